@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import javax.inject.Provider;
 
-public final class AccountSettingsRpcClient extends RpcClientBase implements AccountSettingsClient {
+public final class AccountSettingsRpcClient extends RpcClientBase implements AccountSettingsService {
     private final IdentityProvider identityProvider;
     /**
      * Set calls parse replies into ContextHolder and use the InnertubeContext applier and
@@ -44,7 +44,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
      * only to the base class. accountFlags and accountState are null-checked here, but
      * visitorIdProvider is stored without a check.
      */
-    public AccountSettingsRpcClient(ClientRpcChannel clientRpcChannel, ClientContext2 clientContext, IdentityProvider identityProvider, TaskExecutor taskExecutor, ClockSource accountFlags, StateProvider accountState, Provider visitorIdProvider) {
+    public AccountSettingsRpcClient(ClientRpcChannel clientRpcChannel, RequestHeaders clientContext, IdentityProvider identityProvider, TaskExecutor taskExecutor, ClockSource accountFlags, StateProvider accountState, Provider visitorIdProvider) {
         super(clientContext, taskExecutor);
         this.identityProvider = identityProvider;
         SetSettingResponseMessage contextHolder = SetSettingResponseMessage.DEFAULT_INSTANCE;
@@ -116,12 +116,12 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         ChannelDelegate delegate = channel.delegate;
         // The long read above seeds the call options, and the channel's delegate is attached
         // through a DelegateWrapper before build.
-        OptionsBuilder optionsBuilder = Options.newBuilder(l);
+        RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(l);
         DelegateWrapper delegateWrapper = new DelegateWrapper(delegate);
-        ((OptionsBuilderBase) optionsBuilder).delegateWrapper = delegateWrapper;
+        ((RequestOptionsBuilder) optionsBuilder).delegateWrapper = delegateWrapper;
         // The request, the method's default response message, applier, extractor and default
         // codecs all go into one PendingCall.
-        PendingCall call = channel.createCall(getSettingRequest, messageLite, listener, binaryFunction, transformer2, codecs, optionsBuilder.build(), true);
+        InnerTubeRequest call = channel.createCall(getSettingRequest, messageLite, listener, binaryFunction, transformer2, codecs, optionsBuilder.build(), true);
         // The call is handed to this method's sequencer, and the future it returns is the root of
         // the chain below.
         ListenableFuture future = locked.sequencer.addAsync(call);
@@ -138,23 +138,23 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
         TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(trace, asyncFunction);
         int marker = FutureConstants.MODE;
-        AsyncTransformingFuture transformed = new AsyncTransformingFuture(future, tracedAsyncFunction);
+        FutureListener transformed = new FutureListener(future, tracedAsyncFunction);
         // Each stage listens on the one before it, so mapped completes only after every earlier
         // stage has run.
         future.addListener(transformed, executor);
-        ResultFunction resultFunction = new ResultFunction();
+        ResultFunction resultFunction = new CallResultFunction();
         // The trace is looked up again rather than reused, so the second stage wraps whatever
         // trace is current at this point.
         TraceState state2 = (TraceState) stateHolder.get();
         Trace current2 = state2.trace;
         Trace trace2 = current2 == null || current2 == Traces.EMPTY ? TraceRoots.currentOrRoot(state2) : current2;
         TracedFunction tracedFunction = new TracedFunction(trace2, resultFunction);
-        TransformingFuture unwrapped = new TransformingFuture(transformed, tracedFunction);
+        FutureListener unwrapped = new FutureListener(transformed, tracedFunction);
         transformed.addListener(unwrapped, executor);
         // Only the get path adds this last mapping; setSetting returns the unwrapped future
         // directly.
         GetSettingResultFunction getSettingResultFunction = new GetSettingResultFunction();
-        TransformingFuture mapped = new TransformingFuture(unwrapped, getSettingResultFunction);
+        FutureListener mapped = new FutureListener(unwrapped, getSettingResultFunction);
         unwrapped.addListener(mapped, executor);
         return mapped;
     }
@@ -196,10 +196,10 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         BinaryFunction binaryFunction = locked.binaryFunction;
         MessageLite messageLite = locked.messageLite;
         ChannelDelegate delegate = channel.delegate;
-        OptionsBuilder optionsBuilder = Options.newBuilder(l);
+        RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(l);
         DelegateWrapper delegateWrapper = new DelegateWrapper(delegate);
-        ((OptionsBuilderBase) optionsBuilder).delegateWrapper = delegateWrapper;
-        PendingCall call = channel.createCall(setSettingRequest, messageLite, listener, binaryFunction, transformer2, codecs, optionsBuilder.build(), true);
+        ((RequestOptionsBuilder) optionsBuilder).delegateWrapper = delegateWrapper;
+        InnerTubeRequest call = channel.createCall(setSettingRequest, messageLite, listener, binaryFunction, transformer2, codecs, optionsBuilder.build(), true);
         ListenableFuture future = locked.sequencer.addAsync(call);
         CallResultHandler handler = new CallResultHandler(call);
         ResultAsyncFunction asyncFunction = new ResultAsyncFunction(handler);
@@ -210,14 +210,14 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
         TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(trace, asyncFunction);
         int marker = FutureConstants.MODE;
-        AsyncTransformingFuture transformed = new AsyncTransformingFuture(future, tracedAsyncFunction);
+        FutureListener transformed = new FutureListener(future, tracedAsyncFunction);
         future.addListener(transformed, executor);
-        ResultFunction resultFunction = new ResultFunction();
+        ResultFunction resultFunction = new CallResultFunction();
         TraceState state2 = (TraceState) stateHolder.get();
         Trace current2 = state2.trace;
         Trace trace2 = current2 == null || current2 == Traces.EMPTY ? TraceRoots.currentOrRoot(state2) : current2;
         TracedFunction tracedFunction = new TracedFunction(trace2, resultFunction);
-        TransformingFuture unwrapped = new TransformingFuture(transformed, tracedFunction);
+        FutureListener unwrapped = new FutureListener(transformed, tracedFunction);
         transformed.addListener(unwrapped, executor);
         // Callers receive the ResultFunction output without further mapping.
         return unwrapped;

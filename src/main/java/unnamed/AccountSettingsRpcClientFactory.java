@@ -35,7 +35,7 @@ public final class AccountSettingsRpcClientFactory implements BindingFactory {
         // IllegalStateException instead of a client.
         if (channelDelegate != null) {
             ClientRpcChannel clientRpcChannel = (ClientRpcChannel) channelDelegate.get();
-            ClientContext2 clientContext = (ClientContext2) this.clientContextProvider.get();
+            RequestHeaders clientContext = (RequestHeaders) this.clientContextProvider.get();
             IdentityProvider identityProvider = (IdentityProvider) this.identityProviderProvider.get();
             TaskExecutor taskExecutor = (TaskExecutor) this.taskExecutorProvider.get();
             // By this point the channel, context, identity and executor providers have already

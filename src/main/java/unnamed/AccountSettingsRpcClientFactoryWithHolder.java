@@ -32,7 +32,7 @@ public final class AccountSettingsRpcClientFactoryWithHolder implements BindingF
         Provider2 channelDelegate = ((ProviderHolder2) this.channelProvider).delegate;
         if (channelDelegate != null) {
             ClientRpcChannel clientRpcChannel = (ClientRpcChannel) channelDelegate.get();
-            ClientContext2 clientContext = (ClientContext2) this.clientContextProvider.get();
+            RequestHeaders clientContext = (RequestHeaders) this.clientContextProvider.get();
             // identityProviderProvider must be a ProviderWrapper whose wrapped value is a
             // ProviderHolder2; otherwise one of the casts throws ClassCastException.
             Provider2 identityDelegate = ((ProviderHolder2) ((ProviderWrapper) this.identityProviderProvider).provider).delegate;

@@ -32,7 +32,7 @@ public final class AdBreakFulfillmentFunction implements Function {
     }
 
     /**
-     * Accepts only an AdBreakSlot. Uses the embedded InstreamAdBreak when present, otherwise the
+     * Accepts only an AdSlotRequest (the ad break slot). Uses the embedded InstreamAdBreak when present, otherwise the
      * slot's Cuepoint plus AdBreakIndex. Throws when the slot carries neither, or when playback is
      * offline.
      */
@@ -424,7 +424,7 @@ public final class AdBreakFulfillmentFunction implements Function {
                     return dispatcher.createLayout(adBreakSlot, layoutType, playerResponseModel, processed, contentId);
                 }
             }
-        } else if (!((AdContextMap) adBreakSlot.getProperties()).map.containsKey(CuepointKey.class) || !((AdContextMap) adBreakSlot.getProperties()).map.containsKey(AdBreakIndexKey.class)) {
+        } else if (!((AdContextMap) adBreakSlot.getProperties()).map.containsKey(CuepointKey.class) || !((AdContextMap) adBreakSlot.getProperties()).map.containsKey(AdBreakIndexParam.class)) {
             // The cuepoint path needs both the Cuepoint and the AdBreakIndex keys. Either one
             // missing is a hard error, not a skipped break.
             throw new IllegalStateException("Neither InstreamAdBreak or (CuePoint + AdBreakIndex) is provided for the ABR slot.");
@@ -458,7 +458,7 @@ public final class AdBreakFulfillmentFunction implements Function {
             // Unlike the InstreamAdBreak path, this request always carries the cuepoint id, the
             // real position and duration, true right after the timing, and false for the
             // AdBreakFlagKey slot.
-            AdBreakResponseModel response = adService.requestAdBreak(contentId, adRequestBytes, adBreakUrl, label, cuepoint.position, cuepoint.getDuration(), ((Integer) adBreakSlot.getProperties().get(AdBreakIndexKey.class)).intValue(), triggerTime, new RequestTiming(adBreakFulfillmentHandler.clock, adBreakFulfillmentHandler.startTime), true, Optional.of(((Cuepoint) adBreakSlot.getProperties().get(CuepointKey.class)).id), false, null);
+            AdBreakResponseModel response = adService.requestAdBreak(contentId, adRequestBytes, adBreakUrl, label, cuepoint.position, cuepoint.getDuration(), ((Integer) adBreakSlot.getProperties().get(AdBreakIndexParam.class)).intValue(), triggerTime, new RequestTiming(adBreakFulfillmentHandler.clock, adBreakFulfillmentHandler.startTime), true, Optional.of(((Cuepoint) adBreakSlot.getProperties().get(CuepointKey.class)).id), false, null);
             // A null response and a noDaiConfig response are both passed to reportFailure and end
             // with null, each under its own error type.
             if (response == null) {

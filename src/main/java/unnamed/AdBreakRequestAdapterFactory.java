@@ -1,5 +1,5 @@
 /*
- * Creates an AdBreakRequestAdapter when AdapterMatcher reports that this adapter supports the slot
+ * Creates an AdBreakFulfillmentHandler when AdapterMatcher reports that this adapter supports the slot
  * request. Dependencies held as providers are resolved anew on every create call, so each adapter
  * gets whatever its provider returns at that moment. The clock, executors and resources are fixed
  * at construction. Any throwable, checked or not, leaves create unchanged through rethrow.
@@ -49,24 +49,22 @@ public final class AdBreakRequestAdapterFactory implements AdapterFactory {
     @Override
     public final AdSlotAdapter create(AdSlotRequest adSlotRequest) {
         try {
-            if (AdapterMatcher.supports(AdBreakRequestAdapter.class, adSlotRequest)) {
+            if (AdapterMatcher.supports(AdBreakFulfillmentHandler.class, adSlotRequest)) {
                 // The delegate holder must already be bound; if it is unbound, creation fails with
                 // IllegalStateException.
                 Provider2 provider2 = ((ProviderHolder2) this.delegateProvider).delegate;
                 if (provider2 != null) {
                     AdapterContext adapterContext = new AdapterContext((AdapterDelegate) provider2.get(), adSlotRequest, this.adapterResources);
-                    SlotStore slotStore = (SlotStore) this.slotStoreProvider.get();
-                    PlayerService playerService = (PlayerService) this.playerServiceProvider.get();
+                    AdBreakRequester slotStore = (AdBreakRequester) this.slotStoreProvider.get();
+                    Object playerService = this.playerServiceProvider.get();
                     SlotRegistry slotRegistry = (SlotRegistry) this.slotRegistryProvider.get();
                     TimeSource timeSource = (TimeSource) this.timeSourceProvider.get();
-                    // This provider is cast to AdLoggerProvider and read through its typed get,
-                    // not through the raw Provider method.
-                    AdLogger adLogger = ((AdLoggerProvider) this.adLoggerProvider).get();
-                    AdRequestSender adRequestSender = (AdRequestSender) this.adRequestSenderProvider.get();
-                    AdDebugLogger adDebugLogger = (AdDebugLogger) this.adDebugLoggerProvider.get();
-                    ExperimentValues experimentValues = (ExperimentValues) this.experimentValuesProvider.get();
+                    FallbackReporter adLogger = (FallbackReporter) this.adLoggerProvider.get();
+                    AdResponseStore adRequestSender = (AdResponseStore) this.adRequestSenderProvider.get();
+                    FrequencyCapState adDebugLogger = (FrequencyCapState) this.adDebugLoggerProvider.get();
+                    ClientContext experimentValues = (ClientContext) this.experimentValuesProvider.get();
                     CuePointCallback cuePointCallback = (CuePointCallback) this.cuePointCallbackProvider.get();
-                    return new AdBreakRequestAdapter(adapterContext, this.backgroundExecutor, this.uiExecutor, slotStore, slotRegistry, timeSource, adLogger, this.clock, adRequestSender, adDebugLogger, experimentValues, cuePointCallback);
+                    return new AdBreakFulfillmentHandler(adapterContext, this.backgroundExecutor, this.uiExecutor, slotStore, slotRegistry, timeSource, adLogger, this.clock, adRequestSender, adDebugLogger, experimentValues, cuePointCallback);
                 }
                 throw new IllegalStateException();
             }

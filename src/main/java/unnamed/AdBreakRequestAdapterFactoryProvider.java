@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class AdBreakRequestAdapterFactoryProvider implements ProvisionFactory {
+public final class AdBreakRequestAdapterFactoryProvider implements Factory {
     private final Provider2 timeSourceProvider;
     private final Provider2 slotStoreProvider;
     private final Provider2 adLoggerProvider;
@@ -53,7 +53,7 @@ public final class AdBreakRequestAdapterFactoryProvider implements ProvisionFact
             throw new IllegalStateException();
         }
         Executor backgroundExecutor = (Executor) provider2.get();
-        AdService adService = (AdService) this.adServiceProvider.get();
+        AdBreakRequester adService = (AdBreakRequester) this.adServiceProvider.get();
         AdapterResources adapterResources = (AdapterResources) this.adapterResourcesProvider.get();
         // The factory constructor takes the UI executor before the background executor, so
         // swapping these two arguments would silently move work to the wrong thread.

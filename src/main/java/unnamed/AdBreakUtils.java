@@ -38,12 +38,12 @@ public final class AdBreakUtils {
    * on.
    */
   public static AdBreakType getBreakType(AdSlotRequest adSlotRequest, PlaybackState playbackState) {
-    if (((AdContextMap) playbackState.getLayoutMetadata()).map.containsKey(AdBreakEntry.class)) {
-      return InstreamAdBreak.a(
-          ((InstreamAdBreak) playbackState.getLayoutMetadata().get(AdBreakEntry.class)).b);
+    if (((AdContextMap) playbackState.getContext()).map.containsKey(AdBreakEntry.class)) {
+      return InstreamAdBreak.getBreakType(
+          ((InstreamAdBreak) playbackState.getContext().get(AdBreakEntry.class)).b);
     } else {
-      if (((AdContextMap) adSlotRequest.getSlotMetadata()).map.containsKey(AdSlotTypeKey.class)) {
-        return (AdBreakType) adSlotRequest.getSlotMetadata().get(AdSlotTypeKey.class);
+      if (((AdContextMap) adSlotRequest.getSlotMetadata()).map.containsKey(AdBreakTypeParam.class)) {
+        return (AdBreakType) adSlotRequest.getSlotMetadata().get(AdBreakTypeParam.class);
       } else {
         throw new IllegalArgumentException(
             "Unable to get a valid break type for an instream ad.");
@@ -74,8 +74,8 @@ public final class AdBreakUtils {
       return true;
     }
 
-    return ((AdContextMap) slot.getSlotMetadata()).map.containsKey(AdBreakResponseKey.class) &&
-        hasBreakResponse((AdBreakResponseModel) slot.getSlotMetadata().get(AdBreakResponseKey.class), experimentFlags);
+    return ((AdContextMap) slot.getSlotMetadata()).map.containsKey(AdBreakResponseParam.class) &&
+        hasBreakResponse((AdBreakResponseModel) slot.getSlotMetadata().get(AdBreakResponseParam.class), experimentFlags);
   }
   /**
    * A null response or a null ad list gives false, and so does an empty list, because anyMatch is
@@ -123,7 +123,7 @@ public final class AdBreakUtils {
         }
       }
       // A null eligibility skips everything below and leaves result false.
-      AdExtensionEligibility eligibility = (AdExtensionEligibility) extensionValue;
+      AdProtoExtension eligibility = (AdProtoExtension) extensionValue;
       if (eligibility != null) {
         if (!eligibility.alwaysEligible) {
           // The player flags come from the ad info's flags. They fall back to the default settings
@@ -137,7 +137,7 @@ public final class AdBreakUtils {
               // A null first value falls back to this default instance, so adInfo is never null
               // when it comes from the source.
               Object defaultAdInfo = AdInfoMessage.defaultInstance;
-              ValueCollector collector = new FirstValueCollector();
+              BlockingObserver collector = new FirstValueObserver();
               try {
                 SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                 source.subscribe(collector);
@@ -166,7 +166,7 @@ public final class AdBreakUtils {
               if (experimentFlags.cachedAdInfo == null) {
                 ConfigStream source = experimentFlags.adInfoSource;
                 Object defaultAdInfo = AdInfoMessage.defaultInstance;
-                ValueCollector collector = new FirstValueCollector();
+                BlockingObserver collector = new FirstValueObserver();
                 try {
                   SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                   source.subscribe(collector);
@@ -186,13 +186,13 @@ public final class AdBreakUtils {
               }
               playerFlags = adInfo2.flags;
               if (playerFlags == null) {
-                playerFlags = Settings2.defaultInstance;
+                playerFlags = Settings2.DEFAULT_INSTANCE;
               }
             } else {
-              playerFlags = Settings2.defaultInstance;
+              playerFlags = Settings2.DEFAULT_INSTANCE;
             }
           } else {
-            playerFlags = Settings2.defaultInstance;
+            playerFlags = Settings2.DEFAULT_INSTANCE;
           }
           // Example: alwaysEligible false, honorFlaggedEligibility true and eligibleWhenFlagged
           // false returns false; with both flags true the code falls through and sets result to
@@ -211,14 +211,14 @@ public final class AdBreakUtils {
    * state, and false is returned. A non-empty value returns true with no side effects.
    */
   public static boolean validateContentCpn(String contentCpn,
-                                           AdScheduler adScheduler,
+                                           AdErrorReporter adScheduler,
                                            AdSlotRequest adSlotRequest,
                                            PlaybackState playbackState) {
     if (TextUtils.isEmpty(contentCpn)) {
       adScheduler.reportError(
           adSlotRequest,
           playbackState,
-          new AdError("ContentCpn is null or empty when scheduling ads", 52),
+          new AdErrorInfo("ContentCpn is null or empty when scheduling ads", 52),
           10);
       return false;
     }
@@ -235,7 +235,7 @@ public final class AdBreakUtils {
                                     int commandType,
                                     AdCommandHandler adCommandHandler,
                                     boolean isLocalVideoAd,
-                                    PlayerDisplayMode displayMode,
+                                    PlayerViewMode displayMode,
                                     ExperimentValues experimentFlags) {
     // Without p() there is nothing to read, and adQueue is left untouched.
     if (mediaAd.p() == null) {
@@ -244,7 +244,7 @@ public final class AdBreakUtils {
     List commands = new ArrayList();
     // A null display mode is treated as DEFAULT, which can enable the exit-fullscreen lists but
     // never the enter-fullscreen one.
-    PlayerDisplayMode mode = displayMode != null ? displayMode : PlayerDisplayMode.DEFAULT;
+    PlayerViewMode mode = displayMode != null ? displayMode : PlayerViewMode.DEFAULT;
 
     // experimentFlags is dereferenced without a null check here, so unlike hasFlag and
     // getOffsetMillis this method needs it to be non-null.
@@ -253,7 +253,7 @@ public final class AdBreakUtils {
     if (experimentFlags.cachedAdInfo == null) {
       ConfigStream source = experimentFlags.adInfoSource;
       Object defaultAdInfo = AdInfoMessage.defaultInstance;
-      ValueCollector collector = new FirstValueCollector();
+      BlockingObserver collector = new FirstValueObserver();
       try {
         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
         source.subscribe(collector);
@@ -272,18 +272,18 @@ public final class AdBreakUtils {
       adInfo = experimentFlags.cachedAdInfo;
     }
     // The flag read falls back to the default settings when the ad info carries no flags.
-    Settings2 playerFlags = adInfo.flags != null ? adInfo.flags : Settings2.defaultInstance;
+    Settings2 playerFlags = adInfo.flags != null ? adInfo.flags : Settings2.DEFAULT_INSTANCE;
     // Example: with playCreativeViewOnEnterFullscreen true and mode FULLSCREEN, type 2 also adds
     // typeTwoFullscreenCommands; with a null mode this stays false.
     boolean isOnEnterFullscreenShouldPlayCreativeViewEnabled =
-        (playerFlags.playCreativeViewOnEnterFullscreen && mode == PlayerDisplayMode.FULLSCREEN);
+        (playerFlags.playCreativeViewOnEnterFullscreen && mode == PlayerViewMode.FULLSCREEN);
 
     // Each of the three flags resolves the ad info separately, in the same cache-or-wait way.
     AdInfoMessage adInfo2;
     if (experimentFlags.cachedAdInfo == null) {
       ConfigStream source = experimentFlags.adInfoSource;
       Object defaultAdInfo = AdInfoMessage.defaultInstance;
-      ValueCollector collector = new FirstValueCollector();
+      BlockingObserver collector = new FirstValueObserver();
       try {
         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
         source.subscribe(collector);
@@ -301,15 +301,15 @@ public final class AdBreakUtils {
     } else {
       adInfo2 = experimentFlags.cachedAdInfo;
     }
-    Settings2 playerFlags2 = adInfo2.flags != null ? adInfo2.flags : Settings2.defaultInstance;
+    Settings2 playerFlags2 = adInfo2.flags != null ? adInfo2.flags : Settings2.DEFAULT_INSTANCE;
     boolean isOnExitFullscreenShouldPlayCreativeViewEnabled =
-        (playerFlags2.playCreativeViewOnExitFullscreen && mode == PlayerDisplayMode.DEFAULT);
+        (playerFlags2.playCreativeViewOnExitFullscreen && mode == PlayerViewMode.DEFAULT);
 
     AdInfoMessage adInfo3;
     if (experimentFlags.cachedAdInfo == null) {
       ConfigStream source = experimentFlags.adInfoSource;
       Object defaultAdInfo = AdInfoMessage.defaultInstance;
-      ValueCollector collector = new FirstValueCollector();
+      BlockingObserver collector = new FirstValueObserver();
       try {
         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
         source.subscribe(collector);
@@ -327,10 +327,10 @@ public final class AdBreakUtils {
     } else {
       adInfo3 = experimentFlags.cachedAdInfo;
     }
-    Settings2 playerFlags3 = adInfo3.flags != null ? adInfo3.flags : Settings2.defaultInstance;
+    Settings2 playerFlags3 = adInfo3.flags != null ? adInfo3.flags : Settings2.DEFAULT_INSTANCE;
     // This flag matters only for type 0, and only for a LocalVideoAd when isLocalVideoAd is false.
     boolean isOnExitFullscreenShouldPlayCreativeViewEnabledForSkippables =
-        (playerFlags3.playCreativeViewOnExitFullscreenForSkippables && mode == PlayerDisplayMode.DEFAULT);
+        (playerFlags3.playCreativeViewOnExitFullscreenForSkippables && mode == PlayerViewMode.DEFAULT);
 
     if (commandType == 0) {
       while (!adQueue.isEmpty()) {
@@ -374,8 +374,8 @@ public final class AdBreakUtils {
   public static Long getOffsetMillis(AdSlotRequest slot,
                                      PlaybackState playbackState,
                                      ExperimentValues experimentFlags) {
-    if (((AdContextMap) playbackState.getLayoutMetadata()).map.containsKey(AdBreakEntry.class)) {
-      AdBreakRenderer adBreakRendererModel = ((InstreamAdBreak) playbackState.getLayoutMetadata().get(AdBreakEntry.class)).b.renderer;
+    if (((AdContextMap) playbackState.getContext()).map.containsKey(AdBreakEntry.class)) {
+      AdBreakRenderer adBreakRendererModel = ((InstreamAdBreak) playbackState.getContext().get(AdBreakEntry.class)).b.renderer;
       // Renderer type 4 gives -1. Any other type returns the renderer's offset clamped at 0, so an
       // offset of -500 becomes 0.
       switch (AdBreakRendererType.fromValue(adBreakRendererModel.typeValue)) {
@@ -400,8 +400,8 @@ public final class AdBreakUtils {
         // The first AdBreakPlacement among the entry triggers supplies the offset; any later ones
         // are ignored.
         for (Object slotEntry : slot.getEntryTriggers()) {
-          if (slotEntry instanceof AdBreakPlacement) {
-            return ((AdBreakPlacement) slotEntry).getOffset().millis;
+          if (slotEntry instanceof MediaTimeRangeTrigger) {
+            return ((MediaTimeRangeTrigger) slotEntry).getRange().startMs;
           }
         }
 
@@ -414,7 +414,7 @@ public final class AdBreakUtils {
           if (experimentFlags.cachedAdInfo == null) {
             ConfigStream source = experimentFlags.adInfoSource;
             Object defaultAdInfo = AdInfoMessage.defaultInstance;
-            ValueCollector collector = new FirstValueCollector();
+            BlockingObserver collector = new FirstValueObserver();
             try {
               SubscribeHook hook = ReactiveHooks.onSubscribeHook;
               source.subscribe(collector);
@@ -437,7 +437,7 @@ public final class AdBreakUtils {
             if (experimentFlags.cachedAdInfo == null) {
               ConfigStream source = experimentFlags.adInfoSource;
               Object defaultAdInfo = AdInfoMessage.defaultInstance;
-              ValueCollector collector = new FirstValueCollector();
+              BlockingObserver collector = new FirstValueObserver();
               try {
                 SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                 source.subscribe(collector);
@@ -457,13 +457,13 @@ public final class AdBreakUtils {
             }
             playerFlags = adInfo2.flags;
             if (playerFlags == null) {
-              playerFlags = Settings2.defaultInstance;
+              playerFlags = Settings2.DEFAULT_INSTANCE;
             }
           } else {
-            playerFlags = Settings2.defaultInstance;
+            playerFlags = Settings2.DEFAULT_INSTANCE;
           }
         } else {
-          playerFlags = Settings2.defaultInstance;
+          playerFlags = Settings2.DEFAULT_INSTANCE;
         }
 
         // With the flag off, the failure throws, and its message lists the formatted entry

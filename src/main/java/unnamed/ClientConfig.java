@@ -70,6 +70,7 @@ public final class ClientConfig {
     public ImageOptions options;
     public PrefetchConfig2 prefetchConfig;
     public ElementsSettings elementsConfig;
+    public LoggingConfig loggingConfig;
     public Object streamingSettings;
     public boolean prefetch;
 

@@ -95,4 +95,9 @@ public class ExperimentFlags {
         FlagValue value = (FlagValue) java.util.Collections.unmodifiableMap(flagMap.values).get(key);
         return value != null && value.valueCase == 1 && (Boolean) value.value;
     }
+
+    /** Reads the enabled state, as the readers do before they read a flag; gives it. */
+    public final boolean ensureLoaded() {
+        return this.enabled;
+    }
 }

@@ -29,6 +29,15 @@ public final class FlagRegistry2 {
             register(new ConfigFlag("measurement.deferred_deep_link_query_params_app_id", "",
                     () -> ((StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get()).getStringValue()));
 
+    /**
+     * The first and the longest wait before an upload is tried again (UploadBackoff doubles the
+     * first up to the longest): 15 minutes and 6 hours, in milliseconds (chosen).
+     */
+    public static final ConfigFlag retryBaseDelay =
+            register(new ConfigFlag("measurement.upload_retry_base_delay", 900000L, null));
+    public static final ConfigFlag retryMaxDelay =
+            register(new ConfigFlag("measurement.upload_retry_max_delay", 21600000L, null));
+
     private static ConfigFlag register(ConfigFlag flag) {
         flags.add(flag);
         return flag;

@@ -12,7 +12,7 @@ public final class GetSettingRequest extends RequestBase {
     private final ClockSource accountFlags;
     private final StateProvider accountState;
 
-    public GetSettingRequest(ClientContext2 clientContext, Identity identity, ClockSource accountFlags, StateProvider accountState) {
+    public GetSettingRequest(RequestHeaders clientContext, Identity identity, ClockSource accountFlags, StateProvider accountState) {
         super("account/get_setting", clientContext, identity, 1, true, Optional.empty(), null, null, false, 1);
         this.alternateExecutor = AlternateExecutorHolder.DEFAULT;
         this.accountFlags = accountFlags;
@@ -20,7 +20,7 @@ public final class GetSettingRequest extends RequestBase {
     }
 
     @Override
-    public final ContentRequestBody buildBody() {
+    public final MessageBuilder buildBody() {
         AltRequestContextBuilder requestBuilder = (AltRequestContextBuilder) GetSettingRequestMessage.DEFAULT_INSTANCE.newBuilderForType();
         SettingFlagsBuilder flagsBuilder = (SettingFlagsBuilder) SettingFlags.DEFAULT_INSTANCE.newBuilderForType();
         // Bit 1 marks clockSourceEnabled as set, and bit 2 marks stateProviderEnabled. Each write

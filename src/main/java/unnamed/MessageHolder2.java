@@ -26,6 +26,11 @@ public abstract class MessageHolder2 {
     protected void onCleared() {
     }
 
+    /** Run by a builder that builds again after its first build: its cached field values go. */
+    protected final void prepareRebuild() {
+        onCleared();
+    }
+
     private static long readPointer(long address) {
         return UnsafeMemory.c ? Memory.peekLong(address, false) : Memory.peekInt(address, false);
     }

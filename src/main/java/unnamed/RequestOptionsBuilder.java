@@ -11,12 +11,14 @@ public final class RequestOptionsBuilder {
     public final long timeoutMs;
     public Supplier flagValueSupplier;
     public boolean retryable = true;
+    /** The channel's delegate the request carries, when a channel makes it (else null). */
+    public DelegateWrapper delegateWrapper;
 
     RequestOptionsBuilder(long timeoutMs) {
         this.timeoutMs = timeoutMs;
     }
 
     public RequestOptions build() {
-        return new RequestOptions(this.timeoutMs, this.flagValueSupplier, this.retryable);
+        return new RequestOptions(this.timeoutMs, this.flagValueSupplier, this.retryable, this.delegateWrapper);
     }
 }

@@ -17,6 +17,18 @@ public final class Settings2 extends bcqi implements bcrn {
     public boolean frequencyCapApplies;
     public long frequencyCapMillis;
     public boolean ensureSlotBytes;
+    /*
+     * The ad flags AdBreakUtils and AdPlaybackController read: eligibility by the player flag, the
+     * creative-view commands on entering and leaving fullscreen (and for skippable ads), the
+     * warning instead of a failure for a mid-roll without an offset, and the check of a slot's
+     * extension before it plays. None is parsed into, as above.
+     */
+    public boolean honorFlaggedEligibility;
+    public boolean playCreativeViewOnEnterFullscreen;
+    public boolean playCreativeViewOnExitFullscreen;
+    public boolean playCreativeViewOnExitFullscreenForSkippables;
+    public boolean logMidrollOffsetFailures;
+    public boolean checkSlotExtension;
     public int b;
     public boolean c;
     public boolean d;

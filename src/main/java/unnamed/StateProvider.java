@@ -8,4 +8,7 @@ package unnamed;
  */
 public interface StateProvider {
     SessionState getState();
+
+    /** Whether the state is on; a get-setting request sends it among its flags. */
+    boolean isEnabled();
 }

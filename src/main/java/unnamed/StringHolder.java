@@ -69,15 +69,15 @@ public final class StringHolder extends AbstractTable implements TextHolder {
     }
 
     @Override
-    public TextValue getEntry() {
+    public TextItem getItem() {
         this.loadValue();
         // Returns null when the nested table is absent. A returned StringValue may itself still
         // have no value.
-        return this.lazyValue.isPresent() ? (TextValue) this.lazyValue.get() : null;
+        return this.lazyValue.isPresent() ? (TextItem) this.lazyValue.get() : null;
     }
 
     @Override
-    public boolean hasValue() {
+    public boolean isBool0() {
         this.loadValue();
         return this.lazyValue.isPresent();
     }

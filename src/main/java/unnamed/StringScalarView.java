@@ -47,7 +47,7 @@ public final class StringScalarView extends AbstractTable implements StringSourc
   }
 
   @Override
-  public final int getUint() {
+  public final int getCount1() {
      StringTableRef table = this.table;
      int fieldOffset = table.length > 6?table.buffer.getShort(table.start + 6):0;
      long value;
@@ -62,7 +62,7 @@ public final class StringScalarView extends AbstractTable implements StringSourc
   }
 
   @Override
-  public final int getUintAlt() {
+  public final int getCount0() {
      StringTableRef table = this.table;
      int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
      long value;
@@ -81,7 +81,7 @@ public final class StringScalarView extends AbstractTable implements StringSourc
   }
 
   @Override
-  public final String getString() {
+  public final String getMeta() {
      StringTableRef table = this.table;
      int fieldOffset = table.length > 8?table.buffer.getShort(table.start + 8):0;
      String text;
@@ -110,11 +110,11 @@ public final class StringScalarView extends AbstractTable implements StringSourc
   }
 
   /**
-   * Decodes the whole string only to test it for null, so it does the same work as getString(). An
+   * Decodes the whole string only to test it for null, so it does the same work as getMeta(). An
    * absent slot gives false.
    */
   @Override
-  public final boolean hasString() {
+  public final boolean isBool0() {
      StringTableRef table = this.table;
      int fieldOffset = table.length > 8?table.buffer.getShort(table.start + 8):0;
      String text;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class StringValue extends AbstractTable implements TextValue {
+public final class StringValue extends AbstractTable implements TextItem {
     private final TextBuffer string;
 
     public StringValue(final TextBuffer string) {
@@ -48,7 +48,7 @@ public final class StringValue extends AbstractTable implements TextValue {
     }
 
     @Override
-    public String getValue() {
+    public String getStr0() {
         final TextBuffer string = this.string;
         final int __o = string.vtableSize > 4 ? string.buffer.getShort(string.vtableStart + 4) : 0;
         String fromBuffer;
@@ -79,7 +79,7 @@ public final class StringValue extends AbstractTable implements TextValue {
     }
 
     @Override
-    public boolean hasValue() {
+    public boolean isBool0() {
         // This decodes the whole string just to test it for null. It is true when the field is
         // stored and decoding yields a non-null value.
         final TextBuffer string = this.string;

@@ -28,7 +28,7 @@ public final class TracerFactoryProvider implements Factory {
 
     return new TracerFactory(
         (Settings) srsProvider.get(),
-        (SettingsHolder) ((InstanceHolder) settingsProvider).instance,
-        (DependenciesHolder) ((InstanceHolder) dependenciesProvider).instance);
+        (SettingsHolder) ((OptionalProvider) settingsProvider).instance,
+        (DependenciesHolder) ((OptionalProvider) dependenciesProvider).instance);
   }
 }

@@ -16,7 +16,7 @@ public final class TracerProvider implements Factory {
     public final Object get() {
         // The tracer is fetched fresh on each call.
         AccountTracker tracer = (AccountTracker) this.tracerSupplier.get();
-        SupplierHolder opth = (SupplierHolder) this.optionsSupplier;
+        ProvidedHolder opth = (ProvidedHolder) this.optionsSupplier;
         AccountTracker options = (AccountTracker) opth.delegate.get();
         return new TracerHandle(tracer);
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Chooses the snackbar controller registered for the current activity's class, or falls back to
  * NO_OP.
  */
-public final class UntypedSnackbarControllerFactory implements ProviderFactory {
+public final class UntypedSnackbarControllerFactory implements Factory {
     private final ComponentProvider controllersProvider;
     private final ComponentProvider activityProvider;
 

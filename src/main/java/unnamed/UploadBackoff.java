@@ -16,8 +16,8 @@ final class UploadBackoff {
   }
 
   public final long computeNextUploadTime() {
-    long min = (Long) FlagRegistry2.retryBaseDelay.get(null);
-    long max = (Long) FlagRegistry2.retryMaxDelay.get(null);
+    long min = (Long) FlagRegistry2.retryBaseDelay.getValue(null);
+    long max = (Long) FlagRegistry2.retryMaxDelay.getValue(null);
     long delay = min;
     // With a base of 1000 and attempts 3, the delay doubles twice to 4000; reaching max, or
     // overflowing to a negative value, pins it to max.

@@ -18,7 +18,7 @@ public final class VisibilityTracker  {
     public final ReferenceQueue referenceQueue;
     public final Set seenPairs;
 
-    public VisibilityTracker(VisibilityEventSpec eventSpec, CommandExecutor executor, ExperimentsConnector configs) {
+    public VisibilityTracker(VisibilityEventSpec eventSpec, CommandExecutor executor, ConfigSource configs) {
         Object tmp = executor;
         // getClass() throws NullPointerException on a null executor or spec.
         tmp.getClass();

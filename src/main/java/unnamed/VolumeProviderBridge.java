@@ -16,11 +16,11 @@ final class VolumeProviderBridge extends VolumeProvider {
 
    @Override
    public final void onAdjustVolume(int amount) {
-      this.owner.adjustVolume(amount);
+      this.owner.onAdjustVolume(amount);
    }
 
    @Override
    public final void onSetVolumeTo(int volume) {
-      this.owner.setVolumeTo(volume);
+      this.owner.onSetVolumeTo(volume);
    }
 }

@@ -1,8 +1,8 @@
 /*
  * One media ad of an ad break, as the slot and layout code hands it on: the player response of the
  * ad video (c()), its instream ad renderer when it has one (e()), its index among the break's ads
- * (m()), the ad format reporting params (q) and dU(), which is positive when the ad is to be
- * created as a skip. The short names are the ones its callers use; what they stand for beyond
+ * (m()), the ad format reporting params (q), its tracking data (p(): the commands it runs) and
+ * dU(), which is positive when the ad is to be created as a skip. The short names are the ones its callers use; what they stand for beyond
  * that is not shown.
  */
 package com.google.android.libraries.youtube.ads.model;
@@ -16,6 +16,7 @@ public class MediaAd {
   public Integer adIndex;
   public String q;
   public int dU;
+  public unnamed.AdTrackingData trackingData;
 
   public PlayerResponseModel c() {
     return playerResponse;
@@ -27,6 +28,10 @@ public class MediaAd {
 
   public Integer m() {
     return adIndex;
+  }
+
+  public unnamed.AdTrackingData p() {
+    return trackingData;
   }
 
   public int dU() {

@@ -29,7 +29,7 @@ public class AdBreakResponseModel {
   public AdBreakRenderer renderer;
   public List adSlots;
   public Optional valueE;
-  public Object valueA;
+  public List valueA;
   public List ads;
   public List pages;
   public AdBreakRenderer adBreakRenderer;
@@ -52,7 +52,7 @@ public class AdBreakResponseModel {
     return valueE;
   }
 
-  public Object a() {
+  public List a() {
     return valueA;
   }
 

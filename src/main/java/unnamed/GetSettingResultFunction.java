@@ -1,0 +1,15 @@
+/*
+ * The last step of the get-setting call: the entries of the reply (ClientDataMessage), the
+ * settings the account has.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class GetSettingResultFunction implements ResultFunction {
+    @Override
+    public Object apply(Object reply) {
+        List entries = ((ClientDataMessage) reply).entries;
+        return entries;
+    }
+}
