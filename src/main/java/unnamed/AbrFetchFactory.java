@@ -48,20 +48,20 @@ public final class AbrFetchFactory implements Factory {
         var settings = (CacheContext) cacheContextProvider.get();
         var completion = (CompletionSource) completionProvider.get();
 
-        Provider2 errorLoggerDelegate = ((ProviderHolder) errorLoggerProvider).delegate;
+        Provider2 errorLoggerDelegate = ((ProviderHolder2) errorLoggerProvider).delegate;
         if (errorLoggerDelegate != null) {
             var errorLogger = (ErrorLogger) errorLoggerDelegate.get();
-            Provider2 timeAuthorizerDelegate = ((ProviderHolder) timeAuthorizerProvider).delegate;
+            Provider2 timeAuthorizerDelegate = ((ProviderHolder2) timeAuthorizerProvider).delegate;
             if (timeAuthorizerDelegate != null) {
                 var timeAuthorizer = (TimeAuthorizer) timeAuthorizerDelegate.get();
 
                 var clock = (Clock) clockProvider.get();
                 var networkConfig = (NetworkConfig) networkConfigProvider.get();
                 var segmentData = (SegmentSource) segmentSourceProvider.get();
-                Provider2 querySourceDelegate = ((ProviderHolder) querySourceProvider).delegate;
+                Provider2 querySourceDelegate = ((ProviderHolder2) querySourceProvider).delegate;
                 if (querySourceDelegate != null) {
                     var querySource = (QuerySource) querySourceDelegate.get();
-                    Provider2 streamSessionDelegate = ((ProviderHolder) streamSessionProvider).delegate;
+                    Provider2 streamSessionDelegate = ((ProviderHolder2) streamSessionProvider).delegate;
                     if (streamSessionDelegate != null) {
                         var streamData = (StreamSession) streamSessionDelegate.get();
 

@@ -10,6 +10,7 @@ package unnamed;
 import android.accounts.Account;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.android.libraries.youtube.net.identity.IdentityQueries;
 import com.google.android.libraries.youtube.net.identity.OAuthTokenProviderSupplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -23,7 +24,7 @@ import java.util.function.Function;
  * Handles request flows for account listing, including optional account sorting.
  */
 public final class AccountRequestAggregator {
-  public final RequestContext requestContext;
+  public final AccountRequestContext requestContext;
   public final AccountService accountService;
   public final OAuthTokenProviderSupplier oAuthTokenProviderSupplier;
   public final Executor backgroundExecutor;
@@ -34,30 +35,30 @@ public final class AccountRequestAggregator {
   public final Executor callbackExecutor;
   private final TokenConfig tokenConfig;
   public final IdentityProvider identityProvider;
-  public final Settings settings;
+  public final ExperimentFlags settings;
   /**
    * The task sends per-account requests only when this source's isEnabled returns true.
    */
   public final ClockSource logger;
   public final DataSyncIds dataSyncIds;
-  public final IdentityLookup identityLookup;
+  public final IdentityQueries identityLookup;
   /**
    * Read through get only when delegated identities need registering.
    */
   public final ElementsTransformer delegationManager;
 
   public AccountRequestAggregator(
-      RequestContext requestContext,
+      AccountRequestContext requestContext,
       AccountService accountService,
       OAuthTokenProviderSupplier oAuthTokenProviderSupplier,
       Executor backgroundExecutor,
       Executor callbackExecutor,
       TokenConfig tokenConfig,
       IdentityProvider identityProvider,
-      Settings settings,
+      ExperimentFlags settings,
       ClockSource clockSource,
       DataSyncIds dataSyncIds,
-      IdentityLookup identityLookup,
+      IdentityQueries identityLookup,
       ElementsTransformer delegationManager) {
     // The first six dependencies fail fast with NullPointerException through getClass; the
     // remaining six may be null here and fail only when used.

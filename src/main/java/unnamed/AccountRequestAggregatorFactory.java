@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.android.libraries.youtube.net.identity.IdentityQueries;
 import com.google.android.libraries.youtube.net.identity.OAuthTokenProviderSupplier;
 
 import java.util.concurrent.Executor;
@@ -47,7 +48,7 @@ public final class AccountRequestAggregatorFactory implements Factory {
 
   @Override
   public final AccountRequestAggregator get() {
-    RequestContext requestContext = (RequestContext) this.contextProvider.get();
+    AccountRequestContext requestContext = (AccountRequestContext) this.contextProvider.get();
     AccountService accountService = (AccountService) this.accountServiceProvider.get();
     OAuthTokenProviderSupplier oAuthTokenProviderSupplier = (OAuthTokenProviderSupplier) this.oAuthSupplierProvider.get();
     // These casts assume the providers are ProviderHolder2 instances; a provider of another type
@@ -69,8 +70,8 @@ public final class AccountRequestAggregatorFactory implements Factory {
       identityProvider.getClass();
       ComponentProvider settingsSource = this.settingsProvider;
       ComponentProvider loggerSource = this.loggerProvider;
-      // The settings provider must be a SettingsFactory, whose get is called directly.
-      Settings settings = ((SettingsFactory) settingsSource).get();
+      // The settings provider must be a FlagsSupplier, whose get is called directly.
+      ExperimentFlags settings = ((FlagsSupplier) settingsSource).get();
       ComponentProvider loggerDelegate = ((ProviderHolder2) loggerSource).delegate;
       if (loggerDelegate != null) {
         ClockSource clockSource = (ClockSource) loggerDelegate.get();
@@ -79,7 +80,7 @@ public final class AccountRequestAggregatorFactory implements Factory {
           DataSyncIds dataSyncIds = (DataSyncIds) dataSyncIdsDelegate.get();
           ComponentProvider identityLookupDelegate = ((ProviderHolder2) this.identityLookupProvider).delegate;
           if (identityLookupDelegate != null) {
-            IdentityLookup identityLookup = (IdentityLookup) identityLookupDelegate.get();
+            IdentityQueries identityLookup = (IdentityQueries) identityLookupDelegate.get();
             // The delegation provider is not resolved here but passed to ProviderHelper.lazy; the
             // aggregator reads it through get only when registering delegations.
             ElementsTransformer delegationManager = ProviderHelper.lazy(this.delegationProvider);

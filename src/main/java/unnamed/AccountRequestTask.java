@@ -102,7 +102,7 @@ public final class AccountRequestTask implements Runnable {
                         Class<RuntimeException> runtimeClass = RuntimeException.class;
                         Class expectedClass = expectedClasses[j];
                         if (runtimeClass.isAssignableFrom(expectedClass)) {
-                            String message = MessageFormatter.format("The cause of a TunnelException can never be a RuntimeException, but %s argument was %s",
+                            String message = StringFormatter.format("The cause of a TunnelException can never be a RuntimeException, but %s argument was %s",
                                     "rethrow", expectedClass);
                             throw new IllegalArgumentException(message);
                         }
@@ -188,14 +188,14 @@ public final class AccountRequestTask implements Runnable {
                 // Boolean and identity.c() is also true; with no config snapshot, the match alone
                 // is enough.
                 if (accountIdentity != null && accountIdentity.a().equals(account.name) && !AccountIdentities.isExcluded(accountIdentity)) {
-                    ConfigHolder settings = accountRequestAggregator.settings;
-                    if (settings.primaryVersion + 71 >= 0) {
+                    ExperimentFlags settings = accountRequestAggregator.settings;
+                    if (settings.level + 71 >= 0) {
                         boolean enabled = ExperimentFlags.state.enabled;
                     }
                     boolean enabled = ExperimentFlags.state.enabled;
-                    ClientSnapshot clientSnapshot = settings.snapshot;
+                    ConfigSource clientSnapshot = settings.configSource;
                     if (clientSnapshot != null) {
-                        FlagMap flagMap = clientSnapshot.getConfig().flagOverrides;
+                        FlagMap flagMap = clientSnapshot.getConfig().flagMap;
                         if (flagMap == null) {
                             flagMap = FlagMap.defaultInstance;
                         }
@@ -240,7 +240,7 @@ public final class AccountRequestTask implements Runnable {
                     // Falls back to the pseudonymous identity when the provider has no current
                     // identity.
                     Identity pseudonymousIdentity = identityProvider.getIdentity() != null ? identityProvider.getIdentity() : Identities.PSEUDONYMOUS;
-                    RequestContext requestContext = accountRequestAggregator.requestContext;
+                    AccountRequestContext requestContext = accountRequestAggregator.requestContext;
                     String str2 = account.name;
                     // Request type 3 marks the matching account's request and 5 marks every other
                     // one.
@@ -366,12 +366,12 @@ public final class AccountRequestTask implements Runnable {
                 }
             }
 
-            ConfigHolder settings = accountRequestAggregator.settings;
-            if (settings.primaryVersion + 32 >= 0) {
+            ExperimentFlags settings = accountRequestAggregator.settings;
+            if (settings.level + 32 >= 0) {
                 boolean enabled = ExperimentFlags.state.enabled;
             }
             boolean enabled = ExperimentFlags.state.enabled;
-            ConfigStore configStore = settings.store;
+            ConfigStore configStore = settings.configStore;
             if (configStore != null) {
                 ClientConfig clientConfig;
                 // Uses the cached client config when present; otherwise it subscribes to the
@@ -401,7 +401,7 @@ public final class AccountRequestTask implements Runnable {
                 } else {
                     clientConfig = configStore.cachedConfig;
                 }
-                FlagMap flagMap = clientConfig.flagOverrides;
+                FlagMap flagMap = clientConfig.flagMap;
                 if (flagMap == null) {
                     flagMap = FlagMap.defaultInstance;
                 }

@@ -28,15 +28,15 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         ExperimentFlags flags = owner.layoutFlags;
         // Reads the cached flag state; the value itself is not used.
         if (flags.counter + 297 >= 0) {
-            boolean unused = FlagCache.instance.enabled;
+            boolean unused = FlagState.instance.enabled;
         }
-        boolean unused = FlagCache.instance.enabled;
+        boolean unused = FlagState.instance.enabled;
         ConfigSource configSource = flags.configSource;
         boolean z;
         if (configSource != null) {
-            ExperimentValueContainer experimentValues = configSource.config().experimentValues;
+            ExperimentValues experimentValues = configSource.config().experimentValues;
             if (experimentValues == null) {
-                experimentValues = ExperimentValueContainer.defaultInstance;
+                experimentValues = ExperimentValues.DEFAULT_INSTANCE;
             }
             ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45739723));
             if (value != null) {
@@ -53,12 +53,12 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         View target = this.view;
         Source source = ViewInsets.observe(target, !z);
         Scheduler2 bottomPaddingConsumer = new BottomPaddingConsumer(this, target);
-        Scheduler2 errorHandler = DefaultCallbacks.errorConsumer;
-        CompletionAction completionAction = DefaultCallbacks.emptyAction;
-        CallbackObserver observer = new CallbackObserver(bottomPaddingConsumer, errorHandler, completionAction);
+        ThrowableConsumer errorHandler = RxFunctions.errorConsumer;
+        CompletionAction completionAction = RxFunctions.emptyAction;
+        DisposableRef observer = new DisposableRef(bottomPaddingConsumer, errorHandler, completionAction);
         // Only a NullPointerException may leave subscribe; any other failure is reported and wrapped in one.
         try {
-            ErrorHandlerHolder subscribeHook = ErrorHooks.subscribeHook;
+            SubscribeHook subscribeHook = ErrorHooks.subscribeHook;
             source.subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
@@ -79,7 +79,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         if (this.owner.insetsSubscription != null) {
             // Disposing before the field is nulled stops further inset updates from reaching the
             // BottomPaddingConsumer.
-            DisposableHelper.dispose((AtomicReference) this.owner.insetsSubscription);
+            bvdz.b((AtomicReference) this.owner.insetsSubscription);
         }
         this.owner.insetsSubscription = null;
         if (this.owner.stickyHeaderContainer != null) {

@@ -461,7 +461,7 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
             // current task for this handler's fragment.
             Disposable disposable = getDisposable();
             if (disposable != null) {
-                DisposableHelper.dispose((AtomicReference) disposable);
+                bvdz.b((AtomicReference) disposable);
             }
         }
     }
@@ -505,7 +505,7 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
         if (matchesCurrentScreen(fragment)) {
             Disposable disposable = getDisposable();
             if (disposable != null) {
-                DisposableHelper.dispose((AtomicReference) disposable);
+                bvdz.b((AtomicReference) disposable);
             }
             return true;
         }

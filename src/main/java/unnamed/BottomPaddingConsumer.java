@@ -36,14 +36,14 @@ public final class BottomPaddingConsumer implements Scheduler2 {
             ExperimentFlags flags = owner.layoutFlags;
             // Reads the cached flag state; the value itself is not used.
             if (flags.counter + 203 >= 0) {
-                boolean unused = FlagCache.instance.enabled;
+                boolean unused = FlagState.instance.enabled;
             }
-            boolean unused = FlagCache.instance.enabled;
+            boolean unused = FlagState.instance.enabled;
             ConfigSource configSource = flags.configSource;
             if (configSource != null) {
-                ExperimentValueContainer experimentValues = configSource.config().experimentValues;
+                ExperimentValues experimentValues = configSource.config().experimentValues;
                 if (experimentValues == null) {
-                    experimentValues = ExperimentValueContainer.defaultInstance;
+                    experimentValues = ExperimentValues.DEFAULT_INSTANCE;
                 }
                 ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45682990));
                 // The view is cast to ViewGroup here, so this flag branch assumes the view is a

@@ -14,6 +14,17 @@ public final class BufferHolder extends BaseHashedTable implements ElementDescri
     this.table = table;
   }
 
+  /** A flat-buffer table holds no values under style or flag keys (those ride on upb messages). */
+  @Override
+  public final boolean e(Object key) {
+    return false;
+  }
+
+  @Override
+  public final Object d(Object key) {
+    return null;
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) return true;

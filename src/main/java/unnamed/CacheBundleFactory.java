@@ -21,8 +21,8 @@ public final class CacheBundleFactory implements btvn {
 
     @Override
     public final Object get() {
-        // listenersProvider must be a btvu, or this cast throws ClassCastException.
-        btvu listenersObj = (btvu) listenersProvider;
+        // listenersProvider must be a SetProvider, or this cast throws ClassCastException.
+        SetProvider listenersObj = (SetProvider) listenersProvider;
         Set listeners = listenersObj.get();
 
         btvl controllerHolderObj = (btvl) controllerHolder;

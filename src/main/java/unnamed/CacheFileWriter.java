@@ -31,7 +31,7 @@ public final class CacheFileWriter implements azkx {
         // This check comes before the thread check, so empty input returns the sentinel even on
         // the main thread.
         if (data == null || data.length == 0) {
-            ChimeErrorReporter nonPersisting = cache.errorLogger;
+            ClientErrorReporter nonPersisting = cache.errorLogger;
             String onNonPersisting = "Downloaded bytes are null or empty.";
             nonPersisting.reportWithCause(onNonPersisting, null);
 

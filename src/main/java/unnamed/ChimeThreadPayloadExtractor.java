@@ -1,12 +1,15 @@
 /*
  * Validates Chime notification data before it is used, reporting each problem through the
- * ChimeErrorReporter and returning an empty Optional instead of throwing. getPayloadThread accepts
+ * ClientErrorReporter and returning an empty Optional instead of throwing. getPayloadThread accepts
  * only a list holding exactly one thread. unpackPayload parses a custom payload into a message
  * only when the payload's type matches the expected one.
  */
 package unnamed;
 
+import com.google.common.collect.Iterators;
+import com.google.protobuf.Any;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 import java.util.Optional;
@@ -15,9 +18,9 @@ import java.util.List;
 import java.util.Objects;
 
 public final class ChimeThreadPayloadExtractor {
-    private final ChimeErrorReporter errorLogger;
+    private final ClientErrorReporter errorLogger;
 
-    public ChimeThreadPayloadExtractor(ChimeErrorReporter errorLogger) {
+    public ChimeThreadPayloadExtractor(ClientErrorReporter errorLogger) {
         this.errorLogger = errorLogger;
     }
 
@@ -26,26 +29,26 @@ public final class ChimeThreadPayloadExtractor {
         // Zero threads and several threads are both rejected; several threads are treated as a
         // group summary, which is not handled.
         if (chimeThreads.isEmpty()) {
-            ChimeErrorReporter errorLogger = this.errorLogger;
+            ClientErrorReporter errorLogger = this.errorLogger;
             errorLogger.report("There are no ChimeThreads to get the payload from.");
             empty = Optional.empty();
         } else if (chimeThreads.size() > 1) {
-            ChimeErrorReporter errorLogger2 = this.errorLogger;
+            ClientErrorReporter errorLogger2 = this.errorLogger;
             errorLogger2.report("There is more than one ChimeThread, must be a group summary (not supported).");
             empty = Optional.empty();
         } else {
             // The list holds exactly one element at this point; Optional.of throws if that element
             // is null.
-            NotificationHolder thread = (NotificationHolder) aztw.e(chimeThreads.iterator());
+            NotificationHolder thread = (NotificationHolder) Iterators.getOnlyElement(chimeThreads.iterator());
             empty = Optional.of(thread);
         }
         return empty;
     }
 
-    public final Optional unpackPayload(bcoi something, bctd unpacker) {
+    public final Optional unpackPayload(Any something, bctd unpacker) {
         Optional empty;
         if (something == null) {
-            ChimeErrorReporter errorLogger = this.errorLogger;
+            ClientErrorReporter errorLogger = this.errorLogger;
             errorLogger.report("The custom payload is absent.");
             empty = Optional.empty();
         } else {
@@ -53,9 +56,9 @@ public final class ChimeThreadPayloadExtractor {
                 ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 com.google.common.base.Optional unpacked;
                 // Parse only when the payload's type matches the expected message type.
-                if (((bcte) unpacker).a == bctf.c(something.b)) {
+                if (((bcte) unpacker).a.equals(bctf.c(something.getTypeUrl()))) {
                     Object parsedFrom = ((bcte) unpacker).b
-                            .e(something.c, registry);
+                            .parseFrom(something.getValue(), registry);
                     com.google.common.base.Optional present = com.google.common.base.Optional.of(parsedFrom);
                     unpacked = present;
                 } else {
@@ -67,12 +70,12 @@ public final class ChimeThreadPayloadExtractor {
                 // empty Optional through ofNullable.
                 MessageLite messageLite = (MessageLite) unpacked.orNull();
                 if (messageLite == null) {
-                    ChimeErrorReporter errorLogger = this.errorLogger;
+                    ClientErrorReporter errorLogger = this.errorLogger;
                     errorLogger.report("The custom payload could not be unpacked.");
                 }
                 empty = Optional.ofNullable(messageLite);
-            } catch (bcra e) {
-                ChimeErrorReporter errorLogger2 = this.errorLogger;
+            } catch (InvalidProtocolBufferException e) {
+                ClientErrorReporter errorLogger2 = this.errorLogger;
                 errorLogger2.report("The custom payload has wrong format/type.");
                 empty = Optional.empty();
             }

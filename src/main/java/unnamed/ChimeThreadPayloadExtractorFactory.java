@@ -1,5 +1,5 @@
 /*
- * Builds a ChimeThreadPayloadExtractor per get around a new ChimeErrorReporter that wraps the
+ * Builds a ChimeThreadPayloadExtractor per get around a new ClientErrorReporter that wraps the
  * ClientErrorLogger. The reporter factory is never asked for a reporter. Instead, its
  * errorLoggerProvider is unwrapped directly through the btvl holder's field a, which must be
  * non-null or IllegalStateException is thrown.
@@ -24,7 +24,7 @@ public final class ChimeThreadPayloadExtractorFactory implements btvn {
             throw new IllegalStateException();
         }
         ClientErrorLogger clientErrorLogger = (ClientErrorLogger) componentProvider.get();
-        ChimeErrorReporter errorReporter = new ChimeErrorReporter(clientErrorLogger);
+        ClientErrorReporter errorReporter = new ClientErrorReporter(clientErrorLogger);
         return new ChimeThreadPayloadExtractor(errorReporter);
     }
 }

@@ -22,8 +22,8 @@ public final class FloatPairTable extends ElementMessage implements FloatPairMes
     }
     // Tables sharing one buffer holder are equal at once. Otherwise the remaining bytes decide,
     // matching hashCode.
-    FlatTable table = this.table;
-    FlatTable other = ((FloatPairTable) o).table;
+    TableBase table = this.table;
+    TableBase other = ((FloatPairTable) o).table;
     if (table == other) {
       return true;
     }

@@ -1,6 +1,6 @@
 /*
  * Reads a record straight out of a shared ByteBuffer through the FlatTable it is built on, without
- * copying. Each getter reads a two-byte slot at a fixed offset after table.position. A zero slot,
+ * copying. Each getter reads a two-byte slot at a fixed offset after table.vtableStart. A zero slot,
  * or an offset at or past table.vtableSize, means the field is absent and the getter returns its
  * default. Scalar fields are read again on every call. Nested records are wrapped once in a
  * FlagStore by the load methods and cached, so each nested getter and presence check calls its
@@ -37,7 +37,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     }
 
     /**
-     * Fills extraInfo from the slot at offset 36. The slot plus table.position locates a four-byte
+     * Fills extraInfo from the slot at offset 36. The slot plus table.base locates a four-byte
      * relative offset, and adding that offset to its own location gives the start of the nested
      * record. For example, slot 8, base 100 and a stored offset of 40 give pos 108 and place the
      * NameRef at 148.
@@ -50,7 +50,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
             // A table whose slot area ends at or before offset 36 reads this field as absent
             // instead of reading a slot it does not have.
             if (table.length > 36) {
-                slot = table.buffer.getShort(table.position + 36);
+                slot = table.buffer.getShort(table.vtableStart + 36);
             } else {
                 slot = 0;
             }
@@ -87,7 +87,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
             NameRef nameRef = new NameRef();
             short slot;
             if (table.length > 4) {
-                slot = table.buffer.getShort(table.position + 4);
+                slot = table.buffer.getShort(table.vtableStart + 4);
             } else {
                 slot = 0;
             }
@@ -109,22 +109,22 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     }
 
     /**
-     * Resolves the slot at offset 20 into an IntPairTable over a ShapeRef, which backs getBounds
+     * Resolves the slot at offset 20 into an IntPairTable over an IntPairBuffer, which backs getBounds
      * and isPinned.
      */
     private final void loadShape() {
         if (shapeInfo == null) {
             FlatTable table = this.table;
-            ShapeRef shapeRef = new ShapeRef();
+            IntPairBuffer shapeRef = new IntPairBuffer();
             short slot;
             if (table.length > 20) {
-                slot = table.buffer.getShort(table.position + 20);
+                slot = table.buffer.getShort(table.vtableStart + 20);
             } else {
                 slot = 0;
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                shapeRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                shapeRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 shapeRef = null;
             }
@@ -147,16 +147,16 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     private final void loadGlyphB() {
         if (glyphB == null) {
             FlatTable table = this.table;
-            GlyphRef glyphRef = new GlyphRef();
+            OffsetsBuffer glyphRef = new OffsetsBuffer();
             short slot;
             if (table.length > 24) {
-                slot = table.buffer.getShort(table.position + 24);
+                slot = table.buffer.getShort(table.vtableStart + 24);
             } else {
                 slot = 0;
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                glyphRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                glyphRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 glyphRef = null;
             }
@@ -177,16 +177,16 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     private final void loadGlyphC() {
         if (glyphC == null) {
             FlatTable table = this.table;
-            GlyphRef glyphRef = new GlyphRef();
+            OffsetsBuffer glyphRef = new OffsetsBuffer();
             short slot;
             if (table.length > 32) {
-                slot = table.buffer.getShort(table.position + 32);
+                slot = table.buffer.getShort(table.vtableStart + 32);
             } else {
                 slot = 0;
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                glyphRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                glyphRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 glyphRef = null;
             }
@@ -207,16 +207,16 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     private final void loadGlyphD() {
         if (glyphD == null) {
             FlatTable table = this.table;
-            GlyphRef glyphRef = new GlyphRef();
+            OffsetsBuffer glyphRef = new OffsetsBuffer();
             short slot;
             if (table.length > 34) {
-                slot = table.buffer.getShort(table.position + 34);
+                slot = table.buffer.getShort(table.vtableStart + 34);
             } else {
                 slot = 0;
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                glyphRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                glyphRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 glyphRef = null;
             }
@@ -237,16 +237,16 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     private final void loadGlyphA() {
         if (glyphA == null) {
             FlatTable table = this.table;
-            GlyphRef glyphRef = new GlyphRef();
+            OffsetsBuffer glyphRef = new OffsetsBuffer();
             short slot;
             if (table.length > 22) {
-                slot = table.buffer.getShort(table.position + 22);
+                slot = table.buffer.getShort(table.vtableStart + 22);
             } else {
                 slot = 0;
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                glyphRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                glyphRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 glyphRef = null;
             }
@@ -262,22 +262,22 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     }
 
     /**
-     * Resolves the slot at offset 18 into a FloatPairTable over a PaintRef, which backs getScale
+     * Resolves the slot at offset 18 into a FloatPairTable over a FloatPairBuffer, which backs getScale
      * and isVisible.
      */
     private final void loadPaint() {
         if (paintInfo == null) {
             FlatTable table = this.table;
-            PaintRef paintRef = new PaintRef();
+            FloatPairBuffer paintRef = new FloatPairBuffer();
             short slot;
             if (table.length > 18) {
-                slot = table.buffer.getShort(table.position + 18);
+                slot = table.buffer.getShort(table.vtableStart + 18);
             } else {
                 slot = 0;
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                paintRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                paintRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 paintRef = null;
             }
@@ -322,7 +322,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         int fallback = 0;
         short slot;
         if (length > 16) {
-            slot = table.buffer.getShort(table.position + 16);
+            slot = table.buffer.getShort(table.vtableStart + 16);
         } else {
             slot = 0;
         }
@@ -342,7 +342,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         int fallback = 0;
         short slot;
         if (length > 26) {
-            slot = table.buffer.getShort(table.position + 26);
+            slot = table.buffer.getShort(table.vtableStart + 26);
         } else {
             slot = 0;
         }
@@ -400,7 +400,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         FlatTable table = this.table;
         short slot;
         if (table.length > 10) {
-            slot = table.buffer.getShort(table.position + 10);
+            slot = table.buffer.getShort(table.vtableStart + 10);
         } else {
             slot = 0;
         }
@@ -416,7 +416,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         FlatTable table = this.table;
         short slot;
         if (table.length > 12) {
-            slot = table.buffer.getShort(table.position + 12);
+            slot = table.buffer.getShort(table.vtableStart + 12);
         } else {
             slot = 0;
         }
@@ -505,7 +505,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         boolean result = false;
         short slot;
         if (length > 30) {
-            slot = table.buffer.getShort(table.position + 30);
+            slot = table.buffer.getShort(table.vtableStart + 30);
         } else {
             slot = 0;
         }
@@ -522,7 +522,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         boolean result = false;
         short slot;
         if (length > 28) {
-            slot = table.buffer.getShort(table.position + 28);
+            slot = table.buffer.getShort(table.vtableStart + 28);
         } else {
             slot = 0;
         }
@@ -539,7 +539,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
         boolean result = false;
         short slot;
         if (length > 6) {
-            slot = table.buffer.getShort(table.position + 6);
+            slot = table.buffer.getShort(table.vtableStart + 6);
         } else {
             slot = 0;
         }
@@ -565,7 +565,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isFocused() {
         TableBase table = this.table;
-        return table.vtableSize > 10 && table.buffer.getShort(table.position + 10) != 0;
+        return table.vtableSize > 10 && table.buffer.getShort(table.vtableStart + 10) != 0;
     }
 
     /**

@@ -26,14 +26,14 @@ public final class MediaDiskCache implements CachedMediaLoader {
     public final TtlDiskCache directory;
     public final Executor executor;
     public final NotificationsClientConfig sequencer;
-    public final ChimeErrorReporter errorLogger;
+    public final ClientErrorReporter errorLogger;
 
     public MediaDiskCache(
             AccountRepository scheduler,
             TtlDiskCacheFactory directoryModule,
             Executor executor,
             NotificationsClientConfig sequencer,
-            ChimeErrorReporter errorLogger,
+            ClientErrorReporter errorLogger,
             ExperimentFlags featureFlags) {
         this.scheduler = scheduler;
         if (featureFlags.flagIndex + 319 >= 0) {

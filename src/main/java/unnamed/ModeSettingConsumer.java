@@ -32,14 +32,14 @@ public final class ModeSettingConsumer implements ControllerCallback {
         ExperimentFlags flags = this.panel.flags;
         // Reads the cached flag state; the value itself is not used.
         if (flags.counter + 11 >= 0) {
-            boolean unused = FlagCache.instance.enabled;
+            boolean unused = FlagState.instance.enabled;
         }
-        boolean unused = FlagCache.instance.enabled;
+        boolean unused = FlagState.instance.enabled;
         ConfigSource configSource = flags.configSource;
         if (configSource != null) {
-            ExperimentValueContainer experimentValues = configSource.config().experimentValues;
+            ExperimentValues experimentValues = configSource.config().experimentValues;
             if (experimentValues == null) {
-                experimentValues = ExperimentValueContainer.defaultInstance;
+                experimentValues = ExperimentValues.DEFAULT_INSTANCE;
             }
             ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45407731));
             // The flag counts as on only when the entry exists, holds value case 1 and that value

@@ -13,6 +13,8 @@ public abstract class PanelController {
     public Optional observedValue;
     public boolean deferInsets;
     public Object insetsSubscription;
+    public ExperimentFlags layoutFlags;
+    public PanelSheetState insetState;
 
     public abstract Context requireContext();
 

@@ -76,7 +76,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
         // The listeners set must be non-null, or requireNonNull throws here.
         ResponseServiceListener requestListener = new ResponseServiceListener(band.INSTANCE, ((bufq) providerA).get(),
-                Objects.requireNonNull(((btvu) requestDeps.listenersProvider).get()), future, timestamp);
+                Objects.requireNonNull(((SetProvider) requestDeps.listenersProvider).get()), future, timestamp);
 
         PlayerRequestFactory requestFactory = this.requestFactory;
         PlayerRequest request = requestFactory.create(streamRequest, requestListener);

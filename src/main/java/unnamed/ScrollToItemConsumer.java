@@ -116,14 +116,14 @@ public final class ScrollToItemConsumer implements Scheduler2 {
                 ExperimentFlags flags = panel.flags;
                 // Reads the cached flag state; the value itself is not used.
                 if (flags.counter + 3 >= 0) {
-                    boolean unused = FlagCache.instance.enabled;
+                    boolean unused = FlagState.instance.enabled;
                 }
-                boolean unused = FlagCache.instance.enabled;
+                boolean unused = FlagState.instance.enabled;
                 ConfigSource configSource = flags.configSource;
                 if (configSource != null) {
-                    ExperimentValueContainer experimentValues = configSource.config().experimentValues;
+                    ExperimentValues experimentValues = configSource.config().experimentValues;
                     if (experimentValues == null) {
-                        experimentValues = ExperimentValueContainer.defaultInstance;
+                        experimentValues = ExperimentValues.DEFAULT_INSTANCE;
                     }
                     ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45368918));
                     // The scroll is deferred only when the flag entry exists, holds value case 1

@@ -23,4 +23,12 @@ public final class SizeUtil {
       default: return 0;
     }
   }
+
+  /**
+   * Maps a wire size level to its one-based constant, or 0 if it is unknown: the three levels 0 to
+   * 2 (slot 26 of a layout, which BufferTable.getLevel maps the same way) become 1 to 3.
+   */
+  public static int toSize(int value) {
+    return value >= 0 && value <= 2 ? value + 1 : 0;
+  }
 }

@@ -30,7 +30,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
             InnerRef innerRef = new InnerRef();
             short slot;
             if (table.length > 8) {
-                slot = table.buffer.getShort(table.position + 8);
+                slot = table.buffer.getShort(table.vtableStart + 8);
             } else {
                 slot = 0;
             }
@@ -104,7 +104,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
         NameRef table = this.table;
         short slot;
         if (table.length > 4) {
-            slot = table.buffer.getShort(table.position + 4);
+            slot = table.buffer.getShort(table.vtableStart + 4);
         } else {
             slot = 0;
         }
@@ -140,7 +140,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
         NameRef table = this.table;
         short slot;
         if (table.length > 6) {
-            slot = table.buffer.getShort(table.position + 6);
+            slot = table.buffer.getShort(table.vtableStart + 6);
         } else {
             slot = 0;
         }
@@ -170,7 +170,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
         boolean result = false;
         short slot;
         if (length > 4) {
-            slot = table.buffer.getShort(table.position + 4);
+            slot = table.buffer.getShort(table.vtableStart + 4);
         } else {
             slot = 0;
         }
@@ -208,7 +208,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
         boolean result = false;
         short slot;
         if (length > 6) {
-            slot = table.buffer.getShort(table.position + 6);
+            slot = table.buffer.getShort(table.vtableStart + 6);
         } else {
             slot = 0;
         }

@@ -1,14 +1,17 @@
 package unnamed;
 
 /**
- * A system health metric: one measurement of the app's health, such as a thermal change or the
- * profile of a traced operation (profile, marked by bit 0x10000 of bitField). No file shows the
- * wire number of profile: it is numbered 1.
+ * A system health metric: one measurement of the app's health, such as a thermal change (its
+ * metadata, bit 2, and thermalDetail, bit 0x200000, of bitField) or the profile of a traced operation
+ * (profile, bit 0x10000). No file shows the wire numbers: profile is 1, metadata 2 and thermalDetail
+ * 3.
  */
 public final class ThermalEvent extends bcqi implements bcrn {
     public static final ThermalEvent DEFAULT_INSTANCE;
     public int bitField;
     public ProfileMessage profile;
+    public ThermalMetadata metadata;
+    public ThermalDetail thermalDetail;
     private byte memoizedIsInitialized = (byte) 2;
 
     private ThermalEvent() {
@@ -30,8 +33,9 @@ public final class ThermalEvent extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0010",
-                    new Object[] {"bitField", "profile"});
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000"
+                    + "\u0001\u1009\u0010\u0002\u1009\u0001\u0003\u1009\u0015",
+                    new Object[] {"bitField", "profile", "metadata", "thermalDetail"});
             case 3 -> new ThermalEvent();
             case 4 -> new ThermalEventBuilder();
             case 5 -> DEFAULT_INSTANCE;

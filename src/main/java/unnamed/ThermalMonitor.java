@@ -10,6 +10,7 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.util.Pair;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -78,7 +79,7 @@ public final class ThermalMonitor {
     } catch (Settings.SettingNotFoundException e) {
     }
 
-    StatusPair pair;
+    Pair pair;
     PowerManager pm = this.powerManager;
     if (pm != null) {
       AndroidThermalStatus thermalStatus;
@@ -113,11 +114,11 @@ public final class ThermalMonitor {
       LowPowerMode powerMode = pm.isPowerSaveMode()
           ? LowPowerMode.LOW_POWER_MODE_ENABLED
           : LowPowerMode.LOW_POWER_MODE_DISABLED;
-      pair = new StatusPair(thermalStatus, powerMode);
+      pair = new Pair(thermalStatus, powerMode);
     } else {
       AndroidThermalStatus thermalStatus = AndroidThermalStatus.ANDROID_THERMAL_STATUS_UNKNOWN;
       LowPowerMode powerMode = LowPowerMode.LOW_POWER_MODE_UNKNOWN;
-      pair = new StatusPair(thermalStatus, powerMode);
+      pair = new Pair(thermalStatus, powerMode);
     }
 
     AndroidThermalStatus status = (AndroidThermalStatus) pair.first;

@@ -1,6 +1,6 @@
 /*
  * Builds a new MediaDiskCache on each get. Its inputs are an account repository, a
- * TtlDiskCacheFactory, an executor, the notifications client config, a fresh ChimeErrorReporter
+ * TtlDiskCacheFactory, an executor, the notifications client config, a fresh ClientErrorReporter
  * and the audio device settings. Several providers are not invoked but cast to their concrete
  * factory types, so their fields or typed getters can be used directly.
  */
@@ -48,7 +48,7 @@ public final class TtlDiskCacheProvider implements btvn {
         }
 
         ClientErrorLogger clientErrorLoggerInstance = (ClientErrorLogger) holder.get();
-        ChimeErrorReporter errorReporter = new ChimeErrorReporter(clientErrorLoggerInstance);
+        ClientErrorReporter errorReporter = new ClientErrorReporter(clientErrorLoggerInstance);
 
         ExperimentFlags results = ((AudioDeviceSettingsProvider) this.settingsProvider).get();
         MediaDiskCache instance = new MediaDiskCache(accountRepository, directoryModule, executor, notificationsClientConfig, errorReporter, results);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ValueHolderProvider implements Factory {
     private final Provider valueHolderFactoryProvider;
 
@@ -13,7 +15,7 @@ public final class ValueHolderProvider implements Factory {
      */
     @Override
     public final Object get() {
-        ((DependencyProvider) this.valueHolderFactoryProvider).get();
+        this.valueHolderFactoryProvider.get();
         return new ValueHolder();
     }
 }

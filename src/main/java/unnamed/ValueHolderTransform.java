@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolderTransform implements Transform {
+public final class ValueHolderTransform implements Function2 {
     @Override
     public final Object apply(Object holder) {
         // The input must be a ValueHolder, or the cast throws ClassCastException.

@@ -34,6 +34,6 @@ final class VideoStageEventAdapter extends bwio implements bwhr {
                 playerOverlayController.logOverlayState();
             }
         }
-        return bwcs.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
