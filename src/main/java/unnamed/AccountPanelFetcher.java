@@ -1,5 +1,6 @@
 /*
- * Takes a resolved AccountId and finds that account's AccountComponentProvider through aylv.a. It
+ * Takes a resolved AccountId and finds that account's AccountComponentProvider through
+ * EntryPointLookup.get. It
  * asks that account's request source to fetch data for the stored engagement type and parameters.
  * The result is mapped by NullableEngagementMapper into an absent Optional when null or a present
  * one otherwise.
@@ -36,7 +37,7 @@ public final class AccountPanelFetcher implements baoi {
         AccountId accountIdVar = (AccountId) accountId;
 
         AccountComponentProvider provider = (AccountComponentProvider)
-                aylv.a(appContext, clazz, accountIdVar);
+                EntryPointLookup.get(appContext, clazz, accountIdVar);
 
         AccountRequestSource accountRequestSource =
                 provider.getAccountComponent();

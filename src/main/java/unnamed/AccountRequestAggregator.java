@@ -16,6 +16,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Optional;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
@@ -159,7 +161,7 @@ public final class AccountRequestAggregator {
     try {
       String name = account.name;
       Function function = new AccountNameFunction(name);
-      CoroutineContextElement defaultContext = CoroutineFutures.defaultContext;
+      CoroutineContext defaultContext = CoroutineFutures.defaultContext;
       AccountDataStore dataStore;
       DataReadBlock readBlock = new DataReadBlock(dataStore = tokenConfig.dataStore, null);
       TaskScope scope = dataStore.scope;
@@ -167,25 +169,25 @@ public final class AccountRequestAggregator {
       com.google.common.base.Function transformFunction = value -> function.apply(value);
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
       long startTime = Tracing.sequence;
-      FrameLocal currentFrame = TraceContext.currentFrame;
-      TraceFrame traceFrame = (TraceFrame) currentFrame.get();
+      TraceStateHolder currentFrame = Tracer.STATE;
+      TraceState traceFrame = (TraceState) currentFrame.get();
       Trace trace = traceFrame.trace;
-      Trace currentTrace = trace == null || trace == Traces.EMPTY ? Tracer.newTrace(traceFrame) : trace;
+      Trace currentTrace = trace == null || trace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceFrame) : trace;
       TracedFunction tracedFunction = new TracedFunction(currentTrace, transformFunction);
-      int mode = TransformFutures.mode;
-      TransformFuture transformFuture = new TransformFuture(future, tracedFunction);
-      ((CallbackFuture) future).delegate.addListener(transformFuture, directExecutor);
+      int mode = FutureConstants.MODE;
+      FutureListener transformFuture = new FutureListener(future, tracedFunction);
+      future.addListener(transformFuture, directExecutor);
       Optional optionalParameterImpl = (Optional) transformFuture.get();
       String name2 = account2.name;
       Function function2 = new AccountNameFunction(name2);
       ListenableFuture future2 = CoroutineFutures.future(scope, new DataReadBlock(dataStore, null));
       com.google.common.base.Function transformFunction2 = value -> function2.apply(value);
-      TraceFrame traceFrame2 = (TraceFrame) currentFrame.get();
+      TraceState traceFrame2 = (TraceState) currentFrame.get();
       Trace trace2 = traceFrame2.trace;
-      Trace currentTrace2 = trace2 == null || trace2 == Traces.EMPTY ? Tracer.newTrace(traceFrame2) : trace2;
+      Trace currentTrace2 = trace2 == null || trace2 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceFrame2) : trace2;
       TracedFunction tracedFunction2 = new TracedFunction(currentTrace2, transformFunction2);
-      TransformFuture transformFuture2 = new TransformFuture(future2, tracedFunction2);
-      ((CallbackFuture) future2).delegate.addListener(transformFuture2, directExecutor);
+      FutureListener transformFuture2 = new FutureListener(future2, tracedFunction2);
+      future2.addListener(transformFuture2, directExecutor);
       Optional optionalParameterImpl2 = (Optional) transformFuture2.get();
       // Keys are passed in swapped order, second account first. An account with a key ranks before
       // one without: only the first having a key gives -1, only the second gives 1, and neither

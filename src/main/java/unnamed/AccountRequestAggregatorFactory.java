@@ -58,7 +58,7 @@ public final class AccountRequestAggregatorFactory implements Factory {
       Executor backgroundExecutor = (Executor) backgroundDelegate.get();
       Executor callbackExecutor = (Executor) this.callbackExecutorProvider.get();
       TokenConfig tokenConfig = (TokenConfig) this.tokenConfigProvider.get();
-      ComponentProvider componentProvider = ((ProviderHolder2) ((ProviderSource) this.identityProviderHolder).holder).delegate;
+      ComponentProvider componentProvider = ((ProviderHolder2) ((ProviderWrapper) this.identityProviderHolder).provider).delegate;
       // The identity provider's holder is checked separately and throws IllegalStateException on
       // its own when its delegate is null.
       if (componentProvider == null) {

@@ -157,7 +157,7 @@ public final class AccountRequestTask implements Runnable {
                 // of an otherwise empty section list.
                 FloatArrays collect = (FloatArrays) accountList.stream().map(new AccountMapper()).collect(FlagCollectors.toList);
                 ArrayList sectionList = new ArrayList<>();
-                ResponseMetadata metadata = new ResponseMetadata(collect);
+                AccountListMetadata metadata = new AccountListMetadata(collect);
                 ResultCollector resultCollector = new ResultCollector(sectionList, metadata);
                 ListenableFuture future = new ImmediateFuture(resultCollector);
                 AccountRequestCallback requestCallback = new AccountRequestCallback(accountRequestAggregator, weakReference);
@@ -166,12 +166,12 @@ public final class AccountRequestTask implements Runnable {
                 ErrorHandler defaultHandler = Transformations.defaultHandler;
                 CallbackWrapper callbackWrapper = new CallbackWrapper(requestCallback, null, defaultHandler);
                 long startTime = Tracing.sequence;
-                TraceFrame traceFrame = (TraceFrame) TraceContext.currentFrame.get();
+                TraceState traceFrame = (TraceState) Tracer.STATE.get();
                 Trace trace = traceFrame.trace;
                 // Reuses the caller's trace when one is active; an absent or empty trace gets a
                 // new one from the current frame, so the callback runs under a trace either way.
-                Trace currentTrace = trace == null || trace == Traces.EMPTY ? Tracer.newTrace(traceFrame) : trace;
-                TracingCallback tracingCallback = new TracingCallback(currentTrace, callbackWrapper);
+                Trace currentTrace = trace == null || trace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceFrame) : trace;
+                TracedCallback tracingCallback = new TracedCallback(currentTrace, callbackWrapper);
                 // The listener is added with a direct executor, so the tracing callback runs on
                 // the thread that runs the listener, not on the callback executor used at the end
                 // of run.
@@ -247,10 +247,10 @@ public final class AccountRequestTask implements Runnable {
                     int requestType = isKey ? 3 : 5;
                     RequestHeaders headers = requestContext.headers;
                     boolean primary = requestContext.primary;
-                    AccountRequest accountRequest = new AccountRequest(headers, pseudonymousIdentity, requestIdentity, str2, requestType, null, primary);
+                    AccountListRequest accountRequest = new AccountListRequest(headers, pseudonymousIdentity, requestIdentity, str2, requestType, null, primary);
                     ServiceHelper parts = requestContext.parts;
                     RequestKey requestKey = RequestKeys.accountSections;
-                    RequestCallback requestCallback = new RequestCallback(parts, requestKey, future);
+                    ServiceRequestCallback requestCallback = new ServiceRequestCallback(parts, requestKey, future);
                     InnerTubeProtoRequestFactory service = parts.requestCreator;
                     ClientConfig configHolder = service.configHolder;
                     int check = configHolder.level + 8;
@@ -259,7 +259,7 @@ public final class AccountRequestTask implements Runnable {
                         boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
                     }
                     boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
-                    ClientSnapshot snapshot = configHolder.snapshot;
+                    ConfigSource snapshot = configHolder.source;
                     // The request options are stamped with the config snapshot's time in
                     // milliseconds, or 0 when no snapshot exists.
                     long timestamp = snapshot == null ? 0L : Timestamps.toMillis(snapshot.getConfig().getTimestamp());
@@ -312,7 +312,7 @@ public final class AccountRequestTask implements Runnable {
                         unresolvedOnly = 1;
                     }
                     responses.add(accountResponse);
-                    ResponseMetadata metadata = accountResponse.metadata();
+                    AccountListMetadata metadata = accountResponse.metadata();
                     if (metadata != null) {
                         // The last response carrying a spacer key wins; its label is taken only
                         // when present, otherwise a label from an earlier response is kept.
@@ -448,7 +448,7 @@ public final class AccountRequestTask implements Runnable {
             }
             // Items and primary items here include the error entries and reflect the
             // unresolved-only filtering above.
-            ResponseMetadata responseMetadata = new ResponseMetadata(items, primaryItems, spacerKey, accountLabel);
+            AccountListMetadata responseMetadata = new AccountListMetadata(items, primaryItems, spacerKey, accountLabel);
             AccountResponses accountResponses = new AccountResponses(responses, responseMetadata, identitiesByKey);
             // Delivery happens on the callback executor; the callback is read from the weak
             // reference only when the dispatcher runs.

@@ -9,10 +9,10 @@ import java.util.Map;
 
 public final class AccountResponses {
   public final List responses;
-  public final ResponseMetadata metadata;
+  public final AccountListMetadata metadata;
   public final Map identitiesByName;
 
-  public AccountResponses(List responses, ResponseMetadata metadata, Map identitiesByName) {
+  public AccountResponses(List responses, AccountListMetadata metadata, Map identitiesByName) {
     this.responses = responses;
     this.metadata = metadata;
     this.identitiesByName = identitiesByName;

@@ -32,7 +32,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
      * Handed to every get request, whose isEnabled result is sent in that request's flags.
      */
     private final ClockSource accountFlags;
-    private final StateProvider accountState;
+    private final ClockSource accountState;
     /**
      * Queried again in each newGetRequest and newSetRequest, so every request carries the visitor
      * ID current when it was created.
@@ -44,7 +44,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
      * only to the base class. accountFlags and accountState are null-checked here, but
      * visitorIdProvider is stored without a check.
      */
-    public AccountSettingsRpcClient(ClientRpcChannel clientRpcChannel, RequestHeaders clientContext, IdentityProvider identityProvider, TaskExecutor taskExecutor, ClockSource accountFlags, StateProvider accountState, Provider visitorIdProvider) {
+    public AccountSettingsRpcClient(ClientRpcChannel clientRpcChannel, RequestHeaders clientContext, IdentityProvider identityProvider, TaskExecutor taskExecutor, ClockSource accountFlags, ClockSource accountState, Provider visitorIdProvider) {
         super(clientContext, taskExecutor);
         this.identityProvider = identityProvider;
         SetSettingResponseMessage contextHolder = SetSettingResponseMessage.DEFAULT_INSTANCE;

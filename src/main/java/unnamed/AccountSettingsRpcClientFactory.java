@@ -43,7 +43,7 @@ public final class AccountSettingsRpcClientFactory implements BindingFactory {
             Provider2 accountFlagsDelegate = ((ProviderHolder2) this.accountFlagsProvider).delegate;
             if (accountFlagsDelegate != null) {
                 ClockSource clockSource = (ClockSource) accountFlagsDelegate.get();
-                StateProvider stateProvider = (StateProvider) this.accountStateProvider.get();
+                ClockSource stateProvider = (ClockSource) this.accountStateProvider.get();
                 // Passed as a provider, so no visitor ID is fetched at construction.
                 Provider2 visitorIdProvider = this.visitorIdProvider;
                 return new AccountSettingsRpcClient(clientRpcChannel, clientContext, identityProvider, taskExecutor, clockSource, stateProvider, visitorIdProvider);

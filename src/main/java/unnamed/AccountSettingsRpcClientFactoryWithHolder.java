@@ -47,7 +47,7 @@ public final class AccountSettingsRpcClientFactoryWithHolder implements BindingF
                 Provider2 accountFlagsDelegate = ((ProviderHolder2) this.accountFlagsProvider).delegate;
                 if (accountFlagsDelegate != null) {
                     ClockSource clockSource = (ClockSource) accountFlagsDelegate.get();
-                    StateProvider stateProvider = (StateProvider) this.accountStateProvider.get();
+                    ClockSource stateProvider = (ClockSource) this.accountStateProvider.get();
                     Provider2 visitorIdProvider = this.visitorIdProvider;
                     return new AccountSettingsRpcClient(clientRpcChannel, clientContext, identityProvider, taskExecutor, clockSource, stateProvider, visitorIdProvider);
                 }

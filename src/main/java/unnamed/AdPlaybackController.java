@@ -26,11 +26,11 @@ import javax.inject.Provider;
  * The constructor reads three of the required keys from the request metadata and shouldPlayAd
  * reads the content CPN key, so a request must carry all four for this adapter to work.
  */
-@AdapterSpec(
+@AdapterRegistration(
 slotType = SlotType.SLOT_TYPE_PLAYER_BYTES,
-requiredKeys = { AdSlotTypeKey.class, AdTimelineKey.class, PlayerResponseKey.class, ContentCpnKey.class }
+requiredKeys = { AdBreakTypeParam.class, AdTimelineKey.class, PlayerResponseKey.class, ContentCpnKey.class }
 )
-public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
+public class AdPlaybackController implements SlotAdapter, AdTimelineListener {
     // Fixed at construction. When true, shouldPlayAd skips every check after the extension check,
     // and stopAd never unregisters from the timeline controller.
     private final boolean preRollEligible;
@@ -41,7 +41,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
     private final AdTimelineController adTimelineController;
     private final AdBreakType slotType;
 
-    private final TimelineProvider timelineProvider;
+    private final AdTimeline timelineProvider;
 
     private final PlayerResponseModel playerResponse;
     private final AdEventSink adEventSink;
@@ -72,8 +72,8 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
         this.adContext = adContext;
         // The casts assume the metadata holds exactly these types under these keys; a wrong type
         // fails here with ClassCastException rather than later.
-        this.timelineProvider = (TimelineProvider) adContext.metadata().get(AdTimelineKey.class);
-        this.slotType = (AdBreakType) adContext.metadata().get(AdSlotTypeKey.class);
+        this.timelineProvider = (AdTimeline) adContext.metadata().get(AdTimelineKey.class);
+        this.slotType = (AdBreakType) adContext.metadata().get(AdBreakTypeParam.class);
         this.playerResponse = (PlayerResponseModel) adContext.metadata().get(PlayerResponseKey.class);
         // Writing PRE_ROLL.equals(slotType) keeps this expression from throwing on a null slot
         // type; it then just yields false.
@@ -172,16 +172,16 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
         // The extension is only looked at when the checkSlotExtension setting is on and the
         // metadata map actually contains the key. containsKey is used so that an absent key is
         // told apart from a stored value.
-        if (settings2.checkSlotExtension && ((MapAdSlotList) adContext.metadata()).values.containsKey(AdExtensionKey.class)) {
+        if (settings2.checkSlotExtension && ((AdContextMap) adContext.metadata()).map.containsKey(AdExtensionKey.class)) {
             AdExtensionMessage adExtensionMessage = (AdExtensionMessage) adContext.metadata().get(AdExtensionKey.class);
             // The extension is read only when bit value 2 of presenceBits is set. Missing details
             // are replaced by the default instance so the lookup below can go ahead.
-            if (adExtensionMessage != null && (adExtensionMessage.presenceBits & 2) != 0) {
+            if (adExtensionMessage != null && (adExtensionMessage.bitField0 & 2) != 0) {
                 AdExtensionDetails adExtensionDetails = adExtensionMessage.details;
                 if (adExtensionDetails == null) {
                     adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
                 }
-                GeneratedMessageLite.GeneratedExtension extension = AdRendererExtensions.playbackExtension;
+                GeneratedMessageLite.GeneratedExtension extension = AdProtoExtension.descriptor;
                 Object value;
                 if (adExtensionDetails != null) {
                     // checkIsLite yields the lite descriptor. Its containing default must be the
@@ -233,7 +233,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 // With the skip flag present and true, non-post-roll slots play at once. A
                 // post-roll plays at once only when post-roll queueing is off. With queueing on, a
                 // post-roll falls through to the queue check.
-                if (((MapAdSlotList) adSlotList).values.containsKey(AdSkipFlagKey.class) && (Boolean) adSlotList.get(AdSkipFlagKey.class)) {
+                if (((AdContextMap) adSlotList).map.containsKey(AdSkipFlagKey.class) && (Boolean) adSlotList.get(AdSkipFlagKey.class)) {
                     if (!slotType.equals(AdBreakType.POST_ROLL)) {
                         return true;
                     }
@@ -315,9 +315,9 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 // Only the first AdBreakPlacement counts; the loop breaks as soon as one is found,
                 // and any later break placements are ignored.
                 for (int i = 0; i < size; i++) {
-                    AdPlacementItem adPlacementItem = (AdPlacementItem) list.get(i);
-                    if (adPlacementItem instanceof AdBreakPlacement) {
-                        slotEndMs = ((AdBreakPlacement) adPlacementItem).slotTiming().endMs;
+                    SlotTrigger adPlacementItem = (SlotTrigger) list.get(i);
+                    if (adPlacementItem instanceof MediaTimeRangeTrigger) {
+                        slotEndMs = ((MediaTimeRangeTrigger) adPlacementItem).getRange().endMs;
                         foundPlacement = true;
                         break;
                     }
@@ -403,13 +403,13 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 try {
                     // A missing timeline or content segment raises AdException with codes 74 and
                     // 77. Both are caught below, logged and answered with play.
-                    TimelineProvider timelineProvider = this.timelineProvider;
+                    AdTimeline timelineProvider = this.timelineProvider;
                     String contentCpn = (String) adContext.metadata().get(ContentCpnKey.class);
                     long endMs = slotEndMs;
                     PlaybackTimeline playbackTimeline = timelineProvider.playbackTimeline();
 
                     if (playbackTimeline == null) {
-                        throw new AdException("Null playback timeline when checking if Ad is queued", 74);
+                        throw new AdErrorInfo("Null playback timeline when checking if Ad is queued", 74);
                     }
 
                     // The segment is looked up by the content CPN taken from the request metadata,
@@ -418,7 +418,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
 
                     if (segment == null) {
                         String valueOf = String.valueOf(contentCpn);
-                        throw new AdException("No Content Segment found for CPN ".concat(valueOf), 77);
+                        throw new AdErrorInfo("No Content Segment found for CPN ".concat(valueOf), 77);
                     }
 
                     // Only content segments can be asked for a sub-segment; any other segment type
@@ -434,7 +434,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     if (slotSegment == null || slotSegment.state != 1) {
                         return true;
                     }
-                } catch (AdException adException) {
+                } catch (AdErrorInfo adException) {
                     AdSlotRequest request = this.adContext;
                     String message = adException.toString();
                     if (message != null) {
@@ -709,7 +709,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 formFactor = FormFactor.LARGE_FORM_FACTOR;
             }
             if (formFactor != FormFactor.LARGE_FORM_FACTOR) {
-                FormFactorHolder formFactorHolder = (FormFactorHolder) formFactorProvider.get();
+                Object formFactorHolder = formFactorProvider.get();
             }
         }
         // Set before registering, so a stopAd that arrives after registration sees started true
@@ -721,11 +721,11 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
         if (shouldPlayAd(adSlotList)) {
             try {
                 if (false) {
-                    throw (AdException) null;
+                    throw (AdErrorInfo) null;
                 }
                 adTimelineController.register(timelineProvider, this);
-            } catch (AdException e3) {
-                adEventSink.onSlotError(adContext, new SlotError(e3.toString(), e3.code), 7);
+            } catch (AdErrorInfo e3) {
+                adEventSink.onSlotError(adContext, new AdErrorInfo(e3.toString(), e3.code), 7);
                 return;
             }
         } else {
@@ -746,7 +746,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
             eventClass.getSimpleName();
             adEventDispatcher.recordEvent(adReadyEvent);
             EventQueue eventKeys = adEventDispatcher.eventKeys;
-            adEventDispatcher.post(TracedRunnables.wrap(new EventDeliveryTask(adEventDispatcher, tag, adReadyEvent)), false);
+            adEventDispatcher.post(TracedRunnables.wrap(new AdEventTask(adEventDispatcher, tag, adReadyEvent)), false);
         }
         // shouldPlayAd runs a second time and re-reads settings and the timeline instead of
         // reusing the first answer. The complete event is posted only when this fresh evaluation
@@ -759,7 +759,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
             eventClass2.getSimpleName();
             adEventDispatcher4.recordEvent(adCompleteEvent);
             EventQueue eventKeys2 = adEventDispatcher4.eventKeys;
-            adEventDispatcher4.post(TracedRunnables.wrap(new EventDeliveryTask(adEventDispatcher4, tag2, adCompleteEvent)), false);
+            adEventDispatcher4.post(TracedRunnables.wrap(new AdEventTask(adEventDispatcher4, tag2, adCompleteEvent)), false);
         }
     }
 
@@ -772,7 +772,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
         AdEventDispatcher dispatcher = eventDispatcher;
         dispatcher.recordEvent(adStopEvent);
         EventQueue eventKeys = dispatcher.eventKeys;
-        dispatcher.post(TracedRunnables.wrap(new EventDeliveryTask(dispatcher, tag, adStopEvent)), false);
+        dispatcher.post(TracedRunnables.wrap(new AdEventTask(dispatcher, tag, adStopEvent)), false);
         if (started) {
             pendingStop = true;
             adEventSink.onSlotExitRequested(adContext);
@@ -816,7 +816,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
 
             adEventDispatcher.recordEvent(endEvent);
             EventQueue eventKeys = adEventDispatcher.eventKeys;
-            adEventDispatcher.post(TracedRunnables.wrap(new EventDeliveryTask(adEventDispatcher, tag, endEvent)), false);
+            adEventDispatcher.post(TracedRunnables.wrap(new AdEventTask(adEventDispatcher, tag, endEvent)), false);
 
             adEventSink.onSlotExited(adContext);
         }

@@ -22,16 +22,16 @@ public final class AdStateFunction implements bvdv {
 
         WatchNextResponseModel model = event.response;
         Object adState = null;
-        Config config;
+        WatchNextResponse config;
         if (model == null) {
             config = null;
         } else {
-            config = model.config;
+            config = model.response;
         }
 
         // A null config or a clear 0x80000 bit leaves adState null, which gives an empty result.
-        if (config != null && (config.version & 0x80000) != 0) {
-            AdExtensionDetails details = config.kind;
+        if (config != null && (config.bitField0 & 0x80000) != 0) {
+            AdExtensionDetails details = config.adExtensionDetails;
             // A missing kind is replaced by DEFAULT_INSTANCE, which is then checked for the
             // extension.
             if (details == null) {
@@ -44,7 +44,7 @@ public final class AdStateFunction implements bvdv {
             }
             // Only presence is tested here; the value is fetched from the same kind below.
             if (details.p.m(adLite.d)) {
-                AdExtensionDetails currentDetails = config.kind;
+                AdExtensionDetails currentDetails = config.adExtensionDetails;
                 if (currentDetails == null) {
                     currentDetails = AdExtensionDetails.DEFAULT_INSTANCE;
                 }
@@ -71,7 +71,6 @@ public final class AdStateFunction implements bvdv {
                         }
                         adState = lazyValue.d;
                     } catch (bcra invalid) {
-                        byte lazyState = lazyValue.b.b;
                         ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         adState = lazyValue.a;
                     }

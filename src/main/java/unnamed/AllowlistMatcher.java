@@ -17,7 +17,7 @@ public final class AllowlistMatcher {
     public AllowlistMatcher(ClientContext clientContext) {
         // The policy list comes from a memoized supplier built from the client context, and is
         // read again on each findByType call.
-        devicesSupplier = SupplierUtil.memoize(new MdxDevicesAllowlisting$$ExternalSyntheticLambda0(clientContext));
+        devicesSupplier = MemoizedSuppliers.memoize(new MdxDevicesAllowlisting$$ExternalSyntheticLambda0(clientContext));
         stringMatcher = new StringMatcher();
     }
 
@@ -47,7 +47,7 @@ public final class AllowlistMatcher {
      */
     public final AllowlistPolicy findByType(int type) {
         for (AllowlistPolicy device : (List<AllowlistPolicy>) devicesSupplier.get()) {
-            int deviceType = PolicyTypeUtil.forNumber(device.type);
+            int deviceType = ProtoEnumUtil.forNumber(device.type);
             // A mapped type of 0 is compared as type 1.
             if (deviceType == 0) {
                 deviceType = 1;
@@ -71,11 +71,11 @@ public final class AllowlistMatcher {
             StringMatcher stringMatcher2 = stringMatcher;
             entry.getClass();
             int entryType = entry.type;
-            int forNumber = EntryTypeUtil.forNumber(entryType);
+            int forNumber = ProtoEnumUtil.forNumber(entryType);
             matched = true;
             // Entries of any type other than 0, 1 or 3 are skipped
             if (forNumber != 0 && forNumber != 1) {
-                int entryType2 = EntryTypeUtil.forNumber(entryType);
+                int entryType2 = ProtoEnumUtil.forNumber(entryType);
                 if (entryType2 == 0 || entryType2 != 3) {
                     continue;
                 }

@@ -1,10 +1,12 @@
 /*
  * Takes a SettingsState and starts a SettingsFetchTask in that state's own scope through
- * CoroutineUtils.launchFuture, returning the future the task produces.
+ * CoroutineFutures.future, returning the future the task produces.
  */
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.coroutines.CoroutineContext;
 
 public final class AsyncFetchFunction implements AsyncFunction {
 
@@ -12,7 +14,7 @@ public final class AsyncFetchFunction implements AsyncFunction {
     public final ListenableFuture apply(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
         TaskScope scope = settingsState.scope;
-        Dispatcher dispatcher = CoroutineUtils.dispatcher;
-        return CoroutineUtils.launchFuture(scope, new SettingsFetchTask(settingsState, null));
+        CoroutineContext dispatcher = CoroutineFutures.defaultContext;
+        return CoroutineFutures.future(scope, new SettingsFetchTask(settingsState, null));
     }
 }

@@ -66,7 +66,7 @@ public final class AutoplayController_Factory
             TaggedSubscriber taggedSubscriber = new TaggedSubscriber(endedConsumer, "AC");
             ErrorThrowingConsumer endedErrors = new ErrorThrowingConsumer();
             // One empty completion action is shared by all six subscribers.
-            CompletionAction onComplete = ActionDefaults.EMPTY_ACTION;
+            CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
             DisposableRef endedSubscriber = new DisposableRef(taggedSubscriber, endedErrors, onComplete);
             try
             {
@@ -168,9 +168,9 @@ public final class AutoplayController_Factory
 
             // Unlike the other sources, the settings stream is wrapped and subscribed through a
             // ForwardingObserver; it feeds isRemote.
-            StateStream stateStream = controller.settings.observable;
+            ObservableSink stateStream = controller.settings.observable;
             ObservableWrapper observableWrapper = new ObservableWrapper(stateStream);
-            AssemblyHook assemblyHook = RxPlugins.onAssemblyHook;
+            Function3 assemblyHook = RxPlugins.onAssemblyHook;
             RemoteFlagConsumer remoteConsumer = new RemoteFlagConsumer(controller);
             ErrorThrowingConsumer remoteErrors = new ErrorThrowingConsumer();
             DisposableRef remoteSubscriber = new DisposableRef(remoteConsumer, remoteErrors, onComplete);

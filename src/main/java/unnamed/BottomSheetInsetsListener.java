@@ -5,13 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Pads v with the inset top and navBottom and moves the dialog content up by the keyboard height.
  * It then updates the peek height and the sheet state. The insets are returned unconsumed.
  */
-public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
+public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListener{
     public final SheetContentFactory owner;
 
     public BottomSheetInsetsListener(final SheetContentFactory owner){
@@ -32,10 +37,9 @@ public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
                 final View content=decor.findViewById(android.R.id.content);
 
                 if(content!=null){
-                    final InsetsType barch=insets.mImpl;
-                    final Insets imeI=barch.getInsets(8);
+                    final Insets imeI=insets.getInsets(8);
                     final int imeBottom=imeI.bottom;
-                    final int navBottom=barch.getInsets(519).bottom;
+                    final int navBottom=insets.getInsets(519).bottom;
                     final boolean grewKeyboard;
                     final int moveUp;
 
@@ -51,7 +55,7 @@ public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
                         final MarginOffset offset=new MarginOffset(moveUp);
                         if(content.getLayoutParams()!=null) ViewProperties.updateLayoutParams(content,new PropertyRef(ViewGroup.MarginLayoutParams.class,content),offset,ViewGroup.MarginLayoutParams.class);
                     }
-                    v.setPadding(0,barch.getInsets(519).top,0,navBottom);
+                    v.setPadding(0,insets.getInsets(519).top,0,navBottom);
 
                     final SheetMarginCallback callback=owner.marginCallback;
                     if(callback!=null){
@@ -65,27 +69,23 @@ public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
 
                     final FragmentActivity activity=fragment.getActivity();
                     if(activity!=null){
-                        final BottomSheetBehavior behavior=dialog.behavior;
-
-                        if(behavior==null){
-                            // The behavior must exist before dialog.behavior is read below.
-                            dialog.ensureContainerAndBehavior();
-                        }
+                        // getBehavior makes the container and behavior first when there is none.
+                        final BottomSheetBehavior behavior=dialog.getBehavior();
 
                         {
-                            final BottomSheetBehavior<?> sheet=dialog.behavior;
+                            final BottomSheetBehavior<?> sheet=behavior;
 
                             final boolean sheetMode=owner.isSheetMode();
                             final SheetMarginCallback marginCallback=owner.marginCallback;
                             if(marginCallback!=null) marginCallback.enabled=(sheetMode);
-                            sheet.x=(!sheetMode) || (fragment.shouldSkipCollapsed);
+                            sheet.setSkipCollapsed((!sheetMode) || (fragment.shouldSkipCollapsed));
                             // Expanded when not in sheet mode or when the keyboard was already up
                             // on the previous pass. Collapsed only while sheetAllowed is set, and
                             // that flag is cleared so it is sent at most once.
                             if((!sheetMode) || (grewKeyboard)){
-                                sheet.i(BottomSheetBehavior.STATE_EXPANDED);
+                                sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             }else if(owner.sheetAllowed){
-                                sheet.i(BottomSheetBehavior.STATE_COLLAPSED);
+                                sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             }
                             owner.sheetAllowed=(false);
 
@@ -94,7 +94,7 @@ public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
                             if(owner.forceHidden) peekH=Math.max(peekH-imeBottom+navBottom,0);
 
                             owner.savedPeekHeight=peekH;
-                            sheet.g=peekH;
+                            sheet.setMaxHeight(peekH);
 
                             final BottomSheetLayoutListener listener=owner.attachedListener;
                             if(listener!=null){

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
 /**
  * Applies pending peek and height limits after a layout, once the sheet is expanded or collapsed.
@@ -47,7 +48,7 @@ public final class BottomSheetLayoutListener extends BottomSheetCallback impleme
         if(needsUpdate){
             final int behaviorTop;
             // Any other value leaves needsUpdate set, so a later layout retries.
-            switch(behaviorTop=behavior.z){
+            switch(behaviorTop=behavior.getState()){
                 case BottomSheetBehavior.STATE_EXPANDED:
                 case BottomSheetBehavior.STATE_COLLAPSED:
                     // Cleared first so the values are applied only once per request.
@@ -90,10 +91,10 @@ public final class BottomSheetLayoutListener extends BottomSheetCallback impleme
                                 // 60% of the screen height: 2000 px gives 1200, so a containerH of
                                 // 1500 is passed as 1200.
                                 sheetMaxH=(int)(screenHeight*0.6);
-                                behavior.o(Math.min(sheetMaxH,containerH));
-                                if(containerH>sheetMaxH) behavior.g=containerH;
+                                behavior.setPeekHeight(Math.min(sheetMaxH,containerH));
+                                if(containerH>sheetMaxH) behavior.setMaxHeight(containerH);
                             }else{
-                                behavior.o(containerH);
+                                behavior.setPeekHeight(containerH);
                             }
                         }
                     }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda3;
 
 public final class BufferFullCheck implements Runnable {
@@ -29,10 +30,10 @@ public final class BufferFullCheck implements Runnable {
                 int i = handler.state;
                 // Only reported while the player is still in state 2 when the check runs.
                 if (i == 2) {
-                    player.logger.addInfo("sbf", "1");
+                    player.logger.eventLog.log("sbf", "1");
                     EventSink source = player.eventSink;
-                    ExoPlayerAdapter exoPlayer = ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) scheduler.supplierB).a;
-                    WindowInfo positionInfo = exoPlayer.currentWindow();
+                    PlayerCore exoPlayer = ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) scheduler.supplierB).f$0;
+                    PlaybackPosition positionInfo = exoPlayer.getPlaybackPosition();
                     long bufferedMs;
                     if (positionInfo == null) {
                         // -1 marks that there is no current window, and it is still sent as the
@@ -40,7 +41,7 @@ public final class BufferFullCheck implements Runnable {
                         bufferedMs = -1;
                     } else {
                         // Window offset plus current position, both converted from microseconds unless unset.
-                        long windowStartUs = positionInfo.startOffsetUs;
+                        long windowStartUs = positionInfo.positionUs;
                         int sdkInt = Util.SDK_INT;
                         long windowStartMs = windowStartUs;
                         // The two sentinel values pass through unscaled; any other offset is
@@ -48,9 +49,8 @@ public final class BufferFullCheck implements Runnable {
                         if (windowStartUs != -9223372036854775807L && windowStartUs != Long.MIN_VALUE) {
                             windowStartMs /= 1000L;
                         }
-                        PlayerEngine impl = (PlayerEngine) exoPlayer.player;
-                        impl.verifyThread();
-                        long positionUs = impl.positionUs(impl.playbackInfo);
+                        ExoPlayer impl = exoPlayer.player;
+                        long positionUs = Util.msToUs(impl.getCurrentPosition());
                         long playerPosMs = positionUs;
                         if (positionUs != -9223372036854775807L && positionUs != Long.MIN_VALUE) {
                             playerPosMs /= 1000L;
@@ -60,8 +60,8 @@ public final class BufferFullCheck implements Runnable {
                         bufferedMs = windowStartMs + playerPosMs;
                     }
                     Long.valueOf(bufferedMs).getClass();
-                    PlaybackEvent errorEvent = new PlaybackEvent("android.stuck.bufferfull", bufferedMs);
-                    ((ListenerEventSink) source).listener.onError(errorEvent);
+                    ErrorConverter errorEvent = new ErrorConverter("android.stuck.bufferfull", bufferedMs);
+                    ((EventListener) source).player.onError(errorEvent);
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 public final class BufferParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(final ByteBuffer buf) {
-    ElementsTableView table = new ElementsTableView();
+    TemplateBuffer table = new TemplateBuffer();
     ByteBuffer buffer = buf;
     buffer.order(ByteOrder.LITTLE_ENDIAN);
     table.init(buffer.getInt(buffer.position()) + buffer.position(),

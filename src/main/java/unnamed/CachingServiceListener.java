@@ -48,7 +48,7 @@ final class CachingServiceListener implements ServiceListener {
                 // stored.
                 long expiry = 0;
                 if (model != null) {
-                    WatchNextConfig config = model.a.responseConfig == null ? WatchNextConfig.DEFAULT_INSTANCE : model.a.responseConfig;
+                    WatchNextConfig config = model.response.responseConfig == null ? WatchNextConfig.DEFAULT_INSTANCE : model.response.responseConfig;
                     // When the expiry message has its presence bit set, its seconds set the
                     // lifetime, and otherwise cacheDurationSeconds does. For example,
                     // now=1,000,000 ms plus 30 seconds gives an expiry of 1,030,000.

@@ -23,11 +23,11 @@ public final class ClassDefRecord extends AbstractTable implements ClassDefView 
   private void loadSlot6() {
     if (slot6 == null) {
       ClassDefHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
+      OffsetsBuffer outRef = new OffsetsBuffer();
       int slotOff = data.size > 6 ? data.buffer.getShort(data.pos + 6) : 0;
-      GlyphRef childRef = null;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
-        outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
+        outRef.assign(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
       }
       slot6 = childRef == null ? EmptyLazy.EMPTY : new LazyHolder(new OffsetVector(childRef));
@@ -54,11 +54,11 @@ public final class ClassDefRecord extends AbstractTable implements ClassDefView 
   private void loadSlot8() {
     if (slot8 == null) {
       ClassDefHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
+      OffsetsBuffer outRef = new OffsetsBuffer();
       int slotOff = data.size > 8 ? data.buffer.getShort(data.pos + 8) : 0;
-      GlyphRef childRef = null;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
-        outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
+        outRef.assign(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
       }
       slot8 = childRef == null ? EmptyLazy.EMPTY : new LazyHolder(new OffsetVector(childRef));

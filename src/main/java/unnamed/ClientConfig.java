@@ -57,6 +57,8 @@ public final class ClientConfig {
     public ExperimentConfig streamzConfig;
     public ExperimentConfig serverFlags;
     public ConfigMap mdxFlags;
+    /** The cast device allowlist policies (AllowlistPolicy), as MdxDevicesAllowlisting reads them. */
+    public java.util.List mdxDeviceAllowlistPolicies;
     public RetryConfig retryConfig;
     public RetryConfig retry;
     public UnifiedRetryConfig unifiedRetryConfig;
@@ -105,6 +107,13 @@ public final class ClientConfig {
 
     public ClientConfig getState() {
         return this;
+    }
+
+    /** When the config was made (the server's time; the default instance when unknown). */
+    public com.google.protobuf.Timestamp timestamp;
+
+    public com.google.protobuf.Timestamp getTimestamp() {
+        return timestamp != null ? timestamp : com.google.protobuf.Timestamp.getDefaultInstance();
     }
 
     public static ClientConfig getDefaultInstance() {

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * on the background executor.
  */
 public final class CloudScreenStorage {
-  public final ScreenStore store;
+  public final CallDispatcher store;
   private final ConfigSource experiments;
 
   /**
@@ -33,21 +33,21 @@ public final class CloudScreenStorage {
     // When disabled, removal is an already completed future, so the save goes ahead immediately.
     if (experiments.replacesExistingScreen()) {
       ScreenDetails details = screenEntry.details;
-      ScreenStoreWriter screenStoreWriter = store;
+      CallDispatcher screenStoreWriter = store;
       RemoveScreenFunction function = new RemoveScreenFunction(details.screenId);
       BackgroundExecutor b =
           BackgroundExecutor.INSTANCE;
       ApplyFunction application = new ApplyFunction(function);
-      long baseTime = ClockTimer.BASE_TIME;
-      ClockConfig clockConfig = (ClockConfig) TimerConfigHolder.CURRENT.get();
-      ClockSource clock = clockConfig.clockSource;
-      if (clock == null || clock == ClockDefaults.EMPTY) {
-        clock = ClockResolver.resolve(clockConfig);
+      long baseTime = Tracing.sequence;
+      ContextSnapshot clockConfig = (ContextSnapshot) ContextSource.current.get();
+      ContextElement clock = clockConfig.element;
+      if (clock == null || clock == ContextEmpty.instance) {
+        clock = ContextFactory2.fromSnapshot(clockConfig);
       }
-      ScheduledCallable scheduledCallable = new ScheduledCallable(clock, application);
+      TracedAsyncFunction scheduledCallable = new TracedAsyncFunction(clock, application);
       // Removal and insertion are two separate store updates. Insertion is attached only to the
       // removal future, so it runs after removal completes.
-      removal = screenStoreWriter.update(scheduledCallable, b);
+      removal = screenStoreWriter.dispatch(scheduledCallable, b);
     } else {
       removal = ImmediateFuture.COMPLETED;
     }
@@ -57,20 +57,20 @@ public final class CloudScreenStorage {
     NoOpErrorConsumer noOpErrorConsumer = new NoOpErrorConsumer();
     SaveSessionCallback saveSessionCallback =
         new SaveSessionCallback(this, screenEntry);
-    Executor executor = ResponseConsumerHolder.EXECUTOR;
-    ConsumerHandler consumerHandler =
-        new ConsumerHandler(saveSessionCallback, null, noOpErrorConsumer);
-    long baseTime2 = ClockTimer.BASE_TIME;
-    ClockConfig clockConfig2 = (ClockConfig) TimerConfigHolder.CURRENT.get();
-    ClockSource clock2 = clockConfig2.clockSource;
-    if (clock2 == null || clock2 == ClockDefaults.EMPTY) {
-      clock2 = ClockResolver.resolve(clockConfig2);
+    Executor executor = DirectExecutor.INSTANCE;
+    CallbackWrapper consumerHandler =
+        new CallbackWrapper(saveSessionCallback, null, noOpErrorConsumer);
+    long baseTime2 = Tracing.sequence;
+    ContextSnapshot clockConfig2 = (ContextSnapshot) ContextSource.current.get();
+    ContextElement clock2 = clockConfig2.element;
+    if (clock2 == null || clock2 == ContextEmpty.instance) {
+      clock2 = ContextFactory2.fromSnapshot(clockConfig2);
     }
-    ScheduledCallback scheduledCallback = new ScheduledCallback(clock2, consumerHandler);
+    TracedCallback scheduledCallback = new TracedCallback(clock2, consumerHandler);
     future.addListener(new ListenerRunnable(future, scheduledCallback), backgroundExecutor);
   }
 
-  public CloudScreenStorage(ScreenStore store, ConfigSource experiments) {
+  public CloudScreenStorage(CallDispatcher store, ConfigSource experiments) {
     this.store = store;
     this.experiments = experiments;
   }

@@ -9,7 +9,7 @@ public final class CloudScreenStorageFactory implements Factory {
   public final Object get() {
     // Each get builds a new storage and reads both providers at that moment.
     return new CloudScreenStorage(
-        (ScreenStore) this.storeProvider.get(),
+        (CallDispatcher) this.storeProvider.get(),
         (ConfigSource) this.experimentsProvider.get());
   }
 

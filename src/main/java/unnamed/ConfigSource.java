@@ -75,4 +75,10 @@ public class ConfigSource extends ConfigStream {
     public final ClientConfig getClientConfig() {
         return getConfig();
     }
+
+    /** The experiments' switch of CloudScreenStorage (off when the config has no experiments). */
+    public final boolean replacesExistingScreen() {
+        ExperimentConfig experiments = getConfig().experiments;
+        return experiments != null && experiments.replacesExistingScreen;
+    }
 }

@@ -13,6 +13,7 @@ public final class DefaultCodecs extends ImmutableStringList {
     public static final DefaultCodecs DEFAULT_TYPES = EMPTY;
     public static final DefaultCodecs INSTANCE = EMPTY;
     public static final DefaultCodecs codecs = EMPTY;
+    public static final DefaultCodecs codec = EMPTY;
     /** The set of caches where there is no cache. */
     public static final DefaultCodecs NO_CACHE = EMPTY;
 

@@ -22,11 +22,11 @@ public final class EntryFactory extends ExtensionDescriptor {
   public final MessageInstance wrap(final UpbMessage impl) {
     MessageInstance result;
     if (impl == null) {
-      // reading a static field makes sure ConfigWrapper is initialized
-      int initToken = ConfigWrapper.initToken;
+      // reading a static field makes sure ConfigEntryImpl is initialized
+      int initToken = ConfigEntryImpl.initToken;
       result = ConfigEmpty.instance;
     } else {
-      result = new ConfigWrapper(impl);
+      result = new ConfigEntryImpl(impl);
     }
     return result;
   }

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Forwards ErrorCommands to every live ErrorListener in the registry. It keeps no state of its
  * own, so the time and reset callbacks do nothing.
  */
-public final class ErrorListenerNotifier implements CommandHandler {
+public final class ErrorListenerNotifier implements TimedCommandHandler {
     private final EntityRegistry registry;
 
     public ErrorListenerNotifier(EntityRegistry registry) {

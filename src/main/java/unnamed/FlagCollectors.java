@@ -14,6 +14,7 @@ public final class FlagCollectors {
     /** Gathers the elements, in order, into a ReadOnlyList. */
     public static final Collector TO_LIST =
             Collectors.collectingAndThen(Collectors.toCollection(ArrayList::new), ReadOnlyList::copyOf);
+    public static final Collector toList = TO_LIST;
 
     private FlagCollectors() {}
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class FlatTable extends TableBase {
+public class FlatTable extends TableBase {
   public int base, tablePosition, length;
 
   /** Points this record at the table at position of buffer. */

@@ -10,9 +10,9 @@ import java.util.Optional;
 
 public final class GetSettingRequest extends RequestBase {
     private final ClockSource accountFlags;
-    private final StateProvider accountState;
+    private final ClockSource accountState;
 
-    public GetSettingRequest(RequestHeaders clientContext, Identity identity, ClockSource accountFlags, StateProvider accountState) {
+    public GetSettingRequest(RequestHeaders clientContext, Identity identity, ClockSource accountFlags, ClockSource accountState) {
         super("account/get_setting", clientContext, identity, 1, true, Optional.empty(), null, null, false, 1);
         this.alternateExecutor = AlternateExecutorHolder.DEFAULT;
         this.accountFlags = accountFlags;

@@ -3,9 +3,9 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 /**
- * A client log event: one payload message, whose field number payloadCase names (15 an image log
- * record, 532 a coordinated sampling message; other payloads are kept but not part of this
- * message's schema here).
+ * A client log event: one payload message, whose field number payloadCase names (3 a system health
+ * event envelope, as ThermalStatusListener logs one; 15 an image log record, 532 a coordinated
+ * sampling message; other payloads are kept but not part of this message's schema here).
  */
 public final class ImageLogEvent extends GeneratedMessageLite {
     public static final ImageLogEvent DEFAULT_INSTANCE = new ImageLogEvent();
@@ -26,8 +26,8 @@ public final class ImageLogEvent extends GeneratedMessageLite {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0001\u0000\u000f\u0214\u0002\u0000\u0000\u0000\u000f\u003c\u0000\u0214\u003c\u0000",
-                        new Object[] {"payload", "payloadCase", ImageLogRecord.class, ClearcutSampling.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0001\u0000\u0003\u0214\u0003\u0000\u0000\u0000\u0003\u003c\u0000\u000f\u003c\u0000\u0214\u003c\u0000",
+                        new Object[] {"payload", "payloadCase", EventEnvelope.class, ImageLogRecord.class, ClearcutSampling.class});
             case NEW_MUTABLE_INSTANCE:
                 return new ImageLogEvent();
             case NEW_BUILDER:

@@ -8,6 +8,8 @@ public final class LoadRequest {
     public static final LoadRequest lock = new LoadRequest(null);
 
     public final MediaItem item;
+    /** The loading state of the video, on the player's load requests (the autoplay controller reads it). */
+    public LoadingState loading;
 
     public LoadRequest(MediaItem item) {
         this.item = item;

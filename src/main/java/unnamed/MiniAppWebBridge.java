@@ -892,10 +892,10 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     CompletionAction noOpAction;
                     CompletionAction noOpAction2 = noOpAction = NoOps.ACTION;
                     ChainOperator chainOperator = new ChainOperator(pendingResult, noOpConsumer, resultMapper, noOpAction2, noOpAction);
-                    AssemblyHook assemblyHook = PluginHooks.onSingleAssembly;
+                    Function3 assemblyHook = PluginHooks.onSingleAssembly;
                     NavigationCallback navigationCallback = new NavigationCallback(this, pcm);
                     ChainHandle chainHandle = new ChainHandle(chainOperator, navigationCallback);
-                    AssemblyHook assemblyHook2 = PluginHooks.onSingleAssembly;
+                    Function3 assemblyHook2 = PluginHooks.onSingleAssembly;
                     Completer completer = new Completer();
                     try {
                         HookFunction subscribeHook = PluginHooks.onSingleSubscribe;
@@ -1264,7 +1264,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         // the default endpoint when the config has none.
         LoadingProgressCallback progressCallback = new LoadingProgressCallback(this, message);
         ChainHandle chainHandle = new ChainHandle(pendingResult, progressCallback);
-        AssemblyHook assemblyHook = PluginHooks.onSingleAssembly;
+        Function3 assemblyHook = PluginHooks.onSingleAssembly;
         Completer completer = new Completer();
         // Subscription failures follow the same rule as elsewhere: NullPointerExceptions pass
         // through unchanged, and any other non-fatal throwable is reported to the plugin hook and

@@ -13,6 +13,11 @@ public abstract class PanelController {
     public Optional observedValue;
     public boolean deferInsets;
     public Object insetsSubscription;
+    /** What the panel's delegates are made from, and the component of its activity. */
+    public PanelDelegateFactory delegateFactory;
+    public PanelEnvironment environment;
+    public ButtonHandler buttonHandler;
+    public ActivityScope activityComponent;
     public ExperimentFlags layoutFlags;
     public PanelSheetState insetState;
 

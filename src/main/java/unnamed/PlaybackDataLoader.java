@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
+import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 public final class PlaybackDataLoader {
@@ -27,6 +28,8 @@ public final class PlaybackDataLoader {
     public int state;
     /** The load error recorded last and not yet told to the listener (checkFailure tells it). */
     public Throwable failure;
+    /** The watch-next response loaded last; the acceptors store it before they report it. */
+    public WatchNextResponseModel watchNextResponse;
     /** The loads still running for this loader; cancelPending cancels them. */
     public final List<Future<?>> pending = new CopyOnWriteArrayList<>();
 
@@ -45,6 +48,15 @@ public final class PlaybackDataLoader {
             this.failure = null;
             this.handler.post(new FailureRunnable(this, failure));
         }
+    }
+
+    /**
+     * Tells the listener, on the handler's thread, of the stored watch-next response
+     * (WatchNextRunnable, which tells nothing once the loader is cancelled). A refresh posts it the
+     * same way: the listener gets the newer response again.
+     */
+    public void loadWatchNext(boolean refresh) {
+        this.handler.post(new WatchNextRunnable(this, this.watchNextResponse));
     }
 
     /** Cancels the loads still running. */

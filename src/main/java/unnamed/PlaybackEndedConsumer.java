@@ -20,7 +20,7 @@ public final class PlaybackEndedConsumer
     @Override
     public final void accept(Object obj)
     {
-        if (((PlaybackStateEvent)obj).state == PlaybackState.ENDED)
+        if (((PlaybackStateEvent)obj).state == PlayerState2.ENDED)
         {
             AutoplayController autoplaycontroller = owner;
             if (!autoplaycontroller.isBusy)
@@ -42,7 +42,7 @@ public final class PlaybackEndedConsumer
                         AutoplayCommand command = new AutoplayCommand(autoplaytype, null, startSettings);
                         // Posted rather than run inline, so startAutoplay runs on the executor
                         // after this handler returns.
-                        autoplaycontroller.executor.execute(Wrappers.wrap(new StateChangeRunnable(autoplaycontroller, command)));
+                        autoplaycontroller.executor.execute(TaskWrappers.wrap(new StateChangeRunnable(autoplaycontroller, command)));
                     } else
                     {
                         AutoplayCommands commands = autoplaycontroller.autoplayCommands;

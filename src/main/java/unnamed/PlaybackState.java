@@ -15,6 +15,9 @@ public final class PlaybackState {
     final DisposableGroup disposables;
     public final Source eventStream;
     public volatile boolean isLive;
+    /** The player's state (2 while it buffers) and whether it was stopped, which BufferFullCheck reads. */
+    public volatile int state;
+    public volatile boolean stopped;
 
     public PlaybackState(Source eventStreamSource) {
         this.disposables = new DisposableGroup(0);

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Runs once the removal step has finished, then puts the entry at the front of the stored list.
  */
-public final class SaveSessionCallback implements ResponseConsumer {
+public final class SaveSessionCallback implements ResultConsumer {
   public final CloudScreenStorage storage;
   public final ScreenEntry entry;
 
@@ -21,26 +21,26 @@ public final class SaveSessionCallback implements ResponseConsumer {
     RecentScreenUpdater updater = new RecentScreenUpdater(entry);
     BackgroundExecutor executor = BackgroundExecutor.INSTANCE;
     ApplyFunction applyFunction = new ApplyFunction(updater);
-    long baseTime = ClockTimer.BASE_TIME;
-    ClockConfigProvider configProvider = TimerConfigHolder.CURRENT;
-    ClockConfig clockConfig = (ClockConfig) configProvider.get();
-    ClockSource clockSource = clockConfig.clockSource;
+    long baseTime = Tracing.sequence;
+    ContextSupplier configProvider = ContextSource.current;
+    ContextSnapshot clockConfig = (ContextSnapshot) configProvider.get();
+    ContextElement clockSource = clockConfig.element;
     // A missing or placeholder clock source is resolved from the config.
-    if (clockSource == null || clockSource == ClockDefaults.EMPTY) {
-      clockSource = ClockResolver.resolve(clockConfig);
+    if (clockSource == null || clockSource == ContextEmpty.instance) {
+      clockSource = ContextFactory2.fromSnapshot(clockConfig);
     }
-    ScheduledCallable callable = new ScheduledCallable(clockSource, applyFunction);
-    ListenableFuture future = storage.store.update(callable, executor);
+    TracedAsyncFunction callable = new TracedAsyncFunction(clockSource, applyFunction);
+    ListenableFuture future = storage.store.dispatch(callable, executor);
     ScreenStorageErrorConsumer errorConsumer = new ScreenStorageErrorConsumer();
-    ConsumerHandler handler =
-        new ConsumerHandler(ResponseConsumerHolder.NO_OP, null, errorConsumer);
+    CallbackWrapper handler =
+        new CallbackWrapper(BackgroundExecutors.ignoreSuccess, null, errorConsumer);
     // The config is read again for the callback's clock instead of reusing the first one.
-    ClockConfig clockConfig2 = (ClockConfig) configProvider.get();
-    ClockSource clockSource2 = clockConfig2.clockSource;
-    if (clockSource2 == null || clockSource2 == ClockDefaults.EMPTY) {
-      clockSource2 = ClockResolver.resolve(clockConfig2);
+    ContextSnapshot clockConfig2 = (ContextSnapshot) configProvider.get();
+    ContextElement clockSource2 = clockConfig2.element;
+    if (clockSource2 == null || clockSource2 == ContextEmpty.instance) {
+      clockSource2 = ContextFactory2.fromSnapshot(clockConfig2);
     }
-    ScheduledCallback callback = new ScheduledCallback(clockSource2, handler);
+    TracedCallback callback = new TracedCallback(clockSource2, handler);
     // Success is ignored through NO_OP. Failures go to ScreenStorageErrorConsumer and are logged.
     future.addListener(new ListenerRunnable(future, callback), executor);
   }

@@ -20,8 +20,9 @@ public final class Settings2 extends bcqi implements bcrn {
     /*
      * The ad flags AdBreakUtils and AdPlaybackController read: eligibility by the player flag, the
      * creative-view commands on entering and leaving fullscreen (and for skippable ads), the
-     * warning instead of a failure for a mid-roll without an offset, and the check of a slot's
-     * extension before it plays. None is parsed into, as above.
+     * warning instead of a failure for a mid-roll without an offset, the check of a slot's
+     * extension before it plays, post-roll queueing, unlisted mid-rolls and the post-roll form
+     * factor check. None is parsed into, as above.
      */
     public boolean honorFlaggedEligibility;
     public boolean playCreativeViewOnEnterFullscreen;
@@ -29,6 +30,9 @@ public final class Settings2 extends bcqi implements bcrn {
     public boolean playCreativeViewOnExitFullscreenForSkippables;
     public boolean logMidrollOffsetFailures;
     public boolean checkSlotExtension;
+    public boolean enablePostRollQueueing;
+    public boolean allowUnlistedMidRoll;
+    public boolean checkPostRollFormFactor;
     public int b;
     public boolean c;
     public boolean d;

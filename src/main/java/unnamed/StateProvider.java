@@ -8,7 +8,4 @@ package unnamed;
  */
 public interface StateProvider {
     SessionState getState();
-
-    /** Whether the state is on; a get-setting request sends it among its flags. */
-    boolean isEnabled();
 }

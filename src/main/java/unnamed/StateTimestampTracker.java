@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * Stores timed states by entity id and hands each StatefulEntity its timeline on every time change
  * and on registration.
  */
-public final class StateTimestampTracker implements CommandHandler, EntityListener {
+public final class StateTimestampTracker implements TimedCommandHandler, EntityListener {
     private final StateStore store;
     private final EntityRegistry registry;
     private final TimingConverter converter;

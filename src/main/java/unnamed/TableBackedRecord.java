@@ -86,7 +86,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
             int bytesStart = stringStart + 4;
             // Buffer indices are relative to the buffer, so the array path adds arrayOffset.
             // Buffers without an accessible array are decoded in place.
-            label = hasArray ? Utf8Decoder.decodeArray(buffer.array(), buffer.arrayOffset() + bytesStart, length) : Utf8Decoder.decodeBuffer(buffer, bytesStart, length);
+            label = hasArray ? ByteBufferStrings.fromArray(buffer.array(), buffer.arrayOffset() + bytesStart, length) : ByteBufferStrings.fromBuffer(buffer, bytesStart, length);
         } else {
             label = null;
         }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * vtableStart plus the slot. A slot past vtableSize, or an offset of 0, means the field is absent
  * and the accessor returns its default.
  */
-public final class TemplateTable extends ElementMessage implements ConfigMessage {
+public final class TemplateTable extends ElementMessage implements ConfigMessage2 {
   private final TemplateBuffer table;
 
   public TemplateTable(TemplateBuffer table) {
@@ -80,8 +80,8 @@ public final class TemplateTable extends ElementMessage implements ConfigMessage
       // For an array-backed buffer the index is shifted by arrayOffset. For example, arrayOffset 8
       // and dataStart 60 read from array index 68.
       return bb.hasArray()
-          ? Utf8Decoder.decodeArray(bb.array(), bb.arrayOffset() + dataStart, length)
-          : Utf8Decoder.decodeBuffer(bb, dataStart, length);
+          ? ByteBufferStrings.fromArray(bb.array(), bb.arrayOffset() + dataStart, length)
+          : ByteBufferStrings.fromBuffer(bb, dataStart, length);
     }
     return null;
   }
@@ -103,8 +103,8 @@ public final class TemplateTable extends ElementMessage implements ConfigMessage
       int length = bb.getInt(start);
       int dataStart = start + 4;
       return bb.hasArray()
-          ? Utf8Decoder.decodeArray(bb.array(), bb.arrayOffset() + dataStart, length)
-          : Utf8Decoder.decodeBuffer(bb, dataStart, length);
+          ? ByteBufferStrings.fromArray(bb.array(), bb.arrayOffset() + dataStart, length)
+          : ByteBufferStrings.fromBuffer(bb, dataStart, length);
     }
     return null;
   }
@@ -121,8 +121,8 @@ public final class TemplateTable extends ElementMessage implements ConfigMessage
       int length = bb.getInt(start);
       int dataStart = start + 4;
       return bb.hasArray()
-          ? Utf8Decoder.decodeArray(bb.array(), bb.arrayOffset() + dataStart, length)
-          : Utf8Decoder.decodeBuffer(bb, dataStart, length);
+          ? ByteBufferStrings.fromArray(bb.array(), bb.arrayOffset() + dataStart, length)
+          : ByteBufferStrings.fromBuffer(bb, dataStart, length);
     }
     return null;
   }
@@ -150,8 +150,8 @@ public final class TemplateTable extends ElementMessage implements ConfigMessage
       int length = bb.getInt(start);
       int dataStart = start + 4;
       value = bb.hasArray()
-          ? Utf8Decoder.decodeArray(bb.array(), bb.arrayOffset() + dataStart, length)
-          : Utf8Decoder.decodeBuffer(bb, dataStart, length);
+          ? ByteBufferStrings.fromArray(bb.array(), bb.arrayOffset() + dataStart, length)
+          : ByteBufferStrings.fromBuffer(bb, dataStart, length);
     } else {
       value = null;
     }

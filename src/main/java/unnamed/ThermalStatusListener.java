@@ -113,7 +113,7 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
           ImageLogEvent logEvent = (ImageLogEvent) b.instance();
           EventEnvelope env = (EventEnvelope) envBuilder.build();
           logEvent.payload = env;
-          logEvent.eventType = 3;
+          logEvent.payloadCase = 3;
           errorLogger.log((ImageLogEvent) b.build());
         }
       }

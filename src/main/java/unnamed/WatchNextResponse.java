@@ -14,6 +14,10 @@ public final class WatchNextResponse extends GeneratedMessageLite {
     public WatchNextMetadata metadata;
     public PlayerConfigMessage playerConfig;
     public java.util.List renderers = java.util.Collections.emptyList();
+    /** The response's ad extension details (presence bit 0x80000), read by AdStateFunction. */
+    public AdExtensionDetails adExtensionDetails;
+    /** How long the response may be cached (CachingServiceListener). */
+    public WatchNextConfig responseConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     private WatchNextResponse() {

@@ -56,12 +56,14 @@ public class AdBreakResponseModel {
     return valueA;
   }
 
+  /** The ads set on the model, or else the proto's entries. */
   public List getAds() {
-    return ads;
+    return ads != null ? ads : proto != null ? proto.entries : java.util.Collections.emptyList();
   }
 
+  /** The pages set on the model, or else none. */
   public List getPages() {
-    return pages;
+    return pages != null ? pages : java.util.Collections.emptyList();
   }
 
   public AdBreakRenderer getAdBreakRenderer() {

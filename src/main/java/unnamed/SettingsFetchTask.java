@@ -1,0 +1,21 @@
+/*
+ * Reads the settings kept for an identity (SettingsState), run in the state's scope. The second
+ * constructor argument is the continuation of the coroutine block it was shrunk from; callers
+ * start it without one.
+ */
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class SettingsFetchTask implements Callable {
+    public final SettingsState state;
+
+    public SettingsFetchTask(SettingsState state, Object continuation) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object call() {
+        return this.state.settings;
+    }
+}
