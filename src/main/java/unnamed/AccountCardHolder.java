@@ -207,7 +207,7 @@ public final class AccountCardHolder implements ViewHolder {
             if ((card.bits & 0x4) != 0) {
                 formatted = TextFormatter.format(card.status == null ? FormattedText.DEFAULT : card.status, null, null, null);
                 statusView.setText(formatted);
-                statusView.setTextColor(ColorResolver.resolve(activity, 2130971102));
+                statusView.setTextColor(ThemeColors.resolveColor(activity, 2130971102));
                 statusView.setVisibility(View.VISIBLE);
             } else {
                 statusView.setVisibility(View.GONE);
@@ -261,15 +261,15 @@ public final class AccountCardHolder implements ViewHolder {
                 ButtonRenderer buttonRenderer = (ButtonRenderer) adExtensionDetails2.getExtension(extension2);
                 formatted = TextFormatter.format(buttonRenderer.text == null ? FormattedText.DEFAULT : buttonRenderer.text, null, null, null);
                 actionView.setText(formatted);
-                actionBinder.clickHandler = new ButtonClickHandler(this, logger, buttonRenderer);
+                actionBinder.activatable = new ButtonClickHandler(this, logger, buttonRenderer);
                 actionBinder.bind(buttonRenderer, logger, null);
             }
         }
 
         // Title and subtitle colours are set on every bind, after their text, with the same
         // resolved colour as the status line.
-        titleView.setTextColor(ColorResolver.resolve(activity, 2130971102));
-        subtitleView.setTextColor(ColorResolver.resolve(activity, 2130971102));
+        titleView.setTextColor(ThemeColors.resolveColor(activity, 2130971102));
+        subtitleView.setTextColor(ThemeColors.resolveColor(activity, 2130971102));
 
         // The card click listener and trailing area are set only when IdentityUtils reports the
         // current identity as not valid. Otherwise they keep whatever a previous bind left.
@@ -308,15 +308,15 @@ public final class AccountCardHolder implements ViewHolder {
                         // The icon comes from the renderer only when iconCase is 8; otherwise the
                         // default IconValue is used. A number with no IconName maps to UNKNOWN
                         // before the resource lookup.
-                        IconName resolved = IconName.forNumber((renderer.iconCase == 8 ? (IconValue) renderer.iconValue : IconValue.DEFAULT).iconName);
+                        IconType resolved = IconType.forNumber((renderer.iconCase == 8 ? (IconValue) renderer.iconValue : IconValue.DEFAULT).iconName);
                         if (resolved == null) {
-                            resolved = IconName.UNKNOWN;
+                            resolved = IconType.UNKNOWN;
                         }
                         int resId = settingsProvider.resolver.getDrawableRes(resolved);
                         Drawable drawable = context.getDrawable(resId);
                         // mutate() gives this drawable its own state, so the SRC_IN colour filter
                         // does not change other drawables loaded from the same resource.
-                        drawable.mutate().setColorFilter(ColorResolver.resolve(context, 2130971102), PorterDuff.Mode.SRC_IN);
+                        drawable.mutate().setColorFilter(ThemeColors.resolveColor(context, 2130971102), PorterDuff.Mode.SRC_IN);
                         // Auto-mirroring flips the icon in right-to-left layouts.
                         drawable.setAutoMirrored(true);
                         imageView.setImageDrawable(drawable);
@@ -329,7 +329,7 @@ public final class AccountCardHolder implements ViewHolder {
                 int resId = 2131233001;
                 Drawable drawable = activity.getDrawable(resId);
                 Drawable mutate = drawable.mutate();
-                mutate.setColorFilter(ColorResolver.resolve(activity, 2130971102), PorterDuff.Mode.SRC_IN);
+                mutate.setColorFilter(ThemeColors.resolveColor(activity, 2130971102), PorterDuff.Mode.SRC_IN);
                 // The relative end slot follows layout direction, so the drawable sits at the
                 // trailing side in both directions.
                 titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
@@ -360,7 +360,7 @@ public final class AccountCardHolder implements ViewHolder {
         textView.setVisibility(TextUtils.isEmpty(formattedBadgeText) ? View.GONE : View.VISIBLE);
         textView.setContentDescription(formattedBadgeText);
 
-        ExperimentsSnapshot source = experimentsSource;
+        ExperimentsSource source = experimentsSource;
         if (source.sequence + 19 >= 0) {
             boolean flagEnabled = ExperimentFlags.FLAGS.enabled;
         }
@@ -369,7 +369,7 @@ public final class AccountCardHolder implements ViewHolder {
         // The value is read from an experiment config map by a fixed key. It stays false when
         // there is no snapshot config, no entry, or an entry whose type is not 1.
         boolean dividerEnabled = false;
-        ExperimentSnapshotConfig snapshotConfig = source.config;
+        ConfigSource snapshotConfig = source.config;
         if (snapshotConfig != null) {
             ExperimentConfig config = snapshotConfig.getSettings().experimentConfig;
             if (config == null) {

@@ -57,7 +57,7 @@ public final class AccountCardHolderFactory implements Factory {
     public final Object get() {
         // The activity provider is expected to be a ProvidedHolder whose InstanceHolder may hold
         // null. A null activity ends the call with IllegalStateException.
-        Activity activity = (Activity) ((InstanceHolder) ((ProvidedHolder) activityProvider).delegate).instance;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) activityProvider).delegate).instance;
         if (activity != null) {
             SignInFlow signInFlow = (SignInFlow) signInFlowProvider.get();
             DismissHandler dismissHandler = ((DismissHandlerFactory) dismissHandlerProvider).get();
@@ -65,7 +65,7 @@ public final class AccountCardHolderFactory implements Factory {
 
             // The navigator is read through a ProviderHolder whose inner provider may be unset; an
             // unset one throws IllegalStateException instead of passing null on.
-            ComponentProvider provider = ((ProviderHolder) navigatorProvider).provider;
+            ComponentProvider provider = ((ProviderHolder2) navigatorProvider).delegate;
             if (provider == null) {
                 throw new IllegalStateException();
             }
@@ -74,7 +74,7 @@ public final class AccountCardHolderFactory implements Factory {
 
             // Uses the same unwrapping one layer deeper. If the resolved identity provider is
             // null, the call ends with the NullPointerException below.
-            ComponentProvider provider2 = ((ProviderHolder) ((ProviderWrapper) identityProviderSource).provider).provider;
+            ComponentProvider provider2 = ((ProviderHolder2) ((ProviderWrapper) identityProviderSource).provider).delegate;
             if (provider2 == null) {
                 throw new IllegalStateException();
             }

@@ -1,7 +1,7 @@
 /*
  * Takes a resolved AccountId and finds that account's AccountComponentProvider through
- * EntryPointLookup.get. It
- * asks that account's request source to fetch data for the stored engagement type and parameters.
+ * EntryPointLookup.get. It asks that account's request source to fetch data for the stored
+ * engagement type and parameters.
  * The result is mapped by NullableEngagementMapper into an absent Optional when null or a present
  * one otherwise.
  * PanelServiceContext.fetchPanel runs this after account ID resolution and feeds its output to

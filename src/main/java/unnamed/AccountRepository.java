@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.widget.ImageView;
+
 /**
  * Loads the images of the account views (avatars, thumbnails); the account presenters and their
  * factories are handed it.
  */
 public interface AccountRepository {
+    /** The request factory of the loader's image requests, which options are built on. */
+    RequestFactory createRequest();
+
+    /** Loads the image of spec into the view, with the options. */
+    void loadImage(ImageView view, ImageSpec spec, RequestFactory options);
 }

@@ -7,6 +7,11 @@ package unnamed;
 public interface ActionLogger {
     void logBaseline();
 
+    /** Logs the given baseline (the time it was taken, in ms) to this action. */
+    void logBaseline(long baseline);
+
+    LatencyAction getActionType();
+
     /** Logs the action info message of the action (ActionInfo, ClientActionInfo, LogEvent). */
     void logActionInfo(Object actionInfo);
 

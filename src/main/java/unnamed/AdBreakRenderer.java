@@ -20,6 +20,8 @@ public final class AdBreakRenderer {
     public long offsetMillis;
     public long timeOffset;
     public String adBreakUrl;
+    /** The video id of the ad the renderer of kind 7 carries. */
+    public String videoId;
     public ByteString requestParams;
     public AdBreakSlotInfo slotInfo;
     /** The break time the renderer gives, in ms (AdSlotFactory.getAdBreakTimeMs). */

@@ -3,12 +3,13 @@ package unnamed;
 import com.google.protobuf.WireFormat;
 
 /**
- * The ad config a player config message carries as an extension: the ad type number (AdTypes),
- * its flags, and the presence bits (bit 1: the type is set and decides). extension is the
- * descriptor under which it is found on a PlayerConfigMessage; the code gives no wire number for
- * it, so 0 (no wire number) keys it, as for NotificationMessage, and only values set through this
- * descriptor are found. The wire numbers of its own fields are not known either, so the message
- * info lists none and parsing keeps every field as an unknown one.
+ * The ad config a player config message carries as an extension: the ad type number (AdTypes), its
+ * flags, and the presence bits (bit 1: the type is set and decides). extension is the descriptor
+ * under which it is found on a PlayerConfigMessage; the code gives no wire number for it, so it
+ * takes 3: the extensions of PlayerConfigMessage are numbered one each after the viewport
+ * extension's 2 (in name order), so that two set on one message never collide. The wire numbers of
+ * its own fields are not known either, so the message info lists none and parsing keeps every field
+ * as an unknown one.
  */
 public final class AdConfig extends GeneratedMessageLite {
     public static final AdConfig DEFAULT_INSTANCE;
@@ -27,7 +28,7 @@ public final class AdConfig extends GeneratedMessageLite {
         DEFAULT_INSTANCE = instance;
         DEFAULT = instance;
         extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, instance,
-                instance, null, 0, WireFormat.FieldType.MESSAGE, AdConfig.class);
+                instance, null, 3, WireFormat.FieldType.MESSAGE, AdConfig.class);
         GeneratedMessageLite.registerDefaultInstance(AdConfig.class, instance);
     }
 

@@ -45,8 +45,8 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
    private final Provider adsNetworkProvider;
    private final Provider cueEventBusProvider;
    private final Provider cueRangeProvider;
-   private final AdPlaybackState adPlaybackState;
-   private final CueStatusReporter cueStatusReporter;
+   private final AdPlaybackHolder adPlaybackState;
+   private final CuePointCallback cueStatusReporter;
    /**
     * Set by state 8 and cleared by state 0. While set, the ads network path is bypassed.
     */
@@ -57,9 +57,9 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
     * Set only when state 2 adopts a response. It is used without a null check when adding timeline
     * ranges and handing cues to the ads network.
     */
-   public TimelineTracker timelineTracker;
+   public PlaybackContext timelineTracker;
 
-   public AdCuePointHandler(Provider adRequestProvider, Provider listenerProvider, Provider cueTrackerProvider, Provider experimentFlagsProvider, Provider cpiLoggerProvider, Provider adsNetworkProvider, Provider cueEventBusProvider, Provider cueRangeProvider, AdPlaybackState adPlaybackState, CueStatusReporter cueStatusReporter) {
+   public AdCuePointHandler(Provider adRequestProvider, Provider listenerProvider, Provider cueTrackerProvider, Provider experimentFlagsProvider, Provider cpiLoggerProvider, Provider adsNetworkProvider, Provider cueEventBusProvider, Provider cueRangeProvider, AdPlaybackHolder adPlaybackState, CuePointCallback cueStatusReporter) {
       this.adRequestProvider = adRequestProvider;
       this.listenerProvider = listenerProvider;
       this.cueTrackerProvider = cueTrackerProvider;
@@ -81,7 +81,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
     */
    private static String getAdVideoId(PlayerResponseModel playerResponse) {
       for (AdBreakRenderer adBreakRenderer : (List<AdBreakRenderer>) playerResponse.getAdBreakRenderers()) {
-         int type = AdBreakRendererType.fromNumber(adBreakRenderer.typeNumber);
+         int type = AdBreakRendererType.fromNumber(adBreakRenderer.kind);
          if (type == 0) {
             type = 1;
          }
@@ -101,12 +101,12 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
     * "cpi.abc;cpe.2;cps.5000;cbi.true;soms.7".
     */
    private final void logCuePoint(Cuepoint cuepoint, boolean cueForwarded) {
-      AdPlaybackHolder adPlaybackHolder = this.adPlaybackState.holder;
+      AdPlaybackHolder adPlaybackHolder = this.adPlaybackState;
       if (adPlaybackHolder.state + 199 >= 0) {
-         boolean flagEnabled = AdFlags.FLAGS.enabled;
+         boolean flagEnabled = AdFlags.DEFAULT_INSTANCE.enabled;
       }
 
-      boolean flagEnabled = AdFlags.FLAGS.enabled;
+      boolean flagEnabled = AdFlags.DEFAULT_INSTANCE.enabled;
       AdSessionInfo adSessionInfo = adPlaybackHolder.sessionInfo;
       if (adSessionInfo != null) {
          ExperimentConfig experiments = adSessionInfo.getConfig().experiments;
@@ -220,11 +220,11 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
    }
 
    @Override
-   public final void onStatusChanged(String errorTypeNumber, int errorReason) {
+   public final void onBufferingChanged(String errorTypeNumber, int errorReason) {
    }
 
    @Override
-   public final void onCueTriggered(CuepointEvent cuepointEvent) {
+   public final void onCaptionsChanged(CuepointEvent cuepointEvent) {
       // The cue passes through two phases. The first runs only when the DAI config is present and
       // forwardCues is set, and it can end the cue as NOT_FORWARDED. The second decides whether to
       // forward, request ads or drop the cue. Many exits in the second phase return without any
@@ -237,9 +237,9 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
       if (currentResponse != null && currentResponse.getPlayerConfig() != null) {
          PlayerConfigProto playerConfig = this.playerResponse.getPlayerConfig().settings;
          // 0x20000 marks the DAI config as present
-         if ((playerConfig.fieldBits & 0x20000) != 0) {
-            DaiConfig daiConfig = playerConfig.daiConfig;
-            if ((daiConfig == null ? DaiConfig.DEFAULT_INSTANCE : daiConfig).forwardCues) {
+         if ((playerConfig.presenceBits & 0x20000) != 0) {
+            DaiConfigProto daiConfig = playerConfig.daiConfig;
+            if ((daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : daiConfig).forwardCues) {
                String cueId = cuepoint.id;
                // A repeated id returns before the second phase as well, so a settled cue is never
                // reconsidered until the handled set is cleared.
@@ -251,18 +251,18 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                // later triggers stop at the check above.
                if (getAdVideoId(this.playerResponse) == null) {
                   this.handledCueIds.add(cueId);
-                  this.cueStatusReporter.report(this.cpn, cueId, CueForwardingStatus.NOT_FORWARDED);
+                  this.cueStatusReporter.reportStatus(this.cpn, cueId, AdRequestStatus.NOT_FORWARDED);
                   return;
                }
 
                int type = cuepoint.type;
                if (type == 3) {
                   PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().settings;
-                  if ((typeConfig.fieldBits & 0x20000) != 0) {
-                     DaiConfig typeDaiConfig = typeConfig.daiConfig;
-                     if ((typeDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
+                  if ((typeConfig.presenceBits & 0x20000) != 0) {
+                     DaiConfigProto typeDaiConfig = typeConfig.daiConfig;
+                     if ((typeDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
                         this.handledCueIds.add(cueId);
-                        this.cueStatusReporter.report(this.cpn, cueId, CueForwardingStatus.NOT_FORWARDED);
+                        this.cueStatusReporter.reportStatus(this.cpn, cueId, AdRequestStatus.NOT_FORWARDED);
                         return;
                      }
                   }
@@ -270,17 +270,17 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
 
                if (type == 4) {
                   PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().settings;
-                  if ((typeConfig.fieldBits & 0x20000) != 0) {
-                     DaiConfig typeDaiConfig = typeConfig.daiConfig;
-                     if ((typeDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
+                  if ((typeConfig.presenceBits & 0x20000) != 0) {
+                     DaiConfigProto typeDaiConfig = typeConfig.daiConfig;
+                     if ((typeDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
                         this.handledCueIds.add(cueId);
-                        this.cueStatusReporter.report(this.cpn, cueId, CueForwardingStatus.NOT_FORWARDED);
+                        this.cueStatusReporter.reportStatus(this.cpn, cueId, AdRequestStatus.NOT_FORWARDED);
                         return;
                      }
                   }
                } else if (type == 0 && !this.shouldForwardCue(cuepoint)) {
                   this.handledCueIds.add(cueId);
-                  this.cueStatusReporter.report(this.cpn, cueId, CueForwardingStatus.NOT_FORWARDED);
+                  this.cueStatusReporter.reportStatus(this.cpn, cueId, AdRequestStatus.NOT_FORWARDED);
                   return;
                }
             }
@@ -375,17 +375,17 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                if (type == 3) {
                   PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().settings;
                   boolean suppressOnCue;
-                  if ((suppressConfig.fieldBits & 0x20000) != 0) {
-                     DaiConfig suppressDaiConfig = suppressConfig.daiConfig;
-                     suppressOnCue = (suppressDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : suppressDaiConfig).suppressOnCue;
+                  if ((suppressConfig.presenceBits & 0x20000) != 0) {
+                     DaiConfigProto suppressDaiConfig = suppressConfig.daiConfig;
+                     suppressOnCue = (suppressDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : suppressDaiConfig).suppressOnCue;
                   } else {
                      suppressOnCue = false;
                   }
 
                   PlayerConfigProto allowConfig = this.playerResponse.getPlayerConfig().settings;
-                  if ((allowConfig.fieldBits & 0x20000) != 0) {
-                     DaiConfig allowDaiConfig = allowConfig.daiConfig;
-                     if ((allowDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : allowDaiConfig).allowDuringAd && !suppressOnCue) {
+                  if ((allowConfig.presenceBits & 0x20000) != 0) {
+                     DaiConfigProto allowDaiConfig = allowConfig.daiConfig;
+                     if ((allowDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : allowDaiConfig).allowDuringAd && !suppressOnCue) {
                         break typeCheck;
                      }
                   }
@@ -408,9 +408,9 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
             // Processing continues only if allowDuringAd is set or W() is true. This is the same
             // condition under which state 2 adopts the player response.
             liveCheck: {
-               if ((responseConfig.fieldBits & 0x20000) != 0) {
-                  DaiConfig responseDaiConfig = responseConfig.daiConfig;
-                  if ((responseDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : responseDaiConfig).allowDuringAd) {
+               if ((responseConfig.presenceBits & 0x20000) != 0) {
+                  DaiConfigProto responseDaiConfig = responseConfig.daiConfig;
+                  if ((responseDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : responseDaiConfig).allowDuringAd) {
                      break liveCheck;
                   }
                }
@@ -562,12 +562,12 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                } else {
                   // This branch runs when ads tracking is disabled or playback has reached state
                   // 8.
-                  AdPlaybackHolder adPlaybackHolder = this.adPlaybackState.holder;
+                  AdPlaybackHolder adPlaybackHolder = this.adPlaybackState;
                   if (adPlaybackHolder.state + 199 >= 0) {
-                     boolean flagEnabled = AdFlags.FLAGS.enabled;
+                     boolean flagEnabled = AdFlags.DEFAULT_INSTANCE.enabled;
                   }
 
-                  boolean flagEnabled = AdFlags.FLAGS.enabled;
+                  boolean flagEnabled = AdFlags.DEFAULT_INSTANCE.enabled;
                   AdSessionInfo adSessionInfo = adPlaybackHolder.sessionInfo;
                   if (adSessionInfo != null) {
                      ExperimentConfig experiments = adSessionInfo.getConfig().experiments;
@@ -593,16 +593,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   // is not. Any other combination, including no DAI config, compares against the
                   // last accepted cue.
                   overlapCheck: {
-                     if ((overlapConfig.fieldBits & 0x20000) != 0) {
-                        DaiConfig overlapDaiConfig = overlapConfig.daiConfig;
-                        if ((overlapDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : overlapDaiConfig).allowDuringAd) {
+                     if ((overlapConfig.presenceBits & 0x20000) != 0) {
+                        DaiConfigProto overlapDaiConfig = overlapConfig.daiConfig;
+                        if ((overlapDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : overlapDaiConfig).allowDuringAd) {
                            PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().settings;
-                           if ((suppressConfig.fieldBits & 0x20000) == 0) {
+                           if ((suppressConfig.presenceBits & 0x20000) == 0) {
                               break overlapCheck;
                            }
 
-                           DaiConfig suppressDaiConfig = suppressConfig.daiConfig;
-                           if (!(suppressDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : suppressDaiConfig).suppressOnCue) {
+                           DaiConfigProto suppressDaiConfig = suppressConfig.daiConfig;
+                           if (!(suppressDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : suppressDaiConfig).suppressOnCue) {
                               break overlapCheck;
                            }
                         }
@@ -698,9 +698,9 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   dedup: {
                      if (!dedupSettings.skipDuplicateCheck || !dedupResponse.isLifa()) {
                         PlayerConfigProto dedupConfig = dedupResponse.getPlayerConfig().settings;
-                        if ((dedupConfig.fieldBits & 0x20000) != 0) {
-                           DaiConfig dedupDaiConfig = dedupConfig.daiConfig;
-                           if ((dedupDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : dedupDaiConfig).allowDuringAd) {
+                        if ((dedupConfig.presenceBits & 0x20000) != 0) {
+                           DaiConfigProto dedupDaiConfig = dedupConfig.daiConfig;
+                           if ((dedupDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : dedupDaiConfig).allowDuringAd) {
                               this.handledCueIds.add(cueId);
                               break dedup;
                            }
@@ -810,7 +810,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      // The range spans the cue's start to its start plus duration. For example, a
                      // start of 30000 with a duration of 15000 gives 30000 to 45000.
                      // timelineTracker must be non-null here because only state 2 sets it.
-                     TimelineRange timelineRange = new TimelineRange(cuepoint.getStartTimeMs(), cuepoint.getStartTimeMs() + cuepoint.durationMs, 2, 4, null);
+                     TimelineEntry timelineRange = new TimelineEntry(4, new TimelinePosition(cuepoint.getStartTimeMs()), new TimelinePosition(cuepoint.getStartTimeMs() + cuepoint.durationMs));
                      timeline.add(timelineRange);
                   }
 
@@ -896,34 +896,32 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      // Ads are requested only when the cache holds slots for this cpn and text
                      // cue. An empty slot list is reported and nothing is requested.
                      if (!((CachedAdSlots) cacheResult).slots.isEmpty()) {
-                        BoundProvider delegate = ((ProviderHolder2) this.adRequestProvider).delegate;
+                        Provider2 delegate = ((ProviderHolder2) this.adRequestProvider).delegate;
                         if (delegate == null) {
                            // An unbound delegate throws IllegalStateException after cueCount and
                            // lastCue were already advanced.
                            throw new IllegalStateException();
                         }
 
-                        AdSlotManager adSlotManager = (AdSlotManager) delegate.get();
+                        AdSlotEventDispatcher adSlotManager = (AdSlotEventDispatcher) delegate.get();
                         String requestCpn = this.cpn;
                         PlayerResponseModel requestResponse = this.playerResponse;
-                        AdRequestFactory factory = AdRequestFactory.INSTANCE;
                         // The cached-cue request passes 30 and carries the cache result to its
                         // callback. The direct request below passes 5 instead.
-                        adSlotManager.requestAds(30, new AdRequest(AdRequestFactory.create(requestCpn, requestResponse, false), new AdRequestExtras("")), new CachedCueCallback(this, cacheResult, cuepoint));
+                        adSlotManager.dispatch(30, new ExternalContext(PlaybackContext.create(requestCpn, requestResponse, false), ""), new CachedCueCallback(this, cacheResult, cuepoint));
                      } else {
-                        this.cueStatusReporter.report(this.cpn, cueId, CueForwardingStatus.CACHE_MISS_AND_ON_DEMAND_DISABLED);
+                        this.cueStatusReporter.reportStatus(this.cpn, cueId, AdRequestStatus.CACHE_MISS_AND_ON_DEMAND_DISABLED);
                      }
                   } else {
-                     BoundProvider delegate = ((ProviderHolder2) this.adRequestProvider).delegate;
+                     Provider2 delegate = ((ProviderHolder2) this.adRequestProvider).delegate;
                      if (delegate == null) {
                         throw new IllegalStateException();
                      }
 
-                     AdSlotManager adSlotManager = (AdSlotManager) delegate.get();
+                     AdSlotEventDispatcher adSlotManager = (AdSlotEventDispatcher) delegate.get();
                      String requestCpn = this.cpn;
                      PlayerResponseModel requestResponse = this.playerResponse;
-                     AdRequestFactory factory = AdRequestFactory.INSTANCE;
-                     adSlotManager.requestAds(5, new AdRequest(AdRequestFactory.create(requestCpn, requestResponse, false), new AdRequestExtras("")), new LiveCueCallback(this, cuepoint));
+                     adSlotManager.dispatch(5, new ExternalContext(PlaybackContext.create(requestCpn, requestResponse, false), ""), new LiveCueCallback(this, cuepoint));
                   }
 
                   // This runs after both the cache path and the direct request, including a cache
@@ -937,15 +935,15 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
    }
 
    @Override
-   public final void onAdBreakStarted(AdBreakStartEvent adBreakStartEvent) {
+   public final void onAudioTrackChanged(AudioTrackEvent adBreakStartEvent) {
    }
 
    @Override
-   public final void onOverlayEvent(PlayerEvent playerOverlayServiceEvent) {
+   public final void onStreamInfoChanged(PlayerEvent playerOverlayServiceEvent) {
    }
 
    @Override
-   public final void onCueFinished(CueFinishedEvent cueFinishedEvent) {
+   public final void onCueRangeChanged(CueRangeEvent cueFinishedEvent) {
       String videoId = cueFinishedEvent.cuepoint.getVideoId();
       ClientContext cc = (ClientContext) this.experimentFlagsProvider.get();
       Settings2 settings2;
@@ -1020,19 +1018,19 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
    }
 
    @Override
-   public final void onVideoStateChanged(String playerData) {
+   public final void onMediaIdChanged(String playerData) {
    }
 
    @Override
-   public final void onPlayerEvent(PlayerEventData playerServiceEvent) {
+   public final void onPlaybackSpeedChanged(PlaybackSpeedEvent playerServiceEvent) {
    }
 
    @Override
-   public final void onErrorOccurred(ErrorConverter playerError) {
+   public final void onVideoQualityChanged(ErrorConverter playerError) {
    }
 
    @Override
-   public final void onPlaybackStateChanged(PlaybackState playbackState, PlayerResponseModel playerResponse, TimelineTracker tracker, String cpn, String playbackId) {
+   public final void onVideoLoaded(VideoStage playbackState, PlayerResponseModel playerResponse, PlaybackContext tracker, String cpn, String playbackId) {
       // The cases depend on the enum's ordinal order, so reordering PlaybackState constants
       // changes which state resets, adopts or ends a playback.
       switch (playbackState.ordinal()) {
@@ -1052,9 +1050,9 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          // that state.
          PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().settings;
          boolean allowDuringAd = false;
-         if ((playerConfig.fieldBits & 0x20000) != 0) {
-            DaiConfig daiConfig = playerConfig.daiConfig;
-            allowDuringAd = (daiConfig == null ? DaiConfig.DEFAULT_INSTANCE : daiConfig).allowDuringAd;
+         if ((playerConfig.presenceBits & 0x20000) != 0) {
+            DaiConfigProto daiConfig = playerConfig.daiConfig;
+            allowDuringAd = (daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : daiConfig).allowDuringAd;
          }
 
          // When neither condition holds, cpn, playerResponse and timelineTracker keep their
@@ -1085,22 +1083,22 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
    }
 
    @Override
-   public final void onWatchNextLoaded(WatchNextResponseModel watchNextResponse, String watchNextData, PlayerResponseModel playerResponse) {
+   public final void onWatchNextResponse(WatchNextResponseModel watchNextResponse, String watchNextData, PlayerResponseModel playerResponse) {
    }
 
    @Override
-   public final void onErrorOccurred(int errorTypeNumber, String errorReason) {
+   public final void onPlayerError(int errorTypeNumber, String errorReason) {
    }
 
    @Override
-   public final void onSeekRequested(SeekRequest seekRequest, SeekRequest seekSource, int seekConfirmed, int profilingInfo) {
+   public final void onSeekCompleted(PlayerState seekRequest, PlayerState seekSource, int seekConfirmed, int profilingInfo) {
    }
 
    @Override
-   public final void onPlaybackPaused() {
+   public final void onPlaybackEnded() {
    }
 
    @Override
-   public final void onProgressUpdated(String cpn, long state1, long state2, long state3) {
+   public final void onPlaybackProgress(String cpn, long state1, long state2, long state3) {
    }
 }

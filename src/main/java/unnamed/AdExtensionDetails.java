@@ -9,7 +9,7 @@ public final class AdExtensionDetails extends ExtendableMessage implements bcrn 
     public static final AdExtensionDetails DEFAULT_INSTANCE;
     public static final AdExtensionDetails DEFAULT;
     public static final AdExtensionDetails defaultInstance;
-    public bcpv p;
+    public bcpv p = new bcpv();
     private byte memoizedIsInitialized = (byte) 2;
 
     private AdExtensionDetails() {

@@ -32,7 +32,7 @@ public final class AlternateRequestSourceFactory implements Factory {
     public final MediaRequestSource get() {
         // The error logger holder is checked first, so an unbound logger throws before the request
         // source or the player config supplier are touched.
-        Provider2 errorLoggerDelegate = ((ProviderHolder) this.errorLoggerProvider).delegate;
+        Provider2 errorLoggerDelegate = ((ProviderHolder2) this.errorLoggerProvider).delegate;
         if (errorLoggerDelegate != null) {
             ErrorLogger errorLogger = (ErrorLogger) errorLoggerDelegate.get();
             PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel.PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
@@ -40,7 +40,7 @@ public final class AlternateRequestSourceFactory implements Factory {
             // unlike in RequestSourceFactory.
             var src = ((RequestSourceProvider) requestSourceProvider).get();
             CacheContextBase cacheContext = (CacheContext) cacheContextProvider.get();
-            Provider2 supplierDelegate = ((ProviderHolder) supplierProvider).delegate;
+            Provider2 supplierDelegate = ((ProviderHolder2) supplierProvider).delegate;
             if (supplierDelegate != null) {
                 Supplier supplier = (Supplier) supplierDelegate.get();
                 ExperimentState state = cacheContext.requestState;
@@ -48,13 +48,13 @@ public final class AlternateRequestSourceFactory implements Factory {
                     boolean enabled = ExperimentFlags.flags.enabled;
                 }
                 boolean enabled = ExperimentFlags.flags.enabled;
-                ClientConfig snapshot = state.snapshot;
+                ExperimentSnapshot snapshot = state.snapshot;
                 // The injected supplier is kept only while the experiment flag is on.
                 checkFlag: {
                     // The same key and the same type-1 Boolean rule as RequestSourceFactory decide
                     // whether the injected supplier survives.
                     if (snapshot != null) {
-                        ExperimentConfig experimentConfig = snapshot.getConfig().config;
+                        ExperimentConfig experimentConfig = snapshot.experimentConfig;
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }

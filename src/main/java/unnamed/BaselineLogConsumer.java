@@ -23,30 +23,30 @@ public final class BaselineLogConsumer implements bvdr {
    public final void accept(Object event) {
       LatencyLogHandler handler = this.processor;
       LoadRequest request = (LoadRequest) event;
-      LatencyAction action = (LatencyAction) handler.actionSupplier.get();
+      ActionLogger action = (ActionLogger) handler.actionSupplier.get();
       // actionInfoLogged is set only after logging, so a request that arrives while no action is
       // available leaves it false for a later request.
       if (action != null && !handler.actionInfoLogged) {
-         ActionInfoBuilder builder = (ActionInfoBuilder) ActionInfo.DEFAULT.newBuilderForType();
+         LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder) LatencyActionInfo.DEFAULT.newBuilderForType();
          PlaybackInfo playback = request.playback;
          String nonce = playback.getNonce();
          // copyOnWrite comes before every field write on builder.instance, and each write also
          // sets its bit in bitField0.
          builder.ensureMutable();
-         ActionInfo info = (ActionInfo) builder.instance();
-         info.bitField0 |= 262144;
+         LatencyActionInfo info = (LatencyActionInfo) builder.instance();
+         info.bitField |= 262144;
          info.nonce = nonce;
          PlayerResponseModel model = playback.getPlayerResponse();
          if (model != null) {
             String videoId = model.getVideoId();
             builder.ensureMutable();
-            ActionInfo updated = (ActionInfo) builder.instance();
+            LatencyActionInfo updated = (LatencyActionInfo) builder.instance();
             videoId.getClass();
-            updated.bitField0 |= Integer.MIN_VALUE;
+            updated.bitField |= Integer.MIN_VALUE;
             updated.videoId = videoId;
          }
 
-         action.logActionInfo((ActionInfo) builder.build());
+         action.logActionInfo((LatencyActionInfo) builder.build());
          handler.actionInfoLogged = true;
       }
 
@@ -55,32 +55,32 @@ public final class BaselineLogConsumer implements bvdr {
       // TextUtils.equals treats two null nonces as equal, so a pending baseline without a nonce
       // matches a playback without one.
       if (pending != null && TextUtils.equals(playback.getNonce(), pending.nonce)) {
-         LatencyAction baselineAction = (LatencyAction) playback.getLatencyActionSupplier().get();
+         ActionLogger baselineAction = (ActionLogger) playback.getLatencyActionSupplier().get();
          if (baselineAction != null) {
             FeatureFlags flags = handler.featureFlags;
             int unusedBase = FlagConstants.BASE;
             // With the flag off, the baseline is always logged. With it on, reel-watch actions
             // never get it. Other actions get it when there is no start config, or when
-            // startConfig.p.m(extension.d) returns false.
-            if (flags.flagStore.isEnabled(1073829102)) {
-               if (baselineAction.getActionType() != LatencyActionType.LATENCY_ACTION_REEL_WATCH) {
+            // startConfig.hasExtension(extension) returns false.
+            if (flags.flagStore.isSet(1073829102)) {
+               if (baselineAction.getActionType() != LatencyAction.LATENCY_ACTION_REEL_WATCH) {
                   PlaybackStartDescriptor descriptor = playback.getStartDescriptor();
                   PlayerConfigMessage startConfig;
                   if (descriptor != null) {
-                     startConfig = descriptor.startConfig;
+                     startConfig = (PlayerConfigMessage) descriptor.startConfig;
                   } else {
                      startConfig = null;
                   }
 
                   if (startConfig != null) {
-                     bcqg extension = bcqi.checkIsLite(AdConfig.extension);
+                     GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(AdConfig.extension);
                      // The extension must belong to the start config's message type, otherwise an
                      // IllegalArgumentException is thrown.
-                     if (extension.a != startConfig.getDefaultInstanceForType()) {
+                     if (extension.getContainingTypeDefaultInstance() != startConfig.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                      }
 
-                     if (!startConfig.p.m(extension.d)) {
+                     if (!startConfig.hasExtension(extension)) {
                         baselineAction.logBaseline(pending.baseline);
                      }
                   } else {

@@ -27,7 +27,7 @@ public final class BufferTable extends AbstractTable implements TableModel {
     private void loadFooter() {
         if (this.lazyFooter == null) {
             final TableBuffer table = this.table;
-            SpriteBuffer ref = new SpriteBuffer();
+            SpriteRecord ref = new SpriteRecord();
             // field offset from the vtable, 0 when the field is absent
             final int __o = table.vtableSize > 38 ? table.buffer.getShort(table.vtableStart + 38) : 0;
             if (__o != 0) {
@@ -48,7 +48,7 @@ public final class BufferTable extends AbstractTable implements TableModel {
     private void loadHeader() {
         if (this.lazyHeader == null) {
             final TableBuffer table = this.table;
-            OffsetsBuffer ref = new OffsetsBuffer();
+            GlyphRef ref = new GlyphRef();
             final int __o = table.vtableSize > 36 ? table.buffer.getShort(table.vtableStart + 36) : 0;
             if (__o != 0) {
                 final int pos = __o + table.position;
@@ -64,7 +64,7 @@ public final class BufferTable extends AbstractTable implements TableModel {
     private void loadDetail() {
         if (this.lazyDetail == null) {
             final TableBuffer table = this.table;
-            FieldTableBuffer ref = new FieldTableBuffer();
+            UnionTableRef ref = new UnionTableRef();
             final int __o = table.vtableSize > 12 ? table.buffer.getShort(table.vtableStart + 12) : 0;
             if (__o != 0) {
                 final int pos = __o + table.position;
@@ -80,7 +80,7 @@ public final class BufferTable extends AbstractTable implements TableModel {
     private void loadIndex() {
         if (this.lazyIndex == null) {
             final TableBuffer table = this.table;
-            ItemPairBuffer ref = new ItemPairBuffer();
+            ItemPairRecord ref = new ItemPairRecord();
             final int __o = table.vtableSize > 46 ? table.buffer.getShort(table.vtableStart + 46) : 0;
             if (__o != 0) {
                 final int pos = __o + table.position;
@@ -297,10 +297,10 @@ public final class BufferTable extends AbstractTable implements TableModel {
     }
 
     @Override
-    public SpriteSpec getFirst() {
+    public TextFrame getFirst() {
         this.loadFooter();
         // An absent field gives null rather than throwing.
-        return this.lazyFooter.isPresent() ? (SpriteSpec) this.lazyFooter.get() : null;
+        return this.lazyFooter.isPresent() ? (TextFrame) this.lazyFooter.get() : null;
     }
 
     public int hashCode() {
@@ -308,9 +308,9 @@ public final class BufferTable extends AbstractTable implements TableModel {
     }
 
     @Override
-    public PaletteSpec getSecond() {
+    public Configuration getSecond() {
         this.loadHeader();
-        return this.lazyHeader.isPresent() ? (PaletteSpec) this.lazyHeader.get() : null;
+        return this.lazyHeader.isPresent() ? (Configuration) this.lazyHeader.get() : null;
     }
 
     @Deprecated
@@ -364,9 +364,9 @@ public final class BufferTable extends AbstractTable implements TableModel {
     }
 
     @Override
-    public ItemPairSpec getIndex() {
+    public ItemPairAccessor getIndex() {
         this.loadIndex();
-        return this.lazyIndex.isPresent() ? (ItemPairSpec) this.lazyIndex.get() : null;
+        return this.lazyIndex.isPresent() ? (ItemPairAccessor) this.lazyIndex.get() : null;
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class ClientSessionFactory implements Factory {
 
         // Optional.of rejects a null provider value with NullPointerException; the ConfigFlags
         // built above is passed as the orElse alternative.
-        ConfigSettings settings = ((ConfigSettings) java.util.Optional.of(m.settingsSource.provider.get())
+        DialogSettings settings = ((DialogSettings) java.util.Optional.of(m.settingsSource.provider.get())
                 .orElse(dep));
         Optional listeners = (Optional) ((OptionalProvider) i.listenerProvider).instance;
         DialogConfig config =

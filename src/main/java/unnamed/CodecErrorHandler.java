@@ -42,7 +42,7 @@ final class CodecErrorHandler {
             boolean ready = FlagRegistry.snapshot.ready;
         }
         boolean enabled = FlagRegistry.snapshot.ready;
-        ConfigSource tracker = result.source;
+        ConfigSource tracker = (ConfigSource) result.source;
 
         int defaultMode =
          2;
@@ -101,7 +101,7 @@ final class CodecErrorHandler {
                     AbrListenerImpl taskRunner =
                      (AbrListenerImpl) listenerRef;
 
-                    ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).a.mainHandler.post(() -> {
+                    ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).f$0.mainHandler.post(() -> {
                         taskRunner.onFeedback(feedbackObj);
                     });
 
@@ -140,14 +140,14 @@ final class CodecErrorHandler {
             boolean ready = FlagRegistry.snapshot.ready;
         }
 
-        FlagSnapshot snapshot =
+        FlagState snapshot =
          FlagRegistry.snapshot;
 
         boolean flagA =
          snapshot.ready;
 
         ConfigSource tracker =
-         result.source;
+         (ConfigSource) result.source;
 
         // The delay comes from another experiment value and is used only when it holds a long;
         // with no config source it stays 0.
@@ -194,7 +194,7 @@ final class CodecErrorHandler {
                 AbrListenerImpl taskRunner =
                  (AbrListenerImpl) listenerRef;
 
-                ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).a.mainHandler.post(() -> {
+                ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).f$0.mainHandler.post(() -> {
                     taskRunner.onFeedback(eventData);
                 });
 
@@ -273,6 +273,6 @@ final class CodecErrorHandler {
         AbrListenerImpl taskRunner =
          (AbrListenerImpl) listener;
 
-        ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).a.mainHandler.post(() -> taskRunner.onFeedbackCleared());
+        ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).f$0.mainHandler.post(() -> taskRunner.onFeedbackCleared());
     }
 }

@@ -1,7 +1,8 @@
 /*
- * The extension under which an endpoint (PlayerConfigMessage) carries an elements command. The
- * code gives no wire number for it, so 0 (no wire number) keys it, and only values set through
- * this descriptor are found.
+ * The extension under which an endpoint (PlayerConfigMessage) carries an elements command. The code
+ * gives no wire number for it, so it takes 4: the extensions of PlayerConfigMessage are numbered
+ * one each after the viewport extension's 2 (in name order), so that two set on one message never
+ * collide.
  */
 package unnamed;
 
@@ -12,7 +13,7 @@ public final class CommandEndpointExtensions {
     public static final GeneratedMessageLite.GeneratedExtension command =
             GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE,
                     CommandOuterClass.Command.DEFAULT_INSTANCE, CommandOuterClass.Command.DEFAULT_INSTANCE,
-                    null, 0, WireFormat.FieldType.MESSAGE, CommandOuterClass.Command.class);
+                    null, 4, WireFormat.FieldType.MESSAGE, CommandOuterClass.Command.class);
 
     private CommandEndpointExtensions() {
     }

@@ -16,6 +16,13 @@ public final class DaiConfigProto extends bcqi {
     public int bitField0;
     /** How the stitched ads may be skipped (DaiSkippableType's number). */
     public int skippableType;
+    /*
+     * The cue point flags AdCuePointHandler reads: forward the live stream's cues, suppress a cue
+     * of type 3 or 4, allow a cue during an ad. Like the fields above, no schema field.
+     */
+    public boolean forwardCues;
+    public boolean suppressOnCue;
+    public boolean allowDuringAd;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -26,7 +26,7 @@ public final class DispatchTask implements Runnable {
         if (listener != null) {
             AbrFeedback event = this.event;
             AbrListenerImpl taskRunner = (AbrListenerImpl) listener;
-            ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).a.mainHandler.post(() -> {
+            ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda5) taskRunner.callback).f$0.mainHandler.post(() -> {
                 taskRunner.onFeedback(event);
             });
         }

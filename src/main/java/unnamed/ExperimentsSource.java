@@ -7,4 +7,7 @@ package unnamed;
 public final class ExperimentsSource {
     public int sampleOffset;
     public ExperimentState state;
+    /** The config source an account card reads its flags from (null: none). */
+    public int sequence;
+    public ConfigSource config;
 }

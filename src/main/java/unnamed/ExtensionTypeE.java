@@ -1,5 +1,5 @@
 /*
- * Describes the SubTypeD extension: the constructor supplies its number, interface and
+ * Describes the TableModel extension: the constructor supplies its number, interface and
  * ByteBufferParserE, and the overrides supply the wrapper, the key and the table.
  */
 package unnamed;
@@ -9,7 +9,7 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 
 public final class ExtensionTypeE extends ExtensionDescriptor {
   public ExtensionTypeE() {
-    super(158796298, SubTypeD.class, new ByteBufferParserE());
+    super(158796298, TableModel.class, new ByteBufferParserE());
   }
 
   @Override

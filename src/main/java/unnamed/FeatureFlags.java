@@ -48,6 +48,8 @@ public abstract class FeatureFlags extends Observable {
      * non-null.
      */
     public final ExperimentValues rawFlags;
+    /** The backend of the numbered flags (such as 1073829102, which the latency logging reads). */
+    public Backend flagStore;
     public final ConfigProvider eventSource;
     public final TaskRunner taskRunner;
     public final PrimaryFlagReader primaryConfig;

@@ -10,12 +10,12 @@ public final class FlagConfig {
     public static final FlagConfig flag = new FlagConfig();
     public FlagGroup bufferFlags;
     public int counter;
-    public Object enabled;
+    public boolean enabled;
     public Object flagStore;
     public java.util.Map flags = com.google.protobuf.MapFieldLite.emptyMapField();
-    public Object level;
+    public int level;
     public FlagGroup mediaPushFlags;
     public Object packageName;
-    public Object sampling;
+    public int sampling;
     public Object source;
 }

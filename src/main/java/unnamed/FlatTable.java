@@ -1,6 +1,6 @@
 /*
- * The flat table record of a layout (LayoutRecord) and of the template and float pair tables that
- * read one; LittleEndianBufferParser points it at the root table of a buffer. Besides the TableBase
+ * The flat table record of a layout, and of the template and float pair tables that read one; the
+ * layout's little-endian parser points it at the root table of a buffer. Besides the TableBase
  * names it keeps the table's position and vtable size under the names its views read (base and
  * tablePosition, length).
  */

@@ -10,6 +10,7 @@ import java.util.function.Consumer;
 
 public interface InteractionLogger {
     InteractionLogger DEFAULT = new None();
+    InteractionLogger NONE = DEFAULT;
 
     InteractionLoggingScreen getCurrentScreen();
 

@@ -7,7 +7,8 @@ package unnamed;
 public enum LatencyAction {
     LATENCY_ACTION_UNKNOWN(0),
     LATENCY_ACTION_ELEMENTS_PERFORMANCE(1),
-    LATENCY_ACTION_BLOCKS_PERFORMANCE(2);
+    LATENCY_ACTION_BLOCKS_PERFORMANCE(2),
+    LATENCY_ACTION_REEL_WATCH(3);
 
     public final int number;
 

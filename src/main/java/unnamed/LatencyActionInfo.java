@@ -4,7 +4,8 @@ package unnamed;
  * The info logged for a latency action: the action (a LatencyAction number, presence bit 4) and
  * the label of the action (presence bit 8), such as the nonce of its baseline; for an ad, whether
  * its intro was shown (bit 0x80000), whether an interstitial request was sent (bit 0x200000) and
- * the LatencyAdBreakType of its break (bit 1 of the second bit field). The code gives no
+ * the LatencyAdBreakType of its break (bit 1 of the second bit field), and the playback's client
+ * nonce (bit 0x40000) and video id (bit 0x80000000), which BaselineLogConsumer sets. The code gives no
  * wire numbers for its fields, so the message info lists none and parsing keeps every field as an
  * unknown one.
  */
@@ -13,6 +14,8 @@ public final class LatencyActionInfo extends GeneratedMessageLite {
     public int bitField;
     public int action;
     public String label = "";
+    public String nonce = "";
+    public String videoId = "";
     public boolean adIntro;
     public boolean adRequestSent;
     public int bitField1;

@@ -14,6 +14,8 @@ public final class LatencyLogHandler {
     private final Consumer logSink;
     public boolean actionInfoLogged;
     public PlayerStateEvent lastStateEvent;
+    /** The baseline that waits for the load request of its playback (PendingResponseConsumer sets it). */
+    public PendingBaseline pendingBaseline;
 
     public LatencyLogHandler(Supplier actionSupplier, FeatureFlags featureFlags, Consumer logSink) {
         this.actionSupplier = actionSupplier;

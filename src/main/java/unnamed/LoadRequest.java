@@ -10,6 +10,8 @@ public final class LoadRequest {
     public final MediaItem item;
     /** The loading state of the video, on the player's load requests (the autoplay controller reads it). */
     public LoadingState loading;
+    /** The playback the player's load request is for (the latency logging reads it). */
+    public PlaybackInfo playback;
 
     public LoadRequest(MediaItem item) {
         this.item = item;

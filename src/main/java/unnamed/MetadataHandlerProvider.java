@@ -41,7 +41,7 @@ public final class MetadataHandlerProvider implements Factory {
         ConfigSource fourthDep = m3.get();
         ConfigFlags dep = new ConfigFlags(firstDep, secondDep, thirdDep, fourthDep);
 
-        ConfigSettings settings = ((ConfigSettings) java.util.Optional.of(m.settingsSource.provider.get())
+        DialogSettings settings = ((DialogSettings) java.util.Optional.of(m.settingsSource.provider.get())
                 .orElse(dep));
         Optional listeners = (Optional) ((OptionalProvider) i.listenerProvider).instance;
         DialogConfig config =

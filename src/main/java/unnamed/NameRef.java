@@ -1,6 +1,6 @@
 /*
- * The flat table record of a named option (StringRecord), which LayoutRecord points at its nested
- * tables. Besides the TableBase names it keeps the table's position and vtable size under the names
+ * The flat table record of a named option (StringRecord), which the layout record points at its
+ * nested tables. Besides the TableBase names it keeps the table's position and vtable size under the names
  * StringRecord reads (base, length).
  */
 package unnamed;

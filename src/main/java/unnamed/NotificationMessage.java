@@ -5,8 +5,8 @@ import com.google.protobuf.WireFormat;
 /**
  * A notification carried as an extension of a renderer extension message: the tag and id under
  * which it is posted. extension is the descriptor under which it is found; the code gives no wire
- * number for it, so 0 (no wire number) keys it, and only values set through this descriptor are
- * found.
+ * number for it, so it takes 5: the extensions of PlayerConfigMessage are numbered one each after
+ * the viewport extension's 2 (in name order), so that two set on one message never collide.
  */
 public final class NotificationMessage extends GeneratedMessageLite {
     public static final NotificationMessage DEFAULT_INSTANCE;
@@ -24,7 +24,7 @@ public final class NotificationMessage extends GeneratedMessageLite {
         DEFAULT_INSTANCE = defaultInstance;
         DEFAULT = defaultInstance;
         extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance,
-                defaultInstance, null, 0, WireFormat.FieldType.MESSAGE, NotificationMessage.class);
+                defaultInstance, null, 5, WireFormat.FieldType.MESSAGE, NotificationMessage.class);
         GeneratedMessageLite.registerDefaultInstance(NotificationMessage.class, defaultInstance);
     }
 

@@ -1,11 +1,12 @@
 /*
  * The open-panel command, carried as an extension of a command (PlayerConfigMessage): its target
  * (targetCase 1, the panel id as a string; targetCase 4, a PanelTarget), whether the resolver's
- * default controller opens it (useDefaultController), whether it may open inline on the main
- * thread (runInline) and whether it opens expanded. extension is the descriptor under which it is
- * found; the code gives no wire number for it, so 0 (no wire number) keys it, and only values set
- * through this descriptor are found. The code shows no field numbers either, so every field is
- * kept as an unknown field on the wire.
+ * default controller opens it (useDefaultController), whether it may open inline on the main thread
+ * (runInline) and whether it opens expanded. extension is the descriptor under which it is found;
+ * the code gives no wire number for it, so it takes 6: the extensions of PlayerConfigMessage are
+ * numbered one each after the viewport extension's 2 (in name order), so that two set on one
+ * message never collide. The code shows no field numbers either, so every field is kept as an
+ * unknown field on the wire.
  */
 package unnamed;
 
@@ -28,7 +29,7 @@ public final class OpenPanelCommand extends GeneratedMessageLite {
         OpenPanelCommand defaultInstance = new OpenPanelCommand();
         DEFAULT_INSTANCE = defaultInstance;
         extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance,
-                defaultInstance, null, 0, WireFormat.FieldType.MESSAGE, OpenPanelCommand.class);
+                defaultInstance, null, 6, WireFormat.FieldType.MESSAGE, OpenPanelCommand.class);
         GeneratedMessageLite.registerDefaultInstance(OpenPanelCommand.class, defaultInstance);
     }
 

@@ -36,7 +36,7 @@ public final class PayloadClickListener implements View.OnClickListener {
         // An empty payload reuses the shared empty array instead of allocating. Otherwise all size
         // bytes are copied, starting at offset 0, into a new array.
         if (size == 0) {
-            byteArray = ProtoConstants.EMPTY_BYTE_ARRAY;
+            byteArray = ByteArrays.EMPTY;
         } else {
             byteArray = new byte[size];
             payloadBytes.copyTo(byteArray, 0, 0, size);
@@ -57,7 +57,7 @@ public final class PayloadClickListener implements View.OnClickListener {
                     ByteString.checkRange(0, length, length);
                     byte[] copy = new byte[length];
                     System.arraycopy(byteArray, 0, copy, 0, length);
-                    loggedBytes = new ArrayByteSequence(copy);
+                    loggedBytes = new LiteralByteString(copy);
                 }
             } catch (InvalidProtocolBufferException e) {
                 throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
@@ -65,7 +65,7 @@ public final class PayloadClickListener implements View.OnClickListener {
             }
             // The click event carries the copied payload as its parameters; the constant 3 is
             // passed as it stands.
-            interactionLogger.logClick(3, new ImpressionEvent(loggedBytes, null), null);
+            interactionLogger.logWithType(3, new ImpressionEvent(loggedBytes, null), null);
         }
         AccountCardHolder accountCardHolder = this.accountCardHolder;
         FlowController flowController = accountCardHolder.flowController;

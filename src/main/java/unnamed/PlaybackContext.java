@@ -34,4 +34,9 @@ public final class PlaybackContext {
     public PlaybackTracker tracker() {
         return this.tracker;
     }
+
+    /** The timeline of the playback's ad entries: its tracker's, none without a tracker. */
+    public Timeline getTimeline() {
+        return this.tracker != null ? this.tracker.getTimeline() : null;
+    }
 }

@@ -14,4 +14,9 @@ public interface PlaybackInfo {
     VideoSource getVideoSource();
     String getVideoId();
     StatusInfo getStatus();
+    /** The client nonce of the playback. */
+    String getNonce();
+    /** Supplies the latency action (ActionLogger) of the playback, null while there is none. */
+    java.util.function.Supplier getLatencyActionSupplier();
+    com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor getStartDescriptor();
 }

@@ -14,6 +14,7 @@ public class PlayerConfig extends BasePlayerConfig {
     public int presenceBits;
     public Object playerAdsConfig;
     public FlagGroup codecFlags;
+    public FlagGroup abrFlags;
     public ExperimentState experimentState;
     public static final PlayerConfig DEFAULT = new PlayerConfig();
     public Object controlConfig;

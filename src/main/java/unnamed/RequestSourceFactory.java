@@ -35,14 +35,14 @@ public final class RequestSourceFactory implements Factory {
         // The request source is resolved before the holder checks, so it is fetched even when
         // get() then throws.
         var src = ((RequestSourceProvider) this.requestSourceProvider).get();
-        Provider2 errorLoggerDelegate = ((ProviderHolder) this.errorLoggerProvider).delegate;
+        Provider2 errorLoggerDelegate = ((ProviderHolder2) this.errorLoggerProvider).delegate;
         // Both the error logger and the supplier holders must be bound; if either is not, control
         // reaches the IllegalStateException at the end.
         if (errorLoggerDelegate != null) {
             ErrorLogger errorLogger = (ErrorLogger) errorLoggerDelegate.get();
             PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel.PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
             CacheContextBase cacheContext = (CacheContext) cacheContextProvider.get();
-            Provider2 supplierDelegate = ((ProviderHolder) supplierProvider).delegate;
+            Provider2 supplierDelegate = ((ProviderHolder2) supplierProvider).delegate;
             if (supplierDelegate != null) {
                 // The injected supplier is fetched even when the flag check then replaces it.
                 Supplier supplier = (Supplier) supplierDelegate.get();
@@ -51,13 +51,13 @@ public final class RequestSourceFactory implements Factory {
                     boolean enabled = ExperimentFlags.flags.enabled;
                 }
                 boolean enabled = ExperimentFlags.flags.enabled;
-                ClientConfig snapshot = state.snapshot;
+                ExperimentSnapshot snapshot = state.snapshot;
                 // The injected supplier is kept only while the experiment flag is on.
                 checkFlag: {
                     // A null snapshot goes straight to the replacement supplier. A DEFAULT-backed
                     // config with no entry for the key does the same.
                     if (snapshot != null) {
-                        ExperimentConfig experimentConfig = snapshot.getConfig().config;
+                        ExperimentConfig experimentConfig = snapshot.experimentConfig;
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }

@@ -23,7 +23,7 @@ public class Settings extends bcqi {
     public boolean hideControls;
     public boolean keepVisible;
     public boolean featureEnabled;
-    public Object rootSettings;
+    public RootSettings rootSettings;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
@@ -62,7 +62,7 @@ public class Settings extends bcqi {
         return this.featureEnabled;
     }
 
-    public Object getRootSettings() {
+    public RootSettings getRootSettings() {
         return rootSettings;
     }
 }

@@ -33,6 +33,13 @@ public final class Settings2 extends bcqi implements bcrn {
     public boolean enablePostRollQueueing;
     public boolean allowUnlistedMidRoll;
     public boolean checkPostRollFormFactor;
+    /* The cue point flags AdCuePointHandler reads; unparsed, as above. */
+    public boolean cueForwardingEnabled;
+    public boolean overlapGuardEnabled;
+    public boolean adsTrackingEnabled;
+    public boolean adsNetworkEnabled;
+    public boolean skipDuplicateCheck;
+    public boolean mediaCommonFilterEnabled;
     public int b;
     public boolean c;
     public boolean d;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Creates {@link ThreadInfo} instances from the application context.
  */
-public final class ThreadInfoProvider implements Factory {
+public final class ThreadInfoProvider implements Factory, Provider2 {
   public final Provider2 contextProvider;
 
   public ThreadInfoProvider(Provider2 contextProvider) {

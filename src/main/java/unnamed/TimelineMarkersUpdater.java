@@ -58,18 +58,18 @@ public final class TimelineMarkersUpdater implements TimelineListener {
         }
         this.lastMarkers = updatedMarkers;
         TimelineMarkerController provider = (AdTimelineMarkerController) this.markerControllerProvider.get();
-        provider.markerState.update(updatedMarkers);
+        provider.markerState.emit(updatedMarkers);
         Optional optional = provider.overlay;
         MarkersChangedEvent markersEvent = new MarkersChangedEvent(updatedMarkers);
         optional.isPresent();
         // The overlay must be present, since Optional.get throws when it is empty.
-        TimelineOverlay view = (TimelineOverlay) optional.get();
+        AdEventDispatcher view = (AdEventDispatcher) optional.get();
         Object payload = markersEvent.payload;
-        Object eventTag = TimelineOverlay.eventTag;
+        Object eventTag = AdEventDispatcher.lock;
         payload.getClass().getSimpleName();
         // The payload is queued on the view, and then a wrapped runnable is posted to deliver it.
-        view.enqueue(payload);
-        Runnable key = RunnableWrappers.wrap(new OverlayEventRunnable(view, eventTag, payload));
+        view.prepare(payload);
+        Runnable key = TaskWrappers.wrap(new AdEventTask(view, eventTag, payload));
         view.post(key, false);
     }
 }

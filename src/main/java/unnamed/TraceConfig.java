@@ -64,17 +64,17 @@ public final class TraceConfig {
     // Packs the config message into the primary bit field read by the constructor.
     public static long encodeConfig(TraceConfigMessage traceConfig) {
         // Missing sub-messages fall back to their default instances.
-        TimingConfig timing = traceConfig.timing;
+        TraceTimingConfig timing = traceConfig.timing;
         if (timing == null) {
-            timing = TimingConfig.DEFAULT_INSTANCE;
+            timing = TraceTimingConfig.DEFAULT_INSTANCE;
         }
         FlagConfig flags = traceConfig.flags;
         if (flags == null) {
             flags = FlagConfig.DEFAULT_INSTANCE;
         }
-        SamplingConfig sampling = traceConfig.sampling;
+        TraceSamplingConfig sampling = traceConfig.sampling;
         if (sampling == null) {
-            sampling = SamplingConfig.DEFAULT_INSTANCE;
+            sampling = TraceSamplingConfig.DEFAULT_INSTANCE;
         }
         long level = Math.max(0L, Math.min(timing.level, 7L));
         long flagLevel = Math.max(0L, Math.min(flags.level, 7L)) & 7L;
@@ -115,13 +115,13 @@ public final class TraceConfig {
 
     // Packs the remaining config fields into the secondary bit field.
     public static long encodeExtraConfig(TraceConfigMessage traceConfig) {
-        TimingConfig timing = traceConfig.timing;
+        TraceTimingConfig timing = traceConfig.timing;
         if (timing == null) {
-            timing = TimingConfig.DEFAULT_INSTANCE;
+            timing = TraceTimingConfig.DEFAULT_INSTANCE;
         }
-        SamplingConfig sampling = traceConfig.sampling;
+        TraceSamplingConfig sampling = traceConfig.sampling;
         if (sampling == null) {
-            sampling = SamplingConfig.DEFAULT_INSTANCE;
+            sampling = TraceSamplingConfig.DEFAULT_INSTANCE;
         }
         FlagConfig flags = traceConfig.flags;
         if (flags == null) {

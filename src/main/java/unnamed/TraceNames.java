@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 public final class TraceNames {
-    public static final String appendName(TraceContext context, String suffix) {
+    public static final String appendName(NamedTraceContext context, String suffix) {
         String str;
         // An empty suffix returns the context name unchanged and fails on null; otherwise the
         // suffix is appended to the name's string form.

@@ -43,14 +43,14 @@ public final class TraceRunnerImpl implements TraceRunner {
         if (currentTrace == null || currentTrace == Traces.EMPTY) {
             AccountTracker accountTracker = this.tracer;
             String concat2 = "ttr_".concat(concat);
-            TraceCategory traceCategory = TraceCategories.DEFAULT;
+            TraceContext traceCategory = TraceCategories.DEFAULT;
             traceCategory.getClass();
-            ActiveTrace activeTrace = accountTracker.beginTrace(39, concat2, traceCategory);
+            SpanHandle activeTrace = accountTracker.beginTrace(39, concat2, traceCategory);
             try {
                 // The supplier must be this lambda type; any other supplier fails with
                 // ClassCastException.
                 ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0 handler = (ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0) operation;
-                result = handler.handler.handle(handler.argument, handler.context);
+                result = handler.get();
             } catch (Throwable th) {
                 try {
                     activeTrace.close();
@@ -66,7 +66,7 @@ public final class TraceRunnerImpl implements TraceRunner {
         SpanHandle span = Tracers.beginSpan(40, "tts_".concat(concat), TraceCategories.DEFAULT, true);
         try {
             ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0 handler = (ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0) operation;
-            result = handler.handler.handle(handler.argument, handler.context);
+            result = handler.get();
         } catch (Throwable th) {
             try {
                 span.close();
@@ -108,9 +108,9 @@ public final class TraceRunnerImpl implements TraceRunner {
         }
         AccountTracker accountTracker = this.tracer;
         String concat = "ttr_".concat(name);
-        TraceCategory traceCategory = TraceCategories.DEFAULT;
+        TraceContext traceCategory = TraceCategories.DEFAULT;
         traceCategory.getClass();
-        ActiveTrace activeTrace = accountTracker.beginTrace(41, concat, traceCategory);
+        SpanHandle activeTrace = accountTracker.beginTrace(41, concat, traceCategory);
         try {
             runnable.run();
         } catch (Throwable th) {
@@ -125,7 +125,7 @@ public final class TraceRunnerImpl implements TraceRunner {
     }
 
     // Detaches a current error trace so the call is traced on its own; callers put it back afterwards.
-    private static final ActiveTrace suspendErrorTrace() {
+    private static final Trace suspendErrorTrace() {
         TraceStateHolder threadState = Traces.threadState;
         boolean hasErrorTrace = ((TraceState) threadState.get()).trace instanceof ErrorTraceImpl;
         Trace errorTrace = null;
@@ -145,7 +145,7 @@ public final class TraceRunnerImpl implements TraceRunner {
 
     @Override
     public final Object traceCall(Supplier operation, String category, String... tags) {
-        ActiveTrace errorTrace = suspendErrorTrace();
+        Trace errorTrace = suspendErrorTrace();
         // When no error trace was detached, there is nothing to restore, so no finally is needed.
         if (errorTrace == null) {
             return traceSupplier(operation, category, tags);
@@ -165,7 +165,7 @@ public final class TraceRunnerImpl implements TraceRunner {
     @Override
     public final void traceRun(Runnable operation, String category, String... tags) {
         // Follows the same suspend-and-restore pattern as traceCall.
-        ActiveTrace errorTrace = suspendErrorTrace();
+        Trace errorTrace = suspendErrorTrace();
         if (errorTrace == null) {
             traceRunnable(operation, category, tags);
             return;

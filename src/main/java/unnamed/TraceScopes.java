@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class TraceScopes {
-    public static ScopedTrace traceIfEnabled(TraceContext traceHandle) {
+    public static ScopedTrace traceIfEnabled(NamedTraceContext traceHandle) {
         // When disabled, returns the shared no-op handle, so callers can always close the result.
         return traceHandle.isEnabled() ? Tracers.beginSpan(34, traceHandle.getName().value, TraceCategories.DEFAULT, true) : TraceHandleHolder.NOOP;
     }
 
-    public static void recordTrace(TraceContext context) {
+    public static void recordTrace(NamedTraceContext context) {
         if (context.isEnabled()) {
             SpanHandle handle = Tracers.beginSpan(33, ((NamedTraceContext) context).name.value, TraceCategories.DEFAULT, true);
             // Flags are added inside the try, so the span still closes if adding them throws.
@@ -24,7 +24,7 @@ public final class TraceScopes {
         }
     }
 
-    public static ScopedTrace startNamedTrace(TraceContext traceHandle, TraceName name) {
+    public static ScopedTrace startNamedTrace(NamedTraceContext traceHandle, TraceName name) {
         int i = Features.loaded;
         Backend backend = BackendHolder.provider;
         if (backend != null) {

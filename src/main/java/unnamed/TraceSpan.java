@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A timed span linked under a parent or the root span; a start time of zero means it has not
  * started.
  */
-public final class TraceSpan implements TraceScope {
+public final class TraceSpan implements ScopedTrace {
     public long startTimeMicros;
     private TraceSpan parentSpan;
     MicrosTimestamp endTime = null;
@@ -108,7 +108,15 @@ public final class TraceSpan implements TraceScope {
         }
     }
 
+    /** Marks set on the span while it is open (TraceScopes marks a recorded event's span with 4). */
+    public volatile int marks;
+
+    public final synchronized void addFlags(int flags) {
+        this.marks |= flags;
+    }
+
     /** Keeps the span open until future is done: closing it then ends it when the future does. */
+    @Override
     public final void attachFuture(ListenableFuture future) {
         this.attachedFuture = future;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class TracingConsumer implements Consumer2 {
-    final TraceContext source;
+    final NamedTraceContext source;
     final TraceName name;
     final Consumer2 delegate;
 
-    public TracingConsumer(TraceContext source, TraceName name, Consumer2 delegate) {
+    public TracingConsumer(NamedTraceContext source, TraceName name, Consumer2 delegate) {
         this.source = source;
         this.name = name;
         this.delegate = delegate;
@@ -13,7 +13,7 @@ public final class TracingConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object input) {
-        TraceContext nh = source;
+        NamedTraceContext nh = source;
         // Each accept runs inside a span named by the context name plus the suffix. The span
         // closes even if the delegate throws, and a failure from close is added as suppressed.
         TraceScope span = Tracers.beginSpan(37, new TraceName(String.valueOf(((NamedTraceContext) nh).name.value).concat(String.valueOf(name.value))).value, TraceCategories.DEFAULT, true);

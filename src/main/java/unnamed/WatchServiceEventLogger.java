@@ -20,7 +20,7 @@ public final class WatchServiceEventLogger implements StreamingEventListener {
 	public void onNetworkRequested() {
 		TickLogger listener = this.listener;
 		if (listener != null) {
-			listener.recordEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_REQUESTED);
+			listener.logEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_REQUESTED);
 		}
 		TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_SERVICE_NETWORK_REQUESTED);
 	}
@@ -29,7 +29,7 @@ public final class WatchServiceEventLogger implements StreamingEventListener {
 	public void onParsingEnded() {
 		TickLogger listener = this.listener;
 		if (listener != null) {
-			listener.recordEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_PARSING_ENDED);
+			listener.logEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_PARSING_ENDED);
 		}
 		TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_SERVICE_NETWORK_PARSING_ENDED);
 	}
@@ -38,7 +38,7 @@ public final class WatchServiceEventLogger implements StreamingEventListener {
 	public void onParsingStarted() {
 		TickLogger listener = this.listener;
 		if (listener != null) {
-			listener.recordEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_PARSING_STARTED);
+			listener.logEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_PARSING_STARTED);
 		}
 		TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_SERVICE_NETWORK_PARSING_STARTED);
 	}
@@ -47,7 +47,7 @@ public final class WatchServiceEventLogger implements StreamingEventListener {
 	public void onNetworkReceived() {
 		TickLogger listener = this.listener;
 		if (listener != null) {
-			listener.recordEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_RECEIVED);
+			listener.logEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_RECEIVED);
 		}
 		TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_SERVICE_NETWORK_RECEIVED);
 	}
@@ -56,7 +56,7 @@ public final class WatchServiceEventLogger implements StreamingEventListener {
 	public void onNetworkReceivedAgain() {
 		TickLogger listener = this.listener;
 		if (listener != null) {
-			listener.recordEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_RECEIVED);
+			listener.logEvent(StreamingEvent.STREAMING_WATCH_SERVICE_NETWORK_RECEIVED);
 		}
 		TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_SERVICE_NETWORK_RECEIVED);
 	}

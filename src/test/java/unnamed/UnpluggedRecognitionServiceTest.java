@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnpluggedRecognitionServiceTest {
-    private final BlockingQueue<String> calls = new LinkedBlockingQueue<>();
+    private BlockingQueue<String> calls;
     private ServiceController<UnpluggedRecognitionService> service;
 
     @After
@@ -49,6 +49,8 @@ public class UnpluggedRecognitionServiceTest {
     /** Starts listening with the phrase hints; the microphone gives chunks full reads, then stops. */
     private void listen(int chunks, String... hints) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Each listening has its own listener, so a late call to an earlier one is not read as this one's.
+        BlockingQueue<String> calls = this.calls = new LinkedBlockingQueue<>();
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
         int[] reads = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -67,9 +69,9 @@ public class UnpluggedRecognitionServiceTest {
         IRecognitionListener listener = (IRecognitionListener) Proxy.newProxyInstance(
                 IRecognitionListener.class.getClassLoader(), new Class<?>[] {IRecognitionListener.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "onResults" -> this.calls.add("results " + ((Bundle) args[0]).getStringArrayList("results_recognition"));
-                        case "onError" -> this.calls.add("error " + args[0]);
-                        case "onReadyForSpeech", "onBeginningOfSpeech", "onEndOfSpeech" -> this.calls.add(method.getName());
+                        case "onResults" -> calls.add("results " + ((Bundle) args[0]).getStringArrayList("results_recognition"));
+                        case "onError" -> calls.add("error " + args[0]);
+                        case "onReadyForSpeech", "onBeginningOfSpeech", "onEndOfSpeech" -> calls.add(method.getName());
                         default -> {
                         }
                     }
