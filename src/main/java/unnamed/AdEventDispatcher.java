@@ -74,6 +74,10 @@ public class AdEventDispatcher {
         prepare(event);
     }
 
+    public void register(Object event) {
+        prepare(event);
+    }
+
     /** Runs the task on this thread when immediate, otherwise on the executor. */
     public void execute(Runnable task, boolean immediate) {
         if (immediate) {

@@ -5,4 +5,9 @@ package unnamed;
  * caching one.
  */
 public interface BasicVolleyRequestQueue {
+    /**
+     * Starts the queue's sending; a client factory starts the queue before handing it out. The
+     * tree's queues send each request as it is added, so by default there is nothing to start.
+     */
+    default void start() {}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Message;
 import android.util.Pair;
 import android.webkit.PermissionRequest;
 import android.webkit.WebResourceError;
@@ -428,7 +429,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
     }
 
     @Override
-    public void onFormResubmit(ResubmitMessage message) {
+    public void onFormResubmit(Message message) {
     }
 
     @Override

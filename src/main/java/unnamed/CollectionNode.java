@@ -15,6 +15,28 @@ public final class CollectionNode extends MessageHolder2 implements HasUpbMessag
         super(message);
     }
 
+    /**
+     * The commands run when a scroll of the node's list starts (presence: byte 9, mask 4), ends
+     * (byte 9, mask 8) and moves (byte 8, mask 0x80), as CollectionScrollTracker reads them. Where
+     * they sit in the native message shows nowhere, so they are the decoded commands set here, null
+     * until set.
+     */
+    public PlayerConfigMessage onScrollStartCommand;
+    public PlayerConfigMessage onScrollEndCommand;
+    public PlayerConfigMessage onScrollCommand;
+
+    public final PlayerConfigMessage getOnScrollStartCommand() {
+        return this.onScrollStartCommand;
+    }
+
+    public final PlayerConfigMessage getOnScrollEndCommand() {
+        return this.onScrollEndCommand;
+    }
+
+    public final PlayerConfigMessage getOnScrollCommand() {
+        return this.onScrollCommand;
+    }
+
     /** Whether the node has a refresh config, so its list can be pulled to refresh. */
     public final boolean hasRefreshConfig() {
         return (Memory.peekByte(this.address + 9L) & 64) != 0;

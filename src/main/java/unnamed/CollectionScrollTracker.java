@@ -14,10 +14,10 @@ import com.google.common.base.Suppliers;
 
 import libcore.io.Memory;
 
-final class CollectionScrollTracker extends sv {
+final class CollectionScrollTracker extends RecyclerView.OnScrollListener {
     final CollectionNode node;
     final int index;
-    final ImageOptionsBuilder impressionTracker;
+    final CommandExecutor impressionTracker;
     final CollectionNodeView nodeView;
     /**
      * True between a state 1 that started a gesture and the next state 0.
@@ -25,7 +25,7 @@ final class CollectionScrollTracker extends sv {
     boolean scrolling = false;
 
     public CollectionScrollTracker(CollectionNodeView nodeView, CollectionNode node, int index,
-            ImageOptionsBuilder imageOptionsBuilder) {
+            CommandExecutor imageOptionsBuilder) {
         super();
         this.node = node;
         this.index = index;
@@ -34,7 +34,7 @@ final class CollectionScrollTracker extends sv {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int newState) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // A start fires only on the first state 1 of a gesture; state 1 again while scrolling, and
         // other states, do nothing here.
         if (!this.scrolling && newState == 1) {
@@ -46,9 +46,9 @@ final class CollectionScrollTracker extends sv {
                 int i = this.index;
                 // Start and end carry no delta, so the bind request gets 0, 0 and the index.
                 BindRequest bindRequest = collectionNodeView.createBindRequest(0, 0, i);
-                ImageOptionsBuilder imageOptionsBuilder = this.impressionTracker;
+                CommandExecutor imageOptionsBuilder = this.impressionTracker;
                 CollectionNode collectionNode = this.node;
-                CommandData data = collectionNode.getOnScrollStartCommand();
+                PlayerConfigMessage data = collectionNode.getOnScrollStartCommand();
                 CommandOptionsBuilder options = new CommandOptionsBuilder();
                 // Every dispatch uses the same options: scale 1, width and height -1, flags 7, and
                 // a supplier that always returns this RecyclerView.
@@ -58,7 +58,7 @@ final class CollectionScrollTracker extends sv {
                 options.flags = 7;
                 options.viewSupplier = Suppliers.ofInstance(recyclerView);
                 options.bindRequest = bindRequest;
-                imageOptionsBuilder.dispatch(data, options.build());
+                imageOptionsBuilder.execute(data, options.build());
             }
         } else if (this.scrolling && newState == 0) {
             this.scrolling = false;
@@ -66,9 +66,9 @@ final class CollectionScrollTracker extends sv {
                 CollectionNodeView collectionNodeView2 = this.nodeView;
                 int i2 = this.index;
                 BindRequest bindRequest2 = collectionNodeView2.createBindRequest(0, 0, i2);
-                ImageOptionsBuilder imageOptionsBuilder2 = this.impressionTracker;
+                CommandExecutor imageOptionsBuilder2 = this.impressionTracker;
                 CollectionNode collectionNode2 = this.node;
-                CommandData data = collectionNode2.getOnScrollEndCommand();
+                PlayerConfigMessage data = collectionNode2.getOnScrollEndCommand();
                 CommandOptionsBuilder options = new CommandOptionsBuilder();
                 options.scale = 1.0f;
                 options.width = -1;
@@ -76,7 +76,7 @@ final class CollectionScrollTracker extends sv {
                 options.flags = 7;
                 options.viewSupplier = Suppliers.ofInstance(recyclerView);
                 options.bindRequest = bindRequest2;
-                imageOptionsBuilder2.dispatch(data, options.build());
+                imageOptionsBuilder2.execute(data, options.build());
             }
             FlagValues flags = FlagServices.cachedFlags;
             if (flags == null) {
@@ -89,7 +89,7 @@ final class CollectionScrollTracker extends sv {
                 if (baseNodeView.isActive) {
                     NodeTreeProcessor nodeTreeProcessor = baseNodeView.processor;
                     if (nodeTreeProcessor != null) {
-                        nodeTreeProcessor.notifyElement(baseNodeView.boundElement, 3);
+                        nodeTreeProcessor.s(baseNodeView.boundElement, 3);
                     }
                 }
             }
@@ -97,15 +97,15 @@ final class CollectionScrollTracker extends sv {
     }
 
     @Override
-    public final void dE(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (this.node.onScrollCommand != null || (Memory.peekByte(this.node.address + 8) & 0x80) != 0) {
             CollectionNodeView collectionNodeView4 = this.nodeView;
             int i3 = this.index;
             // Scroll commands pass this callback's dx and dy into the bind request.
             BindRequest bindRequest3 = collectionNodeView4.createBindRequest(dx, dy, i3);
-            ImageOptionsBuilder imageOptionsBuilder3 = this.impressionTracker;
+            CommandExecutor imageOptionsBuilder3 = this.impressionTracker;
             CollectionNode collectionNode3 = this.node;
-            CommandData data = collectionNode3.getOnScrollCommand();
+            PlayerConfigMessage data = collectionNode3.getOnScrollCommand();
             CommandOptionsBuilder options = new CommandOptionsBuilder();
             options.scale = 1.0f;
             options.width = -1;
@@ -113,7 +113,7 @@ final class CollectionScrollTracker extends sv {
             options.flags = 7;
             options.viewSupplier = Suppliers.ofInstance(recyclerView);
             options.bindRequest = bindRequest3;
-            imageOptionsBuilder3.dispatch(data, options.build());
+            imageOptionsBuilder3.execute(data, options.build());
         }
     }
 }

@@ -18,11 +18,11 @@ public final class ConstantDefinition extends AbstractTable implements ItemListM
   private final void ensureItems() {
     if (this.itemList == null) {
       ItemListTable table = this.table;
-      OffsetVector ref = null;
+      GlyphRef ref = null;
       short slotOffset = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
       if (slotOffset != 0) {
         int pos = slotOffset + table.base;
-        ref = new OffsetVector();
+        ref = new GlyphRef();
         ref.assign(pos + table.buffer.getInt(pos), table.buffer);
       }
       // Absence is cached as EmptyLazy so slot 4 is read once.
@@ -55,9 +55,9 @@ public final class ConstantDefinition extends AbstractTable implements ItemListM
   }
 
   @Override
-  public final ContentMessage getContent() {
+  public final FontCmap getContent() {
     ensureItems();
-    return this.itemList.isPresent() ? (ContentMessage) this.itemList.get() : null;
+    return this.itemList.isPresent() ? (FontCmap) this.itemList.get() : null;
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class ContextStringFunction implements Transformer {
     @Override
-    public final Object apply(Object context) {
+    public final Object transform(Object context) {
         Context appContext = (Context) context;
         FlagStoreRegistry registry = PhenotypeFlagStore.registry;
         return "";

@@ -18,11 +18,11 @@ public final class EventLogHelper {
             ImpressionEvent event = new ImpressionEvent(
                     (loggingContext == null ? LoggingContext.defaultInstance : loggingContext).trackingParams, null);
             LogEnvelope envelope = buildEvent(adwebevent, httpcode);
-            eventLogger.logInteraction(event, envelope);
+            eventLogger.logImpression(event, envelope);
         } else if (config.settingsCase == 62 && (config.bitField0 & 32768) != 0) {
             ImpressionEvent impressionevent = new ImpressionEvent(config.trackingParams, null);
             LogEnvelope envelope = buildEvent(adwebevent, httpcode);
-            eventLogger.logInteraction(impressionevent, envelope);
+            eventLogger.logImpression(impressionevent, envelope);
         }
     }
 

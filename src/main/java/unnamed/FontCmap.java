@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface FontCmap {
+public interface FontCmap extends ItemBatch {
 }

@@ -1,6 +1,7 @@
 /*
- * Builds and starts a network client from a NetworkClientBuilder, with fixed request settings, a
- * logcat logger, tracers, and executors chosen from a backend value. The builder and the backend
+ * Builds and starts a network client (a request queue, from a RequestQueueFactory), with fixed
+ * request settings, a logcat logger, tracers (coroutine scopes), and executors chosen from a
+ * backend value. The builder and the backend
  * both sit behind ProviderHolder2 holders whose provider field may be null, and either one being
  * null throws IllegalStateException before anything is built. Every call creates and starts a new
  * client.
@@ -11,6 +12,8 @@ import com.google.android.libraries.youtube.net.config.LogEnvironment;
 import com.google.android.libraries.youtube.net.request.LogcatNetworkLogger;
 
 import java.util.Optional;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -43,12 +46,12 @@ public final class MdxNetworkClientFactory implements Factory
     ComponentProvider providerA = providerHolderA.delegate;
     if ((providerA != null))
     {
-      NetworkClientBuilder networkClientBuilder = (NetworkClientBuilder) providerA.get();
+      RequestQueueFactory networkClientBuilder = (RequestQueueFactory) providerA.get();
       LogEnvironment environment = (LogEnvironment) environmentProvider.get();
       Clock3 clock = (Clock3) sessionProvider.get();
       Executor executor = (Executor) executorProvider.get();
       ExecutorService executorService = (ExecutorService) serviceProvider.get();
-      NetworkTracer networkTracer = (NetworkTracer) loggerProvider.get();
+      CoroutineScope networkTracer = (CoroutineScope) loggerProvider.get();
       ProviderHolder2 providerHolderB = (ProviderHolder2) optionsProvider;
       ComponentProvider providerB = providerHolderB.delegate;
       if ((providerB != null))
@@ -56,22 +59,21 @@ public final class MdxNetworkClientFactory implements Factory
         Backend backend = (Backend) providerB.get();
         HttpConfig defaults = HttpConfig.defaults;
         int i = 0;
-        RequestConfig requestConfig = new RequestConfig(5000, 10000, false);
+        HttpClientConfig requestConfig = new HttpClientConfig(5000, 10000, false);
         LogcatNetworkLogger networkLogger = new LogcatNetworkLogger(environment, clock);
-        RequestOptions requestOptions = new RequestOptions(requestConfig, networkLogger);
-        int defaultFlag = NetworkConstants.defaultFlag;
+        VolleyNetworkConfig requestOptions = new VolleyNetworkConfig(requestConfig, networkLogger);
         // Bit 30 (0x40000000) of the backend's int is isolated as a long. Only whether the result
         // is non-zero matters below.
         long i2 = backend.getInt(1075839383) & 1073741824L; // 0x40000000
-        ClientOptions clientOptions = new ClientOptions();
-        // strictMode starts false and is switched on only after a delivery executor is set below.
-        clientOptions.strictMode = false;
-        clientOptions.threadCount = 4;
-        clientOptions.flags = 3;
-        ClientInterceptor clientInterceptor = new ClientInterceptor();
-        clientOptions.clientInterceptor = clientInterceptor;
-        clientOptions.requestOptions = requestOptions;
-        clientOptions.userAgent = "mdx-insecure";
+        RequestQueueParamsBuilder clientOptions = new RequestQueueParamsBuilder();
+        // caching starts false and is switched on only after a delivery executor is set below.
+        clientOptions.caching = false;
+        clientOptions.dispatchRetryUnits = 4;
+        clientOptions.setMask = 3;
+        DefaultQueueTuning clientInterceptor = new DefaultQueueTuning();
+        clientOptions.queueTuning = clientInterceptor;
+        clientOptions.volleyNetworkConfig = requestOptions;
+        clientOptions.queueName = "mdx-insecure";
         // i turns the bit into a 0/1 switch. When it is set, executorService becomes both the
         // primary and the secondary executor; when it is clear, both are empty optionals. The
         // tracer is attached to both in either case.
@@ -88,8 +90,8 @@ public final class MdxNetworkClientFactory implements Factory
         {
           optional = Optional.empty();
         }
-        clientOptions.primaryExecutor = optional;
-        clientOptions.primaryTracer = Optional.of(networkTracer);
+        clientOptions.lightweightExecutorService = optional;
+        clientOptions.lightweightExecutorCoroutineScope = Optional.of(networkTracer);
         Optional optional2;
         if (i != 0)
         {
@@ -99,21 +101,21 @@ public final class MdxNetworkClientFactory implements Factory
         {
           optional2 = Optional.empty();
         }
-        clientOptions.secondaryExecutor = optional2;
+        clientOptions.defaultExecutorService = optional2;
         Optional tracer = Optional.of(networkTracer);
-        clientOptions.secondaryTracer = tracer;
+        clientOptions.defaultExecutorCoroutineScope = tracer;
         // A null delivery executor throws NullPointerException with the message Null
         // deliveryExecutor, after all other options have been filled in.
         if (executor != null)
         {
           clientOptions.deliveryExecutor = executor;
-          clientOptions.strictMode = true;
-          int flags = clientOptions.flags;
+          clientOptions.caching = true;
+          int flags = clientOptions.setMask;
           // flags starts at 3, and 3 OR 2 is still 3, so this step does not change the value.
           int newFlags = flags | 2;
-          clientOptions.flags = newFlags;
-          ClientOptions built = clientOptions.build();
-          NetworkClient client = networkClientBuilder.create(built);
+          clientOptions.setMask = newFlags;
+          RequestQueueParams built = clientOptions.build();
+          BasicVolleyRequestQueue client = networkClientBuilder.create(built);
           // The client is started before it is returned, so callers always receive a running
           // client.
           client.start();

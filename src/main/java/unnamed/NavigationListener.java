@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 import android.webkit.PermissionRequest;
@@ -465,7 +466,7 @@ public final class NavigationListener implements AdWebViewListener {
     }
 
     @Override
-    public void onFormResubmit(ResubmitMessage message) {
+    public void onFormResubmit(Message message) {
     }
 
     @Override

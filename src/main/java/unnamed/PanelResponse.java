@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class PanelResponse implements ParsableResponse {
     public final PanelResponseMessage response;
     public Object parsedResponse;
@@ -40,10 +42,10 @@ public final class PanelResponse implements ParsableResponse {
         PanelResponseMessage response = this.response;
         bcox responseBytes = response.responseBytes;
         int size = responseBytes.d();
-        // An empty byte field returns bcqv.a without allocating. Otherwise all d() bytes are
+        // An empty byte field returns protobuf's shared empty array without allocating. Otherwise all d() bytes are
         // copied into a fresh array, so callers may modify the result.
         if (size == 0) {
-            result = bcqv.a;
+            result = Internal.EMPTY_BYTE_ARRAY;
         } else {
             result = new byte[size];
             responseBytes.l(result, 0, 0, size);

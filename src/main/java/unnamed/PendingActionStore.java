@@ -1,5 +1,5 @@
 /*
- * Tracks pending work for each RecyclerViewHolder in a map of pooled PendingInfo records. The
+ * Tracks pending work for each RecyclerView.ViewHolder in a map of pooled PendingInfo records. The
  * record's flags mark appeared (1), pre callback set (4) and post callback set (8). markAppeared,
  * setPreCallback and setPostCallback take a record from PendingInfo.POOL, or create one, the first
  * time a key is seen, then OR in their bit. takeCallback hands out each callback once, and
@@ -9,10 +9,12 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 public final class PendingActionStore {
-  public final InfoMap infoMap = new InfoMap();
-  public final KeyList keyList = new KeyList(10);
+  public final SimpleArrayMap infoMap = new SimpleArrayMap();
+  public final LongSparseArray keyList = new LongSparseArray(10);
 
   /**
    * Returns the pre (outFlag 4) or post (outFlag 8) callback and clears that bit, so taking the
@@ -20,7 +22,7 @@ public final class PendingActionStore {
    * the record is kept; taking 8 leaves 1, which has neither bit 4 nor bit 8, so the record is
    * removed and pooled even though bit 1 is still set.
    */
-  public final RecyclerView.ItemAnimator.ItemHolderInfo takeCallback(RecyclerViewHolder key, int outFlag) {
+  public final RecyclerView.ItemAnimator.ItemHolderInfo takeCallback(RecyclerView.ViewHolder key, int outFlag) {
     int index = infoMap.indexOfKey(key);
     if (index >= 0) {
       PendingInfo info = (PendingInfo) infoMap.valueAt(index);
@@ -52,22 +54,11 @@ public final class PendingActionStore {
     return null;
   }
 
-  final void markAppeared(RecyclerViewHolder key) {
+  final void markAppeared(RecyclerView.ViewHolder key) {
     PendingInfo info = (PendingInfo) infoMap.get(key);
     if (info == null) {
-      ObjectPool pool = (ObjectPool) PendingInfo.POOL;
-      // Pops the top pooled record by hand, nulling its slot so the pool array no longer refers to
-      // a record that is now in use.
-      int size = pool.size;
-      Object pooled = null;
-      if (size > 0) {
-        size--;
-        Object[] items = pool.items;
-        pooled = items[size];
-        items[size] = null;
-        pool.size = size;
-      }
-      info = (PendingInfo) pooled;
+      // Takes the top pooled record, if any.
+      info = (PendingInfo) PendingInfo.POOL.acquire();
       if (info == null) {
         info = new PendingInfo(0);
       }
@@ -76,20 +67,10 @@ public final class PendingActionStore {
     info.flags |= 1;
   }
 
-  public final void setPostCallback(RecyclerViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
+  public final void setPostCallback(RecyclerView.ViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
     PendingInfo info = (PendingInfo) infoMap.get(key);
     if (info == null) {
-      ObjectPool pool = (ObjectPool) PendingInfo.POOL;
-      int size = pool.size;
-      Object pooled = null;
-      if (size > 0) {
-        size--;
-        Object[] items = pool.items;
-        pooled = items[size];
-        items[size] = null;
-        pool.size = size;
-      }
-      info = (PendingInfo) pooled;
+      info = (PendingInfo) PendingInfo.POOL.acquire();
       if (info == null) {
         info = new PendingInfo(0);
       }
@@ -99,20 +80,10 @@ public final class PendingActionStore {
     info.flags |= 8;
   }
 
-  public final void setPreCallback(RecyclerViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
+  public final void setPreCallback(RecyclerView.ViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
     PendingInfo info = (PendingInfo) infoMap.get(key);
     if (info == null) {
-      ObjectPool pool = (ObjectPool) PendingInfo.POOL;
-      int size = pool.size;
-      Object pooled = null;
-      if (size > 0) {
-        size--;
-        Object[] items = pool.items;
-        pooled = items[size];
-        items[size] = null;
-        pool.size = size;
-      }
-      info = (PendingInfo) pooled;
+      info = (PendingInfo) PendingInfo.POOL.acquire();
       if (info == null) {
         info = new PendingInfo(0);
       }
@@ -122,15 +93,11 @@ public final class PendingActionStore {
     info.flags |= 4;
   }
 
-  final void removeInfo(RecyclerViewHolder key) {
-    // Scans from the end and tombstones only the last entry identical to key, setting garbage; the
-    // slot itself is left in place.
+  final void removeInfo(RecyclerView.ViewHolder key) {
+    // Scans from the end and removes only the last entry identical to key.
     for (int i = keyList.size() - 1; i >= 0; i--) {
-      if (key == keyList.keyAt(i)) {
-        if (keyList.values[i] != KeyListMarkers.REMOVED) {
-          keyList.values[i] = KeyListMarkers.REMOVED;
-          keyList.garbage = true;
-        }
+      if (key == keyList.valueAt(i)) {
+        keyList.removeAt(i);
         break;
       }
     }

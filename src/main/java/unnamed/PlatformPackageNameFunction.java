@@ -13,7 +13,7 @@ public final class PlatformPackageNameFunction implements azkx {
             synchronized (PlatformFlagsConfig.class) {
                 cachedPackageName = PlatformFlagsConfig.cachedPackageName;
                 if (cachedPackageName == null) {
-                    cachedPackageName = PlatformPackageResolver.findPackageName(context, "com.google.android.libraries.notifications.platform");
+                    cachedPackageName = PackageNameResolver.resolve(context, "com.google.android.libraries.notifications.platform");
                     // A null result is stored as null, so the lookup repeats on the next call.
                     PlatformFlagsConfig.cachedPackageName = cachedPackageName;
                 }

@@ -11,6 +11,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Optional;
 
@@ -48,7 +49,7 @@ public final class PrefetchController2 implements PrefetchController {
         this.itemMap = itemMap;
         this.executor = executor;
 
-        new ExecutorDecorator(executor);
+        MoreExecutors.listeningDecorator(executor);
 
         // Initialize collections
         this.pendingQueue = new ArrayDeque();

@@ -29,21 +29,19 @@ public final class PrefetchDefaults extends AutoValueBase {
         playbackStartBuilder.startMode = 1;
 
         // Set up the descriptor
-        PlaybackDescriptorBuilder trackingDescriptorBuilder = new PlaybackDescriptorBuilder();
-        trackingDescriptorBuilder.offset = 0;
-        trackingDescriptorBuilder.mode = 1;
-        trackingDescriptorBuilder.flags = 1;
-        // build uses the descriptor assigned last, which is the flags-8 descriptor built below.
+        PlayerRequestConfigBuilder trackingDescriptorBuilder = new PlayerRequestConfigBuilder();
+        trackingDescriptorBuilder.priority = 0;
+        trackingDescriptorBuilder.loopMode = 1;
+        // build uses the descriptor assigned last, which is the one built below.
         playbackStartBuilder.descriptor = trackingDescriptorBuilder.build();
 
         // prefetchNext copies position and descriptor from these parameters but sets prefetchMode
         // 2 on its own builder.
         playbackStartBuilder.prefetchMode = 1;
 
-        trackingDescriptorBuilder = new PlaybackDescriptorBuilder();
-        trackingDescriptorBuilder.offset = 0;
-        trackingDescriptorBuilder.mode = 1;
-        trackingDescriptorBuilder.flags = 8;
+        trackingDescriptorBuilder = new PlayerRequestConfigBuilder();
+        trackingDescriptorBuilder.priority = 0;
+        trackingDescriptorBuilder.loopMode = 1;
         playbackStartBuilder.descriptor = trackingDescriptorBuilder.build();
 
         // Build the final playback start parameters

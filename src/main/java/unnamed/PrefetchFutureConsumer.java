@@ -51,7 +51,7 @@ public final class PrefetchFutureConsumer implements Consumer {
         PrefetchResponseConsumer responseConsumer = new PrefetchResponseConsumer(controller);
         NoOpRunnable noOpRunnable = new NoOpRunnable();
 
-        Executor directExecutor = CallbackExecutors.lock;
+        Executor directExecutor = BackgroundExecutors.lock;
         CallbackWrapper callbackWrapper = new CallbackWrapper(
             responseConsumer,
             noOpRunnable,
@@ -59,14 +59,14 @@ public final class PrefetchFutureConsumer implements Consumer {
         );
 
         // Add callback to the future
-        long traceValue = TraceDefaults.timestamp;
-        TraceContainer traceContainer = (TraceContainer) TraceStorage.cookieHelper.get();
-        TraceSpan parent = traceContainer.helper;
+        long traceValue = Tracing.sequence;
+        TraceState traceContainer = (TraceState) Traces.threadState.get();
+        Trace parent = traceContainer.trace;
 
-        // If the trace container has no span, or only ContextEmpty.NONE, a span is created from
+        // If the trace container has no span, or only the empty trace, a root trace is taken from
         // the container so the callback still runs under one.
-        if (parent == null || parent == ContextEmpty.NONE) {
-            parent = ContextFactory.createSpan(traceContainer);
+        if (parent == null || parent == Traces.EMPTY) {
+            parent = TraceRoots.currentOrRoot(traceContainer);
         }
 
         TracedCallback listener = new TracedCallback(parent, callbackWrapper);

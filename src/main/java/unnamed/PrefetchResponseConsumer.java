@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class PrefetchResponseConsumer implements ResponseConsumer {
+import java.util.function.Consumer;
+
+public final class PrefetchResponseConsumer implements Consumer {
     public final PrefetchController2 controller;
 
     public PrefetchResponseConsumer(PrefetchController2 controller) {

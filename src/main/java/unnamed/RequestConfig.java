@@ -21,11 +21,6 @@ public final class RequestConfig {
   public final boolean requireAuth;
   public final byte[] payload;
 
-  static {
-    // Forces initialization of SharedConstants.
-    int value = SharedConstants.value;
-  }
-
   public RequestConfig(RequestBuilder3 requestBuilder) {
     UUID uuid = requestBuilder.id;
     // Calling getClass on a null id throws NullPointerException, so every config has an id. uri,
@@ -58,7 +53,7 @@ public final class RequestConfig {
     if (this.id.equals(requestConfig.id)
         && Objects.equals(null, null)
         && Objects.equals(this.requestKey, requestConfig.requestKey)
-        && ValueUtils.equal(this.options, requestConfig.options)
+        && Objects.equals(this.options, requestConfig.options)
         && Arrays.equals(this.payload, requestConfig.payload)) {
       return true;
     }
@@ -77,7 +72,7 @@ public final class RequestConfig {
     CodecSetImpl keyImpl = (CodecSetImpl) key;
     int size = keyImpl.size;
     Object[] entries = keyImpl.entries;
-    return ((((hash + HashHelper.hash(new CodecSetEntries(key, entries, 0, size))) * 29791 + 1)
+    return ((((hash + HashHelper.hash(new ArrayEntrySet(key, entries, 0, size))) * 29791 + 1)
                     * 31
                 + this.options.hashCode())
             * 31)

@@ -35,12 +35,12 @@ public final class SecondaryFallbackFunction implements baoi {
         FutureListener transformed = new FutureListener(future, new ReasonTagFunction(2));
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         Executor executor = scheduledExecutorService;
-        // The direct executor is used as is; any other executor is wrapped by bari.d together with
+        // The direct executor is used as is; any other executor is wrapped by ExecutorUtils.executePropagating together with
         // the future the listener completes.
         if (executor == DirectExecutor.INSTANCE) {
             d = executor;
         } else {
-            d = command -> bari.d(executor, transformed, command);
+            d = command -> ExecutorUtils.executePropagating(executor, transformed, command);
         }
         ListenableFuture future2 = this.fallbackFuture;
         azst exceptionTypes = this.exceptionMatcher;
@@ -49,9 +49,8 @@ public final class SecondaryFallbackFunction implements baoi {
         // Matching here uses exceptionMatcher alone, without the TimeoutException added at the
         // first stage, so a timeout at this point is rethrown.
         MatchingExceptionFallback fallback = new MatchingExceptionFallback(exceptionTypes, new OriginalFutureFallback(future2, scheduledExecutorService));
-        int i2 = bank.d;
         bani catching = new bani(transformed, Exception.class, fallback);
-        transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
+        transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> ExecutorUtils.executePropagating(executor, catching, command) : executor);
         return catching;
     }
 }

@@ -16,7 +16,7 @@ public final class SecondaryIntFlagProvider implements Factory {
 
   @Override
   public final Object get() {
-    ConfigSnapshot snapshot = ((PrimaryConfigSource) configProvider).get();
+    ConfigSnapshot snapshot = ((ConfigSnapshotProvider) configProvider).get();
 
     if (snapshot.revision + 12 >= 0) {
       boolean enabledFlag = Flags.holder.enabled;
@@ -36,8 +36,8 @@ public final class SecondaryIntFlagProvider implements Factory {
       long key = 45416566L;
       Object holder = immValues.get(key);
       if (holder != null) {
-        ExpHolder exp1 = (ExpHolder) holder;
-        int type = exp1.type;
+        ConfigValue exp1 = (ConfigValue) holder;
+        int type = exp1.valueCase;
         if (type == 2) {
           long val = (Long) exp1.value;
           value = val;

@@ -13,12 +13,12 @@ final class SessionRequest extends AbstractCommandBuilder {
      * Five-second duration shared by every instance.
      */
     static final Duration TIMEOUT = Duration.ofSeconds(5L);
-	public final Method command;
-    public final Params params;
+	public final MdxMethod command;
+    public final MdxParams params;
     public final Instant timestamp;
     public final ChannelToken token;
 
-    public SessionRequest(Method command, Params params, Instant timestamp, ChannelToken token) {
+    public SessionRequest(MdxMethod command, MdxParams params, Instant timestamp, ChannelToken token) {
         this.command = command;
         this.params = params;
         this.timestamp = timestamp;
@@ -65,6 +65,6 @@ final class SessionRequest extends AbstractCommandBuilder {
         // Leaves out timestamp and token. Needs non-null command and params, whereas equals and
         // hashCode accept nulls.
         String parameters = params.toString();
-        return command.name + "(" + parameters + ")";
+        return command.methodName + "(" + parameters + ")";
     }
 }

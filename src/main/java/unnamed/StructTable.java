@@ -21,7 +21,7 @@ public final class StructTable extends AbstractTable implements StructAccessor {
      * Reads the kind directly on every call, without caching.
      */
     @Override
-    public int getKind() {
+    public int getCount() {
                 // vtable entry for the field
                 final short field = view.vtableSize > 8 ? view.buffer.getShort(view.vtableStart + 8) : 0;
                 
@@ -39,25 +39,25 @@ public final class StructTable extends AbstractTable implements StructAccessor {
     }
     
     @Override
-    public boolean hasValue() {
+    public boolean isTracked1() {
         loadValue();
         return value.isPresent();
     }
     
     @Override
-    public boolean hasName() {
+    public boolean isTracked0() {
         loadName();
         return name.isPresent();
     }
     
     @Override
-    public ElementSpec getValue() {
+    public ElementSpec getSrc2() {
         loadValue();
         return value.isPresent() ? (ElementSpec)value.get() : null;
     }
     
     @Override
-    public ElementSpec getName() {
+    public ElementSpec getSrc1() {
         loadName();
         return name.isPresent() ? (ElementSpec)name.get() : null;
     }
@@ -131,7 +131,7 @@ public final class StructTable extends AbstractTable implements StructAccessor {
                 
                 final StructView view = this.view;
                 
-                GlyphRef ref = new GlyphRef();
+                OffsetsBuffer ref = new OffsetsBuffer();
                 
                 final short offset = view.vtableSize > 4 ? view.buffer.getShort(view.vtableStart + 4) : 0;
                 
@@ -140,7 +140,7 @@ public final class StructTable extends AbstractTable implements StructAccessor {
                     
                     final int adjusted = offset + base;
                     
-                    ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+                    ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
                 } else {
                     ref = null;
                 }
@@ -167,7 +167,7 @@ public final class StructTable extends AbstractTable implements StructAccessor {
                 
                 final StructView view = this.view;
                 
-                GlyphRef ref = new GlyphRef();
+                OffsetsBuffer ref = new OffsetsBuffer();
                 
                 final short offset = view.vtableSize > 6 ? view.buffer.getShort(view.vtableStart + 6) : 0;
                 
@@ -176,7 +176,7 @@ public final class StructTable extends AbstractTable implements StructAccessor {
                     
                     final int adjusted = offset + base;
                     
-                    ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+                    ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
                 } else {
                     ref = null;
                 }

@@ -7,10 +7,10 @@ import java.nio.ByteBuffer;
  * resolved once and cached.
  */
 public final class TableBackedList extends AbstractTable implements ListView {
-    private final ListSlice table;
+    private final TableBase table;
     private FlagStore values;
 
-    public TableBackedList(ListSlice table) {
+    public TableBackedList(TableBase table) {
         super();
         this.table = table;
     }
@@ -23,10 +23,10 @@ public final class TableBackedList extends AbstractTable implements ListView {
 
     @Override
     public final int getCount() {
-        ListSlice table = this.table;
+        TableBase table = this.table;
         short fieldOffset = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
         // A zero slot, or a slot past vtableSize, reads as count 0.
-        return fieldOffset != 0 ? table.buffer.getInt(fieldOffset + table.offset) : 0;
+        return fieldOffset != 0 ? table.buffer.getInt(fieldOffset + table.position) : 0;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class TableBackedList extends AbstractTable implements ListView {
 
     private final void loadValues() {
         if (this.values == null) {
-            ListSlice table = this.table;
-            EntryTable entryTable = new EntryTable();
+            TableBase table = this.table;
+            TableBase entryTable = new TableBase();
             // A zero vtable slot means the field is absent
             short fieldOffset = table.vtableSize > 6 ? table.buffer.getShort(table.vtableStart + 6) : 0;
             if (fieldOffset != 0) {
-                int position = fieldOffset + table.offset;
+                int position = fieldOffset + table.position;
                 // The stored int is an offset relative to its own position, so the table starts at
                 // position plus that value.
                 entryTable.assign(position + table.buffer.getInt(position), table.buffer);
@@ -63,7 +63,7 @@ public final class TableBackedList extends AbstractTable implements ListView {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        ListSlice other = ((TableBackedList) o).table;
+        TableBase other = ((TableBackedList) o).table;
         if (table == other) {
             return true;
         }

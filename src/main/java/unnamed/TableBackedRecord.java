@@ -22,15 +22,15 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     }
 
     @Override
-    public final ScalarApi getFourItem() {
+    public final ScalarView getFourItem() {
         loadListFour();
-        return listFour.isPresent() ? ((ScalarApi) listFour.get()) : null ;
+        return listFour.isPresent() ? ((ScalarView) listFour.get()) : null ;
     }
 
     @Override
-    public final ScalarApi getSixItem() {
+    public final ScalarView getSixItem() {
         loadListSix();
-        return listSix.isPresent() ? ((ScalarApi) listSix.get()) : null ;
+        return listSix.isPresent() ? ((ScalarView) listSix.get()) : null ;
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     private final void loadListFour() {
         if (listFour == null) {
             TableSlice table = this.table;
-            ScalarTable scalarTable = new ScalarTable();
+            ScalarRef scalarTable = new ScalarRef();
             // A zero vtable slot means the field is absent
             short fieldOffset = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
             if (fieldOffset != 0) {
@@ -157,7 +157,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     private final void loadListSix() {
         if (listSix == null) {
             TableSlice table = this.table;
-            ScalarTable scalarTable = new ScalarTable();
+            ScalarRef scalarTable = new ScalarRef();
             short fieldOffset = table.vtableSize > 6 ? table.buffer.getShort(table.vtableStart + 6) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -172,7 +172,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     private final void loadListEight() {
         if (listEight == null) {
             TableSlice table = this.table;
-            EntryTable entryTable = new EntryTable();
+            TableBase entryTable = new TableBase();
             short fieldOffset = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -187,7 +187,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     private final void loadListTen() {
         if (listTen == null) {
             TableSlice table = this.table;
-            EntryTable entryTable = new EntryTable();
+            TableBase entryTable = new TableBase();
             short fieldOffset = table.vtableSize > 10 ? table.buffer.getShort(table.vtableStart + 10) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -202,7 +202,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     private final void loadListTwenty() {
         if (listTwenty == null) {
             TableSlice table = this.table;
-            EntryTable entryTable = new EntryTable();
+            TableBase entryTable = new TableBase();
             short fieldOffset = table.vtableSize > 20 ? table.buffer.getShort(table.vtableStart + 20) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -217,7 +217,7 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     private final void loadListSixteen() {
         if (listSixteen == null) {
             TableSlice table = this.table;
-            EntryTable entryTable = new EntryTable();
+            TableBase entryTable = new TableBase();
             short fieldOffset = table.vtableSize > 16 ? table.buffer.getShort(table.vtableStart + 16) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;

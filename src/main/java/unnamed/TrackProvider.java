@@ -1,12 +1,12 @@
 /*
- * Supplies a PlayerControllerApi. It takes the optional's value when one is present, and otherwise
+ * Supplies a PlayerController. It takes the optional's value when one is present, and otherwise
  * a PlayerController from the holder provider's delegate.
  */
 package unnamed;
 
 import java.util.Optional;
 
-public final class TrackProvider implements ProviderFactory {
+public final class TrackProvider implements Factory {
     private final ComponentProvider optionalProvider;
     private final ComponentProvider holderProvider;
 
@@ -26,7 +26,7 @@ public final class TrackProvider implements ProviderFactory {
         }
         // The delegate's get() runs on every call because orElse evaluates its argument eagerly. A
         // null result throws NullPointerException.
-        PlayerControllerApi controller = (PlayerControllerApi) optional.orElse((PlayerController) provider.get());
+        PlayerController controller = (PlayerController) optional.orElse((PlayerController) provider.get());
         if (controller == null) {
             throw new NullPointerException();
         }

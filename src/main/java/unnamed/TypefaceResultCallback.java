@@ -7,6 +7,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Callback implementation for handling typeface results and errors.
  */
@@ -35,11 +37,11 @@ public final class TypefaceResultCallback implements ResultConsumer {
         if (styleId == 0) {
             // Success case: hand the typeface to the callback on the executor
             Typeface typeface = typefaceStyle.typeface;
-            TypefaceCallback handler = callback.typefaceCallback;
+            FontsContractCompat.FontRequestCallback handler = callback.typefaceCallback;
             callback.executor.execute(new TypefaceRetrievedTask(handler, typeface));
         } else {
             // Error case: hand the result code to the callback on the executor
-            TypefaceCallback handler = callback.typefaceCallback;
+            FontsContractCompat.FontRequestCallback handler = callback.typefaceCallback;
             callback.executor.execute(new TypefaceFailedTask(handler, styleId));
         }
     }

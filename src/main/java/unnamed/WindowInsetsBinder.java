@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.ViewCompat;
+
 public final class WindowInsetsBinder extends BaseBinder {
 
     @Override
@@ -25,8 +27,7 @@ public final class WindowInsetsBinder extends BaseBinder {
 
             // The listener reapplies the bottom inset each time it receives new insets.
             BottomInsetsListener listener = new BottomInsetsListener();
-            awc unusedState = awo.a;
-            awg.c(view, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         }
     }
 

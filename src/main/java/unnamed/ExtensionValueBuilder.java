@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder whose initial state is the shared ExtensionValue default instance.
+ */
+public final class ExtensionValueBuilder extends bcqb implements bcrn {
+    public ExtensionValueBuilder() {
+        super(ExtensionValue.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The shrunk supertype of WatchStateProvider; no file calls a member of it.
+ */
+package unnamed;
+
+public interface bns {
+}
