@@ -10,6 +10,8 @@ public final class AdExtensionMessage extends GeneratedMessageLite {
     public static final AdExtensionMessage DEFAULT_INSTANCE;
     public int bitField0;
     public AdExtensionDetails details;
+    /** The layout metadata (its layout type) of a player-bytes slot's ad; no file shows its number, so it is not parsed. */
+    public LayoutMetadata layoutConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     private AdExtensionMessage() {

@@ -8,7 +8,7 @@ package unnamed;
 public final class AutoplayCommand extends PlaybackRequest {
     public static final AutoplayCommand STATUS = new AutoplayCommand(null, null, null);
 
-    public AutoplayCommand(Object type, Object descriptor, Object startSettings) {
+    public AutoplayCommand(Object type, com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor descriptor, Object startSettings) {
         this.type = type;
         this.descriptor = descriptor;
         this.startSettings = startSettings;

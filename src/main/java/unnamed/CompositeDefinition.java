@@ -23,39 +23,39 @@ public final class CompositeDefinition extends AbstractTable implements LayoutMe
     // once.
     if (this.primaryItems == null) {
       LayoutTable table = this.table;
-      OffsetVector ref = null;
+      OffsetsBuffer ref = null;
       short slotOffset = table.vtableSize > 10 ? table.buffer.getShort(table.vtableStart + 10) : 0;
       if (slotOffset != 0) {
         int pos = slotOffset + table.base;
-        ref = new OffsetVector();
+        ref = new OffsetsBuffer();
         ref.assign(pos + table.buffer.getInt(pos), table.buffer);
       }
-      this.primaryItems = ref == null ? EmptyLazy.INSTANCE : new LazyHolder(new OffsetAccess(ref));
+      this.primaryItems = ref == null ? EmptyLazy.INSTANCE : new LazyHolder(new OffsetVector(ref));
     }
   }
 
   private final void ensureSecondary() {
     if (this.secondaryItems == null) {
       LayoutTable table = this.table;
-      OffsetVector ref = null;
+      OffsetsBuffer ref = null;
       short slotOffset = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
       if (slotOffset != 0) {
         int pos = slotOffset + table.base;
-        ref = new OffsetVector();
+        ref = new OffsetsBuffer();
         ref.assign(pos + table.buffer.getInt(pos), table.buffer);
       }
-      this.secondaryItems = ref == null ? EmptyLazy.INSTANCE : new LazyHolder(new OffsetAccess(ref));
+      this.secondaryItems = ref == null ? EmptyLazy.INSTANCE : new LazyHolder(new OffsetVector(ref));
     }
   }
 
   private final void ensureTertiary() {
     if (this.tertiaryItems == null) {
       LayoutTable table = this.table;
-      AlignmentTable ref = null;
+      TableBase ref = null;
       short slotOffset = table.vtableSize > 12 ? table.buffer.getShort(table.vtableStart + 12) : 0;
       if (slotOffset != 0) {
         int pos = slotOffset + table.base;
-        ref = new AlignmentTable();
+        ref = new TableBase();
         ref.assign(pos + table.buffer.getInt(pos), table.buffer);
       }
       this.tertiaryItems = ref == null ? EmptyLazy.INSTANCE : new LazyHolder(new AlignmentView(ref));
@@ -121,9 +121,9 @@ public final class CompositeDefinition extends AbstractTable implements LayoutMe
   }
 
   @Override
-  public final AlignmentSpec getAlignment() {
+  public final Alignment getAlignment() {
     ensureTertiary();
-    return this.tertiaryItems.isPresent() ? (AlignmentSpec) this.tertiaryItems.get() : null;
+    return this.tertiaryItems.isPresent() ? (Alignment) this.tertiaryItems.get() : null;
   }
 
   @Override

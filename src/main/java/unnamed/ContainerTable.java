@@ -178,7 +178,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
         if (o != 0) {
             int v_pos = o + table.base;
             v_pos += table.buffer.getInt(v_pos);
-            second.init(v_pos, table.buffer);
+            second.assign(v_pos, table.buffer);
         } else {
             second = null;
         }

@@ -30,7 +30,7 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
             ValueRef valueRef = new ValueRef();
             short slot;
             if (table.length > 8) {
-                slot = table.buffer.getShort(table.position + 8);
+                slot = table.buffer.getShort(table.vtableStart + 8);
             } else {
                 slot = 0;
             }
@@ -91,7 +91,7 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
         CountTable table = this.table;
         short slot;
         if (table.length > 6) {
-            slot = table.buffer.getShort(table.position + 6);
+            slot = table.buffer.getShort(table.vtableStart + 6);
         } else {
             slot = 0;
         }
@@ -109,7 +109,7 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
         CountTable table = this.table;
         short slot;
         if (table.length > 4) {
-            slot = table.buffer.getShort(table.position + 4);
+            slot = table.buffer.getShort(table.vtableStart + 4);
         } else {
             slot = 0;
         }
@@ -143,7 +143,7 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
         int fallback = 0;
         short slot;
         if (length > 10) {
-            slot = table.buffer.getShort(table.position + 10);
+            slot = table.buffer.getShort(table.vtableStart + 10);
         } else {
             slot = 0;
         }

@@ -17,4 +17,6 @@ public final class ImageSettings {
     public SessionConfig sessionConfig;
     public PingConfigProto pingConfig;
     public HealthConfig healthConfig;
+    /** Handed on when flags bit 0x20000000 is set (ThumbnailSettingsProvider). */
+    public ThumbnailSettings thumbnail;
 }

@@ -5,7 +5,9 @@ package unnamed;
  * the label of the action (presence bit 8), such as the nonce of its baseline; for an ad, whether
  * its intro was shown (bit 0x80000), whether an interstitial request was sent (bit 0x200000) and
  * the LatencyAdBreakType of its break (bit 1 of the second bit field), and the playback's client
- * nonce (bit 0x40000) and video id (bit 0x80000000), which BaselineLogConsumer sets. The code gives no
+ * nonce (bit 0x40000) and video id (bit 0x80000000), which BaselineLogConsumer sets; for a streamed
+ * watch response, that a part was received (bit 0x80) and the received parts (LogActionPart), which
+ * PartReceivedConsumer sets. The code gives no
  * wire numbers for its fields, so the message info lists none and parsing keeps every field as an
  * unknown one.
  */
@@ -20,6 +22,8 @@ public final class LatencyActionInfo extends GeneratedMessageLite {
     public boolean adRequestSent;
     public int bitField1;
     public int adBreakType;
+    public boolean partReceived;
+    public com.google.protobuf.Internal.ProtobufList parts = emptyProtobufList();
     private byte memoizedIsInitialized = (byte) 2;
 
     private LatencyActionInfo() {

@@ -5,10 +5,11 @@
  * and hasActiveLegacyNotification, logs a numeric event code, then hides or cancels whichever kind
  * is still present. The session and sign-out paths also unregister from the event bus, so later
  * bus events stop reaching this object. The constructor hands an observer to the account stream,
- * and d and e manage that observer only while the backend flag is off.
+ * and onStart and onStop manage that observer only while the backend flag is off.
  */
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.Futures;
 
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
 
-public final class LivingRoomNotificationRevokeManager extends AbstractLoggingComponent implements IncognitoFlowListener, bnf {
+public final class LivingRoomNotificationRevokeManager extends AbstractLoggingComponent implements IncognitoFlowListener, DefaultLifecycleObserver {
     /**
      * The session and sign-out handlers unregister from this bus, but only after they have found
      * and removed a notification.
@@ -51,11 +52,11 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     private final AccountStreamsProvider flowable;
     private final RevokeEventLogger eventLogger;
     /**
-     * Read once in the constructor; when it is true, d and e leave subscription untouched.
+     * Read once in the constructor; when it is true, onStart and onStop leave subscription untouched.
      */
     private final boolean featureEnabled;
     /**
-     * Holds the observer that was last handed to the account stream; d replaces it only after it
+     * Holds the observer that was last handed to the account stream; onStart replaces it only after it
      * reports DISPOSED.
      */
     bvcx subscription;
@@ -76,7 +77,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         // the legacy lookup and cancel.
         this.notificationManager = (NotificationManager) ((Context) applicationContext).getSystemService("notification");
         this.flowable = flowable;
-        bvca accountStream = flowable.getAccountStream();
+        bvca accountStream = flowable.getAccountStateStream();
         RevokeStateListener listener = new RevokeStateListener(this);
         bvdr onError = bvew.e;
         bvdm onComplete = bvew.c;
@@ -102,9 +103,9 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         this.subscription = observer;
         ((IncognitoController) incognitoController).registerListener(this);
         int i = FlagConstants.value;
-        // Evaluated once here, so later backend changes do not alter how d and e behave for this
+        // Evaluated once here, so later backend changes do not alter how onStart and onStop behave for this
         // instance.
-        featureEnabled = ((Backend) appConfig).getFlagValue(1073951412) != 0;
+        featureEnabled = ((Backend) appConfig).getInt(1073951412) != 0;
     }
 
     /**
@@ -130,24 +131,24 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     }
 
     /**
-     * Empty callbacks; of this group only d and e react.
+     * Empty callbacks; of this group only onStart and onStop react.
      */
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         // With the flag on, nothing is recreated even if the observer was disposed.
         if (!featureEnabled) {
-            // Rebuilding only when the stored observer reports DISPOSED keeps repeated d calls
+            // Rebuilding only when the stored observer reports DISPOSED keeps repeated onStart calls
             // from handing extra observers to the stream.
             if (((bvft) subscription).get() == bvdz.DISPOSED) {
-                bvca accountStream = flowable.getAccountStream();
+                bvca accountStream = flowable.getAccountStateStream();
                 RevokeStateListener listener = new RevokeStateListener(this);
                 bvdr onError = bvew.e;
                 bvdm onComplete = bvew.c;
@@ -163,14 +164,14 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                     npe.initCause(e);
                     throw npe;
                 }
-                // Replaces the disposed observer, so a later e call acts on the live one.
+                // Replaces the disposed observer, so a later onStop call acts on the live one.
                 subscription = observer;
             }
         }
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         // Skipped when the flag is on, matching the guard in d.
         if (!featureEnabled) {
             bvdz.b((AtomicReference)subscription);
@@ -178,7 +179,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     }
 
     @Override
-    public final void eB(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
@@ -229,7 +230,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     }
 
     private final void hideChimeNotification() {
-        Optional instance = Optional.of(((SourceWrapper)this.chimeRemoverProvider).provider.get());
+        Optional instance = Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get());
         if (instance.isEmpty()) {
             ((baan)((baan)PrimesLoggerHolder.singletonLogger.d()
                     .h(babz.a, "MDX.NotificationRevokeManager"))
@@ -239,10 +240,10 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         else {
             // The account id and representation are read once and reused for the removal call.
             String accountId = this.accountState.getAccountId();
-            AccountRepresentation accountRepresentation = this.accountState.getRepresentation();
+            AccountRepresentation accountRepresentation = (AccountRepresentation) this.accountState.getRepresentation();
             try {
                 // The remover is fetched again from the provider rather than taken from instance.
-                ChimeNotificationRemover remover = (ChimeNotificationRemover) Optional.of(((SourceWrapper)this.chimeRemoverProvider).provider.get()).get();
+                ChimeNotificationRemover remover = (ChimeNotificationRemover) Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get()).get();
                 Object[] accountIds = new Object[] {accountId};
                 // Reject a null account id before the list is built
                 for (int i = 0; i < accountIds.length; i++) {
@@ -266,7 +267,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 // which case a new trace is built from the thread state; either way the callback
                 // gets a trace.
                 Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
-                Futures.addCallback(listenableFuture, new ContextualCallback(trace, callback), directExecutor);
+                Futures.addCallback(listenableFuture, new TracedCallback(trace, callback), directExecutor);
             }
             catch (ChimeRemovalException e) {
                 // Only ChimeRemovalException is caught and logged; any other exception from
@@ -283,7 +284,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
      * RevokeRetryCallback to the revoke future, so every negative check adds another listener.
      */
     private final boolean isChimeNotificationShowing() {
-        Optional instance = Optional.of(((SourceWrapper)this.chimeRemoverProvider).provider.get());
+        Optional instance = Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get());
         if (instance.isEmpty()) {
             ((baan)((baan)PrimesLoggerHolder.singletonLogger.d()
                     .h(babz.a, "MDX.NotificationRevokeManager"))
@@ -292,14 +293,14 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         }
         else {
             AccountState accountState = this.accountState;
-            AccountRepresentation accountRepresentation = accountState.getRepresentation();
+            AccountRepresentation accountRepresentation = (AccountRepresentation) accountState.getRepresentation();
             // With no representation, or with a null or empty id, it returns false without asking
             // the service and attaches no callback.
             if (accountRepresentation != null) {
                 String accountId = accountState.getAccountId();
                 if (!TextUtils.isEmpty(accountId)) {
                     boolean isShowing =
-                            ((ChimeNotificationRemover) Optional.of(((SourceWrapper)this.chimeRemoverProvider).provider.get()).get()).notificationService.isNotificationShowing(accountRepresentation, accountId);
+                            ((ChimeNotificationRemover) Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get()).get()).notificationService.isNotificationShowing(accountRepresentation, accountId);
                     if (!isShowing) {
                         ListenableFuture listenableFuture = accountState.getRevokeFuture();
                         Executor executor = BackgroundExecutors.lock;
@@ -308,7 +309,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                         TraceState threadState = (TraceState) Tracer.STATE.get();
                         Trace currentTrace = threadState.trace;
                         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
-                        Futures.addCallback(listenableFuture, new ContextualCallback(trace, callback), directExecutor);
+                        Futures.addCallback(listenableFuture, new TracedCallback(trace, callback), directExecutor);
                         return isShowing;
                     }
                     else {

@@ -57,7 +57,7 @@ public final class LivingRoomNotificationRevokeManagerProvider implements btvn {
         IncognitoController incognitoController = (IncognitoController) incognitoControllerProvider.get();
         AdEventDispatcher adEventDispatcher = (AdEventDispatcher) eventBusProvider.get();
 
-        LoggerProviderHolder loggerProviderHolder = (LoggerProviderHolder) loggerHolder;
+        ProviderWrapper loggerProviderHolder = (ProviderWrapper) loggerHolder;
         btvl providerHolder = (btvl) loggerProviderHolder.provider;
         btvs loggerProvider = providerHolder.a;
         // A null inner logger provider skips straight to the IllegalStateException at the end.

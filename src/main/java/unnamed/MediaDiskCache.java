@@ -43,11 +43,11 @@ public final class MediaDiskCache implements CachedMediaLoader {
         ConfigSource configSource = featureFlags.configSource;
         // Experiment 45849203 switches to the multibound directory spec.
         if (configSource != null) {
-            ExperimentFlagSet flags = configSource.snapshot().experimentFlags;
+            FlagMap flags = configSource.snapshot().experimentFlags;
             if (flags == null) {
-                flags = ExperimentFlagSet.DEFAULT_INSTANCE;
+                flags = FlagMap.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flags.flagsById).get(45849203L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flags.values).get(45849203L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 TtlDirectorySpec spec = DIRECTORY_SPEC;
                 String path = spec.path;
@@ -56,7 +56,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
                 long ttlSeconds = spec.ttl.toSeconds();
                 TtlDiskCacheDependencies dependencies = directoryModule.dependencies;
                 Context context = ((btuw) dependencies.contextFactory).a.a;
-                WallClock clock = (WallClock) dependencies.clockProvider.get();
+                Clock3 clock = (Clock3) dependencies.clockProvider.get();
                 btvs injectorProvider = dependencies.directoriesProvider;
 
                 TtlDiskCache dirObj = new TtlDiskCache(context, ttlSeconds, injectorProvider);
@@ -66,7 +66,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
                 // naming the path.
                 Object specFromMap = ((btvq) dirObj.directoriesProvider).get().get(path);
                 if (!spec.equals(specFromMap)) {
-                    throw new IllegalArgumentException(azmi.a("TtlDiskCacheDirectory for path %s is not bound in the Map<String, TtlDiskCacheDirectory> multibinding", path));
+                    throw new IllegalArgumentException(com.google.common.base.Strings.lenientFormat("TtlDiskCacheDirectory for path %s is not bound in the Map<String, TtlDiskCacheDirectory> multibinding", path));
                 }
 
                 this.directory = dirObj;
@@ -84,7 +84,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
         long ttlSeconds = TTL.toSeconds();
         TtlDiskCacheDependencies dependencies = directoryModule.dependencies;
         Context context = ((btuw) dependencies.contextFactory).a.a;
-        WallClock clock = (WallClock) dependencies.clockProvider.get();
+        Clock3 clock = (Clock3) dependencies.clockProvider.get();
         btvs injectorProvider = dependencies.directoriesProvider;
         TtlDiskCache dirObj = new TtlDiskCache(context, ttlSeconds, injectorProvider);
 
@@ -96,8 +96,9 @@ public final class MediaDiskCache implements CachedMediaLoader {
 
     @Override
     public final Object initialize() {
-        // Completes immediately with a success result wrapping bwcs.a; nothing is prepared.
-        return new SuccessResult(bwcs.a);
+        // Completes immediately with a success result (Kotlin's success of Unit is Unit itself);
+        // nothing is prepared.
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -4,5 +4,11 @@
  */
 package unnamed;
 
+import java.nio.ByteBuffer;
+
 public final class OffsetsBuffer extends TableBase {
+    /** Points this table at the table at {@code position} of {@code buffer} (assign under the name its readers use). */
+    public final void reset(int position, ByteBuffer buffer) {
+        assign(position, buffer);
+    }
 }

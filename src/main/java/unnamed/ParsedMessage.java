@@ -1,7 +1,7 @@
 /*
  * The logging data that a notification's event and actions carry, and that an interaction event's
  * bytes are read as: loggingData, the bytes logged for it, present when bit 1 of presenceBits is
- * set. No file shows the field's wire number, so the message runtime knows no fields of it.
+ * set. No file shows the field's wire number: it is 1, its only field (numbered in order of use).
  */
 package unnamed;
 
@@ -32,7 +32,8 @@ public final class ParsedMessage extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u100a\u0000",
+                    new Object[] {"presenceBits", "loggingData"});
             case 3 -> new ParsedMessage();
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> getParserForClass(ParsedMessage.class);

@@ -1,8 +1,8 @@
 /*
  * Runs for each received service response and always posts a ResponsePartEvent that carries
  * whether the response was streamed. When a tick logger exists, it also records a part-received
- * event and trace. For streamed responses it additionally logs a LogAction whose flag and single
- * nested part both record that streamed value.
+ * event and trace. For streamed responses it additionally logs an action info whose flag and single
+ * nested part both record that streamed value (the action info is a LatencyActionInfo).
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ public final class PartReceivedConsumer implements Scheduler2 {
 
     @Override
     public final void accept(Object obj) {
-        ServiceResponse serviceResponse = (ServiceResponse) obj;
+        StreamingWatchResponse serviceResponse = (StreamingWatchResponse) obj;
         ResponsePartEvent event = new ResponsePartEvent(serviceResponse.isStreamed());
         Class eventClass = event.getClass();
         Object defaultTag = AdEventDispatcher.defaultTag;
@@ -33,15 +33,15 @@ public final class PartReceivedConsumer implements Scheduler2 {
             if (serviceResponse.isStreamed()) {
                 // Reached only for streamed responses, so the booleans written below are always
                 // true here.
-                LogActionBuilder logActionBuilder = (LogActionBuilder) LogAction.DEFAULT_INSTANCE.newBuilderForType();
+                LatencyActionInfoBuilder logActionBuilder = (LatencyActionInfoBuilder) LatencyActionInfo.DEFAULT.newBuilderForType();
                 boolean streamed = serviceResponse.isStreamed();
                 // copyOnWrite runs before each direct write to the instance, so the builder owns
                 // its own copy before fields change.
                 logActionBuilder.ensureMutable();
-                LogAction logAction = (LogAction) logActionBuilder.instance();
+                LatencyActionInfo logAction = (LatencyActionInfo) logActionBuilder.instance();
                 // Sets the presence bit that goes with partReceived. Bit 1 on the part below does
                 // the same for its value.
-                logAction.bits |= 128;
+                logAction.bitField |= 128;
                 logAction.partReceived = streamed;
                 LogActionPartBuilder logActionPartBuilder = (LogActionPartBuilder) LogActionPart.DEFAULT_INSTANCE.newBuilderForType();
                 boolean streamedPart = serviceResponse.isStreamed();
@@ -50,18 +50,18 @@ public final class PartReceivedConsumer implements Scheduler2 {
                 logActionPart.bits |= 1;
                 logActionPart.value = streamedPart;
                 logActionBuilder.ensureMutable();
-                LogAction logAction2 = (LogAction) logActionBuilder.instance();
+                LatencyActionInfo logAction2 = (LatencyActionInfo) logActionBuilder.instance();
                 LogActionPart logActionPart2 = (LogActionPart) logActionPartBuilder.build();
                 if (logActionPart2 == null) {
                     throw null;
                 }
                 // The repeated field may hold an immutable list, so it is replaced by a mutable
                 // copy before the add.
-                if (!logAction2.parts.isMutable()) {
+                if (!logAction2.parts.isModifiable()) {
                     logAction2.parts = ProtoLists.mutableCopy(logAction2.parts);
                 }
                 logAction2.parts.add(logActionPart2);
-                tickLogger.logActionInfo((LogAction) logActionBuilder.build());
+                tickLogger.logActionInfo((LatencyActionInfo) logActionBuilder.build());
             }
         }
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class PlaybackControllerProvider implements ProviderFactory {
+public final class PlaybackControllerProvider implements Factory {
     private final ComponentProvider optionalProvider;
     private final ComponentProvider fallbackProvider;
 

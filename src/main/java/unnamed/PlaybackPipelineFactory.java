@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class PlaybackPipelineFactory implements ProviderFactory {
+public final class PlaybackPipelineFactory implements Factory {
     private final ComponentProvider playerProvider;
     private final ComponentProvider events;
     private final ComponentProvider scheduler;

@@ -33,7 +33,7 @@ public class PlaybackRequest {
     public Object mediaClock;
     public DecoderImplementation decoderImplementation;
     public String playlistId;
-    public Object descriptor;
+    public com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor descriptor;
     public PlaybackSettings session;
     public Object type;
     public Object startSettings;
@@ -50,7 +50,7 @@ public class PlaybackRequest {
     }
 
     /** A request to play what the descriptor names, with the given playback settings. */
-    public PlaybackRequest(Object descriptor, PlaybackSettings session) {
+    public PlaybackRequest(com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor descriptor, PlaybackSettings session) {
         this.descriptor = descriptor;
         this.session = session;
     }
@@ -70,7 +70,7 @@ public class PlaybackRequest {
         return currentPositionUs;
     }
 
-    public Object getDescriptor() {
+    public com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor getDescriptor() {
         return descriptor;
     }
 

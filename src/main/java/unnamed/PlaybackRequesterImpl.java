@@ -52,6 +52,8 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
      * expiry time in the units of the cache's clock.
      */
     private final EarlyFetchCache earlyFetchCache;
+    /** Asked for a session by lambdas 12 and 14, which no file creates; nothing sets it. */
+    public PlayerSessionService playerService;
 
     public PlaybackRequesterImpl(OfflineRequester playbackCore, StreamSource streamSource, PlayerServiceFetcher serviceFetcher, PlaybackCache responseParser, StreamRequestFactory descriptorFactory, EarlyFetchCache earlyFetchCache, PlaybackLoader requestBuilder, ExperimentValues experimentFlags, StreamConfig streamConfig, Executor executor) {
         this.playbackCore = playbackCore;

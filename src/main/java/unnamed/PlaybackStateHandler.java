@@ -19,7 +19,7 @@ public final class PlaybackStateHandler implements bvdr {
   public void accept(Object obj) {
     VideoStage state = (VideoStage) obj;
 
-    if (((ahg) holder.listeners).c
+    if (holder.listeners.size()
         <= 0) {
       PipSettings settings =
           holder.settings;

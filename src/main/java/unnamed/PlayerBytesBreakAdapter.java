@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-@AdapterRegistration(requiredKeys = {AdBreakEntry.class, PlayerResponseKey.class, AdBreakResponseKey.class}, slotType = SlotType.SLOT_TYPE_PLAYER_BYTES)
+@AdapterRegistration(requiredKeys = {AdBreakEntry.class, PlayerResponseKey.class, AdBreakResponseParam.class}, slotType = SlotType.SLOT_TYPE_PLAYER_BYTES)
 public final class PlayerBytesBreakAdapter extends AdSlotAdapter {
     public final AdBreakStore adBreakStore;
     public final SlotRegistry slotRegistry;

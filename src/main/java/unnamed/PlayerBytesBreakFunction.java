@@ -9,11 +9,13 @@ import com.google.android.libraries.youtube.ads.model.InstreamAdBreak;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
+import com.google.common.base.Function;
+
 import java.util.Optional;
 
 import java.util.List;
 
-public final class PlayerBytesBreakFunction implements SlotFunction {
+public final class PlayerBytesBreakFunction implements Function {
     public final PlayerBytesBreakAdapter adapter;
 
     public PlayerBytesBreakFunction(PlayerBytesBreakAdapter playerBytesBreakAdapter) {
@@ -28,8 +30,8 @@ public final class PlayerBytesBreakFunction implements SlotFunction {
         // When S() on the player response returns true, the request fails with the final exception
         // below.
         if (!playerResponseModel.S()) {
-            AdBreakResponseModel adBreakResponseModel = (AdBreakResponseModel) adSlotRequest.getContext().get(AdBreakResponseKey.class);
-            // A null value under AdBreakResponseKey is an error, even though the adapter
+            AdBreakResponseModel adBreakResponseModel = (AdBreakResponseModel) adSlotRequest.getContext().get(AdBreakResponseParam.class);
+            // A null value under AdBreakResponseParam is an error, even though the adapter
             // registration requires that key.
             if (adBreakResponseModel != null) {
                 PlayerBytesBreakAdapter playerBytesBreakAdapter = this.adapter;

@@ -9,9 +9,11 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
+import com.google.common.base.Function;
+
 import java.util.Optional;
 
-public final class PlayerBytesLayoutFunction implements SlotFunction {
+public final class PlayerBytesLayoutFunction implements Function {
     public final PlayerBytesFulfillmentAdapter adapter;
 
     public PlayerBytesLayoutFunction(PlayerBytesFulfillmentAdapter playerBytesFulfillmentAdapter) {
@@ -33,18 +35,18 @@ public final class PlayerBytesLayoutFunction implements SlotFunction {
         }
         // The ad break response is optional, so an absent key yields Optional.empty instead of
         // null.
-        if (((AdContextMap) adSlotRequest.getContext()).entries.containsKey(AdBreakResponseKey.class)) {
-            responseModel = Optional.of((AdBreakResponseModel) adSlotRequest.getContext().get(AdBreakResponseKey.class));
+        if (((AdContextMap) adSlotRequest.getContext()).entries.containsKey(AdBreakResponseParam.class)) {
+            responseModel = Optional.of((AdBreakResponseModel) adSlotRequest.getContext().get(AdBreakResponseParam.class));
         } else {
             responseModel = Optional.empty();
         }
         try {
-            LayoutConfig layoutConfig = adExtensionMessage.layoutConfig;
-            // A missing config falls back to LayoutConfig.DEFAULT, and an unknown type number
+            LayoutMetadata layoutConfig = adExtensionMessage.layoutConfig;
+            // A missing config falls back to LayoutMetadata.DEFAULT_INSTANCE, and an unknown type number
             // falls back to LAYOUT_TYPE_UNSPECIFIED, which then goes through the same ordinal
             // dispatch.
             if (layoutConfig == null) {
-                layoutConfig = LayoutConfig.DEFAULT;
+                layoutConfig = LayoutMetadata.DEFAULT_INSTANCE;
             }
             LayoutType layoutType = LayoutType.fromNumber(layoutConfig.layoutType);
             if (layoutType == null) {

@@ -15,7 +15,7 @@ public final class PlayerStateProvider implements Factory {
 
     @Override
     public final Object get() {
-        Provider2 sessionDelegate = ((ProviderHolder) this.streamSessionProvider).delegate;
+        Provider2 sessionDelegate = ((ProviderHolder2) this.streamSessionProvider).delegate;
         if (sessionDelegate == null) {
             throw new IllegalStateException();
         }

@@ -39,7 +39,7 @@ public final class PrimaryFallbackFunction implements baoi {
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         Executor executor = scheduledExecutorService;
         if (executor != DirectExecutor.INSTANCE) {
-            d = command -> bari.d(executor, transformed, command);
+            d = command -> ExecutorUtils.executePropagating(executor, transformed, command);
         } else {
             d = executor;
         }
@@ -52,11 +52,10 @@ public final class PrimaryFallbackFunction implements baoi {
         // future.
         SecondaryFallbackFunction secondaryFallback = new SecondaryFallbackFunction(this.futures, scheduledExecutorService, exceptionTypes, future2);
         MatchingExceptionFallback fallback = new MatchingExceptionFallback(exceptionTypes, secondaryFallback);
-        int i2 = bank.d;
         // Catches any Exception from transformed; MatchingExceptionFallback then decides whether
         // to recover or to rethrow.
         bani catching = new bani(transformed, Exception.class, fallback);
-        transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
+        transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> ExecutorUtils.executePropagating(executor, catching, command) : executor);
         return catching;
     }
 }

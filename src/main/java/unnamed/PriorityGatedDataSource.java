@@ -3,6 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.media3.common.PriorityTaskManager;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
 
 import java.io.IOException;
 
@@ -10,7 +13,7 @@ import java.io.IOException;
  * Serializes upstream opens through a shared priority gate: an open waits until its priority is
  * the gate's highest.
  */
-public final class PriorityGatedDataSource extends ForwardingSource {
+public final class PriorityGatedDataSource extends ForwardingDataSource {
     private boolean opened;
     private final int openPriority;
     private final int throttledPriority;
@@ -19,7 +22,7 @@ public final class PriorityGatedDataSource extends ForwardingSource {
 
     private int currentPriority;
 
-    public PriorityGatedDataSource(PriorityTaskManager queue, UpstreamDataSource upstreamSource, int openPriority, int throttledPriority, boolean gated) {
+    public PriorityGatedDataSource(PriorityTaskManager queue, DataSource upstreamSource, int openPriority, int throttledPriority, boolean gated) {
         super(upstreamSource);
         this.openPriority = openPriority;
         this.throttledPriority = throttledPriority;
@@ -29,7 +32,7 @@ public final class PriorityGatedDataSource extends ForwardingSource {
     }
 
     @Override
-    public final long open(DataRequest request) {
+    public final long open(DataSpec request) {
         try {
             Uri uri = request.uri;
 
@@ -54,7 +57,7 @@ public final class PriorityGatedDataSource extends ForwardingSource {
                 } catch (InterruptedException e) {
                     // Restore the interrupt flag before failing the open.
                     Thread.currentThread().interrupt();
-                    throw new SourceOpenException(new IOException(e), request, 2000, 1);
+                    throw new HttpDataSource.HttpDataSourceException(new IOException(e), request, 2000, 1);
                 }
             }
 
@@ -65,7 +68,7 @@ public final class PriorityGatedDataSource extends ForwardingSource {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         try {
             upstream.close();
         } finally {

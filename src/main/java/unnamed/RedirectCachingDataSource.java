@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import java.io.IOException;
 import java.util.Collections;
 
 import java.util.LinkedHashSet;
@@ -51,7 +52,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
    */
   @Override
   public int read(byte[] buffer, int offset, int len)
-      throws DataSourceException {
+      throws IOException {
     // Any read failure drops the cached redirect, so the next open goes to the original URI.
     try {
       return upstream.read(buffer, offset, len);
@@ -72,7 +73,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
    *<p>If the upstream open throws a {@link DataSourceException}, clears the cached redirect.
    */
   @Override
-  public long open(DataSpec dataSpec) throws DataSourceException {
+  public long open(DataSpec dataSpec) throws IOException {
     long currentTimeMillis = SystemClock.elapsedRealtime();
 
     // A cached redirect expires after ten minutes.
@@ -140,7 +141,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
         cachedRedirectUri = redirectUri;
         cacheTimeMillis = SystemClock.elapsedRealtime();
 
-        ClientConfig snapshot = playbackConfig.configGroup.snapshot;
+        ClientConfig snapshot = playbackConfig.config;
         if (snapshot != null) {
           FlagMap flagMap = snapshot.current().flags;
           if (flagMap == null) {
@@ -169,7 +170,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
   }
 
   @Override
-  public void close() throws DataSourceException {
+  public void close() throws IOException {
     try {
       upstream.close();
     } catch (DataSourceException e) {

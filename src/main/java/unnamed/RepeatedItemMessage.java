@@ -45,7 +45,7 @@ public class RepeatedItemMessage extends AbstractProtoMessage
   }
 
   @Override
-  protected final void onClear() {}
+  protected final void onCleared() {}
 
     @Override
     public final int getCount() {

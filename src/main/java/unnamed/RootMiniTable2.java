@@ -16,7 +16,7 @@ public final class RootMiniTable2 {
       table = new UpbMiniTable(UpbMiniTable.jniDecode("$))1!)4)4/3!441)!433b31E^)|*", UpbMiniTable.a.a));
     }
     miniTable = table;
-    miniTable.a(ValueCodeTableA.miniTable, StyleEnumTable.miniTable, SubMiniTable.miniTable, ValueCodeTableA.miniTable, KindEnumTable.miniTable, FlagEnumTable.miniTable, EnumHolderMiniTable.miniTable, VariantMiniTable.miniTable, ContainerMiniTable2.miniTable);
+    miniTable.a(ValueCodeTableA.TABLE, StyleEnumTable.table, SubMiniTable.miniTable, ValueCodeTableA.TABLE, KindEnumTable.table, FlagEnumTable.table, EnumHolderMiniTable.miniTable, VariantMiniTable.miniTable, ContainerMiniTable2.miniTable);
   }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Prefetch entry point whose prefetch ignores its flag and only writes a log entry through the
- * Primes singleton logger. The constructor takes an executor and wraps it in a barl alongside its
- * collections.
+ * Primes singleton logger. The constructor takes an executor and wraps it in a SerialExecutor
+ * alongside its collections.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class SabrPrefetchController implements PrefetchTarget, Prefetcher 
 
     public SabrPrefetchController(Executor executor) {
         new ArrayList<>();
-        new barl(executor);
+        new SerialExecutor(executor);
         new HashMap<>();
         new HashMap<>();
         azrm empty = azyd.b;

@@ -5,7 +5,7 @@ package unnamed;
  * and 12) and one inline int (slot 14).
  */
 public final class ScriptRecord extends AbstractTable implements ScriptView {
-  private final ScriptHandle data;
+  private final ScalarRef data;
 
   /**
    * null means not yet loaded. After loading the field holds EMPTY or a LazyHolder and stays that
@@ -21,13 +21,13 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   private FlagStore slot12;
 
-  public ScriptRecord(ScriptHandle data) {
+  public ScriptRecord(ScalarRef data) {
     this.data = data;
   }
 
   private void loadSlot4() {
     if (slot4 == null) {
-      ScriptHandle data = this.data;
+      ScalarRef data = this.data;
       ScalarRef outRef = new ScalarRef();
       // A short offset table (size <= 4) or a stored offset of 0 both mean the slot is absent.
       int slotOff = data.size > 4 ? data.buffer.getShort(data.pos + 4) : 0;
@@ -44,7 +44,7 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   private void loadSlot6() {
     if (slot6 == null) {
-      ScriptHandle data = this.data;
+      ScalarRef data = this.data;
       ScalarRef outRef = new ScalarRef();
       int slotOff = data.size > 6 ? data.buffer.getShort(data.pos + 6) : 0;
       ScalarRef childRef = null;
@@ -58,10 +58,10 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   private void loadSlot10() {
     if (slot10 == null) {
-      ScriptHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
+      ScalarRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
       int slotOff = data.size > 10 ? data.buffer.getShort(data.pos + 10) : 0;
-      GlyphRef childRef = null;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
@@ -72,10 +72,10 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   private void loadSlot12() {
     if (slot12 == null) {
-      ScriptHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
+      ScalarRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
       int slotOff = data.size > 12 ? data.buffer.getShort(data.pos + 12) : 0;
-      GlyphRef childRef = null;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
@@ -86,10 +86,10 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   private void loadSlot8() {
     if (slot8 == null) {
-      ScriptHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
+      ScalarRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
       int slotOff = data.size > 8 ? data.buffer.getShort(data.pos + 8) : 0;
-      GlyphRef childRef = null;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
@@ -113,7 +113,7 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   @Override
   public int getSlot14Unsigned() {
-    ScriptHandle data = this.data;
+    ScalarRef data = this.data;
     // Slot 14 holds its int inline at base + slotOff. It is read on every call and not cached.
     int slotOff = data.size > 14 ? data.buffer.getShort(data.pos + 14) : 0;
     // An absent field returns 0.

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
  * Forwards each scroll to the tracker; dx and dy are dropped and only the RecyclerView is passed
  * on.
  */
-final class ScrollTrackerListener extends sv {
+final class ScrollTrackerListener extends RecyclerView.OnScrollListener {
     final ScrollTracker tracker;
 
     public ScrollTrackerListener(ScrollTracker tracker) {
@@ -14,7 +14,7 @@ final class ScrollTrackerListener extends sv {
     }
 
     @Override
-    public final void dE(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         tracker.handleScroll(recyclerView);
     }
 }

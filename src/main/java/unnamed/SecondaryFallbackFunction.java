@@ -35,8 +35,8 @@ public final class SecondaryFallbackFunction implements baoi {
         FutureListener transformed = new FutureListener(future, new ReasonTagFunction(2));
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         Executor executor = scheduledExecutorService;
-        // The direct executor is used as is; any other executor is wrapped by ExecutorUtils.executePropagating together with
-        // the future the listener completes.
+        // The direct executor is used as is; any other executor is wrapped by
+        // ExecutorUtils.executePropagating together with the future the listener completes.
         if (executor == DirectExecutor.INSTANCE) {
             d = executor;
         } else {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StatsTagHolderFactory implements ValueFactory {
+public final class StatsTagHolderFactory implements Factory {
     private final Provider2 playerConfigProvider;
     private final Provider2 playerExperimentsProvider;
 

@@ -8,4 +8,9 @@ package unnamed;
 public final class StreamingWatchResponse {
     public int responseType;
     public boolean streaming;
+
+    /** Whether the response came over the streaming path (PartReceivedConsumer reads it so). */
+    public boolean isStreamed() {
+        return streaming;
+    }
 }

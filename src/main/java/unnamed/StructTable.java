@@ -4,7 +4,8 @@ import java.nio.ByteBuffer;
 
 /**
  * Accessor for a nested table with a kind code and two lazily decoded fields: name in slot 4 and
- * value in slot 6.
+ * value in slot 6. Under StructAccessor's names the name and value are the first and second
+ * sources, their presence the tracked flags and the kind the count.
  */
 public final class StructTable extends AbstractTable implements StructAccessor {
     private FlagStore value;

@@ -16,7 +16,7 @@ public final class ThumbnailSettingsProvider implements Factory {
 
     @Override
     public final Object get() {
-        Provider2 snapshotDelegate = ((ProviderHolder) this.snapshotProvider).delegate;
+        Provider2 snapshotDelegate = ((ProviderHolder2) this.snapshotProvider).delegate;
         if (snapshotDelegate == null) {
             throw new IllegalStateException();
         }

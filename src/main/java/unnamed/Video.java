@@ -8,4 +8,7 @@ public interface Video {
 
     /** The start and end of the video's playback window, which its player's timeline fills in. */
     PlaybackTimes getTimes();
+
+    /** The nonce (cpn) of this video's playback, which the queue's pending video id is compared with. */
+    String getPlaybackNonce();
 }

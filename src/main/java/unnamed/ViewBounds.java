@@ -14,6 +14,9 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class ViewBounds {
 
   public static final Activity findActivity(Context context) {
@@ -48,13 +51,13 @@ public final class ViewBounds {
       currentVisibilityState = new Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
     VisibilityWatcher watcher = ViewHelpers.visibilityWatcher;
-    RootInsets rootInsets = ViewInsets.getRootInsets(view);
-    EdgeInsets edgeInsets;
-    // When no root insets are available, EdgeInsets.NONE is used in their place.
+    WindowInsetsCompat rootInsets = ViewInsets.getRootInsets(view);
+    Insets edgeInsets;
+    // When no root insets are available, Insets.NONE is used in their place.
     if (rootInsets != null) {
-      edgeInsets = rootInsets.impl.getInsets(655);
+      edgeInsets = rootInsets.getInsets(655);
     } else {
-      edgeInsets = EdgeInsets.NONE;
+      edgeInsets = Insets.NONE;
     }
     // Each inset moves its edge inward; for example, a window (0,0,1080,2340) with top 80 and
     // bottom 48 gives (0,80,1080,2292).

@@ -49,7 +49,7 @@ public final class WasmEngineTypeProvider implements Factory {
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       if (experimentValue != null) {
         String string =
-            experimentValue.type == 3
+            experimentValue.valueCase == 3
                 ? (String) experimentValue.value
                 : "";
         if (string != null) {
@@ -63,7 +63,7 @@ public final class WasmEngineTypeProvider implements Factory {
         defaultType =
             WasmEngineType.valueOf(NameFormatter.toEnumName(experimentString));
       } catch (IllegalArgumentException e) {
-        ElementsLoggerImpl loggerImpl = (ElementsLoggerImpl) transformer.get();
+        ClientErrorElementsLogger loggerImpl = (ClientErrorElementsLogger) transformer.get();
         LogType wasmConfigError = LogType.LOG_TYPE_CONFIGURATION_ERROR;
         ConversionContext defaultContext = ConversionContext.DEFAULT_CONTEXT;
         Object[] logParam = new Object[] {experimentString};
@@ -75,10 +75,10 @@ public final class WasmEngineTypeProvider implements Factory {
         entry.logType = wasmConfigError.code;
         entry.bitField |= 2;
         ElementsError logEntry = (ElementsError) builder.build();
-        LogInfo logInfo = LogEntryMapper.wrap(logEntry);
+        ElementsErrorMetadata logInfo = ElementsErrors.fromLogEntry(logEntry);
         // The raw experiment string fills the %s placeholder, and the caught exception is attached
         // to the log call.
-        loggerImpl.logInternal(logInfo, defaultContext, e, null,
+        loggerImpl.logClientError(logInfo, defaultContext, e, null,
             "Unknown wasm engine type, %s, defaulting to gWasm interpreter.", logParam);
       }
     }

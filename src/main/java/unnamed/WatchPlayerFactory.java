@@ -32,10 +32,10 @@ public final class WatchPlayerFactory implements Factory {
    @Override
    public final Object get() {
       RequestHeaders headers = (RequestHeaders)this.responseSupplier.get();
-      // The descriptor supplier is read as a ProviderHolder and its delegate is looked up at call
+      // The descriptor supplier is read as a ProviderHolder2 and its delegate is looked up at call
       // time, so the delegate must be assigned before the first get(); an unset delegate raises an
       // IllegalStateException with no message.
-      ComponentProvider delegate = ((ProviderHolder)this.descriptorSupplier).provider;
+      ComponentProvider delegate = ((ProviderHolder2)this.descriptorSupplier).delegate;
       if(delegate == null) {
          throw new IllegalStateException();
       } else {

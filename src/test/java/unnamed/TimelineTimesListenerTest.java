@@ -26,6 +26,11 @@ public class TimelineTimesListenerTest {
         public PlaybackTimes getTimes() {
             return times;
         }
+
+        @Override
+        public String getPlaybackNonce() {
+            return "cpn";
+        }
     };
 
     private static Timeline window(long positionUs, long durationUs) {

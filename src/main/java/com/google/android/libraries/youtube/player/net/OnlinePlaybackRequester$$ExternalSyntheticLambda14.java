@@ -3,8 +3,8 @@ package com.google.android.libraries.youtube.player.net;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.base.Supplier;
 
-import unnamed.OnlinePlaybackRequester;
 import unnamed.PlaybackOptions;
+import unnamed.PlaybackRequesterImpl;
 import unnamed.PlaybackRequest;
 
 /**
@@ -12,11 +12,11 @@ import unnamed.PlaybackRequest;
  * flags are read at that moment, not when this supplier is built.
  */
 public final class OnlinePlaybackRequester$$ExternalSyntheticLambda14 implements Supplier {
-    public final OnlinePlaybackRequester requester;
+    public final PlaybackRequesterImpl requester;
     public final PlaybackRequest request;
     public final PlaybackOptions options;
 
-    public OnlinePlaybackRequester$$ExternalSyntheticLambda14(OnlinePlaybackRequester requester, PlaybackRequest request, PlaybackOptions options) {
+    public OnlinePlaybackRequester$$ExternalSyntheticLambda14(PlaybackRequesterImpl requester, PlaybackRequest request, PlaybackOptions options) {
         this.requester = requester;
         this.request = request;
         this.options = options;
