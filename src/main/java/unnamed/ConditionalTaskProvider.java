@@ -58,8 +58,8 @@ public final class ConditionalTaskProvider implements Factory {
     ElementsTransformer ctx = ProviderHelper.transform(executorProvider);
     // Each snapshot is read once per call. Every later lookup reuses it, so all entries come from
     // one consistent state.
-    ConfigSnapshot configState = ((PrimaryConfigSource) primaryConfigProvider).get();
-    ConfigSnapshot configState2 = ((SecondaryConfigSource) secondaryConfigProvider).get();
+    ConfigSnapshot configState = ((ConfigSnapshotProvider) primaryConfigProvider).get();
+    ConfigSnapshot configState2 = ((ConfigSnapshotProvider) secondaryConfigProvider).get();
     ElementsTransformer res = ProviderHelper.transform(source);
     // The session holder is always built, but it reaches the task only when the secondary-config
     // boolean entry is on.
@@ -84,8 +84,8 @@ public final class ConditionalTaskProvider implements Factory {
       long key = 45622447L;
       Object holder = immValues.get(key);
       if (holder != null) {
-        ExpHolder exp1 = (ExpHolder) holder;
-        int type = exp1.type;
+        ConfigValue exp1 = (ConfigValue) holder;
+        int type = exp1.valueCase;
         if (type == 1) {
           ((Boolean) exp1.value).booleanValue();
         }
@@ -107,8 +107,8 @@ public final class ConditionalTaskProvider implements Factory {
       long key = 45634321L;
       Object holder = immValues.get(key);
       if (holder != null) {
-        ExpHolder exp1 = (ExpHolder) holder;
-        int type = exp1.type;
+        ConfigValue exp1 = (ConfigValue) holder;
+        int type = exp1.valueCase;
         if (type == 1) {
           ((Boolean) exp1.value).booleanValue();
         }
@@ -133,8 +133,8 @@ public final class ConditionalTaskProvider implements Factory {
       java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45653760L;
       Object holder = immValues.get(key);
-      if (holder != null && ((ExpHolder) holder).type == 2) {
-        timeout = (Long) ((ExpHolder) holder).value;
+      if (holder != null && ((ConfigValue) holder).valueCase == 2) {
+        timeout = (Long) ((ConfigValue) holder).value;
       } else {
         timeout = 0L;
       }
@@ -163,8 +163,8 @@ public final class ConditionalTaskProvider implements Factory {
       long key = 45664185L;
       Object holder = immValues.get(key);
       if (holder != null) {
-        ExpHolder exp1 = (ExpHolder) holder;
-        int type = exp1.type;
+        ConfigValue exp1 = (ConfigValue) holder;
+        int type = exp1.valueCase;
         if (type == 1) {
           boolean flag6 = (Boolean) exp1.value;
           useSampler = flag6;
@@ -189,8 +189,8 @@ public final class ConditionalTaskProvider implements Factory {
       long key = 45715290L;
       Object holder = immValues.get(key);
       if (holder != null) {
-        ExpHolder exp1 = (ExpHolder) holder;
-        int type = exp1.type;
+        ConfigValue exp1 = (ConfigValue) holder;
+        int type = exp1.valueCase;
         if (type == 1) {
           boolean value = (Boolean) exp1.value;
           enabled = value;

@@ -9,6 +9,10 @@ import com.google.protobuf.ExtensionRegistryLite;
  * One measurement-config boolean flag that defaults to true, unlike most flags here.
  */
 public final class DebugFlags implements DebugFlagSource {
+    /** The flag registry's state, read before a player flag (as FlagRegistry's). */
+    public static final FlagState flags = FlagRegistry.DEFAULT;
+    public static final FlagState instance = FlagRegistry.DEFAULT;
+    public static final FlagState state = FlagRegistry.DEFAULT;
     private static final FilePhenotypeFlag debugFlag;
 
     static {

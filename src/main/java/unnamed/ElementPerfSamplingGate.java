@@ -31,7 +31,7 @@ public final class ElementPerfSamplingGate implements Factory {
 
   @Override
   public final Object get() {
-    ConfigSnapshot snapshot = ((SecondaryConfigSource) configProvider).get();
+    ConfigSnapshot snapshot = ((ConfigSnapshotProvider) configProvider).get();
 
     if (snapshot.generation + 145 >= 0) {
       boolean enabledFlag = Flags.holder.enabled;
@@ -49,8 +49,8 @@ public final class ElementPerfSamplingGate implements Factory {
       long key = 45715290L;
       Object holder = immValues.get(key);
       if (holder != null) {
-        ExpHolder exp1 = (ExpHolder) holder;
-        int type = exp1.type;
+        ConfigValue exp1 = (ConfigValue) holder;
+        int type = exp1.valueCase;
         if (type == 1) {
           boolean flag1 = (Boolean) exp1.value;
           // The experiment forces the gate on without sampling

@@ -6,6 +6,8 @@ package unnamed;
 
 import android.media.MediaFormat;
 
+import androidx.media3.common.Format;
+
 public final class FrameRenderListener implements FrameCallback2 {
     public final TextureSurfaceRenderer player;
     
@@ -14,7 +16,7 @@ public final class FrameRenderListener implements FrameCallback2 {
     }
     
     @Override
-    public final void onFrameRendered(final long presentationTime, final long releaseTime, final VideoFormat format, final MediaFormat mediaFormat) {
+    public final void onFrameRendered(final long presentationTime, final long releaseTime, final Format format, final MediaFormat mediaFormat) {
         this.player.timestampMap.add(releaseTime, presentationTime);
     }
 }

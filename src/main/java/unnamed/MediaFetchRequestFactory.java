@@ -1,8 +1,8 @@
 /*
- * Builds a MediaFetchRequest around a RequestFactory from RequestFactoryFactory, an error logger
- * and a Supplier. The supplier from the bound delegate is kept only when an experiment flag in the
- * base MediaConfig's client config is true. Otherwise it is replaced with a new MedialibModule
- * lambda. An unset logger or supplier delegate ends in IllegalStateException.
+ * Builds a MediaFetchRequest around a RequestFactory from the request source provider, an error
+ * logger and a Supplier. The supplier from the bound delegate is kept only when an experiment flag
+ * in the cache context's experiment snapshot is true. Otherwise it is replaced with a new
+ * MedialibModule lambda. An unset logger or supplier delegate ends in IllegalStateException.
  */
 package unnamed;
 
@@ -42,20 +42,20 @@ public final class MediaFetchRequestFactory implements Factory
 			ComponentProvider mediaConfigSource = this.mediaConfigProvider;
 			// The cast requires RequestFactoryFactory, and each call builds a new RequestFactory3
 			// with its own counter.
-			RequestFactory requestFactory = ((RequestFactoryFactory) requestFactorySource).get();
+			RequestFactory requestFactory = ((RequestSourceProvider) requestFactorySource).get();
 
-			MediaConfigBase mediaConfig = (MediaConfig) mediaConfigSource.get();
+			CacheContextBase mediaConfig = (CacheContext) mediaConfigSource.get();
 			ComponentProvider supplierSecondProvider = ((ProviderHolder2) this.supplierSecondProvider).delegate;
 			if (supplierSecondProvider != null)
 			{
 				Supplier supplier = (Supplier) supplierSecondProvider.get();
-				ExperimentAccessor experiments = mediaConfig.baseExperiments;
-				if (experiments.offset + 34 >= 0)
+				ExperimentState experiments = mediaConfig.requestState;
+				if (experiments.counter + 34 >= 0)
 				{
-					boolean enabled = ExperimentSwitch.instance.enabled;
+					boolean enabled = ExperimentFlags.flags.enabled;
 				}
-				boolean enabled = ExperimentSwitch.instance.enabled;
-				ClientConfigStore configStore = experiments.configStore;
+				boolean enabled = ExperimentFlags.flags.enabled;
+				ExperimentSnapshot configStore = experiments.snapshot;
 
 				// The configured supplier is kept only while the experiment flag is on
 				defaultsCheck:
@@ -65,10 +65,10 @@ public final class MediaFetchRequestFactory implements Factory
 					// keeps the delegate's supplier.
 					if (configStore != null)
 					{
-						FlagSet flagSet = configStore.getConfig().experimentFlags;
+						ExperimentConfig flagSet = configStore.experimentConfig;
 						if (flagSet == null)
 						{
-							flagSet = FlagSet.DEFAULT_INSTANCE;
+							flagSet = ExperimentConfig.DEFAULT;
 						}
 						flagSet.getClass();
 						ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagSet.values).get(45369959L);

@@ -4,13 +4,15 @@ import java.nio.ByteBuffer;
 
 /**
  * Table with unsigned ints at slots 6 and 4 and a nested table at slot 8. The nested table is
- * wrapped once and then cached in resolved.
+ * wrapped once and then cached in resolved. The method names are NestedSource's, as
+ * EnumChildMessage (the native form) has them: getCount is slot 4 and getCount1 slot 6 (field
+ * order), getSrc the nested table, isBool0 the presence of slot 6, isBool1 that of the nested table.
  */
 public final class NestedTableView extends AbstractTable implements NestedSource {
-  private final NestedTableRef table;
+  private final TableBase table;
   private FlagStore resolved;
 
-  public NestedTableView(NestedTableRef table) {
+  public NestedTableView(TableBase table) {
      this.table = table;
   }
 
@@ -19,11 +21,11 @@ public final class NestedTableView extends AbstractTable implements NestedSource
      // This check-then-set has no locking, so concurrent first calls may each build a holder and
      // the last assignment stays. Once set, later calls never re-read the buffer.
      if(this.resolved == null) {
-        NestedTableRef table = this.table;
+        TableBase table = this.table;
         EnumTableRefAlt nestedRef = new EnumTableRefAlt();
-        int fieldOffset = table.length > 8?table.buffer.getShort(table.start + 8):0;
+        int fieldOffset = table.vtableSize > 8?table.buffer.getShort(table.vtableStart + 8):0;
         if(fieldOffset != 0) {
-           int position = fieldOffset + table.base;
+           int position = fieldOffset + table.position;
            // The nested table starts at position plus the relative int stored there and shares
            // this view's buffer. Example: position 60 holding 24 loads the table at 84.
            nestedRef.load(position + table.buffer.getInt(position), table.buffer);
@@ -78,12 +80,12 @@ public final class NestedTableView extends AbstractTable implements NestedSource
   }
 
   @Override
-  public final int getUint() {
-     NestedTableRef table = this.table;
-     int fieldOffset = table.length > 6?table.buffer.getShort(table.start + 6):0;
+  public final int getCount1() {
+     TableBase table = this.table;
+     int fieldOffset = table.vtableSize > 6?table.buffer.getShort(table.vtableStart + 6):0;
      long value;
      if(fieldOffset != 0) {
-        value = (long)table.buffer.getInt(fieldOffset + table.base) & 4294967295L;
+        value = (long)table.buffer.getInt(fieldOffset + table.position) & 4294967295L;
      } else {
         value = 0L;
      }
@@ -92,12 +94,12 @@ public final class NestedTableView extends AbstractTable implements NestedSource
   }
 
   @Override
-  public final int getUintAlt() {
-     NestedTableRef table = this.table;
-     int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
+  public final int getCount() {
+     TableBase table = this.table;
+     int fieldOffset = table.vtableSize > 4?table.buffer.getShort(table.vtableStart + 4):0;
      long value;
      if(fieldOffset != 0) {
-        value = (long)table.buffer.getInt(fieldOffset + table.base) & 4294967295L;
+        value = (long)table.buffer.getInt(fieldOffset + table.position) & 4294967295L;
      } else {
         value = 0L;
      }
@@ -111,7 +113,7 @@ public final class NestedTableView extends AbstractTable implements NestedSource
   }
 
   @Override
-  public final NestedTable getNested() {
+  public final NestedTable getSrc() {
      this.resolve();
      FlagStore holder = this.resolved;
      Object value;
@@ -126,15 +128,15 @@ public final class NestedTableView extends AbstractTable implements NestedSource
   }
 
   @Override
-  public final boolean hasNested() {
+  public final boolean isBool0() {
      TableBase table = this.table;
      return table.vtableSize > 6 && table.buffer.getShort(table.vtableStart + 6) != 0;
   }
 
   @Override
-  public final boolean isResolved() {
+  public final boolean isBool1() {
      this.resolve();
-     // Forces resolution, so the first call does the same work as getNested().
+     // Forces resolution, so the first call does the same work as getSrc().
      return this.resolved.isPresent();
   }
 }

@@ -39,9 +39,9 @@ public final class PlayerBytesBreakFunction implements Function {
                 // ofNullable turns a null from c() into an empty Optional.
                 Optional rendererModel = Optional.ofNullable(adBreakResponseModel.c());
                 List ads = adBreakResponseModel.f();
-                // The built slots are copied into a FrozenList before they are handed to the
+                // The built slots are copied into a ReadOnlyList before they are handed to the
                 // registry.
-                FrozenList slots = FrozenList.copyOf(playerBytesBreakAdapter.adBreakStore.buildSlots(instreamAdBreak, ads, playerResponseModel));
+                ReadOnlyList slots = ReadOnlyList.copyOf(playerBytesBreakAdapter.adBreakStore.buildSlots(instreamAdBreak, ads, playerResponseModel));
                 return playerBytesBreakAdapter.slotRegistry.buildAdBreakLayout(requestId, instreamAdBreak, rendererModel, slots);
             }
             throw new IllegalStateException("Player bytes slot has AdBreakResponseModelGetter but the ad break response is null.");

@@ -27,6 +27,9 @@ public interface PlayerComponent extends StateProvider, SequenceComponentProvide
 
     EventStream getEventStream();
 
+    /** The player's event streams (its states, and the stage and time events of its videos). */
+    PlayerEvents getPlayerEvents();
+
     SequenceManager getSequence();
 
     PlayerController getPlayerController();

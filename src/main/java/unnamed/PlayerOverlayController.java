@@ -127,7 +127,7 @@ public final class PlayerOverlayController implements ProducerSource
         final PlayerOverlayData instance5 = (PlayerOverlayData)builder.instance();
         instance5.bitField0 |= 0x10000000;
         instance5.adPlaying = adPlaying;
-        final bcqi build = builder.build();
+        final bcqi build = (bcqi) builder.build();
         build.getClass();
         // Each call overwrites the whole stored value with the latest snapshot.
         this.keyValueStore.write("/youtube/app/player_overlay", ((PlayerOverlayData)build).toByteArray());
@@ -149,7 +149,7 @@ public final class PlayerOverlayController implements ProducerSource
         // Writes the initial record before subscribing, so the store holds a record even if no
         // event ever arrives.
         this.logOverlayState();
-        final bvbr playerStateEvents = producerContext.player.getEvents().playerStateEvents;
+        final bvbr playerStateEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().playerStateEvents;
         final bvck scheduler = this.scheduler;
         final int bufferSize = bvbr.a;
         bvey.a(bufferSize, "bufferSize");
@@ -176,7 +176,7 @@ public final class PlayerOverlayController implements ProducerSource
             npe.initCause(e);
             throw npe;
         }
-        final bvbr videoStageEvents = producerContext.player.getEvents().videoStageEvents;
+        final bvbr videoStageEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().videoStageEvents;
         // Unlike player states, stage events pass through bvkw before the scheduler step.
         final bvkw latestStages = new bvkw(videoStageEvents);
         final bvdv latestHook = bwan.j;

@@ -22,7 +22,7 @@ public abstract class PlayerSettingsView {
     public boolean hasOverride;
     public boolean overrideDescending;
     public boolean descending;
-    public Object helper;
+    public PlayerHelper helper;
     public QualitySetting experimentVideoQualityAlt;
     public QualitySetting normalVideoQualityAlt;
     public QualitySetting experimentVideoQuality;
@@ -31,7 +31,7 @@ public abstract class PlayerSettingsView {
     public AudioQualitySetting normalAudioQuality;
     public boolean settingsLoaded;
     public Backend backend;
-    public Object clientHelper;
+    public PlayerHelper clientHelper;
 
     public abstract QualitySetting getQualitySetting(String arg0);
 

@@ -32,7 +32,7 @@ public final class ReleaseTask implements Runnable {
                         player.releaseGl();
                         player.outputSurface = null;
                         player.needsTextureSetup = true;
-                        player.eglHelper.setSurface(null);
+                        player.eglHelper.createEglSurface(null);
                     }
                 }
             }

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 
 // Records a successful direct reply and passes the result through.
-public final class ReplySuccessLogger implements Transform {
+public final class ReplySuccessLogger implements azkx {
     public final ReplyServiceImpl owner;
 
     public ReplySuccessLogger(ReplyServiceImpl owner) {
@@ -18,12 +18,12 @@ public final class ReplySuccessLogger implements Transform {
     public final Object apply(Object arg) {
         Unit unit = (Unit) arg;
         String status = ReplyOutcome.SUCCESS.name();
-        // The counter is fetched from the registry on every call, and checkFields validates the
-        // single label before record adds 1.
-        EventLogger logger = (EventLogger) this.owner.metrics.registry.replyResultCounter.get();
+        // The counter is fetched from the registry on every call, and validate checks the single
+        // label before incrementBy adds 1.
+        StreamzCounter logger = (StreamzCounter) this.owner.metrics.registry.replyResultCounter.get();
         Object[] fields = {status};
-        logger.checkFields(fields);
-        logger.record(1L, new LogEvent(fields));
+        logger.validate(fields);
+        logger.incrementBy(1L, new StreamzFieldValues(fields));
         return unit;
     }
 }

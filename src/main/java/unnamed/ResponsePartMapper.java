@@ -35,7 +35,7 @@ public final class ResponsePartMapper implements Function {
             int bufferSize = Source.BUFFER_SIZE;
             scheduler.getClass();
             // A zero or negative buffer size is rejected here.
-            RxChecks.verifyPositive(bufferSize, "bufferSize");
+            ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
             BufferedByteStream buffered = new BufferedByteStream(source, scheduler, bufferSize);
             Function3 bufferedHook = RxHooks.onAssemblyHook;
             ResponseTransformerFactory transformerFactory = new ResponseTransformerFactory(watchPart);

@@ -29,7 +29,7 @@ public final class ResponseStreamMapper implements Function {
             int bufferSize = Source.BUFFER_SIZE;
             scheduler.getClass();
             // Rejects a zero or negative buffer size before the buffered stream is built.
-            RxChecks.verifyPositive(bufferSize, "bufferSize");
+            ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
             BufferedByteStream buffered = new BufferedByteStream(source, scheduler, bufferSize);
             Function3 assemblyHook = RxHooks.onAssemblyHook;
             result = watchPart.bindSource(buffered);

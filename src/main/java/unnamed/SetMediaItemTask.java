@@ -6,14 +6,16 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+
 import java.util.Collections;
 import java.util.Objects;
 
 public final class SetMediaItemTask implements Runnable {
     public final TextureSurfaceRenderer player;
-    public final PlaybackSession mediaItem;
+    public final PlayerSession mediaItem;
     
-    public SetMediaItemTask(final TextureSurfaceRenderer player, final PlaybackSession mediaItem) {
+    public SetMediaItemTask(final TextureSurfaceRenderer player, final PlayerSession mediaItem) {
         this.player = player;
         this.mediaItem = mediaItem;
     }
@@ -21,27 +23,27 @@ public final class SetMediaItemTask implements Runnable {
     @Override
     public final void run() {
         final TextureSurfaceRenderer player = this.player;
-        DynamicConfig dynamicConfig;
+        ConfigSource dynamicConfig;
         try {
             // Flag reading has its own try so that a failure there is reported before the session
             // is touched.
-            final FlagSource playbackFlags = player.playerHolder.playbackFlags;
-            if (playbackFlags.seed + 511 >= 0) {
+            final ConfigNode playbackFlags = player.playerHolder.playbackFlags;
+            if (playbackFlags.booleanFlagBase + 511 >= 0) {
                 final boolean flagCheck = FlagDefaults.current.enabled;
             }
             final boolean flagRead = FlagDefaults.current.enabled;
-            dynamicConfig = playbackFlags.dynamicConfig;
+            dynamicConfig = playbackFlags.source;
         }
         catch (Exception exception) {
             player.reportError(exception);
             return;
         }
-        final PlaybackSession mediaItem = this.mediaItem;
+        final PlayerSession mediaItem = this.mediaItem;
         try {
             if (dynamicConfig != null) {
                 ClientConfig snapshot;
-                if (dynamicConfig.cachedSnapshot == null) {
-                    final SnapshotStream stream = dynamicConfig.snapshotStream;
+                if (dynamicConfig.cachedConfig == null) {
+                    final ConfigStream stream = dynamicConfig.configStream;
                     final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     final BlockingSubscriber subscriber = new FirstValueSubscriber();
                     stream.subscribe(subscriber);
@@ -49,11 +51,11 @@ public final class SetMediaItemTask implements Runnable {
                     snapshot = (ClientConfig)(result != null ? result : fallback);
                 }
                 else {
-                    snapshot = dynamicConfig.cachedSnapshot;
+                    snapshot = dynamicConfig.cachedConfig;
                 }
-                ConfigMap flags = snapshot.experimentFlags;
+                FlagMap flags = snapshot.experimentFlags;
                 if (flags == null) {
-                    flags = ConfigMap.DEFAULT_INSTANCE;
+                    flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45855812L);
                 // With the flag on, only a session equal to the current one by Objects.equals
@@ -67,7 +69,7 @@ public final class SetMediaItemTask implements Runnable {
             player.forceStatsLog = true;
             // The factory is called with the new session's player config; a null session makes
             // this throw, and the catch reports it.
-            player.pendingInit = player.frameRendererFactory.create(mediaItem.playerConfig);
+            player.pendingInit = player.frameRendererFactory.updateFilterTypes((PlayerConfigModel) mediaItem.playerConfig);
             player.renderFrame();
         }
         catch (Exception exception) {

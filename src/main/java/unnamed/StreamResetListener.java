@@ -1,18 +1,19 @@
 /*
- * Marks the holder's gate as reset on every stream event and ignores the event's contents.
+ * Marks the holder's gate as reset on every stream event and ignores the event's contents. The
+ * holder is the GateStreamBinder (its PrefetchGate), whose EventStreamMapper triggers the gate.
  */
 package unnamed;
 
 public final class StreamResetListener implements Scheduler2 {
-    public final StreamStateHolder holder;
+    public final GateStreamBinder holder;
 
-    public StreamResetListener(StreamStateHolder holder) {
+    public StreamResetListener(GateStreamBinder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void accept(Object obj) {
         StreamEvent streamEvent = (StreamEvent) obj;
-        this.holder.gate.markReset();
+        this.holder.gate.reset();
     }
 }

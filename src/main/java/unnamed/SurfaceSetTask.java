@@ -29,25 +29,25 @@ public final class SurfaceSetTask implements Runnable {
         final TextureSurfaceRenderer player = this.player;
         int seed;
         int surfaceSeed;
-        FlagState flagState;
-        DynamicConfig dynamicConfig;
+        FlagDefault flagState;
+        ConfigSource dynamicConfig;
         Surface currentSurface;
         try {
-            final FlagSource playbackFlags = player.playerHolder.playbackFlags;
-            seed = playbackFlags.seed;
+            final ConfigNode playbackFlags = player.playerHolder.playbackFlags;
+            seed = playbackFlags.booleanFlagBase;
             surfaceSeed = seed + 490;
             if (surfaceSeed >= 0) {
                 final boolean flagCheck = FlagDefaults.current.enabled;
             }
             flagState = FlagDefaults.current;
             final boolean flagRead = flagState.enabled;
-            dynamicConfig = playbackFlags.dynamicConfig;
+            dynamicConfig = playbackFlags.source;
             if (dynamicConfig != null) {
                 ClientConfig snapshot;
                 // The snapshot is resolved again at each lookup, so a cache filled in the meantime
                 // is picked up by later lookups.
-                if (dynamicConfig.cachedSnapshot == null) {
-                    final SnapshotStream stream = dynamicConfig.snapshotStream;
+                if (dynamicConfig.cachedConfig == null) {
+                    final ConfigStream stream = dynamicConfig.configStream;
                     final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     final BlockingSubscriber subscriber = new FirstValueSubscriber();
                     // Unlike in OutputUpdateTask, subscribe is called directly here; anything it
@@ -57,11 +57,11 @@ public final class SurfaceSetTask implements Runnable {
                     snapshot = (ClientConfig)(result != null ? result : fallback);
                 }
                 else {
-                    snapshot = dynamicConfig.cachedSnapshot;
+                    snapshot = dynamicConfig.cachedConfig;
                 }
-                ConfigMap flags = snapshot.experimentFlags;
+                FlagMap flags = snapshot.experimentFlags;
                 if (flags == null) {
-                    flags = ConfigMap.DEFAULT_INSTANCE;
+                    flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
                 // Stale requests from an older generation are ignored.
@@ -96,8 +96,8 @@ public final class SurfaceSetTask implements Runnable {
                 boolean validate = false;
                 if (dynamicConfig != null) {
                     ClientConfig snapshot;
-                    if (dynamicConfig.cachedSnapshot == null) {
-                        final SnapshotStream stream = dynamicConfig.snapshotStream;
+                    if (dynamicConfig.cachedConfig == null) {
+                        final ConfigStream stream = dynamicConfig.configStream;
                         final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         final BlockingSubscriber subscriber = new FirstValueSubscriber();
                         stream.subscribe(subscriber);
@@ -105,11 +105,11 @@ public final class SurfaceSetTask implements Runnable {
                         snapshot = (ClientConfig)(result != null ? result : fallback);
                     }
                     else {
-                        snapshot = dynamicConfig.cachedSnapshot;
+                        snapshot = dynamicConfig.cachedConfig;
                     }
-                    ConfigMap flags = snapshot.experimentFlags;
+                    FlagMap flags = snapshot.experimentFlags;
                     if (flags == null) {
-                        flags = ConfigMap.DEFAULT_INSTANCE;
+                        flags = FlagMap.DEFAULT_INSTANCE;
                     }
                     final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45758322L);
                     validate = configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value;
@@ -123,8 +123,8 @@ public final class SurfaceSetTask implements Runnable {
                     final boolean secondFlagRead = flagState.enabled;
                     if (dynamicConfig != null) {
                         ClientConfig snapshot;
-                        if (dynamicConfig.cachedSnapshot == null) {
-                            final SnapshotStream stream = dynamicConfig.snapshotStream;
+                        if (dynamicConfig.cachedConfig == null) {
+                            final ConfigStream stream = dynamicConfig.configStream;
                             final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                             final BlockingSubscriber subscriber = new FirstValueSubscriber();
                             stream.subscribe(subscriber);
@@ -132,11 +132,11 @@ public final class SurfaceSetTask implements Runnable {
                             snapshot = (ClientConfig)(result != null ? result : fallback);
                         }
                         else {
-                            snapshot = dynamicConfig.cachedSnapshot;
+                            snapshot = dynamicConfig.cachedConfig;
                         }
-                        ConfigMap flags = snapshot.experimentFlags;
+                        FlagMap flags = snapshot.experimentFlags;
                         if (flags == null) {
-                            flags = ConfigMap.DEFAULT_INSTANCE;
+                            flags = FlagMap.DEFAULT_INSTANCE;
                         }
                         final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45855812L);
                         validate = configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value;
@@ -159,8 +159,8 @@ public final class SurfaceSetTask implements Runnable {
             final boolean finalFlagRead = flagState.enabled;
             if (dynamicConfig != null) {
                 ClientConfig snapshot;
-                if (dynamicConfig.cachedSnapshot == null) {
-                    final SnapshotStream stream = dynamicConfig.snapshotStream;
+                if (dynamicConfig.cachedConfig == null) {
+                    final ConfigStream stream = dynamicConfig.configStream;
                     final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     final BlockingSubscriber subscriber = new FirstValueSubscriber();
                     stream.subscribe(subscriber);
@@ -168,11 +168,11 @@ public final class SurfaceSetTask implements Runnable {
                     snapshot = (ClientConfig)(result != null ? result : fallback);
                 }
                 else {
-                    snapshot = dynamicConfig.cachedSnapshot;
+                    snapshot = dynamicConfig.cachedConfig;
                 }
-                ConfigMap flags = snapshot.experimentFlags;
+                FlagMap flags = snapshot.experimentFlags;
                 if (flags == null) {
-                    flags = ConfigMap.DEFAULT_INSTANCE;
+                    flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
                 // With the flag on, surfacePending becomes true for a non-null installed surface
@@ -185,7 +185,7 @@ public final class SurfaceSetTask implements Runnable {
             // before rendering.
             if (player.outputSurface == null) {
                 player.releaseGl();
-                player.eglHelper.setOutputSurface(null);
+                player.eglHelper.createEglSurface(null);
             }
             // Rendering runs both for a new surface and for a cleared one.
             player.renderFrame();

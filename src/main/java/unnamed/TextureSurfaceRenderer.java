@@ -4,7 +4,7 @@
  * VideoOutput calls mostly post tasks to renderHandler, and renderFrame then does the GL work: it
  * builds the EGL display, context and external texture on first use, latches the newest image and
  * finds its frame metadata through timestampMap and the player. It then draws the image through a
- * FrameFilter and swaps buffers. The volatile fields and teardownGeneration carry state between
+ * FrameRenderer and swaps buffers. The volatile fields and teardownGeneration carry state between
  * the caller's thread and the render thread, so a pending surface teardown can stop drawing
  * partway through a pass. Most behaviour is gated on each call by boolean or long values looked up
  * by numeric key in the experiment config reached through playerHolder.
@@ -16,6 +16,10 @@ import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
+
+import androidx.media3.common.util.TimedValueQueue;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
@@ -51,7 +55,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * Maps a SurfaceTexture timestamp to the Long that renderFrame passes to the player's sampleAt;
      * an image whose timestamp finds no entry is latched but neither drawn nor swapped.
      */
-    public final BufferPool timestampMap;
+    public final TimedValueQueue<Long> timestampMap;
     /**
      * GL name of the external texture; 0 means none has been generated yet, and once set the same
      * name is reused across every surface change.
@@ -61,7 +65,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * Meta of the last drawn frame, compared by reference; a different object triggers a stats log
      * and a viewport reset on the next drawn frame.
      */
-    private FrameMeta lastFrameInfo;
+    private FilterType lastFrameInfo;
     public final CacheContext playerHolder;
     public final FilterChain frameRendererFactory;
     public final EglManager eglHelper;
@@ -78,7 +82,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * Written directly on the caller's thread by setPlayer and release when the 45855812 flag is
      * on; read by isReady, reportError and renderFrame.
      */
-    public volatile VideoPlayer currentVideo;
+    public volatile PlayerSession currentVideo;
     final SurfaceTextureHolder textureHolder;
     // Bumped on every surface change so that stale teardown tasks can tell they are outdated.
     public final AtomicInteger teardownGeneration = new AtomicInteger();
@@ -118,7 +122,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
         this.frameRendererFactory = frameRendererFactory;
         this.eglHelper = eglHelper;
         this.playerHolder = playerHolder;
-        this.timestampMap = new BufferPool();
+        this.timestampMap = new TimedValueQueue<>();
         this.textureHolder = new SurfaceTextureHolder(surfaceTexture);
         this.inputSurface = new Surface(surfaceTexture);
     }
@@ -137,7 +141,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
             this.needsTextureSetup = true;
             // releaseGl only makes the context current when eglSurface is non-null, so clearing
             // the EGL surface has to come after it.
-            this.eglHelper.setSurface(null);
+            this.eglHelper.createEglSurface(null);
         }
     }
 
@@ -153,17 +157,17 @@ final class TextureSurfaceRenderer implements VideoOutput {
 
     @Override // unnamed.VideoOutput
     public final void release() {
-        ContextHolder contextHolder = this.playerHolder.holder;
-        if (contextHolder.checkBase + 511 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+        ExperimentState contextHolder = this.playerHolder.experimentState;
+        if (contextHolder.revision + 511 >= 0) {
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flagSet2 = FeatureFlags.flags;
+        ExperimentFlags flagSet2 = ExperimentFlags.flags;
         boolean z = flagSet2.enabled;
         // This lookup pattern repeats throughout. Take the cached ClientConfig, or else
         // subscribe synchronously to configSource and fall back to DEFAULT on a null result, then
         // read the ConfigValue under a numeric key. A key counts as on only when the value exists,
         // has valueCase 1 and holds Boolean true. A null clientContext turns every flag off.
-        ClientContext clientContext = contextHolder.clientContext;
+        ExperimentValues clientContext = contextHolder.experimentValues;
         if (clientContext != null) {
             ClientConfig experimentConfig2 = clientContext.cachedConfig;
             if (experimentConfig2 == null) {
@@ -205,13 +209,13 @@ final class TextureSurfaceRenderer implements VideoOutput {
 
     @Override // unnamed.VideoOutput
     public final void setOutputSurface(Surface surface) {
-        ContextHolder contextHolder = this.playerHolder.holder;
-        if (contextHolder.checkBase + 490 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+        ExperimentState contextHolder = this.playerHolder.experimentState;
+        if (contextHolder.revision + 490 >= 0) {
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flagSet2 = FeatureFlags.flags;
+        ExperimentFlags flagSet2 = ExperimentFlags.flags;
         boolean z = flagSet2.enabled;
-        ClientContext clientContext = contextHolder.clientContext;
+        ExperimentValues clientContext = contextHolder.experimentValues;
         if (clientContext != null) {
             ClientConfig experimentConfig2 = clientContext.cachedConfig;
             if (experimentConfig2 == null) {
@@ -270,7 +274,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                                     releaseGl();
                                     this.outputSurface = null;
                                     this.needsTextureSetup = true;
-                                    this.eglHelper.setSurface(null);
+                                    this.eglHelper.createEglSurface(null);
                                     return;
                                 }
                             }
@@ -295,18 +299,18 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     }
                     // Wait for the render thread to tear down the old surface.
                     try {
-                        ContextHolder contextHolder2 = this.playerHolder.holder;
-                        if (contextHolder2.altCheckBase + 59 >= 0) {
-                            boolean enabled = FeatureFlags.flags.enabled;
+                        ExperimentState contextHolder2 = this.playerHolder.experimentState;
+                        if (contextHolder2.sequence + 59 >= 0) {
+                            boolean enabled = ExperimentFlags.flags.enabled;
                         }
-                        FlagSet flagSet4 = FeatureFlags.flags;
+                        ExperimentFlags flagSet4 = ExperimentFlags.flags;
                         boolean z2 = flagSet4.enabled;
                         // Wait time in milliseconds comes from the 45841178 key when it holds a
                         // long (valueCase 2). Otherwise it stays 0, and await(0) checks the latch
                         // once without waiting, so a timeout is reported unless the render thread
                         // has already counted down.
                         long j = 0;
-                        ClientContext clientContext2 = contextHolder2.clientContext;
+                        ExperimentValues clientContext2 = contextHolder2.experimentValues;
                         if (clientContext2 != null) {
                             ClientConfig experimentConfig23 = clientContext2.cachedConfig;
                             if (experimentConfig23 == null) {
@@ -361,15 +365,15 @@ final class TextureSurfaceRenderer implements VideoOutput {
             }
         }
         // Normal path: reached when the flag is off or the surface is non-null.
-        ContextHolder contextHolder3 = this.playerHolder.holder;
-        int checkBase = contextHolder3.checkBase;
+        ExperimentState contextHolder3 = this.playerHolder.experimentState;
+        int checkBase = contextHolder3.revision;
         int loggingCheck = checkBase + 490;
         if (loggingCheck >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flagSet6 = FeatureFlags.flags;
+        ExperimentFlags flagSet6 = ExperimentFlags.flags;
         boolean z3 = flagSet6.enabled;
-        ClientContext clientContext3 = contextHolder3.clientContext;
+        ExperimentValues clientContext3 = contextHolder3.experimentValues;
         int i;
         if (clientContext3 != null) {
             ClientConfig experimentConfig26 = clientContext3.cachedConfig;
@@ -454,7 +458,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
             }
         }
         // Built after the state above, so it carries the generation just taken.
-        SetSurfaceTask setSurfaceTask = new SetSurfaceTask(this, i, surface);
+        SurfaceSetTask setSurfaceTask = new SurfaceSetTask(this, i, surface);
         checkBase += 352;
         if (checkBase >= 0) {
             boolean enabled = flagSet6.enabled;
@@ -501,14 +505,14 @@ final class TextureSurfaceRenderer implements VideoOutput {
     }
 
     @Override // unnamed.VideoOutput
-    public final void setPlayer(VideoPlayer videoPlayer) {
-        ContextHolder contextHolder = this.playerHolder.holder;
-        if (contextHolder.checkBase + 511 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+    public final void setPlayer(PlayerSession videoPlayer) {
+        ExperimentState contextHolder = this.playerHolder.experimentState;
+        if (contextHolder.revision + 511 >= 0) {
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flagSet2 = FeatureFlags.flags;
+        ExperimentFlags flagSet2 = ExperimentFlags.flags;
         boolean z = flagSet2.enabled;
-        ClientContext clientContext = contextHolder.clientContext;
+        ExperimentValues clientContext = contextHolder.experimentValues;
         if (clientContext != null) {
             ClientConfig experimentConfig22 = clientContext.cachedConfig;
             if (experimentConfig22 == null) {
@@ -558,8 +562,8 @@ final class TextureSurfaceRenderer implements VideoOutput {
 
     @Override // unnamed.VideoOutput
     public final boolean isReady() {
-        VideoPlayer videoPlayer = this.currentVideo;
-        return videoPlayer != null && this.frameRendererFactory.shouldRunFilters(videoPlayer.playerConfig);
+        PlayerSession videoPlayer = this.currentVideo;
+        return videoPlayer != null && this.frameRendererFactory.shouldRunFilters((PlayerConfigModel) videoPlayer.playerConfig);
     }
 
     /**
@@ -569,13 +573,13 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * texture is already detached.
      */
     public final void releaseGl() {
-        ContextHolder contextHolder = this.playerHolder.holder;
-        if (contextHolder.checkBase + 511 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+        ExperimentState contextHolder = this.playerHolder.experimentState;
+        if (contextHolder.revision + 511 >= 0) {
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flagSet2 = FeatureFlags.flags;
+        ExperimentFlags flagSet2 = ExperimentFlags.flags;
         boolean z = flagSet2.enabled;
-        ClientContext clientContext = contextHolder.clientContext;
+        ExperimentValues clientContext = contextHolder.experimentValues;
         if (clientContext != null) {
             ClientConfig experimentConfig2 = clientContext.cachedConfig;
             if (experimentConfig2 == null) {
@@ -632,15 +636,15 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * the next pass; returns after the latch drop that image.
      */
     public final void renderFrame() {
-        ContextHolder contextHolder = this.playerHolder.holder;
-        int checkBase = contextHolder.checkBase;
+        ExperimentState contextHolder = this.playerHolder.experimentState;
+        int checkBase = contextHolder.revision;
         int filtersCheck = checkBase + 511;
         if (filtersCheck >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flagSet2 = FeatureFlags.flags;
+        ExperimentFlags flagSet2 = ExperimentFlags.flags;
         boolean z = flagSet2.enabled;
-        ClientContext clientContext = contextHolder.clientContext;
+        ExperimentValues clientContext = contextHolder.experimentValues;
         if (clientContext != null) {
             ClientConfig experimentConfig26 = clientContext.cachedConfig;
             if (experimentConfig26 == null) {
@@ -902,7 +906,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
             if (this.frameAvailable && this.frameWidth > 0 && this.frameHeight > 0 && this.currentVideo != null) {
                 // Frame lookup uses this local copy of the player; the stats log below reads
                 // currentVideo again.
-                VideoPlayer videoPlayer = this.currentVideo;
+                PlayerSession videoPlayer = this.currentVideo;
                 // Cleared before updateTexImage, so a new arrival that sets it during the latch is
                 // not wiped out afterwards.
                 this.frameAvailable = false;
@@ -915,8 +919,8 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     // sampleAt turns the Long into a ShaderInput, whose format picks the filter;
                     // formats are compared by reference below.
                     ShaderInput frameInfo = videoPlayer.bandwidthMeter.sampleAt(l);
-                    FrameMeta meta = frameInfo.getFormat();
-                    FrameFilter frameFilter = this.frameRendererFactory.getFilter(meta);
+                    FilterType meta = frameInfo.getFormat();
+                    FrameRenderer frameFilter = this.frameRendererFactory.getFilter(meta);
                     // Logged on the first frame of each new meta, or when forced. Example: l =
                     // 2500000 microseconds becomes 2500 ms through Duration, and with frameIndex 3
                     // the value is "m." + formatLong(2500) + ";s.3". Locale.US keeps the number
@@ -924,12 +928,12 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     if (this.forceStatsLog || this.lastFrameInfo != meta) {
                         this.forceStatsLog = false;
                         long longValue = l;
-                        VideoPlayer videoPlayer2 = this.currentVideo;
+                        PlayerSession videoPlayer2 = this.currentVideo;
                         if (videoPlayer2 != null) {
-                            EventLogger eventLogger = videoPlayer2.mediaClock;
+                            EventLogger eventLogger = videoPlayer2.eventLogger;
                             Locale locale = Locale.US;
                             Duration duration = Duration.ZERO;
-                            eventLogger.logValue("gvs", String.format(locale, "m.%s;s.%d", QoeUrlUtil.formatLong(Duration.of(longValue, ChronoUnit.MICROS).toMillis()), Integer.valueOf(meta.frameIndex)));
+                            eventLogger.log("gvs", String.format(locale, "m.%s;s.%d", QoeUrlUtil.formatLong(Duration.of(longValue, ChronoUnit.MICROS).toMillis()), Integer.valueOf(meta.id)));
                         }
                     }
                     // setViewport runs only after a size change or on a new meta, not on every
@@ -1086,9 +1090,9 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * cleared still reach the global log.
      */
     public final void reportError(Exception exc) {
-        VideoPlayer videoPlayer = this.currentVideo;
+        PlayerSession videoPlayer = this.currentVideo;
         if (videoPlayer != null) {
-            EventLogger eventLogger = videoPlayer.mediaClock;
+            EventLogger eventLogger = videoPlayer.eventLogger;
             ErrorBuilder errorBuilder = new ErrorBuilder("render");
             errorBuilder.fatal = true;
             errorBuilder.detail = exc.getMessage();

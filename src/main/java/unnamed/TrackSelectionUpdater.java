@@ -93,7 +93,7 @@ public final class TrackSelectionUpdater
         // Block for the first emitted value, falling back to the default instance.
         ConfigStream localSource = localExperimentValuesSnapshot.source;
         Object localDefault = ClientConfig.DEFAULT_INSTANCE;
-        BlockingObserver localObserver = new BlockingFirstValueObserver();
+        BlockingObserver localObserver = new BlockingValueObserver();
         localSource.subscribe(localObserver);
         Object localValue = localObserver.blockingGet();
         localConfig2 = (ClientConfig)(localValue != null ? localValue : localDefault);

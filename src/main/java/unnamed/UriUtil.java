@@ -1,6 +1,8 @@
 /*
- * URI helpers of the media data sources: sameUri tells whether two URIs are equal, two nulls
- * counting as the same and a null never matching a URI.
+ * URI helpers of the media data sources: sameUri tells whether two URIs name the same resource,
+ * that is the same scheme, host and path, whatever their queries hold (RedirectCachingDataSource
+ * then merges the query of the new request into a cached redirect). Two nulls count as the same;
+ * a null never matches a URI.
  */
 package unnamed;
 
@@ -12,6 +14,11 @@ public final class UriUtil {
     }
 
     public static boolean sameUri(Uri first, Uri second) {
-        return Objects.equals(first, second);
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return Objects.equals(first.getScheme(), second.getScheme())
+                && Objects.equals(first.getEncodedAuthority(), second.getEncodedAuthority())
+                && Objects.equals(first.getEncodedPath(), second.getEncodedPath());
     }
 }

@@ -33,8 +33,8 @@ public final class VideoRequestListener implements EventConsumer {
 			controller.noisyReceiver.register(controller.noisyListener);
 		}
 
-		FlagsConfig flags = controller.settings.flags;
-		int flagVal1 = flags.revision;
+		ExperimentFlags flags = controller.settings.flagStore;
+		int flagVal1 = flags.counter;
 		boolean flagVal = flagVal1 + 20 >= 0 ? FlagDefaults.state.enabled : false;
 		boolean flagVal0 = FlagDefaults.state.enabled;
 

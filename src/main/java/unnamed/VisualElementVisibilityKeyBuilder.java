@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.logging.interaction.AutoValue_InteractionLoggingScreen_VisualElementVisibilityKey;
-import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen$VisualElementVisibilityKey;
+import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
 /**
  * Builds a visibility key from a visual element proto and FVL criteria, both of which must be set
@@ -16,7 +16,7 @@ public final class VisualElementVisibilityKeyBuilder extends VisualElementVisibi
     public byte initBits;
 
     @Override
-    public InteractionLoggingScreen$VisualElementVisibilityKey build() {
+    public InteractionLoggingScreen.VisualElementVisibilityKey build() {
         // On failure the message lists each missing part, for example " ve fvlCriteria" when only
         // initBits is set, and nothing is built.
         if (initBits != 1 || ve == null || fvlCriteria == null) {

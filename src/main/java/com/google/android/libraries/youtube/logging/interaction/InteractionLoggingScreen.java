@@ -36,4 +36,15 @@ public class InteractionLoggingScreen {
     veCounts.put(ve, index + 1);
     return index;
   }
+
+  /**
+   * The key a visual element's visibility is tracked under: the element and the first-visible
+   * logging criteria it is judged by (AutoValue_InteractionLoggingScreen_VisualElementVisibilityKey
+   * is its value class).
+   */
+  public abstract static class VisualElementVisibilityKey {
+    public abstract unnamed.VisualElementProto ve();
+
+    public abstract unnamed.FvlCriteria fvlCriteria();
+  }
 }

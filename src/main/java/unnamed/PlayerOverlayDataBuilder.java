@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds PlayerOverlayData messages: PlayerOverlayData's new-builder operation (ordinal 4) returns
+ * this class.
+ */
+public final class PlayerOverlayDataBuilder extends bcqb implements bcrn {
+    public PlayerOverlayDataBuilder() {
+        super(PlayerOverlayData.defaultInstance);
+    }
+}

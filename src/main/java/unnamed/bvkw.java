@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A back-pressured stream over {@link #source} that keeps only the latest value for a subscriber
+ * that falls behind (the role of on-back-pressure-latest). The runtime's subscribers take each
+ * value as it comes, so every value and error of the source is passed on as it arrives.
+ */
+public final class bvkw extends bvbr {
+    public final bvbr source;
+
+    public bvkw(bvbr source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void k(Object subscriber) {
+        this.source.k(subscriber);
+    }
+}
