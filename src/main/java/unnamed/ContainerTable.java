@@ -51,14 +51,14 @@ public final class ContainerTable extends AbstractTable implements ContainerView
     }
 
     @Override
-    public final int getTotal() {
+    public final int getIndex() {
         int o = (table.size <= 12 ? 0 : (int) table.buffer.getShort(table.offset + 12));
         // Masked to unsigned and then cast back to int, so a stored 4294967295 returns -1.
         return (int) (o != 0 ? (long) table.buffer.getInt(o + table.base) & 0x00000000_ffffffffL : 0);
     }
 
     @Override
-    public final int getStride() {
+    public final int getSize() {
         int o = (table.size <= 10 ? 0 : (int) table.buffer.getShort(table.offset + 10));
         return (int) (o != 0 ? (long) table.buffer.getInt(o + table.base) & 0x00000000_ffffffffL : 0);
     }
@@ -69,7 +69,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
     }
 
     @Override
-    public final InnerValue getFirstChild() {
+    public final InnerValue getSpan() {
         ensureFirst();
         // The cast holds because parseFirst only ever stores an IntStringTable, which implements
         // InnerValue.
@@ -77,7 +77,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
     }
 
     @Override
-    public final ChildTable getSecondChild() {
+    public final ChildTable getMarker() {
         ensureSecond();
         // The cast holds because parseSecond only ever stores a ChildTableView, which implements
         // ChildTable.
@@ -85,7 +85,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
     }
 
     @Override
-    public final String getLabel() {
+    public final String getName() {
         int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
         if (o != 0) {
             int v_pos = o + table.base;
@@ -105,25 +105,25 @@ public final class ContainerTable extends AbstractTable implements ContainerView
     }
 
     @Override
-    public final boolean hasFirstChild() {
+    public final boolean isSelected() {
         ensureFirst();
         return cachedFirst.isPresent();
     }
 
     @Override
-    public final boolean hasSecondChild() {
+    public final boolean isHidden() {
         ensureSecond();
         return cachedSecond.isPresent();
     }
 
     @Override
-    public final boolean hasPayload() {
+    public final boolean isLocked() {
         final ByteBuffer payload = table.findField((int) 6);
         return payload != null;
     }
 
     @Override
-    public final boolean hasLabel() {
+    public final boolean isDirty() {
         int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
         String label = null;
         if (o != 0) {

@@ -1,8 +1,8 @@
 /*
- * The nested root table an IndexedTable reaches (getChildRoot), as RootTableView reads it. No
- * caller reads anything of it.
+ * The nested root table an IndexedTable reaches (getAnchor), as RootTableView reads it: the flat
+ * form of Anchor. No caller reads anything of it.
  */
 package unnamed;
 
-public interface GlyphValue {
+public interface GlyphValue extends Anchor {
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class IndexedTable extends AbstractTable implements IndexedView {
-    private final IndexRef table;
+public final class IndexedTable extends AbstractTable implements ImageRequest2 {
+    private final ChildRef table;
 
     /** Lazily parsed child root, present or absent. */
     private FlagStore cachedEntries;
 
-    public IndexedTable(IndexRef root) {
+    public IndexedTable(ChildRef root) {
         super();
         this.table = root;
     }
@@ -42,8 +42,8 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
     }
 
     @Override
-    public final int getTagCount() {
-        // Slot 4 is the same vector that getChild indexes.
+    public final int getCount() {
+        // Slot 4 is the same vector that getItem indexes.
         int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
         int count = 0;
         if (o != 0) {
@@ -56,7 +56,7 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
     }
 
     @Override
-    public final GlyphValue getChildRoot() {
+    public final GlyphValue getAnchor() {
         ensureParsed();
         return cachedEntries.isPresent() ? (GlyphValue) cachedEntries.get() : null;
     }
@@ -67,7 +67,7 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
     }
 
     @Override
-    public final ContainerView getChild(final int index) {
+    public final ContainerView getItem(final int index) {
         ChildRef child = new ChildRef();
         int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
         if (o != 0) {
@@ -76,7 +76,7 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
             // Elements are 4-byte offsets after the 4-byte length. Index 3 of a vector at 100 sits
             // at 116, and its table lies at 116 plus the stored value.
             final int elementPos = v_pos + 4 + (index << 2);
-            // index is not checked against getTagCount, so callers must keep 0 <= index < count.
+            // index is not checked against getCount, so callers must keep 0 <= index < count.
             child.init(elementPos + table.buffer.getInt(elementPos), table.buffer);
         } else {
             child = null;
@@ -90,31 +90,31 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
     }
 
     @Override
-    public final ByteBuffer getPayload() {
+    public final ByteBuffer getBuffer() {
         return table.findField(14);
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isFirst() {
         int o = (table.size <= 10 ? 0 : (int) table.buffer.getShort(table.offset + 10));
         // Any nonzero byte reads as true, and an absent field reads as false.
         return o != 0 && table.buffer.get(o + table.base) != 0 ? true : false;
     }
 
     @Override
-    public final boolean hasPayload() {
+    public final boolean isLast() {
         final ByteBuffer payload = table.findField(14);
         return payload != null;
     }
 
     @Override
-    public final boolean hasChildRoot() {
+    public final boolean isVisible() {
         ensureParsed();
         return cachedEntries.isPresent();
     }
 
     @Override
-    public final int getWidth() {
+    public final int getX() {
         int o = (table.size <= 12 ? 0 : (int) table.buffer.getShort(table.offset + 12));
         final int result = CountUtil.toCount(o != 0 ? table.buffer.getInt(o + table.base) : 0);
         // A converted result of 0 is reported as 1, so this never returns 0.
@@ -122,7 +122,7 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
     }
 
     @Override
-    public final int getHeight() {
+    public final int getY() {
         int o = (table.size <= 6 ? 0 : (int) table.buffer.getShort(table.offset + 6));
         final int result = SizeUtil.toSize(o != 0 ? table.buffer.getInt(o + table.base) : 0);
         return result == 0 ? 1 : result;
@@ -143,7 +143,7 @@ public final class IndexedTable extends AbstractTable implements IndexedView {
             int v_pos = o + table.base;
             v_pos += table.buffer.getInt(v_pos);
             // The slot's target is the nested table itself, so no length prefix is skipped here.
-            root.init(v_pos, table.buffer);
+            root.assign(v_pos, table.buffer);
         } else {
             root = null;
         }

@@ -15,25 +15,25 @@ import libcore.io.Memory;
 
 public final class ItemApplyRunnable implements Runnable {
   public final NodeTreeProcessor processor;
-  public final ElementsCollectionView owner;
+  public final CollectionNodeView owner;
   public final RecyclerView.LayoutManager notifier;
   public final RecyclerView recyclerView;
   public final List items;
-  public final LayoutSpec sizeSpec;
-  public final ItemSource source;
+  public final NodeRenderState sizeSpec;
+  public final ContentSource source;
   public final boolean preserveScroll;
-  public final CollectionUpdate state;
+  public final NodeUpdate state;
 
   public ItemApplyRunnable(
       NodeTreeProcessor processor,
-      ElementsCollectionView owner,
+      CollectionNodeView owner,
       RecyclerView.LayoutManager notifier,
       RecyclerView recyclerView,
       List items,
-      LayoutSpec sizeSpec,
-      ItemSource source,
+      NodeRenderState sizeSpec,
+      ContentSource source,
       boolean preserveScroll,
-      CollectionUpdate state) {
+      NodeUpdate state) {
     this.processor = processor;
     this.owner = owner;
     this.notifier = notifier;
@@ -53,7 +53,7 @@ public final class ItemApplyRunnable implements Runnable {
   public final void run() {
     NodeTreeProcessor processor = this.processor;
     List items = this.items;
-    ElementsCollectionView owner = this.owner;
+    CollectionNodeView owner = this.owner;
     if (processor == owner.processor && this.notifier == this.recyclerView.getLayoutManager() && owner.loadState == 2) {
       bcut flags = FlagServices.a;
       if (Memory.peekByte(((flags == null ? FlagServices.a() : flags).c + 62)) != 0) {
@@ -64,8 +64,8 @@ public final class ItemApplyRunnable implements Runnable {
       }
       // The old tracker is detached and its pending items released before the new adapter and
       // tracker replace it.
-      ItemSource source = this.source;
-      LayoutSpec sizeSpec = this.sizeSpec;
+      ContentSource source = this.source;
+      NodeRenderState sizeSpec = this.sizeSpec;
       ElementsCollectionAdapter pool =
           new ElementsCollectionAdapter(processor.k(), processor.l(), sizeSpec, source, items);
       VisibleRangeTracker visibleRowRecycler =
@@ -95,7 +95,7 @@ public final class ItemApplyRunnable implements Runnable {
       if (preserveScroll) {
         NodeTreeProcessor processor2 = owner.processor;
         if (processor2 != null) {
-          LayoutSpec sizeSpec2 = owner.layoutSpec;
+          NodeRenderState sizeSpec2 = owner.layoutSpec;
           if (sizeSpec2 != null) {
             ElementConfig config = processor2.j(owner);
             if (config != null) {
@@ -200,7 +200,7 @@ public final class ItemApplyRunnable implements Runnable {
         recyclerView.post(
             new LayoutPassRunnable(owner, recyclerView));
       }
-      CollectionConfig diffData = this.state.config;
+      CollectionNode diffData = this.state.config;
       owner.applyLayoutConfig(diffData);
       owner.applyScrollConfig(diffData);
       owner.applyRefreshConfig(diffData);

@@ -13,23 +13,23 @@ import java.util.ArrayList;
 
 public final class ItemBuildRunnable implements Runnable {
   public final NodeTreeProcessor processor;
-  public final ElementsCollectionView owner;
-  public final LayoutSpec sizeSpec;
-  public final ItemSource dataSource;
+  public final CollectionNodeView owner;
+  public final NodeRenderState sizeSpec;
+  public final ContentSource dataSource;
   public final RecyclerView.LayoutManager notifier;
   public final RecyclerView recyclerView;
   public final boolean preserveScroll;
-  public final CollectionUpdate state;
+  public final NodeUpdate state;
 
   public ItemBuildRunnable(
       NodeTreeProcessor processor,
-      ElementsCollectionView owner,
-      LayoutSpec sizeSpec,
-      ItemSource dataSource,
+      CollectionNodeView owner,
+      NodeRenderState sizeSpec,
+      ContentSource dataSource,
       RecyclerView.LayoutManager notifier,
       RecyclerView recyclerView,
       boolean preserveScroll,
-      CollectionUpdate state) {
+      NodeUpdate state) {
     this.processor = processor;
     this.owner = owner;
     this.sizeSpec = sizeSpec;
@@ -55,9 +55,9 @@ public final class ItemBuildRunnable implements Runnable {
     ElementsRuntimeOwner processorTreeContext =
         processor.l();
     ArrayList arrayList = new ArrayList();
-    LayoutSpec sizeSpec = this.sizeSpec;
+    NodeRenderState sizeSpec = this.sizeSpec;
     FillTracker rowStrategy = sizeSpec.newFillTracker();
-    ItemSource dataSource = this.dataSource;
+    ContentSource dataSource = this.dataSource;
     int i = 0;
     while (rowStrategy.needsMore()) {
       // The data source must be a LoadedItemSource.
@@ -102,7 +102,7 @@ public final class ItemBuildRunnable implements Runnable {
       }
       i++;
     }
-    CollectionUpdate diffResult = this.state;
+    NodeUpdate diffResult = this.state;
     boolean preserveScroll = this.preserveScroll;
     RecyclerView recyclerView = this.recyclerView;
     RecyclerView.LayoutManager adapter = this.notifier;

@@ -3,10 +3,10 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 
 public final class LayoutPassRunnable implements Runnable {
-  public final ElementsCollectionView owner;
+  public final CollectionNodeView owner;
   public final RecyclerView recyclerView;
 
-  public LayoutPassRunnable(ElementsCollectionView owner, RecyclerView recyclerView) {
+  public LayoutPassRunnable(CollectionNodeView owner, RecyclerView recyclerView) {
     this.owner = owner;
     this.recyclerView = recyclerView;
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * View over a nested table reached from IndexedTable. getChildRoot casts the cached value to
+ * View over a nested table reached from IndexedTable. getAnchor casts the cached value to
  * GlyphValue, which this class implements.
  */
 public final class RootTableView extends BaseHashedTable implements GlyphValue {

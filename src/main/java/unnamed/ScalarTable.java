@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
  */
 public final class ScalarTable extends AbstractTable implements ScalarAccessor {
 
-   private final ScalarRecord table;
+   private final ScalarRef table;
 
-   public ScalarTable(final ScalarRecord table) {
+   public ScalarTable(final ScalarRef table) {
       this.table = table;
    }
 
@@ -35,8 +35,8 @@ public final class ScalarTable extends AbstractTable implements ScalarAccessor {
       if (this != o) {
          if ((o != null) && (this.getClass() == o.getClass())) {
             final ScalarTable other = (ScalarTable) o;
-            final ScalarRecord table = this.table;
-            final ScalarRecord otherTable = other.table;
+            final ScalarRef table = this.table;
+            final ScalarRef otherTable = other.table;
 
             if (table == otherTable) {
                return result;
