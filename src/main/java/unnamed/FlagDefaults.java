@@ -9,4 +9,6 @@ public final class FlagDefaults {
   public static final FlagDefault current = instance;
   /** The snapshot the media codec flag readers read before a flag; the value itself is not used. */
   public static final FlagSnapshot SNAPSHOT = FlagSnapshot.DEFAULT;
+  /** The flag state OfflineFallbackFutures reads before a flag; the value itself is not used. */
+  public static final FlagState DEFAULT = FlagState.INSTANCE;
 }

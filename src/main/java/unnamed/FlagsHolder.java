@@ -1,9 +1,14 @@
 package unnamed;
 
 /**
- * Holds no fields or methods beyond the public no-argument constructor.
+ * The experiment flags that OfflineFallbackFutures reads: the counter it offsets before a flag,
+ * the config store and the config source whose experiments hold its switches (null: not set).
  */
 final class FlagsHolder {
+    public int counter;
+    public ConfigStore configStore;
+    public ConfigSource configSource;
+
     public FlagsHolder() {
     }
 }

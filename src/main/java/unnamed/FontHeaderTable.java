@@ -29,7 +29,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         if(secondarySection == null)
         {
             TableData table = this.table;
-            EnumLoader loader = new EnumLoader();
+            GroupTable loader = new GroupTable();
 
             EnumDefinition enumDefinition=null;
             // A vtable that ends at or before byte 38 counts the same as a slot holding 0.

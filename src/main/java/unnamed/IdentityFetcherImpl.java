@@ -23,7 +23,7 @@ public final class IdentityFetcherImpl implements IdentityFetcher {
     public final Context context;
     private final Provider accountIdResolverProvider;
     private final Provider identityProviderHolder;
-    private final Executor executor;
+    public final Executor executor;
 
     public IdentityFetcherImpl(Context context, Provider accountIdResolver, Provider identityProviderHolder, Executor executor) {
         this.context = context;
@@ -54,19 +54,19 @@ public final class IdentityFetcherImpl implements IdentityFetcher {
         FetchResultFunction resultFunction = new FetchResultFunction(resultHandler);
         Executor executor = this.executor;
         long sequence = Tracing.sequence;
-        TraceContext traceContext = (TraceContext) Traces.currentContext.get();
-        Trace current = traceContext.trace;
+        TraceState traceState = (TraceState) TraceContext.current.get();
+        Trace current = traceState.trace;
         // Reuse the active trace, or create one when none is attached.
-        Trace trace = current == null || current == TraceSentinels.NONE ? TraceFactory.createTrace(traceContext) : current;
+        Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : current;
         TracedFunction tracedFunction = new TracedFunction(trace, resultFunction);
         int transformFlags = FutureConstants.MODE;
-        TransformFuture transformFuture = new TransformFuture(future, tracedFunction);
-        BaseFuture result = transformFuture;
+        FutureListener transformFuture = new FutureListener(future, tracedFunction);
+        FutureBase result = transformFuture;
         // The transform runs once future completes. With DirectExecutor it runs directly;
-        // otherwise it runs on executor through executePropagatingRejection, which is also given
-        // the result future.
+        // otherwise it runs on executor through executeOrFail, which is also given the result
+        // future.
         future.addListener(transformFuture, executor != DirectExecutor.INSTANCE
-                ? (command -> ExecutorHelper.executePropagatingRejection(executor, result, command))
+                ? (command -> FutureHelper.executeOrFail(executor, result, command))
                 : executor);
         return transformFuture;
     }

@@ -53,10 +53,10 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 		long traceId = TraceContext.ORIGIN;
 		// Captures the caller's current trace frame. If it holds no trace, or only the empty
 		// marker, a new trace is created from the frame so the task still runs under one.
-		TraceFrame currentTrace = (TraceFrame) TraceState.CURRENT.get();
-		ContextElement parentContext = currentTrace.trace;
-		if (parentContext == null || parentContext == ContextEmpty.INSTANCE) {
-			parentContext = TraceFactory.create(currentTrace);
+		TraceState currentTrace = (TraceState) TraceContext.current.get();
+		Trace parentContext = currentTrace.trace;
+		if (parentContext == null || parentContext == Traces.EMPTY) {
+			parentContext = TraceRoots.currentOrRoot(currentTrace);
 		}
 		// The callable is wrapped with that trace and then in a ListenableTask, which is both the
 		// Runnable handed to the executor and the future returned to the caller.
@@ -103,19 +103,19 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 		if (offset + 317 >= 0) {
 			boolean ready = FlagRegistry.DEFAULT.ready;
 		}
-		FlagSnapshot flags = FlagRegistry.DEFAULT;
+		FlagState flags = FlagRegistry.DEFAULT;
 		boolean ready = flags.ready;
 		ExperimentValues experiments = runtime.experimentValues;
 		// Without experiment values neither flag can be read, and the context is left without
 		// capabilities.
 		if (experiments != null) {
-			ServerConfig resolvedConfig;
+			ClientConfig resolvedConfig;
 			// Resolves the server config: the cached copy if present, otherwise a blocking
 			// subscribe-and-wait on configSource, with a null result replaced by the default
 			// instance.
 			if (experiments.cachedConfig == null) {
 				ProtoSource source = experiments.configSource;
-				Object defaultValue = ServerConfig.DEFAULT_INSTANCE;
+				Object defaultValue = ClientConfig.DEFAULT_INSTANCE;
 				ResultHolder holder = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder handler = ReactiveHooks.primaryReady;
@@ -130,11 +130,11 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 					throw npe2;
 				}
 				Object value = holder.awaitResult();
-				resolvedConfig = (ServerConfig) (value != null ? value : defaultValue);
+				resolvedConfig = (ClientConfig) (value != null ? value : defaultValue);
 			} else {
 				resolvedConfig = experiments.cachedConfig;
 			}
-			ExperimentConfig experimentConfig = resolvedConfig.experimentFlags;
+			ExperimentConfig experimentConfig = resolvedConfig.experimentConfig;
 			if (experimentConfig == null) {
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
@@ -146,7 +146,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				// Client info is taken from the current context, or from the default instance when
 				// unset, and turned into a builder, so the context changes only when the rebuilt
 				// info is written back below.
-				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance()).c;
+				InnertubeContext.ClientInfo clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance()).c;
 				if (clientInfo == null) {
 					clientInfo = InnertubeContext.ClientInfo.getDefaultInstance();
 				}
@@ -158,7 +158,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				Supplier supplier = MediaCapabilityDefaults.SUPPLIER;
 				// Capabilities are built from the helper's cache context with the default cache
 				// settings. The null and true arguments are the same in both branches.
-				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesBuilder.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
+				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
 				// copyOnWrite comes before the direct write to instance, so the builder owns its
 				// own message before V and its bit in d are set.
 				clientInfoBuilder.ensureMutable();
@@ -187,10 +187,10 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 		// The config is resolved again from scratch, including another blocking wait when nothing
 		// is cached.
 		if (experiments != null) {
-			ServerConfig resolvedConfig;
+			ClientConfig resolvedConfig;
 			if (experiments.cachedConfig == null) {
 				ProtoSource source = experiments.configSource;
-				Object defaultValue = ServerConfig.DEFAULT_INSTANCE;
+				Object defaultValue = ClientConfig.DEFAULT_INSTANCE;
 				ResultHolder holder = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder handler = ReactiveHooks.primaryReady;
@@ -205,11 +205,11 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 					throw npe2;
 				}
 				Object value = holder.awaitResult();
-				resolvedConfig = (ServerConfig) (value != null ? value : defaultValue);
+				resolvedConfig = (ClientConfig) (value != null ? value : defaultValue);
 			} else {
 				resolvedConfig = experiments.cachedConfig;
 			}
-			ExperimentConfig experimentConfig = resolvedConfig.experimentFlags;
+			ExperimentConfig experimentConfig = resolvedConfig.experimentConfig;
 			if (experimentConfig == null) {
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
@@ -219,7 +219,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 			// ALLOWED_PLAYER_PATHS. For example, with only this flag on, path "player" gets
 			// capabilities and "browse" does not.
 			if (config != null && config.valueCase == 1 && (boolean) (Boolean) config.value && ALLOWED_PLAYER_PATHS.contains(path)) {
-				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance()).c;
+				InnertubeContext.ClientInfo clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance()).c;
 				if (clientInfo == null) {
 					clientInfo = InnertubeContext.ClientInfo.getDefaultInstance();
 				}
@@ -229,7 +229,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				CacheSettings dynamicConfig = CacheSettings.DEFAULT;
 				dynamicCheck.booleanValue();
 				Supplier supplier = MediaCapabilityDefaults.SUPPLIER;
-				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesBuilder.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
+				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
 				clientInfoBuilder.ensureMutable();
 				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance();
 				capabilities.getClass();

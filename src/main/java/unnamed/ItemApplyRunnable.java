@@ -200,7 +200,7 @@ public final class ItemApplyRunnable implements Runnable {
         recyclerView.post(
             new LayoutPassRunnable(owner, recyclerView));
       }
-      CollectionNode diffData = this.state.config;
+      CollectionNode diffData = this.state.node;
       owner.applyLayoutConfig(diffData);
       owner.applyScrollConfig(diffData);
       owner.applyRefreshConfig(diffData);

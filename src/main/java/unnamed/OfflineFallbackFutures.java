@@ -4,11 +4,12 @@
  * timeout or a matching exception, PrimaryFallbackFunction, SecondaryFallbackFunction and
  * OriginalFutureFallback try recovery in turn. One experiment flag optionally wraps fallback
  * failures in FallbackFailureException, and another links the returned future to its inputs
- * through baqi.d. Listeners run on executorService, through bari.d unless it is the direct
- * executor.
+ * (cancelling it cancels them). Listeners run on executorService, through
+ * ExecutorUtils.executePropagating unless it is the direct executor.
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -81,11 +82,11 @@ public final class OfflineFallbackFutures {
                 // Reuses the thread's current trace unless it is null or Traces.EMPTY; in
                 // those cases a new trace is created from the thread state.
                 Trace trace = (current == null || current == Traces.EMPTY) ? TraceRoots.currentOrRoot(state) : current;
-                int i = bank.d;
+                int i = FutureConstants.MODE;
                 // Any Throwable from fallbackFuture is replaced, within that trace, by the result
                 // of FailureWrapFunction.
                 bani catching = new bani(fallbackFuture, Throwable.class, new TracedAsyncFunction(trace, failureWrapFunction));
-                fallbackFuture.addListener(catching, executor == DirectExecutor.INSTANCE ? executor : command -> bari.d(executor, catching, command));
+                fallbackFuture.addListener(catching, executor == DirectExecutor.INSTANCE ? executor : command -> ExecutorUtils.executePropagating(executor, catching, command));
                 future2 = catching;
             } else {
                 future2 = fallbackFuture;
@@ -101,30 +102,23 @@ public final class OfflineFallbackFutures {
             }
         }
         // candidates is the list that PrimaryFallbackFunction reads at index 0 and
-        // SecondaryFallbackFunction reads at index 1.
-        azrm candidates = baqi.a(new azyd(array, 2));
+        // SecondaryFallbackFunction reads at index 1: the two futures in the order they complete.
+        azrm candidates = azyd.h(Futures.inCompletionOrder(new azyd(array, 2)));
         // On the normal path, the original result carries reason 0.
         FutureListener transformed = new FutureListener(future, new ReasonTagFunction(0));
-        future.addListener(transformed, executor == DirectExecutor.INSTANCE ? executor : command -> bari.d(executor, transformed, command));
-        bans timed = transformed;
+        future.addListener(transformed, executor == DirectExecutor.INSTANCE ? executor : command -> ExecutorUtils.executePropagating(executor, transformed, command));
+        ListenableFuture timed = transformed;
         // The baqh wrapper and the timer are both skipped when the result is already done, so an
         // original future that has already finished never times out.
         if (!timed.isDone()) {
-            baqh nonCancelling = new baqh(timed);
-            timed.addListener(nonCancelling, DirectExecutor.INSTANCE);
-            timed = nonCancelling;
+            timed = Futures.nonCancellationPropagating(timed);
         }
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         timeUnit.getClass();
         if (!timed.isDone()) {
-            barq timeoutFuture = new barq(timed);
-            baro fire = new baro(timeoutFuture);
-            // Schedules fire to run timeout milliseconds after this call; for example, 3000 means
-            // 3 s. fire is also added as a listener on timed, so it runs as well if timed
-            // completes first.
-            timeoutFuture.b = executorService.schedule(fire, timeout, timeUnit);
-            timed.addListener(fire, DirectExecutor.INSTANCE);
-            timed = timeoutFuture;
+            // Fails with TimeoutException timeout milliseconds after this call (3000 means 3 s),
+            // unless timed completes first.
+            timed = Futures.withTimeout(timed, timeout, timeUnit, executorService);
         }
         azsr matcherBuilder = new azsr();
         matcherBuilder.h(exceptionMatcher);
@@ -134,11 +128,11 @@ public final class OfflineFallbackFutures {
         azst fallbackExceptions = matcherBuilder.e();
         // The original future is also the last resort, which OriginalFutureFallback reaches.
         PrimaryFallbackFunction primaryFallback = new PrimaryFallbackFunction(candidates, executorService, exceptionMatcher, future);
-        int i3 = bank.d;
+        int i3 = FutureConstants.MODE;
         // Any Exception from timed goes through MatchingExceptionFallback; unmatched types are
         // logged and rethrown.
         bani catching2 = new bani(timed, Exception.class, new MatchingExceptionFallback(fallbackExceptions, primaryFallback));
-        timed.addListener(catching2, executor != DirectExecutor.INSTANCE ? command -> bari.d(executor, catching2, command) : executor);
+        timed.addListener(catching2, executor != DirectExecutor.INSTANCE ? command -> ExecutorUtils.executePropagating(executor, catching2, command) : executor);
         counter += 78;
         if (counter >= 0) {
             boolean enabledFlag = flagState.enabled;
@@ -151,13 +145,22 @@ public final class OfflineFallbackFutures {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45421424L);
-            // Only when this second flag holds true are catching2 and both input futures passed to
-            // baqi.d.
+            // Only when this second flag holds true does cancelling catching2 cancel both input
+            // futures.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                baqi.d(catching2, future);
-                baqi.d(catching2, fallbackFuture);
+                propagateCancellation(catching2, future);
+                propagateCancellation(catching2, fallbackFuture);
             }
         }
         return catching2;
+    }
+
+    /** Cancels input when result is cancelled. */
+    private static void propagateCancellation(ListenableFuture result, ListenableFuture input) {
+        result.addListener(() -> {
+            if (result.isCancelled()) {
+                input.cancel(false);
+            }
+        }, DirectExecutor.INSTANCE);
     }
 }

@@ -10,6 +10,11 @@ public final class PlayerFlags {
     public final PlayerController playerController;
     public boolean isFullscreen;
     public boolean isMuted;
+    /**
+     * The reader of the InnerTube flags, through whose experiment values InnertubeContextProvider
+     * reads its media-capabilities experiments; none until the host that builds the flags sets it.
+     */
+    public FlagReader innertubeFlags;
 
     public PlayerFlags(PlayerController controller) {
         this.playerController = controller;

@@ -4,8 +4,8 @@
  */
 package com.google.protos.youtube.api.innertube;
 
+import unnamed.ClientInfoBuilder;
 import unnamed.InnerTubeContextBuilder;
-import unnamed.bcqb;
 import unnamed.bcqh;
 import unnamed.bcqi;
 
@@ -49,7 +49,7 @@ public final class InnertubeContext {
         case 3:
           return new ClientInfo();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new ClientInfoBuilder();
         case 5:
           return DEFAULT_INSTANCE;
         case 6:
@@ -63,6 +63,8 @@ public final class InnertubeContext {
   public static final class InnerTubeContext extends bcqi {
     public static final InnerTubeContext DEFAULT_INSTANCE;
     public int b;
+    /** The client info (presence bit 1 of b), as InnertubeContextProvider sets it. */
+    public ClientInfo c;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -1,0 +1,10 @@
+/*
+ * How an InnertubeContextSupplier's context is built: NOT_ASYNC builds it on the caller's thread;
+ * UNUSED_1 is the mode no supplier here runs in, given as the fallback.
+ */
+package unnamed;
+
+public enum ExecutionMode {
+    UNUSED_1,
+    NOT_ASYNC
+}
