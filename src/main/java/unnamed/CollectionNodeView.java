@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.Size;
 
@@ -45,6 +47,14 @@ public final class CollectionNodeView extends BaseNodeView {
     public int sizeMode;
     public Integer maxItemExtent;
     public EdgeScrollListener edgeScrollListener;
+    /** The main thread's handler, on which items built in the background are applied. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Binds the items on screen and unbinds those that leave it, once items are applied. */
+    public VisibleRangeTracker rangeTracker;
+    /** The key the bound element's commands are registered under, once looked up. */
+    public String registrationKey;
+    /** What the view registers under that key; none is made here. */
+    public CommandListener commandListener;
 
     public CollectionNodeView(RecyclerView recyclerView, NodeTreeProcessor processor, NodeViewConfig config) {
         super(recyclerView.getContext(), processor);

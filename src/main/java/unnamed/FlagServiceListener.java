@@ -18,7 +18,7 @@ final class FlagServiceListener implements ServiceListener {
     }
 
     @Override
-    public final void onErrorResponse(ServiceRequestException error) {
+    public final void onErrorResponse(ServiceError error) {
         LogHelper.logWithCause(FlagServiceHost.logger
                 .d(),
                 "Error flagging.",
@@ -48,12 +48,12 @@ final class FlagServiceListener implements ServiceListener {
         if (str == null) {
             throw new NullPointerException("Null snackbarMessage");
         }
-        ActionBus actionBus = owner.actionBus;
+        EventDispatcher actionBus = owner.actionBus;
         builder.snackbarMessage = str;
         builder.duration = -1;
         builder.setFlags |= 1;
         SnackbarEvent event = builder.build();
-        actionBus.channel(SnackbarEvent.class).publish(event);
+        actionBus.channel(SnackbarEvent.class).post(event);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
+import com.google.protobuf.ExtensionRegistryLite;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class ItemApplyRunnable implements Runnable {
     List items = this.items;
     CollectionNodeView owner = this.owner;
     if (processor == owner.processor && this.notifier == this.recyclerView.getLayoutManager() && owner.loadState == 2) {
-      bcut flags = FlagServices.a;
-      if (Memory.peekByte(((flags == null ? FlagServices.a() : flags).c + 62)) != 0) {
+      FlagValues flags = FlagServices.a;
+      if (Memory.peekByte(((flags == null ? FlagServices.a() : flags).address + 62)) != 0) {
         ElementsCollectionAdapter adapter = owner.adapter;
         if (adapter != null) {
           adapter.clearAll();
@@ -84,18 +84,13 @@ public final class ItemApplyRunnable implements Runnable {
       owner.adapter = pool;
       owner.rangeTracker = visibleRowRecycler;
       RecyclerView recyclerView = this.recyclerView;
-      // Layout suppression is lifted before the adapter is swapped, so the following requestLayout
-      // takes effect.
-      recyclerView.suppressLayout(false);
-      recyclerView.al(pool);
-      boolean wasAttached = recyclerView.E;
-      recyclerView.D = true;
-      recyclerView.I();
-      recyclerView.requestLayout();
+      // setAdapter lifts layout suppression before the adapter is swapped, marks the known views
+      // invalid and requests a layout.
+      recyclerView.setAdapter(pool);
       if (preserveScroll) {
         NodeTreeProcessor processor2 = owner.processor;
         if (processor2 != null) {
-          NodeRenderState sizeSpec2 = owner.layoutSpec;
+          NodeRenderState sizeSpec2 = owner.renderState;
           if (sizeSpec2 != null) {
             ElementConfig config = processor2.j(owner);
             if (config != null) {
@@ -130,8 +125,7 @@ public final class ItemApplyRunnable implements Runnable {
                   }
                   value = lazyField.d;
                   } catch (bcra parseException) {
-                    byte b =
-                        lazyField.b.b;
+                    ExtensionRegistryLite registry = lazyField.b;
                     value = lazyField.a;
                   }
               }
@@ -143,7 +137,7 @@ public final class ItemApplyRunnable implements Runnable {
           // The registration key is looked up once and cached. The command listener is registered
           // only for a non-empty key.
           if (owner.registrationKey == null) {
-            owner.registrationKey = processor2.q(owner.elementHandle);
+            owner.registrationKey = processor2.q(owner.boundElement);
           }
           String str = owner.registrationKey;
           if (str != null && !str.isEmpty()) {
@@ -154,24 +148,18 @@ public final class ItemApplyRunnable implements Runnable {
           }
         }
       }
-      bcut scrollFlags = FlagServices.a;
+      FlagValues scrollFlags = FlagServices.a;
       // Existing scroll listeners are kept when the flag is set and cleared otherwise.
-      if (Memory.peekByte(((scrollFlags == null ? FlagServices.a() : scrollFlags).c + 74))
+      if (Memory.peekByte(((scrollFlags == null ? FlagServices.a() : scrollFlags).address + 74))
           == 0) {
-        List onScrollListeners = recyclerView.ab;
-        if (onScrollListeners != null) {
-          onScrollListeners.clear();
-        }
+        recyclerView.clearOnScrollListeners();
       }
       // The tracker hooks into scroll, layout-change and adapter-data events only once per
       // RecyclerView. Its listeners are created lazily and reused.
       if (visibleRowRecycler.recyclerView != recyclerView) {
         visibleRowRecycler.detach();
         visibleRowRecycler.recyclerView = recyclerView;
-        if (recyclerView.ab == null) {
-          recyclerView.ab = new ArrayList();
-        }
-        recyclerView.ab.add(visibleRowRecycler);
+        recyclerView.addOnScrollListener(visibleRowRecycler);
         View.OnLayoutChangeListener layoutChangeListener =
             visibleRowRecycler.layoutChangeListener;
         if (layoutChangeListener == null) {
@@ -179,15 +167,15 @@ public final class ItemApplyRunnable implements Runnable {
           visibleRowRecycler.layoutChangeListener = layoutChangeListener;
         }
         recyclerView.addOnLayoutChangeListener(layoutChangeListener);
-        sc pool2 = recyclerView.m;
+        RecyclerView.Adapter pool2 = recyclerView.getAdapter();
         if (pool2 != null) {
-          se adapterDataObserver =
+          RecyclerView.AdapterDataObserver adapterDataObserver =
               visibleRowRecycler.dataObserver;
           if (adapterDataObserver == null) {
             adapterDataObserver = new RangeDataObserver(visibleRowRecycler);
             visibleRowRecycler.dataObserver = adapterDataObserver;
           }
-          pool2.b.registerObserver(adapterDataObserver);
+          pool2.registerAdapterDataObserver(adapterDataObserver);
           visibleRowRecycler.adapter = pool2;
         }
       }
@@ -201,18 +189,18 @@ public final class ItemApplyRunnable implements Runnable {
             new LayoutPassRunnable(owner, recyclerView));
       }
       CollectionNode diffData = this.state.node;
-      owner.applyLayoutConfig(diffData);
-      owner.applyScrollConfig(diffData);
-      owner.applyRefreshConfig(diffData);
-      owner.applyPagingConfig(diffData);
-      // loadState is set to 3 before onConfigApplied runs, so a rebuild posted earlier no longer
-      // passes the state check.
+      owner.applyNodeConfig(diffData);
+      owner.applyNodeLayout(diffData);
+      owner.applyNodeBehavior(diffData);
+      owner.applyNodeStyle(diffData);
+      // loadState is set to 3 before applyNodeAttributes runs, so a rebuild posted earlier no
+      // longer passes the state check.
       owner.loadState = 3;
-      owner.onConfigApplied(diffData);
+      owner.applyNodeAttributes(diffData);
       return;
     }
-    bcut releaseFlags = FlagServices.a;
-    if (Memory.peekByte(((releaseFlags == null ? FlagServices.a() : releaseFlags).c + 62))
+    FlagValues releaseFlags = FlagServices.a;
+    if (Memory.peekByte(((releaseFlags == null ? FlagServices.a() : releaseFlags).address + 62))
         != 0) {
       Iterator iterator = items.iterator();
       while (iterator.hasNext()) {

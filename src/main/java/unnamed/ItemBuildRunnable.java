@@ -60,8 +60,8 @@ public final class ItemBuildRunnable implements Runnable {
     ContentSource dataSource = this.dataSource;
     int i = 0;
     while (rowStrategy.needsMore()) {
-      // The data source must be a LoadedItemSource.
-      LoadedItemSource loader = (LoadedItemSource) dataSource;
+      // The data source must be a ListItemSource.
+      ListItemSource loader = (ListItemSource) dataSource;
       if (i >= loader.items.size()) {
         break;
       }
@@ -90,7 +90,7 @@ public final class ItemBuildRunnable implements Runnable {
         long frameId = feNodeTree.H(widthSpec, heightSpec, skipLayout);
 
         // Built inline, not queued, because the size is read right below.
-        feNodeTree.L(node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
+        feNodeTree.layoutChild(node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
       }
 
       arrayList.add(itemListItem);

@@ -106,10 +106,10 @@ public final class ItemPairTable extends AbstractTable implements ItemPairAccess
 
             table.buffer = this.table.buffer;
             if (table.buffer != null) {
-               table.position = position;
+               table.offset = position;
             }
             else {
-               table.position = 0;
+               table.offset = 0;
             }
          }
          else {
@@ -150,10 +150,10 @@ public final class ItemPairTable extends AbstractTable implements ItemPairAccess
 
             table.buffer = this.table.buffer;
             if (table.buffer != null) {
-               table.position = position;
+               table.offset = position;
             }
             else {
-               table.position = 0;
+               table.offset = 0;
             }
          }
          else {

@@ -12,13 +12,13 @@ public final class LayoutPassRunnable implements Runnable {
   }
 
   /**
-   * Deferred range update: it runs only if the owner still has a tracker and recyclerView.t is
-   * set.
+   * Deferred range update: it runs only if the owner still has a tracker and the RecyclerView is
+   * attached to a window.
    */
   @Override
   public final void run() {
     VisibleRangeTracker layoutChangeListener = this.owner.rangeTracker;
-    if (layoutChangeListener != null && this.recyclerView.t) {
+    if (layoutChangeListener != null && this.recyclerView.isAttachedToWindow()) {
       layoutChangeListener.invalidate();
       layoutChangeListener.update(this.recyclerView);
     }

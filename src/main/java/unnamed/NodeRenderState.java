@@ -7,6 +7,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 public interface NodeRenderState {
     RecyclerView.LayoutManager createLayout(Context context, RecyclerView recyclerView);
@@ -22,4 +23,20 @@ public interface NodeRenderState {
 
     /** Whether the items are laid out in a row rather than a column. */
     boolean isHorizontal();
+
+    /**
+     * Counts the items built ahead of a bind until they fill the extent of the main axis that the
+     * measure spec gives (ItemBuildRunnable).
+     */
+    default FillTracker newFillTracker() {
+        boolean horizontal = isHorizontal();
+        return new FillTracker(View.MeasureSpec.getSize(horizontal ? widthSpec() : heightSpec()), horizontal);
+    }
+
+    /**
+     * Takes the layout config of the collection's element on its first load. The config message
+     * holds no field that a render state reads (no file shows one), so nothing changes.
+     */
+    default void applyConfig(LayoutConfig config, Context context) {
+    }
 }

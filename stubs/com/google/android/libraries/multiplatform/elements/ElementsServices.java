@@ -27,6 +27,7 @@ public class ElementsServices {
   public Object accessibilityBridge;
   public Object imageProcessors;
   public Object extensionHandlers;
+  public final ElementsCommandRegistry commandRegistry = new ElementsCommandRegistry();
   public Optional bridgeAdapter = Optional.empty();
   public DisplayMetrics displayMetrics;
   public Executor backgroundExecutor;
@@ -80,8 +81,9 @@ public class ElementsServices {
     return imageProcessors;
   }
 
-  public Object h() {
-    return extensionHandlers;
+  /** The registry of the command listeners of the elements that registered a key. */
+  public ElementsCommandRegistry h() {
+    return commandRegistry;
   }
 
   public Optional y() {

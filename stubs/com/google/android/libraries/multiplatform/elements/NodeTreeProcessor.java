@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.Size;
 import java.io.Closeable;
+import unnamed.ElementConfig;
 import unnamed.ElementsRuntimeOwner;
 
 public interface NodeTreeProcessor extends AutoCloseable {
@@ -48,6 +49,22 @@ public interface NodeTreeProcessor extends AutoCloseable {
 
   /** Sends a message to an element bound in the tree. */
   void s(Object element, Object message);
+
+  /**
+   * The config message of the element bound to the view; the native tree is not here, so no
+   * element has one.
+   */
+  default ElementConfig j(Object view) {
+    return null;
+  }
+
+  /**
+   * The key under which the commands sent to an element are registered; the native tree is not
+   * here, so no element has one.
+   */
+  default String q(Object element) {
+    return null;
+  }
 
   void close();
 }

@@ -1,0 +1,15 @@
+/*
+ * The item pair of a laid-out item (TableModel.getIndex): a first and a second item, each with
+ * its presence check. ItemPairTable is its flat form.
+ */
+package unnamed;
+
+public interface ItemPairAccessor {
+    ItemView getFirstItem();
+
+    ItemView getSecondItem();
+
+    boolean hasFirstItem();
+
+    boolean hasSecondItem();
+}

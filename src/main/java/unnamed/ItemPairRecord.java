@@ -1,0 +1,8 @@
+/*
+ * The flat table record of an item pair (ItemPairTable), which a layout table (BufferTable) points
+ * at its slot 46; TableBase.assign points it at a table.
+ */
+package unnamed;
+
+public final class ItemPairRecord extends TableBase {
+}
