@@ -13,6 +13,7 @@ import googledata.experiments.mobile.gmscore.clearcut_client.features.ClientSide
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 final class BatchResultCallback extends ResultCallback2
 {
@@ -72,7 +73,7 @@ final class BatchResultCallback extends ResultCallback2
                 .collect(AdSlotCollectors.TO_LIST);
         // Every event in the batch receives the same status, after the debug entries are written.
         for (int i = 0, size = list.size(); i < size; ++i) {
-            ag$$ExternalSyntheticApiModelOutline0.m(ag$$ExternalSyntheticApiModelOutline0.m(list.get(i)), status);
+            ((Consumer) list.get(i)).accept(status);
         }
         // Runs after all results are delivered, whatever the status.
         this.manager.flushEvents(this.flushed, this.handler, this.pendingResult, this.batchName, this.requestInfo);

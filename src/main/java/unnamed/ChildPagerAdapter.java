@@ -5,33 +5,38 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 import com.google.android.apps.youtube.unplugged.adapters.pager.PagerChildFragment;
 
 
+import java.util.Collections;
 import java.util.List;
 
-public final class ChildPagerAdapter extends eso {
+public final class ChildPagerAdapter extends FragmentStateAdapter {
   public List items;
-  private final eh fragmentManager;
+  private final FragmentManager fragmentManager;
   private final PagerFragmentFactory fragmentFactory;
 
-  public ChildPagerAdapter(FragmentActivity fragmentActivity, eh fragmentManager, PagerFragmentFactory pagerFragmentFactory) {
+  public ChildPagerAdapter(FragmentActivity fragmentActivity, FragmentManager fragmentManager, PagerFragmentFactory pagerFragmentFactory) {
     super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
     fragmentActivity.getClass();
     pagerFragmentFactory.getClass();
     this.fragmentManager = fragmentManager;
     this.fragmentFactory = pagerFragmentFactory;
-    this.items = bwea.a_2;
+    this.items = Collections.emptyList();
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final cs o(int position) {
+  public final Fragment createFragment(int position) {
     PageItem selectedItem = null;
     if (position >= 0 && position < items.size()) {
       selectedItem = (PageItem) items.get(position);
@@ -44,7 +49,7 @@ public final class ChildPagerAdapter extends eso {
   }
 
   @Override
-  public final long c(int position) {
+  public final long getItemId(int position) {
     PageItem selectedItem = null;
     if (position >= 0 && position < items.size()) {
       selectedItem = (PageItem) items.get(position);
@@ -61,11 +66,11 @@ public final class ChildPagerAdapter extends eso {
   }
 
   @Override
-  public final void eF(ti holder, int position, List payloads) {
-    esp pageViewHolder = (esp) holder;
+  public final void onBindViewHolder(FragmentViewHolder holder, int position, List payloads) {
+    FragmentViewHolder pageViewHolder = holder;
     pageViewHolder.getClass();
     payloads.getClass();
-    q(pageViewHolder, position);
+    onBindViewHolder(pageViewHolder, position);
     PagerChildFragment selectedFragment = null;
     if (0 <= position && position < items.size()) {
       PageItem selectedItem = null;
@@ -83,7 +88,7 @@ public final class ChildPagerAdapter extends eso {
         }
       }
       // Fragments are tagged with "f" followed by their item id.
-      selectedFragment = (PagerChildFragment) fragmentManager.b.b(new StringBuilder(21).append("f").append(id).toString());
+      selectedFragment = (PagerChildFragment) fragmentManager.findFragmentByTag(new StringBuilder(21).append("f").append(id).toString());
     }
     PageItem selectedItem2 = null;
     if (0 <= position && position < items.size()) {
@@ -97,9 +102,9 @@ public final class ChildPagerAdapter extends eso {
   }
 
   @Override
-  public final boolean t(long itemId) {
+  public final boolean containsItem(long itemId) {
     // True when some item's key equals itemId; items without an id are dropped first, so
-    // t(Long.MIN_VALUE) is always false.
+    // containsItem(Long.MIN_VALUE) is always false.
     return items.stream().mapToLong(new ItemIdHasher()).filter(new ValidIdPredicate()).anyMatch(new EqualIdPredicate(itemId));
   }
 }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public final class ChildPagerAdapterFactory implements btvn {
   private final btvs activityProvider;
@@ -21,7 +22,7 @@ public final class ChildPagerAdapterFactory implements btvn {
   @Override
   public final Object get() {
     FragmentActivity activity = (FragmentActivity) this.activityProvider.get();
-    eh pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.fragmentManagerSource).activity.get()).getSupportFragmentManager();
+    FragmentManager pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.fragmentManagerSource).activity.get()).getSupportFragmentManager();
     pageFragmentManager.getClass();
     return new ChildPagerAdapter(activity, pageFragmentManager, (PagerFragmentFactory) this.fragmentFactoryProvider.get());
   }

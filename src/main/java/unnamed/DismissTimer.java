@@ -39,8 +39,9 @@ final class DismissTimer implements DismissCallbacks {
       }
 
       ElementsDialogManager owner = this.owner;
-      // The value is read as a delay in milliseconds; 3000 means 3 seconds.
-      long timeout = this.timeoutSource.type;
+      // The value is read as a delay in milliseconds; 3000 means 3 seconds. It is the message's
+      // one int field (d, field 6).
+      long timeout = this.timeoutSource.d;
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // The getClass() calls only throw NullPointerException early on a null unit or scheduler.
       unit.getClass();
@@ -56,7 +57,7 @@ final class DismissTimer implements DismissCallbacks {
          SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
          observer = new DelayDisposable(actionObserver);
          DisposableRefs.attach(actionObserver, observer);
-         DisposableRefs.setTarget(observer, timer.scheduler.schedule(observer, timer.delay, timer.unit));
+         DisposableRefs.setTarget(observer, timer.scheduler.scheduleDelayed(observer, timer.delay, timer.unit));
       } catch (NullPointerException nullPointerException) {
          throw nullPointerException;
       } catch (Throwable throwable) {

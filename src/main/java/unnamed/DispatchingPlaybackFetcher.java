@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Hands each request to the dispatcher on its executor and, where a second future is needed,
- * takes it from {@link #createFuture}.
+ * takes it from {@link #createFuture}. Its methods are PlaybackFetcher's.
  */
 public abstract class DispatchingPlaybackFetcher implements PlaybackFetcher {
     private final PlaybackDispatcher dispatcher;
@@ -18,7 +18,7 @@ public abstract class DispatchingPlaybackFetcher implements PlaybackFetcher {
     }
 
     @Override
-    public final Pair fetchPair(PlaybackStartDescriptor playbackStartDescriptor, String varId, FetchNotifier notifer, boolean checkExpirationTime) {
+    public final Pair startPlaybackPair(PlaybackStartDescriptor playbackStartDescriptor, String varId, PlayerRequestConfig notifer, boolean checkExpirationTime) {
         // Each call makes its own callback. The callback is itself the returned future, so it
         // completes when the dispatcher reports back to it.
         FutureRequestCallback callback = new FutureRequestCallback(SettableFuture.create());
@@ -29,50 +29,51 @@ public abstract class DispatchingPlaybackFetcher implements PlaybackFetcher {
         // createFuture runs on the calling thread, right after the dispatch is queued, not after
         // it finishes.
         ListenableFuture core = createFuture(playbackStartDescriptor);
-        // The dispatched future comes first and the createFuture one second. fetchBundle unpacks
-        // them in that order.
+        // The dispatched future comes first and the createFuture one second. startPlaybackStream
+        // unpacks them in that order.
         return new Pair(callback, core);
     }
 
     @Override
-    public final FetchBundle fetchBundle(PlaybackStartDescriptor playbackStartDescriptor, String varId, FetchNotifier notifer, boolean checkExpirationTime) {
+    public final StreamSet startPlaybackStream(PlaybackStartDescriptor playbackStartDescriptor, String varId, PlayerRequestConfig notifer, boolean checkExpirationTime) {
         FutureRequestCallback callback = new FutureRequestCallback(SettableFuture.create());
         PlaybackDispatcher dispatcher = this.dispatcher;
         dispatcher.executor.execute(() -> dispatcher.dispatch(playbackStartDescriptor, callback));
         ListenableFuture core = createFuture(playbackStartDescriptor);
 
-        // This is the same pair fetchPair builds, and first and second are read back in that
+        // This is the same pair startPlaybackPair builds, and first and second are read back in that
         // order.
         Pair pair = new Pair(callback, core);
         ListenableFuture dispatched = (ListenableFuture) pair.first;
         ListenableFuture fetched = (ListenableFuture) pair.second;
 
         // Each future becomes a call flow, and the bundle keys it by its result class.
-        FutureCallable adapted1 = new FutureCallable(dispatched);
-        DeferredCall earlyCall = new DeferredCall(adapted1);
-        Function2 scheduler = PluginHooks.schedulerHook;
-        CallFlow flow = new CallFlow(earlyCall);
-        Function2 handler = PluginHooks.assemblyHook;
+        FutureSingleSource adapted1 = new FutureSingleSource(dispatched);
+        SingleFromSource earlyCall = new SingleFromSource(adapted1);
+        Function3 scheduler = RxHooks.onSingleAssembly;
+        SingleToObservable flow = new SingleToObservable(earlyCall);
+        Function3 handler = RxHooks.onObservableAssembly;
 
-        FutureCallable adapted2 = new FutureCallable(fetched);
-        DeferredCall earlyCall2 = new DeferredCall(adapted2);
-        Function2 scheduler2 = PluginHooks.schedulerHook;
-        CallFlow flow2 = new CallFlow(earlyCall2);
-        Function2 handler2 = PluginHooks.assemblyHook;
+        FutureSingleSource adapted2 = new FutureSingleSource(fetched);
+        SingleFromSource earlyCall2 = new SingleFromSource(adapted2);
+        Function3 scheduler2 = RxHooks.onSingleAssembly;
+        SingleToObservable flow2 = new SingleToObservable(earlyCall2);
+        Function3 handler2 = RxHooks.onObservableAssembly;
 
-        FetchBundleBuilder builder = new FetchBundleBuilder();
-        // The bundle's cancel action runs NoOps.EMPTY_RUNNABLE, and neither future is handed to
-        // it.
-        builder.cancelAction = new RunnableAction(NoOps.EMPTY_RUNNABLE);
-        // There are two entries: DispatchedResult with the dispatched flow, and FetchedResult with
-        // the createFuture flow.
-        builder.results = ArrayMaps.create(2, new Object[]{DispatchedResult.class, flow, FetchedResult.class, flow2}, null);
+        StreamSetBuilder builder = new StreamSetBuilder();
+        // The bundle's cancel action runs RunnableDefaults.EMPTY_RUNNABLE, and neither future is
+        // handed to it.
+        builder.disposable = new RunnableDisposable(RunnableDefaults.EMPTY_RUNNABLE);
+        // There are two entries, keyed by request class as PlaybackRequesterImpl keys its set: the
+        // player response (PlaybackBundle) with the dispatched flow, and the watch-next response
+        // (WatchNextRequest) with the createFuture flow.
+        builder.streams = CodecSetImpl.create(2, new Object[]{PlaybackBundle.class, flow, WatchNextRequest.class, flow2}, null);
 
         return builder.build();
     }
 
     @Override
-    public final ListenableFuture fetchDispatched(PlaybackStartDescriptor playbackStartDescriptor, String varId, int i, PlaybackContext playbackContext, FetchNotifier notifer) {
+    public final ListenableFuture requestPlayback(PlaybackStartDescriptor playbackStartDescriptor, String varId, int i, ResponseOverride playbackContext, PlayerRequestConfig notifer) {
         // Only the dispatched future is returned, and createFuture is not called. varId, i,
         // playbackContext and notifer are not used.
         FutureRequestCallback callback = new FutureRequestCallback(SettableFuture.create());
@@ -83,13 +84,13 @@ public abstract class DispatchingPlaybackFetcher implements PlaybackFetcher {
     }
 
     @Override
-    public final ListenableFuture fetchCore(PlaybackStartDescriptor playbackStartDescriptor, FetchNotifier notifer) {
+    public final ListenableFuture fetchPlayerResponse(PlaybackStartDescriptor playbackStartDescriptor, PlayerRequestConfig notifer) {
         // Only createFuture is used here, and nothing is dispatched.
         return createFuture(playbackStartDescriptor);
     }
 
     @Override
-    public final ListenableFuture fetchForKey(PlaybackStartDescriptor playbackStartDescriptor, PlaybackKey key, PlaybackFormat format, FetchNotifier notifer) {
+    public final ListenableFuture requestPlaybackWithOptions(PlaybackStartDescriptor playbackStartDescriptor, PlaybackOptions key, TickLogger format, PlayerRequestConfig notifer) {
         // key and format are not passed on, so the request is dispatched on the descriptor alone.
         FutureRequestCallback callback = new FutureRequestCallback(SettableFuture.create());
         PlaybackDispatcher dispatcher = this.dispatcher;
@@ -98,7 +99,7 @@ public abstract class DispatchingPlaybackFetcher implements PlaybackFetcher {
     }
 
     @Override
-    public final ListenableFuture fetchWithId(String string, PlaybackStartDescriptor playbackStartDescriptor, FetchNotifier notifer, boolean bl) {
+    public final ListenableFuture requestPlaybackFuture(String string, PlaybackStartDescriptor playbackStartDescriptor, PlayerRequestConfig notifer, boolean bl) {
         FutureRequestCallback callback = new FutureRequestCallback(SettableFuture.create());
         PlaybackDispatcher dispatcher = this.dispatcher;
         dispatcher.executor.execute(() -> dispatcher.dispatch(playbackStartDescriptor, callback));
@@ -106,8 +107,8 @@ public abstract class DispatchingPlaybackFetcher implements PlaybackFetcher {
     }
 
     /**
-     * Supplies the second future for fetchPair, fetchBundle and fetchCore, and receives only the
-     * descriptor.
+     * Supplies the second future for startPlaybackPair, startPlaybackStream and
+     * fetchPlayerResponse, and receives only the descriptor.
      */
     protected abstract ListenableFuture createFuture(PlaybackStartDescriptor playbackStartDescriptor);
 }

@@ -111,7 +111,7 @@ public final class ExtensionRewriter {
                 if (extension8.getContainingTypeDefaultInstance() == ext4.getDefaultInstanceForType()) {
                     obj = (ExtensionWrapper) ext4.getExtension(extension8);
                     ExtensionWrapperBuilder wrapperBuilder = (ExtensionWrapperBuilder) ((ExtensionWrapper) obj).toBuilder();
-                    ProtoLists d3 = ((ExtensionWrapper) wrapperBuilder.instance()).config;
+                    PlayerConfigMessage d3 = ((ExtensionWrapper) wrapperBuilder.instance()).message;
                     // An unset nested config is treated as the default instance, so setBounds
                     // still gives the wrapper a config with screen info.
                     if (d3 == null) {
@@ -132,10 +132,10 @@ public final class ExtensionRewriter {
                     // getClass() throws NullPointerException for a null built config before it is
                     // stored in the wrapper.
                     innerConfig.getClass();
-                    extensionWrapper.config = innerConfig;
+                    extensionWrapper.message = innerConfig;
                     // Bit 1 marks config as present, so the wrapper reports it as set even when it
                     // had none before.
-                    extensionWrapper.presenceBits |= 1;
+                    extensionWrapper.bitField |= 1;
                     ExtensionWrapper wrapper = (ExtensionWrapper) wrapperBuilder.build();
                     GeneratedMessageLite.GeneratedExtension extension10 =
                             ProtoLists.checkIsLite(extension9);
@@ -177,7 +177,7 @@ public final class ExtensionRewriter {
 
                     obj = (ExtensionEnvelope) ext10.getExtension(extension26);
                     ExtensionEnvelopeBuilder envelopeBuilder = (ExtensionEnvelopeBuilder) ((ExtensionEnvelope) obj).toBuilder();
-                    ProtoLists d5 = ((ExtensionEnvelope) envelopeBuilder.instance()).config;
+                    PlayerConfigMessage d5 = ((ExtensionEnvelope) envelopeBuilder.instance()).config;
                     if (d5 == null) {
                         d5 = PlayerConfigMessage.DEFAULT_INSTANCE;
                     }
@@ -265,11 +265,11 @@ public final class ExtensionRewriter {
             ScreenInfo screenInfo = (ScreenInfo) screenBuilder.instance();
             // Bit 2 flags the width as set and bit 4 flags the height. Both values are written
             // exactly as given, with no range check, so zero or negative sizes pass through.
-            screenInfo.presenceBits |= 2;
+            screenInfo.bitField |= 2;
             screenInfo.width = width;
             screenBuilder.ensureMutable();
             ScreenInfo screenInfo2 = (ScreenInfo) screenBuilder.instance();
-            screenInfo2.presenceBits |= 4;
+            screenInfo2.bitField |= 4;
             screenInfo2.height = height;
 
             GeneratedMessageLite.GeneratedExtension extension5 =

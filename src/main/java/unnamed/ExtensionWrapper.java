@@ -38,7 +38,7 @@ public final class ExtensionWrapper extends GeneratedMessageLite {
                     "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000",
                     new Object[] {"bitField", "message"});
             case NEW_MUTABLE_INSTANCE -> new ExtensionWrapper();
-            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new ExtensionWrapperBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(ExtensionWrapper.class);
             default -> null;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.common.base.Throwables;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileNotFoundException;
@@ -23,7 +24,7 @@ public final class FileNotFoundFallback implements AsyncFunction {
             // Input that is not an IOException throws ClassCastException, which the catch
             // rethrows.
             IOException exception = (IOException) input;
-            if (ExceptionUnwrapper.unwrap(exception) instanceof FileNotFoundException) {
+            if (Throwables.getRootCause(exception) instanceof FileNotFoundException) {
                 ProfileContext profileContext = this.context;
                 ListenableFuture profileFuture = profileContext.profileFetcher.fetch();
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -14,7 +15,7 @@ import java.util.concurrent.Executors;
 public final class FlagStoreLoadTask implements Runnable {
     @Override
     public final void run() {
-        FlagSource source = FlagSource.FILE;
+        FlagStoreSource source = FlagStoreSource.FILE;
         EmptyToken emptyToken = new EmptyToken(0);
 
         PersistenceLoader persistence = this.store.config.persistenceLoader;
@@ -24,7 +25,7 @@ public final class FlagStoreLoadTask implements Runnable {
         // With no persistence configured and persistence off for this store, nothing is loaded or
         // registered.
         if (localFlagPersistence == null && !this.store.usePersistence) {
-            ListenableFuture skipped = CompletedFutures.VOID_FUTURE;
+            ListenableFuture skipped = Futures.immediateVoidFuture();
             return;
         }
 
@@ -64,19 +65,19 @@ public final class FlagStoreLoadTask implements Runnable {
                         Supplier executorSupplier = persistence.executorSupplier;
                         flagsExecutor = (Executor) executorSupplier.get();
                         Callable deflaggerCallable = Executors.callable(deflaggerSupplier, null);
-                        apiDeflaggerFuture = DirectBootHelper.runWhenUnlocked(context, new CallableTask(deflaggerCallable), flagsExecutor);
+                        apiDeflaggerFuture = DirectBootHelper.runWhenUnlocked(context, new ListenableTask(deflaggerCallable), flagsExecutor);
                         PersistenceLoadFunction deflaggerCallback = new PersistenceLoadFunction(persistence, localFlagPersistence);
 
                         Executor executor = (Executor) executorSupplier.get();
-                        int apiVersion = FutureTransforms.mode;
-                        FunctionTransformFuture transformFuture = new FunctionTransformFuture(apiDeflaggerFuture, deflaggerCallback);
+                        int apiVersion = FutureConstants.MODE;
+                        FutureListener transformFuture = new FutureListener(apiDeflaggerFuture, deflaggerCallback);
                         FutureBase transformed = transformFuture;
                         deflaggerFuture = transformed;
                         Objects.requireNonNull(executor);
                         // Rejected executions fail the transformed future instead of being lost.
                         apiDeflaggerFuture.addListener(transformFuture,
                                 executor != DirectExecutor.INSTANCE
-                                        ? (runnable -> ExecutorUtil.executePropagatingRejection(executor, transformed, runnable))
+                                        ? (runnable -> FutureHelper.executeOrFail(executor, transformed, runnable))
                                         : executor);
                         // Set while holding the lock, so later tasks see a non-null future and
                         // skip the load.

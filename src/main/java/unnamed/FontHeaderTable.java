@@ -172,7 +172,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         var table1 = this.table;
         short fieldOffset=table1.length > 28 ? table1.buffer.getShort(table1.start + 28) : (short) 0;
         int fieldValue=fieldOffset != 0 ? table1.buffer.getInt(table1.base + fieldOffset) : 0;
-        int ordinal=ValueMapper.toOrdinal(fieldValue);
+        int ordinal=BitUtils.decode(fieldValue);
         // As with getAscentUnits, an ordinal of 0 becomes 1.
         return ordinal==0?1:ordinal;
     }
@@ -183,7 +183,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         var table1 = this.table;
         short fieldOffset=table1.length > 16 ? table1.buffer.getShort(table1.start + 16) : (short) 0;
         int fieldValue=fieldOffset != 0 ? table1.buffer.getInt(table1.base + fieldOffset) : 0;
-        int ordinal=ValueMapper.toOrdinal(fieldValue);
+        int ordinal=BitUtils.decode(fieldValue);
         return ordinal==0?1:ordinal;
     }
 

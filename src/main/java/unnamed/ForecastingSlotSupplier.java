@@ -19,7 +19,7 @@ public final class ForecastingSlotSupplier implements Supplier {
     public final AdProviders contextProvider;
     public final AdSlotRequest layout;
     public final String videoId;
-    public final TimelineSlot timelineSlot;
+    public final PlayerState timelineSlot;
     public final PlayerResponseModel playerResponse;
     public final InstreamAdBreak adBreak;
     public final Optional optionalSlot;
@@ -29,7 +29,7 @@ public final class ForecastingSlotSupplier implements Supplier {
             AdProviders contextProvider,
             AdSlotRequest layout,
             String videoId,
-            TimelineSlot timelineSlot,
+            PlayerState timelineSlot,
             PlayerResponseModel playerResponse,
             InstreamAdBreak adBreak,
             Optional optionalSlot,
@@ -61,9 +61,9 @@ public final class ForecastingSlotSupplier implements Supplier {
             // Only the first timed entry counts. If no entry is timed, a non-pre-roll break also
             // keeps the 0 to 0 range.
             for (int i = 0; i < size; i++) {
-                AdLayoutEntry entry = (AdLayoutEntry) entries.get(i);
-                if (entry instanceof TimedAdLayoutEntry) {
-                    timeRange = ((TimedAdLayoutEntry) entry).getTimeRange();
+                AdPlacementItem entry = (AdPlacementItem) entries.get(i);
+                if (entry instanceof AdBreakPlacement) {
+                    timeRange = ((AdBreakPlacement) entry).getTimeRange();
                     break;
                 }
             }

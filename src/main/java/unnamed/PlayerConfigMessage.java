@@ -12,7 +12,7 @@ public class PlayerConfigMessage extends ExtendableMessage {
     public Object bitField;
     public bcox payload;
     public static final PlayerConfigMessage DEFAULT_INSTANCE;
-    public Object bitField0_;
+    public int bitField0_;
     public Object clickTrackingParams_;
     public ExtensionFields extensionFields;
     public boolean inPlayerImmediateExit;

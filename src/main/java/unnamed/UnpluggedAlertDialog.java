@@ -59,7 +59,7 @@ public final class UnpluggedAlertDialog extends BaseDialogFragment implements Vo
     {
         if (cmd != null) {
             if ((cmd.bitField0_ & 1) != 0) {
-                elementTracker.getEventLogger().logInteraction(3, new ImpressionEvent(cmd.clickTrackingParams_, null), null);
+                elementTracker.getEventLogger().logWithType(3, new ImpressionEvent(cmd.clickTrackingParams_, null), null);
             }
             ForwardingCommandCallback callback = (ForwardingCommandCallback) this.commandRouter;
             BaseDialogFragment owner = callback.owner;
@@ -74,7 +74,7 @@ public final class UnpluggedAlertDialog extends BaseDialogFragment implements Vo
     public final void onActivityCreated(Bundle savedState)
     {
         super.onActivityCreated(savedState);
-        Object host = CommandHostProvider.get(getActivity());
+        Object host = ComponentLookup.get(getActivity());
         // Class.cast throws ClassCastException if the activity's host does not implement
         // AlertDialogHost.
         AlertDialogHost castedHost = AlertDialogHost.class.cast(host);
@@ -93,11 +93,11 @@ public final class UnpluggedAlertDialog extends BaseDialogFragment implements Vo
         AlertRenderer alertRenderer;
         try {
             if (false) {
-                throw (ParseException) null;
+                throw (ProtoParseException) null;
             }
             Bundle bundleArgs = getArguments();
             alertRenderer = (AlertRenderer) BundleProtos.fromBundle(bundleArgs, "alert_renderer_key", AlertRenderer.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
-        } catch (ParseException e) {
+        } catch (ProtoParseException e) {
             ((LogBuilder) ((LogBuilder) LOGGER.atLevel()).withLocation("com/google/android/apps/youtube/unplugged/fragments/dialogs/UnpluggedAlertDialog", "onCreateView", 111, "UnpluggedAlertDialog.java")).log("Could not parse alert renderer.");
             // inflated is still null at this point, so a parse failure also yields no view.
             return inflated;
@@ -105,7 +105,7 @@ public final class UnpluggedAlertDialog extends BaseDialogFragment implements Vo
         inflated = inflater.inflate(com.google.android.apps.youtube.unplugged.R.layout.tv_alert_dialog, container, false);
         TextView titleText = (TextView) inflated.findViewById(com.google.android.apps.youtube.unplugged.R.id.title_text);
         AccessibilityDelegateCompat headingDelegate = new HeadingAccessibilityDelegate();
-        VisibilityWatcher visibilityWatcher = VisibilityWatcherHolder.INSTANCE;
+        VisibilityWatcher visibilityWatcher = ViewHelpers.visibilityWatcher;
         // An importance of 0 (auto) is raised to 1 (yes) so the heading delegate's node info is
         // exposed to accessibility services.
         if (titleText.getImportantForAccessibility() == 0) {
@@ -134,15 +134,14 @@ public final class UnpluggedAlertDialog extends BaseDialogFragment implements Vo
         if ((alertRenderer.bitField0_ & 2) != 0) {
             FormattedText messageSource = alertRenderer.message_;
             // The message is wrapped in a one-element array and null-checked before
-            // TextListFactory turns it into text, using commandRouter; only the first result is
-            // shown.
+            // TextFormatter turns it into text; only the first result is shown.
             Object[] texts = {messageSource == null ? FormattedText.DEFAULT_INSTANCE : messageSource};
             for (int i = 0; i <= 0; i++) {
                 if (texts[i] == null) {
-                    throw new NullPointerException(Preconditions.formatIndex(i, "at index "));
+                    throw new NullPointerException(StringHelpers.concat(i, "at index "));
                 }
             }
-            message = (CharSequence) TextListFactory.create(new ArrayWrapper(texts, 1), commandRouter).get(0);
+            message = (CharSequence) TextFormatter.formatAll(new ArrayWrapper(texts, 1)).get(0);
         } else {
             message = null;
         }

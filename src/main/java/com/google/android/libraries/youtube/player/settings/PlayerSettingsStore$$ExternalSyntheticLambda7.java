@@ -6,22 +6,23 @@ import java.util.Collections;
 
 import javax.inject.Provider;
 
-import unnamed.ConfigData;
+import unnamed.ConfigSource;
 import unnamed.ConfigValue;
-import unnamed.ConfigWrapper;
-import unnamed.EmptyStream;
+import unnamed.DistinctOperator;
+import unnamed.EmptyProtoSource;
 import unnamed.EventStream;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
+import unnamed.FlagReader;
 import unnamed.MappedFlowable;
-import unnamed.PlayerComponent;
-import unnamed.ScheduledStream;
+import unnamed.ObservableSink;
+import unnamed.ObservableWrapper;
+import unnamed.PlayerFlags;
 import unnamed.SettingsMapper;
 import unnamed.SettingsModule;
 import unnamed.Function3;
 import unnamed.RxFunctions;
 import unnamed.StreamHooks;
-import unnamed.WrappedStream;
 
 /**
  * Chooses the settings event stream at get() time: the mapped settings stream when the flag is on,
@@ -40,20 +41,22 @@ public final class PlayerSettingsStore$$ExternalSyntheticLambda7 implements Supp
     public final Object get() {
         // The component is fetched on every call, so the config current at that moment decides
         // which stream is built.
-        ConfigWrapper configWrapper = ((PlayerComponent) this.componentProvider.get()).configWrapper;
-        if (configWrapper.state + 364 >= 0) {
+        // The provider hands the player's flags; their flag reader is read as OnlinePlaybackRequester
+        // lambda 15 reads one.
+        FlagReader configWrapper = ((PlayerFlags) this.componentProvider.get()).innertubeFlags;
+        if (configWrapper.index + 364 >= 0) {
             boolean enabled = ExperimentFlags.instance.enabled;
         }
         boolean enabled = ExperimentFlags.instance.enabled;
-        ExperimentConfig config = configWrapper.config;
-        EventStream stream;
+        ConfigSource config = (ConfigSource) configWrapper.configSource;
+        ObservableSink stream;
         // With no experiment config the empty stream is returned.
         if (config != null) {
-            ConfigData data = config.getClientConfig().experimentData;
+            ExperimentConfig data = config.getClientConfig().experimentConfig;
             if (data == null) {
                 // Missing experiment data falls back to the default instance so the flag lookup
                 // still runs.
-                data = ConfigData.DEFAULT_INSTANCE;
+                data = ExperimentConfig.DEFAULT_INSTANCE;
             }
             // Experiment flag 45767247 switches from an empty stream to the mapped settings stream.
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(data.values).get(45767247L);
@@ -63,20 +66,21 @@ public final class PlayerSettingsStore$$ExternalSyntheticLambda7 implements Supp
                 SettingsModule settingsModule = this.settings;
                 SettingsMapper mapper = new SettingsMapper();
                 // Each call builds a new chain: the module's settings stream mapped through a
-                // fresh SettingsMapper, then wrapped, then scheduled with the default function.
+                // fresh SettingsMapper, then wrapped, then passed on without repeats, keyed by the
+                // default function.
                 MappedFlowable mappedStream = new MappedFlowable(settingsModule.settingsStream, mapper);
                 Function3 mapHook = StreamHooks.assemblyHook;
-                WrappedStream wrappedStream = new WrappedStream(mappedStream);
+                ObservableWrapper wrappedStream = new ObservableWrapper(mappedStream);
                 Function3 wrapHook = StreamHooks.assemblyHook;
                 Function3 defaultFunction = RxFunctions.IDENTITY;
-                stream = new ScheduledStream(wrappedStream, defaultFunction);
+                stream = new DistinctOperator(wrappedStream, defaultFunction);
                 Function3 resultHook = StreamHooks.assemblyHook;
                 return stream;
             }
         }
         int bufferSize = EventStream.bufferSize;
         // Returned whenever the flag is absent, not a Boolean, or false.
-        stream = new EmptyStream();
+        stream = EmptyProtoSource.INSTANCE;
         Function3 emptyHook = StreamHooks.assemblyHook;
         return stream;
     }

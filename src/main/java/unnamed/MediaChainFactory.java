@@ -1,0 +1,24 @@
+/*
+ * The media request chain that RequestFactory2 makes for a request spec and type (a Request), and
+ * createPlayerSource, which makes the data source a player reads through for a request and a
+ * player config: tied to the request's playback (its nonce and video id) when forPlayback is set,
+ * as SegmentDownloader chooses between the same two calls, else for the config alone.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+
+import java.util.Optional;
+
+public final class MediaChainFactory implements Request {
+
+    public static DataSource2 createPlayerSource(MediaSourceRequest request, PlayerConfigModel playerConfig, boolean forPlayback) {
+        SourceFactory sourceFactory = request.sourceFactory;
+        if (forPlayback) {
+            // A null nonce is passed as an empty string, as SegmentDownloader passes it.
+            String nonce = request.clientPlaybackNonce == null ? "" : request.clientPlaybackNonce;
+            return sourceFactory.createWithNonce(playerConfig, nonce, Optional.ofNullable(request.videoId));
+        }
+        return sourceFactory.create(playerConfig);
+    }
+}
