@@ -6,7 +6,7 @@ import java.io.IOException;
  * Stores the failure and the status for the caller to read after the request. Subclasses must
  * override onResponse.
  */
-class BaseResponseHandler implements ResponseCallback {
+class BaseResponseHandler implements HttpResponseHandler {
 	IOException exception;
 	int status;
 
@@ -18,7 +18,7 @@ class BaseResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(HttpResponse response) {
+	public void onResponse(HttpStatusResponse response) {
 		// This base form throws NullPointerException.
 		throw null;
 	}

@@ -14,7 +14,7 @@ final class BindChannelResponseHandler extends BaseResponseHandler {
     public BindChannelResponseHandler() {}
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(HttpStatusResponse response) {
         HttpStatusResponse str = (HttpStatusResponse) response;
         status = str.status;
         ResponseBody2 s = ((HttpStatusResponse) response).body;

@@ -6,13 +6,19 @@ package unnamed;
  * onComplete at the end; blockingGet() (also awaitValue()) blocks until the stream is done or a
  * subclass has the value it wants, then returns that value (null if none came) or throws the error.
  */
-public abstract class BlockingObserver extends ResultHolder {
+public abstract class BlockingObserver extends ResultHolder implements StreamObserver {
     public Object upstream;
     public volatile boolean cancelled;
 
     @Override
     public void onSubscribe(Object upstream) {
         this.upstream = upstream;
+    }
+
+    /** As a stream's observer (MappingObserver's downstream): the same as onSubscribe(Object). */
+    @Override
+    public final void onSubscribe(bvcx subscription) {
+        onSubscribe((Object) subscription);
     }
 
     public abstract void onNext(Object value);

@@ -123,7 +123,7 @@ public final class CardImpl implements Card {
     this.read = true;
   }
 
-  private static Dimension2 readSize(byte[] bytes) throws IOException {
+  static Dimension2 readSize(byte[] bytes) throws IOException {
     float scale = 0.0F;
     int depth = 0;
     CodedInputStream input = CodedInputStream.newInstance(bytes);

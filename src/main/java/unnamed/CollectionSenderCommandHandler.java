@@ -15,6 +15,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.elements.CommandOuterClass;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
 import com.google.protobuf.InvalidProtocolBufferException;
+import unnamed.CollectionCommand.Dimensions;
 
 public final class CollectionSenderCommandHandler implements ServiceClient {
     /**
@@ -29,7 +30,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
     }
 
     @Override
-    public final ConstantsHolder getExtension() {
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
         return CollectionCommand.EXTENSION;
     }
 
@@ -40,12 +41,12 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
     }
 
     @Override
-    public final ResultFuture handleCommand(Object command, CommandCallbacks callbacks) {
+    public final CommandResult handleCommand(Object command, CommandCallbacks callbacks) {
         return parseAndHandle((CollectionCommand) command, callbacks);
     }
 
     @Override
-    public final ResultFuture parseAndSend(UpbHolder proto, CommandCallbacks ctx) {
+    public final CommandResult parseAndSend(UpbHolder proto, CommandCallbacks ctx) {
         try {
             UpbMessage message = proto.message;
             // Same extraction as the SendCommand handler: re-encode the upb message, parse it as
@@ -69,13 +70,13 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
 
             return parseAndHandle((CollectionCommand) commandData, ctx);
         } catch (InvalidProtocolBufferException e) {
-            FailedResult failed = new FailedResult(e);
-            ResultHook hook = ResultHooks.onAssembly;
+            FailedCommandResult failed = new FailedCommandResult(e);
+            Function3 hook = RxHooks.onCompletableAssembly;
             return failed;
         }
     }
 
-    public final ResultFuture parseAndHandle(CollectionCommand command, CommandCallbacks callbacks) {
+    public final CommandResult parseAndHandle(CollectionCommand command, CommandCallbacks callbacks) {
         // A missing dimensions message is treated as the default instance, and an unknown
         // direction number (forNumber returning 0) as direction 1, which leaves the offset
         // unchanged.
@@ -90,9 +91,9 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
         }
 
         SenderStateOuterClass$SenderState senderState = ((CallbackSource) callbacks).senderState;
-        ResultFuture outcome;
+        CommandResult outcome;
         // The update needs both the sender state and its CollectionState2 extension; if either is
-        // missing, control falls through to the FailedResult at the end.
+        // missing, control falls through to the FailedCommandResult at the end.
         if (senderState != null) {
             GeneratedMessageLite.GeneratedExtension descriptor = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
 
@@ -158,8 +159,8 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 // An unchanged offset, such as the same position twice, returns an empty result
                 // and sends nothing.
                 if (floatVar0 == this.offset) {
-                    ResultFuture empty = ResultEmpty.INSTANCE;
-                    ResultHook hook = ResultHooks.onAssembly;
+                    CommandResult empty = EmptyCompletable.INSTANCE;
+                    Function3 hook = RxHooks.onCompletableAssembly;
                     return empty;
                 }
 
@@ -202,16 +203,16 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 // not just the new bounds.
                 this.relay.send(senderKey, ((SenderStateOuterClass$SenderState) state.build()).toByteArray());
 
-                outcome = ResultEmpty.INSTANCE;
-                ResultHook hook = ResultHooks.onAssembly;
+                outcome = EmptyCompletable.INSTANCE;
+                Function3 hook = RxHooks.onCompletableAssembly;
                 return outcome;
             }
         }
 
-        // A missing sender state or extension is reported as a FailedResult rather than thrown.
+        // A missing sender state or extension is reported as a FailedCommandResult, not thrown.
         Throwable error = new Throwable("SenderState is missing CollectionSenderState.");
-        FailedResult failed = new FailedResult(error);
-        ResultHook hook = ResultHooks.onAssembly;
+        FailedCommandResult failed = new FailedCommandResult(error);
+        Function3 hook = RxHooks.onCompletableAssembly;
         outcome = failed;
         return outcome;
     }

@@ -40,43 +40,43 @@ public final class ComponentDisposer implements bvdq {
          }
       }
       Status status = component.dispose();
-      Status.Code code = status.p;
+      Status.Code code = status.getCode();
       // A failure is reported through the logger and does not stop disposal from returning.
       if (Status.Code.OK != code) {
-         ErrorDetailBuilder detail = (ErrorDetailBuilder) ErrorDetail.DEFAULT_INSTANCE.newBuilderForType();
+         StatusProtoBuilder detail = (StatusProtoBuilder) StatusProto.DEFAULT_INSTANCE.newBuilderForType();
          int codeValue = status.getCode().value();
          detail.ensureMutable();
-         ErrorDetail codeDetail = (ErrorDetail) detail.instance();
-         codeDetail.presenceBits |= 1;
+         StatusProto codeDetail = (StatusProto) detail.instance();
+         codeDetail.bitField |= 1;
          codeDetail.code = codeValue;
          String statusDescription = status.getDescription();
          // The description and its presence bit 2 are set only for a non-empty description.
          if (statusDescription != null && !statusDescription.isEmpty()) {
             String description = status.getDescription();
             detail.ensureMutable();
-            ErrorDetail descriptionDetail = (ErrorDetail) detail.instance();
+            StatusProto descriptionDetail = (StatusProto) detail.instance();
             description.getClass();
-            descriptionDetail.presenceBits |= 2;
+            descriptionDetail.bitField |= 2;
             descriptionDetail.description = description;
          }
          ConversionContext viewContext = this.viewContext;
          ResolverState resolverConfig = this.resolverConfig;
-         EventMessageBuilder bldr = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.newBuilderForType();
+         ElementsErrorBuilder bldr = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
          LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
          bldr.ensureMutable();
-         EventMessage typedMessage = (EventMessage) bldr.instance();
-         // Presence bit 2 pairs with type and 0x40 with error. Each bit must be set with its
+         ElementsError typedMessage = (ElementsError) bldr.instance();
+         // Presence bit 2 pairs with logType and 0x40 with status. Each bit must be set with its
          // field.
-         typedMessage.type = logType.value;
-         typedMessage.presenceBits |= 2;
+         typedMessage.logType = logType.value;
+         typedMessage.bitField |= 2;
          bldr.ensureMutable();
-         EventMessage errorMessage = (EventMessage) bldr.instance();
-         ErrorDetail errorDetail = (ErrorDetail) detail.build();
+         ElementsError errorMessage = (ElementsError) bldr.instance();
+         StatusProto errorDetail = (StatusProto) detail.build();
          errorDetail.getClass();
-         errorMessage.error = errorDetail;
-         errorMessage.presenceBits |= 0x40;
-         EventMessage event = (EventMessage) bldr.build();
-         Throwable cause = status.r;
+         errorMessage.status = errorDetail;
+         errorMessage.bitField |= 0x40;
+         ElementsError event = (ElementsError) bldr.build();
+         Throwable cause = status.getCause();
          resolverConfig.logger.logFailure(event, viewContext, cause, "Error disposing Component.");
       }
    }

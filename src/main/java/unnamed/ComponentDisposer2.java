@@ -48,15 +48,15 @@ public final class ComponentDisposer2
     // code is logged.
     Status grr = componentToDispose.dispose();
 
-    if (Status.Code.OK != grr.code)
+    if (Status.Code.OK != grr.getCode())
     {
-      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.newBuilderForType();
+      StatusProtoBuilder errorBuilder = (StatusProtoBuilder) StatusProto.DEFAULT_INSTANCE.newBuilderForType();
 
       int code = grr.getCode().value();
       errorBuilder.ensureMutable();
-      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance();
-      errorStatus.bitField0_ |= 1;
-      errorStatus.code_ = code;
+      StatusProto errorStatus = (StatusProto)errorBuilder.instance();
+      errorStatus.bitField |= 1;
+      errorStatus.code = code;
 
       String statusDescription = grr.getDescription();
       // An empty description is left out of the ErrorStatus.
@@ -64,41 +64,41 @@ public final class ComponentDisposer2
       {
         String description = grr.getDescription();
         errorBuilder.ensureMutable();
-        errorStatus = (ErrorStatus)errorBuilder.instance();
+        errorStatus = (StatusProto)errorBuilder.instance();
 
         if (description == null) {
           throw new NullPointerException();
         }
-        errorStatus.bitField0_ |= 2;
-        errorStatus.description_ = description;
+        errorStatus.bitField |= 2;
+        errorStatus.description = description;
       }
 
       ConversionContext session = this.session;
       ElementHost host = this.elementContext;
 
-      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+      ElementsErrorBuilder eventBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
       LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
 
       eventBuilder.ensureMutable();
-      LogEvent event = (LogEvent) eventBuilder.instance();
+      ElementsError event = (ElementsError) eventBuilder.instance();
       event.logType = logType.value;
-      event.bitField0 |= 2;
+      event.bitField |= 2;
 
       eventBuilder.ensureMutable();
-      event = (LogEvent) eventBuilder.instance();
-      ErrorStatus errorStatus2 = (ErrorStatus)errorBuilder.build();
+      event = (ElementsError) eventBuilder.instance();
+      StatusProto errorStatus2 = (StatusProto)errorBuilder.build();
 
       if (errorStatus2 == null) {
         throw new NullPointerException();
       }
-      event.error = errorStatus2;
-      event.bitField0 |= 64;
+      event.status = errorStatus2;
+      event.bitField |= 64;
 
-      LogEvent event3 = (LogEvent)eventBuilder.build();
-      Throwable exception = grr.cause;
+      ElementsError event3 = (ElementsError)eventBuilder.build();
+      Throwable exception = grr.getCause();
 
       // The log carries the session and the status cause, which can be null.
-      host.logger.log(event3, session, exception, "Error disposing Component.");
+      host.logger.logFailure(event3, session, exception, "Error disposing Component.");
     }
   }
 

@@ -6,11 +6,11 @@ import java.io.IOException;
  * Counts 200 responses in client.okCount, then delegates. Errors pass straight through without
  * being counted.
  */
-final class CountingResponseHandler implements ResponseCallback {
-    final ResponseCallback delegate;
+final class CountingResponseHandler implements HttpResponseHandler {
+    final HttpResponseHandler delegate;
     final HttpBrowserChannelClient client;
 
-    public CountingResponseHandler(HttpBrowserChannelClient httpClient, ResponseCallback responseHandler) {
+    public CountingResponseHandler(HttpBrowserChannelClient httpClient, HttpResponseHandler responseHandler) {
         delegate = responseHandler;
         client = httpClient;
     }
@@ -21,7 +21,7 @@ final class CountingResponseHandler implements ResponseCallback {
     }
 
 	@Override
-	public void onResponse(HttpResponse response) {
+	public void onResponse(HttpStatusResponse response) {
 		if (((HttpStatusResponse) response).status == 200) {
             client.okCount++;
         }

@@ -2,10 +2,10 @@
  * The dialog message of the native runtime, read from its wire form on first use. No file shows
  * its field numbers (DialogMiniTable's descriptor names none), so they follow the order Dialog2
  * declares them, as CardImpl's do: 1 level, 2 header, 3 footer and 4 body (specs, which declare
- * nothing to read), 5 minimum and 6 maximum size (each a float scale 1 and an int depth 2), 7 fill
- * (a stroke, which declares nothing to read), 8 title, 9 open, 10 closable, 11 modal,
- * 12 dismissable, 13 pinned, 14 busy. An absent message field reads as null, an absent title as
- * "", an absent number as 0 and an absent flag as false.
+ * nothing to read), 5 minimum and 6 maximum size (each a float scale 1 and an int depth 2, read
+ * by CardImpl.readSize), 7 fill (a stroke, which declares nothing to read), 8 title, 9 open,
+ * 10 closable, 11 modal, 12 dismissable, 13 pinned, 14 busy. An absent message field reads as
+ * null, an absent title as "", an absent number as 0 and an absent flag as false.
  */
 package unnamed;
 
@@ -129,7 +129,7 @@ public final class DialogImpl implements Dialog2 {
           input.readByteArray();
           this.specs[number - 2] = ElementSpec.DEFAULT_INSTANCE;
         } else if ((number == 5 || number == 6) && wireType == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
-          this.sizes[number - 5] = readSize(input.readByteArray());
+          this.sizes[number - 5] = CardImpl.readSize(input.readByteArray());
         } else if (number == 7 && wireType == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
           input.readByteArray();
           this.fill = new Stroke() {};
@@ -145,35 +145,5 @@ public final class DialogImpl implements Dialog2 {
       throw new IllegalStateException("Malformed dialog message", e);
     }
     this.read = true;
-  }
-
-  private static Dimension2 readSize(byte[] bytes) throws IOException {
-    float scale = 0.0F;
-    int depth = 0;
-    CodedInputStream input = CodedInputStream.newInstance(bytes);
-    for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
-      int number = WireFormat.getTagFieldNumber(tag);
-      int wireType = WireFormat.getTagWireType(tag);
-      if (number == 1 && wireType == WireFormat.WIRETYPE_FIXED32) {
-        scale = input.readFloat();
-      } else if (number == 2 && wireType == WireFormat.WIRETYPE_VARINT) {
-        depth = input.readInt32();
-      } else {
-        input.skipField(tag);
-      }
-    }
-    float finalScale = scale;
-    int finalDepth = depth;
-    return new Dimension2() {
-      @Override
-      public float getScale() {
-        return finalScale;
-      }
-
-      @Override
-      public int getDepth() {
-        return finalDepth;
-      }
-    };
   }
 }

@@ -5,4 +5,6 @@ package unnamed;
  * Its readers open transactions on it and observe single entities by key.
  */
 public interface EntityStore {
+    /** The stream of the entity stored under the key (the encoded entity key). */
+    SourceObservable observeEntity(String key);
 }

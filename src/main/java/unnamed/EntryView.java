@@ -63,7 +63,7 @@ public final class EntryView extends AbstractTable
     // Scalars sit inline at table.offset plus the slot offset, with no extra relative hop as for
     // tables. Slot 18 absent gives 0.0.
     short fo = ((table.vtableLength<=18)? ((short)0) :
-  table.buffer.getShort(table.position+18));
+  table.buffer.getShort(table.vtableStart+18));
     if (fo!=((short)0)) {
       f = table.buffer.getFloat(
           fo+table.offset);
@@ -78,7 +78,7 @@ public final class EntryView extends AbstractTable
     EntryStruct table = this.view;
     // Slot 12; gives 0.0 when the vtable is too short or the slot is 0.
     short fo = ((table.vtableLength<=12)? ((short)0) :
-  table.buffer.getShort(table.position+12));
+  table.buffer.getShort(table.vtableStart+12));
     if (fo!=((short)0)) {
       f = table.buffer.getFloat(
           fo+table.offset);
@@ -104,7 +104,7 @@ public final class EntryView extends AbstractTable
       EntryStruct a = this.view;
       FloatArrayStruct b = new FloatArrayStruct();
       short ofs = (a.vtableLength > 6) ? a.buffer.getShort(
-          a.position + 6) : 0;
+          a.vtableStart + 6) : 0;
       if (ofs != 0) {
         int pos = ofs + a.offset;
         // Relative offset from its own position to the float array table.
@@ -142,7 +142,7 @@ public final class EntryView extends AbstractTable
       EntryStruct a = this.view;
       NodeStruct b = new NodeStruct();
       short ofs = (a.vtableLength > 16) ? a.buffer.getShort(
-          a.position + 16) : 0;
+          a.vtableStart + 16) : 0;
       if (ofs != 0) {
         int pos = ofs + a.offset;
         pos += a.buffer.getInt(pos);
@@ -179,7 +179,7 @@ public final class EntryView extends AbstractTable
       EntryStruct a = this.view;
       NodeStruct b = new NodeStruct();
       short ofs = (a.vtableLength > 10) ? a.buffer.getShort(
-          a.position + 10) : 0;
+          a.vtableStart + 10) : 0;
       if (ofs != 0) {
         int pos = ofs + a.offset;
         pos += a.buffer.getInt(pos);
@@ -214,7 +214,7 @@ public final class EntryView extends AbstractTable
     // The slot offset is read as a short and widened to int before it locates the stored enum
     // number.
     int value = ((table.vtableLength<=4)? ((short)0) :
-  table.buffer.getShort(table.position+4));
+  table.buffer.getShort(table.vtableStart+4));
     if (value!=((short)0)) {
       value = table.buffer.getInt(value+table.offset);
     } else  {
@@ -235,7 +235,7 @@ public final class EntryView extends AbstractTable
     boolean field = false;
     EntryStruct table = this.view;
     short fo = ((table.vtableLength<=14)? ((short)0) :
-  table.buffer.getShort(table.position+14));
+  table.buffer.getShort(table.vtableStart+14));
     byte value;
     if (fo!=((short)0)) {
       value = table.buffer.get(
@@ -254,7 +254,7 @@ public final class EntryView extends AbstractTable
     boolean field = false;
     EntryStruct table = this.view;
     short fo = ((table.vtableLength<=8)? ((short)0) :
-  table.buffer.getShort(table.position+8));
+  table.buffer.getShort(table.vtableStart+8));
     byte value;
     if (fo!=((short)0)) {
       value = table.buffer.get(

@@ -1,5 +1,5 @@
 /*
- * Matches a long key against the expectedId fixed at construction; ChildPagerAdapter.t uses it to
+ * Matches a long key against the expectedId fixed at construction; ChildPagerAdapter.containsItem uses it to
  * look for one item key.
  */
 package unnamed;

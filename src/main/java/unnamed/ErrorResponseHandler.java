@@ -16,7 +16,7 @@ final class ErrorResponseHandler extends BaseResponseHandler {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(HttpStatusResponse response) {
         HttpStatusResponse str = (HttpStatusResponse) response;
         status = str.status;
         ResponseBody2 s = str.body;

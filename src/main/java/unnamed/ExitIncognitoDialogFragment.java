@@ -21,6 +21,7 @@ import android.widget.ListAdapter;
 import com.google.android.libraries.youtube.net.identity.ExitIncognitoCallBack;
 import com.google.android.libraries.youtube.net.identity.IncognitoController;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ExitIncognitoDialogFragment extends HiltFragment implements AdapterView.OnItemClickListener {
     public CommandExecutor commandResolver;
@@ -59,41 +60,9 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
         ExitIncognitoExtension extension = null;
         PlayerConfigMessage playerConfigMessage = endpoint;
         if (playerConfigMessage != null) {
-            bcqg generatedExtension = bcqi.checkIsLite(CommandExtensions.EXIT_INCOGNITO);
-            // Throws if the extension belongs to a different message type than this
-            // PlayerConfigMessage.
-            if (generatedExtension.a != playerConfigMessage.getDefaultInstanceForType()) {
-                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            bcpv extensions = playerConfigMessage.p;
-            bcqf descriptor = generatedExtension.d;
-            bcsh entries = extensions.b;
-            if (!entries.c && !entries.e) {
-                entries.a();
-            }
-            // A negative index means the endpoint carries no EXIT_INCOGNITO entry, leaving value
-            // null, so the extension is taken from the field b of generatedExtension.
-            int index = entries.b(descriptor);
-            Object value = null;
-            if (index >= 0) {
-                value = ((bcse) entries.a[index]).a;
-            }
-            // A lazily held entry is replaced by its d field before conversion through
-            // generatedExtension.b(value).
-            if (value instanceof bcqy) {
-                bcqy lazyValue = (bcqy) value;
-                try {
-                    if (false) {
-                        throw (bcra) null;
-                    }
-                    value = lazyValue.d;
-                } catch (bcra e) {
-                    byte lazyFlag = lazyValue.b.b;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.a;
-                }
-            }
-            extension = (ExitIncognitoExtension) (value == null ? generatedExtension.b : generatedExtension.b(value));
+            // An endpoint without the EXIT_INCOGNITO extension gives its default instance; an
+            // extension of another message type throws IllegalArgumentException.
+            extension = (ExitIncognitoExtension) playerConfigMessage.getExtension(CommandExtensions.EXIT_INCOGNITO);
         }
         // Acts only when bit 0x80 of bits is set: bits 0x82 resolves cancelEndpoint, bits 0x02
         // does nothing on cancel. An unset cancelEndpoint resolves
@@ -114,8 +83,8 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
         if (savedInstanceState != null && savedInstanceState.containsKey("endpoint")) {
             try {
                 byte[] bytes = savedInstanceState.getByteArray("endpoint");
-                endpoint = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes, ExtensionRegistryLite.getEmptyRegistry());
-            } catch (bcra e) {
+                endpoint = (PlayerConfigMessage) PlayerConfigMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 // A malformed endpoint is ignored.
             }
         }
@@ -140,37 +109,7 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
             exitIncognitoExtension = null;
         } else {
             // Same extension lookup as in onCancel, giving null when there is no endpoint.
-            bcqg generatedExtension = bcqi.checkIsLite(CommandExtensions.EXIT_INCOGNITO);
-            if (generatedExtension.a != playerConfigMessage.getDefaultInstanceForType()) {
-                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            bcpv extensions = playerConfigMessage.p;
-            bcqf descriptor = generatedExtension.d;
-            bcsh entries = extensions.b;
-            if (!entries.c && !entries.e) {
-                entries.a();
-            }
-            int index = entries.b(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((bcse) entries.a[index]).a;
-            } else {
-                value = null;
-            }
-            if (value instanceof bcqy) {
-                bcqy lazyValue = (bcqy) value;
-                try {
-                    if (false) {
-                        throw (bcra) null;
-                    }
-                    value = lazyValue.d;
-                } catch (bcra e) {
-                    byte lazyFlag = lazyValue.b.b;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.a;
-                }
-            }
-            exitIncognitoExtension = (ExitIncognitoExtension) (value == null ? generatedExtension.b : generatedExtension.b(value));
+            exitIncognitoExtension = (ExitIncognitoExtension) playerConfigMessage.getExtension(CommandExtensions.EXIT_INCOGNITO);
         }
         ExitIncognitoCallBack exitCallback = this.exitCallback;
         // Bit 2 gates the click endpoint, so bits 0x02 passes clickEndpoint (or DEFAULT_INSTANCE

@@ -1,7 +1,7 @@
 /*
  * Subscribes a FormatListener to the component's tracks stream and returns the one subscription as
  * a disposable. The stream passes through an operator picked from the current session's media
- * config flags, a wrap into a Source when needed, and a BufferOperator of 1. It then reaches a
+ * config flags, a wrap into a Source when needed, and an ApplyOperator of 1. It then reaches a
  * DisposableRef that casts each item to FormatEvent and calls handleFormatStreamChangeEvent.
  * Errors go to FormatErrorCallback, and completion is a no-op.
  */
@@ -48,7 +48,7 @@ public final class FormatChangeSubscriber implements ProducerSource {
 
         OperatorFactory factory;
         if ((flags & 4096) == 0) {
-            factory = new PassthroughFactory();
+            factory = new NoopOperator();
         } else {
             MediaConfig cfg;
             if (session == null || session.snapshot() == null) {
@@ -73,8 +73,8 @@ public final class FormatChangeSubscriber implements ProducerSource {
             Function3 assemblyHook = Hooks.onObservableAssembly;
             step2 = wrapper;
         }
-        // Buffering with BufferOperator(1) always comes after the flag-chosen operator.
-        ObservableSink step3 = new BufferOperator(1).apply((Source) step2);
+        // Buffering with ApplyOperator(1) always comes after the flag-chosen operator.
+        ObservableSink step3 = new ApplyOperator(1).apply((Source) step2);
         Function3 assemblyHook = Hooks.onObservableAssembly;
 
         // An item that is not a FormatEvent throws ClassCastException here.

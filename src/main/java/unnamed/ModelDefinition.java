@@ -64,7 +64,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 10 ? table.buffer.getShort(table.vtableStart + 10) : 0;
     // A missing field reads as 0 before the mapping.
     int value = slotOffset != 0 ? table.buffer.getInt(slotOffset + table.base) : 0;
-    value = RankCodes.fromValue(value);
+    value = BitUtils.decode(value);
     // Any 0 after the mapping becomes 1, so this never returns 0.
     if (value == 0) value = 1;
     return value;
@@ -99,7 +99,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     PairStruct table = this.table;
     short slotOffset = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
     int value = slotOffset != 0 ? table.buffer.getInt(slotOffset + table.base) : 0;
-    value = AlignmentCodes.fromValue(value);
+    value = BitUtils.decode(value);
     if (value == 0) value = 1;
     return value;
   }
@@ -109,7 +109,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     PairStruct table = this.table;
     short slotOffset = table.vtableSize > 24 ? table.buffer.getShort(table.vtableStart + 24) : 0;
     int value = slotOffset != 0 ? table.buffer.getInt(slotOffset + table.base) : 0;
-    value = PaddingCodes.fromValue(value);
+    value = BitUtils.decode(value);
     if (value == 0) value = 1;
     return value;
   }
@@ -314,28 +314,28 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
 
   @Override
   public final NestedSource getSlice(int i) {
-    NestedSourceTable ref = null;
+    TableBase ref = null;
     PairStruct table = this.table;
     short slotOffset = table.vtableSize > 30 ? table.buffer.getShort(table.vtableStart + 30) : 0;
     if (slotOffset != 0) {
       int pos = slotOffset + table.base;
       int vec = pos + table.buffer.getInt(pos);
-      ref = new NestedSourceTable();
+      ref = new TableBase();
       ref.assign(vec + 4 + (i << 2) + table.buffer.getInt(vec + 4 + (i << 2)), table.buffer);
     }
     if (ref == null) throw new IndexOutOfBoundsException();
-    return new NestedScalarView(ref);
+    return new NestedTableView(ref);
   }
 
   @Override
-  public final NodeSource getNode(int i) {
-    NodeTable ref = null;
+  public final FontHeader getNode(int i) {
+    TableData ref = null;
     PairStruct table = this.table;
     short slotOffset = table.vtableSize > 14 ? table.buffer.getShort(table.vtableStart + 14) : 0;
     if (slotOffset != 0) {
       int pos = slotOffset + table.base;
       int vec = pos + table.buffer.getInt(pos);
-      ref = new NodeTable();
+      ref = new TableData();
       ref.assign(vec + 4 + (i << 2) + table.buffer.getInt(vec + 4 + (i << 2)), table.buffer);
     }
     if (ref == null) throw new IndexOutOfBoundsException();

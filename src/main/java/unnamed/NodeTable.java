@@ -78,9 +78,9 @@ public final class NodeTable extends AbstractTable implements NodeView {
 				nodeChildStruct.buffer = table.buffer;
 				if (nodeChildStruct.buffer != null) {
 					// Same inline layout as the mesh, read from slot 8 instead of slot 6.
-					nodeChildStruct.base = position;
+					nodeChildStruct.position = position;
 				} else {
-					nodeChildStruct.base = 0;
+					nodeChildStruct.position = 0;
 				}
 			} else {
 				nodeChildStruct = null;

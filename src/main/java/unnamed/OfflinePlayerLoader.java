@@ -19,6 +19,8 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModelImpl;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModelImpl$MutableContext;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
@@ -45,12 +47,12 @@ public final class OfflinePlayerLoader {
      * Experiment config read for flag 45822803 before the stored-video lookup and again before the
      * fallback; when that flag is on, the fallback never runs.
      */
-    private final ExperimentHolder settingsHolder;
+    private final OfflinePlayerConfig settingsHolder;
     /**
      * Experiment config read for flags 45628518 and 45702256, which gate adding a playback limit
      * to the loaded response and zeroing that limit's offset.
      */
-    private final ExperimentFlagsProvider cacheStore;
+    private final FlagsHolder cacheStore;
     /**
      * Optional holder of a PlaybackLimitConfig; it is consulted only when flag 45628518 is on and
      * a loaded response is not exempt.
@@ -82,7 +84,7 @@ public final class OfflinePlayerLoader {
         TimeUnit unit = TimeUnit.SECONDS;
     }
 
-    public OfflinePlayerLoader(ScheduledExecutorService executor, Provider playerProvider, OfflinePlayerResponseSource session, ErrorReasonResolver offlineStore, OfflinePlaylistFactory contextHolder, FlagStore optionalPolicy, ExperimentValues configSource, ExperimentFlagsProvider cacheStore, ExperimentHolder settingsHolder) {
+    public OfflinePlayerLoader(ScheduledExecutorService executor, Provider playerProvider, OfflinePlayerResponseSource session, ErrorReasonResolver offlineStore, OfflinePlaylistFactory contextHolder, FlagStore optionalPolicy, ExperimentValues configSource, FlagsHolder cacheStore, OfflinePlayerConfig settingsHolder) {
         this.executor = executor;
         this.playerProvider = playerProvider;
         this.session = session;
@@ -157,7 +159,7 @@ public final class OfflinePlayerLoader {
             // ResultHolderImpl. A null result falls back to ClientConfig.DEFAULT, so config
             // is never null after this branch.
             if (config == null) {
-                ProtoSource store = holder.configStream;
+                ConfigStream store = holder.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
 
                 ResultHolder resultHolder = new ResultHolderImpl();
@@ -166,7 +168,7 @@ public final class OfflinePlayerLoader {
                 // NullPointerException that escapes this method.
                 try {
                     SubscribeHook errHandler = RxHooks.onObservableSubscribe;
-                    store.readInto(resultHolder);
+                    store.subscribe(resultHolder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
@@ -203,30 +205,30 @@ public final class OfflinePlayerLoader {
             PlayerResponseModel finalResult;
             String videoId = descriptor.a.videoId;
 
-            ExperimentConfigStore settings = settingsHolder.config;
+            FlagsHolder settings = settingsHolder.flags;
             if (settings.counter + 221 >= 0) {
                 boolean loaded = ExperimentState.INSTANCE.loaded;
             }
             boolean loaded = ExperimentState.INSTANCE.loaded;
-            ConfigSnapshotProvider settingsData = settings.snapshotProvider;
+            ConfigSource settingsData = settings.configSource;
 
             // A null snapshot provider leaves the flag off, and a missing flag map is read as
             // ExperimentFlags.DEFAULT. The flag counts as on only when its entry exists, its
             // valueCase is 1 and its value is Boolean true; every later flag check follows the
             // same rule.
             if (settingsData != null) {
-                ExperimentFlags protos = settingsData.getSnapshot().experimentFlags;
+                ExperimentConfig protos = settingsData.getSnapshot().experimentConfig;
                 if (protos == null) {
-                    protos = ExperimentFlags.DEFAULT;
+                    protos = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ExperimentFlagValue protoEntry = (ExperimentFlagValue) Collections.unmodifiableMap(protos.values).get(45822803L);
+                ConfigValue protoEntry = (ConfigValue) Collections.unmodifiableMap(protos.values).get(45822803L);
                 if (protoEntry != null && protoEntry.valueCase == 1 && (Boolean) protoEntry.value) {
                     // Only requests without a video id take this path: an OfflinePlaylist is built
                     // from the request's playlist id, and selectFormat chooses the entry at the
                     // request's index.
                     if (TextUtils.isEmpty(videoId)) {
                         OfflinePlaylistFactory helper = contextHolder;
-                        PlaybackRequest config = descriptor.a;
+                        PlaybackDescriptorMessage config = descriptor.a;
                         String playlistId = config.playlistId;
                         String videoIdValue = config.videoId;
                         Context context = helper.context;
@@ -244,7 +246,6 @@ public final class OfflinePlayerLoader {
             // identity provider currently reports.
             OfflinePlayerResponseSource responseSource = session;
             EntityStore endpointBuilder = responseSource.entityStoreFactory.forIdentity(responseSource.identityProvider.getIdentity());
-            int keyVersion = EntityKeyConstants.VERSION;
 
             // A null video id fails here with NullPointerException, which reaches the future
             // through the generic catch. An empty id passes and is still encoded as the key's
@@ -252,7 +253,7 @@ public final class OfflinePlayerLoader {
             if (videoId == null) {
                 throw new NullPointerException();
             }
-            ProtoBytes videoIdBytes = ProtoBytes.fromUtf8(videoId);
+            ByteString videoIdBytes = ByteString.copyFromUtf8(videoId);
 
             // Entity key of the stored offline video record
             EntityKeyBuilder contextBuilder = (EntityKeyBuilder) EntityKey.DEFAULT.newBuilderForType();
@@ -277,7 +278,7 @@ public final class OfflinePlayerLoader {
             // key is the percent-encoded form; an encoding ending in == ends in %3D%3D.
             String encodedContext = URLEncoder.encode(encoded, StandardCharsets.UTF_8);
 
-            EntityStream single = endpointBuilder.observeEntity(encodedContext);
+            SourceObservable single = endpointBuilder.observeEntity(encodedContext);
 
             // CastFunction casts the observed entity to OfflineVideoEntity; the MappingObserver
             // subscribed below applies it before the value reaches the blocking observer.
@@ -289,8 +290,8 @@ public final class OfflinePlayerLoader {
             BlockingValueObserver observer = new BlockingValueObserver();
             SubscribeHook errorHandler = RxHooks.onSingleSubscribe;
 
-            StreamSource byObservable = caller.source;
-            HookFunction byHook = caller.mapper;
+            SourceObservable byObservable = caller.source;
+            Function2 byHook = caller.mapper;
 
             // awaitResult below blocks the calling thread until the stream delivers. Subscribe
             // failures other than NullPointerException are reported, then rethrown inside a
@@ -351,15 +352,14 @@ public final class OfflinePlayerLoader {
                     }
                 }
 
-                FeatureFlags playerApi = responseSource.featureFlags;
-                int apiLevel = FeatureFlagIds.LOADED;
+                ConfigReader playerApi = responseSource.featureFlags;
                 PlayerResponseModel initialResponse;
                 // Feature flag 1073828980 chooses the parse path for the stored bytes:
                 // PlayerResponseModelImpl.ae, or the manual parse in the else branch. Both paths
                 // copy the ProtoBytes into a fresh array and use the shared ByteArrays.EMPTY when
                 // the size is zero.
                 if (playerApi.isEnabled(1073828980)) {
-                    ProtoBytes contentRef = rawResponse.getPlayerResponseBytes();
+                    ByteString contentRef = rawResponse.getPlayerResponseBytes();
                     int size = contentRef.size();
                     byte[] bytes;
                     if (size == 0) {
@@ -371,7 +371,7 @@ public final class OfflinePlayerLoader {
 
                     initialResponse = PlayerResponseModelImpl.ae(bytes);
                 } else {
-                    ProtoBytes contentRef = rawResponse.getPlayerResponseBytes();
+                    ByteString contentRef = rawResponse.getPlayerResponseBytes();
                     int size = contentRef.size();
                     byte[] bytes;
                     if (size == 0) {
@@ -381,11 +381,11 @@ public final class OfflinePlayerLoader {
                         contentRef.copyTo(bytes, 0, 0, size);
                     }
 
-                    MessageLite defaultProto = PlayerResponseProto.DEFAULT;
+                    MessageLite defaultProto = PlayerResponseMessage.DEFAULT_INSTANCE;
                     ProtoParser parser = ProtoParser.instance;
                     MessageLite msg;
                     // A registered ProtoParser.instance takes precedence. Otherwise the bytes are
-                    // merged into a PlayerResponseProto.DEFAULT builder with the generated
+                    // merged into a PlayerResponseMessage.DEFAULT builder with the generated
                     // extension registry. A parse error surfaces as IllegalArgumentException,
                     // which the generic catch sets on the future.
                     if (parser != null) {
@@ -398,19 +398,19 @@ public final class OfflinePlayerLoader {
                         }
                     }
 
-                    PlayerResponseProto playerProto = (PlayerResponseProto) msg;
+                    PlayerResponseMessage playerProto = (PlayerResponseMessage) msg;
                     if (playerProto == null) {
                         initialResponse = null;
                     } else {
                         StreamingDataFactory helper3 = StreamingDataFactory.INSTANCE;
-                        StreamingInfo storyboardSpec = playerProto.streamingInfo;
+                        StreamingDataOuterClass$StreamingData storyboardSpec = playerProto.streamingData;
                         if (storyboardSpec == null) {
-                            storyboardSpec = StreamingInfo.DEFAULT;
+                            storyboardSpec = StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
                         }
 
                         // Streaming data is built with fetch time 0; a missing streamingInfo uses
                         // the streamingConfig of StreamingInfo.DEFAULT.
-                        VideoStreamingData downloadData = helper3.create(playerProto, 0L, storyboardSpec.streamingConfig);
+                        VideoStreamingData downloadData = helper3.create(playerProto, 0L, storyboardSpec);
                         PlayerResponseExtras empty = new PlayerResponseExtras(null);
 
                         PlayerResponseModelImpl$MutableContext context3 = new PlayerResponseModelImpl$MutableContext(empty);
@@ -447,9 +447,9 @@ public final class OfflinePlayerLoader {
 
                         for (EmbeddedResponse oldChild : (Iterable<EmbeddedResponse>) oldBoard.responses) {
                             PlayerResponseModel derivedModel;
-                            FeatureFlags api = responseSource.featureFlags;
+                            ConfigReader api = responseSource.featureFlags;
                             if (api.isEnabled(1073828980)) {
-                                ProtoBytes raw = oldChild.playerResponseBytes;
+                                ByteString raw = oldChild.playerResponseBytes;
                                 int size = raw.size();
                                 byte[] storyboardBytes;
                                 if (size == 0) {
@@ -461,7 +461,7 @@ public final class OfflinePlayerLoader {
 
                                 derivedModel = PlayerResponseModelImpl.ae(storyboardBytes);
                             } else {
-                                ProtoBytes raw = oldChild.playerResponseBytes;
+                                ByteString raw = oldChild.playerResponseBytes;
                                 int size = raw.size();
                                 byte[] storyboardBytes;
                                 if (size == 0) {
@@ -471,7 +471,7 @@ public final class OfflinePlayerLoader {
                                     raw.copyTo(storyboardBytes, 0, 0, size);
                                 }
 
-                                MessageLite sbProto = PlayerResponseProto.DEFAULT;
+                                MessageLite sbProto = PlayerResponseMessage.DEFAULT_INSTANCE;
                                 ProtoParser sbParser = ProtoParser.instance;
                                 MessageLite sbMsg;
                                 if (sbParser != null) {
@@ -484,17 +484,17 @@ public final class OfflinePlayerLoader {
                                     }
                                 }
 
-                                PlayerResponseProto resultBase = (PlayerResponseProto) sbMsg;
+                                PlayerResponseMessage resultBase = (PlayerResponseMessage) sbMsg;
                                 if (resultBase == null) {
                                     derivedModel = null;
                                 } else {
                                     StreamingDataFactory invoker = StreamingDataFactory.INSTANCE;
-                                    StreamingInfo resultSpec = resultBase.streamingInfo;
+                                    StreamingDataOuterClass$StreamingData resultSpec = resultBase.streamingData;
                                     if (resultSpec == null) {
-                                        resultSpec = StreamingInfo.DEFAULT;
+                                        resultSpec = StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
                                     }
 
-                                    VideoStreamingData stream2 = invoker.create(resultBase, 0L, resultSpec.streamingConfig);
+                                    VideoStreamingData stream2 = invoker.create(resultBase, 0L, resultSpec);
                                     PlayerResponseExtras empty2 = new PlayerResponseExtras(null);
 
                                     PlayerResponseModelImpl$MutableContext ctx2 = new PlayerResponseModelImpl$MutableContext(empty2);
@@ -514,7 +514,7 @@ public final class OfflinePlayerLoader {
                                 // The chosen model is serialized back to bytes for a fresh
                                 // EmbeddedResponse, whose field is set together with presence bit
                                 // 1.
-                                ProtoBytes safe = ((PlayerResponseModelImpl) derivedModel).a.toByteString();
+                                ByteString safe = ((PlayerResponseModelImpl) derivedModel).a.toByteString();
 
                                 childBuilder.ensureMutable();
                                 ((EmbeddedResponse) childBuilder.instance()).bitField0_ |= 1;
@@ -543,30 +543,30 @@ public final class OfflinePlayerLoader {
                 // list, so groups that had no embedded responses are not carried over. When none
                 // was rebuilt, the transferred response is used unchanged.
                 if (!historyUpdates.isEmpty()) {
-                    PlayerResponseProtoBuilder mutator = (PlayerResponseProtoBuilder) ((PlayerResponseModelImpl) initialResponse).a.toBuilder();
+                    PlayerResponseMessageBuilder mutator = (PlayerResponseMessageBuilder) ((PlayerResponseModelImpl) initialResponse).a.toBuilder();
                     mutator.ensureMutable();
-                    ((PlayerResponseProto) mutator.instance()).responseGroups = PlayerResponseProto.emptyProtobufList();
+                    ((PlayerResponseMessage) mutator.instance()).responseGroups = PlayerResponseMessage.emptyProtobufList();
 
                     mutator.ensureMutable();
-                    PlayerResponseProto current = (PlayerResponseProto) mutator.instance();
+                    PlayerResponseMessage current = (PlayerResponseMessage) mutator.instance();
                     ProtoList col = current.responseGroups;
                     if (!col.isModifiable()) {
                         current.responseGroups = ProtoLists.mutableCopy(col);
                     }
 
-                    BaseMessage.addAll(historyUpdates, current.responseGroups);
-                    PlayerResponseProto builtProto = (PlayerResponseProto) mutator.build();
+                    current.responseGroups.addAll(historyUpdates);
+                    PlayerResponseMessage builtProto = (PlayerResponseMessage) mutator.build();
 
                     // Unlike the parsed models, which use fetch time 0, the rebuilt model takes
                     // the current millis from the session's time source as its fetch time.
                     long timestamp = responseSource.timeSource.currentTimeMillis();
                     StreamingDataFactory physical = StreamingDataFactory.INSTANCE;
-                    StreamingInfo recovered = builtProto.streamingInfo;
+                    StreamingDataOuterClass$StreamingData recovered = builtProto.streamingData;
                     if (recovered == null) {
-                        recovered = StreamingInfo.DEFAULT;
+                        recovered = StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
                     }
 
-                    VideoStreamingData streams2 = physical.create(builtProto, timestamp, recovered.streamingConfig);
+                    VideoStreamingData streams2 = physical.create(builtProto, timestamp, recovered);
                     PlayerResponseExtras final2 = new PlayerResponseExtras(null);
                     PlayerResponseModelImpl$MutableContext final2Ctx = new PlayerResponseModelImpl$MutableContext(final2);
                     initialResponse = new PlayerResponseModelImpl(builtProto, timestamp, streams2, final2Ctx);
@@ -577,18 +577,18 @@ public final class OfflinePlayerLoader {
                 // prepared and OfflineVideoNotFoundException is thrown, or IllegalStateException
                 // if the provider has no delegate. With the flag off, the result stays null and
                 // the fallback below may run.
-                ExperimentConfigStore cacheConfig = responseSource.experimentHolder.config;
+                FlagsHolder cacheConfig = responseSource.experimentHolder.flags;
                 if (cacheConfig.counter + 221 >= 0) {
                     boolean cacheLoaded = ExperimentState.INSTANCE.loaded;
                 }
                 boolean cacheLoaded = ExperimentState.INSTANCE.loaded;
-                ConfigSnapshotProvider cacheSettings = cacheConfig.snapshotProvider;
+                ConfigSource cacheSettings = cacheConfig.configSource;
                 if (cacheSettings != null) {
-                    ExperimentFlags overrides = cacheSettings.getSnapshot().experimentFlags;
+                    ExperimentConfig overrides = cacheSettings.getSnapshot().experimentConfig;
                     if (overrides == null) {
-                        overrides = ExperimentFlags.DEFAULT;
+                        overrides = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    ExperimentFlagValue overrideEntry = (ExperimentFlagValue) Collections.unmodifiableMap(overrides.values).get(45822803L);
+                    ConfigValue overrideEntry = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45822803L);
                     if (overrideEntry != null && overrideEntry.valueCase == 1 && (Boolean) overrideEntry.value) {
                         ComponentProvider componentProvider = ((ProviderHolder2) responseSource.clientComponentProvider).delegate;
                         if (componentProvider != null) {
@@ -601,21 +601,21 @@ public final class OfflinePlayerLoader {
                 finalResult = null;
             }
 
-            ExperimentConfigStore fallbackConfig = settingsHolder.config;
+            FlagsHolder fallbackConfig = settingsHolder.flags;
             if (fallbackConfig.counter + 221 >= 0) {
                 boolean fallbackLoaded = ExperimentState.INSTANCE.loaded;
             }
-            ProtoDatasourceImpl proto = ExperimentState.INSTANCE;
+            ExperimentState proto = ExperimentState.INSTANCE;
             boolean fallbackLoaded = proto.loaded;
-            ConfigSnapshotProvider fallbackSettings = fallbackConfig.snapshotProvider;
+            ConfigSource fallbackSettings = fallbackConfig.configSource;
 
             boolean fallbackDisabled = false;
             if (fallbackSettings != null) {
-                ExperimentFlags fallbackFlags = fallbackSettings.getSnapshot().experimentFlags;
+                ExperimentConfig fallbackFlags = fallbackSettings.getSnapshot().experimentConfig;
                 if (fallbackFlags == null) {
-                    fallbackFlags = ExperimentFlags.DEFAULT;
+                    fallbackFlags = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ExperimentFlagValue fallbackEntry = (ExperimentFlagValue) Collections.unmodifiableMap(fallbackFlags.values).get(45822803L);
+                ConfigValue fallbackEntry = (ConfigValue) Collections.unmodifiableMap(fallbackFlags.values).get(45822803L);
                 if (fallbackEntry != null && fallbackEntry.valueCase == 1 && (Boolean) fallbackEntry.value) {
                     fallbackDisabled = true;
                 }
@@ -632,7 +632,7 @@ public final class OfflinePlayerLoader {
                     candidate = awaitCachedResponse();
                 } else {
                     OfflinePlaylistFactory playlistFactory = contextHolder;
-                    PlaybackRequest request = descriptor.a;
+                    PlaybackDescriptorMessage request = descriptor.a;
                     String playlistId = request.playlistId;
                     String requestVideoId = request.videoId;
                     Context androidContext = playlistFactory.context;
@@ -647,23 +647,23 @@ public final class OfflinePlayerLoader {
                 throw null;
             }
 
-            ExperimentConfigStore flagsConfig = cacheStore;
+            FlagsHolder flagsConfig = cacheStore;
             int counter = flagsConfig.counter;
             if (counter + 131 >= 0) {
                 boolean flagsLoaded = proto.loaded;
             }
             boolean flagsLoaded = proto.loaded;
-            ConfigSnapshotProvider settingsData2 = flagsConfig.snapshotProvider;
+            ConfigSource settingsData2 = flagsConfig.configSource;
 
             // A playback limit is considered only when flag 45628518 on cacheStore is on and a
             // response was loaded and is not exempt, so a null response never gets one.
             boolean policyEnabled = false;
             if (settingsData2 != null) {
-                ExperimentFlags protos2 = settingsData2.getSnapshot().experimentFlags;
+                ExperimentConfig protos2 = settingsData2.getSnapshot().experimentConfig;
                 if (protos2 == null) {
-                    protos2 = ExperimentFlags.DEFAULT;
+                    protos2 = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ExperimentFlagValue p = (ExperimentFlagValue) Collections.unmodifiableMap(protos2.values).get(45628518L);
+                ConfigValue p = (ConfigValue) Collections.unmodifiableMap(protos2.values).get(45628518L);
                 if (p != null && p.valueCase == 1 && (Boolean) p.value) {
                     if (finalResult != null && !finalResult.getPlayerConfig().isExempt()) {
                         policyEnabled = true;
@@ -697,11 +697,11 @@ public final class OfflinePlayerLoader {
                             boolean limitLoaded = proto.loaded;
                         }
                         boolean limitLoaded = proto.loaded;
-                        ExperimentFlags protos3 = settingsData2.getSnapshot().experimentFlags;
+                        ExperimentConfig protos3 = settingsData2.getSnapshot().experimentConfig;
                         if (protos3 == null) {
-                            protos3 = ExperimentFlags.DEFAULT;
+                            protos3 = ExperimentConfig.DEFAULT_INSTANCE;
                         }
-                        ExperimentFlagValue p2 = (ExperimentFlagValue) Collections.unmodifiableMap(protos3.values).get(45702256L);
+                        ConfigValue p2 = (ConfigValue) Collections.unmodifiableMap(protos3.values).get(45702256L);
 
                         // settingsData2 is non-null here, because policyEnabled can only be set
                         // inside its null check. When flag 45702256 is on in the same snapshot,
@@ -717,7 +717,7 @@ public final class OfflinePlayerLoader {
                         // limit is stored in it with bit 4, which is nested into the player
                         // settings with bit 0x40, which in turn goes into the response proto with
                         // bit 2.
-                        ProtoLists qiWrapper = finalResult.getPlayerConfig().settings.playabilityConfig;
+                        PlayabilityConfig qiWrapper = finalResult.getPlayerConfig().settings.playabilityConfig;
                         if (qiWrapper == null) {
                             qiWrapper = PlayabilityConfig.DEFAULT;
                         }
@@ -730,19 +730,19 @@ public final class OfflinePlayerLoader {
 
                         PlayabilityConfig p6 = (PlayabilityConfig) playerBuilder.build();
 
-                        PlayerResponseProtoBuilder resultBuilder = (PlayerResponseProtoBuilder) ((PlayerResponseModelImpl) finalResult).a.toBuilder();
+                        PlayerResponseMessageBuilder resultBuilder = (PlayerResponseMessageBuilder) ((PlayerResponseModelImpl) finalResult).a.toBuilder();
                         PlayerSettingsBuilder protoBuilder = (PlayerSettingsBuilder) finalResult.getPlayerConfig().settings.toBuilder();
                         protoBuilder.ensureMutable();
                         ((PlayerConfigProto) protoBuilder.instance()).playabilityConfig = p6;
                         protoBuilder.ensureMutable();
-                        ((PlayerConfigProto) protoBuilder.instance()).bitField0_ |= 0x40;
+                        ((PlayerConfigProto) protoBuilder.instance()).presenceBits |= 0x40;
 
                         resultBuilder.ensureMutable();
-                        ((PlayerResponseProto) resultBuilder.instance()).playerSettings = (PlayerConfigProto) protoBuilder.build();
+                        ((PlayerResponseMessage) resultBuilder.instance()).playerSettings = (PlayerConfigProto) protoBuilder.build();
                         resultBuilder.ensureMutable();
-                        ((PlayerResponseProto) resultBuilder.instance()).bitField0_ |= 2;
+                        ((PlayerResponseMessage) resultBuilder.instance()).bitField0_ |= 2;
 
-                        PlayerResponseProto rawProto = (PlayerResponseProto) resultBuilder.build();
+                        PlayerResponseMessage rawProto = (PlayerResponseMessage) resultBuilder.build();
                         // Only the proto is new; the builder's other fields are copied from
                         // finalResult, so the rebuilt model otherwise matches the loaded one.
                         PlayerResponseModelBuilder builder = new PlayerResponseModelBuilder();
@@ -807,32 +807,32 @@ public final class OfflinePlayerLoader {
             }
 
             // The placeholder's playback settings carry mode 1 with presence bit 8.
-            PlaybackSettingsBuilder stateBuilder = (PlaybackSettingsBuilder) PlaybackSettings.DEFAULT.newBuilderForType();
+            PlaybackSettingsMessageBuilder stateBuilder = (PlaybackSettingsMessageBuilder) PlaybackSettingsMessage.defaultInstance.newBuilderForType();
             stateBuilder.ensureMutable();
-            ((PlaybackSettings) stateBuilder.instance()).mode = 1;
+            ((PlaybackSettingsMessage) stateBuilder.instance()).mode = 1;
             stateBuilder.ensureMutable();
-            ((PlaybackSettings) stateBuilder.instance()).bitField0_ |= 8;
-            PlaybackSettings stateProto = (PlaybackSettings) stateBuilder.build();
+            ((PlaybackSettingsMessage) stateBuilder.instance()).presenceBits |= 8;
+            PlaybackSettingsMessage stateProto = (PlaybackSettingsMessage) stateBuilder.build();
 
             // The placeholder proto sets only video details (bit 8), playability status (bit 4)
             // and playback settings (bit 0x80).
-            PlayerResponseProtoBuilder finalOut = (PlayerResponseProtoBuilder) PlayerResponseProto.DEFAULT.newBuilderForType();
+            PlayerResponseMessageBuilder finalOut = (PlayerResponseMessageBuilder) PlayerResponseMessage.DEFAULT_INSTANCE.newBuilderForType();
             finalOut.ensureMutable();
-            ((PlayerResponseProto) finalOut.instance()).videoDetails = errVal;
+            ((PlayerResponseMessage) finalOut.instance()).videoDetails = errVal;
             finalOut.ensureMutable();
-            ((PlayerResponseProto) finalOut.instance()).bitField0_ |= 8;
+            ((PlayerResponseMessage) finalOut.instance()).bitField0_ |= 8;
 
             finalOut.ensureMutable();
-            ((PlayerResponseProto) finalOut.instance()).playabilityStatus = (PlayabilityStatus) reasonBuilder.build();
+            ((PlayerResponseMessage) finalOut.instance()).playabilityStatus = (PlayabilityStatus) reasonBuilder.build();
             finalOut.ensureMutable();
-            ((PlayerResponseProto) finalOut.instance()).bitField0_ |= 4;
+            ((PlayerResponseMessage) finalOut.instance()).bitField0_ |= 4;
 
             finalOut.ensureMutable();
-            ((PlayerResponseProto) finalOut.instance()).playbackSettings = stateProto;
+            ((PlayerResponseMessage) finalOut.instance()).playbackSettings = stateProto;
             finalOut.ensureMutable();
-            ((PlayerResponseProto) finalOut.instance()).bitField0_ |= 0x80;
+            ((PlayerResponseMessage) finalOut.instance()).bitField0_ |= 0x80;
 
-            PlayerResponseProto rawModel = (PlayerResponseProto) finalOut.build();
+            PlayerResponseMessage rawModel = (PlayerResponseMessage) finalOut.build();
             PlayerResponseExtras empty = new PlayerResponseExtras(null);
             PlayerResponseModelImpl$MutableContext finalModeCtx = new PlayerResponseModelImpl$MutableContext(empty);
             // The placeholder model gets no streaming data and fetch time 0, so it carries nothing

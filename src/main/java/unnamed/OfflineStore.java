@@ -9,4 +9,7 @@ import java.util.List;
 
 public interface OfflineStore {
     List update(List items) throws OfflineStoreException;
+
+    /** The videos (OfflineVideo) the store holds for the playlist, in playlist order. */
+    List getPlaylistVideos(String playlistId);
 }

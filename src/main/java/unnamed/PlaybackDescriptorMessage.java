@@ -16,6 +16,10 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public String videoId = "";
     // Bit 2
     public String playlistId = "";
+    /** The index of the video in the playlist; -1 for the first. */
+    public int playlistIndex;
+    /** Whether an offline video whose transfer is incomplete may be played. */
+    public boolean allowIncomplete;
     // Bit 0x20
     public ByteString contextBytes = ByteString.EMPTY;
     // Bit 0x40

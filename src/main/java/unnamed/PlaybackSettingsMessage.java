@@ -9,6 +9,8 @@ public final class PlaybackSettingsMessage extends GeneratedMessageLite {
     public int presenceBits;
     public int priority;
     public int loopMode;
+    /** The playback mode of a player response's playback settings (presence bit 8). */
+    public int mode;
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlaybackSettingsMessage() {

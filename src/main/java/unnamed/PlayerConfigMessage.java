@@ -48,14 +48,15 @@ public class PlayerConfigMessage extends ExtendableMessage {
     @Override
     protected Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
-        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The message info is proto2
+        // (flag 1), the syntax whose schema copies and writes a message's extensions.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3 -> new PlayerConfigMessage();
             case 4 -> new PlayerConfigBuilder();
             case 5 -> DEFAULT_INSTANCE;

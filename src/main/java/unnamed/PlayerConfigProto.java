@@ -25,6 +25,8 @@ public final class PlayerConfigProto extends bcqi {
     public PlayerSettingsFlags settingsFlags;
     /** The autoplay flags of the player config (enabled, forced). */
     public ExperimentFlags flags;
+    /** The playability config: the playback limit OfflinePlayerLoader adds (presence bit 0x40). */
+    public PlayabilityConfig playabilityConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
@@ -56,7 +58,7 @@ public final class PlayerConfigProto extends bcqi {
             case 3:
                 return new PlayerConfigProto();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new PlayerSettingsBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

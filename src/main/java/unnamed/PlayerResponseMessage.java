@@ -4,12 +4,21 @@ import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$Streaming
 
 /**
  * The player response that the watch service's streaming request answers with; the response
- * extractor (StreamingDataExtractor) takes its streaming data. No file shows its wire numbers and
- * no job parses it yet, so the message info lists no field and the streaming data stays unset.
+ * extractor (StreamingDataExtractor) takes its streaming data. OfflinePlayerLoader parses it from
+ * an offline video's stored bytes and reads its streaming data, embedded response groups, player
+ * settings (presence bit 2), video details (bit 8), playability status (bit 4) and playback
+ * settings (bit 0x80); the streaming data takes the free bit 1 (chosen). No file shows its wire
+ * numbers: the fields are numbered in the order its users name them, 1 to 6.
  */
 public final class PlayerResponseMessage extends GeneratedMessageLite {
     public static final PlayerResponseMessage DEFAULT_INSTANCE;
+    public int bitField0_;
     public StreamingDataOuterClass$StreamingData streamingData;
+    public ProtoList responseGroups = ProtoList.EMPTY;
+    public PlayerConfigProto playerSettings;
+    public VideoDetails videoDetails;
+    public PlayabilityStatus playabilityStatus;
+    public PlaybackSettingsMessage playbackSettings;
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlayerResponseMessage() {
@@ -21,6 +30,11 @@ public final class PlayerResponseMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(PlayerResponseMessage.class, instance);
     }
 
+    /** The shared empty list a repeated field starts from. */
+    public static ProtoList emptyProtobufList() {
+        return ProtoList.EMPTY;
+    }
+
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
         return switch (methodToInvoke) {
@@ -29,9 +43,13 @@ public final class PlayerResponseMessage extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b"
+                            + "\u0003\u1009\u0001\u0004\u1009\u0003\u0005\u1009\u0002\u0006\u1009\u0007",
+                    new Object[] {"bitField0_", "streamingData", "responseGroups", EmbeddedResponseGroup.class,
+                            "playerSettings", "videoDetails", "playabilityStatus", "playbackSettings"});
             case NEW_MUTABLE_INSTANCE -> new PlayerResponseMessage();
-            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new PlayerResponseMessageBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(PlayerResponseMessage.class);
             default -> null;

@@ -3,7 +3,7 @@
  * subscriptions as disposables. The first stream carries subtitle track availability events and
  * the second carries track changed events. Each stream goes through the same pipeline: an operator
  * picked from the current session's media config flags, a wrap into a Source when that operator
- * does not return one, a BufferOperator of 1, and a DisposableRef whose next handler casts each
+ * does not return one, an ApplyOperator of 1, and a DisposableRef whose next handler casts each
  * item and forwards it to the listener. The first subscription is made before the second, and the
  * returned array keeps that order.
  */
@@ -48,13 +48,13 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 }
             }
 
-            // Without a config the flags count as 0, so PassthroughFactory is chosen. Example: if
+            // Without a config the flags count as 0, so NoopOperator is chosen. Example: if
             // flags has bit 0x100000 set, a ThrottleOperator is built with the config's
             // bufferSize; if flags is 0x0, passthrough is used.
             long flags = mediaConfig != null ? mediaConfig.flags : 0;
             OperatorFactory opFactory;
             if ((flags & 0x100000) == 0) {
-                opFactory = new PassthroughFactory();
+                opFactory = new NoopOperator();
             } else {
                 // Repeats the session lookup to read bufferSize, which is 0 when no config is
                 // found.
@@ -80,8 +80,8 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 processed = wrapper;
             }
 
-            // BufferOperator(1) is always applied last, after the flag-chosen operator.
-            ObservableSink terminated = new BufferOperator(1).apply((Source) processed);
+            // ApplyOperator(1) is always applied last, after the flag-chosen operator.
+            ObservableSink terminated = new ApplyOperator(1).apply((Source) processed);
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             Scheduler2 dataHandler = e -> {
@@ -133,7 +133,7 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
             long flags = mediaConfig != null ? mediaConfig.flags : 0;
             OperatorFactory opFactory;
             if ((flags & 0x100000) == 0) {
-                opFactory = new PassthroughFactory();
+                opFactory = new NoopOperator();
             } else {
                 MediaConfig mc = null;
                 if (session != null && session.snapshot() != null) {
@@ -155,7 +155,7 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 processed = wrapper;
             }
 
-            ObservableSink terminated = new BufferOperator(1).apply((Source) processed);
+            ObservableSink terminated = new ApplyOperator(1).apply((Source) processed);
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             Scheduler2 dataHandler = e -> {

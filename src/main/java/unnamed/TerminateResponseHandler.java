@@ -8,7 +8,7 @@ import java.io.IOException;
  * Callback for the terminate request. Failures are only logged and responses are ignored, so
  * nothing here retries.
  */
-final class TerminateResponseHandler implements ResponseCallback {
+final class TerminateResponseHandler implements HttpResponseHandler {
 
 	@Override
 	public void onError(IOException exception) {
@@ -17,7 +17,7 @@ final class TerminateResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(HttpResponse response) {
+	public void onResponse(HttpStatusResponse response) {
 		
 	}
 

@@ -2,7 +2,7 @@
  * Makes two subscriptions that update one PlaybackState and returns them as disposables. The first
  * depends on the caption config of the state's own session. When captions are enabled, it
  * subscribes a StateUpdater to the component's primary stream through a flag-chosen operator, a
- * BufferOperator of 1 and an optional logging step. Otherwise it subscribes a MediaStateUpdater
+ * ApplyOperator of 1 and an optional logging step. Otherwise it subscribes a MediaStateUpdater
  * directly to the fallback stream. The second subscription is always made: a FormatTrackHandler on
  * a format stream built with FormatSink and FormatEndSink. All handlers receive the same state
  * object.
@@ -75,14 +75,14 @@ public final class TrackChangeSubscriber implements ProducerSource {
                     mc = MediaConfig.DEFAULT;
                 }
             }
-            // Without a config the flags stay 0, so PassthroughFactory is chosen.
+            // Without a config the flags stay 0, so NoopOperator is chosen.
             if (mc != null) {
                 flags = mc.flags;
             }
 
             OperatorFactory opFactory;
             if ((flags & 0x1000) == 0) {
-                opFactory = new PassthroughFactory();
+                opFactory = new NoopOperator();
             } else {
                 MediaConfig mc2 = null;
                 if (sourceSession != null && sourceSession.snapshot() != null) {
@@ -106,7 +106,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
                 processed = wrapper;
             }
 
-            ObservableSink terminated = new BufferOperator(1).apply((Source) processed);
+            ObservableSink terminated = new ApplyOperator(1).apply((Source) processed);
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             // The experiment config read below comes from the timeline window's session, not from
@@ -141,7 +141,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
             if ((logLevel & 0x4) != 0) {
                 StatsCollector onStart = new StatsCollector();
                 // The LoggingObservable wraps the already buffered stream, so logging sits after
-                // BufferOperator.
+                // ApplyOperator.
                 LoggingObservable logging = new LoggingObservable((Source) terminated, onStart);
                 Function3 loggingHook = Hooks.onObservableAssembly;
                 terminated = logging;
@@ -218,7 +218,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
 
         OperatorFactory formatOpFactory;
         if ((formatFlags & 0x1000) == 0) {
-            formatOpFactory = new PassthroughFactory();
+            formatOpFactory = new NoopOperator();
         } else {
             MediaConfig bufferConfig = null;
             if (formatSession != null && formatSession.snapshot() != null) {
@@ -241,7 +241,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
             formatProcessed = formatWrapper;
         }
 
-        ObservableSink formatTerminated = new BufferOperator(1).apply((Source) formatProcessed);
+        ObservableSink formatTerminated = new ApplyOperator(1).apply((Source) formatProcessed);
         Function3 formatAssemblyHook = Hooks.onObservableAssembly;
 
         // The handler receives the same PlaybackState as the caption-branch handler.

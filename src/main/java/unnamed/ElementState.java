@@ -1,0 +1,18 @@
+/*
+ * The state kept for one element while tracking is on: its id and the Component that renders it.
+ * Writers of the state hold lock; the component is cleared when the component is disposed.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.interfaces.Component;
+
+public final class ElementState {
+    public final Object lock = new Object();
+    public final String elementId;
+    public Component component;
+
+    public ElementState(String elementId, Component component) {
+        this.elementId = elementId;
+        this.component = component;
+    }
+}

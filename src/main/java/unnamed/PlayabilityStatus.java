@@ -1,0 +1,42 @@
+/*
+ * The playability status of a player response: the status (a PlayabilityStatusCode number,
+ * presence bit 1) and the reason shown for it (bit 4).
+ * No file shows its wire numbers: the fields are numbered in the order its users name them, 1 to 2.
+ */
+package unnamed;
+
+public final class PlayabilityStatus extends GeneratedMessageLite {
+    public static final PlayabilityStatus DEFAULT;
+    public static final PlayabilityStatus DEFAULT_INSTANCE;
+    public int bitField0_;
+    public int status;
+    public String reason = "";
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private PlayabilityStatus() {
+    }
+
+    static {
+        PlayabilityStatus instance = new PlayabilityStatus();
+        DEFAULT = instance;
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(PlayabilityStatus.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0002", new Object[] {"bitField0_", "status", "reason"});
+            case NEW_MUTABLE_INSTANCE -> new PlayabilityStatus();
+            case NEW_BUILDER -> new PlayabilityStatusBuilder();
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(PlayabilityStatus.class);
+            default -> null;
+        };
+    }
+}

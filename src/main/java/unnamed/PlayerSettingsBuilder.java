@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds a PlayerConfigProto (a player response's player settings); it starts from the shared
+ * default instance.
+ */
+public final class PlayerSettingsBuilder extends bcqb {
+    public PlayerSettingsBuilder() {
+        super(PlayerConfigProto.DEFAULT_INSTANCE);
+    }
+}

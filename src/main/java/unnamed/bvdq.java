@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A reactive-stream cancel step: {@link #a()} runs once when the subscription is disposed. */
+public interface bvdq {
+    void a();
+}
