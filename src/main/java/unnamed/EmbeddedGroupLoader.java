@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class EmbeddedGroupLoader implements baoi {
 
             // A group may carry several ResourceGroupProto extensions; resources from all of them
             // go into the same list of futures for that group.
-            for (final Iterator iterator = group.spec.repeatedExtension(ResourceGroupProto.EXTENSION).iterator(); iterator.hasNext(); ) {
+            for (final Iterator iterator = ((List) group.spec.getExtension(ResourceGroupProto.EXTENSION)).iterator(); iterator.hasNext(); ) {
                 for (final ResourceProto resourceData : (Iterable<ResourceProto>) ((ResourceGroupProto) iterator.next()).resources) {
                     // A type of 0 is mapped to 1, which still is not 5, so such a resource is not
                     // loaded here; only type 5 is.
@@ -45,41 +46,41 @@ public final class EmbeddedGroupLoader implements baoi {
                     if (type == 5) {
                         ResourceLoadTask call_content = new ResourceLoadTask(state, resourceData);
                         Executor executor = state.executor;
-                        long traceId = TraceIds.NONE;
-                        ContextKey key = TraceContext.tracer;
+                        long traceId = Tracing.sequence;
+                        ContextSupplier key = ContextSource.current;
                         // The current trace element is captured when the task is scheduled; when
                         // the snapshot holds none, or holds the empty marker, one is derived from
                         // it, so the load runs under the caller's trace.
                         ContextSnapshot snapshot = (ContextSnapshot) key.get();
                         ContextElement element = snapshot.element;
                         if (element == null || element == ContextEmpty.INSTANCE) {
-                            element = (ContextElement) ContextFactory2.elementFor(snapshot);
+                            element = (ContextElement) ContextFactory2.fromSnapshot(snapshot);
                         }
 
                         TracingCallable call = new TracingCallable(element, call_content);
-                        TaskFuture task = new TaskFuture(call);
+                        TracingTask task = new TracingTask(call);
                         executor.execute(task);
                         ResourceEntryParser parser = new ResourceEntryParser(state, resourceData, group);
                         ContextSnapshot snapshot2 = (ContextSnapshot) key.get();
                         ContextElement parser_context = snapshot2.element;
                         if (parser_context == null || parser_context == ContextEmpty.INSTANCE) {
-                            parser_context = (ContextElement) ContextFactory2.elementFor(snapshot2);
+                            parser_context = (ContextElement) ContextFactory2.fromSnapshot(snapshot2);
                         }
 
                         TracedAsyncFunction parser_content = new TracedAsyncFunction(parser_context, parser);
-                        int flags = FutureFlags.DEFAULT;
+                        int flags = FutureConstants.MODE;
                         // parsed_resource is both the listener run when the load task completes
                         // and the future collected for the group, so the group waits for parsing
                         // as well as loading.
                         FutureListener parsed_resource = new FutureListener(task, parser_content);
-                        final PendingFuture parser_pending = parsed_resource;
+                        final FutureBase parser_pending = parsed_resource;
                         executor.getClass();
                         // Unless the executor is DirectExecutor.INSTANCE, it is wrapped so that
                         // ExecutorHelper.execute receives the pending future along with each
                         // command.
                         if (executor != DirectExecutor.INSTANCE) {
                             final Executor guarded_executor = executor;
-                            executor = command -> ExecutorHelper.execute(guarded_executor, parser_pending, command);
+                            executor = command -> FutureHelper.executeOrFail(guarded_executor, parser_pending, command);
                         }
 
                         task.addListener(parsed_resource, executor);
@@ -90,36 +91,36 @@ public final class EmbeddedGroupLoader implements baoi {
 
             // A group with no type-5 resources gives ResultMapCollector an empty list, and so an
             // empty map for that group.
-            baqe combiner = new baqe(true, azrm.f(group_futures));
+            Futures.FutureCombiner combiner = Futures.whenAllSucceed(group_futures);
 
             ResultMapCollector collector = new ResultMapCollector(group_futures);
-            long traceId = TraceIds.NONE;
-            ContextSnapshot context_group = (ContextSnapshot) TraceContext.tracer.get();
+            long traceId = Tracing.sequence;
+            ContextSnapshot context_group = (ContextSnapshot) ContextSource.current.get();
             ContextElement group_element = context_group.element;
             if (group_element == null || group_element == ContextEmpty.INSTANCE) {
-                group_element = (ContextElement) ContextFactory2.elementFor(context_group);
+                group_element = (ContextElement) ContextFactory2.fromSnapshot(context_group);
             }
 
             TracingCallable tracked_collector = new TracingCallable(group_element, collector);
             // The collector runs on state.executor after the combined futures are finished, which
             // is what ResultMapCollector's isDone check requires.
-            bape collected = new bape(combiner.b, combiner.a, this.state.executor, tracked_collector);
+            ListenableFuture collected = combiner.call(tracked_collector, this.state.executor);
             futures.add(collected);
         }
 
         // The groups are merged in list order, so for a resource id present in several groups the
         // last group's spec is kept.
-        baqe combiner = new baqe(true, azrm.f(futures));
+        Futures.FutureCombiner combiner = Futures.whenAllSucceed(futures);
 
         EmbeddedGroupMapCollector collector = new EmbeddedGroupMapCollector(state, futures);
-        long traceId = TraceIds.NONE;
-        ContextSnapshot context_group = (ContextSnapshot) TraceContext.tracer.get();
+        long traceId = Tracing.sequence;
+        ContextSnapshot context_group = (ContextSnapshot) ContextSource.current.get();
         ContextElement element = context_group.element;
         if (element == null || element == ContextEmpty.INSTANCE) {
-            element = (ContextElement) ContextFactory2.elementFor(context_group);
+            element = (ContextElement) ContextFactory2.fromSnapshot(context_group);
         }
 
         TracingCallable tracked_collector = new TracingCallable(element, collector);
-        return new bape(combiner.b, combiner.a, state.executor, tracked_collector);
+        return combiner.call(tracked_collector, state.executor);
     }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import javax.inject.Provider;
@@ -24,7 +26,7 @@ public final class EmbeddedGroupMapCollector implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws ExecutionException {
         Map specs = new HashMap<>();
 
         for (Object element : this.futures) {
@@ -35,7 +37,7 @@ public final class EmbeddedGroupMapCollector implements Callable {
                 throw new IllegalStateException(StringFormatter.format("Future was expected to be done: %s", future));
             }
 
-            Map map = (Map) barv.a(future);
+            Map map = (Map) Futures.getDone(future);
             // putAll lets a later group's entry replace an earlier one with the same key.
             specs.putAll(map);
         }

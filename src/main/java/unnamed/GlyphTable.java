@@ -56,7 +56,7 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
 
       // The entry is relative to the table start: with position 100 and entry 8, the int is read
       // at byte 108.
-      int value = CountHelper.resolve((offset != 0) ? this.table.buffer.getInt(offset + this.table.position) : 0);
+      int value = BitUtils.decode((offset != 0) ? this.table.buffer.getInt(offset + this.table.position) : 0);
 
       if (value == 0) {
          value = 1;
@@ -317,11 +317,11 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
    }
 
    /**
-    * Slot 28. The resolved GlyphRef is wrapped in an OffsetVector before caching.
+    * Slot 28. The resolved OffsetsBuffer is wrapped in an OffsetVector before caching.
     */
    private final void loadEndPen() {
       if (this.endPen == null) {
-         GlyphRef table = new GlyphRef();
+         OffsetsBuffer table = new OffsetsBuffer();
          short offset;
 
          if (this.table.vtableSize > 28) {
@@ -334,7 +334,7 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
          if (offset != 0) {
             final int position = offset + this.table.position;
 
-            table.init(position + this.table.buffer.getInt(position), this.table.buffer);
+            table.assign(position + this.table.buffer.getInt(position), this.table.buffer);
          }
          else {
             table = null;
@@ -358,7 +358,7 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
     */
    private final void loadStartPen() {
       if (this.startPen == null) {
-         GlyphRef table = new GlyphRef();
+         OffsetsBuffer table = new OffsetsBuffer();
          short offset;
 
          if (this.table.vtableSize > 30) {
@@ -371,7 +371,7 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
          if (offset != 0) {
             final int position = offset + this.table.position;
 
-            table.init(position + this.table.buffer.getInt(position), this.table.buffer);
+            table.assign(position + this.table.buffer.getInt(position), this.table.buffer);
          }
          else {
             table = null;

@@ -7,7 +7,7 @@ package unnamed;
 public final class LazyFieldTable extends AbstractTable implements ListAccessor {
   /**
    * A null cache field means the field has not been looked up yet. After loading, it holds either
-   * EmptyLazy.EMPTY or a PresentLazy, and it is never reset.
+   * EmptyLazy.EMPTY or a LazyHolder, and it is never reset.
    */
   private FlagStore firstItem;
   private FlagStore secondItem;
@@ -55,7 +55,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.sixthItem = value;
@@ -90,7 +90,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.seventhItem = value;
@@ -125,7 +125,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.secondItem = value;
@@ -157,7 +157,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.fourthItem = value;
@@ -189,7 +189,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.fifthItem = value;
@@ -224,7 +224,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.firstItem = value;
@@ -256,7 +256,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.eighthItem = value;
@@ -288,7 +288,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.ninthItem = value;
@@ -320,7 +320,7 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
       if (field == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new FieldLoader(field));
+        value = new LazyHolder(new FieldLoader(field));
       }
 
       this.thirdItem = value;

@@ -39,7 +39,7 @@ public final class OptionalTable extends AbstractTable implements OptionalApi {
       if (ref == null) {
         value = EmptyLazy.EMPTY;
       } else {
-        value = new PresentLazy(new OffsetVector(ref));
+        value = new LazyHolder(new OffsetVector(ref));
       }
 
       this.item = value;

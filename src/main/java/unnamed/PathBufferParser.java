@@ -1,5 +1,5 @@
 /*
- * Decodes a little-endian buffer by pointing a new PathDecoder at the root table and wrapping it
+ * Decodes a little-endian buffer by pointing a new TableRecord at the root table and wrapping it
  * in a GlyphTable.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 public final class PathBufferParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer data) {
-    PathDecoder decoder = new PathDecoder();
+    TableRecord decoder = new TableRecord();
     data.order(ByteOrder.LITTLE_ENDIAN);
     // The root table's offset is stored at the buffer's current position.
     int relativeOffset = data.getInt(data.position());
