@@ -177,7 +177,7 @@ public final class AdBreakLogger
   public final void onPlayerError(int code, String message) {}
   
   @Override
-  public final void onSeekCompleted(PlayerState previousState, PlayerState newState, int previousFlags, int newFlags) {}
+  public final void onSeekCompleted(PlayerViewMode previousState, PlayerViewMode newState, int previousFlags, int newFlags) {}
   
   @Override
   public final void onPlaybackEnded() {}

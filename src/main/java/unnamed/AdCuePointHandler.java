@@ -1091,7 +1091,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
    }
 
    @Override
-   public final void onSeekCompleted(PlayerState seekRequest, PlayerState seekSource, int seekConfirmed, int profilingInfo) {
+   public final void onSeekCompleted(PlayerViewMode seekRequest, PlayerViewMode seekSource, int seekConfirmed, int profilingInfo) {
    }
 
    @Override

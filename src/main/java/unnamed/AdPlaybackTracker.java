@@ -104,7 +104,7 @@ public final class AdPlaybackTracker implements VideoPlaybackListener {
     }
 
     @Override
-    public final void onSeekCompleted(PlayerState oldPos, PlayerState newPos, int endGap, int seekRange) {
+    public final void onSeekCompleted(PlayerViewMode oldPos, PlayerViewMode newPos, int endGap, int seekRange) {
     }
 
     @Override

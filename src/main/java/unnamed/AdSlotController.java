@@ -29,39 +29,39 @@ import java.util.PriorityQueue;
         layoutType = LayoutType.LAYOUT_TYPE_MEDIA,
         requestType = MediaAdKey.class,
         triggers = {ContentCpnKey.class, PlayerResponseKey.class})
-public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, PlaybackEventListener, SlotStateListener {
+public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, VideoPlaybackListener, SlotStateListener {
 
     // Request passed to every onLayoutEntered and onLayoutExited callback; built in the
     // constructor from the slot's content CPN and player response, with metadata taken from the
     // MediaAd only when active.
     private final ExternalContext adRequest;
-    private final ClientContext breakSource;
+    private final ExperimentValues breakSource;
     private final AdCallbacks adCallbacks;
     private final AdManager adManager;
     private final BreakHandler breakHandler;
     private final AdListenerRegistry adListenerRegistry;
     private final AdSlotListener slotListener;
     // The enclosing slot.
-    private final AdBreakSlot slotContext;
+    private final AdSlotRequest slotContext;
     // The associated layout within slotContext.
     private final PlaybackState layoutContext;
-    private final PlaybackListener playbackListener;
+    private final PlaybackListenerRegistry playbackListener;
     private final EndpointResolver endpointResolver;
     // Fixed at construction: true when U() on the player response returns true, or failing that
     // when either experiment flag holds a boolean true.
     private final boolean active;
     // Last state given to onPlayerStateChanged; starts as DEFAULT and is handed to the command
     // flush in onAdBreakEnd.
-    private PlayerState state;
+    private PlayerViewMode state;
     // Raw priority queue of ScheduledAd entries; onPlaybackTime relies on its head being the next
     // entry due.
     private final PriorityQueue pendingEndpoints;
 
-    public AdSlotController(AdSlotListener adSlotListener, AdListenerRegistry adListenerRegistry, AdBreakSlot adSlot,
-            PlaybackState playbackState, AdCallbacks adCallbacks, ClientContext breakSource,
+    public AdSlotController(AdSlotListener adSlotListener, AdListenerRegistry adListenerRegistry, AdSlotRequest adSlot,
+            PlaybackState playbackState, AdCallbacks adCallbacks, ExperimentValues breakSource,
             AdManager adManager, BreakHandler breakHandler, EndpointResolver endpointResolver,
-            PlaybackListener playbackListener, ExperimentHolder experimentHolder) {
-        this.state = PlayerState.DEFAULT;
+            PlaybackListenerRegistry playbackListener, AdsExperimentFlags experimentFlags) {
+        this.state = PlayerViewMode.DEFAULT;
         this.slotListener = adSlotListener;
         this.slotContext = adSlot;
         this.layoutContext = playbackState;
@@ -69,18 +69,18 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
         // Enabled by the player response itself or by either of two experiment flags.
         boolean enabled;
         // The player-response check short-circuits: when it passes, neither flag source is read.
-        if (!((PlayerResponseModel) adSlot.getSlotData().get(PlayerResponseKey.class)).isLifa()) {
+        if (!((PlayerResponseModel) adSlot.getSlotMetadata().get(PlayerResponseKey.class)).isLifa()) {
             enabled = false;
             // First source is a flag in the primary hot config snapshot; a null flag set falls
             // back to the default instance, and a missing entry, a value case other than 1 or a
             // false value leaves enabled false.
-            ClientConfig hotConfig = experimentHolder.primary.hotConfig;
+            ConfigStore hotConfig = experimentFlags.hotFlagSource.configStore;
             if (hotConfig != null) {
-                FlagSet flags = hotConfig.getSnapshot().flags;
+                FlagOverrides flags = hotConfig.getConfig().flagOverrides;
                 if (flags == null) {
-                    flags = FlagSet.DEFAULT_INSTANCE;
+                    flags = FlagOverrides.DEFAULT_INSTANCE;
                 }
-                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45714764L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45714764L);
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                     enabled = true;
                 }
@@ -88,41 +88,16 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
             // The second source is read only when the first did not enable; a null client context
             // leaves the controller inactive.
             if (!enabled) {
-                ClientContext clientContext = experimentHolder.secondary.clientContext;
+                ConfigStore clientContext = experimentFlags.coldFlagSource.configStore;
                 if (clientContext != null) {
-                    ClientConfig config;
-                    if (clientContext.config == null) {
-                        // No cached config yet: block for the first one emitted.
-                        bvca configStream = clientContext.configStream;
-                        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                        bvfk subscriber = new bvfl();
-                        // A NullPointerException from subscribing is rethrown as is; any other
-                        // throwable is passed to bvdg.a and bwan.a, then wrapped as the cause of a
-                        // new NullPointerException, so callers only ever see that type.
-                        try {
-                            configStream.e(subscriber);
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            bvdg.a(e);
-                            bwan.a(e);
-                            NullPointerException npe = new NullPointerException(
-                                    "Actually not, but can't throw other exceptions due to RS");
-                            npe.initCause(e);
-                            throw npe;
-                        }
-                        Object value = subscriber.e();
-                        // An empty emission falls back to the default config, so the flag lookup
-                        // below always has a non-null config.
-                        config = (ClientConfig) (value != null ? value : defaultConfig);
-                    } else {
-                        config = clientContext.config;
-                    }
-                    FlagSet flags = config.experimentFlags;
+                    // Without a cached config this waits for the first one emitted (the default
+                    // config when that is null).
+                    ClientConfig config = clientContext.getConfig();
+                    FlagOverrides flags = config.coldFlagOverrides;
                     if (flags == null) {
-                        flags = FlagSet.DEFAULT_INSTANCE;
+                        flags = FlagOverrides.DEFAULT_INSTANCE;
                     }
-                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45736884L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45736884L);
                     // This assigns directly, so enabled ends true only for a present flag with
                     // value case 1 holding true.
                     enabled = flag != null && flag.valueCase == 1 && (Boolean) flag.value;
@@ -135,19 +110,19 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
         // Active controllers put the MediaAd's q string in the metadata, or an empty string when q
         // is null or empty.
         if (active) {
-            this.adRequest = new ExternalRequest(
-                    ExternalContext.create((String) adSlot.getSlotData().get(ContentCpnKey.class),
-                            (PlayerResponseModel) adSlot.getSlotData().get(PlayerResponseKey.class), false),
-                    new PlaybackMetadata(!TextUtils.isEmpty(
+            this.adRequest = new ExternalContext(
+                    ExternalContext.create((String) adSlot.getSlotMetadata().get(ContentCpnKey.class),
+                            (PlayerResponseModel) adSlot.getSlotMetadata().get(PlayerResponseKey.class), false),
+                    !TextUtils.isEmpty(
                             ((MediaAd) playbackState.getLayoutDataMap().get(MediaAdKey.class)).q)
-                            ? ((MediaAd) playbackState.getLayoutDataMap().get(MediaAdKey.class)).q : ""));
+                            ? ((MediaAd) playbackState.getLayoutDataMap().get(MediaAdKey.class)).q : "");
         } else {
             // Inactive controllers use empty metadata and join the listener registry here, because
             // onSlotStart registers only active ones.
-            this.adRequest = new ExternalRequest(
-                    ExternalContext.create((String) adSlot.getSlotData().get(ContentCpnKey.class),
-                            (PlayerResponseModel) adSlot.getSlotData().get(PlayerResponseKey.class), false),
-                    new PlaybackMetadata(""));
+            this.adRequest = new ExternalContext(
+                    ExternalContext.create((String) adSlot.getSlotMetadata().get(ContentCpnKey.class),
+                            (PlayerResponseModel) adSlot.getSlotMetadata().get(PlayerResponseKey.class), false),
+                    "");
 
             adListenerRegistry.register(this);
         }
@@ -161,8 +136,8 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
         // The start report needs either a break type on the slot or an InstreamAdBreak on the
         // layout; with neither, onSlotStart still takes the InstreamAdBreak branch. The gap is
         // logged here at WARNING or ERROR, as AdLogger.shouldLogAsWarning decides.
-        if (!((AdDataMap) adSlot.getSlotData()).entries.containsKey(BreakTypeKey.class)
-                && !((AdDataMap) playbackState.getLayoutDataMap()).entries.containsKey(AdBreakTrigger.class)) {
+        if (!((AdContextMap) adSlot.getSlotMetadata()).entries.containsKey(AdBreakTypeParam.class)
+                && !((AdContextMap) playbackState.getLayoutDataMap()).entries.containsKey(AdBreakEntry.class)) {
             if (AdLogger.shouldLogAsWarning(adSlot)) {
                 AdLogger.logLayoutIssue(ECatcherLog.Level.WARNING, adSlot, playbackState,
                         "Slot is missing BreakTypeGetter and layout is also missing InstreamAdBreakGetter. This is unexpected.");
@@ -177,7 +152,7 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
             adManager.register(playbackState.getLayoutId(), this);
         }
         // Built for every controller, but only active ones ever drain it.
-        this.pendingEndpoints = AdUtil.buildScheduledCommands(
+        this.pendingEndpoints = AdBreakUtils.buildAdQueue(
                 ((MediaAd) playbackState.getLayoutDataMap().get(MediaAdKey.class)));
     }
 
@@ -197,7 +172,7 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
         if (active) {
             playbackListener.removeListener(this);
             adListenerRegistry.unregister(this);
-            AdUtil.flushScheduledCommands(pendingEndpoints,
+            AdBreakUtils.handleCommands(pendingEndpoints,
                     (MediaAd) layoutContext.getLayoutDataMap().get(MediaAdKey.class), reason, endpointResolver,
                     false, state, breakSource);
         }
@@ -225,7 +200,7 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
                 // A null head also ends the loop and leaves the queue unchanged.
                 if (readyEndpoint != null && videoTimeMs >= readyEndpoint.timeMs) {
                     pendingEndpoints.remove(readyEndpoint);
-                    Endpoint command = readyEndpoint.command;
+                    PlayerConfigMessage command = readyEndpoint.command;
                     CommandRouter commandRouter = endpointResolver.commandRouter;
                     // The entry is already removed, so without a router it is logged and dropped
                     // rather than retried on a later tick.
@@ -265,14 +240,14 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
         // When the slot has a break type, the start is reported with the slot's cuepoint and break
         // type. Otherwise it uses the layout's InstreamAdBreak, which the constructor flagged if
         // absent.
-        if (((AdDataMap) slotContext.getSlotData()).entries.containsKey(BreakTypeKey.class)) {
-            slotListener.onAdStartForBreakType((String) slotContext.getSlotData().get(ContentCpnKey.class), mediaAd,
-                    ((PlayerResponseModel) slotContext.getSlotData().get(PlayerResponseKey.class)).H(),
-                    ((CuepointHolder) slotContext.getSlotData().get(CuepointKey.class)).getCuepoint(),
-                    (AdBreakType) slotContext.getSlotData().get(BreakTypeKey.class));
+        if (((AdContextMap) slotContext.getSlotMetadata()).entries.containsKey(AdBreakTypeParam.class)) {
+            slotListener.onAdStartForBreakType((String) slotContext.getSlotMetadata().get(ContentCpnKey.class), mediaAd,
+                    ((PlayerResponseModel) slotContext.getSlotMetadata().get(PlayerResponseKey.class)).H(),
+                    (Cuepoint) slotContext.getSlotMetadata().get(CuepointKey.class),
+                    (AdBreakType) slotContext.getSlotMetadata().get(AdBreakTypeParam.class));
         } else {
-            slotListener.onAdStartForBreak((String) slotContext.getSlotData().get(ContentCpnKey.class),
-                    (InstreamAdBreak) layoutContext.getLayoutDataMap().get(AdBreakTrigger.class), mediaAd);
+            slotListener.onAdStartForBreak((String) slotContext.getSlotMetadata().get(ContentCpnKey.class),
+                    (InstreamAdBreak) layoutContext.getLayoutDataMap().get(AdBreakEntry.class), mediaAd);
         }
         // The entered callback fires after the listener's start report, for active and inactive
         // controllers alike.
@@ -283,58 +258,58 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
     public void onSlotIdle() { }
 
     @Override
-    public void onStatusChange(String msg, int playerStateCode) { }
+    public void onBufferingChanged(String msg, int playerStateCode) { }
 
     @Override
-    public void onFormatChange(DispatchEvent formatChangeEvent) { }
+    public void onCaptionsChanged(CuepointEvent formatChangeEvent) { }
 
     @Override
-    public void onTrackChange(PlaybackError trackChangeEvent) { }
+    public void onVideoQualityChanged(ErrorConverter trackChangeEvent) { }
 
     @Override
-    public void onSeekStart(SeekStartEvent adEvent) { }
+    public void onAudioTrackChanged(AudioTrackEvent adEvent) { }
 
     @Override
-    public void onSeekEnd(SeekEndEvent adEvent) { }
+    public void onPlaybackSpeedChanged(PlaybackSpeedEvent adEvent) { }
 
     @Override
-    public void onMessage(String adMessage) { }
+    public void onMediaIdChanged(String adMessage) { }
 
     @Override
-    public void onBufferChange(PlayerEvent adEvent) { }
+    public void onStreamInfoChanged(PlayerEvent adEvent) { }
 
     @Override
-    public void onVolumeChange(VolumeChangeEvent adEvent) { }
+    public void onCueRangeChanged(CueRangeEvent adEvent) { }
 
     @Override
-    public void onErrorCode(int errorCodeSummary, String cpn) { }
+    public void onPlayerError(int errorCodeSummary, String cpn) { }
 
     @Override
-    public void onLoadStart(VideoLoadInfo videoLoadInfo, PlayerResponseModel newPlayerResponse,
-            PlaybackTimeline timeline, String mediaId, String playerAdId) {
+    public void onVideoLoaded(VideoStage videoLoadInfo, PlayerResponseModel newPlayerResponse,
+            PlaybackContext timeline, String mediaId, String playerAdId) {
 
     }
 
     @Override
-    public void onWatchNextLoaded(WatchNextResponseModel watchNextResponseModel, String s,
+    public void onWatchNextResponse(WatchNextResponseModel watchNextResponseModel, String s,
             PlayerResponseModel playerResponseModel) {
 
     }
 
     // Only the first argument is kept; it feeds the command flush at break end.
     @Override
-    public void onPlayerStateChanged(PlayerState playerState, PlayerState playerState1, int i,
+    public void onSeekCompleted(PlayerViewMode playerState, PlayerViewMode playerState1, int i,
             int i1) {
         this.state = playerState;
     }
 
     @Override
-    public void onResume() {
+    public void onPlaybackEnded() {
 
     }
 
     @Override
-    public void onProgress(String s, long l, long l1, long l2) {
+    public void onPlaybackProgress(String s, long l, long l1, long l2) {
 
     }
 

@@ -78,12 +78,12 @@ public final class ElementPerfSamplingGate implements Factory {
       if (backendProvider == null) {
         throw new IllegalStateException();
       }
-      Sampler sampler = SamplerFactory.create((Backend) backendProvider.get(), request.samplingKey, request.samplingConfig);
+      Sampler sampler = IdentitySampler.create((Backend) backendProvider.get(), request.accountName, request.identityHash);
       sampler.getClass();
       // The account is fetched again, so the id sampled comes from this second lookup.
       AccountSource source1 = (AccountSource) provider1.get();
       AccountInfo account1 = ((AccountInfo) source1.getAccount());
-      boolean sampled = sampler.isSampled(account1.accountId, SamplingFeature.ELEMENT_PERF_SAMPLING);
+      boolean sampled = sampler.isSampled(account1.accountId, SamplingFlag.ELEMENT_PERF_SAMPLING);
 
       return sampled;
     } else {

@@ -2,14 +2,11 @@ package unnamed;
 
 /**
  * What a sampler is built for: the holder of the provider of its backend (holder, also named
- * providerHolder), the account and identity it samples (accountName, identityHash; samplingKey
- * and samplingConfig in the Elements gate).
+ * providerHolder), the account and identity it samples (accountName, identityHash).
  */
 public class SamplerRequest {
     public Object holder;
     public Object providerHolder;
     public String accountName;
     public String identityHash;
-    public String samplingKey;
-    public Object samplingConfig;
 }

@@ -1,8 +1,9 @@
 /*
  * Listens to the content playback that the ad code follows: buffering, captions, errors, track,
  * speed and media id changes, stream info and cue ranges, each stage a video reaches (with its
- * player response and playback), the watch-next response, player errors, seeks (old and new player
- * state), the end of playback and its progress.
+ * player response and playback), the watch-next response, player errors, seeks (old and new view
+ * mode, which the ad code hands on as its commands' display mode), the end of playback and its
+ * progress.
  */
 package unnamed;
 
@@ -32,7 +33,7 @@ public interface VideoPlaybackListener {
 
     void onPlayerError(int errorCode, String message);
 
-    void onSeekCompleted(PlayerState oldState, PlayerState newState, int oldFlags, int newFlags);
+    void onSeekCompleted(PlayerViewMode oldMode, PlayerViewMode newMode, int oldFlags, int newFlags);
 
     void onPlaybackEnded();
 
