@@ -1,7 +1,8 @@
 /*
  * The spec message of an elements resource group (ResourceGroup.spec): what it carries sits in its
  * extensions, the group's resources in ResourceGroupProto.EXTENSION. No file reads or sets a field
- * of its own, so its message info lists none and parsing keeps them as unknown fields.
+ * of its own, so its message info lists none; its flags mark it proto2, the syntax that carries
+ * extensions, so that parsing reads them.
  */
 package unnamed;
 
@@ -26,7 +27,7 @@ public final class ResourceGroupSpec extends ExtendableMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new ResourceGroupSpec();
             case NEW_BUILDER -> new ExtendableBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

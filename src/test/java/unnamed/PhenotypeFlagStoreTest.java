@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,5 +69,30 @@ public class PhenotypeFlagStoreTest {
         new FlagStoreRefreshTask(store).run();
         assertNull(store.currentUpdate);
         assertEquals(1, store.generation.count.get());
+    }
+
+    @Test
+    public void aFlagReadRecordsTheStoresAccountAndThePersistedFlagsLoadOncePerConfig() throws Exception {
+        FlagStoreConfig background = new FlagStoreConfig(RuntimeEnvironment.getApplication(),
+                () -> new BackgroundExecutor(MoreExecutors.newDirectExecutorService()));
+        PhenotypeFlagStore kept = new PhenotypeFlagStore(background, new FlagStoreOptions(context -> "com.example.kept", false, true, null));
+        PhenotypeFlagStore plain = new PhenotypeFlagStore(background, new FlagStoreOptions(context -> "com.example.plain", false, false, null));
+
+        new FlagStoreInitTask(kept).run();
+        new FlagStoreInitTask(plain).run();
+        Object record = FlagFetchers.forConfig(background).fetch(accounts -> accounts, MoreExecutors.directExecutor()).get();
+        assertEquals(Map.of("com.example.kept", "", "com.example.plain", ""), record);
+
+        // a store that keeps no flags on the device loads nothing while the config names no persistence
+        PersistenceLoader loader = background.persistenceLoader;
+        new FlagStoreLoadTask(plain).run();
+        assertNull(loader.loadFuture);
+
+        new FlagStoreLoadTask(kept).run();
+        ListenableFuture load = loader.loadFuture;
+        assertEquals(Map.of(), load.get());
+        new FlagStoreLoadTask(kept).run();
+        assertSame(load, loader.loadFuture);
+        assertEquals(1, loader.listeners.size());
     }
 }
