@@ -25,8 +25,7 @@ public final class ActivityLifecycleFactory implements btvn {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }
 
-        LifecycleHolder lifecycleHolder = (LifecycleHolder) this.lifecycleProvider;
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) ((LifecycleSource) lifecycleHolder.source).provider.get();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) this.lifecycleProvider.get();
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // Throws NullPointerException if the owner returns a null lifecycle.
         lifecycle.getClass();
@@ -36,7 +35,7 @@ public final class ActivityLifecycleFactory implements btvn {
         bvqh source1 = new bvqh(configObservable);
         bvdv func = bwan.l;
 
-        LifecycleListener listener = new LifecycleListener(wrapper);
+        LifecycleEndSource listener = new LifecycleEndSource(wrapper);
         bvqh source2 = new bvqh(listener);
 
         bvdv func2 = bwan.l;

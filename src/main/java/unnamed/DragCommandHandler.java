@@ -35,13 +35,13 @@ public final class DragCommandHandler implements CommandHandler {
      * Lazily supplies the ModelBinder that runs the nested command when a drag command has an
      * empty uri.
      */
-    public final ProviderOfTask commandHandlerProvider;
+    public final ElementsTransformer commandHandlerProvider;
     private final Context context;
     /**
      * Lazily supplies the component converter; it is resolved only when startDrag has to render an
      * elements spec into a drag shadow.
      */
-    private final ProviderOfTask converterProvider;
+    private final ElementsTransformer converterProvider;
     /**
      * Shared logger holding the experiment scheduler that is read for drag flags, the pending
      * shadow callback and the drag-start logging.
@@ -53,7 +53,7 @@ public final class DragCommandHandler implements CommandHandler {
      */
     public Handler longPressHandler;
 
-    public DragCommandHandler(Context context, ProviderOfTask converterProvider, DragLogger dragHelper, ProviderOfTask commandHandlerProvider) {
+    public DragCommandHandler(Context context, ElementsTransformer converterProvider, DragLogger dragHelper, ElementsTransformer commandHandlerProvider) {
         this.context = context;
         this.converterProvider = converterProvider;
         this.dragHelper = dragHelper;

@@ -27,11 +27,11 @@ public final class DragCommandHandlerFactory implements Factory {
         Context context = ((AppComponent) this.contextProvider).contextHolder.context;
         DragLoggerFactory dragLoggerFactory = (DragLoggerFactory) this.dragHelperProvider;
         Provider2 experimentsProvider = dragLoggerFactory.experimentsProvider;
-        ProviderOfTask converter = ProviderHelper.lazy(this.converterProvider);
+        ElementsTransformer converter = ProviderHelper.lazy(this.converterProvider);
         ExperimentsClient experimentsClient = (ExperimentsClient) experimentsProvider.get();
         LoggingClient loggingClient = ((LoggingClientFactory) dragLoggerFactory.loggingClientProvider).get();
         DragLogger dragLogger = new DragLogger(experimentsClient, loggingClient);
-        ProviderOfTask commandHandler = ProviderHelper.lazy(this.commandHandlerProvider);
+        ElementsTransformer commandHandler = ProviderHelper.lazy(this.commandHandlerProvider);
         return new DragCommandHandler(context, converter, dragLogger, commandHandler);
     }
 

@@ -14,6 +14,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.lifecycle.LifecycleOwner;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -39,15 +40,15 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
      */
     public final Activity activity;
     private final LifecycleOwner clientContext;
-    private final ProviderOfTask elementsConfigProvider;
-    private final ProviderOfTask conversionProvider;
-    private final ProviderOfTask componentTreeProvider;
-    private final ProviderOfTask clientProvider;
+    private final ElementsTransformer elementsConfigProvider;
+    private final ElementsTransformer conversionProvider;
+    private final ElementsTransformer componentTreeProvider;
+    private final ElementsTransformer clientProvider;
     private final ElementsConverterFactory elementsConverter;
     private final FeatureFlags featureFlags;
     private final DialogConfig dialogSettings;
     private final Provider nativeBridgeProvider;
-    private final ProviderOfTask configProvider;
+    private final ElementsTransformer configProvider;
 
     /**
      * The dialog currently shown; null before the first show and after release.
@@ -75,12 +76,12 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
     private SubscriptionList disposable;
 
     /**
-     * Each ProviderOfTask is stored unresolved and is only called with get inside show or
+     * Each ElementsTransformer is stored unresolved and is only called with get inside show or
      * createComponentTree.
      */
     public ElementsDialogPresenter(Context appContext,
-        LifecycleOwner elementLifecycleOwner, ProviderOfTask rendererConfigProviderProvider, ProviderOfTask conversionContextProviderProvider, ProviderOfTask componentTreeBuilderProvider, ProviderOfTask loggingServiceProvider,
-        ElementsConverterFactory elementsConverterFactory, FeatureFlags featureFlags, DialogConfig dialogSettings, ValueHolder customValueHolder, Provider nativeBridgeProvider, ProviderOfTask config) {
+        LifecycleOwner elementLifecycleOwner, ElementsTransformer rendererConfigProviderProvider, ElementsTransformer conversionContextProviderProvider, ElementsTransformer componentTreeBuilderProvider, ElementsTransformer loggingServiceProvider,
+        ElementsConverterFactory elementsConverterFactory, FeatureFlags featureFlags, DialogConfig dialogSettings, ValueHolder customValueHolder, Provider nativeBridgeProvider, ElementsTransformer config) {
         this.activity = (Activity) appContext;
         clientContext = elementLifecycleOwner;
         elementsConfigProvider = rendererConfigProviderProvider;

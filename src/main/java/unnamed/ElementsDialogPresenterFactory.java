@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Optional;
 
@@ -59,10 +60,10 @@ public final class ElementsDialogPresenterFactory implements Factory {
         LifecycleOwner owner = (LifecycleOwner) contextProvider.get();
         // These four are passed unresolved, so the presenter calls them only when it shows a
         // dialog.
-        ProviderOfTask rendererConfigProvider = ProviderHelper.asProvider(sessionProvider);
-        ProviderOfTask conversionContextProvider = ProviderHelper.asProvider(analyticsProvider);
-        ProviderOfTask componentTreeBuilderProvider = ProviderHelper.asProvider(loggerProvider);
-        ProviderOfTask loggingServiceProvider = ProviderHelper.asProvider(thumbnailProvider);
+        ElementsTransformer rendererConfigProvider = ProviderHelper.asProvider(sessionProvider);
+        ElementsTransformer conversionContextProvider = ProviderHelper.asProvider(analyticsProvider);
+        ElementsTransformer componentTreeBuilderProvider = ProviderHelper.asProvider(loggerProvider);
+        ElementsTransformer loggingServiceProvider = ProviderHelper.asProvider(thumbnailProvider);
         // The converters provider must really be an ElementsInteractionLoggerDeps, or the cast
         // throws ClassCastException; its eight sources go to ElementsConverterFactory in the order
         // listed.
@@ -109,7 +110,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         Provider2 shelfActionFactoryProvider = optionalAdsProvider;
         // Becomes the presenter's configProvider, the experiment holder read in
         // createComponentTree.
-        ProviderOfTask viewEventPublisher = ProviderHelper.asProvider(interactionLoggerProvider);
+        ElementsTransformer viewEventPublisher = ProviderHelper.asProvider(interactionLoggerProvider);
         return new ElementsDialogPresenter(activity, owner, rendererConfigProvider, conversionContextProvider, componentTreeBuilderProvider, loggingServiceProvider, elementsConverterFactory, creatorFlags, dialogSettings, valueHolder, shelfActionFactoryProvider, viewEventPublisher);
     }
 }

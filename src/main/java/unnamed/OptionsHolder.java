@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * View holder for an ElementHostView that keeps its own disposable set, created once with the
  * holder.
  */
-final class OptionsHolder extends RecyclerViewHolder {
+final class OptionsHolder extends RecyclerView.ViewHolder {
 
     public static final int FLAG_NONE;
 

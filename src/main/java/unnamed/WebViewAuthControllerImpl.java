@@ -76,17 +76,17 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	/**
 	 * Queried for "MULTI_PROFILE" only after a profile's name has been found not to be "Default".
 	 */
-	private final ProviderOfTask featureFlagsProvider;
-	public final ProviderOfTask authServiceProvider;
+	private final ElementsTransformer featureFlagsProvider;
+	public final ElementsTransformer authServiceProvider;
 	/**
 	 * Whatever its get() returns is cast to AuthInfoHolder, and getAuthInfo and setAuthInfo both
 	 * read and write the authInfo field of that object.
 	 */
-	private final ProviderOfTask primaryReady;
+	private final ElementsTransformer primaryReady;
 	/**
 	 * Supplies the CookieSyncer that syncCookies hands the cookie map to.
 	 */
-	private final ProviderOfTask cookieDelegateProvider;
+	private final ElementsTransformer cookieDelegateProvider;
 
 	public final AtomicReference cachedResult;
 	public final Object lock;
@@ -116,8 +116,8 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	public WebViewAuthControllerImpl(Context ctx, AccountId id, AccountLoader loader, AccountProvider provider,
 			Clock helper, Executor defaultExecutor, Executor alternateExecutor, Executor callbackExecutor,
 			PlaceholderView placeholderView, FlagSetProvider experimentFlags, FlagHolder flagHolder,
-			ProviderOfTask featureFlagsProvider, ProviderOfTask authServiceProvider, ProviderOfTask primaryReady,
-			ProviderOfTask cookieDelegateProvider) {
+			ElementsTransformer featureFlagsProvider, ElementsTransformer authServiceProvider, ElementsTransformer primaryReady,
+			ElementsTransformer cookieDelegateProvider) {
 		this.lock = new Object();
 		this.cachedResult = new AtomicReference();
 		this.context = ctx;

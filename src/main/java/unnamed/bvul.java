@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A stream of the reactive-stream runtime that hands on the values of {@link #a} until {@link #b}
+ * gives a value (the role of take-until); from then on nothing more is handed on. An error of
+ * either stream before that ends it with the error.
+ */
+public final class bvul extends bvca {
+    public final bvca a;
+    public final bvca b;
+
+    public bvul(bvca source, bvca other) {
+        this.a = source;
+        this.b = other;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvcb downstream = (bvcb) observer;
+        AtomicBoolean done = new AtomicBoolean();
+        this.b.i(new bvcb() {
+            @Override
+            public void b(Object value) {
+                done.set(true);
+            }
+
+            @Override
+            public void a(Throwable error) {
+                if (done.compareAndSet(false, true)) {
+                    downstream.a(error);
+                }
+            }
+        });
+        if (done.get()) {
+            return;
+        }
+        this.a.i(new bvcb() {
+            @Override
+            public void b(Object value) {
+                if (!done.get()) {
+                    downstream.b(value);
+                }
+            }
+
+            @Override
+            public void a(Throwable error) {
+                if (done.compareAndSet(false, true)) {
+                    downstream.a(error);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime that hands on the value and error of a one-value source
+ * {@link #a}, as a stream of the common kind.
+ */
+public final class bvxq extends bvca {
+    public final bvca a;
+
+    public bvxq(bvca source) {
+        this.a = source;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        this.a.i(new bvry((bvcb) observer));
+    }
+}
