@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.os.Message;
 import android.util.Base64;
 import android.webkit.PermissionRequest;
 import android.webkit.WebResourceError;
@@ -48,7 +49,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
     public final InteractionLogger clickTracker;
     public final TickLogger tickLogger;
     /**
-     * Holds the job launched by shouldOverrideUrl; reset() cancels it and clears this field.
+     * Holds the job launched by shouldOverrideUrl; onPageStart() (a new page) cancels it and clears this field.
      */
     private Job pendingJob;
     /**
@@ -57,7 +58,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
      */
     public boolean active;
     /**
-     * One-shot guard for shouldOverrideUrl. Only reset() sets it back to false.
+     * One-shot guard for shouldOverrideUrl. Only onPageStart() sets it back to false.
      */
     private final AtomicBoolean navigationHandled;
     public final Lazy adListenerLazy;
@@ -86,9 +87,9 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         this.hostUriLazy = new LazyImpl(new HostUriSupplier(this));
     }
     @Override
-    public void onCreate() {}
+    public void onPageCommit() {}
     @Override
-    public void reset() {
+    public void onPageStart() {
         Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
@@ -105,9 +106,9 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
     @Override
-    public void onResume() {}
+    public void onPageFirstLoad() {}
     @Override
-    public void handleEncodedMessage(String encoded) {
+    public void onPageLoadStarted(String encoded) {
         EncodedMessage message;
         byte[] raw;
         try {
@@ -119,7 +120,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         try {
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             message = (EncodedMessage) ProtoLists.parseFrom(EncodedMessage.DEFAULT_INSTANCE, raw, registry);
-        } catch (ParseFailure e) {
+        } catch (ProtoParseException e) {
             return;
         }
         message.getClass();
@@ -133,7 +134,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         }
     }
     @Override
-    public void onUrlLoading(String url) {
+    public void onPageUrl(String url) {
         url.getClass();
         // The listener is dismissed on every URL load, even when not active.
         AdListener listener = (AdListener) this.adListenerLazy.get();
@@ -156,7 +157,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             boolean useCaseAdCenterEnabled = true;
             ExperimentState expState = configState.experimentState;
             if (expState != null) {
-                ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+                ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -223,7 +224,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 boolean useCaseAdCenterEnabled = true;
                 ExperimentState expState = configState.experimentState;
                 if (expState != null) {
-                    ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+                    ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
@@ -280,7 +281,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 boolean useCaseAdCenterEnabled = true;
                 ExperimentState expState = configState.experimentState;
                 if (expState != null) {
-                    ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+                    ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
@@ -335,9 +336,9 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         this.active = false;
     }
     @Override
-    public void onStart() {}
+    public void onPageFinished() {}
     @Override
-    public void onPermissionRequest(PermissionRequest request, FloatArrays fa1, FloatArrays fa2) {
+    public void onPermissionRequest(PermissionRequest request, azrm fa1, azrm fa2) {
         // Every permission the page asks for is refused.
         request.deny();
     }
@@ -369,7 +370,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         this.active = false;
     }
     @Override
-    public void onPageReset() {
+    public void onRenderStart() {
         AdListener listener = (AdListener) this.adListenerLazy.get();
         if (listener != null) {
             listener.dismiss();
@@ -378,9 +379,9 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         this.active = false;
     }
     @Override
-    public void onStop() {}
+    public void onFirstContentfulPaint() {}
     @Override
-    public void onDestroy() {}
+    public void onPageReady() {}
 
     /**
      * Logs the end of a page after an error or reset. While active it logs event 38 with
@@ -396,7 +397,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             boolean useCaseAdCenterEnabled = true;
             ExperimentState expState = configState.experimentState;
             if (expState != null) {
-                ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+                ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -454,7 +455,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             boolean useCaseAdCenterEnabled = true;
             ExperimentState expState = configState.experimentState;
             if (expState != null) {
-                ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+                ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -506,10 +507,10 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebView webView, WebResourceRequest request) {
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         webView.getClass();
         request.getClass();
-        int navKind = NavigationKind.forNumber(this.useCaseConfig.configCase);
+        int navKind = ProtoEnumUtil.forNumber(this.useCaseConfig.configCase);
         // Only navigation kind 4 continues; every other value, 0 included, returns false.
         if (navKind == 0 || navKind != 4) return false;
         if (!request.isForMainFrame()) return false;
@@ -520,19 +521,19 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         // Only an exact "6" is intercepted; a missing error_type loads normally.
         if (errorType == null || !errorType.equals("6")) return false;
         // This is checked after the cheap filters, so a request that is not intercepted does not
-        // use up the one-shot. Later matches return false until reset().
+        // use up the one-shot. Later matches return false until onPageStart().
         if (this.navigationHandled.getAndSet(true)) return false;
 
         ConfigState configState = (ConfigState) this.configProvider.get();
         if (configState.generation + 64 >= 0) {
             boolean enabled = ExperimentFlags.flags.enabled;
         }
-        FlagSet flags = ExperimentFlags.flags;
+        ExperimentFlags flags = ExperimentFlags.flags;
         boolean enabled = flags.enabled;
         boolean useCaseAdCenterEnabled = true;
         ExperimentState expState = configState.experimentState;
         if (expState != null) {
-            ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+            ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -593,7 +594,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             useCaseAdCenterEnabled = true;
             expState = configState.experimentState;
             if (expState != null) {
-                ExperimentConfig experimentConfig = expState.getSnapshot().experimentConfig;
+                ExperimentConfig experimentConfig = expState.snapshot.experimentConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -644,41 +645,41 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             this.tickLogger.logTick("gw_ars");
             Object scope = this.scopeProvider.get();
             scope.getClass();
-            // The job is kept so reset() can cancel it. A second launch can only happen after
-            // reset(), because of navigationHandled.
+            // The job is kept so onPageStart() can cancel it. A second launch can only happen after
+            // onPageStart(), because of navigationHandled.
             this.pendingJob = BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverrideUrlCoroutine(this, listener2, null));
         }
         return true;
     }
     @Override
-    public long passThroughLong(long val) {
+    public long adjustTimestamp(long val) {
         return val;
     }
     @Override
-    public ImmutableStringList getEmptyState() {
-        // Returns the shared empty list, not a new instance.
-        return RegularImmutableStringList.EMPTY;
+    public azst getClickIdParams() {
+        // No click-id parameters are captured from the pages of this client.
+        return azst.i(0);
     }
     @Override
-    public PlayerConfigMessage passThrough(PlayerConfigMessage msg) {
+    public PlayerConfigMessage passThroughPayload(PlayerConfigMessage msg) {
         return msg;
     }
     @Override
-    public boolean isReady() {
+    public boolean handlesOverride() {
         return true;
     }
     @Override
-    public void onAttach() {}
+    public void onLoadResource() {}
     @Override
     public void onDetach() {}
     @Override
-    public void onClear() {}
+    public void onHistoryUpdate() {}
     @Override
-    public void onRelease() {}
+    public void onScaleChanged() {}
     @Override
-    public void onConfigure(Config config) {}
+    public void onFormResubmit(Message message) {}
     @Override
-    public void addSignedInFlag(QueryParams params, WebSettings settings) {
+    public void onConfigureSettings(WebViewSettingsSpec params, WebSettings settings) {
         settings.getClass();
         // Pseudonymous and incognito identities never get signed_in=t; in that case the parameters
         // are left untouched.

@@ -33,7 +33,7 @@ public final class AdExtensionDetails extends ExtendableMessage implements bcrn 
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3 -> new AdExtensionDetails();
             case 4 -> new AdExtensionDetailsBuilder();
             case 5 -> DEFAULT_INSTANCE;

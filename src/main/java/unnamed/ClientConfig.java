@@ -65,7 +65,7 @@ public final class ClientConfig {
     public Settings2 adSettings;
     public Settings2 adsSettings;
     public Settings2 playerFlags;
-    public Object experienceConfig;
+    public ExperienceConfig experienceConfig;
     public Object featureConfig;
     public ImageOptions imageOptions;
     public Object imageOptionsConfig;

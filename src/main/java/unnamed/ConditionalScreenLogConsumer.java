@@ -28,13 +28,13 @@ public final class ConditionalScreenLogConsumer implements Consumer {
         ScreenEventLogger experimentStore = logger1.experimentStore;
         InteractionLoggingScreen screen = (InteractionLoggingScreen) object;
         // The config is fetched on every accept, so it reflects the provider's current value.
-        ExperimentConfig3 config = (ExperimentConfig3) experimentStore.configProvider.get();
+        ExperimentConfig config = (ExperimentConfig) experimentStore.configProvider.get();
 
         VisualElementContainer container = visualElement;
         VisualElementProto[] array = new VisualElementProto[1];
         // The logged proto is the one read here; if shouldLog puts another value in array[0], that
         // value is not what gets logged.
-        VisualElementProto proto = array[0] = ((VisualElementDataHolder) container).proto;
+        VisualElementProto proto = array[0] = ((ImpressionEvent) container).proto;
 
         boolean shouldLog = ScreenEventLogger.shouldLog(config, screen, array);
         if (shouldLog) {

@@ -29,6 +29,8 @@ public class ExperimentConfig extends ConfigMap {
     public Object playerConfig;
     public int revision;
     public boolean screenTrackingEnabled;
+    /** Whether the screen interaction logger logs string events of screens and elements. */
+    public boolean enabled;
     /** Whether a saved cast screen first drops a stored one of the same id (CloudScreenStorage). */
     public boolean replacesExistingScreen;
     public Settings2 settings;

@@ -26,7 +26,7 @@ public final class ExtendableCommand extends ExtendableMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(a, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(a, "\u0001\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new ExtendableCommand();
             case NEW_BUILDER -> new ExtendableBuilder(a) {};
             case GET_DEFAULT_INSTANCE -> a;

@@ -5,6 +5,13 @@ public final class Inner extends GeneratedMessageLite implements MessageLiteOrBu
     private int b;
     private FormattedText c;
     private byte memoizedIsInitialized;
+    /*
+     * The event an ad center interaction carries (an AdCenterEvent) and its kind (11), as
+     * AdCenterWebViewClient sets them; no file shows their numbers, so they are no fields of the
+     * schema.
+     */
+    public Object event;
+    public int kind;
 
     private Inner() {
         this.memoizedIsInitialized = (byte) 2;

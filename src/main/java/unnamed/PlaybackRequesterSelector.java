@@ -32,7 +32,7 @@ public final class PlaybackRequesterSelector {
             Object fallback = ClientConfig.DEFAULT;
             ResultHolder result = new ResultHolderImpl();
             try {
-                ErrorHandlerHolder hook = PluginHooks.subscribeHook;
+                HookFunction hook = PluginHooks.subscribeHook;
                 dataSource.subscribe(result);
             } catch (NullPointerException e) {
                 throw e;
@@ -61,9 +61,9 @@ public final class PlaybackRequesterSelector {
         // If either forceCached flag is set, the cached fetcher wins without looking at the
         // descriptor.
         if (!options2.forceCached && !experienceConfig2.forceCached) {
-            // Otherwise playbackStartDescriptor.a.k picks the session fetcher, and without it the
-            // fallback fetcher is used.
-            if (playbackStartDescriptor.a.k) {
+            // Otherwise a descriptor with a local source picks the session fetcher, and without it
+            // the fallback fetcher is used.
+            if (playbackStartDescriptor.a.hasLocalSource) {
                 SessionFetcherProvider provider = (SessionFetcherProvider) this.sessionProvider;
                 Provider controllerProvider = provider.dispatcherProvider;
                 // Each provider must be the concrete type it is cast to here, or a

@@ -7,7 +7,8 @@ package unnamed;
 public class PlayerConfigMessage extends ExtendableMessage {
     public static final PlayerConfigMessage DEFAULT;
     public static final PlayerConfigMessage defaultInstance;
-    public static Object settings;
+    /** The settings sub-message, which carries extensions of its own (not parsed: no file shows its number). */
+    public PlayerConfigSettings settings;
     public bcpv p;
     public Object bitField;
     public bcox payload;

@@ -16,10 +16,10 @@ public final class RendererEventConsumer implements Consumer {
     public final ScreenInteractionLogger logger;
     public final VisualElementContainer visualElement;
     public final FvlConfig renderer;
-    public final InteractionEventData eventType;
+    public final EventContext eventType;
     public final LoggingTask loggingScope;
 
-    public RendererEventConsumer(ScreenInteractionLogger logger, VisualElementContainer visualElement, FvlConfig renderer, InteractionEventData eventType, LoggingTask loggingScope) {
+    public RendererEventConsumer(ScreenInteractionLogger logger, VisualElementContainer visualElement, FvlConfig renderer, EventContext eventType, LoggingTask loggingScope) {
         this.logger = logger;
         this.visualElement = visualElement;
         this.renderer = renderer;
@@ -54,7 +54,7 @@ public final class RendererEventConsumer implements Consumer {
         }
         ScreenInteractionLogger logger1 = logger;
         LoggingTask scope = loggingScope;
-        InteractionEventData event = eventType;
+        EventContext event = eventType;
         VisualElementContainer container = visualElement;
         // The Optionals are raw types, so the tracker takes them by position: criteria first, then
         // level.

@@ -29,7 +29,7 @@ public final class ScreenEventLogConsumer implements Consumer {
 
         // The config is fetched from the provider on every accept, so a change in the enabled flag
         // applies to the next event.
-        ExperimentConfig3 config = (ExperimentConfig3) experimentStore.configProvider.get();
+        ExperimentConfig config = (ExperimentConfig) experimentStore.configProvider.get();
         // A disabled config or a null screen skips logging entirely; the null check also keeps the
         // screen.g read below from throwing.
         if (config.enabled && screen != null) {

@@ -15,9 +15,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
-import com.google.android.libraries.youtube.logging.interaction.DefaultInteractionLogger$$ExternalSyntheticLambda41;
-import com.google.android.libraries.youtube.logging.interaction.DefaultInteractionLogger$$ExternalSyntheticLambda42;
-import com.google.android.libraries.youtube.logging.interaction.DefaultInteractionLogger$$ExternalSyntheticLambda44;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -102,7 +99,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       Executor executor,
       Backend experimentFlags,
       Provider screenRegistryProvider) {
-    int i = BackendInit.marker;
+    int i = InitFlag.value;
     this.loggingEnabled = experimentFlags.isSet(1073830416);
     this.experimentStore = experimentStore;
     if (experimentStore == null) {
@@ -128,11 +125,11 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     this.executor = executor;
     this.experimentFlags = experimentFlags;
     this.screenRegistryProvider = screenRegistryProvider;
-    // The lambdas capture eventSource and loggerContextProvider, and LazySuppliers.of defers their
+    // The lambdas capture eventSource and loggerContextProvider, and MemoizedSuppliers.memoize defers their
     // work until the first get.
-    this.lazyEventSupplier = LazySuppliers.of(new DefaultInteractionLogger$$ExternalSyntheticLambda41(eventSource));
-    this.parentSupplier = LazySuppliers.of(new DefaultInteractionLogger$$ExternalSyntheticLambda42(eventSource));
-    this.sourceSupplier = LazySuppliers.of(new DefaultInteractionLogger$$ExternalSyntheticLambda44(loggerContextProvider));
+    this.lazyEventSupplier = MemoizedSuppliers.memoize(() -> eventSource);
+    this.parentSupplier = MemoizedSuppliers.memoize(() -> eventSource != null);
+    this.sourceSupplier = MemoizedSuppliers.memoize(() -> ((LoggerFactory) loggerContextProvider.get()).getSource());
   }
 
   // The experiment flag picks which task wrapper runs the consumer.
@@ -154,7 +151,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
    * set, since screen.a is read.
    */
   public final InteractionLoggingScreen resolveScreen(InteractionLoggingScreen screen) {
-    int i = BackendInit.marker;
+    int i = InitFlag.value;
     if (this.experimentFlags.isSet(1073828951)) {
       InteractionLoggingScreen registered = ((ScreenRegistry) this.screenRegistryProvider.get()).findById(screen.a);
       if (registered != null) {
@@ -206,7 +203,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
    * and parent screen name come from the ScreenExtensionHolder extension on parentConfig itself,
    * and a null parentConfig takes the plain defaults throughout.
    */
-  public final InteractionLoggingScreen logScreen(int veType, ScreenKey screenKey, PlayerConfigMessage parentConfig, EventContext eventContext, EventContext overrideEventContext, LoggingContext loggingParams) {
+  public final InteractionLoggingScreen logScreen(int veType, ScreenKey screenKey, PlayerConfigMessage parentConfig, EventContext eventContext, EventContext overrideEventContext, LoggingTask loggingParams) {
     PlayerConfigMessage playerConfigMessage = parentConfig;
     // First pass: map keeps parentConfig only when its settings (the default instance if null)
     // carry the ExperimentExtension; otherwise map turns empty.
@@ -216,13 +213,9 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       if (playerConfigSettings == null) {
         playerConfigSettings = PlayerConfigSettings.defaultInstance;
       }
-      bcqg b = bcqi.checkIsLite(ExperimentExtension.extension);
-      // Reading an extension from a message type it does not extend is rejected here; the same
-      // guard comes before every extension read in this class.
-      if (b.a != playerConfigSettings.getDefaultInstanceForType()) {
-        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-      }
-      if (true != playerConfigSettings.p.m(b.d)) {
+      // Reading an extension from a message type it does not extend is rejected (the library's
+      // IllegalArgumentException); the same holds for every extension read in this class.
+      if (true != playerConfigSettings.hasExtension(ExperimentExtension.extension)) {
         map = Optional.empty();
       }
     }
@@ -235,41 +228,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       if (playerConfigSettings == null) {
         playerConfigSettings = PlayerConfigSettings.defaultInstance;
       }
-      bcqg b = bcqi.checkIsLite(ExperimentExtension.extension);
-      if (b.a != playerConfigSettings.getDefaultInstanceForType()) {
-        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-      }
-      bcpv extensionFields = playerConfigSettings.p;
-      bcqf extensionDescriptor = b.d;
-      bcsh fieldSet = extensionFields.b;
-      if (!fieldSet.c && !fieldSet.e) {
-        fieldSet.a();
-      }
-      // A negative index means no value is stored for the extension, which leaves obj null for the
-      // conversion below.
-      int index = fieldSet.b(extensionDescriptor);
-      Object obj;
-      if (index >= 0) {
-        obj = ((bcse) fieldSet.a[index]).a;
-      } else {
-        obj = null;
-      }
-      // A lazily parsed extension value is unwrapped before conversion.
-      if (obj instanceof bcqy) {
-        bcqy lazyField = (bcqy) obj;
-        obj = lazyField;
-        try {
-          if (false) {
-            throw (bcra) null;
-          }
-          obj = lazyField.d;
-        } catch (bcra ignored) {
-          byte unusedFlag = lazyField.b.b;
-          ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-          obj = lazyField.a;
-        }
-      }
-      map = Optional.ofNullable((ExperimentExtension) (obj == null ? b.b : b.b(obj)));
+      map = Optional.ofNullable((ExperimentExtension) playerConfigSettings.getExtension(ExperimentExtension.extension));
     }
     Optional veOverride;
     // veOverride keeps the extension only when its metadata (the default instance if null) has
@@ -303,44 +262,8 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     // veIndex 0, while ve 0 takes the fallback.
     built: {
       if (parentConfig != null) {
-        bcqg extension = ScreenExtensionHolder.extension;
-        bcqg b = bcqi.checkIsLite(extension);
-        if (b.a != parentConfig.getDefaultInstanceForType()) {
-          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-        }
-        if (parentConfig.p.m(b.d)) {
-          bcqg b2 = bcqi.checkIsLite(extension);
-          if (b2.a != parentConfig.getDefaultInstanceForType()) {
-            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-          }
-          bcpv extensionFields = parentConfig.p;
-          bcqf extensionDescriptor = b2.d;
-          bcsh fieldSet = extensionFields.b;
-          if (!fieldSet.c && !fieldSet.e) {
-            fieldSet.a();
-          }
-          int index = fieldSet.b(extensionDescriptor);
-          Object obj;
-          if (index >= 0) {
-            obj = ((bcse) fieldSet.a[index]).a;
-          } else {
-            obj = null;
-          }
-          if (obj instanceof bcqy) {
-            bcqy lazyField = (bcqy) obj;
-            obj = lazyField;
-            try {
-              if (false) {
-                throw (bcra) null;
-              }
-              obj = lazyField.d;
-            } catch (bcra ignored) {
-              byte unusedFlag = lazyField.b.b;
-              ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-              obj = lazyField.a;
-            }
-          }
-          ScreenInfo screenInfo = (ScreenInfo) (obj == null ? b2.b : b2.b(obj));
+        if (parentConfig.hasExtension(ScreenExtensionHolder.extension)) {
+          ScreenInfo screenInfo = (ScreenInfo) parentConfig.getExtension(ScreenExtensionHolder.extension);
           int ve = screenInfo.ve;
           if (ve > 0) {
             int parentVe = screenInfo.parentVe;
@@ -365,7 +288,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       VisualElementBuilder visualElementBuilder2 = (VisualElementBuilder) VisualElementProto.defaultInstance.newBuilderForType();
       // The payload is copied only when the config's presence bit 1 is set; payload.getClass()
       // throws on a null payload before the field is written.
-      if (playerConfigMessage != null && (playerConfigMessage.bitField & 1) != 0) {
+      if (playerConfigMessage != null && (playerConfigMessage.bitField0_ & 1) != 0) {
         bcox payload = playerConfigMessage.payload;
         visualElementBuilder2.ensureMutable();
         VisualElementProto instance3 = (VisualElementProto) visualElementBuilder2.instance();
@@ -379,44 +302,8 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     // screenName is null unless the config carries the ScreenInfo extension with presence bit 1
     // set.
     if (playerConfigMessage != null) {
-      bcqg extension = ScreenExtensionHolder.extension;
-      bcqg b = bcqi.checkIsLite(extension);
-      if (b.a != playerConfigMessage.getDefaultInstanceForType()) {
-        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-      }
-      if (playerConfigMessage.p.m(b.d)) {
-        bcqg b2 = bcqi.checkIsLite(extension);
-        if (b2.a != playerConfigMessage.getDefaultInstanceForType()) {
-          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-        }
-        bcpv extensionFields = playerConfigMessage.p;
-        bcqf extensionDescriptor = b2.d;
-        bcsh fieldSet = extensionFields.b;
-        if (!fieldSet.c && !fieldSet.e) {
-          fieldSet.a();
-        }
-        int index = fieldSet.b(extensionDescriptor);
-        Object obj;
-        if (index >= 0) {
-          obj = ((bcse) fieldSet.a[index]).a;
-        } else {
-          obj = null;
-        }
-        if (obj instanceof bcqy) {
-          bcqy lazyField = (bcqy) obj;
-          obj = lazyField;
-          try {
-            if (false) {
-              throw (bcra) null;
-            }
-            obj = lazyField.d;
-          } catch (bcra ignored) {
-            byte unusedFlag = lazyField.b.b;
-            ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-            obj = lazyField.a;
-          }
-        }
-        ScreenInfo screenInfo = (ScreenInfo) (obj == null ? b2.b : b2.b(obj));
+      if (playerConfigMessage.hasExtension(ScreenExtensionHolder.extension)) {
+        ScreenInfo screenInfo = (ScreenInfo) playerConfigMessage.getExtension(ScreenExtensionHolder.extension);
         if ((screenInfo.bitField & 1) != 0) {
           screenName = screenInfo.screenName;
         } else {
@@ -430,44 +317,8 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     }
     // parentScreenName stays null unless ScreenInfo has bit 0x20 set.
     if (playerConfigMessage != null) {
-      bcqg extension = ScreenExtensionHolder.extension;
-      bcqg b = bcqi.checkIsLite(extension);
-      if (b.a != playerConfigMessage.getDefaultInstanceForType()) {
-        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-      }
-      if (playerConfigMessage.p.m(b.d)) {
-        bcqg b2 = bcqi.checkIsLite(extension);
-        if (b2.a != playerConfigMessage.getDefaultInstanceForType()) {
-          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-        }
-        bcpv extensionFields = playerConfigMessage.p;
-        bcqf extensionDescriptor = b2.d;
-        bcsh fieldSet = extensionFields.b;
-        if (!fieldSet.c && !fieldSet.e) {
-          fieldSet.a();
-        }
-        int index = fieldSet.b(extensionDescriptor);
-        Object obj;
-        if (index >= 0) {
-          obj = ((bcse) fieldSet.a[index]).a;
-        } else {
-          obj = null;
-        }
-        if (obj instanceof bcqy) {
-          bcqy lazyField = (bcqy) obj;
-          obj = lazyField;
-          try {
-            if (false) {
-              throw (bcra) null;
-            }
-            obj = lazyField.d;
-          } catch (bcra ignored) {
-            byte unusedFlag = lazyField.b.b;
-            ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-            obj = lazyField.a;
-          }
-        }
-        ScreenInfo screenInfo = (ScreenInfo) (obj == null ? b2.b : b2.b(obj));
+      if (playerConfigMessage.hasExtension(ScreenExtensionHolder.extension)) {
+        ScreenInfo screenInfo = (ScreenInfo) playerConfigMessage.getExtension(ScreenExtensionHolder.extension);
         if ((screenInfo.bitField & 0x20) != 0) {
           parentScreenName = screenInfo.parentScreenName;
         }
@@ -509,7 +360,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     Object lock = AdEventDispatcher.lock;
     observerClass.getSimpleName();
     lifecycleRegistry.register(observer);
-    lifecycleRegistry.enqueue(RunnableWrappers.wrap(new AdEventTask(lifecycleRegistry, lock, observer)), false);
+    lifecycleRegistry.enqueue(TaskWrappers.wrap(new AdEventTask(lifecycleRegistry, lock, observer)), false);
     return screen;
   }
 
@@ -528,7 +379,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   @Override
   public InteractionLoggingScreen getCurrentScreen() {
     Optional optional = this.currentScreen;
-    ScreenResolver screenResolver = new ScreenResolver(this);
+    ScreenResolveFunction screenResolver = new ScreenResolveFunction(this);
     if (true == optional.isPresent()) {
       Object value = optional.get();
       optional = Optional.ofNullable(screenResolver.logger.resolveScreen((InteractionLoggingScreen) value));
@@ -537,17 +388,17 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   }
 
   @Override
-  public final InteractionLoggingScreen logScreenEvent(LoggingParams loggingPrams, PlayerConfigMessage parentConfig, EventContext eventContext) {
+  public final InteractionLoggingScreen logScreenEvent(VisualElementType loggingPrams, PlayerConfigMessage parentConfig, EventContext eventContext) {
     Provider provider = this.loggerContextProvider;
     LoggerFactory prependable = (LoggerFactory) provider.get();
-    return logScreen(loggingPrams.veType, null, parentConfig, eventContext, null, prependable.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN));
+    return logScreen(loggingPrams.id, null, parentConfig, eventContext, null, prependable.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN));
   }
 
   @Override
-  public final InteractionLoggingScreen logScreenEventWithParent(LoggingParams loggingPrams, ScreenKey screenKey, PlayerConfigMessage parentConfig, EventContext eventContext, EventContext overrideEventContext) {
+  public final InteractionLoggingScreen logScreenEventWithParent(VisualElementType loggingPrams, ScreenKey screenKey, PlayerConfigMessage parentConfig, EventContext eventContext, EventContext overrideEventContext) {
     Provider provider = this.loggerContextProvider;
     LoggerFactory prependable = (LoggerFactory) provider.get();
-    return logScreen(loggingPrams.veType, screenKey, parentConfig, eventContext, overrideEventContext, prependable.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN));
+    return logScreen(loggingPrams.id, screenKey, parentConfig, eventContext, overrideEventContext, prependable.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN));
   }
 
   @Override
@@ -558,47 +409,14 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       return null;
     }
     if (screen == null) {
-      ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e()).j("com/google/android/libraries/youtube/logging/interaction/DefaultStatelessInteractionLogger", "setNavigationEndpointParentScreen", 35, "DefaultStatelessInteractionLogger.java")).q("Failed to set parent screen");
+      LogHelper.log(PrimesLoggerHolder.singletonLogger.e(), "Failed to set parent screen", "com/google/android/libraries/youtube/logging/interaction/DefaultStatelessInteractionLogger", "setNavigationEndpointParentScreen", 35, "DefaultStatelessInteractionLogger.java", null);
       return playerConfig;
     }
-    bcqg extension = ScreenExtensionHolder.extension;
-    bcqg b = bcqi.checkIsLite(extension);
-    if (b.a != playerConfig.getDefaultInstanceForType()) {
-      throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-    }
     ScreenInfoBuilder screenInfoBuilder;
-    if (!playerConfig.p.m(b.d)) {
+    if (!playerConfig.hasExtension(ScreenExtensionHolder.extension)) {
       screenInfoBuilder = (ScreenInfoBuilder) ScreenInfo.defaultInstance.newBuilderForType();
     } else {
-      bcqg b2 = bcqi.checkIsLite(extension);
-      if (b2.a != playerConfig.getDefaultInstanceForType()) {
-        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-      }
-      bcpv extensionFields = playerConfig.p;
-      bcqf extensionDescriptor = b2.d;
-      bcsh fieldSet = extensionFields.b;
-      if (!fieldSet.c && !fieldSet.e) {
-        fieldSet.a();
-      }
-      int index = fieldSet.b(extensionDescriptor);
-      if (index >= 0) {
-        obj = ((bcse) fieldSet.a[index]).a;
-      }
-      if (obj instanceof bcqy) {
-        bcqy lazyField = (bcqy) obj;
-        obj = lazyField;
-        try {
-          if (false) {
-            throw (bcra) null;
-          }
-          obj = lazyField.d;
-        } catch (bcra ignored) {
-          byte unusedFlag = lazyField.b.b;
-          ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-          obj = lazyField.a;
-        }
-      }
-      screenInfoBuilder = (ScreenInfoBuilder) ((ScreenInfo) (obj == null ? b2.b : b2.b(obj))).toBuilder();
+      screenInfoBuilder = (ScreenInfoBuilder) ((ScreenInfo) playerConfig.getExtension(ScreenExtensionHolder.extension)).toBuilder();
     }
     // A name already present is kept; only an empty name takes the current screen's id a. For
     // example, "x" stays "x", while "" becomes screen.a.
@@ -625,11 +443,11 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   }
 
   @Override
-  public final VisualElementProto getOrCreateVisualElement(Object source, LoggingParams params) {
+  public final VisualElementProto getOrCreateVisualElement(Object source, VisualElementType params) {
     if (getCurrentScreen() == null) {
       return null;
     }
-    int veType = params.veType;
+    int veType = params.id;
     VisualElementKey key = new VisualElementKey(source, veType, -1);
     return (VisualElementProto) this.loggerCache.computeIfAbsent(key, new VisualElementFactory(this, veType, -1));
   }
@@ -642,8 +460,8 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   }
 
   @Override
-  public final void registerVisualElement(Object source, LoggingParams params, int parentVe) {
-    int veType = params.veType;
+  public final void registerVisualElement(Object source, VisualElementType params, int parentVe) {
+    int veType = params.id;
     VisualElementKey key = new VisualElementKey(source, veType, -1);
     RegistrationGenerator generator = new RegistrationGenerator(veType, parentVe);
     this.loggerCache.computeIfAbsent(key, generator);
@@ -653,14 +471,14 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   public final void logAttachVisibleChild(VisualElementContainer child) {
     // A null child is only logged; no task is queued.
     if (child == null) {
-      ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e()).j("com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger", "logAttachVisibleChild", 629, "DefaultInteractionLogger.java")).q("null VE container encountered in logAttachVisibleChild");
+      LogHelper.log(PrimesLoggerHolder.singletonLogger.e(), "null VE container encountered in logAttachVisibleChild", "com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger", "logAttachVisibleChild", 629, "DefaultInteractionLogger.java", null);
       return;
     }
     Provider provider = this.loggerContextProvider;
     LoggerFactory provider2 = (LoggerFactory) provider.get();
     // The logging context is created on the calling thread, and only the attach work is deferred
     // to executor.
-    this.executor.execute(new LoggerTask(this, new AttachVisibleTask(this, child, provider2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new VisibilityLogConsumer(this, child, provider2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
   @Override
@@ -668,7 +486,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     // Unlike the attach methods, this one does not check its containers for null before queuing.
     Provider provider = this.loggerContextProvider;
     LoggerFactory provider2 = (LoggerFactory) provider.get();
-    this.executor.execute(new LoggerTask(this, new VisualElementChangeTask(this, container, newContainer, provider2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new ScreenPairVisibilityConsumer(this, container, newContainer, provider2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
   @Override
@@ -677,7 +495,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     if (true == ((ExperimentConfig) this.experimentStore.configProvider.get()).screenTrackingEnabled) {
       Provider loggingTaskProvider = this.loggerContextProvider;
       LoggerFactory loggingTask = (LoggerFactory) loggingTaskProvider.get();
-      LoggingContext loggingTask2 = loggingTask.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
+      LoggingTask loggingTask2 = loggingTask.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
       ScreenStore screenStore = this.screenStore;
       InteractionLoggingScreen before = screenStore.get(screenKey);
       if (before != null) {
@@ -698,7 +516,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   public final void logClickEvent(VisualElementContainer container, EventContext eventContext) {
     Provider loggingTask = this.loggerContextProvider;
     LoggerFactory loggingTask2 = (LoggerFactory) loggingTask.get();
-    this.executor.execute(new LoggerTask(this, new VisualElementEventTask(this, container, null, eventContext, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new RendererEventConsumer(this, container, null, eventContext, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
   @Override
@@ -721,7 +539,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   public final void clearPendingState() {
     Provider loggingTask2 = this.loggerContextProvider;
     LoggerFactory loggingTask3 = (LoggerFactory) loggingTask2.get();
-    LoggingContext loggingTask = loggingTask3.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
+    LoggingTask loggingTask = loggingTask3.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
     ClearStateRunnable runnable = new ClearStateRunnable(this.experimentStore);
     this.executor.execute(new ClearStateTask(this, runnable, loggingTask));
     this.screenStore.remove(getCurrentScreen());
@@ -736,6 +554,18 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     this.executor.execute(new LoggerTask(this, new ImpressionEventTask(this, elements, null, eventContext, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
+  /** InteractionLogger's impression of an element: logImpressionEvent, with the caller's event context. */
+  @Override
+  public final void logImpression(ImpressionEvent event, Object eventContext) {
+    logImpressionEvent(event, (EventContext) eventContext);
+  }
+
+  /** InteractionLogger's event of a given type (3 a tap): logIndexedEvent, the type as its index. */
+  @Override
+  public final void logWithType(int type, ImpressionEvent event, Object eventContext) {
+    logIndexedEvent(type, event, (EventContext) eventContext);
+  }
+
   @Override
   public final void runOnLogger(Consumer consumer) {
     Provider loggingTask = this.loggerContextProvider;
@@ -747,7 +577,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   public final void logCommandEvent(VisualElementContainer container, EventContext eventContext) {
     Provider loggingTask = this.loggerContextProvider;
     LoggerFactory loggingTask2 = (LoggerFactory) loggingTask.get();
-    this.executor.execute(new LoggerTask(this, new CommandEventTask(this, container, eventContext, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new VisualElementLogConsumer(this, container, eventContext, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
   @Override
@@ -766,7 +596,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     if (true == ((ExperimentConfig) this.experimentStore.configProvider.get()).screenTrackingEnabled) {
       Provider loggingTaskProvider = this.loggerContextProvider;
       LoggerFactory loggingTask = (LoggerFactory) loggingTaskProvider.get();
-      LoggingContext loggingTask2 = loggingTask.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
+      LoggingTask loggingTask2 = loggingTask.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
       ScreenStore screenStore = this.screenStore;
       InteractionLoggingScreen before = screenStore.get(screenKey);
       boolean equal = false;
@@ -823,7 +653,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
         ImpressionEvent logParams = new ImpressionEvent(bytes, parsed);
         Provider loggerFactory = this.loggerContextProvider;
         LoggerFactory logger = (LoggerFactory) loggerFactory.get();
-        LoggingContext loggingTask = logger.create((LoggerSource) this.sourceSupplier.get(), source);
+        LoggingTask loggingTask = logger.create((LoggerSource) this.sourceSupplier.get(), source);
         this.executor.execute(new LoggerTask(this, new ScreenLogConsumer(this, logParams, loggingTask)));
       }
     }
@@ -838,12 +668,12 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   }
 
   @Override
-  public final void logRendererEvent(VisualElementContainer rendererElement, RendererEvent context) {
+  public final void logRendererEvent(VisualElementContainer rendererElement, FvlConfig context) {
     Provider loggingTask = this.loggerContextProvider;
     LoggerFactory loggingTask2 = (LoggerFactory) loggingTask.get();
     // Reuses VisualElementEventTask with the renderer event in the slot that logClickEvent leaves
     // null, and a null event context.
-    this.executor.execute(new LoggerTask(this, new VisualElementEventTask(this, rendererElement, context, null, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new RendererEventConsumer(this, rendererElement, context, null, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
   @Override
@@ -859,23 +689,23 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   public final void logAttachChild(VisualElementContainer child) {
     // A null child is logged and skipped, so no task is queued.
     if (child == null) {
-      ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e()).j("com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger", "logAttachChild", 580, "DefaultInteractionLogger.java")).q("null VE container encountered in logAttachChild");
+      LogHelper.log(PrimesLoggerHolder.singletonLogger.e(), "null VE container encountered in logAttachChild", "com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger", "logAttachChild", 580, "DefaultInteractionLogger.java", null);
       return;
     }
     Provider loggingTask = this.loggerContextProvider;
     LoggerFactory loggingTask2 = (LoggerFactory) loggingTask.get();
-    this.executor.execute(new LoggerTask(this, new AttachChildTask(this, child, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new ScreenLogConsumer(this, child, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 
   @Override
   public final void logAttachChildToParent(VisualElementContainer parent, VisualElementContainer child) {
     // Only child is checked for null; a null parent still reaches AttachToParentTask.
     if (child == null) {
-      ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e()).j("com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger", "logAttachChild", 600, "DefaultInteractionLogger.java")).q("null VE container encountered in logAttachChild");
+      LogHelper.log(PrimesLoggerHolder.singletonLogger.e(), "null VE container encountered in logAttachChild", "com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger", "logAttachChild", 600, "DefaultInteractionLogger.java", null);
       return;
     }
     Provider loggingTask = this.loggerContextProvider;
     LoggerFactory loggingTask2 = (LoggerFactory) loggingTask.get();
-    this.executor.execute(new LoggerTask(this, new AttachToParentTask(this, parent, child, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
+    this.executor.execute(new LoggerTask(this, new ScreenPairLogConsumer(this, child, parent, loggingTask2.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN))));
   }
 }

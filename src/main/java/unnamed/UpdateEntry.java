@@ -27,7 +27,7 @@ public final class UpdateEntry extends ExtendableMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new UpdateEntry();
             case NEW_BUILDER -> new ExtendableBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

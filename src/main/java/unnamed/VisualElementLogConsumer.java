@@ -13,13 +13,13 @@ import java.util.function.Consumer;
 public final class VisualElementLogConsumer implements Consumer {
     public final ScreenInteractionLogger screenInteractionLogger;
     public final VisualElementContainer visualElementContainer;
-    public final InteractionEventData eventType;
+    public final EventContext eventType;
     public final LoggingTask loggingScope;
 
     public VisualElementLogConsumer(
             ScreenInteractionLogger screenInteractionLogger,
             VisualElementContainer visualElementContainer,
-            InteractionEventData eventType,
+            EventContext eventType,
             LoggingTask loggingScope) {
         this.screenInteractionLogger = screenInteractionLogger;
         this.visualElementContainer = visualElementContainer;
@@ -35,7 +35,7 @@ public final class VisualElementLogConsumer implements Consumer {
         // The proto is fetched now, so two accept calls can log different protos if the container
         // changed between them.
         VisualElementProto visualElementProto = container.getVeProto();
-        InteractionEventData event = eventType;
+        EventContext event = eventType;
         LoggingTask scope = loggingScope;
         // Argument order is screen, proto, event, task, the same order the store uses for its
         // other log calls here.
