@@ -19,4 +19,6 @@ public interface PlaybackInfo {
     /** Supplies the latency action (ActionLogger) of the playback, null while there is none. */
     java.util.function.Supplier getLatencyActionSupplier();
     com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor getStartDescriptor();
+    /** The reel the playback belongs to (ReelMapper reads it), null when it has none. */
+    Object getReel();
 }

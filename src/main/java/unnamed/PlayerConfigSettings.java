@@ -30,7 +30,7 @@ public final class PlayerConfigSettings extends ExtendableMessage {
             }
             case BUILD_MESSAGE_INFO -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new PlayerConfigSettings();
-            case NEW_BUILDER -> new ExtendableBuilder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new unnamed.ExtendableBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> GeneratedMessageLite.getParserForClass(PlayerConfigSettings.class);
             default -> null;

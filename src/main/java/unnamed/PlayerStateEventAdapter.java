@@ -43,6 +43,6 @@ final class PlayerStateEventAdapter extends bwio implements bwhr {
         final PlayerOverlayController playerOverlayController = (PlayerOverlayController)super.d;
         playerOverlayController.playerState = playerState;
         playerOverlayController.logOverlayState();
-        return bwcs.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

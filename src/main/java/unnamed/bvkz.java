@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The subscribe side of a published stream ({@link bvlc}): a subscriber joins the source that the
+ * shared {@link #current} holds once the publish has connected it.
+ */
+public final class bvkz extends bvbr {
+    public final AtomicReference current;
+    public final int bufferSize;
+
+    public bvkz(AtomicReference current, int bufferSize) {
+        this.current = current;
+        this.bufferSize = bufferSize;
+    }
+
+    @Override
+    public final void k(Object subscriber) {
+        ((bvbr) this.current.get()).k(subscriber);
+    }
+}

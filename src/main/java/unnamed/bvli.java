@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A stream that hides the stream it wraps (its readers see this wrapper and not {@link #source}):
+ * each subscriber is subscribed to the source.
+ */
+public final class bvli extends bvbr {
+    public final bvbr source;
+
+    public bvli(bvbr source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void k(Object subscriber) {
+        this.source.k(subscriber);
+    }
+}
