@@ -1,5 +1,5 @@
 /*
- * The item pair of a laid-out item (TableModel.getIndex): a first and a second item, each with
+ * The item pair of a laid-out item (the table model's index): a first and a second item, each with
  * its presence check. ItemPairTable is its flat form.
  */
 package unnamed;

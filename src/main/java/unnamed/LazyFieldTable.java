@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Reads nine optional fields through the vtable and caches each one on first use. Field n sits at
- * vtable offset 2n + 2, so the first is at 4 and the ninth at 20.
+ * vtable offset 2n + 2, so the first is at 4 and the ninth at 20. No file shows which field is
+ * which; they are numbered in the order ListAccessor names them (top first, pivot ninth).
  */
 public final class LazyFieldTable extends AbstractTable implements ListAccessor {
   /**
@@ -332,57 +333,57 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
    * null when the field is absent.
    */
   @Override
-  public final Item getNinthItem() {
+  public final Dimension getPivot() {
     this.loadNinthItem();
-    return this.ninthItem.isPresent() ? (Item) this.ninthItem.get() : null;
+    return this.ninthItem.isPresent() ? (Dimension) this.ninthItem.get() : null;
   }
 
   @Override
-  public final Item getThirdItem() {
+  public final Dimension getBottom() {
     this.loadThirdItem();
-    return this.thirdItem.isPresent() ? (Item) this.thirdItem.get() : null;
+    return this.thirdItem.isPresent() ? (Dimension) this.thirdItem.get() : null;
   }
 
   @Override
-  public final Item getSixthItem() {
+  public final Dimension getMinWidth() {
     this.loadSixthItem();
-    return this.sixthItem.isPresent() ? (Item) this.sixthItem.get() : null;
+    return this.sixthItem.isPresent() ? (Dimension) this.sixthItem.get() : null;
   }
 
   @Override
-  public final Item getSeventhItem() {
+  public final Dimension getMaxHeight() {
     this.loadSeventhItem();
-    return this.seventhItem.isPresent() ? (Item) this.seventhItem.get() : null;
+    return this.seventhItem.isPresent() ? (Dimension) this.seventhItem.get() : null;
   }
 
   @Override
-  public final Item getSecondItem() {
+  public final Dimension getEnd() {
     this.loadSecondItem();
-    return this.secondItem.isPresent() ? (Item) this.secondItem.get() : null;
+    return this.secondItem.isPresent() ? (Dimension) this.secondItem.get() : null;
   }
 
   @Override
-  public final Item getFourthItem() {
+  public final Dimension getStart() {
     this.loadFourthItem();
-    return this.fourthItem.isPresent() ? (Item) this.fourthItem.get() : null;
+    return this.fourthItem.isPresent() ? (Dimension) this.fourthItem.get() : null;
   }
 
   @Override
-  public final Item getFifthItem() {
+  public final Dimension getMaxWidth() {
     this.loadFifthItem();
-    return this.fifthItem.isPresent() ? (Item) this.fifthItem.get() : null;
+    return this.fifthItem.isPresent() ? (Dimension) this.fifthItem.get() : null;
   }
 
   @Override
-  public final Item getFirstItem() {
+  public final Dimension getTop() {
     this.loadFirstItem();
-    return this.firstItem.isPresent() ? (Item) this.firstItem.get() : null;
+    return this.firstItem.isPresent() ? (Dimension) this.firstItem.get() : null;
   }
 
   @Override
-  public final Item getEighthItem() {
+  public final Dimension getMinHeight() {
     this.loadEighthItem();
-    return this.eighthItem.isPresent() ? (Item) this.eighthItem.get() : null;
+    return this.eighthItem.isPresent() ? (Dimension) this.eighthItem.get() : null;
   }
 
   /**
@@ -390,55 +391,55 @@ public final class LazyFieldTable extends AbstractTable implements ListAccessor 
    * other a vtable lookup.
    */
   @Override
-  public final boolean hasNinthItem() {
+  public final boolean hasPivot() {
     this.loadNinthItem();
     return this.ninthItem.isPresent();
   }
 
   @Override
-  public final boolean hasThirdItem() {
+  public final boolean hasBottom() {
     this.loadThirdItem();
     return this.thirdItem.isPresent();
   }
 
   @Override
-  public final boolean hasSixthItem() {
+  public final boolean hasMinWidth() {
     this.loadSixthItem();
     return this.sixthItem.isPresent();
   }
 
   @Override
-  public final boolean hasSeventhItem() {
+  public final boolean hasMaxHeight() {
     this.loadSeventhItem();
     return this.seventhItem.isPresent();
   }
 
   @Override
-  public final boolean hasSecondItem() {
+  public final boolean hasEnd() {
     this.loadSecondItem();
     return this.secondItem.isPresent();
   }
 
   @Override
-  public final boolean hasFourthItem() {
+  public final boolean hasStart() {
     this.loadFourthItem();
     return this.fourthItem.isPresent();
   }
 
   @Override
-  public final boolean hasFifthItem() {
+  public final boolean hasMaxWidth() {
     this.loadFifthItem();
     return this.fifthItem.isPresent();
   }
 
   @Override
-  public final boolean hasFirstItem() {
+  public final boolean hasTop() {
     this.loadFirstItem();
     return this.firstItem.isPresent();
   }
 
   @Override
-  public final boolean hasEighthItem() {
+  public final boolean hasMinHeight() {
     this.loadEighthItem();
     return this.eighthItem.isPresent();
   }

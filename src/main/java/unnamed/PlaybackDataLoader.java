@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 public final class PlaybackDataLoader {
@@ -28,6 +29,8 @@ public final class PlaybackDataLoader {
     public int state;
     /** The load error recorded last and not yet told to the listener (checkFailure tells it). */
     public Throwable failure;
+    /** The player response loaded last; the acceptors store it before they report it. */
+    public PlayerResponseModel playerResponse;
     /** The watch-next response loaded last; the acceptors store it before they report it. */
     public WatchNextResponseModel watchNextResponse;
     /** The loads still running for this loader; cancelPending cancels them. */
@@ -57,6 +60,18 @@ public final class PlaybackDataLoader {
      */
     public void loadWatchNext(boolean refresh) {
         this.handler.post(new WatchNextRunnable(this, this.watchNextResponse));
+    }
+
+    /**
+     * Tells the listener, on the handler's thread, of the loaded player response, unless the
+     * loader is cancelled by then.
+     */
+    public void onPlayerResponseLoaded(PlayerResponseModel response) {
+        this.handler.post(() -> {
+            if (!this.cancelled) {
+                this.listener.onPlayerResponse(response);
+            }
+        });
     }
 
     /** Cancels the loads still running. */

@@ -24,7 +24,7 @@ public final class PlayerResponseMapper implements bvdv {
         InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) this.request;
 
         // The request is marked as having a response before its listener sees it.
-        protoRequest.requestState.markResponseReceived();
+        protoRequest.requestState.markDelivered();
 
         protoRequest.listener.onResponse(response);
 

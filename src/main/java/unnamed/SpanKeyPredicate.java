@@ -1,5 +1,5 @@
 /*
- * Matches a CacheSpan whose spanKey() equals the key given at construction. It lets span
+ * Matches a cache span (CacheSpanKey) whose spanKey() equals the key given at construction. It lets span
  * collections be filtered or searched for one exact key.
  */
 package unnamed;
@@ -31,6 +31,6 @@ public final class SpanKeyPredicate implements Predicate {
     public final boolean test(Object obj) {
         // This is an exact equals comparison on spanKey(), with no prefix or case folding, so only
         // a full key match passes.
-        return ((CacheSpan) obj).spanKey().equals(key);
+        return ((CacheSpanKey) obj).spanKey().equals(key);
     }
 }

@@ -10,10 +10,10 @@ import java.util.function.Function;
 
 public final class SpanLoadFunction implements Function {
     public final MediaCache cache;
-    public final CacheSpan span;
+    public final CacheSpanKey span;
     public final MediaCacheEntry entry;
 
-    public SpanLoadFunction(MediaCache mediaCache, CacheSpan cacheSpan, MediaCacheEntry cacheEntry) {
+    public SpanLoadFunction(MediaCache mediaCache, CacheSpanKey cacheSpan, MediaCacheEntry cacheEntry) {
         this.cache = mediaCache;
         this.span = cacheSpan;
         this.entry = cacheEntry;
@@ -27,7 +27,7 @@ public final class SpanLoadFunction implements Function {
     public final Object apply(Object obj) {
         Chunk chunk = (Chunk) obj;
         MediaCache mediaCache = this.cache;
-        CacheSpan cacheSpan = this.span;
+        CacheSpanKey cacheSpan = this.span;
         // The last-access value is read from the entry's atomic holder on each apply, not captured
         // at construction. Chunks mapped later therefore see any newer access time.
         return MediaCache.loadSpan(chunk, cacheSpan, this.entry.lastAccess.get(), mediaCache.storage);

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SwitchingPlaybackDelegateFactory implements ProviderFactory {
+public final class SwitchingPlaybackDelegateFactory implements Factory {
     private final ComponentProvider delegateProvider;
 
     public SwitchingPlaybackDelegateFactory(ComponentProvider delegateProvider) {

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * Runs on the fetch executor. It repackages each result as a pooled runnable and posts it to
  * ThumbnailLoaderCallback on the owner's callbackExecutor.
  */
-final class ThumbnailBitmapCallback implements ResultCallback {
+final class ThumbnailBitmapCallback implements ResponseCallback {
     final ThumbnailLoader owner;
 
     public ThumbnailBitmapCallback(ThumbnailLoader owner) {
@@ -30,7 +30,7 @@ final class ThumbnailBitmapCallback implements ResultCallback {
             ThumbnailLoaderCallback loaderCallback = new ThumbnailLoaderCallback(ldr);
             ldr.pendingCallback = new ExecutorCallback(callbackExecutor, loaderCallback);
         }
-        ResultCallback callback = ldr.pendingCallback;
+        ResponseCallback callback = ldr.pendingCallback;
         // Runnables come from a shared pool, so every field is overwritten before reuse.
         ThreadingCallbackRunnable run = (ThreadingCallbackRunnable) ThreadingCallback.POOL.poll();
         if (run == null) {
@@ -130,7 +130,7 @@ final class ThumbnailBitmapCallback implements ResultCallback {
             }
 
             int targetSize = (int) thumbnailSize;
-            ResultCallback callback = ldr.pendingCallback;
+            ResponseCallback callback = ldr.pendingCallback;
             // The small bitmap is always scaled from the source, not from largeBitmap.
             Bitmap smallScaled = ThumbnailLoader.scaleBitmap(smallBitmap, targetSize);
 

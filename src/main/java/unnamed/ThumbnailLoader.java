@@ -31,7 +31,7 @@ public final class ThumbnailLoader {
     /**
      * Created lazily by ThumbnailBitmapCallback and then reused for every later response.
      */
-    public ResultCallback pendingCallback;
+    public ResponseCallback pendingCallback;
     /**
      * URI of the latest fetch. It is set before the fetch and cleared when ThumbnailLoaderCallback
      * delivers a matching result. A newer fetch overwrites it, which causes older results to be

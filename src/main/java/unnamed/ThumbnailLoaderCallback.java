@@ -9,7 +9,7 @@ import android.net.Uri;
  * current uri, so results for superseded requests are dropped. Clearing uri afterwards makes a
  * repeated delivery for the same URI a no-op.
  */
-final class ThumbnailLoaderCallback implements ResultCallback {
+final class ThumbnailLoaderCallback implements ResponseCallback {
     final ThumbnailLoader owner;
 
     public ThumbnailLoaderCallback(ThumbnailLoader owner) {

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-final class TransitionListener2 implements ScreenLifecycleObserver {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+final class TransitionListener2 implements DefaultLifecycleObserver {
     final NavigationHost host;
 
     public TransitionListener2(NavigationHost host) {
@@ -12,27 +15,27 @@ final class TransitionListener2 implements ScreenLifecycleObserver {
     }
 
     @Override
-    public final void onCreate(LifecycleSource lifecycleSource) {
+    public final void onCreate(LifecycleOwner lifecycleSource) {
     }
 
     @Override
-    public final void onDestroy(LifecycleSource lifecycleSource) {
+    public final void onDestroy(LifecycleOwner lifecycleSource) {
         host.placeholderView = null;
     }
 
     @Override
-    public final void onStart(LifecycleSource lifecycleSource) {
+    public final void onStart(LifecycleOwner lifecycleSource) {
     }
 
     @Override
-    public final void onResume(LifecycleSource lifecycleSource) {
+    public final void onResume(LifecycleOwner lifecycleSource) {
     }
 
     @Override
-    public final void onPause(LifecycleSource lifecycleSource) {
+    public final void onPause(LifecycleOwner lifecycleSource) {
     }
 
     @Override
-    public final void onStop() {
+    public final void onStop(LifecycleOwner lifecycleSource) {
     }
 }

@@ -50,7 +50,7 @@ public final class TtlDiskCacheProvider implements btvn {
         ClientErrorLogger clientErrorLoggerInstance = (ClientErrorLogger) holder.get();
         ClientErrorReporter errorReporter = new ClientErrorReporter(clientErrorLoggerInstance);
 
-        ExperimentFlags results = ((AudioDeviceSettingsProvider) this.settingsProvider).get();
+        ExperimentFlags results = ((FlagsSupplier) this.settingsProvider).get();
         MediaDiskCache instance = new MediaDiskCache(accountRepository, directoryModule, executor, notificationsClientConfig, errorReporter, results);
         return instance;
     }

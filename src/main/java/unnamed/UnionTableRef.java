@@ -1,5 +1,5 @@
 /*
- * A table record of the flat buffers that LazyFieldTable, GlyphTable, BufferTable and OffsetTable
+ * A table record of the flat buffers that LazyFieldTable and the glyph, buffer and offset tables
  * point at nested tables with init: its position, vtable start and vtable size, also under the
  * names LazyFieldTable reads (tableOffset, vtableOffset, vtableLength), set with them.
  */
