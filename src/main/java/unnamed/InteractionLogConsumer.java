@@ -85,11 +85,11 @@ public final class InteractionLogConsumer implements Consumer {
                 sisLogger.currentScreen = opt;
                 ScreenUpdateTask task = new ScreenUpdateTask(sisLogger, screen);
                 sisLogger.executor.execute(task);
-                // attachElement receives the element params first and the data second, and it is
-                // called before logEvent, the same order as in
+                // The element is attached as a child of the element its logging data names, before
+                // it is logged, the same order as in
                 // InteractionLoggingHelper.logVisualElement.
-                interactionLogger.attachElement(ves, leveParams);
-                interactionLogger.logEvent(3, ves, null);
+                sisLogger.logAttachChildToParent(leveParams, ves);
+                interactionLogger.logWithType(3, ves, null);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class InteractionLoggingHelper {
             if (msg == null) msg = ParsedMessage.DEFAULT_INSTANCE;
             ByteString data = msg.loggingData;
             ImpressionEvent pms = new ImpressionEvent(data, null);
-            logger.logEvent(3, pms, null);
+            logger.logWithType(3, pms, null);
 
             // Only a present event whose own message has presence bit 1 gets its logging data
             // logged through logVisualElement.
@@ -101,8 +101,8 @@ public final class InteractionLoggingHelper {
         ImpressionEvent ves = new ImpressionEvent(builtVe, null);
 
         InteractionLogger logger = this.interactionLogger;
-        logger.attachElement(ves, pms);
-        logger.logEvent(3, ves, null);
+        ((ScreenLoggerListener) logger).logAttachChildToParent(pms, ves);
+        logger.logWithType(3, ves, null);
     }
 
     /**
@@ -146,10 +146,10 @@ public final class InteractionLoggingHelper {
             VisualElementProto builtVe = (VisualElementProto) builder.build();
             ImpressionEvent ves = new ImpressionEvent(builtVe, null);
 
-            // attachElement receives the element params first and the data second, the same order
-            // as in logVisualElement.
-            logger.attachElement(ves, pms);
-            logger.logEvent(3, ves, null);
+            // The element is attached as a child of the element its logging data names, the same
+            // order as in logVisualElement.
+            ((ScreenLoggerListener) logger).logAttachChildToParent(pms, ves);
+            logger.logWithType(3, ves, null);
         }
     }
 }
