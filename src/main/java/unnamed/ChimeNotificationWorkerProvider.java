@@ -64,9 +64,9 @@ public final class ChimeNotificationWorkerProvider implements btvn {
         Clock3 clock3 = (Clock3) settingsProvider.get();
         
         ComponentHolderProvider componentHolderProvider = (ComponentHolderProvider) componentHolderSource;
-        // Taken from the inner provider field rather than from componentHolderSource's own get.
-        ComponentHolder componentHolder = (ComponentHolder) componentHolderProvider.provider.get();
-        PlayerComponent playerComponent = componentHolder.component;
+        // Taken from the inner holder field rather than from componentHolderSource's own get.
+        ComponentHolder componentHolder = (ComponentHolder) componentHolderProvider.holder.get();
+        PlayerComponent playerComponent = (PlayerComponent) componentHolder.component;
         
         ScreenEventSource screenEventSource = (ScreenEventSource) screenEventSourceProvider.get();
         Executor executor = (Executor) executorProvider.get();

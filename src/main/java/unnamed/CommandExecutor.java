@@ -60,6 +60,20 @@ public interface CommandExecutor {
         onCommandsExecutedWithMap(commands, context);
     }
 
+    /**
+     * Runs a command and gives the statuses of its run (CommandStatus) as a stream; the sender and
+     * flags are the caller's, which the executor does not read. A command run in one step, as
+     * execute runs it, reports no status, so the stream gives none.
+     */
+    default bvca executeWithStatus(PlayerConfigMessage command, int mode, Object sender, boolean track, boolean notify) {
+        onCommandExecuted(command);
+        return new bvca() {
+            @Override
+            public void e(Object observer) {
+            }
+        };
+    }
+
     default void process(PlayerConfigMessage command) {
         onCommandExecuted(command);
     }

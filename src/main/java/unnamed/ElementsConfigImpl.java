@@ -17,6 +17,8 @@ public final class ElementsConfigImpl extends ElementsConfig {
   public final ConverterConfig converterConfig;
   public final LayoutHelper layoutHelper;
   public final MeasureHelper measureHelper;
+  /** The layout settings ViewSettings reads; none (the default ones) until a builder sets them. */
+  public LayoutSettings layoutSettings;
 
   ElementsConfigImpl(ElementsConfigBuilderImpl builder) {
     this.converterProvider = builder.converterProvider;

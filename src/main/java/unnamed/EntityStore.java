@@ -7,4 +7,7 @@ package unnamed;
 public interface EntityStore {
     /** The stream of the entity stored under the key (the encoded entity key). */
     SourceObservable observeEntity(String key);
+
+    /** The stream of the stored entities of the class, each as it is stored. */
+    SourceObservable observeEntities(Class entityClass);
 }

@@ -46,14 +46,14 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
         if (this.slot4Lazy == null) {
             final  ValueRef table = this.table;
             // Slot 4 builds a ByteTableView over GlyphRef, and slot 6 builds a BufferHolder over
-            // SlotStruct. getSlot4Object and getSlot6Object cast to ListEntryRef and
+            // SlotStruct. getShadow and getTransform cast to ListEntryRef and
             // ElementDescriptor, relying on these being the stored objects.
             GlyphRef result = new GlyphRef();
 
             int slotPositionStartSlot4 = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
             if (slotPositionStartSlot4 != 0) {
                 slotPositionStartSlot4 += table.position;
-                result.init(slotPositionStartSlot4 + table.buffer.getInt(slotPositionStartSlot4), table.buffer);
+                result.assign(slotPositionStartSlot4 + table.buffer.getInt(slotPositionStartSlot4), table.buffer);
             } else {
                 result = null;
             }
@@ -70,18 +70,18 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
     }
 
     @Override
-    public final boolean hasSlot6() {
+    public final boolean isHidden() {
         this.loadSlot6();
         return this.slot6Lazy.isPresent();
     }
 
     @Override
-    public final boolean hasSlot4() {
+    public final boolean isFilled() {
         this.loadSlot4();
         return this.slot4Lazy.isPresent();
     }
     @Override
-    public final int getCount() {
+    public final int getDepth() {
         TableBase table = this.table;
         int slotPositionStartSlot8 = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
         // Slot 8 is a vector of child tables. This follows the field's relative offset to the
@@ -121,7 +121,7 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
         } else {  return false;   }
     }
     @Override
-    public final String getSlot10String() {
+    public final String getLabel() {
         ValueRef table = this.table;
         int slotPositionStartSlot10 = table.vtableSize > 10 ? table.buffer.getShort(table.vtableStart + 10) : 0;
         if (slotPositionStartSlot10 != 0) {
@@ -137,29 +137,29 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
         return null;
     }
     @Override
-    public final boolean hasSlot10String() {
+    public final boolean isClipped() {
         // This decodes the whole string only to test it for null.
-        return this.getSlot10String() != null;
+        return this.getLabel() != null;
     }
     @Override
-    public final ListEntryRef getSlot4Object() {
+    public final ListEntryRef getShadow() {
         this.loadSlot4();
         return this.slot4Lazy.isPresent() ? (ListEntryRef) this.slot4Lazy.get() : null;
     }
     @Override
-    public final ElementDescriptor getSlot6Object() {
+    public final ElementDescriptor getTransform() {
         this.loadSlot6();
         return this.slot6Lazy.isPresent() ? (ElementDescriptor) this.slot6Lazy.get() : null;
     }
     @Override
-    public final ModelSnapshot getChild(final int index) {
+    public final ModelSnapshot withDepth(final int index) {
         ValueRef child = new ValueRef();
         ValueRef table = this.table;
         int slotPositionForChild = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
         if (slotPositionForChild != 0) {
             slotPositionForChild += table.position;
             // Element index sits at vector start + 4 + index * 4, so index 3 is at +16. The index
-            // is not checked against getCount.
+            // is not checked against getDepth.
             int elementPos = slotPositionForChild + table.buffer.getInt(slotPositionForChild) + 4 + (index << 2);
             child.init(elementPos + table.buffer.getInt(elementPos), table.buffer);
         } else {

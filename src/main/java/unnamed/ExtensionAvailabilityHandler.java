@@ -20,34 +20,13 @@ public final class ExtensionAvailabilityHandler implements bvdr {
     boolean flag = false;
     if (extensionDataModel != null) {
       ResponseMessage response = extensionDataModel.getResponse();
-      bcqg extension = bcqi.checkIsLite(ResponseExtensions.extension);
       // Throws IllegalArgumentException if the extension belongs to another message type.
-      if (extension.a != response.getDefaultInstanceForType()) {
-        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-      }
-      boolean hasExtension = response.p.m(extension.d);
-      ExtensionMessage extensionMessage = null;
+      boolean hasExtension = response.hasExtension(ResponseExtensions.extension);
+      ExtensionEntryList extensionMessage = null;
       Object value = null;
       if (hasExtension) {
         ResponseMessage extendedResponse = extensionDataModel.getResponse();
-        bcqg checkedExtension = bcqi.checkIsLite(ResponseExtensions.extension);
-        if (checkedExtension.a != extendedResponse.getDefaultInstanceForType()) {
-          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-        }
-        bcsh fields = extendedResponse.p.b;
-        if (!fields.c && !fields.e) {
-          fields.a();
-        }
-        int index = fields.b(checkedExtension.d);
-        if (index >= 0) {
-          value = ((bcse) fields.a[index]).a;
-        }
-        // A lazily held value is unwrapped before being read as an ExtensionMessage.
-        if (value instanceof bcqy) {
-          value = ((bcqy) value).d;
-        }
-        extensionMessage = (ExtensionMessage) (value == null
-            ? checkedExtension.b : checkedExtension.b(value));
+        extensionMessage = (ExtensionEntryList) extendedResponse.getExtension(ResponseExtensions.extension);
         value = extensionMessage;
       }
       // Suppressed when the extension is missing or its first entry is blocking.

@@ -100,6 +100,6 @@ final class FoldPositionChangeHandler extends bwio implements bwhr {
                 watchFoldController.foldChanges.b(watchFoldController.folded);
             }
         }
-        return bwcs.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

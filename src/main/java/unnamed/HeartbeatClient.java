@@ -283,7 +283,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 // The entry must exist, have type 1 and hold Boolean true. A missing entry or an
                 // entry of another type falls back to random bytes.
                 ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45388123L);
-                if (value != null && value.type == 1 && (Boolean) value.value) {
+                if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     int length = sessionIds.length;
                     // A non-positive sessionIds.length is replaced with 4. For example, length 0
                     // gives generate(4), and length 6 gives generate(6).
@@ -774,7 +774,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             }
             configMap.getClass();
             ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45399869L);
-            if (value != null && value.type == 1 && (Boolean) value.value) {
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 // IllegalStateException is thrown if the error-logger delegate is missing, even
                 // though the code is already in the middle of reporting an error.
                 btvs errorLoggerDelegate = ((btvl) this.errorLoggerProvider).a;

@@ -2,9 +2,9 @@
  * Builds the watch screen for interaction logging and logs its fixed visual elements. createScreen
  * copies the navigation endpoint, reads the PARENT and SCREEN InteractionLoggingParams extensions
  * from the copy's settings, and asks the parent logger to log a screen event with them. It then
- * logs every on-screen element as an impression and every deferred element as a deferred
- * impression on that same logger. The two element lists are set at construction and reused for
- * every screen.
+ * logs every on-screen element as an impression and attaches every deferred element (its
+ * impression follows when it shows) on that same logger. The two element lists are set at
+ * construction and reused for every screen.
  */
 package unnamed;
 
@@ -21,22 +21,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class InteractionScreenFactory implements ScreenProvider {
     /**
-     * Iterated as an IndexedList, so the list given to the first constructor must be one.
+     * Iterated as a ReadOnlyList, so the list given to the first constructor must be one.
      */
     private final List deferredElements;
     private final List onScreenElements;
 
     /**
      * Walks both lists once so a null entry throws NullPointerException here; the casts require
-     * IndexedList lists whose iterators are ListIteratorState and ImmutableListBase.
+     * ReadOnlyList lists whose iterators are ListIteratorState and ImmutableListBase.
      */
     public InteractionScreenFactory(List onScreenElements, List deferredElements) {
-        ImmutableListIterator i = ((IndexedList) onScreenElements).listIterator(0);
+        ImmutableListIterator i = ((ReadOnlyList) onScreenElements).listIterator(0);
         while (true) {
             ListIteratorState state = (ListIteratorState) i;
 
             int size = state.size;
-            int index = state.index;
+            int index = state.position;
 
             if (index >= size) {
                 break;
@@ -46,17 +46,17 @@ public class InteractionScreenFactory implements ScreenProvider {
                 throw new NoSuchElementException();
             }
 
-            state.index = index + 1;
+            state.position = index + 1;
 
-            ((VisualElement) ((ImmutableListBase) i).elements.get(index)).getClass();
+            ((VisualElementType) ((ImmutableListBase) i).list.get(index)).getClass();
         }
 
-        i = ((IndexedList) deferredElements).listIterator(0);
+        i = ((ReadOnlyList) deferredElements).listIterator(0);
         while (true) {
             ListIteratorState state = (ListIteratorState) i;
 
             int size = state.size;
-            int index = state.index;
+            int index = state.position;
 
             if (index >= size) {
                 break;
@@ -66,9 +66,9 @@ public class InteractionScreenFactory implements ScreenProvider {
                 throw new NoSuchElementException();
             }
 
-            state.index = index + 1;
+            state.position = index + 1;
 
-            ((VisualElement) ((ImmutableListBase) i).elements.get(index)).getClass();
+            ((VisualElementType) ((ImmutableListBase) i).list.get(index)).getClass();
         }
         this.onScreenElements = onScreenElements;
         this.deferredElements = deferredElements;
@@ -78,7 +78,7 @@ public class InteractionScreenFactory implements ScreenProvider {
      * The given elements become the on-screen list with no deferred ones; they are not
      * null-checked here, and createScreen skips nulls among on-screen elements.
      */
-    public InteractionScreenFactory(VisualElement... elements) {
+    public InteractionScreenFactory(VisualElementType... elements) {
 
         this.onScreenElements = Arrays.asList(elements);
         this.deferredElements = ArrayWrapper.EMPTY;
@@ -102,7 +102,7 @@ public class InteractionScreenFactory implements ScreenProvider {
 
         AtomicInteger counter = VisualElements.mode;
 
-        // The first VisualElement argument is true only when the shared counter currently equals
+        // The first VisualElementType argument is true only when the shared counter currently equals
         // 1.
         boolean b = 1 == counter.get();
 
@@ -110,7 +110,7 @@ public class InteractionScreenFactory implements ScreenProvider {
         // The screen element is keyed by WatchScreenTarget's class name in the shared registry.
         String screenId = WatchScreenTarget.class.getName();
 
-        VisualElement visualElement = new VisualElement(b, registry, 3832, screenId);
+        VisualElementType visualElement = new VisualElementType(b, registry, 3832, screenId);
         ScreenEventType eventType = ScreenEventType.DEFAULT;
 
         GeneratedMessageLite.GeneratedExtension extensionDescriptor = LoggingExtensions.PARENT;
@@ -121,10 +121,10 @@ public class InteractionScreenFactory implements ScreenProvider {
         // params stays null, and a lazy value resolves to its parsed form or, if parsing fails,
         // its raw form.
         if (copy != null) {
-            PlayerSettings settings = copy.settings;
+            PlayerConfigSettings settings = copy.settings;
 
             if (settings == null) {
-                settings = PlayerSettings.DEFAULT_INSTANCE;
+                settings = PlayerConfigSettings.DEFAULT_INSTANCE;
             }
 
             GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(extensionDescriptor);
@@ -137,7 +137,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                     settings = copy.settings;
 
                     if (settings == null) {
-                        settings = PlayerSettings.DEFAULT_INSTANCE;
+                        settings = PlayerConfigSettings.DEFAULT_INSTANCE;
                     }
                     extension = ProtoLists.checkIsLite(extensionDescriptor);
 
@@ -156,10 +156,10 @@ public class InteractionScreenFactory implements ScreenProvider {
         InteractionLoggingParams params2 = null;
 
         if (copy != null) {
-            PlayerSettings settings = copy.settings;
+            PlayerConfigSettings settings = copy.settings;
 
             if (settings == null) {
-                settings = PlayerSettings.DEFAULT_INSTANCE;
+                settings = PlayerConfigSettings.DEFAULT_INSTANCE;
             }
 
             GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(extensionDescriptor);
@@ -172,7 +172,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                     settings = copy.settings;
 
                     if (settings == null) {
-                        settings = PlayerSettings.DEFAULT_INSTANCE;
+                        settings = PlayerConfigSettings.DEFAULT_INSTANCE;
                     }
                     extension = ProtoLists.checkIsLite(extensionDescriptor);
 
@@ -188,7 +188,7 @@ public class InteractionScreenFactory implements ScreenProvider {
 
         // This screen is the result; element logging below happens after the screen event and on
         // the same logger.
-        InteractionLoggingScreen screen = loggingParen.logScreenEventWithParent(visualElement, eventType, copy, params, params2);
+        InteractionLoggingScreen screen = ((ScreenLoggerListener) loggingParen).logScreenEventWithParent(visualElement, eventType, copy, params, params2);
 
         List temp = this.onScreenElements;
         Iterator iter = temp.iterator();
@@ -199,7 +199,7 @@ public class InteractionScreenFactory implements ScreenProvider {
             // Null on-screen entries are skipped; the deferred loop below has no such check.
             if(e != null) {
 
-                VisualElement elem = (VisualElement) e;
+                VisualElementType elem = (VisualElementType) e;
                 // Each impression gets a new VisualElementProto with only visualElementId set; bit
                 // 2 of bitField marks that field present.
                 VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
@@ -216,19 +216,20 @@ public class InteractionScreenFactory implements ScreenProvider {
                 VisualElementProto elementProto = (VisualElementProto) builder.build();
                 ImpressionEvent event = new ImpressionEvent(elementProto, null);
 
-                loggingParen.logVisualElement(event);
+                loggingParen.logImpression(event);
             }
         }
 
-        // Deferred elements go through logDeferredVisualElement; a null entry here throws
-        // NullPointerException at elem.id.
-        ImmutableListIterator i = ((IndexedList) this.deferredElements).listIterator(0);
+        // A deferred element is attached to the screen (logAttachChild) without an impression of
+        // its own, which is logged when it shows; a null entry here throws NullPointerException at
+        // elem.id.
+        ImmutableListIterator i = ((ReadOnlyList) this.deferredElements).listIterator(0);
 
         while(true) {
             ListIteratorState state = (ListIteratorState) i;
 
             int size2 = state.size;
-            int index2 = state.index;
+            int index2 = state.position;
 
             if(index2 >= size2)
                 break;
@@ -237,9 +238,9 @@ public class InteractionScreenFactory implements ScreenProvider {
                 throw new NoSuchElementException();
             }
 
-            state.index = index2 + 1;
+            state.position = index2 + 1;
 
-            VisualElement elem = (VisualElement) ((ImmutableListBase) i).elements.get(index2);
+            VisualElementType elem = (VisualElementType) ((ImmutableListBase) i).list.get(index2);
 
             VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
 
@@ -256,7 +257,7 @@ public class InteractionScreenFactory implements ScreenProvider {
 
             ImpressionEvent event = new ImpressionEvent(proto, null);
 
-            loggingParen.logDeferredVisualElement(event);
+            ((ScreenLoggerListener) loggingParen).logAttachChild(event);
         }
 
         return screen;

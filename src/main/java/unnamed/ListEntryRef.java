@@ -1,8 +1,8 @@
 /*
  * A list entry of the elements layer in its flat buffer form: ByteTableView reads it, and
- * EntryTable hands it out for its slot 4 table.
+ * EntryTable hands it out for its slot 4 table as its ModelSnapshot shadow.
  */
 package unnamed;
 
-public interface ListEntryRef extends HasUpbMessage {
+public interface ListEntryRef extends Shadow {
 }

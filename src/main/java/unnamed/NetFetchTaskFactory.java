@@ -68,7 +68,7 @@ public final class NetFetchTaskFactory implements TaskFactory {
                 btvs errorLoggerProvider = ((btvl) dependencies.errorLoggerHolder).a;
                 if (errorLoggerProvider != null) {
                     ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
-                    Budget budget = ((BudgetProvider) dependencies.budgetProvider).get();
+                    Budget budget = ((BudgetFactory) dependencies.budgetProvider).get();
                     // Arguments follow the constructor's order: the flags provider fills the
                     // providerHolder slot and the budget fills settingsBuilder.
                     return new NetFetchTaskImpl(engineFactory, networkRequest, formatSelector, samplingController, qoeReporter,

@@ -25,7 +25,7 @@ public final class NextItemClickConsumer implements bvdr {
         int currentItem;
 
         if (viewPager2 != null) {
-            currentItem = viewPager2.b;
+            currentItem = viewPager2.getCurrentItem();
         } else {
             currentItem = Integer.MIN_VALUE;
         }

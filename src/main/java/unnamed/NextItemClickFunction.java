@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import kotlin.Unit;
+
 public final class NextItemClickFunction implements bwhr {
   public final PagerSelectionController controller;
 
@@ -23,7 +25,7 @@ public final class NextItemClickFunction implements bwhr {
     ViewPager2 viewPager2 = pagerHelper.viewPager;
     int currentItem;
     if (viewPager2 != null) {
-      currentItem = viewPager2.b;
+      currentItem = viewPager2.getCurrentItem();
     } else {
       // With no pager, MIN_VALUE + 1 stays negative, so no tab is found and the subscription is
       // disposed.
@@ -47,6 +49,6 @@ public final class NextItemClickFunction implements bwhr {
       pagerHelper.tabClickListener.onClick(view);
     }
 
-    return bwcs.a;
+    return Unit.INSTANCE;
   }
 }

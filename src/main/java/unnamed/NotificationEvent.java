@@ -3,8 +3,7 @@
  * presence bits (bit 128: the event is there), the logging data of its interaction (parsedMessage),
  * the notification type's number and the command the reply service resolves for it. No file shows
  * the wire numbers of its fields, so the message info lists none and parsing keeps them as
- * unknown fields. The reply action the reply handler reads is its part's to add (ReplyAction is
- * not written yet).
+ * unknown fields. replyAction is the reply action the reply handler sends a typed reply with.
  */
 package unnamed;
 
@@ -14,6 +13,7 @@ public final class NotificationEvent extends GeneratedMessageLite {
     public ParsedMessage parsedMessage;
     public int typeValue;
     public PlayerConfigMessage command;
+    public ReplyAction replyAction;
     private byte memoizedIsInitialized = (byte) 2;
 
     private NotificationEvent() {

@@ -3,11 +3,11 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public final class OptionalFlagTable extends AbstractTable implements OptionalElement {
-  private final OptionalStruct table;
+  private final TableRef table;
 
   private FlagStore lazyInner;
 
-  public OptionalFlagTable(OptionalStruct table) {
+  public OptionalFlagTable(TableRef table) {
     this.table = table;
   }
 
@@ -17,8 +17,8 @@ public final class OptionalFlagTable extends AbstractTable implements OptionalEl
    */
   private void ensureParsed() {
     if (lazyInner == null) {
-      OptionalStruct table = this.table;
-      GlyphRef ref = new GlyphRef();
+      TableRef table = this.table;
+      OffsetsBuffer ref = new OffsetsBuffer();
       // A vtable entry of 0 means the field is absent.
       int offset = table.vtableSize > 6 ? table.buffer.getShort(table.vtableStart + 6) : 0;
       if (offset != 0) {
@@ -68,17 +68,17 @@ public final class OptionalFlagTable extends AbstractTable implements OptionalEl
 
   @Override
   public final boolean isEnabled() {
-    OptionalStruct table = this.table;
+    TableRef table = this.table;
     // A vtable shorter than this slot, a zero entry, or a zero byte all read as false.
     int o = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
     return o != 0 && table.buffer.get(o + table.position) != 0;
   }
 
   @Override
-  public final GlyphView getInner() {
+  public final ElementSpec getInner() {
     ensureParsed();
     // Returns null exactly when hasInner is false.
-    return (lazyInner.isPresent() ? ((GlyphView) lazyInner.get()) : null);
+    return (lazyInner.isPresent() ? ((ElementSpec) lazyInner.get()) : null);
   }
 
   @Override

@@ -21,16 +21,16 @@ public final class OptionalTable extends AbstractTable implements OptionalApi {
   private final void loadItem() {
     if (this.item == null) {
       OptionalTableView table = this.table;
-      GlyphRef ref = new GlyphRef();
+      OffsetsBuffer ref = new OffsetsBuffer();
       short fieldOffset = 0;
-      if (table.vtableLength > 6) {
-        fieldOffset = table.buffer.getShort(table.vtableOffset + 6);
+      if (table.vtableSize > 6) {
+        fieldOffset = table.buffer.getShort(table.vtableStart + 6);
       }
 
       if (fieldOffset != 0) {
-        int position = fieldOffset + table.tableOffset;
+        int position = fieldOffset + table.position;
         // The slot holds a relative offset to the nested table.
-        ref.init(position + table.buffer.getInt(position), table.buffer);
+        ref.assign(position + table.buffer.getInt(position), table.buffer);
       } else {
         ref = null;
       }
@@ -91,11 +91,11 @@ public final class OptionalTable extends AbstractTable implements OptionalApi {
   public final boolean isFlagged() {
     OptionalTableView table = this.table;
     short fieldOffset = 0;
-    if (table.vtableLength > 4) {
-      fieldOffset = table.buffer.getShort(table.vtableOffset + 4);
+    if (table.vtableSize > 4) {
+      fieldOffset = table.buffer.getShort(table.vtableStart + 4);
     }
 
-    return fieldOffset != 0 && table.buffer.get(fieldOffset + table.tableOffset) != 0;
+    return fieldOffset != 0 && table.buffer.get(fieldOffset + table.position) != 0;
   }
 
   @Override

@@ -188,7 +188,7 @@ public final class OrchestrationWorker implements Runnable {
         if (((ArrayWrapper) actions).count != resultCount) {
             ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atWarning()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "processResults", 322, "OrchestrationWorker.java")).logArg("[Offline] BatchedResult size does not match actions for type: %d", ((QueuedAction) actions.get(0)).entityType);
         }
-        ImmutableListIterator it = ((FrozenList) actions).listIterator(0);
+        ImmutableListIterator it = ((ReadOnlyList) actions).listIterator(0);
         Iterator resultIt = results.iterator();
         // A set, so equal actions reached through several paths are handed to scheduleAll once.
         Set nextActions = new HashSet();
@@ -207,7 +207,7 @@ public final class OrchestrationWorker implements Runnable {
                 throw new NoSuchElementException();
             }
             state.position = i + 1;
-            QueuedAction clipboardItem = (QueuedAction) ((ListBackedIterator) it).list.get(i);
+            QueuedAction clipboardItem = (QueuedAction) ((ImmutableListBase) it).list.get(i);
 
             // A missing result counts as a failure of the action.
             ActionResult actionResult;
@@ -327,7 +327,7 @@ public final class OrchestrationWorker implements Runnable {
         // into readyActions.
         if (!phaseEffects.isEmpty()) {
 
-            FrozenList phaseActions2;
+            ReadOnlyList phaseActions2;
             if (phaseEffects.isEmpty()) {
                 phaseActions2 = ArrayWrapper.EMPTY;
             } else {
@@ -354,7 +354,7 @@ public final class OrchestrationWorker implements Runnable {
                                 throw new NoSuchElementException();
                             }
                             cursor.position = end + 1;
-                            QueuedAction item = (QueuedAction) ((ListBackedIterator) it).list.get(end);
+                            QueuedAction item = (QueuedAction) ((ImmutableListBase) it).list.get(end);
                             String dedupKey = item.groupKey;
                             // An action with a groupKey is skipped; only actions whose key is null
                             // receive the effect.
@@ -385,7 +385,7 @@ public final class OrchestrationWorker implements Runnable {
                                 throw new NoSuchElementException();
                             }
                             cursor.position = end + 1;
-                            QueuedAction item = (QueuedAction) ((ListBackedIterator) it).list.get(end);
+                            QueuedAction item = (QueuedAction) ((ImmutableListBase) it).list.get(end);
 
                             QueuedAction finalItem = item;
                             {
@@ -404,7 +404,7 @@ public final class OrchestrationWorker implements Runnable {
                 }
                 // The affected actions are copied and added to nextActions so that they pass
                 // through the same scheduleAll call.
-                phaseActions2 = FrozenList.copyOf(phaseActions);
+                phaseActions2 = ReadOnlyList.copyOf(phaseActions);
             }
             if (!phaseActions2.isEmpty()) {
                 nextActions.addAll(phaseActions2);
@@ -415,7 +415,7 @@ public final class OrchestrationWorker implements Runnable {
     }
 
     // One result with the given code for every action.
-    private static FrozenList buildErrorResults(FrozenList actions, int errorCode) {
+    private static ReadOnlyList buildErrorResults(ReadOnlyList actions, int errorCode) {
 
         // Every entry is a fresh FAILURE result with the same code, one per action and in order,
         // so processResults pairs them one-to-one. For example, three actions and code 37 give
@@ -462,7 +462,7 @@ public final class OrchestrationWorker implements Runnable {
             Class clazz = controller.getClass();
             String name = clazz.getSimpleName();
 
-            FrozenList actions = session.expandActions(clipboardItem, controller.prepare(data));
+            ReadOnlyList actions = session.expandActions(clipboardItem, controller.prepare(data));
             ArrayWrapper arrayWrapper = (ArrayWrapper) actions;
             int size = arrayWrapper.count;
             // Each batched action is logged with code 3 before execution, the same code the single
@@ -480,7 +480,7 @@ public final class OrchestrationWorker implements Runnable {
                         throw new NoSuchElementException();
                     }
                     state.position = cursor + 1;
-                    QueuedAction item = (QueuedAction) ((ListBackedIterator) it).list.get(cursor);
+                    QueuedAction item = (QueuedAction) ((ImmutableListBase) it).list.get(cursor);
 
                     session.logAction((ActionLogEntry) OrchestrationSession.newLogEntry(item).build(), item.logContext, 3);
                 }
@@ -489,7 +489,7 @@ public final class OrchestrationWorker implements Runnable {
                 // later, so the duration also includes the time spent building error results.
                 long startNanos = clock.elapsedMillis();
                 ListenableFuture future = null;
-                FrozenList batchedResult;
+                ReadOnlyList batchedResult;
                 try {
 
                     Identity context = session.identity;
@@ -507,7 +507,7 @@ public final class OrchestrationWorker implements Runnable {
                             throw new NoSuchElementException();
                         }
                         state.position = cursor + 1;
-                        QueuedAction item = (QueuedAction) ((ListBackedIterator) it2).list.get(cursor);
+                        QueuedAction item = (QueuedAction) ((ImmutableListBase) it2).list.get(cursor);
 
                         ActionItem task = item.action;
                         oldBuilder.add(task);
@@ -515,13 +515,13 @@ public final class OrchestrationWorker implements Runnable {
                     oldBuilder.forceCopy = true;
                     Object[] data2 = oldBuilder.contents;
                     int size2 = oldBuilder.size;
-                    FrozenList taskArray = size2 == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(data2, size2);
+                    ReadOnlyList taskArray = size2 == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(data2, size2);
 
                     future = controller.executeBatch(context, taskArray);
 
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // Blocks this thread for up to 600 seconds for the whole batch.
-                    batchedResult = (FrozenList) future.get(600L, timeUnit);
+                    batchedResult = (ReadOnlyList) future.get(600L, timeUnit);
 
                 } catch (SQLiteException e) {
 

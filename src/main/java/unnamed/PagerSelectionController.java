@@ -9,9 +9,10 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.Collections;
 import java.util.List;
 
-public final class PagerSelectionController extends PageChangeCallback implements TabSelectionListener {
+public final class PagerSelectionController extends ViewPager2.OnPageChangeCallback implements TabSelectionListener {
   public final PagerTabBar tabBar;
   /**
    * Starts false; only ViewWidthListener sets it, and no command runs until it is true.
@@ -44,8 +45,8 @@ public final class PagerSelectionController extends PageChangeCallback implement
     pagerHelper.tabStrip.startOffset = 0;
     pagerHelper.tabStrip.endOffset = 0;
     pagerHelper.tabStrip.invalidate();
-    this.subscription = bvea.INSTANCE;
-    this.items = bwea.a_2;
+    this.subscription = bvdz.DISPOSED;
+    this.items = Collections.EMPTY_LIST;
   }
 
   @Override
@@ -65,16 +66,16 @@ public final class PagerSelectionController extends PageChangeCallback implement
     PagerTabBar pagerHelper = tabBar;
     ViewPager2 viewPager2 = pagerHelper.viewPager;
 
-    Command target = null;
+    PlayerConfigMessage target = null;
     if (viewPager2 != null) {
-      int currentItem = viewPager2.b;
+      int currentItem = viewPager2.getCurrentItem();
       int fallbackItem = Integer.MIN_VALUE;
       if (currentItem != Integer.MIN_VALUE) {
         pagerHelper.tabSource.getTabs();
         if (!pagerHelper.tabSource.getTabs().isEmpty()) {
           List pages = pagerHelper.tabSource.getTabs();
           ViewPager2 viewPager = pagerHelper.viewPager;
-          target = ((TabSpec) pages.get(viewPager != null ? viewPager.b : fallbackItem)).getCommand();
+          target = ((TabSpec) pages.get(viewPager != null ? viewPager.getCurrentItem() : fallbackItem)).getCommand();
         }
       }
     }

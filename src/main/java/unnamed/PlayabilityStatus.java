@@ -1,7 +1,7 @@
 /*
  * The playability status of a player response: the status (a PlayabilityStatusCode number,
- * presence bit 1) and the reason shown for it (bit 4).
- * No file shows its wire numbers: the fields are numbered in the order its users name them, 1 to 2.
+ * presence bit 1), the reason shown for it (bit 4) and its renderer (bit 8).
+ * No file shows its wire numbers: the fields are numbered in the order its users name them, 1 to 3.
  */
 package unnamed;
 
@@ -11,6 +11,8 @@ public final class PlayabilityStatus extends GeneratedMessageLite {
     public int bitField0_;
     public int status;
     public String reason = "";
+    /** The status's renderer (field 3, bit 8; no file shows its number). */
+    public StatusRenderer renderer;
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlayabilityStatus() {
@@ -31,7 +33,7 @@ public final class PlayabilityStatus extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0002", new Object[] {"bitField0_", "status", "reason"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0002\u0003\u1009\u0003", new Object[] {"bitField0_", "status", "reason", "renderer"});
             case NEW_MUTABLE_INSTANCE -> new PlayabilityStatus();
             case NEW_BUILDER -> new PlayabilityStatusBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

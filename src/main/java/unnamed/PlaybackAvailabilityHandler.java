@@ -18,8 +18,8 @@ public final class PlaybackAvailabilityHandler implements bvdr {
    */
   @Override
   public void accept(Object obj) {
-    PlayerResponseFieldHolder fieldHolder = (PlayerResponseFieldHolder) obj;
-    Optional playerResponseModel = Optional.ofNullable(fieldHolder.playerResponse);
+    VideoStageEvent fieldHolder = (VideoStageEvent) obj;
+    Optional playerResponseModel = Optional.ofNullable(fieldHolder.videoResponse);
     if (playerResponseModel.isPresent()) {
       playerResponseModel = Optional.ofNullable(
           ((PlayerResponseModel) playerResponseModel.get()).getPlayabilityStatus());

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -191,6 +192,18 @@ public final class PlaybackSession {
 
     /** The hooks of this playback's life, set by the media fetch controller wrapper. */
     public final PlaybackLifecycle lifecycle = new PlaybackLifecycle();
+
+    /**
+     * The player's side of the playback, kept by its listeners: the player mode
+     * (PlayerModeListener), whether the stream mode follows the video height, the stream mode and
+     * the one to apply next (copied when the player is minimized or in picture-in-picture), and
+     * whether playback is stalled (ProgressStateConsumer: buffering away from its target).
+     */
+    public final AtomicReference playerMode = new AtomicReference();
+    public final AtomicBoolean heightScaling = new AtomicBoolean();
+    public final AtomicReference streamMode = new AtomicReference();
+    public final AtomicReference pendingStreamMode = new AtomicReference();
+    public volatile boolean stalled;
 
     // Experiment flags are read from the cached client config, or by blocking on the config stream.
     public PlaybackSession(PlayerHost host, PlaybackConfig config,

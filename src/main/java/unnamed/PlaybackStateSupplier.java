@@ -19,12 +19,12 @@ public final class PlaybackStateSupplier implements InstanceFactory {
         Source mutEventSource = tempPlaybackState.eventStream;
         DisposableResource[] disposableArr = new DisposableResource[1];
         WrappedSource dispSourceW = new WrappedSource(mutEventSource);
-        StreamTransform func1 = StreamHooks.assemblyHook;
-        StreamTransform func2 = RxFunctions.IDENTITY;
+        Function3 func1 = StreamHooks.assemblyHook;
+        Function3 func2 = RxFunctions.IDENTITY;
         // The state's event stream is wrapped and passed through RxFunctions.IDENTITY before
         // subscribing.
         Source mappedSource = new TransformedSource(dispSourceW, func2);
-        StreamTransform dispSourcePr = StreamHooks.assemblyHook;
+        Function3 dispSourcePr = StreamHooks.assemblyHook;
         // Each event goes to PlaybackStateUpdater; errors go to RxFunctions.errorConsumer and
         // completion to RxFunctions.emptyAction.
         CallbackObserver dispObserver = new CallbackObserver(new PlaybackStateUpdater(tempPlaybackState), RxFunctions.errorConsumer, RxFunctions.emptyAction);

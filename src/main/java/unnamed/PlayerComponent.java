@@ -36,7 +36,7 @@ public interface PlayerComponent extends StateProvider, SequenceComponentProvide
 
     CaptionsHolder getCaptionsHolder();
 
-    EventStream transform(StreamTransform listener, StreamTransform onError);
+    EventStream transform(Function3 listener, Function3 onError);
 
     void release();
 }

@@ -7,7 +7,10 @@ package unnamed;
 public class PlayerConfigMessage extends ExtendableMessage {
     public static final PlayerConfigMessage DEFAULT;
     public static final PlayerConfigMessage defaultInstance;
-    /** The settings sub-message, which carries extensions of its own (not parsed: no file shows its number). */
+    /**
+     * The settings sub-message, which carries extensions of its own. No file shows its number: it is
+     * field 2 (1 and 3 to 11 are extensions of this message), present when bit 2 of bitField0_ is set.
+     */
     public PlayerConfigSettings settings;
     public bcpv p;
     public Object bitField;
@@ -26,7 +29,8 @@ public class PlayerConfigMessage extends ExtendableMessage {
     public Object unknownFields;
     public ProtoBytes contextBytes;
     public static LiteMessage renderConfig;
-    public boolean typeName;
+    /** The type name ViewportExtensionNames compares first; no file shows its wire number. */
+    public String typeName = "";
 
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -57,7 +61,9 @@ public class PlayerConfigMessage extends ExtendableMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0001\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u1009\u0001",
+                    new Object[] {"bitField0_", "settings"});
             case 3 -> new PlayerConfigMessage();
             case 4 -> new PlayerConfigBuilder();
             case 5 -> DEFAULT_INSTANCE;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 interface PlayerEventListener {
     void onErrorEvent(EventSink source, PlaybackEvent error);
 
     void onSessionChanged(PlayerSession source, int type);
 
     void onStatsUpdated(
-     TrackGroupList trackGroupArray,
+     TrackGroupArray trackGroupArray,
      long loadDurationMs,
      long bytesLoaded,
      int trackType);

@@ -15,6 +15,12 @@ public final class PlayerFlags {
      * reads its media-capabilities experiments; none until the host that builds the flags sets it.
      */
     public FlagReader innertubeFlags;
+    /**
+     * The player's flag group (its config store and read offsets), through which TrimmableLruCache
+     * and the player graph read their experiments; none until the host that builds the flags sets
+     * it.
+     */
+    public FlagGroup primaryFlags;
 
     public PlayerFlags(PlayerController controller) {
         this.playerController = controller;

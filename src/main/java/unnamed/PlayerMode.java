@@ -6,5 +6,7 @@ package unnamed;
 public enum PlayerMode {
     PICTURE_IN_PICTURE,
     /** Playing on a remote (cast) device. */
-    REMOTE
+    REMOTE,
+    /** Shown as the minimized player. */
+    MINIMIZED
 }

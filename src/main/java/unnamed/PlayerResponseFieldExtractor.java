@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Extracts the video stage from a {@link PlayerResponseFieldHolder}. */
+/** Extracts the video stage from a {@link VideoStageEvent}. */
 public final class PlayerResponseFieldExtractor implements bvdv {
 
     /**
@@ -8,7 +8,7 @@ public final class PlayerResponseFieldExtractor implements bvdv {
      */
     @Override
     public Object apply(Object obj) {
-        PlayerResponseFieldHolder fieldHolder = (PlayerResponseFieldHolder) obj;
+        VideoStageEvent fieldHolder = (VideoStageEvent) obj;
         return fieldHolder.stage;
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Creates a new PlayerEventHub on each call from the host context supplied by hostProvider. The
- * context holder is cast to AppComponentHolder, so any other type throws ClassCastException.
+ * context holder is cast to ApplicationContextProvider, so any other type throws ClassCastException.
  */
 package unnamed;
 
 // Component factory for creating the player event hub
-public final class PlayerSessionFactory implements ProviderFactory {
+public final class PlayerSessionFactory implements Factory {
     private final ComponentProvider contextHolder;
     private final ComponentProvider hostProvider;
 
@@ -16,7 +16,7 @@ public final class PlayerSessionFactory implements ProviderFactory {
 
     @Override
     public final Object get() {
-        AppComponent component = ((AppComponentHolder) contextHolder).component;
+        AppComponent component = ((ApplicationContextProvider) contextHolder).component;
         HostContext host = (HostContext) hostProvider.get();
         return new PlayerEventHub(host);
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlayerStateFactory implements ProviderFactory {
+public final class PlayerStateFactory implements Factory {
     private final ComponentProvider sessionProvider;
     private final ComponentProvider handlerProvider;
 

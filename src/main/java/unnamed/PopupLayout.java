@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.UninitializedPropertyAccessException;
 import kotlin.collections.builders.ListBuilder;
 
 import android.content.Context;
@@ -14,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+
+import androidx.core.math.MathUtils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -61,8 +65,8 @@ public final class PopupLayout extends FrameLayout{
      * minimum width. Height is at most the available height. The returned size includes insets:
      * with available 300, maxW 250, insets 8+8, it is 266 wide.
      */
-    private Size measureHeight(final AnchorPosition pos,final AnchorBounds bounds,final int maxW,final int maxH,final int horizontalPad,final int lgap,final Map<Integer,Integer> cache){
-        final Size available=PopupGeometry.availableSize(pos,bounds,lgap);
+    private Size measureHeight(final AnchorPosition pos,final LayoutConstraints bounds,final int maxW,final int maxH,final int horizontalPad,final int lgap,final Map<Integer,Integer> cache){
+        final Size available=AnchorLayoutCalculator.computeSize(pos,bounds,lgap);
         int w=available.getWidth();
         if(maxW<=w) w=maxW;
         if(w>horizontalPad) w=horizontalPad;
@@ -149,7 +153,7 @@ public final class PopupLayout extends FrameLayout{
         }
     }
 
-    public AnchorLayout lastLayout;
+    public PlacementResult lastLayout;
 
     @Override
     protected final void onLayout(final boolean changed,final int l,final int t,final int r,final int b){
@@ -157,7 +161,7 @@ public final class PopupLayout extends FrameLayout{
         // PopupHost, or the cast throws.
         super.onLayout(changed,l,t,r,b);
 
-        final AnchorLayout layout=lastLayout;
+        final PlacementResult layout=lastLayout;
         if((layout!=null)){
             final PlacementListener listener=placementListener;
             if(listener!=null){
@@ -174,7 +178,7 @@ public final class PopupLayout extends FrameLayout{
             return;
         }
 
-        final AnchorLayout anchorLayout;
+        final PlacementResult anchorLayout;
 
         anchorLayout=computePosition();
 
@@ -184,13 +188,13 @@ public final class PopupLayout extends FrameLayout{
         setMeasuredDimension(anchorLayout.size.getWidth(),anchorLayout.size.getHeight());
     }
 
-    public final AnchorLayout computePosition(){
+    public final PlacementResult computePosition(){
         final int horizontalPad=container.getPaddingLeft()+container.getPaddingRight();
         final View anchorView=this.anchorView;
         if(anchorView==null) throw new UninitializedPropertyAccessException("lateinit property "+"anchorView"+" has not been initialized");
         final int widthLimit=edgeMargin+horizontalPad;
 
-        final AnchorBounds bounds=PopupGeometry.computeBounds(anchorView,arrowMargin);
+        final LayoutConstraints bounds=AnchorLayoutCalculator.computeConstraints(anchorView,arrowMargin);
 
         // Wrap-content measure to learn the size the content wants.
         final int wrapSpec=MeasureSpec.makeMeasureSpec(insetLeft+insetRight+widthLimit,MeasureSpec.AT_MOST);
@@ -215,7 +219,7 @@ public final class PopupLayout extends FrameLayout{
                 candidates=Collections.singletonList(AnchorPosition.NO_ANCHOR);
             }else{
                 final AnchorPosition current=currentPosition;
-                final AnchorPosition preferred=PopupGeometry.preferredPosition(bounds);
+                final AnchorPosition preferred=AnchorLayoutCalculator.findAnchorPosition(bounds);
                 if(preferred==AnchorPosition.NO_ANCHOR){
                     candidates=Collections.singletonList(AnchorPosition.NO_ANCHOR);
                 }else{
@@ -269,7 +273,7 @@ public final class PopupLayout extends FrameLayout{
                     }
                     // An anchor in the left half of the window gets RIGHT, the side facing the
                     // window center.
-                    final AnchorPosition side=(bounds.anchorRect.centerX()<bounds.windowRect.centerX()) ? AnchorPosition.RIGHT : AnchorPosition.LEFT;
+                    final AnchorPosition side=(bounds.anchorBounds.centerX()<bounds.safeArea.centerX()) ? AnchorPosition.RIGHT : AnchorPosition.LEFT;
                     if(!builder.contains(side)){
                         builder.add(side);
                     }
@@ -290,7 +294,7 @@ public final class PopupLayout extends FrameLayout{
 
         for(final AnchorPosition candidate:candidates){
             final int lgap=gap;
-            final Size available=PopupGeometry.availableSize(candidate,bounds,lgap);
+            final Size available=AnchorLayoutCalculator.computeSize(candidate,bounds,lgap);
             int placeW=available.getWidth();
             if(maxW<=placeW) placeW=maxW;
             if(placeW>widthLimit) placeW=widthLimit;
@@ -308,8 +312,8 @@ public final class PopupLayout extends FrameLayout{
                 continue;
             }
 
-            final Rect anchorRect=bounds.anchorRect;
-            final Rect windowRect=bounds.windowRect;
+            final Rect anchorRect=bounds.anchorBounds;
+            final Rect windowRect=bounds.safeArea;
             final int rawX;
             final int rawY;
             switch(candidate.ordinal()) {
@@ -363,14 +367,14 @@ public final class PopupLayout extends FrameLayout{
             }
             // Keeps the popup inside the window, pinned to the left or top edge when it is larger
             // than the window. With a window of 0..1080, width 400 and rawX 900, x becomes 680.
-            final Point point=new Point(MathUtil.clamp(rawX,windowRect.left,Math.max(windowRect.left,windowRect.right-placeW)),MathUtil.clamp(rawY,windowRect.top,Math.max(windowRect.top,windowRect.bottom-placeH)));
+            final Point point=new Point(MathUtils.clamp(rawX,windowRect.left,Math.max(windowRect.left,windowRect.right-placeW)),MathUtils.clamp(rawY,windowRect.top,Math.max(windowRect.top,windowRect.bottom-placeH)));
             final int left=point.x-insetLeft;
             final int top=point.y-insetTop;
 
             // A full fit returns at once, so candidate order decides ties between fitting
             // placements.
             if(placeW>=maxW && placeH>=maxH){
-                return new AnchorLayout(candidate,new Size(placeW+(insetLeft+insetRight),frameH),new Point(left,top));
+                return new PlacementResult(candidate,new Size(placeW+(insetLeft+insetRight),frameH),new Point(left,top));
             }
             lastMeasured=candidate;
             // Distance from the wanted size; the closest candidate wins.
@@ -393,10 +397,10 @@ public final class PopupLayout extends FrameLayout{
                 // for the winner; the returned size is discarded.
                 measureHeight(bestPos,bounds,maxW,maxH,widthLimit,gap,cache);
             }
-            return new AnchorLayout(bestPos,new Size(bestWidth,bestHeight),new Point(bestLeft,bestTop));
+            return new PlacementResult(bestPos,new Size(bestWidth,bestHeight),new Point(bestLeft,bestTop));
         }else{
             // No candidate fitted. The result is BOTTOM_CENTER at the origin with zero height.
-            return new AnchorLayout(AnchorPosition.BOTTOM_CENTER,new Size(((maxW<=widthLimit) ? maxW : widthLimit)+(insetLeft+insetRight),0),new Point(0,0));
+            return new PlacementResult(AnchorPosition.BOTTOM_CENTER,new Size(((maxW<=widthLimit) ? maxW : widthLimit)+(insetLeft+insetRight),0),new Point(0,0));
         }
     }
 
@@ -411,7 +415,7 @@ public final class PopupLayout extends FrameLayout{
             if(anchorView.getWindowToken()==null){
                 currentPosition=AnchorPosition.NO_ANCHOR;
             }else{
-                currentPosition=PopupGeometry.preferredPosition(PopupGeometry.computeBounds(anchorView,0));
+                currentPosition=AnchorLayoutCalculator.findAnchorPosition(AnchorLayoutCalculator.computeConstraints(anchorView,0));
             }
         }
     }

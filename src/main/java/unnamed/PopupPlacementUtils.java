@@ -7,6 +7,9 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class PopupPlacementUtils {
 
     /**
@@ -255,14 +258,12 @@ public final class PopupPlacementUtils {
      * unchanged.
      */
     private static Point getPaddedOffset(View view, int x, int y) {
-        DelegateKey delegateKey = AccessibilityHelper.KEY;
-        ayk insets = awh.a(view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         int top;
         int bottom;
         if (insets != null) {
-            InsetsImpl types = insets.b;
-            top = types.getInsets(519).top;
-            bottom = types.getInsets(519).bottom;
+            top = insets.getInsets(519).top;
+            bottom = insets.getInsets(519).bottom;
         } else {
             top = 0;
             bottom = 0;

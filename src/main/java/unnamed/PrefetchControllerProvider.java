@@ -1,7 +1,7 @@
 /*
  * Builds a PrefetchController2 from three injected providers by reading the fields of their
  * concrete wrapper types instead of calling get. The map provider must be a SequenceItemMapFactory
- * over an OptionalProvider that holds a Map. The executor provider must be a ComponentProvider
+ * over an OptionalProvider that holds a Map. The executor provider must be a ProviderHolder2
  * whose delegate supplies the ExecutorService. The settings provider must be an
  * OptionalSettingsProvider over an OptionalProvider that holds an Optional. Any other provider
  * type causes a ClassCastException.
@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class PrefetchControllerProvider implements Factory {
     private final Provider2 mapProvider;
-    private final Provider2 executorProvider;         // Field for ComponentProvider
+    private final Provider2 executorProvider;         // Field for ProviderHolder2
     private final Provider2 optionalProvider;         // Field for OptionalSettingsProvider
 
     // Constructor with dependencies
@@ -39,9 +39,9 @@ public final class PrefetchControllerProvider implements Factory {
         SequenceItemMap itemMap = new SequenceItemMap(sequenceMap);
 
         // Step 2: Create ExecutorService from the component provider
-        ComponentProvider executorWrapper = (ComponentProvider) this.executorProvider;
+        ProviderHolder2 executorWrapper = (ProviderHolder2) this.executorProvider;
         Provider2 executorProvider = executorWrapper.delegate;
-        // A ComponentProvider with no delegate throws IllegalStateException before any executor is
+        // A ProviderHolder2 with no delegate throws IllegalStateException before any executor is
         // requested.
         if (executorProvider == null) {
             throw new IllegalStateException();

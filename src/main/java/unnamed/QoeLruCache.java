@@ -22,7 +22,7 @@ final class QoeLruCache extends LruCache2 {
         // Only evictions trigger a release, and release runs on the executor rather than on the
         // thread that caused the eviction.
         if (evicted) {
-            executor.execute(RunnableWrappers.wrap(qoeStatsSession::release));
+            executor.execute(Tracing.wrap(qoeStatsSession::release));
         }
     }
 }

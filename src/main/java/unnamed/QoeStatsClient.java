@@ -273,7 +273,7 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
             Set hashSet = dependencies.scheduler.sessions;
             hashSet.add(key);
             if (!qoeStatsSession.started) {
-                dependencies.callbackExecutor.execute(RunnableWrappers.wrap(new QoeSessionTask(qoeStatsSession)));
+                dependencies.callbackExecutor.execute(Tracing.wrap(new QoeSessionTask(qoeStatsSession)));
                 hashSet.add(qoeStatsSession.sessionId);
                 QoeStatsConfig config3 = qoeStatsSession.config;
                 // Display size and device name are recorded only when the session's config asks

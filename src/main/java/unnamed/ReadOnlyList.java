@@ -17,4 +17,10 @@ public abstract class ReadOnlyList extends FloatArrays {
         }
         return elements.length == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(elements, elements.length);
     }
+
+    /** Walks the list from the index; the iterator changes nothing. */
+    @Override
+    public ImmutableListIterator listIterator(int index) {
+        return new ImmutableListBase(this, index);
+    }
 }

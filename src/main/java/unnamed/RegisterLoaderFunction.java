@@ -1,28 +1,29 @@
 /*
- * Applied to a ResourceLoader: wraps the loader in a lambda object and registers it with the
- * processor for this update. It returns null because only the registration matters.
+ * Applied to a ResourceLoader: has the processor process this update's framework transport with
+ * a supplier of that loader. It returns null because only the processing matters.
  */
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
-import com.google.android.libraries.youtube.rendering.elements.ElementsUpdateTransportProcessor$$ExternalSyntheticLambda10;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public final class RegisterLoaderFunction implements azkx {
     public final ElementsUpdateProcessor processor;
-    public final ProcessorUpdate update;
+    public final UpdateRequest update;
 
-    public RegisterLoaderFunction(ElementsUpdateProcessor processor, ProcessorUpdate update) {
+    public RegisterLoaderFunction(ElementsUpdateProcessor processor, UpdateRequest update) {
         this.processor = processor;
         this.update = update;
     }
 
     @Override
     public final Object apply(Object obj) {
-        // The input must be a ResourceLoader; anything else fails the cast before any
-        // registration.
+        // The input must be a ResourceLoader; anything else fails the cast before the
+        // update is processed.
         ResourceLoader loader = (ResourceLoader) obj;
-        ElementsUpdateTransportProcessor$$ExternalSyntheticLambda10 lambda = new ElementsUpdateTransportProcessor$$ExternalSyntheticLambda10(loader);
-        this.processor.registerResourceLoader(this.update, lambda);
+        Supplier lambda = Suppliers.ofInstance(loader);
+        this.processor.processFrameworkUpdate(this.update, lambda);
         return null;
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequ
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
@@ -25,7 +26,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 // Sends the direct reply text for a notification thread and returns the pending result.
-public final class ReplyNotificationHandler implements AsyncSupplier {
+public final class ReplyNotificationHandler implements AsyncCallable {
     /**
      * owner supplies the payload extractor, the logging helper and the type-to-provider map;
      * notification supplies the payload and the thread id.
@@ -42,7 +43,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
 
     @Override
     public final ListenableFuture call() {
-        BaseFuture future;
+        ListenableFuture future;
         NotificationHolder notifData = this.notification;
         ReplyServiceImpl service = this.owner;
 
@@ -67,7 +68,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
             if ((msg.presenceBits & 1) != 0) {
                 // The screen is looked up by the notification's thread id; a missing screen is
                 // reported to the error logger and the reply still goes ahead.
-                Optional screenOpt = logger.screenRegistry.find(screenId);
+                Optional screenOpt = logger.screenRegistry.getScreen(screenId);
                 if (screenOpt.isEmpty()) {
                     logger.errorLogger.report("InteractionLoggingScreen missing for logging event.");
                 } else {
@@ -97,7 +98,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                     visualElement.veType = id;
                     VisualElementProto builtElement = (VisualElementProto) visualElementBuilder.build();
                     ImpressionEvent params = new ImpressionEvent(builtElement, null);
-                    interactionLogger.logEvent(3, params, null);
+                    interactionLogger.logWithType(3, params, null);
                 }
             }
             // forNumber returns null for a number it does not know; that null is folded into
@@ -143,7 +144,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 IllegalArgumentException e = new IllegalArgumentException();
                                 future = new FailedFuture(e);
                             } else {
-                                RequestContext ctx = directReply.context;
+                                DirectReplyContext ctx = directReply.context;
                                 RequestHeaders headers = ctx.headers;
                                 // The identity is read from the context's provider when the reply
                                 // is sent, not when this handler was created.
@@ -242,8 +243,8 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     if (experiment != null) {
                                         ExperimentConfig config = experiment.snapshot().experimentConfig;
                                         // A snapshot without an experiment config falls back to
-                                        // ExperimentConfig.defaultInstance().
-                                        if (config == null) config = ExperimentConfig.defaultInstance();
+                                        // ExperimentConfig.defaultInstance.
+                                        if (config == null) config = ExperimentConfig.defaultInstance;
                                         config.getClass();
                                         ConfigValue val = (ConfigValue) config.values.get(45416536L);
                                         if (val != null) ms = val.longValue();
@@ -278,22 +279,21 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     ResponseParser throwableSubf = new ResponseParser(networkDispatcher);
                                     CallbackFunction mappedCallback = new CallbackFunction(throwableSubf);
                                     long traceStart = Tracing.sequence;
-                                    TraceHolder opKey = Tracing.CURRENT;
-                                    // The current TraceState is read, and a context is derived
-                                    // with ContextFactory2.fromState when the state has none or
-                                    // only ContextEmpty. The same lookup is repeated before each
+                                    ContextSupplier opKey = ContextSource.current;
+                                    // The current ContextSnapshot is read, and a context is derived
+                                    // with ContextFactory2.fromSnapshot when the snapshot has none
+                                    // or only ContextEmpty. The same lookup is repeated before each
                                     // later step, so every step picks up the context current at
                                     // the moment it is wired.
-                                    TraceState opCtx = (TraceState) opKey.get();
-                                    TraceContext cctx = opCtx.context;
-                                    if (cctx == null || cctx == ContextEmpty.INSTANCE) {
-                                        cctx = ContextFactory2.fromState(opCtx);
+                                    ContextSnapshot opCtx = (ContextSnapshot) opKey.get();
+                                    ContextElement cctx = opCtx.element;
+                                    if (cctx == null || cctx == ContextEmpty.instance) {
+                                        cctx = ContextFactory2.fromSnapshot(opCtx);
                                     }
 
                                     TracedAsyncFunction extractedContextToCompoundCbFuture = new TracedAsyncFunction(cctx, mappedCallback);
-                                    int transformMarker = AsyncTransforms.MARKER;
                                     FutureListener finalChain = new FutureListener(backendChain, extractedContextToCompoundCbFuture);
-                                    BaseFuture operationChain = finalChain;
+                                    FutureBase operationChain = finalChain;
                                     // getClass null-checks callbackExecutor before it is compared
                                     // with DirectExecutor.INSTANCE; only executors other than that
                                     // one are wrapped.
@@ -304,29 +304,29 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                             ? (command -> FutureHelper.executeOrFail(callbackExecutor, operationChain, command))
                                             : callbackExecutor);
 
-                                    // The second step applies ResponseResultFunction through
-                                    // MappedFuture, registered on finalChain with the direct
+                                    // The second step applies ResponseResultFunction through a
+                                    // FutureListener, registered on finalChain with the direct
                                     // executor so that it runs on whichever thread completes
                                     // finalChain.
                                     ResponseResultFunction handlerAsyncTimeout = new ResponseResultFunction();
-                                    TraceState traceCurrentOperation = (TraceState) opKey.get();
-                                    TraceContext extractedCx = traceCurrentOperation.context;
-                                    if (extractedCx == null || extractedCx == ContextEmpty.INSTANCE) {
-                                        extractedCx = ContextFactory2.fromState(traceCurrentOperation);
+                                    ContextSnapshot traceCurrentOperation = (ContextSnapshot) opKey.get();
+                                    ContextElement extractedCx = traceCurrentOperation.element;
+                                    if (extractedCx == null || extractedCx == ContextEmpty.instance) {
+                                        extractedCx = ContextFactory2.fromSnapshot(traceCurrentOperation);
                                     }
 
                                     TimeoutFuture timeoutFuture = new TimeoutFuture(extractedCx, handlerAsyncTimeout);
-                                    MappedFuture mappedFuture = new MappedFuture(finalChain, timeoutFuture);
+                                    FutureListener mappedFuture = new FutureListener(finalChain, timeoutFuture);
                                     finalChain.addListener(mappedFuture, directExecutor);
 
                                     // The last step applies ReplyResultFunction through a
                                     // FutureListener, and that chain is the returned future, so
                                     // callers see the outcome only after all three steps.
                                     ReplyResultFunction handlerCb = new ReplyResultFunction();
-                                    TraceState req_ctx = (TraceState) opKey.get();
-                                    TraceContext ctx_final = req_ctx.context;
-                                    if (ctx_final == null || ctx_final == ContextEmpty.INSTANCE) {
-                                        ctx_final = ContextFactory2.fromState(req_ctx);
+                                    ContextSnapshot req_ctx = (ContextSnapshot) opKey.get();
+                                    ContextElement ctx_final = req_ctx.element;
+                                    if (ctx_final == null || ctx_final == ContextEmpty.instance) {
+                                        ctx_final = ContextFactory2.fromSnapshot(req_ctx);
                                     }
 
                                     TracedAsyncFunction tracedMapped = new TracedAsyncFunction(ctx_final, handlerCb);

@@ -32,28 +32,28 @@ public final class ResourceTypefaceLoader implements TypefaceLoader {
         Typeface typeface = null;
 
         // Without a config the flag cannot be read, and the method returns null.
-        ConfigHolder config = (RemoteConfig) optional.orElse(null);
+        ExperimentFlags config = (ExperimentFlags) optional.orElse(null);
 
         if (config != null) {
 
             if (config.counter + 191 >= 0) {
-                boolean enabled = ConfigState.instance.enabled;
+                boolean enabled = ExperimentFlags.state.enabled;
             }
 
-            boolean enabled = ConfigState.instance.enabled;
+            boolean enabled = ExperimentFlags.state.enabled;
 
             ConfigSource source = config.source;
 
             // With no config source the flag counts as off.
             if (source != null) {
 
-                FlagSet flagSet = source.snapshot().flags;
+                FlagMap flagSet = source.snapshot().flags;
 
                 // A snapshot without flags uses the default set, so the lookup below never
                 // dereferences null.
                 if (flagSet == null) {
 
-                    flagSet = FlagSet.DEFAULT_INSTANCE;
+                    flagSet = FlagMap.DEFAULT_INSTANCE;
                 }
                 flagSet.getClass();
 

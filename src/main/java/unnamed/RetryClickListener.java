@@ -14,7 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VisualElementType veType = VisualElementTypes.of(36381);
+        VisualElementType veType = VisualElements.forId(36381);
         VisualElementProtoBuilder createBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
         int i = veType.id;
         // Required before mutating instance, so the shared default instance stays untouched.

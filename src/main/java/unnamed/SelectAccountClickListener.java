@@ -16,7 +16,7 @@ public final class SelectAccountClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VisualElementType veType = VisualElementTypes.of(36384);
+        VisualElementType veType = VisualElements.forId(36384);
         VisualElementProtoBuilder createBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
         int i = veType.id;
         // Required before mutating instance, so the shared default instance stays untouched.

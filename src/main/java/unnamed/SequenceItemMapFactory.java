@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Factory wrapper for SequenceItemMap.
  */
-public final class SequenceItemMapFactory implements Factory {
+public final class SequenceItemMapFactory implements Factory, Provider2 {
     public final Provider2 delegate;
 
     public SequenceItemMapFactory(Provider2 delegate) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Shrinks the container's margin from maxMargin toward 0 as the sheet slides open.
  */
-public final class SheetMarginCallback extends axgv {
+public final class SheetMarginCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final View view;
     public int maxMargin;
     public boolean enabled;
@@ -17,7 +19,7 @@ public final class SheetMarginCallback extends axgv {
     }
 
     @Override
-    public final void a(View view, float slideOffset) {
+    public final void onSlide(View view, float slideOffset) {
         if (enabled) {
             // slideOffset is clamped to [0, 1]. maxMargin 240 at offset 0.25 gives 240 - 60 = 180.
             // Negative offsets keep the full 240.
@@ -32,7 +34,7 @@ public final class SheetMarginCallback extends axgv {
     }
 
     @Override
-    public final void b(View view, int state) {
+    public final void onStateChanged(View view, int state) {
 
     }
 

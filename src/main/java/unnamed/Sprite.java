@@ -20,17 +20,17 @@ public final class Sprite extends AbstractTable implements TextFrame {
   }
 
   @Override
-public final ScalarApi getColor() {
+public final ScalarAccessor getColor() {
     // Returns null when the slot is missing or holds offset 0; hasColor reports the same
     // condition.
     this.ensureColor();
-    return this.color.isPresent() ? (ScalarApi)this.color.get() : null;
+    return this.color.isPresent() ? (ScalarAccessor)this.color.get() : null;
   }
 
   // Lazily wraps the nested table at vtable slot 12, if present.
   private void ensureColor() {
     if (color == null) {
-      ScalarRecord record = new ScalarRecord();
+      ScalarRef record = new ScalarRef();
       int offset = table.vtableSize > 12 ? (int)(table.buffer.getShort(table.vtableStart + 12)) : 0;
       if (offset != 0) {
         offset += table.position;
@@ -78,9 +78,9 @@ public final HashedApi getShape() {
   }
 
   @Override
-public final TableBackedListApi getTexture() {
+public final ListView getTexture() {
     this.ensureTexture();
-    return this.texture.isPresent() ? (TableBackedListApi)this.texture.get() : null;
+    return this.texture.isPresent() ? (ListView)this.texture.get() : null;
   }
 
   // Lazily wraps the nested table at vtable slot 6, if present.
@@ -131,9 +131,9 @@ public final OptionalApi getBody() {
   }
 
   @Override
-public final OptionalFlagApi getMesh() {
+public final OptionalElement getMesh() {
     this.ensureMesh();
-    return this.mesh.isPresent() ? (OptionalFlagApi)this.mesh.get() : null;
+    return this.mesh.isPresent() ? (OptionalElement)this.mesh.get() : null;
   }
 
   // Lazily wraps the nested table at vtable slot 10, if present.

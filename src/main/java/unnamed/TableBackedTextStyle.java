@@ -117,9 +117,9 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     }
 
     @Override
-    public final RangeApi getDecoration() {
+    public final RangeAccessor getDecoration() {
         loadCurveK();
-        return curveK.isPresent() ? ((RangeApi) curveK.get()) : null ;
+        return curveK.isPresent() ? ((RangeAccessor) curveK.get()) : null ;
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveA() {
         if (curveA == null) {
             TextStyleSlice table = this.table;
-            FieldTableSlice fieldTable = new FieldTableSlice();
+            UnionTableRef fieldTable = new UnionTableRef();
             // A zero vtable slot means the field is absent
             short fieldOffset = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
             if (fieldOffset != 0) {
@@ -316,7 +316,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveB() {
         if (curveB == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 6 ? table.buffer.getShort(table.vtableStart + 6) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -338,7 +338,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveC() {
         if (curveC == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -358,7 +358,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveD() {
         if (curveD == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 10 ? table.buffer.getShort(table.vtableStart + 10) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -378,7 +378,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveE() {
         if (curveE == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 12 ? table.buffer.getShort(table.vtableStart + 12) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -398,7 +398,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveF() {
         if (curveF == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 14 ? table.buffer.getShort(table.vtableStart + 14) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -418,7 +418,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveG() {
         if (curveG == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 16 ? table.buffer.getShort(table.vtableStart + 16) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -438,7 +438,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveH() {
         if (curveH == null) {
             TextStyleSlice table = this.table;
-            FieldTableSlice fieldTable = new FieldTableSlice();
+            UnionTableRef fieldTable = new UnionTableRef();
             short fieldOffset = table.vtableSize > 18 ? table.buffer.getShort(table.vtableStart + 18) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -453,7 +453,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveI() {
         if (curveI == null) {
             TextStyleSlice table = this.table;
-            FieldTableSlice fieldTable = new FieldTableSlice();
+            UnionTableRef fieldTable = new UnionTableRef();
             short fieldOffset = table.vtableSize > 20 ? table.buffer.getShort(table.vtableStart + 20) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -468,7 +468,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveJ() {
         if (curveJ == null) {
             TextStyleSlice table = this.table;
-            FieldStruct fieldStruct = new FieldStruct();
+            FieldRef fieldStruct = new FieldRef();
             short fieldOffset = table.vtableSize > 34 ? table.buffer.getShort(table.vtableStart + 34) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;
@@ -488,7 +488,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     private final void loadCurveK() {
         if (curveK == null) {
             TextStyleSlice table = this.table;
-            RangeData rangeData = new RangeData();
+            RangeRecord rangeData = new RangeRecord();
             short fieldOffset = table.vtableSize > 46 ? table.buffer.getShort(table.vtableStart + 46) : 0;
             if (fieldOffset != 0) {
                 int position = fieldOffset + table.offset;

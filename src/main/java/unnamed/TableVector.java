@@ -69,8 +69,8 @@ public final class TableVector extends AbstractTable implements VectorModel {
     }
 
     @Override
-    public EntrySpec getItem(final int i) {
-        EntryBuffer ref = new EntryBuffer();
+    public ModelSnapshot getItem(final int i) {
+        ValueRef ref = new ValueRef();
         final VectorBuffer vector = this.vector;
         final int __o = vector.vtableSize > 4 ? vector.buffer.getShort(vector.vtableStart + 4) : 0;
         if (__o != 0) {

@@ -30,6 +30,11 @@ public final class ThemeController {
         return this.darkTheme;
     }
 
+    /** The theme now on, as the elements theme store takes it: dark or light. */
+    public UserInterfaceTheme getTheme() {
+        return this.darkTheme ? UserInterfaceTheme.USER_INTERFACE_THEME_DARK : UserInterfaceTheme.USER_INTERFACE_THEME_LIGHT;
+    }
+
     public bvca themeChanges() {
         return this.changes;
     }

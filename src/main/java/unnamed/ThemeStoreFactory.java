@@ -39,7 +39,7 @@ public final class ThemeStoreFactory implements Factory {
     SettableFuture pendingLoad = ElementsLibrary.loadedFuture;
     // The native library is loaded before ThemeStore.create below. The shared loadedFuture is then
     // completed with null, so code waiting on ElementsLibrary.loadedFuture can proceed.
-    LibraryLoader.load(LibraryLoader.DEFAULT, "elements");
+    NativeLibraryLoader.load(NativeLibraryLoader.DEFAULT, "elements");
     SettableFuture loadedFuture = ElementsLibrary.loadedFuture;
     ClientState capturedState = null;
     loadedFuture.set(null);
@@ -47,7 +47,7 @@ public final class ThemeStoreFactory implements Factory {
     if (booleanReads + 186 >= 0) {
       boolean enabled = Flags.DEFAULT.enabled;
     }
-    FlagState flags = Flags.DEFAULT;
+    FlagValues flags = Flags.DEFAULT;
     boolean enabled = flags.enabled;
     ClientState state = current.clientState;
     boolean preparsedTheme = false;
@@ -62,7 +62,7 @@ public final class ThemeStoreFactory implements Factory {
       configMap.getClass();
       ExperimentValue experimentValue =
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45626700L);
-      if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
+      if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
         useController = 1;
       } else {
         useController = 0;
@@ -110,7 +110,7 @@ public final class ThemeStoreFactory implements Factory {
       configMap.getClass();
       ExperimentValue experimentValue =
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45739998L);
-      if (experimentValue != null && experimentValue.type == 1) {
+      if (experimentValue != null && experimentValue.valueCase == 1) {
         preparsedTheme = (Boolean) experimentValue.value;
       }
       // capturedState is set only when state is non-null, so the native update check at the end is
@@ -122,14 +122,14 @@ public final class ThemeStoreFactory implements Factory {
     if (useController != 0) {
       // Only the controller path subscribes. Each emitted theme goes to a ComponentStateSubscriber
       // wrapping this store, with the missing-error handler and a no-op completion callback.
-      ThemeStream themeUpdates = ((ThemeController) ((ElementsTransformer) lazyProvider.value).get()).themeUpdates();
+      bvca themeUpdates = ((ThemeController) ((ElementsTransformer) lazyProvider.value).get()).themeChanges();
       ComponentStateSubscriber subscriber = new ComponentStateSubscriber(themeStore);
-      ErrorCallback onError = StreamCallbacks.MISSING_ERROR_HANDLER;
-      CompletionCallback onComplete = StreamCallbacks.NO_OP_ACTION;
-      CallbackObserver observer = new CallbackObserver(subscriber, onError, onComplete);
+      ThrowableConsumer onError = RxFunctions.errorConsumer;
+      CompletionAction onComplete = RxFunctions.emptyAction;
+      LambdaStreamObserver observer = new LambdaStreamObserver(subscriber, onError, onComplete);
       try {
         SubscribeHook hook = StreamHooks.onSubscribe;
-        themeUpdates.subscribeInternal(observer);
+        themeUpdates.e(observer);
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
@@ -159,7 +159,7 @@ public final class ThemeStoreFactory implements Factory {
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45624631L);
       // When this experiment holds true, the store is passed to nativeUpdateStore before it is
       // returned; otherwise it is returned as is.
-      if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
+      if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
         NativeThemeProviderWrapper.nativeUpdateStore(themeStore);
       }
     }

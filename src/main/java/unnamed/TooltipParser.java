@@ -10,11 +10,11 @@ import java.nio.ByteOrder;
 public final class TooltipParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer buffer) {
-    TooltipData data = new TooltipData();
+    TextStyleSlice data = new TextStyleSlice();
     buffer.order(ByteOrder.LITTLE_ENDIAN);
-    // parseFrom receives an absolute start, the position plus the stored int, so a position of 4
+    // assign receives an absolute start, the position plus the stored int, so a position of 4
     // holding 12 starts at 16.
-    data.parseFrom(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    data.assign(buffer.position() + buffer.getInt(buffer.position()), buffer);
     return new TableBackedTextStyle(data);
   }
 }

@@ -10,15 +10,16 @@ import javax.inject.Provider;
 
 /**
  * LruCache sized from flags. It registers itself for memory trimming when
- * backend.isEnabled(1074092410, 2) holds.
+ * the backend's int flag 1074092410 has the bit of value 2 set.
  */
 public final class TrimmableLruCache extends LruCache implements PlayerClosable {
     public TrimmableLruCache(PlayerFlags flags, Backend backend, Provider trimmerProvider) {
         super(cacheSize(flags));
         // With a null backend, registration is skipped and trimmerProvider is never called.
         if (backend != null) {
-            int marker = BackendFeatures.marker;
-            if (backend.isEnabled(1074092410, 2)) {
+            int marker = Backend.defaultId;
+            // The bit of value 2 of the int flag 1074092410 turns the registration on.
+            if ((backend.getInt(1074092410) & 2) != 0) {
                 Object trimmer = trimmerProvider.get();
                 MemoryTrimRegistry trimRegistry = (MemoryTrimRegistry) trimmer;
                 TrimLevel bgTaskType = TrimLevel.BACKGROUND_MODERATE;
@@ -33,9 +34,9 @@ public final class TrimmableLruCache extends LruCache implements PlayerClosable 
     private static int cacheSize(PlayerFlags flags) {
         FlagGroup flagBundle = flags.primaryFlags;
         if (flagBundle.booleanReadBase + 154 >= 0) {
-            boolean flagRead = FlagReadLog.state.enabled;
+            boolean flagRead = FlagRegistry.state.enabled;
         }
-        FlagReadState settings = FlagReadLog.state;
+        FlagState settings = FlagRegistry.state;
         boolean readEnabled = settings.enabled;
 
         ConfigStore config = flagBundle.configStore;

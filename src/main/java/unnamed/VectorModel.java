@@ -8,5 +8,5 @@ public interface VectorModel extends HasUpbMessage {
     @Deprecated
     int getVersion();
 
-    EntrySpec getItem(int index);
+    ModelSnapshot getItem(int index);
 }

@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.Renderer;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,7 +20,7 @@ public final class VideoPlayerCache {
 	/**
 	 * One NoOpRenderer instance, returned by NoOpRendererFactory for every player.
 	 */
-	public static final chh[] RENDERERS = { new NoOpRenderer() };
+	public static final Renderer[] RENDERERS = { new NoOpRenderer() };
 	public static final EmptyTrackSelector TRACK_SELECTOR = new EmptyTrackSelector();
 	public static final bvbr noOpObservable;
 	public final bvcw disposables;

@@ -35,18 +35,18 @@ public final class ViewSettings {
         this.columns = impl.columns;
         this.widthRatio = impl.widthRatio;
         this.heightRatio = impl.heightRatio;
-        // Each option is read from the experiment map by id; only values with type tag 1 count.
+        // Each option is read from the experiment map by id; only values of case 1 (a Boolean) count.
         if (settings.version + 68 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+            boolean enabled = FeatureFlags.flagState.enabled;
         }
-        FlagSet flags = FeatureFlags.flags;
+        FlagState flags = FeatureFlags.flagState;
         boolean flag1 = flags.enabled;
-        ConfigHolder config1 = settings.config;
+        ClientContext config1 = settings.config;
         // Defaults to false when settings.config is null, when the id is absent, or when the
-        // stored value's type is not 1.
+        // stored value's case is not 1.
         boolean optionOneValue = false;
         if (config1 != null) {
-            config = config1.current().config;
+            config = config1.getSettings().configMap;
             // A null current config is replaced by ConfigMap.DEFAULT, so the lookup always has a
             // map to read.
             if (config == null) {
@@ -57,32 +57,32 @@ public final class ViewSettings {
             // The map is read through an unmodifiable view, so this lookup cannot change it.
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45387457L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
-                    // A type-1 value is cast to Boolean; any other object stored under type 1
+                    // A case-1 value is cast to Boolean; any other object stored under case 1
                     // throws ClassCastException.
                     optionOneValue = ((Boolean) experimentValue.value).booleanValue();
                 }
             }
         }
-        // optionOne is true only when the entry exists, has type 1 and holds Boolean.TRUE.
+        // optionOne is true only when the entry exists, has case 1 and holds Boolean.TRUE.
         this.optionOne = optionOneValue;
         if (settings.version + 169 >= 0) {
             boolean enabled = flags.enabled;
         }
         boolean flag2 = flags.enabled;
-        ConfigHolder config2 = settings.config;
+        ClientContext config2 = settings.config;
         if (config2 != null) {
-            config = config2.current().config;
+            config = config2.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45617810L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -94,16 +94,16 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag3 = flags.enabled;
-        ConfigHolder config3 = settings.config;
+        ClientContext config3 = settings.config;
         if (config3 != null) {
-            config = config3.current().config;
+            config = config3.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45617817L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -115,16 +115,16 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag4 = flags.enabled;
-        ConfigHolder config4 = settings.config;
+        ClientContext config4 = settings.config;
         if (config4 != null) {
-            config = config4.current().config;
+            config = config4.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45625286L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -136,17 +136,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag5 = flags.enabled;
-        ConfigHolder config5 = settings.config;
+        ClientContext config5 = settings.config;
         boolean optionTwoValue = false;
         if (config5 != null) {
-            config = config5.current().config;
+            config = config5.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45631128L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -161,17 +161,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag6 = flags.enabled;
-        ConfigHolder config6 = settings.config;
+        ClientContext config6 = settings.config;
         boolean optionThreeValue = false;
         if (config6 != null) {
-            config = config6.current().config;
+            config = config6.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45675807L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -185,17 +185,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag7 = flags.enabled;
-        ConfigHolder config7 = settings.config;
+        ClientContext config7 = settings.config;
         boolean optionFourValue = false;
         if (config7 != null) {
-            config = config7.current().config;
+            config = config7.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45677578L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -209,17 +209,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag8 = flags.enabled;
-        ConfigHolder config8 = settings.config;
+        ClientContext config8 = settings.config;
         boolean optionFiveValue = false;
         if (config8 != null) {
-            config = config8.current().config;
+            config = config8.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45782676L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -233,17 +233,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag9 = flags.enabled;
-        ConfigHolder config9 = settings.config;
+        ClientContext config9 = settings.config;
         boolean optionSixValue = false;
         if (config9 != null) {
-            config = config9.current().config;
+            config = config9.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45833756L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -257,16 +257,16 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag10 = flags.enabled;
-        ConfigHolder config10 = settings.config;
+        ClientContext config10 = settings.config;
         if (config10 != null) {
-            config = config10.current().config;
+            config = config10.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45836297L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -278,17 +278,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag11 = flags.enabled;
-        ConfigHolder config11 = settings.config;
+        ClientContext config11 = settings.config;
         boolean optionSevenValue = false;
         if (config11 != null) {
-            config = config11.current().config;
+            config = config11.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45847492L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {
@@ -302,17 +302,17 @@ public final class ViewSettings {
             boolean enabled = flags.enabled;
         }
         boolean flag12 = flags.enabled;
-        ConfigHolder config12 = settings.config;
+        ClientContext config12 = settings.config;
         boolean optionEightValue = false;
         if (config12 != null) {
-            config = config12.current().config;
+            config = config12.getSettings().configMap;
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
             experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45852364L);
             if (experimentValue != null) {
-                if (!(experimentValue.type == 1)) {
+                if (!(experimentValue.valueCase == 1)) {
                     experimentValue = null;
                 }
                 if (experimentValue != null) {

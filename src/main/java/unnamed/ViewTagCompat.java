@@ -10,6 +10,9 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
 /** Provides compat methods for storing view tags. */
 public abstract class ViewTagCompat {
   private final int sdkVersion;
@@ -95,12 +98,12 @@ public abstract class ViewTagCompat {
       boolean same = this.valuesEqual(oldValue, value);
 
       if (same) {
-        AccessibilityDelegateWrapper delegate = ViewHelper.getAccessibilityDelegate(view);
+        AccessibilityDelegateCompat delegate = ViewCompat.getAccessibilityDelegate(view);
 
         // A view with no delegate gets a wrapper around the default delegate, so this path always
         // sets some delegate on the view.
         if (delegate == null) {
-          delegate = new AccessibilityDelegateWrapper(AccessibilityDelegateWrapper.DEFAULT_DELEGATE);
+          delegate = new AccessibilityDelegateCompat();
         }
 
         int importants = view.getImportantForAccessibility();
@@ -110,7 +113,7 @@ public abstract class ViewTagCompat {
           view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
 
-        view.setAccessibilityDelegate(delegate.delegate);
+        ViewCompat.setAccessibilityDelegate(view, delegate);
         // The tag is stored after the delegate and importance changes, and setImportance then
         // applies this instance's importance value.
         view.setTag(this.tagKey, value);

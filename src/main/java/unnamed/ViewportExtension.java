@@ -8,6 +8,12 @@ public final class ViewportExtension extends GeneratedMessageLite {
     public static final ViewportExtension DEFAULT_INSTANCE;
     public int bitField;
     public ViewportOptions options;
+    /**
+     * The two names ViewportExtensionNames compares player configs by; no file shows their wire
+     * numbers, so they stay unknown on the wire (empty unless set).
+     */
+    public String primaryName = "";
+    public String secondaryName = "";
     private byte memoizedIsInitialized = (byte) 2;
 
     private ViewportExtension() {

@@ -4,8 +4,10 @@ package unnamed;
  * The logging proto of a visual element: its type ({@link #veType}), the type of its parent
  * ({@link #parentVe}), its index among its siblings ({@link #veIndex}) and the tracking payload it
  * carries; {@link #bitField} holds the presence bits (1 payload, 2 type, 4 parent, 8 index).
- * The message runtime knows it only by its default instance, so its fields are filled by the code
- * that builds it.
+ * No file shows the wire numbers: the fields are numbered in the order of their presence bits
+ * (type 2, parent 3, index 4), so an element compares, copies and travels by them; the payload
+ * (1, a bcox, which the parser cannot fill) stays out of the schema and is filled by the code that
+ * builds the element.
  */
 public final class VisualElementProto extends bcqi implements bcrn {
     public static final VisualElementProto DEFAULT_INSTANCE;
@@ -37,7 +39,9 @@ public final class VisualElementProto extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0003\u0000\u0001\u0002\u0004\u0003\u0000\u0000\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003",
+                    new Object[] {"bitField", "veType", "parentVe", "veIndex"});
             case 3 -> new VisualElementProto();
             case 4 -> new VisualElementProtoBuilder();
             case 5 -> DEFAULT_INSTANCE;

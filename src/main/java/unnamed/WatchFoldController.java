@@ -1,19 +1,20 @@
 /*
- * Tracks whether the device is folded and the current watch state. When the feature is enabled, d
- * sets up two subscriptions on the scheduler: one turns fold states plus window insets into
+ * Tracks whether the device is folded and the current watch state. When the feature is enabled,
+ * onStart sets up two subscriptions on the scheduler: one turns fold states plus window insets into
  * offsets for FoldPositionChangeHandler, and the other feeds watch state updates to
- * ModeUpdateConsumer. Both subscribers are kept in one bvcw, and e calls c on it. folded,
+ * ModeUpdateConsumer. Both subscribers are kept in one bvcw, and onStop calls c on it. folded,
  * watchState and foldChanges are shared with the handler, and getStateStream and isFolded expose
  * them.
  */
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.libraries.youtube.common.util.SimpleLazy;
 
 import javax.inject.Provider;
 
-public final class WatchFoldController implements WatchStateProvider, bnf {
+public final class WatchFoldController implements WatchStateProvider, DefaultLifecycleObserver {
     /**
      * False until the first positive offset reaches FoldPositionChangeHandler, which sets it.
      */
@@ -25,7 +26,7 @@ public final class WatchFoldController implements WatchStateProvider, bnf {
     private final ProducerState watchStateModel;
     private final bvck scheduler;
     /**
-     * Built once in the constructor; each call to d subscribes to it again.
+     * Built once in the constructor; each call to onStart subscribes to it again.
      */
     private final bvbr foldStates;
     private final bvcw disposables;
@@ -58,26 +59,27 @@ public final class WatchFoldController implements WatchStateProvider, bnf {
     }
 
     /**
-     * a, b, eB and f are empty, so only d and e act on these callbacks.
+     * onCreate, onDestroy, onResume and f are empty, so only onStart and onStop act on these
+     * callbacks.
      */
     @Override
-    public final void a(final LifecycleOwner owner) {
+    public final void onCreate(final LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(final LifecycleOwner owner) {
+    public final void onDestroy(final LifecycleOwner owner) {
     }
 
     // 功能开启时订阅折叠位置和观看状态的变化
     @Override
-    public final void d(final LifecycleOwner owner) {
+    public final void onStart(final LifecycleOwner owner) {
         if (featureConfig.isEnabled()) {
             final bvcw subscriptions = this.disposables;
             final bvbr foldStates = this.foldStates;
             final bvdv identity = bvew.a;
             final bvio distinctFoldStates = new bvio(foldStates, identity);
             final bvdv distinctHook = bwan.j;
-            // Insets are resolved on each d call and passed as the second source after the fold
+            // Insets are resolved on each onStart call and passed as the second source after the fold
             // states. This matches FoldOffsetCombiner, which casts its first argument to FoldState
             // and its second to ValueWrapper.
             final bxya insets = (bxya) windowInsets.get();
@@ -153,16 +155,16 @@ public final class WatchFoldController implements WatchStateProvider, bnf {
     }
 
     @Override
-    public final void e(final LifecycleOwner owner) {
-        // Calls c on the bvcw that d filled. When the feature is off, d added nothing to it.
+    public final void onStop(final LifecycleOwner owner) {
+        // Calls c on the bvcw that onStart filled. When the feature is off, onStart added nothing
+        // to it.
         this.disposables.c();
     }
 
     @Override
-    public final void eB(final LifecycleOwner owner) {
+    public final void onResume(final LifecycleOwner owner) {
     }
 
-    @Override
     public final void f() {
     }
 

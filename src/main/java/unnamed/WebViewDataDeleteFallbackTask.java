@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class WebViewDataDeleteFallbackTask implements AsyncCall {
+public final class WebViewDataDeleteFallbackTask implements AsyncCallable {
 
     public WebViewDataDeleteFallbackTask(WebViewDataStoreManager store, String path){
         this.store = store;

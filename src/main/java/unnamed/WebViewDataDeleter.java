@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class WebViewDataDeleter implements AsyncCall {
+public final class WebViewDataDeleter implements AsyncCallable {
 
     public WebViewDataDeleter(WebViewDataStoreManager store, String path){
         this.store = store;

@@ -16,12 +16,15 @@ public final class WebViewDataStoreManager {
     public final Executor defaultExecutor;
     public final Executor alternateExecutor;
     public final FlagSource flagHolder;
+    /** Runs the store steps (deleting a data store) on the default executor. */
+    public final WebViewDataStoreHelper helper;
 
     public WebViewDataStoreManager(Context context, Executor defaultExecutor, Executor alternateExecutor, FlagSource flagHolder) {
         this.context = context;
         this.defaultExecutor = defaultExecutor;
         this.alternateExecutor = alternateExecutor;
         this.flagHolder = flagHolder;
+        this.helper = new WebViewDataStoreHelper(defaultExecutor);
     }
 
     /**

@@ -12,6 +12,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -22,7 +23,7 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
-public final class WebViewDataStoreTrimmer implements AsyncCall {
+public final class WebViewDataStoreTrimmer implements AsyncCallable {
 
     public WebViewDataStoreTrimmer(WebViewDataStoreManager store){
         this.store = store;

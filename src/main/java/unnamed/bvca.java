@@ -67,4 +67,19 @@ public abstract class bvca {
             }
         };
     }
+
+    /**
+     * This stream as a back-pressured one (the role of to-flowable): a subscriber is subscribed to
+     * this stream as it is. The runtime's subscribers take every value as it comes, so
+     * {@code strategy} ({@link bvbl#BUFFER}, keep every value) holds nothing back.
+     */
+    public final bvbr f(bvbl strategy) {
+        bvca source = this;
+        return new bvbr() {
+            @Override
+            public void k(Object subscriber) {
+                source.i(subscriber);
+            }
+        };
+    }
 }

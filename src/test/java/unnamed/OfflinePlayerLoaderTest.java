@@ -29,13 +29,20 @@ public class OfflinePlayerLoaderTest {
     private final List<String> keys = new ArrayList<>();
 
     private OfflinePlayerLoader loader(OfflineVideoEntity entity) {
-        EntityStoreFactory stores = identity -> key -> {
-            keys.add(key);
-            return observer -> {
-                StreamObserver downstream = (StreamObserver) observer;
-                downstream.onNext(entity);
-                downstream.onComplete();
-            };
+        EntityStoreFactory stores = identity -> new EntityStore() {
+            @Override
+            public SourceObservable observeEntity(String key) {
+                keys.add(key);
+                return observer -> {
+                    StreamObserver downstream = (StreamObserver) observer;
+                    downstream.onNext(entity);
+                    downstream.onComplete();
+                };
+            }
+
+            public SourceObservable observeEntities(Class entityClass) {
+                throw new UnsupportedOperationException();
+            }
         };
         Clock clock = new Clock() {
             @Override

@@ -1,12 +1,50 @@
 /*
  * The screen that interaction logging events belong to: its id, the visual element of the page
- * and the parent screen it was opened from.
+ * and the parent screen it was opened from. It travels in a bundle to the screen opened from it
+ * (InteractionScreenIntentWriter, ScreenBundles): the parcel carries the names, the visual
+ * element type and element, and the log event source; the event source is the logging process's
+ * own and is not carried.
  */
 package com.google.android.libraries.youtube.logging.interaction;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import java.io.Serializable;
 import java.util.Optional;
 
-public class InteractionLoggingScreen {
+public class InteractionLoggingScreen implements Parcelable {
+  public static final Parcelable.Creator<InteractionLoggingScreen> CREATOR =
+      new Parcelable.Creator<InteractionLoggingScreen>() {
+        @Override
+        public InteractionLoggingScreen createFromParcel(Parcel in) {
+          String a = in.readString();
+          String b = in.readString();
+          String c = in.readString();
+          int g = in.readInt();
+          byte[] element = in.createByteArray();
+          Object logEventSource = in.readSerializable();
+          Object visualElement = null;
+          if (element != null) {
+            try {
+              visualElement = unnamed.VisualElementProto.defaultInstance.getParserForType().parseFrom(element);
+            } catch (InvalidProtocolBufferException e) {
+              throw new IllegalArgumentException(e);
+            }
+          }
+          InteractionLoggingScreen screen =
+              new InteractionLoggingScreen(g, visualElement, a, b, Optional.empty(), logEventSource);
+          screen.c = c;
+          return screen;
+        }
+
+        @Override
+        public InteractionLoggingScreen[] newArray(int size) {
+          return new InteractionLoggingScreen[size];
+        }
+      };
+
   private final java.util.Map<Integer, Integer> veCounts = new java.util.HashMap<>();
   /** The screen's name, by which the registry finds it. */
   public String a;
@@ -46,5 +84,20 @@ public class InteractionLoggingScreen {
     public abstract unnamed.VisualElementProto ve();
 
     public abstract unnamed.FvlCriteria fvlCriteria();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeString(a);
+    out.writeString(b);
+    out.writeString(c);
+    out.writeInt(g);
+    out.writeByteArray(visualElement instanceof MessageLite ? ((MessageLite) visualElement).toByteArray() : null);
+    out.writeSerializable(logEventSource instanceof Serializable ? (Serializable) logEventSource : null);
   }
 }

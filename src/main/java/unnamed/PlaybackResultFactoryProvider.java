@@ -1,0 +1,9 @@
+/*
+ * The component's provider of the playback result factory (NetFetchTaskFactory asks it with get()).
+ */
+package unnamed;
+
+public interface PlaybackResultFactoryProvider extends btvs {
+  @Override
+  PlaybackResultFactory get();
+}

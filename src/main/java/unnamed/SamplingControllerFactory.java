@@ -1,0 +1,23 @@
+/*
+ * Gives a fetch task's sampling controller: the one bound explicitly (a provider of its known
+ * Optional) when there is one, else the default controller its provider gives.
+ */
+package unnamed;
+
+import java.util.Optional;
+
+public final class SamplingControllerFactory implements btvn {
+  public final btvs overrideInstance;
+  public final btvs defaultProvider;
+
+  public SamplingControllerFactory(btvs overrideInstance, btvs defaultProvider) {
+    this.overrideInstance = overrideInstance;
+    this.defaultProvider = defaultProvider;
+  }
+
+  @Override
+  public final SamplingController get() {
+    return (SamplingController) ((Optional) ((btvo) overrideInstance).b)
+        .orElse((DefaultSamplingController) defaultProvider.get());
+  }
+}

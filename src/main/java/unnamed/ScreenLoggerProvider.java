@@ -1,0 +1,18 @@
+/*
+ * Supplies a new screen interaction logger on each get: its component is the instance binding of
+ * the ScreenLoggerFactory, whose create makes the logger.
+ */
+package unnamed;
+
+public final class ScreenLoggerProvider implements btvs {
+    public final btvs component;
+
+    public ScreenLoggerProvider(btvs component) {
+        this.component = component;
+    }
+
+    @Override
+    public final ScreenInteractionLogger get() {
+        return ((ScreenLoggerFactory) ((btvo) this.component).b).create();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adapts a two-argument function ({@link #a}) to the array of latest values a combining stream
+ * hands its combiner: its two values are the first and second arguments.
+ */
+public final class bvef implements bvdv {
+    public final bvdo a;
+
+    public bvef(bvdo function) {
+        this.a = function;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Object[] values = (Object[]) value;
+        return this.a.a(values[0], values[1]);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A back-pressured stream that passes on a value of {@link #a} only when its key ({@link #b} of the
+ * value) differs from the key of the value before it (the role of distinct-until-changed); the
+ * first value always passes.
+ */
+public final class bvio extends bvbr {
+    public final bvbr a;
+    public final bvdv b;
+
+    public bvio(bvbr source, bvdv keySelector) {
+        this.a = source;
+        this.b = keySelector;
+    }
+
+    @Override
+    public final void k(Object subscriber) {
+        bvcb downstream = (bvcb) subscriber;
+        bvdv keySelector = this.b;
+        this.a.k(new bvcb() {
+            private boolean hasKey;
+            private Object lastKey;
+
+            @Override
+            public void b(Object value) {
+                Object key;
+                try {
+                    key = keySelector.apply(value);
+                } catch (Throwable error) {
+                    bvdg.a(error);
+                    downstream.a(error);
+                    return;
+                }
+                if (this.hasKey && Objects.equals(this.lastKey, key)) {
+                    return;
+                }
+                this.hasKey = true;
+                this.lastKey = key;
+                downstream.b(value);
+            }
+
+            @Override
+            public void a(Throwable error) {
+                downstream.a(error);
+            }
+        });
+    }
+}

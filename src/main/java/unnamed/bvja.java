@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The empty back-pressured stream ({@link #b}): it sends no value; a subscriber that can complete
+ * (the callback subscriber {@link bvft}) is completed at once.
+ */
+public final class bvja extends bvbr {
+    public static final bvja b = new bvja();
+
+    private bvja() {
+    }
+
+    @Override
+    public final void k(Object subscriber) {
+        if (subscriber instanceof bvft) {
+            ((bvft) subscriber).c();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The observer of a filtering stream ({@link bvrh}): a value the filter passes goes downstream, a
+ * failing filter sends its error downstream instead, and errors pass unchanged.
+ */
+public final class bvrg implements bvcb {
+    public final bvcb a;
+    public final bvdw b;
+
+    public bvrg(bvcb downstream, bvdw filter) {
+        this.a = downstream;
+        this.b = filter;
+    }
+
+    @Override
+    public final void b(Object value) {
+        boolean passes;
+        try {
+            passes = this.b.test(value);
+        } catch (Throwable error) {
+            bvdg.a(error);
+            this.a.a(error);
+            return;
+        }
+        if (passes) {
+            this.a.b(value);
+        }
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        this.a.a(error);
+    }
+}

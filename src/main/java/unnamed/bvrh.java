@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime that hands on only the values of its source {@link #a}
+ * that the filter {@link #b} passes (through a {@link bvrg}); errors pass unchanged.
+ */
+public final class bvrh extends bvca {
+    public final bvca a;
+    public final bvdw b;
+
+    public bvrh(bvca source, bvdw filter) {
+        this.a = source;
+        this.b = filter;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        this.a.i(new bvrg((bvcb) observer, this.b));
+    }
+}
