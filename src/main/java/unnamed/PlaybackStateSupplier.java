@@ -17,17 +17,17 @@ public final class PlaybackStateSupplier implements InstanceFactory {
         PlaybackState tempPlaybackState = new PlaybackState(playbackEventSource);
         DisposableGroup subListA = tempPlaybackState.disposables;
         Source mutEventSource = tempPlaybackState.eventStream;
-        DisposableResource[] disposableArr = new DisposableResource[1];
-        WrappedSource dispSourceW = new WrappedSource(mutEventSource);
+        Disposable[] disposableArr = new Disposable[1];
+        ObservableWrapper dispSourceW = new ObservableWrapper(mutEventSource);
         Function3 func1 = StreamHooks.assemblyHook;
         Function3 func2 = RxFunctions.IDENTITY;
         // The state's event stream is wrapped and passed through RxFunctions.IDENTITY before
         // subscribing.
-        Source mappedSource = new TransformedSource(dispSourceW, func2);
+        Source mappedSource = new MappedFlowable(dispSourceW, func2);
         Function3 dispSourcePr = StreamHooks.assemblyHook;
         // Each event goes to PlaybackStateUpdater; errors go to RxFunctions.errorConsumer and
         // completion to RxFunctions.emptyAction.
-        CallbackObserver dispObserver = new CallbackObserver(new PlaybackStateUpdater(tempPlaybackState), RxFunctions.errorConsumer, RxFunctions.emptyAction);
+        CallbackSubscriber dispObserver = new CallbackSubscriber(new PlaybackStateUpdater(tempPlaybackState), RxFunctions.errorConsumer, RxFunctions.emptyAction);
         try {
             ErrorHandlerHolder dispHookErrorR = StreamHooks.observerSubscribeHook;
             mappedSource.subscribe(dispObserver);

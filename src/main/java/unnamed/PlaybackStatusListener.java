@@ -37,7 +37,7 @@ public final class PlaybackStatusListener implements EventConsumer {
                     playerConfig = controller.playerConfigSupplier.get();
                 }
 
-                PlayerStateModel audioPlayer = controller.audioPlayer;
+                AudioPlayer audioPlayer = controller.audioPlayer;
                 float volume = audioPlayer.getVolume();
 
                 // A zero volume or an audio state of 2 skips the request entirely. For example,

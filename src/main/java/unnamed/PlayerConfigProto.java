@@ -27,6 +27,8 @@ public final class PlayerConfigProto extends bcqi {
     public ExperimentFlags flags;
     /** The playability config: the playback limit OfflinePlayerLoader adds (presence bit 0x40). */
     public PlayabilityConfig playabilityConfig;
+    /** The audio focus controls PlaybackStatusListener reads (null: the default instance). */
+    public AudioControls audioControls;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -1,8 +1,8 @@
 /*
  * The state model of one player, which PlayerStateFactory builds from the player's event hub and
  * its settings. Only these two are here so far: the members its other users read (getOptions,
- * getMode, fullscreen, observable, getVolume, audioState, ... in PlaybackSetupTask and
- * PlaybackStatusListener) are to be added with them.
+ * getMode, fullscreen, observable, getVolume, audioState, ... in PlaybackSetupTask) are to be
+ * added with them.
  */
 package unnamed;
 

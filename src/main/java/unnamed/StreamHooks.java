@@ -5,6 +5,9 @@ package unnamed;
  * gives them.
  */
 public final class StreamHooks extends RxHooks {
+    /** The observer subscribe hook as the playback state supplier reads it (unset, as the others). */
+    public static volatile ErrorHandlerHolder observerSubscribeHook;
+
     private StreamHooks() {
     }
 }

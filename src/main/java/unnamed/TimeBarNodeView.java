@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.apps.youtube.unplugged.player.timebar.UnpluggedTimeBar;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TimeBarNodeView extends ElementsNodeView {
     public final UnpluggedTimeBar timeBar;
     public final TimeBarScrubListener scrubListener;
@@ -10,7 +12,7 @@ public final class TimeBarNodeView extends ElementsNodeView {
      * Set by bindView only when this view's time bar was handed to the controller, and null
      * otherwise.
      */
-    public NoArgFunction detachCallback;
+    public Function0 detachCallback;
 
     public TimeBarNodeView(NodeTreeProcessor nodeTreeProcessor, UnpluggedTimeBar unpluggedTimeBar, TimeBarScrubListener scrubListener) {
         super(nodeTreeProcessor, unpluggedTimeBar);
@@ -24,7 +26,7 @@ public final class TimeBarNodeView extends ElementsNodeView {
      */
     @Override
     protected final void onDetachedFromWindow() {
-        NoArgFunction callback = this.detachCallback;
+        Function0 callback = this.detachCallback;
         if (callback != null) {
             TimeBarDetachCallback timeBarDetachCallback = (TimeBarDetachCallback) callback;
             TimeBarNodeView timeBarNodeView = timeBarDetachCallback.nodeView;
