@@ -10,6 +10,9 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -45,14 +48,11 @@ public final class PageSelectRunnable implements Runnable {
     }
 
     // Select the page with the requested id, else the first default page, else the first page.
-    bwdw indexedIds = new bwdw(itemIds);
-    Iterator iterator = ((bwdw) new bwee(indexedIds).a).a.iterator();
-
-    bwef indexIterator = new bwef(iterator);
-    bwed matchingPair = null;
-    while (indexIterator.a.hasNext()) {
-      bwed pair = (bwed) indexIterator.next();
-      Object id = pair.b;
+    Iterator indexIterator = CollectionsKt.withIndex(itemIds).iterator();
+    IndexedValue matchingPair = null;
+    while (indexIterator.hasNext()) {
+      IndexedValue pair = (IndexedValue) indexIterator.next();
+      Object id = pair.getValue();
       String targetId = this.targetId;
       // The equality check is null-safe, so a null targetId picks the first item whose id is null.
       // Example: ids [a, b, c] with target b select index 1.
@@ -68,30 +68,27 @@ public final class PageSelectRunnable implements Runnable {
     if (matchingPair == null) {
       displayedPageItems.getClass();
 
-      bwdw indexedItems = new bwdw(displayedPageItems);
-      Iterator itemIterator = ((bwdw) new bwee(indexedItems).a).a.iterator();
-
-      bwef pageIndexIterator = new bwef(itemIterator);
-      bwed firstDefaultPair = null;
-      while (pageIndexIterator.a.hasNext()) {
-        bwed pair = (bwed) pageIndexIterator.next();
-        if (((PageItem) pair.b).isDefault()) {
+      Iterator pageIndexIterator = CollectionsKt.withIndex(displayedPageItems).iterator();
+      IndexedValue firstDefaultPair = null;
+      while (pageIndexIterator.hasNext()) {
+        IndexedValue pair = (IndexedValue) pageIndexIterator.next();
+        if (((PageItem) pair.getValue()).isDefault()) {
           firstDefaultPair = pair;
           break;
         }
       }
       if (firstDefaultPair != null) {
-        selectedPageIndex = firstDefaultPair.a;
+        selectedPageIndex = firstDefaultPair.getIndex();
       }
     } else {
-      selectedPageIndex = matchingPair.a;
+      selectedPageIndex = matchingPair.getIndex();
     }
 
     boolean smoothScroll = this.smoothScroll;
     // Checked before b, so no page change starts during a fake drag.
-    if (viewPager.h.b.h) {
+    if (viewPager.isFakeDragging()) {
       throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
     }
-    viewPager.b(selectedPageIndex, smoothScroll);
+    viewPager.setCurrentItem(selectedPageIndex, smoothScroll);
   }
 }

@@ -11,7 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Objects;
 
-public final class PagerControllerProvider implements bwhg {
+import kotlin.jvm.functions.Function0;
+
+public final class PagerControllerProvider implements Function0 {
   public final PagerControllerFactory factory;
   public final ViewPagerController host;
 
