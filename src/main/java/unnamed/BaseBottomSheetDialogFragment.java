@@ -20,8 +20,15 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Collections;
 import java.util.Optional;
@@ -35,7 +42,7 @@ import java.util.List;
  * overlay views. This class builds the dialog, wraps content in a FrameLayout, and keeps three
  * sizing fields and the callback list across recreation.
  */
-public abstract class BaseBottomSheetDialogFragment extends axhg {
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
     /**
      * A value of 0 or less means no large-form width cap; see applyBehaviorWidth.
      */
@@ -84,7 +91,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         FragmentActivity requireActivity = requireActivity();
         PanelDelegate panelDelegate = this.contentFactory;
         if (panelDelegate == null) {
-            return new axhf(getContext(), getTheme());
+            return new BottomSheetDialog(requireContext(), getTheme());
         }
         // The cast requires the delegate to be a SheetContentFactory; any other PanelDelegate
         // throws ClassCastException.
@@ -93,7 +100,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         // Read from the host window so that below API 29 the sheet's navigation bar colour matches
         // the host.
         int navigationBarColor = hostActivity.getWindow().getNavigationBarColor();
-        axhf bottomSheetDialog = new axhf(hostActivity, 2132084703);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(hostActivity, 2132084703);
         Window window = bottomSheetDialog.getWindow();
         insets: {
             if (window != null) {
@@ -108,9 +115,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                     boolean enabled = FlagDefaults.instance.enabled;
                     ConfigSource configSource = experimentSettings.configSource;
                     if (configSource != null) {
-                        FeatureFlags featureFlags = configSource.getConfig().flags;
+                        FlagMap featureFlags = configSource.getConfig().flags;
                         if (featureFlags == null) {
-                            featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                            featureFlags = FlagMap.DEFAULT_INSTANCE;
                         }
                         // Flag 45744701 switches the sheet to the alternate insets handling.
                         FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
@@ -138,10 +145,10 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                                     (ViewGroup.MarginLayoutParams) findViewById.getLayoutParams();
                             if (marginLayoutParams != null) {
                                 int bottomMargin = marginLayoutParams.bottomMargin;
-                                decorView.setWindowInsetsAnimationCallback(new BottomMarginInsetsAnimationCallback(
+                                decorView.setWindowInsetsAnimationCallback(new ImeAnimationCallback(
                                         host, bottomMargin, findViewById, decorView, marginLayoutParams));
                                 decorView.setOnApplyWindowInsetsListener(
-                                        new BottomMarginInsetsListener(host, marginLayoutParams, findViewById));
+                                        new BottomInsetsListener2(host, marginLayoutParams, findViewById));
                             }
                         }
                     }
@@ -152,13 +159,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         // onDestroyView.
         this.dialog = bottomSheetDialog;
         bottomSheetDialog.setOnShowListener(new SheetShowListener(this, requireActivity));
-        // When a is null, c() is called first; a is then read and used as a BottomSheetBehavior.
-        if (bottomSheetDialog.a == null) {
-            bottomSheetDialog.c();
-        }
-        BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.a;
+        BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.getBehavior();
         // Applies the shouldSkipCollapsed value restored in onCreate.
-        bottomSheetBehavior.x = this.shouldSkipCollapsed;
+        bottomSheetBehavior.setSkipCollapsed(this.shouldSkipCollapsed);
         applyBehaviorWidth(bottomSheetBehavior, requireActivity);
         return bottomSheetDialog;
     }
@@ -195,9 +198,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             boolean enabled = FlagDefaults.instance.enabled;
             ConfigSource configSource = experimentSettings.configSource;
             if (configSource != null) {
-                FeatureFlags featureFlags = configSource.getConfig().flags;
+                FlagMap featureFlags = configSource.getConfig().flags;
                 if (featureFlags == null) {
-                    featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                    featureFlags = FlagMap.DEFAULT_INSTANCE;
                 }
                 // Flag 45701236 sets an accessibility pane title on the sheet.
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
@@ -211,16 +214,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                         ((View) parent).setImportantForAccessibility(2);
                     }
                     String string = getString(2132017344);
-                    awc paneVisibilityManager = ViewCompat.a;
-                    new avz(CharSequence.class).e(requireView, string);
-                    if (string != null) {
-                        ViewCompat.a.a(requireView);
-                    } else {
-                        awc paneVisibilityManager2 = ViewCompat.a;
-                        paneVisibilityManager2.a.remove(requireView);
-                        requireView.removeOnAttachStateChangeListener(paneVisibilityManager2);
-                        requireView.getViewTreeObserver().removeOnGlobalLayoutListener(paneVisibilityManager2);
-                    }
+                    ViewCompat.setAccessibilityPaneTitle(requireView, string);
                     Context activity = getActivity();
                     if (activity != null) {
                         int i = AccessibilityUtils.classInit;
@@ -228,36 +222,11 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                         // turning it on later adds nothing until this method runs again.
                         if (((AccessibilityManager) activity.getSystemService("accessibility"))
                                 .isTouchExplorationEnabled()) {
-                            // Replaces the template action with one that dismisses the sheet.
-                            ayx templateAction = ayx.g;
+                            // Replaces the dismiss action with one that runs TouchOutsideListener
+                            // (androidx's replaceAccessibilityAction).
                             TouchOutsideListener touchOutsideListener = new TouchOutsideListener(this);
-                            int actionId = templateAction.p;
-                            Class commandArgumentClass = templateAction.q;
-                            // Keeps the template's action id and argument class; only the command
-                            // changes, to TouchOutsideListener.
-                            ayx dismissAction = new ayx(null, actionId, null, touchOutsideListener,
-                                    commandArgumentClass);
-                            AccessibilityDelegateCompat delegate = ViewCompat.c(requireView);
-                            if (delegate == null) {
-                                delegate = new AccessibilityDelegateCompat(AccessibilityDelegateCompat.c);
-                            }
-                            // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO. It is raised to YES (1) so
-                            // the view and its custom action are exposed.
-                            if (requireView.getImportantForAccessibility() == 0) {
-                                requireView.setImportantForAccessibility(1);
-                            }
-                            requireView.setAccessibilityDelegate(delegate.e);
-                            ViewCompat.h(((AccessibilityNodeInfo.AccessibilityAction) dismissAction.o).getId(),
-                                    requireView);
-                            // Custom actions live in a tag list on the view, which is created on
-                            // first use and then appended to.
-                            List list = (ArrayList) requireView.getTag(R.id.accessibility_actions);
-                            if (list == null) {
-                                list = new ArrayList<>();
-                                requireView.setTag(R.id.accessibility_actions, list);
-                            }
-                            list.add(dismissAction);
-                            ViewCompat.g(requireView, 0);
+                            ViewCompat.replaceAccessibilityAction(requireView,
+                                    AccessibilityActionCompat.ACTION_DISMISS, null, touchOutsideListener);
                         }
                     }
                 }
@@ -285,9 +254,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             boolean enabled = FlagDefaults.instance.enabled;
             ConfigSource configSource = experimentSettings.configSource;
             if (configSource != null) {
-                FeatureFlags featureFlags = configSource.getConfig().flags;
+                FlagMap featureFlags = configSource.getConfig().flags;
                 if (featureFlags == null) {
-                    featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                    featureFlags = FlagMap.DEFAULT_INSTANCE;
                 }
                 // Flag 45650321 leaves configuration changes unhandled.
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
@@ -309,8 +278,8 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             shouldDismiss = ordinal == 3;
         }
         if (shouldDismiss) {
-            // Returns right after dC(), so no margin, width or height update runs.
-            dC();
+            // Returns right after dismiss(), so no margin, width or height update runs.
+            dismiss();
             return;
         }
         PanelDelegate panelDelegate = this.contentFactory;
@@ -327,9 +296,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 boolean enabled = FlagDefaults.instance.enabled;
                 ConfigSource configSource = hostSettings.configSource;
                 if (configSource != null) {
-                    FeatureFlags featureFlags = configSource.getConfig().flags;
+                    FlagMap featureFlags = configSource.getConfig().flags;
                     if (featureFlags == null) {
-                        featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                        featureFlags = FlagMap.DEFAULT_INSTANCE;
                     }
                     FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                             .get(45744701L);
@@ -337,47 +306,41 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                     // height limits stay as they were.
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         Dialog hostDialog = host.dialog;
-                        if (true == hostDialog instanceof axhf) {
+                        if (true == hostDialog instanceof BottomSheetDialog) {
                             sheetDialog = hostDialog;
                         }
                         if (sheetDialog != null) {
-                            axhf bottomSheetDialog = (axhf) sheetDialog;
-                            if (bottomSheetDialog.a == null) {
-                                bottomSheetDialog.c();
-                            }
-                            host.applyBehaviorWidth(bottomSheetDialog.a, hostActivity);
+                            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) sheetDialog;
+                            host.applyBehaviorWidth(bottomSheetDialog.getBehavior(), hostActivity);
                         }
                         return;
                     }
                 }
             }
-            ContentMarginState marginState = sheetContentFactory.marginState;
+            SheetMarginCallback marginState = sheetContentFactory.marginCallback;
             if (marginState != null) {
-                // The stored bottom inset and the content view's bottom margin are reset to 0 so
+                // The stored margin range and the content view's bottom margin are reset to 0 so
                 // insets from before the change do not carry over. The margin is touched only when
                 // the view has layout params.
-                marginState.bottomInset = 0;
-                BottomMarginUpdate marginUpdate = new BottomMarginUpdate(0);
+                marginState.maxMargin = 0;
+                MarginOffset marginUpdate = new MarginOffset(0);
                 View view = marginState.view;
                 if (view.getLayoutParams() != null) {
-                    LayoutParamsUtils.update(view, new LayoutParamsSupplier(ViewGroup.MarginLayoutParams.class, view),
+                    LayoutParamsUtils.animate(view, new ViewProperty(ViewGroup.MarginLayoutParams.class, view),
                             marginUpdate, ViewGroup.MarginLayoutParams.class);
                 }
             }
             Dialog hostDialog = host.dialog;
-            if (true == hostDialog instanceof axhf) {
+            if (true == hostDialog instanceof BottomSheetDialog) {
                 sheetDialog = hostDialog;
             }
             if (sheetDialog != null) {
-                axhf bottomSheetDialog = (axhf) sheetDialog;
-                if (bottomSheetDialog.a == null) {
-                    bottomSheetDialog.c();
-                }
-                BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.a;
-                bottomSheetBehavior.g = -1;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) sheetDialog;
+                BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.getBehavior();
+                bottomSheetBehavior.setMaxHeight(-1);
                 host.applyBehaviorWidth(bottomSheetBehavior, hostActivity);
             }
-            SheetHeightLimits heightLimits = sheetContentFactory.heightLimits;
+            PeekHeightListener heightLimits = sheetContentFactory.layoutListener;
             if (heightLimits != null) {
                 int i = SheetConstants.classInit;
                 // Example: a heightPixels of 2000 gives a preferredHeight of 1200 (60%,
@@ -385,8 +348,8 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 // allowance.
                 double heightPixels = hostActivity.getResources().getDisplayMetrics().heightPixels;
                 int peekHeight = host.getPeekHeight(hostActivity);
-                heightLimits.preferredHeight = (int) (heightPixels * 0.6);
-                heightLimits.maxHeight = peekHeight;
+                heightLimits.peekHeight = (int) (heightPixels * 0.6);
+                heightLimits.expandedHeight = peekHeight;
             }
         }
     }
@@ -398,21 +361,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             this.peekHeightEnabled = bundle.getBoolean("BaseBottomSheetDialogFragment.peekHeightEnabled");
             this.shouldSkipCollapsed = bundle.getBoolean("BaseBottomSheetDialogFragment.shouldSkipCollapsed");
             this.largeFormWidthDp = bundle.getInt("BaseBottomSheetDialogFragment.largeFormWidthDp");
-            ViewModelStore viewModelStore = getViewModelStore();
-            bpl defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-            CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            bqe providerLock = new bqe();
-            int i = bwja.a;
-            bwii modelClass = new bwii(PendingListenersViewModel.class);
-            String canonicalName = bwih.b(modelClass.b);
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
             // Uses the default ViewModelProvider key, so this resolves the same instance that
             // onSaveInstanceState filled.
-            PendingListenersViewModel pendingListenersViewModel = (PendingListenersViewModel) bqg.a(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), viewModelStore,
-                    defaultViewModelProviderFactory, defaultViewModelCreationExtras, providerLock);
+            PendingListenersViewModel pendingListenersViewModel = new ViewModelProvider(this).get(PendingListenersViewModel.class);
             List list = this.callbacks;
             HashSet pendingListeners = pendingListenersViewModel.pendingListeners;
             // Restored callbacks are appended after any already present. The set is cleared so a
@@ -452,27 +403,26 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 boolean enabled = FlagDefaults.instance.enabled;
                 ConfigSource configSource = experimentSettings.configSource;
                 if (configSource != null) {
-                    FeatureFlags featureFlags = configSource.getConfig().flags;
+                    FlagMap featureFlags = configSource.getConfig().flags;
                     if (featureFlags == null) {
-                        featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                        featureFlags = FlagMap.DEFAULT_INSTANCE;
                     }
                     FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                             .get(45744701L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         PanelDelegate panelDelegate = this.contentFactory;
                         if (panelDelegate != null) {
-                            ContentInsetsListener contentInsetsListener =
-                                    new ContentInsetsListener((SheetContentFactory) panelDelegate);
-                            awc paneVisibilityManager = ViewCompat.a;
+                            BottomSheetInsetsListener contentInsetsListener =
+                                    new BottomSheetInsetsListener((SheetContentFactory) panelDelegate);
                             // Under the flag the listener is attached only when a factory exists;
                             // with no factory the layout gets no insets listener at all.
-                            awg.c(frameLayout, contentInsetsListener);
+                            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, contentInsetsListener);
                         }
                         break insets;
                     }
                 }
             }
-            frameLayout.setOnApplyWindowInsetsListener(new LayoutInsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, new BottomInsetsListener());
         }
         PanelDelegate panelDelegate = this.contentFactory;
         if (panelDelegate != null) {
@@ -523,14 +473,14 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             boolean enabled = FlagDefaults.instance.enabled;
             ConfigSource configSource = experimentSettings.configSource;
             if (configSource != null) {
-                FeatureFlags featureFlags = configSource.getConfig().flags;
+                FlagMap featureFlags = configSource.getConfig().flags;
                 if (featureFlags == null) {
-                    featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                    featureFlags = FlagMap.DEFAULT_INSTANCE;
                 }
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                         .get(45744701L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
-                    Dialog dialog = this.f;
+                    Dialog dialog = getDialog();
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -555,19 +505,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         bundle.putBoolean("BaseBottomSheetDialogFragment.peekHeightEnabled", this.peekHeightEnabled);
         bundle.putBoolean("BaseBottomSheetDialogFragment.shouldSkipCollapsed", this.shouldSkipCollapsed);
         bundle.putInt("BaseBottomSheetDialogFragment.largeFormWidthDp", this.largeFormWidthDp);
-        ViewModelStore viewModelStore = getViewModelStore();
-        bpl defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        bqe providerLock = new bqe();
-        int i = bwja.a;
-        bwii modelClass = new bwii(PendingListenersViewModel.class);
-        String canonicalName = bwih.b(modelClass.b);
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        ((PendingListenersViewModel) bqg.a(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), viewModelStore,
-                defaultViewModelProviderFactory, defaultViewModelCreationExtras, providerLock))
+        new ViewModelProvider(this).get(PendingListenersViewModel.class)
                 .pendingListeners.addAll(this.callbacks);
     }
 
@@ -588,19 +526,18 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             boolean enabled = FlagDefaults.instance.enabled;
             ConfigSource configSource = experimentSettings.configSource;
             if (configSource != null) {
-                FeatureFlags featureFlags = configSource.getConfig().flags;
+                FlagMap featureFlags = configSource.getConfig().flags;
                 if (featureFlags == null) {
-                    featureFlags = FeatureFlags.DEFAULT_INSTANCE;
+                    featureFlags = FlagMap.DEFAULT_INSTANCE;
                 }
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                         .get(45744701L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     // Uses the measured system-bar inset instead of the fixed dimension.
                     View decorView = activity.getWindow().getDecorView();
-                    awc paneVisibilityManager = ViewCompat.a;
-                    WindowInsetsCompat rootWindowInsets = awh.a(decorView);
+                    WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(decorView);
                     if (rootWindowInsets != null) {
-                        dimensionPixelSize = rootWindowInsets.b.a(519).c;
+                        dimensionPixelSize = rootWindowInsets.getInsets(519).top;
                     }
                 }
             }
@@ -610,9 +547,9 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
 
     /**
      * Device width in dp is rounded: 1440 px at density 3.5 gives 411. At 600 dp or wider with a
-     * cap set, f gets the smaller of the two in px, e.g. 900 dp with cap 640 at density 2 gives
-     * 1280. Otherwise, with a factory, f is a fixed dimension at 600 dp or more, else -1; with
-     * neither, f is unchanged.
+     * cap set, the max width gets the smaller of the two in px, e.g. 900 dp with cap 640 at density
+     * 2 gives 1280. Otherwise, with a factory, it is a fixed dimension at 600 dp or more, else -1;
+     * with neither, it is unchanged.
      */
     final void applyBehaviorWidth(BottomSheetBehavior bottomSheetBehavior, Activity activity) {
         int i = SheetConstants.classInit;
@@ -622,10 +559,10 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         if (this.largeFormWidthDp > 0 && deviceWidthDp >= 600) {
             DisplayMetrics displayMetrics2 = activity.getResources().getDisplayMetrics();
             int iMin = Math.min(this.largeFormWidthDp, deviceWidthDp);
-            bottomSheetBehavior.f = (int) (iMin * displayMetrics2.density + 0.5);
+            bottomSheetBehavior.setMaxWidth((int) (iMin * displayMetrics2.density + 0.5));
         } else if (this.contentFactory != null) {
-            bottomSheetBehavior.f = deviceWidthDp >= 600
-                    ? activity.getResources().getDimensionPixelSize(2131165400) : -1;
+            bottomSheetBehavior.setMaxWidth(deviceWidthDp >= 600
+                    ? activity.getResources().getDimensionPixelSize(2131165400) : -1);
         }
     }
 

@@ -52,7 +52,7 @@ public final class CacheInitializer implements Runnable {
             if (revision >= 0) {
                 enabled = ExperimentFlags.flags.enabled;
             }
-            FlagState flags = ExperimentFlags.flags;
+            ExperimentFlags flags = ExperimentFlags.flags;
             enabled = flags.enabled;
             InitialConfig initialConfig = snapshot.initialConfig;
             long timeoutMs = 0L;
@@ -145,12 +145,12 @@ public final class CacheInitializer implements Runnable {
                         int itag = next.itag;
                         String trackId = next.trackId;
                         long startByte = next.startByte;
-                        // A null track id becomes the empty string, so ChunkId and the span keys
+                        // A null track id becomes the empty string, so SpanIdentifier and the span keys
                         // derived from it never hold null.
                         if (trackId == null) {
                             trackId = "";
                         }
-                        ChunkId chunkId = new ChunkId(itag, trackId, startByte);
+                        SpanIdentifier chunkId = new SpanIdentifier(itag, trackId, startByte);
                         if (snapshot.sequence + 185 >= 0) {
                             enabled = flags.enabled;
                         }
@@ -159,13 +159,13 @@ public final class CacheInitializer implements Runnable {
                         if (experimentValues != null) {
                             ClientConfig cachedConfig;
                             // The cached config response is used when present. Otherwise a
-                            // FirstValueWaiter subscribes to the source and awaitValue supplies
+                            // FirstValueObserver subscribes to the source and awaitValue supplies
                             // the response, and a null result falls back to the default response.
                             // The same lookup pattern repeats for every flag read below.
                             if (experimentValues.cachedConfig == null) {
                                 ConfigSource source = experimentValues.source;
                                 Object fallback = ClientConfig.defaultInstance;
-                                ValueWaiter waiter = new FirstValueWaiter();
+                                BlockingObserver waiter = new FirstValueObserver();
                                 source.subscribe(waiter);
                                 Object value = waiter.awaitValue();
                                 if (value != null) {
@@ -195,7 +195,7 @@ public final class CacheInitializer implements Runnable {
                         }
                         Iterator it2 = next.chunks.iterator();
                         while (it2.hasNext()) {
-                            // Every chunk of the span is added under the same ChunkId and carries
+                            // Every chunk of the span is added under the same SpanIdentifier and carries
                             // the span's duration.
                             entry.addChunk(chunkId, (Chunk) it2.next(), next.duration);
                         }
@@ -213,7 +213,7 @@ public final class CacheInitializer implements Runnable {
                     cache.totalBytes += entry.spans.values().stream().mapToLong(new SpanSizeFunction()).sum();
                 } catch (IOException | IllegalStateException | CacheStorageException e) {
                     LogTag tag = LogTag.CACHE;
-                    CacheLog.log(tag, "%s", "Cannot read video metadata, deleting the video");
+                    Logger.log(tag, "%s", "Cannot read video metadata, deleting the video");
                     CacheStorage cacheStorage2 = cache.storage;
                     String str2 = ((FileCacheStorage) cacheStorage2).basePath + File.separator + ((FileCacheStorage) cacheStorage2).keyEncoder.encode(key);
                     if (FileCacheStorage.removeFile(new File(str2))) {
@@ -248,7 +248,7 @@ public final class CacheInitializer implements Runnable {
             if (!(collection instanceof Collection)) {
                 Iterator valueIterator = collection.iterator();
                 ArrayList list = new ArrayList<>();
-                IteratorHelpers.addAll(list, valueIterator);
+                com.google.common.collect.Iterators.addAll(list, valueIterator);
                 collection = list;
             }
             Object[] sorted = collection.toArray();
@@ -257,12 +257,12 @@ public final class CacheInitializer implements Runnable {
                 // Every value is checked for null before sorting, and the first null found throws
                 // with its index.
                 if (sorted[i] == null) {
-                    throw new NullPointerException(TextJoiner.join(i, "at index "));
+                    throw new NullPointerException(LogHelper.appendInt(i, "at index "));
                 }
             }
             Arrays.sort(sorted, comparing);
             int sortedLength = sorted.length;
-            WrappedList orderedEntries;
+            ReadOnlyList orderedEntries;
             // With no entries the shared EMPTY wrapper is used instead of wrapping a zero-length
             // array.
             if (sortedLength == 0) {
@@ -288,7 +288,7 @@ public final class CacheInitializer implements Runnable {
             MediaCache.cleanUpDirectory(((FileCacheStorage) cache.storage).directory);
             // Each entry yields a stream of its span key strings, and the flattened result is
             // added to the cache's span key set.
-            FrozenSet spanKeys = (FrozenSet) map2.values().stream().flatMap(new SpanKeyStreamFunction()).collect(FlagCollectors.toList);
+            ReadOnlyList spanKeys = (ReadOnlyList) map2.values().stream().flatMap(new SpanKeyStreamFunction()).collect(FlagCollectors.toList);
             cache.spanKeys.addAll(spanKeys);
             // Integer division truncates, so 2500 ms of work is reported as 2 seconds.
             long elapsedSeconds = (cache.clock.currentTimeMillis() - now) / 1000L;
@@ -324,7 +324,7 @@ public final class CacheInitializer implements Runnable {
                             if (values.cachedConfig == null) {
                                 ConfigSource source = values.source;
                                 Object fallback = ClientConfig.defaultInstance;
-                                ValueWaiter waiter = new FirstValueWaiter();
+                                BlockingObserver waiter = new FirstValueObserver();
                                 source.subscribe(waiter);
                                 Object value = waiter.awaitValue();
                                 cachedConfig2 = (ClientConfig) (value != null ? value : fallback);
@@ -358,7 +358,7 @@ public final class CacheInitializer implements Runnable {
         if (sequence + 131 >= 0) {
             enabled = ExperimentFlags.flags.enabled;
         }
-        FlagState flags = ExperimentFlags.flags;
+        ExperimentFlags flags = ExperimentFlags.flags;
         enabled = flags.enabled;
         ExperimentValues latestValues = latestSnapshot.values;
         // The cleanup gate passes when the entry under key 45426129 is true. If it is not, the
@@ -370,7 +370,7 @@ public final class CacheInitializer implements Runnable {
             if (latestValues.cachedConfig == null) {
                 ConfigSource source = latestValues.source;
                 Object fallback = ClientConfig.defaultInstance;
-                ValueWaiter waiter = new FirstValueWaiter();
+                BlockingObserver waiter = new FirstValueObserver();
                 source.subscribe(waiter);
                 Object value = waiter.awaitValue();
                 response = (ClientConfig) (value != null ? value : fallback);
@@ -399,7 +399,7 @@ public final class CacheInitializer implements Runnable {
             if (latestValues.cachedConfig == null) {
                 ConfigSource source = latestValues.source;
                 Object fallback = ClientConfig.defaultInstance;
-                ValueWaiter waiter = new FirstValueWaiter();
+                BlockingObserver waiter = new FirstValueObserver();
                 source.subscribe(waiter);
                 Object value = waiter.awaitValue();
                 response = (ClientConfig) (value != null ? value : fallback);
@@ -436,7 +436,7 @@ public final class CacheInitializer implements Runnable {
                 if (values2.cachedConfig == null) {
                     ConfigSource source = values2.source;
                     Object fallback = ClientConfig.defaultInstance;
-                    ValueWaiter waiter = new FirstValueWaiter();
+                    BlockingObserver waiter = new FirstValueObserver();
                     source.subscribe(waiter);
                     Object value = waiter.awaitValue();
                     cachedConfig3 = (ClientConfig) (value != null ? value : fallback);
@@ -464,7 +464,7 @@ public final class CacheInitializer implements Runnable {
                 if (values2.cachedConfig == null) {
                     ConfigSource source = values2.source;
                     Object fallback = ClientConfig.defaultInstance;
-                    ValueWaiter waiter = new FirstValueWaiter();
+                    BlockingObserver waiter = new FirstValueObserver();
                     source.subscribe(waiter);
                     Object value = waiter.awaitValue();
                     cachedConfig4 = (ClientConfig) (value != null ? value : fallback);

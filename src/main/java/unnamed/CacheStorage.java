@@ -4,5 +4,9 @@
  */
 package unnamed;
 
+import java.io.IOException;
+
 public interface CacheStorage {
+    /** The metadata stored for key; an IOException or CacheStorageException when it can't be read. */
+    CacheFileMetadata readEntry(String key) throws IOException, CacheStorageException;
 }

@@ -14,7 +14,7 @@ public final class ConfigRProvider implements Factory {
 
   @Override
   public final Object get() {
-    OptionsHolder options = (OptionsHolder) configSource.get();
+    OptionsHolder2 options = (OptionsHolder2) configSource.get();
     int marker = ThemeModule.ZERO;
     return options.getTertiaryOptions();
   }

@@ -111,7 +111,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             }
 
             ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(settings.values).get(45361050L);
-            if (value != null && value.type == 1) {
+            if (value != null && value.valueCase == 1) {
                cacheEnabled = (Boolean) value.value;
             } else {
                cacheEnabled = false;
@@ -156,7 +156,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             }
 
             ExperimentValue exp = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45792995L);
-            if (exp != null && exp.type == 2) {
+            if (exp != null && exp.valueCase == 2) {
                delayUs = (Long) exp.value;
             } else {
                delayUs = 0L;
@@ -221,7 +221,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             }
 
             ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(settings.values).get(45815565L);
-            if (value != null && value.type == 1) {
+            if (value != null && value.valueCase == 1) {
                delegateEnabled = (Boolean) value.value;
             }
          }
@@ -317,7 +317,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                }
 
                ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45838557L);
-               if (value != null && value.type == 1) {
+               if (value != null && value.valueCase == 1) {
                   trimToStreamStart = (Boolean) value.value;
                } else {
                   trimToStreamStart = false;
@@ -428,7 +428,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             }
 
             ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45800574L);
-            if (value != null && value.type == 1) {
+            if (value != null && value.valueCase == 1) {
                spliceLoggingEnabled = (Boolean) value.value;
             }
          }

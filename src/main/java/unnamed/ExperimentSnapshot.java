@@ -12,7 +12,7 @@ public class ExperimentSnapshot {
     public int counter;
     public ExperimentConfig experimentConfig;
     public FlagMap flags;
-    public Object initialConfig;
+    public InitialConfig initialConfig;
     public int longFlagBase;
     public int offset;
     public int revision;

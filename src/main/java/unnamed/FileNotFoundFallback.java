@@ -30,10 +30,10 @@ public final class FileNotFoundFallback implements AsyncFunction {
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 long traceStart = Tracing.sequence;
                 TraceState traceState = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan = traceState.span;
+                Trace traceSpan = traceState.trace;
                 // The save step is bound to the span current at this point and only runs once the
                 // profile fetch completes.
-                FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+                FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
                 profileFuture.addListener(savedFuture, directExecutor);
                 return savedFuture;
             }

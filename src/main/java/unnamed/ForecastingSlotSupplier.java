@@ -61,9 +61,9 @@ public final class ForecastingSlotSupplier implements Supplier {
             // Only the first timed entry counts. If no entry is timed, a non-pre-roll break also
             // keeps the 0 to 0 range.
             for (int i = 0; i < size; i++) {
-                AdPlacementItem entry = (AdPlacementItem) entries.get(i);
-                if (entry instanceof AdBreakPlacement) {
-                    timeRange = ((AdBreakPlacement) entry).getTimeRange();
+                SlotTrigger entry = (SlotTrigger) entries.get(i);
+                if (entry instanceof MediaTimeRangeTrigger) {
+                    timeRange = ((MediaTimeRangeTrigger) entry).getRange();
                     break;
                 }
             }

@@ -25,9 +25,9 @@ public final class FormatChangeSubscriber implements ProducerSource {
     @Override
     public final FloatArrays produce(ProducerContext context) {
         // Subscribe to format stream changes and pass them to the listener
-        Disposable[] subs = new Disposable[1];
+        bvcx[] subs = new bvcx[1];
 
-        Source obs = this.source.streams().tracks;
+        Source obs = this.source.getPlayerEvents().tracks;
         PlayerSession session = this.source.currentSession();
 
         // Passthrough or throttled operator, depending on flag 0x1000

@@ -185,4 +185,15 @@ public final class FormatMetadataFactory {
         metadataByKey.put(cacheKey(streamId, formatId), metadata);
         return metadata;
     }
+
+    /**
+     * Reports an error of a media cache under its code: logged, and handed to reporter when the
+     * cache has one.
+     */
+    public static void reportError(ClientErrorReporter reporter, int code, Throwable error) {
+        android.util.Log.w("MediaCache", "error " + code, error);
+        if (reporter != null) {
+            reporter.reportWithCause("Media cache error " + code, error);
+        }
+    }
 }

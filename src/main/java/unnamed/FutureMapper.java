@@ -1,8 +1,8 @@
 /*
  * Maps a refresh signal to a pending result. A cancelled controller gets its pending work
- * cancelled and ImmediateResult.INSTANCE. Otherwise the stored future is wrapped in a
- * FutureBackedResult so the caller can wait on it. The choice depends only on the controller's
- * cancelled state.
+ * cancelled and the empty stream (EmptyProtoSource.INSTANCE, as FallbackMapper). Otherwise the
+ * stored future is wrapped in a FutureBackedResult so the caller can wait on it. The choice
+ * depends only on the controller's cancelled state.
  */
 package unnamed;
 
@@ -23,18 +23,18 @@ public final class FutureMapper implements Function3
 	public final Object apply(final Object o) 
 	{
 		Boolean refresh = (Boolean)o;
-    	PendingResult result;
+    	ProtoSource result;
 		PlaybackDataLoader owner = this.owner;
 	    if (owner.cancelled) 
 	    {
 	       owner.cancelPending();
-	       result= ImmediateResult.INSTANCE;
+	       result= EmptyProtoSource.INSTANCE;
 	    } 
 	    else 
 	    {
 	      ListenableFuture future = this.future;
           result = new FutureBackedResult(
-              new FutureAdapter(future));
+              new FutureSingleSource(future));
 	    } 
 		Function3 nullFunction = RxHooks.onAssembly;
 		return result;

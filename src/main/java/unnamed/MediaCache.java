@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -35,11 +36,49 @@ public final class MediaCache {
     public long totalBytes;
     public long timeoutMs;
     public CacheStats stats;
+    /** Told the stats once the index is rebuilt (none unless set). */
+    public CacheListener listener;
+    /** Deletes older caches' folders after the rebuild (none unless set). */
+    public CacheCleaner cleaner;
+    /** Where the cache's errors are reported (only logged unless set). */
+    public ClientErrorReporter errorReporter;
 
     public MediaCache(CacheStorage storage, Clock clock, CacheContext cacheContext, Executor callbackExecutor) {
         this.storage = storage;
         this.clock = clock;
         this.cacheContext = cacheContext;
         this.callbackExecutor = callbackExecutor;
+    }
+
+    /**
+     * Ends an initialization that found the cache no longer CREATED: the cache counts as
+     * initialized, and when notify is set the listener (if any) is told the stats it has.
+     */
+    public void cacheInitDone(boolean initialized, boolean notify) {
+        entriesLock.lock();
+        try {
+            if (initialized) {
+                state.set(CacheState.INITIALIZED);
+            }
+            if (notify && listener != null && stats != null) {
+                callbackExecutor.execute(TaskWrapper.wrap(new CacheStatsNotifier(listener, stats)));
+            }
+        } finally {
+            entriesLock.unlock();
+        }
+    }
+
+    /** Deletes the empty folders left in the cache's directory by keys whose data was removed. */
+    public static void cleanUpDirectory(File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            String[] inside = child.list();
+            if (inside != null && inside.length == 0) {
+                child.delete();
+            }
+        }
     }
 }

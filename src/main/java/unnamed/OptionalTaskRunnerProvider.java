@@ -47,7 +47,7 @@ public final class OptionalTaskRunnerProvider implements Factory {
     boolean enabled = (Boolean) predicate.get();
 
     ComponentProvider provider1 = clientProvider;
-    OptionsHolder options = (OptionsHolder) provider1.get();
+    OptionsHolder2 options = (OptionsHolder2) provider1.get();
 
     TaskRunner runner;
     if (enabled && options.getMode() == 1) {

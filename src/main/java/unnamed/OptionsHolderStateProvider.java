@@ -12,7 +12,7 @@ public final class OptionsHolderStateProvider implements Factory {
 
     @Override
     public final Object get() {
-        OptionsHolder holder = (OptionsHolder) this.holderSource.get();
+        OptionsHolder2 holder = (OptionsHolder2) this.holderSource.get();
         int marker = ProviderModule.marker;
         return holder.getState();
     }

@@ -10,7 +10,7 @@ public final class PayloadValueSupplier implements Factory {
   @Override
   public final Object get() {
     // The source must yield an OptionsHolder; its getValue() result is returned as is.
-    OptionsHolder optionsHolder = (OptionsHolder) source.get();
+    OptionsHolder2 optionsHolder = (OptionsHolder2) source.get();
     int token = FlagModule.token;
     return optionsHolder.getValue();
   }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Collections;
 
@@ -45,14 +46,9 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
                 Dialog dialog = host.dialog;
                 int peekHeight = this.peekHeight;
                 int expandedHeight = this.expandedHeight;
-                if (dialog instanceof axhf) {
-                    axhf bottomSheetDialog = (axhf) dialog;
-                    // c() runs only when a is still null. The getClass() call below then throws if
-                    // a is still unset.
-                    if (bottomSheetDialog.a == null) {
-                        bottomSheetDialog.c();
-                    }
-                    BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.a;
+                if (dialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+                    BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.getBehavior();
                     bottomSheetBehavior.getClass();
                     // maxExpandedHeight is the container's measured height capped by
                     // expandedHeight. expandedHeightClamped stays -1 unless expandedHeight is
@@ -71,18 +67,18 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
                             maxExpandedHeight = Math.min(maxExpandedHeight, expandedHeight);
                         }
                     }
-                    int accessibilityLevel = AccessibilityChecks.level;
+                    int accessibilityLevel = AccessibilityUtils.classInit;
                     Object accessibilityManager = activityContext.getSystemService("accessibility");
                     // With accessibility on, the sheet opens fully expanded unless the experiment flag allows peeking
                     boolean expandForAccessibility = false;
                     if (((AccessibilityManager) accessibilityManager).isEnabled()) {
-                        ExperimentHolder config = host.experimentConfig;
+                        ExperimentFlags config = host.experimentConfig;
                         if (config != null) {
                             if (config.version + 122 >= 0) {
-                                boolean gate = FeatureGates.current.enabled;
+                                boolean gate = FlagDefaults.instance.enabled;
                             }
-                            boolean gate = FeatureGates.current.enabled;
-                            ExperimentSource experimentsHost = config.source;
+                            boolean gate = FlagDefaults.instance.enabled;
+                            ConfigSource experimentsHost = config.configSource;
                             expandForAccessibility = true;
                             if (experimentsHost != null) {
                                 ExperimentConfig settings_config = experimentsHost.getSettings().config;
@@ -109,17 +105,17 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
                     if (setPeekHeightWithoutScroll) {
                         // Peek is capped at the available height. Peek 720 with max 600 passes
                         // 600.
-                        bottomSheetBehavior.o(Math.min(peekHeight, maxExpandedHeight));
-                        bottomSheetBehavior.i(4);
-                        // g is set only when there is room above the peek height. Otherwise it
-                        // keeps its previous value.
+                        bottomSheetBehavior.setPeekHeight(Math.min(peekHeight, maxExpandedHeight));
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        // The max height is set only when there is room above the peek height.
+                        // Otherwise it keeps its previous value.
                         if (maxExpandedHeight > peekHeight) {
-                            bottomSheetBehavior.g = maxExpandedHeight;
+                            bottomSheetBehavior.setMaxHeight(maxExpandedHeight);
                         }
                     } else {
-                        bottomSheetBehavior.o(maxExpandedHeight);
-                        bottomSheetBehavior.g = expandedHeightClamped;
-                        bottomSheetBehavior.i(3);
+                        bottomSheetBehavior.setPeekHeight(maxExpandedHeight);
+                        bottomSheetBehavior.setMaxHeight(expandedHeightClamped);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
                 // Margin range is min(measured height + bottom margin, expandedHeight) -

@@ -1,10 +1,10 @@
 /*
  * Turns a PhotoRequest into a future for its photo. A request that is not the default and has a
  * non-default location is opened at that location and the stored size. The opened result is then
- * wrapped as a stream, any Exception is routed to FetchErrorHandler, and PhotoFetchStep runs last.
+ * wrapped as a stream, any Exception is routed to ExceptionSuppressor (an absent stream), and PhotoFetchStep runs last.
  * Every other request starts a profile fetch and at once returns EmptyLazy.instance. Each stage
- * function is bound to the current trace span, or to ContextFactory2.spanFor when that span is
- * null or ContextEmpty.instance. Each stage is registered as a listener on the stage before it.
+ * function is bound to the current trace, or to TraceRoots.currentOrRoot when that trace is
+ * null or Traces.EMPTY. Each stage is registered as a listener on the stage before it.
  */
 package unnamed;
 
@@ -45,10 +45,10 @@ public final class PhotoFetchChain implements AsyncFunction {
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 long traceStart = Tracing.sequence;
                 TraceState traceState = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan = traceState.span;
+                Trace traceSpan = traceState.trace;
                 // The stream function captures the span current now, at chain build time, so later
                 // stages run under the caller's trace.
-                TimeoutFuture streamFunction = new TimeoutFuture(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new InputStreamWrapper());
+                TimeoutFuture streamFunction = new TimeoutFuture(traceSpan == null || traceSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : traceSpan, new InputStreamWrapper());
                 int transformFlags = FutureConstants.MODE;
                 // The listener runs InputStreamWrapper on the opened value once the open future
                 // completes; it has to be added as a listener or it never runs.
@@ -56,20 +56,20 @@ public final class PhotoFetchChain implements AsyncFunction {
                 listenableFutureWrapper.delegate.addListener(streamFuture, directExecutor);
                 ListenableFutureWrapper listenableFutureWrapper2 = new ListenableFutureWrapper(streamFuture);
                 TraceState traceState2 = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan2 = traceState2.span;
-                TimeoutFuture errorFunction = new TimeoutFuture(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new FetchErrorHandler());
+                Trace traceSpan2 = traceState2.trace;
+                TimeoutFuture errorFunction = new TimeoutFuture(traceSpan2 == null || traceSpan2 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState2) : traceSpan2, new ExceptionSuppressor());
                 DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
                 int catchingFlags = CatchingFutureBase.flags;
-                // Any Exception from the open or wrapping stage goes to FetchErrorHandler instead
+                // Any Exception from the open or wrapping stage goes to ExceptionSuppressor instead
                 // of failing the chain; Errors are not caught here.
                 ExceptionCatchingFuture caughtFuture = new ExceptionCatchingFuture(listenableFutureWrapper2.delegate, Exception.class, errorFunction);
                 listenableFutureWrapper2.delegate.addListener(caughtFuture, directExecutor2);
                 ListenableFutureWrapper listenableFutureWrapper3 = new ListenableFutureWrapper(caughtFuture);
                 TraceState traceState3 = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan3 = traceState3.span;
+                Trace traceSpan3 = traceState3.trace;
                 // PhotoFetchStep receives the original request along with the context, so it can
                 // read fields beyond the location.
-                FutureListener fetchFuture = new FutureListener(listenableFutureWrapper3.delegate, new TracedAsyncFunction(traceSpan3 == null || traceSpan3 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState3) : traceSpan3, new PhotoFetchStep(profileContext, request)));
+                FutureListener fetchFuture = new FutureListener(listenableFutureWrapper3.delegate, new TracedAsyncFunction(traceSpan3 == null || traceSpan3 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState3) : traceSpan3, new PhotoFetchStep(profileContext, request)));
                 listenableFutureWrapper3.delegate.addListener(fetchFuture, directExecutor);
                 return new ListenableFutureWrapper(fetchFuture);
             }

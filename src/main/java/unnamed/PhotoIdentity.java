@@ -1,11 +1,11 @@
 /*
- * Returns its input cast to ProtoHolder; any other type throws ClassCastException.
+ * Returns its input cast to ProfilePhotos; any other type throws ClassCastException.
  */
 package unnamed;
 
 public final class PhotoIdentity implements Function2 {
     @Override
     public final Object apply(Object input) {
-        return (ProtoHolder) input;
+        return (ProfilePhotos) input;
     }
 }

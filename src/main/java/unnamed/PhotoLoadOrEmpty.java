@@ -26,10 +26,10 @@ public final class PhotoLoadOrEmpty implements AsyncFunction {
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             long traceStart = Tracing.sequence;
             TraceState traceState = (TraceState) Tracer.STATE.get();
-            TraceSpan traceSpan = traceState.span;
+            Trace traceSpan = traceState.trace;
             // PhotoSaveStep is registered on the fetch future, so the save starts only after the
             // profile arrives.
-            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
             profileFuture.addListener(savedFuture, directExecutor);
             immediateFuture = savedFuture;
         } else {

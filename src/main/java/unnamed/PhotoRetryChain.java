@@ -37,8 +37,8 @@ public final class PhotoRetryChain implements AsyncFunction {
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             long traceStart = Tracing.sequence;
             TraceState traceState = (TraceState) Tracer.STATE.get();
-            TraceSpan traceSpan = traceState.span;
-            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            Trace traceSpan = traceState.trace;
+            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
             profileFuture.addListener(savedFuture, directExecutor);
             listenableFuture = savedFuture;
         } else {
@@ -56,8 +56,8 @@ public final class PhotoRetryChain implements AsyncFunction {
                 DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
                 long traceStart2 = Tracing.sequence;
                 TraceState traceState2 = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan2 = traceState2.span;
-                FutureListener savedFuture2 = new FutureListener(profileFuture2, new TracedAsyncFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSaveStep(profileContext)));
+                Trace traceSpan2 = traceState2.trace;
+                FutureListener savedFuture2 = new FutureListener(profileFuture2, new TracedAsyncFunction(traceSpan2 == null || traceSpan2 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState2) : traceSpan2, new PhotoSaveStep(profileContext)));
                 profileFuture2.addListener(savedFuture2, directExecutor2);
                 listenableFuture = savedFuture2;
             } else {
@@ -73,17 +73,17 @@ public final class PhotoRetryChain implements AsyncFunction {
                 DirectExecutor directExecutor3 = DirectExecutor.INSTANCE;
                 long traceStart3 = Tracing.sequence;
                 TraceState traceState3 = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan3 = traceState3.span;
-                TimeoutFuture streamFunction = new TimeoutFuture(traceSpan3 == null || traceSpan3 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState3) : traceSpan3, new InputStreamWrapper());
+                Trace traceSpan3 = traceState3.trace;
+                TimeoutFuture streamFunction = new TimeoutFuture(traceSpan3 == null || traceSpan3 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState3) : traceSpan3, new InputStreamWrapper());
                 int transformFlags = FutureConstants.MODE;
                 FutureListener streamFuture = new FutureListener(listenableFutureWrapper.delegate, streamFunction);
                 listenableFutureWrapper.delegate.addListener(streamFuture, directExecutor3);
                 ListenableFutureWrapper listenableFutureWrapper2 = new ListenableFutureWrapper(streamFuture);
                 TraceState traceState4 = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan4 = traceState4.span;
+                Trace traceSpan4 = traceState4.trace;
                 // Here failures go to ExceptionSuppressor, so a failed open reaches
                 // PhotoStreamChooser as EmptyLazy.instance rather than as an error.
-                TimeoutFuture errorFunction = new TimeoutFuture(traceSpan4 == null || traceSpan4 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState4) : traceSpan4, new ExceptionSuppressor());
+                TimeoutFuture errorFunction = new TimeoutFuture(traceSpan4 == null || traceSpan4 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState4) : traceSpan4, new ExceptionSuppressor());
                 DirectExecutor directExecutor4 = DirectExecutor.INSTANCE;
                 int catchingFlags = CatchingFutureBase.flags;
                 // Only Exception and its subclasses are caught; an Error still fails the chain.
@@ -91,10 +91,10 @@ public final class PhotoRetryChain implements AsyncFunction {
                 listenableFutureWrapper2.delegate.addListener(caughtFuture, directExecutor4);
                 ListenableFutureWrapper listenableFutureWrapper3 = new ListenableFutureWrapper(caughtFuture);
                 TraceState traceState5 = (TraceState) Tracer.STATE.get();
-                TraceSpan traceSpan5 = traceState5.span;
+                Trace traceSpan5 = traceState5.trace;
                 // The chooser receives context, request and size, because it may need to refetch
                 // and size the photo on its own.
-                FutureListener chosenFuture = new FutureListener(listenableFutureWrapper3.delegate, new TracedAsyncFunction(traceSpan5 == null || traceSpan5 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState5) : traceSpan5, new PhotoStreamChooser(profileContext2, photoRequest, i)));
+                FutureListener chosenFuture = new FutureListener(listenableFutureWrapper3.delegate, new TracedAsyncFunction(traceSpan5 == null || traceSpan5 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState5) : traceSpan5, new PhotoStreamChooser(profileContext2, photoRequest, i)));
                 listenableFutureWrapper3.delegate.addListener(chosenFuture, directExecutor4);
                 // Returned directly, skipping the tail, because PhotoStreamChooser does its own
                 // sizing when it refetches.
@@ -106,8 +106,8 @@ public final class PhotoRetryChain implements AsyncFunction {
         DirectExecutor directExecutor5 = DirectExecutor.INSTANCE;
         int size = this.size;
         TraceState traceState7 = (TraceState) Tracer.STATE.get();
-        TraceSpan traceSpan7 = traceState7.span;
-        FutureListener sizedFuture = new FutureListener(listenableFuture, new TracedAsyncFunction(traceSpan7 == null || traceSpan7 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState7) : traceSpan7, new PhotoSizeStep(profileContext, size)));
+        Trace traceSpan7 = traceState7.trace;
+        FutureListener sizedFuture = new FutureListener(listenableFuture, new TracedAsyncFunction(traceSpan7 == null || traceSpan7 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState7) : traceSpan7, new PhotoSizeStep(profileContext, size)));
         // Registered on the save future, so sizing runs only after the save finishes.
         listenableFuture.addListener(sizedFuture, directExecutor5);
         return sizedFuture;

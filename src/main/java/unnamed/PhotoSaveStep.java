@@ -1,6 +1,6 @@
 /*
  * Saves fetched profile photo data. It loads the ProfileStore and, once loading completes, runs
- * PhotoWriteStep with the context and the incoming ProtoHolder, returning the future of that
+ * PhotoWriteStep with the context and the incoming ProfilePhotos, returning the future of that
  * write. Used after every profile refetch in the photo chains.
  */
 package unnamed;
@@ -18,7 +18,7 @@ public final class PhotoSaveStep implements AsyncFunction {
     public final ListenableFuture apply(Object input) {
         ProfileContext profileContext = this.context;
         ProfileStore profileStore = profileContext.storeProvider.store;
-        ProtoHolder protoHolder = (ProtoHolder) input;
+        ProfilePhotos protoHolder = (ProfilePhotos) input;
         // load receives null; the holder reaches the write only through PhotoWriteStep's
         // constructor.
         ListenableFuture storeFuture = profileStore.load(null);
@@ -26,8 +26,8 @@ public final class PhotoSaveStep implements AsyncFunction {
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         long traceStart = Tracing.sequence;
         TraceState traceState = (TraceState) Tracer.STATE.get();
-        TraceSpan traceSpan = traceState.span;
-        TracedAsyncFunction tracingFunction = new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, photoWriteStep);
+        Trace traceSpan = traceState.trace;
+        TracedAsyncFunction tracingFunction = new TracedAsyncFunction(traceSpan == null || traceSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : traceSpan, photoWriteStep);
         int transformFlags = FutureConstants.MODE;
         // Registered on storeFuture, so PhotoWriteStep sees the loaded store and never runs before
         // loading finishes.

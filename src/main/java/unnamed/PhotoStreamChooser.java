@@ -30,9 +30,9 @@ public final class PhotoStreamChooser implements AsyncFunction {
         // get.
         if (flagStore.isPresent()) {
             PhotoRequest photoRequest = this.request;
-            ProtoHolder protoHolder = photoRequest.photos;
+            ProfilePhotos protoHolder = photoRequest.photos;
             if (protoHolder == null) {
-                protoHolder = ProtoHolder.defaultInstance;
+                protoHolder = ProfilePhotos.defaultInstance;
             }
             // Only the first entry is checked. An empty entries list, or a null from find, both
             // count as no usable entry.
@@ -54,14 +54,14 @@ public final class PhotoStreamChooser implements AsyncFunction {
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             long traceStart = Tracing.sequence;
             TraceState traceState = (TraceState) Tracer.STATE.get();
-            TraceSpan traceSpan = traceState.span;
-            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            Trace traceSpan = traceState.trace;
+            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
             profileFuture.addListener(savedFuture, directExecutor);
             TraceState traceState2 = (TraceState) Tracer.STATE.get();
-            TraceSpan traceSpan2 = traceState2.span;
+            Trace traceSpan2 = traceState2.trace;
             // Sizing is chained after the save, the same save-then-size order as PhotoRetryChain's
             // tail, using this.size.
-            FutureListener sizedFuture = new FutureListener(savedFuture, new TracedAsyncFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSizeStep(profileContext, this.size)));
+            FutureListener sizedFuture = new FutureListener(savedFuture, new TracedAsyncFunction(traceSpan2 == null || traceSpan2 == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState2) : traceSpan2, new PhotoSizeStep(profileContext, this.size)));
             savedFuture.addListener(sizedFuture, directExecutor);
             return sizedFuture;
         }

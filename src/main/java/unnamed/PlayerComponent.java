@@ -30,6 +30,9 @@ public interface PlayerComponent extends StateProvider, SequenceComponentProvide
     /** The player's event streams (its states, and the stage and time events of its videos). */
     PlayerEvents getPlayerEvents();
 
+    /** The session the player plays now (its config snapshot), or null before one starts. */
+    PlayerSession currentSession();
+
     SequenceManager getSequence();
 
     PlayerController getPlayerController();

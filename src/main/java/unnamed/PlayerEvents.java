@@ -1,7 +1,8 @@
 /*
  * The event streams of the player that screens and controllers subscribe to: its playback events
- * (source), its state changes (as a stream of the player's states too), and the stage and time events
- * of the video playing.
+ * (source), its state changes (as a stream of the player's states too), the stage and time events
+ * of the video playing, and its track (format) changes (tracks, what FormatChangeSubscriber hands
+ * its FormatListener).
  */
 package unnamed;
 
@@ -11,4 +12,5 @@ public final class PlayerEvents {
     public bvbr playerStateEvents;
     public bvbr videoStageEvents;
     public bvbr videoTimeEvents;
+    public Source tracks;
 }

@@ -21,6 +21,8 @@ public final class ProfileContext {
     public final Account account;
     public final ProfileFetcher profileFetcher;
     public final PhotoOpener photoOpener;
+    /** The account's profile store, which the save steps write a fetched profile into. */
+    public ProfileStoreProvider storeProvider;
 
     public ProfileContext(Account account, ProfileFetcher profileFetcher, PhotoOpener photoOpener) {
         this.account = account;

@@ -1,14 +1,14 @@
 /*
- * Returns a request's photos holder, with ProtoHolder.defaultInstance given in place of null.
+ * Returns a request's photos holder, with ProfilePhotos.defaultInstance given in place of null.
  */
 package unnamed;
 
 public final class ProfilePhotoExtractor implements Function2 {
     @Override
     public final Object apply(Object input) {
-        ProtoHolder protoHolder = ((PhotoRequest) input).photos;
+        ProfilePhotos protoHolder = ((PhotoRequest) input).photos;
         if (protoHolder == null) {
-            return ProtoHolder.defaultInstance;
+            return ProfilePhotos.defaultInstance;
         }
         return protoHolder;
     }

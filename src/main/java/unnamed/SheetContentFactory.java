@@ -16,7 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Collections;
 
@@ -56,18 +60,18 @@ public final class SheetContentFactory implements PanelDelegate {
 
         LinearLayout.LayoutParams iconContainerViewLayoutParams;
         BaseBottomSheetDialogFragment sheetFragment = this.host;
-        ExperimentHolder experiment = sheetFragment.experimentConfig;
+        ExperimentFlags experiment = sheetFragment.experimentConfig;
         boolean iconEnabled = false;
 
         // A missing holder or source leaves iconEnabled false, and a missing config falls back to
         // DEFAULT. The flag counts only if present, typed 1 and read as Boolean true.
         if (experiment != null) {
             if (experiment.version + 96 >= 0) {
-                boolean gate = FeatureGates.current.enabled;
+                boolean gate = FlagDefaults.instance.enabled;
             }
-            boolean gate = FeatureGates.current.enabled;
+            boolean gate = FlagDefaults.instance.enabled;
 
-            ExperimentSource experimentSource = experiment.source;
+            ConfigSource experimentSource = experiment.configSource;
 
             if (experimentSource != null) {
                 ExperimentConfig experimentConfig = experimentSource.getSettings().config;
@@ -89,54 +93,17 @@ public final class SheetContentFactory implements PanelDelegate {
             AppCompatImageView image = new AppCompatImageView(hostContext);
             iconContainerView = image;
 
-            ImageResourceHolder imageResolver = image.b;
-
-            if (imageResolver != null) {
-                imageResolver.setResource(2131232754);
-            }
+            image.setImageResource(2131232754);
 
             image.setClickable(true);
             image.setContentDescription(sheetFragment.getResources().getString(2132017352));
-            ActionEntry clickAction = ActionEntry.CLICK;
             String label = sheetFragment.getResources().getString(2132017343);
 
             DismissTouchListener dismissTouchListener = new DismissTouchListener(this);
 
-            int id = clickAction.actionId;
-            Class actionClass = clickAction.actionClass;
-
-            DelegateKey accessibilityHelper_KEY = AccessibilityHelper.KEY;
-            ActionEntry actionEntry = new ActionEntry(null, id, label, dismissTouchListener, actionClass);
-            // An existing delegate is reused, and a new one is made only when none exists.
-            auh accessibilityDelegateCompat = AccessibilityHelper.getDelegate(iconContainerView);
-
-            if (accessibilityDelegateCompat == null) {
-                accessibilityDelegateCompat = new auh(auh.c);
-            }
-
-            // Auto importance (0) is raised to yes (1) so accessibility services expose the view
-            // and its action.
-            if (iconContainerView.getImportantForAccessibility() == 0) {
-                iconContainerView.setImportantForAccessibility(1);
-            }
-
-            iconContainerView.setAccessibilityDelegate(accessibilityDelegateCompat.e);
-            AccessibilityNodeInfo.AccessibilityAction accessibilityAction = (AccessibilityNodeInfo.AccessibilityAction) actionEntry.action;
-
-            // Any action with the same id is removed from the view first. The entry is then added
-            // to the list kept under the view tag.
-            AccessibilityHelper.removeActionById(accessibilityAction.getId(), iconContainerView);
-
-            List iconContainerTagList = (ArrayList) iconContainerView.getTag(2131429807);
-
-            // The tag list is created on first use and stored on the view.
-            if (iconContainerTagList == null) {
-                iconContainerTagList = new ArrayList<>();
-                iconContainerView.setTag(2131429807, iconContainerTagList);
-            }
-
-            iconContainerTagList.add(actionEntry);
-            AccessibilityHelper.applyState(iconContainerView, 0);
+            // The click action, with the label, runs DismissTouchListener (androidx's
+            // replaceAccessibilityAction).
+            ViewCompat.replaceAccessibilityAction(iconContainerView, AccessibilityActionCompat.ACTION_CLICK, label, dismissTouchListener);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, resources);
             layoutParams.gravity = 17;
@@ -168,7 +135,7 @@ public final class SheetContentFactory implements PanelDelegate {
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
             // The top margin of resources offsets the handle's negative margin. The negative
             // bottom margin pulls the next child up by getThemeResId().
-            int marginTop = -sheetFragment.getThemeResId();
+            int marginTop = -sheetFragment.getSheetStyle();
             int marginBottom = resources;
             layoutParams2.setMargins(0, marginBottom, 0, marginTop);
             sheetFragment.contentView.setLayoutParams(layoutParams2);
@@ -183,7 +150,7 @@ public final class SheetContentFactory implements PanelDelegate {
             // starts from the handle size so the header clears the handle. A RecyclerView gets
             // padding, and other views get margins.
             if (sheetFragment.contentView != null) {
-                int paddingTop = sheetFragment.getThemeResId() + dimensionPixelSize;
+                int paddingTop = sheetFragment.getSheetStyle() + dimensionPixelSize;
                 sheetFragment.headerView.setPadding(0, paddingTop, 0, dimensionPixelSize);
             } else {
                 int paddingTop = resources + dimensionPixelSize;
@@ -225,7 +192,7 @@ public final class SheetContentFactory implements PanelDelegate {
                 relativeLayout.addView(titleView);
             }
 
-            int bgColor = agvx.a(context, 2130971071);
+            int bgColor = ThemeColors.resolveColor(context, 2130971071);
             relativeLayout.setBackgroundColor(bgColor);
             // This replaces the FrameLayout params from above because the parent is a
             // LinearLayout, so the gravity set earlier is dropped.
@@ -251,7 +218,7 @@ public final class SheetContentFactory implements PanelDelegate {
         RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(resources);
         reverseOrderLayout.setOutlineProvider(roundedOutlineProvider);
         reverseOrderLayout.setClipToOutline(true);
-        int surfaceColor = agvx.a(context, 2130971071);
+        int surfaceColor = ThemeColors.resolveColor(context, 2130971071);
         reverseOrderLayout.setBackgroundColor(surfaceColor);
 
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165422);
@@ -275,22 +242,22 @@ public final class SheetContentFactory implements PanelDelegate {
         View view = sheetFragment.headerView;
         // Nothing is attached unless a header or the spinner layout exists.
         if (!(view == null && sheetFragment.rootLayout == null)) {
-            int screenDefault = ScreenMetrics.DEFAULT;
+            int screenDefault = SheetConstants.classInit;
             double displayMetricsHeight = activity.getResources().getDisplayMetrics().heightPixels;
             int sheetHeight = sheetFragment.getPeekHeight(activity);
             View anchorView = BaseBottomSheetDialogFragment.findCoordinatorParent(sheetFragment.container);
             if (anchorView != null) {
-                ExperimentHolder experiment = sheetFragment.experimentConfig;
+                ExperimentFlags experiment = sheetFragment.experimentConfig;
                 // Default peek is 60% of display height, truncated. A 2000 px display gives 1200.
                 int defaultPeekHeight = (int) (displayMetricsHeight * 0.6);
                 boolean useBottomSheetListener = false;
 
                 if (experiment != null) {
                     if (experiment.version + 126 >= 0) {
-                        boolean gate = FeatureGates.current.enabled;
+                        boolean gate = FlagDefaults.instance.enabled;
                     }
-                    boolean gate = FeatureGates.current.enabled;
-                    ExperimentSource experimentSource = experiment.source;
+                    boolean gate = FlagDefaults.instance.enabled;
+                    ConfigSource experimentSource = experiment.configSource;
                     if (experimentSource != null) {
                         ExperimentConfig configObj = experimentSource.getSettings().config;
 
@@ -311,26 +278,20 @@ public final class SheetContentFactory implements PanelDelegate {
                 // With the flag on, a persistent BottomSheetLayoutListener is used. With it off, a
                 // one-shot PeekHeightListener is stored in layoutListener so it can remove itself.
                 if (useBottomSheetListener) {
-                    Dialog startConfigValue = sheetFragment.sheetDialog;
-                    if (startConfigValue instanceof axhf) {
+                    Dialog startConfigValue = sheetFragment.dialog;
+                    if (startConfigValue instanceof BottomSheetDialog) {
                         startConfigValue.getClass();
                         int savedPeekHeight = this.savedPeekHeight;
                         // The first positive saved peek height is kept across attaches. Zero or
                         // less falls back to sheetHeight.
                         this.savedPeekHeight = savedPeekHeight > 0 ? savedPeekHeight : sheetHeight;
-                        axhf bottomSheetDialog = (axhf) startConfigValue;
-                        if (bottomSheetDialog.a == null) {
-                            bottomSheetDialog.c();
-                        }
-                        BottomSheetBehavior behavior = bottomSheetDialog.a;
+                        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) startConfigValue;
+                        BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                         behavior.getClass();
                         BottomSheetLayoutListener bottomSheetLayoutListener = new BottomSheetLayoutListener(this, anchorView, behavior, defaultPeekHeight, this.savedPeekHeight);
                         this.attachedListener = bottomSheetLayoutListener;
-                        ArrayList pList = bottomSheetLayoutListener.behavior.F;
-                        // The contains check keeps the same callback from being registered twice.
-                        if (!pList.contains(bottomSheetLayoutListener)) {
-                            pList.add(bottomSheetLayoutListener);
-                        }
+                        // The behaviour keeps the same callback from being registered twice.
+                        bottomSheetLayoutListener.behavior.addBottomSheetCallback(bottomSheetLayoutListener);
                         bottomSheetLayoutListener.anchorView.addOnLayoutChangeListener(bottomSheetLayoutListener);
                     }
                 } else {
@@ -341,31 +302,25 @@ public final class SheetContentFactory implements PanelDelegate {
                 // Asks for a layout pass so the newly added listener gets called.
                 anchorView.requestLayout();
             }
-            Dialog dialog = sheetFragment.sheetDialog;
-            if (!(dialog instanceof axhf)) {
+            Dialog dialog = sheetFragment.dialog;
+            if (!(dialog instanceof BottomSheetDialog)) {
                 dialog = null;
             }
             if (dialog != null) {
-                axhf bottomSheetDialog = (axhf) dialog;
-                if (bottomSheetDialog.a == null) {
-                    bottomSheetDialog.c();
-                }
-                BottomSheetBehavior behavior = bottomSheetDialog.a;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+                BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                 behavior.getClass();
                 // The previous margin callback is removed before a new one is made, so repeated
                 // attaches leave only one registered.
                 SheetMarginCallback view2 = this.marginCallback;
                 if (view2 != null) {
-                    behavior.F.remove(view2);
+                    behavior.removeBottomSheetCallback(view2);
                 }
                 ViewGroup container = sheetFragment.container;
                 if (container != null) {
                     SheetMarginCallback marginCallback = new SheetMarginCallback(container);
                     this.marginCallback = marginCallback;
-                    ArrayList pList = behavior.F;
-                    if (!pList.contains(marginCallback)) {
-                        pList.add(marginCallback);
-                    }
+                    behavior.addBottomSheetCallback(marginCallback);
                 }
             }
         }
@@ -378,13 +333,13 @@ public final class SheetContentFactory implements PanelDelegate {
     @Override
     public final void detachSheet() {
         BaseBottomSheetDialogFragment sheetFragment = this.host;
-        ExperimentHolder experiment = sheetFragment.experimentConfig;
+        ExperimentFlags experiment = sheetFragment.experimentConfig;
         if (experiment != null) {
             if (experiment.version + 126 >= 0) {
-                boolean gate = FeatureGates.current.enabled;
+                boolean gate = FlagDefaults.instance.enabled;
             }
-            boolean gate = FeatureGates.current.enabled;
-            ExperimentSource experimentSource = experiment.source;
+            boolean gate = FlagDefaults.instance.enabled;
+            ConfigSource experimentSource = experiment.configSource;
             if (experimentSource != null) {
                 ExperimentConfig experimentConfig = experimentSource.getSettings().config;
 
@@ -396,27 +351,24 @@ public final class SheetContentFactory implements PanelDelegate {
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45744701L);
 
                 if (configValue != null && (configValue.valueCase == 1) && (Boolean) configValue.value) {
-                    Dialog dialog = sheetFragment.sheetDialog;
-                    if (!(dialog instanceof axhf)) {
+                    Dialog dialog = sheetFragment.dialog;
+                    if (!(dialog instanceof BottomSheetDialog)) {
                         dialog = null;
                     }
                     if (dialog != null) {
-                        axhf view = (axhf) dialog;
-                        if (view.a == null) {
-                            view.c();
-                        }
-                        BottomSheetBehavior behavior = view.a;
+                        BottomSheetDialog view = (BottomSheetDialog) dialog;
+                        BottomSheetBehavior behavior = view.getBehavior();
                         behavior.getClass();
                         SheetMarginCallback marginCallback = this.marginCallback;
                         if (marginCallback != null) {
-                            behavior.F.remove(marginCallback);
+                            behavior.removeBottomSheetCallback(marginCallback);
                         }
                     }
 
                     this.marginCallback = null;
                     BottomSheetLayoutListener layoutListener = this.attachedListener;
                     if (layoutListener != null) {
-                        layoutListener.behavior.F.remove(layoutListener);
+                        layoutListener.behavior.removeBottomSheetCallback(layoutListener);
                         layoutListener.anchorView.removeOnLayoutChangeListener(layoutListener);
                     }
 
@@ -433,14 +385,14 @@ public final class SheetContentFactory implements PanelDelegate {
     public final boolean isSheetMode() {
         boolean sheetMode;
         BaseBottomSheetDialogFragment sheetFragment = this.host;
-        ExperimentHolder experiment = sheetFragment.experimentConfig;
+        ExperimentFlags experiment = sheetFragment.experimentConfig;
         if (experiment != null) {
             if (experiment.version + 126 >= 0) {
-                boolean gate = FeatureGates.current.enabled;
+                boolean gate = FlagDefaults.instance.enabled;
             }
-            boolean gate = FeatureGates.current.enabled;
+            boolean gate = FlagDefaults.instance.enabled;
 
-            ExperimentSource experimentSource = experiment.source;
+            ConfigSource experimentSource = experiment.configSource;
 
             if (experimentSource == null) {
                 sheetMode = sheetFragment.peekHeightEnabled;
@@ -473,7 +425,7 @@ public final class SheetContentFactory implements PanelDelegate {
         // With no activity the height check is skipped and the flag-based value is returned.
         Context currentContext = sheetFragment.getActivity();
         if (currentContext != null) {
-            int screenDefault = ScreenMetrics.DEFAULT;
+            int screenDefault = SheetConstants.classInit;
             Resources resources = currentContext.getResources();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             Resources resources2 = currentContext.getResources();

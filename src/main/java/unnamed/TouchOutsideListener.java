@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 public final class TouchOutsideListener implements AccessibilityViewCommand {
     public final BaseBottomSheetDialogFragment fragment;
 
@@ -11,18 +13,18 @@ public final class TouchOutsideListener implements AccessibilityViewCommand {
     }
 
     /**
-     * With no container, dY() runs at once; otherwise it is posted to the container's queue.
+     * With no container, dismiss() runs at once; otherwise it is posted to the container's queue.
      * Always returns true, marking the action handled.
      */
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = this.fragment;
         ViewGroup viewGroup = baseBottomSheetDialogFragment.container;
         if (viewGroup == null) {
-            baseBottomSheetDialogFragment.dY();
+            baseBottomSheetDialogFragment.dismiss();
             return true;
         }
-        viewGroup.post(() -> baseBottomSheetDialogFragment.dY());
+        viewGroup.post(() -> baseBottomSheetDialogFragment.dismiss());
         return true;
     }
 }
