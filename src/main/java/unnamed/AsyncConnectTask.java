@@ -110,7 +110,7 @@ public final class AsyncConnectTask implements Runnable {
                 // Boolean server flag 45419306, false when absent
                 boolean booleanValue;
                 if (sessionInfo != null) {
-                    FlagMap flags = sessionInfo.getConfig().flagMap;
+                    FlagMap flags = sessionInfo.getConfig().flags;
                     if (flags == null) {
                         flags = FlagMap.DEFAULT_INSTANCE;
                     }
@@ -161,7 +161,7 @@ public final class AsyncConnectTask implements Runnable {
                 // Boolean server flag 45419306, false when absent
                 boolean booleanValue;
                 if (sessionInfo != null) {
-                    FlagMap flags = sessionInfo.getConfig().flagMap;
+                    FlagMap flags = sessionInfo.getConfig().flags;
                     if (flags == null) {
                         flags = FlagMap.DEFAULT_INSTANCE;
                     }
@@ -189,7 +189,7 @@ public final class AsyncConnectTask implements Runnable {
             // Boolean server flag 45419306, false when absent
             boolean booleanValue;
             if (sessionInfo != null) {
-                FlagMap flags = sessionInfo.getConfig().flagMap;
+                FlagMap flags = sessionInfo.getConfig().flags;
                 if (flags == null) {
                     flags = FlagMap.DEFAULT_INSTANCE;
                 }
@@ -215,7 +215,7 @@ public final class AsyncConnectTask implements Runnable {
         }
         // connectionFuture is assigned under futureLock in the same step as the submit.
         synchronized (channel.futureLock) {
-            channel.connectionFuture = ((ExecutorService) channel.executorProvider.get()).submit(TracedRunnables.wrap(new PollTask(channel)));
+            channel.connectionFuture = ((ExecutorService) channel.executorProvider.get()).submit(TracedRunnables.wrap(new ChannelPollTask(channel)));
         }
         // The state is checked under stateLock, so the connected callback is posted only if the
         // state is still 2.

@@ -137,6 +137,8 @@ public abstract class CacheContext extends CacheContextBase {
     public Object tertiaryKey;
     public boolean useAlternateTarget;
     public ExperimentValues values;
+    /** The flag that picks the nonce-aware data source for media cache downloads. */
+    public FlagReader videoAwareSourceFlag;
     public java.util.Map<String, VideoPreference> videoPreferences;
     public ExperimentSection viewportSection;
     public float volume;

@@ -6,6 +6,8 @@ package unnamed;
 
 public final class CharBufferSink {
     public final StringBuilder buffer = new StringBuilder();
+    /** The client and channel whose bodies these are, set on each connect attempt. */
+    public ChannelBinding binding;
 
     public final synchronized void write(char[] chars, int length) {
         buffer.append(chars, 0, length);

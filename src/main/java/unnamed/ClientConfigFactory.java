@@ -30,7 +30,7 @@ public final class ClientConfigFactory implements Factory {
 
     @Override
     public final Object get() {
-        Context context = ((ContextHolder) appSource).module.context;
+        Context context = ((AppComponent) appSource).module.context;
         Provider2 logSinkProvider = ((ProviderHolder2) providerSource).delegate;
         // An unbound log sink delegate fails here with IllegalStateException.
         if (logSinkProvider == null) {

@@ -60,16 +60,16 @@ public final class CloudChannel {
 
     /** Schedules the next connect attempt after the backoff delay, unless one is already waiting. */
     public final void scheduleReconnect() {
-        long delay;
-        synchronized (retryLock) {
-            retryCount++;
-            delay = Math.min(FIRST_RETRY_DELAY_MS << Math.min(retryCount - 1, 16), MAX_RETRY_DELAY_MS);
-        }
         synchronized (connectLock) {
             if (connecting) {
                 return;
             }
             connecting = true;
+        }
+        long delay;
+        synchronized (retryLock) {
+            retryCount++;
+            delay = Math.min(FIRST_RETRY_DELAY_MS << Math.min(retryCount - 1, 16), MAX_RETRY_DELAY_MS);
         }
         synchronized (stateLock) {
             state = 1;

@@ -35,7 +35,7 @@ public final class CloudChannelFactory implements Factory {
     public final Object get() {
         // contextProvider and the other providers are cast to their concrete types, so a different
         // implementation fails with ClassCastException.
-        Context context = ((ContextFactory) contextProvider).contextHolder.context;
+        Context context = ((AppComponent) contextProvider).contextHolder.context;
         CloudSessionProvider sessionRequest = (CloudSessionProvider) sessionProvider.get();
         Optional executorSource = (Optional) ((OptionalProvider) ((ModuleHolder) moduleProvider).optionalProvider).instance;
         ScheduledExecutorService reconnectExecutor;
@@ -69,7 +69,7 @@ public final class CloudChannelFactory implements Factory {
         }
         else {
             SessionInfo sessionInfo = (SessionInfo) provider.get();
-            Timing timing = ((TimingProvider) timingProvider).get();
+            Timing timing = (Timing) timingProvider.get();
             Optional connectivityListener = (Optional) ((OptionalProvider) optionalProvider).instance;
             return new CloudChannel(context, sessionRequest, reconnectExecutor, clock3, create, sessionInfo, timing, connectivityListener);
         }

@@ -4,10 +4,23 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.UriUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
+import androidx.media3.exoplayer.source.chunk.InitializationChunk;
+import androidx.media3.extractor.ChunkIndex;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
+import androidx.media3.extractor.text.SubtitleParser;
+
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.media.downloads.DefaultMediaCacheDownloaderFactory$$ExternalSyntheticLambda0;
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.Optional;
@@ -67,7 +80,9 @@ final class DownloadRunnable implements Runnable {
                 if (cacheInstance == null) {
                     downloader = null;
                 } else {
-                    DefaultMediaCacheDownloaderFactory$$ExternalSyntheticLambda0 cacheSupplier = new DefaultMediaCacheDownloaderFactory$$ExternalSyntheticLambda0();
+                    // The factory's lambda captures nothing and gives no owner cache, so the
+                    // downloader reads through no cache but the target one.
+                    Supplier cacheSupplier = () -> null;
                     Key key = factory.key;
                     SourceFactory sourceFactory;
                     // Prefetch responses use the prefetch source factory and also change the cache
@@ -130,20 +145,20 @@ final class DownloadRunnable implements Runnable {
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             throw new IllegalStateException("In application's main thread");
                         }
-                        MediaFormat mediaFormat = representation.format;
+                        Format mediaFormat = representation.format;
                         String containerMimeType = mediaFormat.containerMimeType;
-                        ContainerExtractor extractor;
+                        Extractor extractor;
                         selectExtractor: {
                             // The type before ';' decides the extractor. Example: "video/webm;
                             // codecs=vp9" gives "video/webm", which ends in "webm" and selects
                             // MatroskaReader. An empty or other type selects Mp4FragmentReader.
                             if (!TextUtils.isEmpty(containerMimeType)) {
-                                FeatureChecker featureChecker = FeatureFlags.instance;
+                                Backend featureChecker = BackendHolder.provider;
                                 boolean isWebm;
                                 if (featureChecker != null) {
-                                    int currentFeature = FeatureIds.current;
-                                    if (featureChecker.isEnabled(1073830508)) {
-                                        isWebm = MimeTypeUtil.isWebm(containerMimeType);
+                                    int currentFeature = BackendConstants.marker;
+                                    if (featureChecker.isSet(1073830508)) {
+                                        isWebm = MimeTypes.isWebm(containerMimeType);
                                     } else {
                                         isWebm = containerMimeType.split(";", 2)[0].endsWith("webm");
                                     }
@@ -151,28 +166,28 @@ final class DownloadRunnable implements Runnable {
                                     isWebm = containerMimeType.split(";", 2)[0].endsWith("webm");
                                 }
                                 if (isWebm) {
-                                    extractor = new MatroskaReader(new DefaultSubtitleFactory(), 2, SubtitleFactories.UNSUPPORTED);
+                                    extractor = new MatroskaExtractor(new DefaultSubtitleParserFactory(), 2);
                                     break selectExtractor;
                                 }
                             }
-                            extractor = new Mp4FragmentReader(SubtitleFactories.UNSUPPORTED, 32, ListConstants.EMPTY, null);
+                            extractor = new FragmentedMp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 32, null, null, ImmutableList.of(), null);
                         }
-                        ChunkExtractorWrapper chunkExtractor = new ChunkExtractorWrapper(extractor, -1, null);
-                        SegmentIndex segmentIndex;
+                        BundledChunkExtractor chunkExtractor = new BundledChunkExtractor(extractor, -1, null);
+                        ChunkIndex segmentIndex;
                         try {
                             ByteRangeUri initializationUri = representation.initializationUri;
-                            if (BuildFlags.checksEnabled && initializationUri == null) {
+                            if (DebugChecks.enabled && initializationUri == null) {
                                 throw null;
                             }
                             // Only the first base URL is used, so baseUrls must hold at least one
                             // entry.
                             String baseUrl = ((BaseUrlEntry) representation.baseUrls.get(0)).url;
                             ByteRangeUri requestUri = initializationUri.merge(representation.indexUri, baseUrl);
-                            if (BuildFlags.checksEnabled && requestUri == null) {
+                            if (DebugChecks.enabled && requestUri == null) {
                                 throw null;
                             }
                             Map headers = Collections.EMPTY_MAP;
-                            Uri uri = Uri.parse(UriResolver.resolve(baseUrl, requestUri.reference));
+                            Uri uri = Uri.parse(UriUtil.resolve(baseUrl, requestUri.reference));
                             long start = requestUri.start;
                             long length = requestUri.length;
                             String cacheKey = representation.cacheKey;
@@ -181,12 +196,12 @@ final class DownloadRunnable implements Runnable {
                                 boolean flagDefault = Flags.state.enabled;
                             }
                             boolean enabled = Flags.state.enabled;
-                            FlagStore store = requestPolicyFlag.store;
-                            RequestPolicies requestPolicies;
+                            ConfigSource store = requestPolicyFlag.store;
+                            RequestDataBase requestPolicies;
                             if (store != null) {
                                 ClientConfig config;
-                                if (store.cached == null) {
-                                    ConfigStream configs = store.configs;
+                                if (store.cachedConfig == null) {
+                                    ConfigStream configs = store.configStream;
                                     Object fallback = ClientConfig.DEFAULT;
                                     BlockingValueObserver observer = new FirstValueObserver();
                                     configs.subscribe(observer);
@@ -196,7 +211,7 @@ final class DownloadRunnable implements Runnable {
                                     }
                                     config = (ClientConfig) fallback;
                                 } else {
-                                    config = store.cached;
+                                    config = store.cachedConfig;
                                 }
                                 FlagMap flags = config.streamingFlags;
                                 if (flags == null) {
@@ -204,11 +219,11 @@ final class DownloadRunnable implements Runnable {
                                 }
                                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
-                                    SegmentRequestBuilder builder = new SegmentRequestBuilder();
-                                    builder.retryEnabled = false;
-                                    builder.priority = 1;
-                                    builder.queuePolicy = QueuePolicies.DEFAULT;
-                                    builder.requestOrigin = Optional.of(RequestOrigin.MEDIA_CACHE_SEGMENT_MAP_LOADER);
+                                    RequestDataBuilder builder = new RequestDataBuilder();
+                                    builder.forceRequestIdempotent = false;
+                                    builder.initBits = 1;
+                                    builder.qoeLogger = EventLogger.DEFAULT;
+                                    builder.trafficTag = Optional.of(NetworkTrafficTag.MEDIA_CACHE_SEGMENT_MAP_LOADER);
                                     requestPolicies = builder.build();
                                 } else {
                                     requestPolicies = null;
@@ -216,13 +231,14 @@ final class DownloadRunnable implements Runnable {
                             } else {
                                 requestPolicies = null;
                             }
-                            DataSpec dataSpec = new DataSpec(uri, start, null, 1, null, headers, start, length, cacheKey, 0, requestPolicies);
+                            DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setUriPositionOffset(start).setHttpRequestHeaders(headers).setPosition(start)
+                                .setLength(length).setKey(cacheKey).setCustomData(requestPolicies).build();
                             DataSource2 dataSource = segmentMapFactory.sourceFactory.create(playerConfig);
-                            new InitializationLoader(dataSource, dataSpec, mediaFormat, 0, null, chunkExtractor).load();
+                            new InitializationChunk(dataSource, dataSpec, mediaFormat, 0, null, chunkExtractor).load();
                             segmentIndex = chunkExtractor.getChunkIndex();
                         } finally {
                             // The extractor is released even when loading throws.
-                            chunkExtractor.extractor.release();
+                            chunkExtractor.release();
                         }
                         // Without an index this stream is skipped rather than failed, and the job
                         // can still complete.
@@ -259,9 +275,9 @@ final class DownloadRunnable implements Runnable {
                         // window end is not included. Example: start 10000 ms plus 5000 ms gives
                         // endUs 14999999.
                         long endUs = TimeUnit.MILLISECONDS.toMicros(startTimeUs + actualDuration) - 1;
-                        SegmentIndex segment = segmentMap.index;
+                        ChunkIndex segment = segmentMap.index;
                         long[] offsets = segment.offsets;
-                        int endIndex = ArrayUtil.floorIndex(segment.timesUs, endUs, true);
+                        int endIndex = segment.getChunkIndex(endUs);
 
                         // The length runs through the end of the segment found at endIndex,
                         // measured from startPosition.

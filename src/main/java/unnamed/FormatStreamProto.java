@@ -31,6 +31,10 @@ public final class FormatStreamProto extends GeneratedMessageLite {
     public int bitrate;
     public int channelCount;
     public long sampleRate;
+    /** The byte range (first and last byte) of the stream's initialization data; presence bit 0x100. */
+    public SequenceRange initRange;
+    /** The byte range (first and last byte) of the stream's segment index; presence bit 0x200. */
+    public SequenceRange indexRange;
 
     static {
         FormatStreamProto instance = new FormatStreamProto();

@@ -1,15 +1,83 @@
 /*
  * The browser channel's HTTP client, with the members its response handlers use: the count of
  * clients made (read before each of their logs) and the count of 200 responses this client got.
+ * A client made for a channel URL sends the bind (a POST) and the hanging gets (GETs) there with
+ * its headers, and hands each outcome to the request's handler; the bodies go to charSink.
  */
 package unnamed;
 
-public final class HttpBrowserChannelClient {
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class HttpBrowserChannelClient implements BrowserChannelClient {
     public static int counter;
 
     public int okCount;
 
+    public final CharBufferSink charSink = new CharBufferSink();
+    public final Map headers = new HashMap();
+    public final String url;
+    /** True until a bind went through; set again when the server asks for the credentials anew. */
+    public boolean bindPending = true;
+    /** Whether a 401 on bind is an UnauthorizedException (else an unexpected response). */
+    public final boolean failOnUnauthorized;
+    /** Gives the request state whose credentials a refused bind marks for renewal. */
+    public final ComponentProvider requestStateProvider;
+
     public HttpBrowserChannelClient() {
+        this(null, new HashMap(), false, null);
+    }
+
+    public HttpBrowserChannelClient(String url, Map headers, boolean failOnUnauthorized, ComponentProvider requestStateProvider) {
         counter++;
+        this.url = url;
+        this.headers.putAll(headers);
+        this.failOnUnauthorized = failOnUnauthorized;
+        this.requestStateProvider = requestStateProvider;
+    }
+
+    public final void sendBindRequest(Map headers, HttpResponseHandler handler) {
+        send("POST", headers, handler);
+    }
+
+    public final void sendHangingGet(Map headers, HttpResponseHandler handler) {
+        send("GET", headers, handler);
+    }
+
+    private void send(String method, Map headers, HttpResponseHandler handler) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
+            for (Iterator it = headers.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry header = (Map.Entry) it.next();
+                connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
+            }
+            if (method.equals("POST")) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().close();
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if (in != null) {
+                try (InputStream stream = in) {
+                    stream.transferTo(body);
+                }
+            }
+            handler.onResponse(new HttpStatusResponse(status, new ResponseBody2(body.toByteArray())));
+        } catch (IOException e) {
+            handler.onError(e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 }

@@ -1,9 +1,11 @@
+/*
+ * The lifecycle side of a playback controller (PlaybackController2): onStart is told of each
+ * playback start, with its descriptor.
+ */
 package unnamed;
 
-/**
- * The hooks of one playback session's life: onReleased is told of the player states of the
- * playback; the media fetch controller wrapper sets it when it queues the playback's clip.
- */
-public final class PlaybackLifecycle {
-    public volatile StateCallback onReleased;
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+
+public interface PlaybackLifecycle {
+    void onStart(PlaybackStartDescriptor descriptor);
 }

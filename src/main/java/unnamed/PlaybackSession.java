@@ -191,7 +191,7 @@ public final class PlaybackSession {
     public volatile UserPreferenceState preferenceState;
 
     /** The hooks of this playback's life, set by the media fetch controller wrapper. */
-    public final PlaybackLifecycle lifecycle = new PlaybackLifecycle();
+    public final PlaybackReleaseHooks lifecycle = new PlaybackReleaseHooks();
 
     /**
      * The player's side of the playback, kept by its listeners: the player mode

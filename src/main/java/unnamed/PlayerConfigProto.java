@@ -19,6 +19,8 @@ public final class PlayerConfigProto extends bcqi {
     public DaiConfigProto daiConfig;
     public MusicRequestParameters audioConfig;
     public LimitConfig limitConfig;
+    /** The streaming config of the player (its format preference picks the streams a download fetches). */
+    public StreamingConfig streamingConfig;
     public FormatConfig config;
     public PlaybackFlags2 playbackFlags;
     public MediaConfigWrapper mediaConfig;

@@ -9,7 +9,8 @@ public final class PlayerModules implements ComponentProvider {
     public final ComponentProvider initializerProvider;
     public final ComponentProvider dependenciesProvider;
 
-    public PlayerModules(ComponentProvider initializerProvider, ComponentProvider dependenciesProvider) {
+    public PlayerModules(
+            ComponentProvider initializerProvider, ComponentProvider dependenciesProvider) {
         this.initializerProvider = initializerProvider;
         this.dependenciesProvider = dependenciesProvider;
     }

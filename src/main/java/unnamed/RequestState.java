@@ -27,6 +27,8 @@ public final class RequestState {
     private String url;
     private RetryHeaderUpdate retryHeader;
     public volatile boolean delivered;
+    /** Set when a server refused the credentials and asked for them anew (the MDX bind's 401). */
+    public volatile boolean reauthRequired;
 
     public RequestState(ProtoRequestConfig config, Backend flags, ExperimentValues experimentValues,
             Object request, Supplier cacheKey, BinaryFunction contextApplier, Supplier contextSupplier) {

@@ -3,7 +3,8 @@
  * config, event bus, screen event logger, screen store, event source, logging context provider,
  * executor, experiment flags and screen registry provider). The component binds it as an
  * instance: the interaction logging controllers, LoggingState and the config and client holder
- * providers reach it through their providers and call create.
+ * providers reach it through their providers and call create; as the speech engine's
+ * ScreenLoggerHolder it hands out a new logger the same way.
  */
 package unnamed;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class ScreenLoggerFactory {
+public final class ScreenLoggerFactory implements ScreenLoggerHolder {
     private final LoggerConfig loggerConfig;
     private final AdEventDispatcher lifecycleRegistry;
     private final ScreenEventLogger experimentStore;
@@ -41,5 +42,10 @@ public final class ScreenLoggerFactory {
         return new ScreenInteractionLogger(this.loggerConfig, this.lifecycleRegistry, this.experimentStore,
                 this.screenStore, this.eventSource, this.loggerContextProvider, this.executor,
                 this.experimentFlags, this.screenRegistryProvider);
+    }
+
+    @Override
+    public ScreenInteractionLogger getScreenInteractionLogger() {
+        return create();
     }
 }

@@ -3,6 +3,17 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.media3.common.PriorityTaskManager;
+import androidx.media3.datasource.AesCipherDataSink;
+import androidx.media3.datasource.AesCipherDataSource;
+import androidx.media3.datasource.DataSink;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.PriorityDataSource;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheSpan;
+
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.common.base.Preconditions;
@@ -34,7 +45,7 @@ public final class SegmentDownloader {
     private final CacheContext bufferPool;
     private final boolean isPrefetch;
     private final Optional keyHolder;
-    private final PriorityThrottler throttler;
+    private final PriorityTaskManager throttler;
     public final SegmentMapFactory segmentMap;
     public final Object lockObject;
     private long lastTimestamp;
@@ -62,7 +73,7 @@ public final class SegmentDownloader {
         Clock3 clock,
         Object lock,
         SegmentMapFactory segmentMap,
-        PriorityThrottler throttler,
+        PriorityTaskManager throttler,
         Optional keyHolder,
         CacheContext bufferPool,
         boolean isPrefetch) {
@@ -92,8 +103,8 @@ public final class SegmentDownloader {
         long byteLength,
         PlayerConfigModel playerConfig,
         String clientPlaybackNonce,
-        CacheListener primaryListener,
-        CacheListener fallbackListener)
+        CacheDataSource.EventListener primaryListener,
+        CacheDataSource.EventListener fallbackListener)
         throws IOException, InterruptedException {
         // The lock comes from the shared components, so all downloaders built from them run
         // download() one at a time.
@@ -110,26 +121,26 @@ public final class SegmentDownloader {
             String cacheKey =
                 (videoId + "." + CacheKeys.formatId(itag, type) + "." + contentLength).concat(true != isPrefetch ? "" : ".1");
 
-            RequestPolicies requestPolicies = null;
+            RequestDataBase requestPolicies = null;
             Uri url;
             if (!TextUtils.isEmpty(clientPlaybackNonce) && !isPrefetch) {
-                UriBuilder uriBuilder = new UriBuilder(stream.uri);
+                QueryEditor uriBuilder = new QueryEditor(Uri.parse(stream.uri));
                 if (clientPlaybackNonce == null) {
-                    UriParam previous = (UriParam) uriBuilder.params.remove("cpn");
+                    QueryParam previous = (QueryParam) uriBuilder.params.remove("cpn");
                     if (previous != null) {
-                        uriBuilder.entries.set(previous.index, null);
+                        uriBuilder.entries.set(previous.position, null);
                     }
                 } else {
                     // The slot of the replaced entry is cleared, so only the new nonce value
                     // remains in the built URI.
-                    UriParam previous = uriBuilder.putParam("cpn", clientPlaybackNonce, null, false, true);
+                    QueryParam previous = uriBuilder.put("cpn", clientPlaybackNonce, null, false, true);
                     if (previous != null) {
-                        uriBuilder.entries.set(previous.index, null);
+                        uriBuilder.entries.set(previous.position, null);
                     }
                 }
                 url = uriBuilder.build();
             } else {
-                url = stream.uri;
+                url = Uri.parse(stream.uri);
             }
 
             long length;
@@ -142,21 +153,21 @@ public final class SegmentDownloader {
             }
 
             Map defaultHeaders = Collections.EMPTY_MAP;
-            MediaConfig mediaConfig = this.bufferPool;
+            CacheContext mediaConfig = this.bufferPool;
             FlagReader requestPolicyFlag = mediaConfig.requestPolicyFlag;
             if (requestPolicyFlag.version + 14 >= 0) {
                 boolean flagDefault = Flags.state.enabled;
             }
-            FlagState flagState = Flags.state;
+            FlagValues flagState = Flags.state;
             boolean enabled = flagState.enabled;
-            FlagStore store = requestPolicyFlag.store;
+            ConfigSource store = requestPolicyFlag.store;
             if (store != null) {
                 ClientConfig config;
                 // With no cached config, this blocks on the first value emitted by the observable
                 // while holding the download lock. A null value falls back to
                 // ClientConfig.DEFAULT.
-                if (store.cached == null) {
-                    ConfigStream configs = store.configs;
+                if (store.cachedConfig == null) {
+                    ConfigStream configs = store.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingValueObserver observer = new FirstValueObserver();
                     try {
@@ -174,7 +185,7 @@ public final class SegmentDownloader {
                     Object value = observer.blockingGet();
                     config = (ClientConfig) (value != null ? value : fallback);
                 } else {
-                    config = store.cached;
+                    config = store.cachedConfig;
                 }
                 FlagMap flags = config.streamingFlags;
                 if (flags == null) {
@@ -184,22 +195,23 @@ public final class SegmentDownloader {
                 // Request policies are attached only when the flag holds a boolean (kind 1) that
                 // is true; otherwise they stay null.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
-                    SegmentRequestBuilder pbuilder = new SegmentRequestBuilder();
-                    pbuilder.retryEnabled = false;
-                    pbuilder.priority = 1;
-                    pbuilder.queuePolicy = QueuePolicies.DEFAULT;
-                    pbuilder.requestOrigin = Optional.of(RequestOrigin.MEDIA_EXO_CACHE_DOWNLOADER);
+                    RequestDataBuilder pbuilder = new RequestDataBuilder();
+                    pbuilder.forceRequestIdempotent = false;
+                    pbuilder.initBits = 1;
+                    pbuilder.qoeLogger = EventLogger.DEFAULT;
+                    pbuilder.trafficTag = Optional.of(NetworkTrafficTag.MEDIA_EXO_CACHE_DOWNLOADER);
                     requestPolicies = pbuilder.build();
                 }
             }
-            DataSpec dataSpec = new DataSpec(url, 0L, null, 1, null, defaultHeaders, position, length, cacheKey, 4, requestPolicies);
+            DataSpec dataSpec = new DataSpec.Builder().setUri(url).setHttpRequestHeaders(defaultHeaders).setPosition(position)
+                .setLength(length).setKey(cacheKey).setFlags(4).setCustomData(requestPolicies).build();
 
             FlagReader videoAwareSourceFlag = mediaConfig.videoAwareSourceFlag;
             if (videoAwareSourceFlag.version + 361 >= 0) {
                 boolean flagDefault = flagState.enabled;
             }
             boolean sourceFlagDefault = flagState.enabled;
-            ConfigSource configSource = videoAwareSourceFlag.source;
+            ConfigSource configSource = (ConfigSource) videoAwareSourceFlag.source;
             SourceFactory dataSourceFactory = this.dataSourceFactory;
             DataSource2 source;
             if (configSource != null) {
@@ -226,21 +238,22 @@ public final class SegmentDownloader {
             if (cache != null) {
                 taggedDataSource = new TaggedDataSource("Downloader");
                 Key encryptionKey = this.encryptionKey;
-                DataSource2 decryptedTaggedSource = taggedDataSource;
+                DataSource decryptedTaggedSource = taggedDataSource;
 
                 if (encryptionKey != null) {
                     byte[] encryptionKeyBytes = encryptionKey.getEncoded();
-                    decryptedTaggedSource = new DataSourceWrapper(encryptionKeyBytes, taggedDataSource);
+                    decryptedTaggedSource = new AesCipherDataSource(encryptionKeyBytes, taggedDataSource);
                 }
-                source = new CachingDataSource(cache, source, decryptedTaggedSource, null, 5, primaryListener);
+                // The media caches the program makes are ExoCacheImpl, whose media3 cache is read.
+                source = new CachingDataSource(((ExoCacheImpl) cache).cache, source, decryptedTaggedSource, null, 5, primaryListener);
             }
 
             Optional keyHolder = this.keyHolder;
             // The keyHolder wrapper goes around the chain built so far. It therefore sits inside
             // the target-cache layer added below.
             if (keyHolder.isPresent()) {
-                KeyEntry keyEntry = (KeyEntry)keyHolder.get();
-                byte[] encryptionKeyBytes = keyEntry.keyProvider.getKey(keyEntry.keyName).getEncoded();
+                OfflineKeys keyEntry = (OfflineKeys)keyHolder.get();
+                byte[] encryptionKeyBytes = keyEntry.keyLoader.loadKey(keyEntry.keyId).getEncoded();
 
                 source = new DataSourceWrapper(encryptionKeyBytes, source);
             }
@@ -248,7 +261,7 @@ public final class SegmentDownloader {
             CacheBinding cacheHolder = this.cacheHolder;
             MediaCacheBackend sinkCache = cacheHolder.cache;
             CacheContext bufferPool = cacheHolder.cacheContext;
-            DataSink slidingCache = new CachingSink(sinkCache, 20480, bufferPool);
+            DataSink slidingCache = new CacheDataSink(((ExoCacheImpl) sinkCache).cache, 20480);
 
             Key decryptionKey = this.decryptionKey;
             DataSink decryptedSink = slidingCache;
@@ -256,26 +269,26 @@ public final class SegmentDownloader {
                 byte[] decryptionKeyBytes = decryptionKey.getEncoded();
                 // With a decryptionKey set, bytes pass through the CipherSink and its 4096-byte
                 // buffer before reaching the cache sink.
-                decryptedSink = new CipherSink(decryptionKeyBytes, slidingCache, new byte[4096]);
+                decryptedSink = new AesCipherDataSink(decryptionKeyBytes, slidingCache, new byte[4096]);
             }
 
             int cacheFlags = true != isPrefetch ? 4 : 0;
             MediaCacheBackend targetCache = this.cache;
             taggedDataSource = new TaggedDataSource("Downloader");
             Key encryptionKey = this.encryptionKey;
-            DataSource2 decryptedTaggedSource = taggedDataSource;
+            DataSource decryptedTaggedSource = taggedDataSource;
             if (encryptionKey != null) {
                 byte[] encryptionKeyBytes = encryptionKey.getEncoded();
-                decryptedTaggedSource = new DataSourceWrapper(encryptionKeyBytes, taggedDataSource);
+                decryptedTaggedSource = new AesCipherDataSource(encryptionKeyBytes, taggedDataSource);
             }
 
             // The layer order is keyHolder wrapper, then optional owner cache, then target cache
             // with its sink. Reordering changes which layer sees which bytes.
-            CachingDataSource cachingSource = new CachingDataSource(targetCache, source, decryptedTaggedSource, decryptedSink, cacheFlags | 1, fallbackListener);
-            PriorityThrottler throttler = this.throttler;
+            CachingDataSource cachingSource = new CachingDataSource(((ExoCacheImpl) targetCache).cache, source, decryptedTaggedSource, decryptedSink, cacheFlags | 1, fallbackListener);
+            PriorityTaskManager throttler = this.throttler;
             // -10 must match the throttler's queue entry, the wait condition and the final remove.
             // Otherwise this task, or other tasks, can wait forever.
-            RetryingReader reader = new RetryingReader(cachingSource, throttler, -10);
+            PriorityDataSource reader = new PriorityDataSource(cachingSource, throttler, -10);
             byte[] buffer = new byte[4096];
 
             // totalRead starts as the requested length. For a prefetch it is replaced by the
@@ -285,24 +298,16 @@ public final class SegmentDownloader {
             boolean success = false;
 
             while (!success) {
-                Object throttlerLock = throttler.lock;
-                synchronized (throttlerLock) {
-                    // The task registers before waiting, so every pass adds exactly one -10 entry
-                    // that the finally block removes.
-                    throttler.queue.add(-10);
-                    throttler.highestPriority = Math.max(throttler.highestPriority, -10);
-                }
+                // The task registers before waiting, so every pass adds exactly one -10 entry
+                // that the finally block removes.
+                throttler.add(-10);
                 try {
                     long read;
                     // Wait until no higher priority task is running.
-                    synchronized (throttlerLock) {
-                        while (throttler.highestPriority != -10) {
-                            throttlerLock.wait();
-                        }
-                        // read counts bytes within the current spec only and restarts at 0 for
-                        // each attempt.
-                        read = 0L;
-                    }
+                    throttler.proceed(-10);
+                    // read counts bytes within the current spec only and restarts at 0 for
+                    // each attempt.
+                    read = 0L;
 
                     try {
                         long b = reader.open(currentSpec);
@@ -343,7 +348,7 @@ public final class SegmentDownloader {
                                 }
                             }
                         }
-                    } catch (TaskPreemptedException e) {
+                    } catch (PriorityTaskManager.PriorityTooLowException e) {
                         // Preempted by a higher priority task: resume from where the read stopped.
                         long p = currentSpec.length;
                         success = read == p;
@@ -363,7 +368,7 @@ public final class SegmentDownloader {
                     } finally {
                         // The upstream is closed after every attempt, whether it completed, was
                         // preempted, was cancelled or threw.
-                        reader.upstream.close();
+                        reader.close();
                     }
                     isPrefetch = false;
                     success = true;
@@ -374,18 +379,8 @@ public final class SegmentDownloader {
             // For a prefetch the length -1 differs from totalRead, so the spec is rebuilt with the
             // real length and eviction covers the fetched bytes.
             if (length != totalRead) {
-                dataSpec = new DataSpec(
-                    url,
-                    0L,
-                    null,
-                    1,
-                    null,
-                    defaultHeaders,
-                    position,
-                    totalRead,
-                    cacheKey,
-                    4,
-                    requestPolicies);
+                dataSpec = new DataSpec.Builder().setUri(url).setHttpRequestHeaders(defaultHeaders).setPosition(position)
+                    .setLength(totalRead).setKey(cacheKey).setFlags(4).setCustomData(requestPolicies).build();
             }
             if (cancelled && evictOnCancel) {
                 String key = dataSpec.key;
@@ -397,7 +392,7 @@ public final class SegmentDownloader {
                         // Spans that cross either edge stay cached.
                         if (span.position >= dataSpec.position
                             && span.position + span.length <= dataSpec.position + dataSpec.length) {
-                            evictionCache.removeSpan(span);
+                            ((ExoCacheImpl) evictionCache).cache.removeSpan(span);
                         }
                     }
                 }

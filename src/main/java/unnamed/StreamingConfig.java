@@ -24,4 +24,6 @@ public final class StreamingConfig {
     public long positionIntervalMs;
     public boolean featureToggle;
     public boolean switchToggle;
+    /** The format preference handed to the stream selector of a media cache download (0: none). */
+    public int formatPreference;
 }

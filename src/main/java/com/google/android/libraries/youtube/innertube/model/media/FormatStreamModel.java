@@ -4,10 +4,17 @@
  */
 package com.google.android.libraries.youtube.innertube.model.media;
 
+import androidx.media3.common.Format;
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
+import unnamed.BaseUrlEntry;
+import unnamed.ByteRangeUri;
+import unnamed.CacheKeys;
 import unnamed.CodecType;
 import unnamed.FormatStreamProto;
+import unnamed.SequenceRange;
+import unnamed.StreamRepresentation;
 
 public class FormatStreamModel {
   public String f;
@@ -46,6 +53,23 @@ public class FormatStreamModel {
   public boolean avc;
 
   /** The codec type of a format's codecs string. */
+  /**
+   * The stream as a representation whose initialization and index ranges are read from its one
+   * URL, cached under the key the media cache downloader stores the stream's bytes under. The one
+   * caller passes null for the argument and nothing shows what it adds, so it is not read.
+   */
+  public StreamRepresentation createRepresentation(Object unused) {
+    FormatStreamProto format = this.formatStream;
+    Format mediaFormat = new Format.Builder().setId(format.itag).setContainerMimeType(format.mimeType).setCodecs(format.codec).build();
+    return new StreamRepresentation(mediaFormat, range(format.initRange), range(format.indexRange),
+        Collections.singletonList(new BaseUrlEntry(this.uri)),
+        this.videoId + "." + CacheKeys.formatId(format.itag, format.mimeType) + "." + format.contentLength);
+  }
+
+  private static ByteRangeUri range(SequenceRange range) {
+    return range == null ? null : new ByteRangeUri(null, range.start, range.end - range.start + 1);
+  }
+
   public static CodecType d(String codec) {
     return CodecType.fromCodecs(codec);
   }
