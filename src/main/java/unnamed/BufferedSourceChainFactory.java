@@ -1,8 +1,8 @@
 /*
  * Builds a new source pipeline on each get call. The source from the first provider is wrapped in
- * a BufferedSource, then in an ObservedSource bound to the ExecutionContext from the second
- * provider, and then in a SharedSource. A ConnectedSource built from that SharedSource's fields is
- * wrapped in a WrappedSource and returned. Every stage uses Source.defaultBufferSize as its size,
+ * a BufferedSource, then in an ObservedSource bound to the scheduler from the second provider, and
+ * then published (PublishedSource). A PublishedSource built from that one's source and buffer size
+ * is shared by its observers (SharedSource) and returned. Every stage uses Source.defaultBufferSize as its size,
  * and that size is checked before each stage that takes it.
  */
 package unnamed;
@@ -26,7 +26,7 @@ public final class BufferedSourceChainFactory implements Factory {
         // Both provider values are cast, so a provider that supplies another type throws
         // ClassCastException before anything is built.
         Source source = (Source) this.sourceProvider.get();
-        ExecutionContext buffer = (ExecutionContext) this.bufferProvider.get();
+        bvck buffer = (bvck) this.bufferProvider.get();
         int capacity = Source.defaultBufferSize;
         bvey.a(capacity, "capacity");
         BufferedSource capacitySource = new BufferedSource(source, capacity);
@@ -35,20 +35,21 @@ public final class BufferedSourceChainFactory implements Factory {
         ObservedSource bufferedSource = new ObservedSource(capacitySource, buffer, capacity);
         Function3 bufferedHook = SourceHooks.assemblyHook;
         bvey.a(capacity, "bufferSize");
-        int defaultSize = SharedSource.defaultSize;
-        // The same AtomicReference goes to both the SharedSubscriber and the SharedSource, so
+        int defaultSize = PublishedSource.bufferSize;
+        // The same AtomicReference goes to both the ReferencePublisher and the PublishedSource, so
         // those two share whatever value it holds.
         AtomicReference mediaControllerReference = new AtomicReference();
-        SharedSubscriber sessionBufferingCallback = new SharedSubscriber(mediaControllerReference, capacity);
-        Object concatenatedBuffer = new SharedSource(sessionBufferingCallback, bufferedSource, mediaControllerReference, capacity);
+        ReferencePublisher sessionBufferingCallback = new ReferencePublisher(mediaControllerReference);
+        Object concatenatedBuffer = new PublishedSource(sessionBufferingCallback, bufferedSource, mediaControllerReference);
         Function3 sharedHook = SourceHooks.connectableHook;
-        // The ConnectedSource reads source and bufferSize from the SharedSource object, not from
-        // the local variables.
-        Source concatenatedSource = ((SharedSource) concatenatedBuffer).source;
-        int sharedBufferSize = ((SharedSource) concatenatedBuffer).bufferSize;
-        ConnectedSource connectedSource = new ConnectedSource(concatenatedSource, sharedBufferSize);
+        // The connected source reads source and bufferSize from the PublishedSource object, not
+        // from the local variables.
+        ObservableSink concatenatedSource = ((PublishedSource) concatenatedBuffer).source;
+        int sharedBufferSize = PublishedSource.bufferSize;
+        AtomicReference connectedReference = new AtomicReference();
+        PublishedSource connectedSource = new PublishedSource(new ReferencePublisher(connectedReference), concatenatedSource, connectedReference);
         Function3 connectedHook = SourceHooks.connectableHook;
-        Object transformedSource = new WrappedSource(connectedSource);
+        Object transformedSource = new SharedSource(connectedSource);
         Function3 wrappedHook = SourceHooks.assemblyHook;
         return transformedSource;
     }

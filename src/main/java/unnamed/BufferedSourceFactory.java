@@ -1,5 +1,5 @@
 /*
- * Supplies a new BufferedSource on each get call. It wraps the ElementSource from the injected
+ * Supplies a new BufferedSource on each get call. It wraps the stream (Source) from the injected
  * provider, using Source.defaultBufferSize as the capacity after that size is checked.
  */
 package unnamed;
@@ -14,8 +14,8 @@ public final class BufferedSourceFactory implements Factory {
 
     @Override
     public final Object get() {
-        // A provider value that is not an ElementSource throws ClassCastException here.
-        ElementSource source = (ElementSource) this.sourceProvider.get();
+        // A provider value that is not a Source throws ClassCastException here.
+        Source source = (Source) this.sourceProvider.get();
         int capacity = Source.defaultBufferSize;
         bvey.a(capacity, "capacity");
         BufferedSource buffered = new BufferedSource(source, capacity);

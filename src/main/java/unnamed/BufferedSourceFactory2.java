@@ -1,5 +1,5 @@
 /*
- * Creates a new BufferedSource on every get call. It wraps the ElementSource supplied by the
+ * Creates a new BufferedSource on every get call. It wraps the stream (Source) supplied by the
  * injected provider and sizes it with Source.defaultBufferSize, which is checked before the
  * wrapper is built.
  */
@@ -17,9 +17,9 @@ public final class BufferedSourceFactory2 implements Factory {
 
     @Override
     public final Object get() {
-        // The cast fails with ClassCastException if the provider supplies anything other than an
-        // ElementSource.
-        ElementSource sourceElement = (ElementSource) this.elementProvider.get();
+        // The cast fails with ClassCastException if the provider supplies anything other than a
+        // Source.
+        Source sourceElement = (Source) this.elementProvider.get();
         // Apply buffered source transformation
         int bufferSize = Source.defaultBufferSize;
         bvey.a(bufferSize, "capacity");

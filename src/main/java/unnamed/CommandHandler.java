@@ -1,7 +1,7 @@
 /*
  * Decides how a HandlerCommand extension is acted on and returns that work as an RxCompletable.
- * parseAndHandle decodes the native message into a Command proto and extracts the extension;
- * onResult receives the extension already extracted; both end in handleCommand. When the
+ * parseAndSend decodes the native message into a Command proto and extracts the extension;
+ * handleCommand(Object, ...) receives the extension already extracted; both end in handleCommand. When the
  * experiment state is off, handleCommand takes one of two routes. It can forward the wrapped inner
  * Command to a lazily obtained CommandExecutor, possibly gated by a flag in the current player
  * response. Or it can build a delivery task that pushes payload bytes to a callback, moved onto
@@ -13,11 +13,12 @@ import android.os.Looper;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.util.Collections;
 
-public final class CommandHandler implements CommandExtensionHandler {
+public final class CommandHandler implements ServiceClient {
     /**
      * Resolved only when a command is forwarded to the executor, so commands that only deliver
      * payloads never call its get.
@@ -55,18 +56,18 @@ public final class CommandHandler implements CommandExtensionHandler {
     }
 
     @Override
-    public final HandlerConfig buildDefaultRequest() {
-        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.newBuilderForType();
+    public final CollectionState getInitialState() {
+        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.newBuilderForType();
         builder.ensureMutable();
-        HandlerConfig config = (HandlerConfig) builder.instance();
-        config.mode = 0;
-        config.bitField |= 1;
-        return (HandlerConfig) builder.build();
+        CollectionState config = (CollectionState) builder.instance();
+        config.value = 0;
+        config.presenceBits |= 1;
+        return (CollectionState) builder.build();
     }
 
-    public final RxCompletable handleCommand(HandlerCommand command, CommandExtensionContext context) {
+    public final CommandResult handleCommand(HandlerCommand command, CommandCallbacks context) {
         ExperimentState experiments = this.experimentsHolder;
-        RxCompletable completable;
+        CommandResult completable;
         // Everything below runs only when experiments has no config or its flags are not enabled;
         // otherwise control falls through to the empty completable at the end.
         if (experiments.config == null || !ExperimentState.isEnabled(experiments.flags)) {
@@ -85,11 +86,11 @@ public final class CommandHandler implements CommandExtensionHandler {
                 // Without wrapper bit 4, the command is forwarded only if the current player
                 // response carries flag 45399099L as a boolean true.
                 if (((checkWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : checkWrapper).bitField & 4) == 0) {
-                    PlayerConfigHolder playerConfig = this.panelHolder;
+                    ActivePlayerConfig playerConfig = this.panelHolder;
                     if (playerConfig.probeOffset + 8 >= 0) {
-                        boolean probeActive = ConfigProbes.STATE.active;
+                        boolean probeActive = GlobalOptions.instance.enabled;
                     }
-                    boolean probeActive = ConfigProbes.STATE.active;
+                    boolean probeActive = GlobalOptions.instance.enabled;
                     PlayerResponseSource responseSource = playerConfig.responseSource;
                     // With no response source, no flag can be read, so nothing is executed.
                     if (responseSource == null) {
@@ -97,13 +98,13 @@ public final class CommandHandler implements CommandExtensionHandler {
                         Function3 assemblyHook = RxHooks.onCompletableAssembly;
                         return completable;
                     }
-                    PlayerResponse response;
+                    ClientConfig response;
                     // A cached response is used first. Otherwise the responses observable is
                     // subscribed and the observer's awaitValue result is taken, falling back to
                     // the default PlayerResponse when that result is null.
                     if (responseSource.cachedResponse == null) {
-                        RxObservable responses = responseSource.responses;
-                        Object fallback = PlayerResponse.DEFAULT_INSTANCE;
+                        ValueStream responses = responseSource.responses;
+                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         BlockingValueObserver observer = new FirstValueObserver();
                         try {
                             SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
@@ -118,7 +119,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                             throw wrapped;
                         }
                         Object first = observer.awaitValue();
-                        response = (PlayerResponse) (first != null ? first : fallback);
+                        response = (ClientConfig) (first != null ? first : fallback);
                     } else {
                         response = responseSource.cachedResponse;
                     }
@@ -139,10 +140,10 @@ public final class CommandHandler implements CommandExtensionHandler {
                 }
                 // The executor receives the wrapper's inner Command, or the default Command when
                 // none is set, together with the same context.
-                CommandExecutor executor = (CommandExecutor) this.commandProvider.get();
+                ModelBinder executor = (ModelBinder) this.commandProvider.get();
                 CommandWrapper commandWrapper = command.wrapper;
                 CommandOuterClass.Command innerCommand = (commandWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : commandWrapper).command;
-                return executor.execute(innerCommand == null ? CommandOuterClass.Command.getDefaultInstance() : innerCommand, context);
+                return (CommandResult) executor.bind(innerCommand == null ? CommandOuterClass.Command.getDefaultInstance() : innerCommand, context);
             }
             CommandWrapper payloadWrapper = command.wrapper;
             int bits;
@@ -203,14 +204,14 @@ public final class CommandHandler implements CommandExtensionHandler {
     }
 
     @Override
-    public final RxCompletable onResult(Object result, CommandExtensionContext context) {
+    public final CommandResult handleCommand(Object result, CommandCallbacks context) {
         return handleCommand((HandlerCommand) result, context);
     }
 
     @Override
-    public final RxCompletable parseAndHandle(ElementsCommand elementsCommand, CommandExtensionContext context) {
+    public final CommandResult parseAndSend(UpbHolder elementsCommand, CommandCallbacks context) {
         try {
-            UpbMessage message = elementsCommand.upbMessage;
+            UpbMessage message = elementsCommand.message;
             // Parsing follows the same steps as MainThreadActionHandler.parseAndHandle. The native
             // bytes are re-encoded, parsed with the generated registry, and the HandlerCommand
             // extension is read, falling back to its default when it is absent.
@@ -224,8 +225,8 @@ public final class CommandHandler implements CommandExtensionHandler {
             }
             Object result = command.getExtension(extensionInfo);
             return handleCommand((HandlerCommand) result, context);
-        } catch (ProtoParseException e) {
-            ErrorCompletable completable = new ErrorCompletable(e);
+        } catch (InvalidProtocolBufferException e) {
+            FailedCommandResult completable = new FailedCommandResult(e);
             Function3 assemblyHook = RxHooks.onCompletableAssembly;
             return completable;
         }

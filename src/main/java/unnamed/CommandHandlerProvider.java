@@ -8,18 +8,20 @@
  */
 package unnamed;
 
-public final class CommandHandlerProvider implements DependencyFactory {
-    private final DependencyProvider mainThreadRunnerProvider;
-    private final DependencyProvider settingsProvider;
-    private final DependencyProvider commandRouterProvider;
-    private final DependencyProvider settingsHolderProvider;
-    private final DependencyProvider experimentsProvider;
-    private final DependencyProvider panelProvider;
-    private final DependencyProvider delegateProvider;
+import javax.inject.Provider;
 
-    public CommandHandlerProvider(DependencyProvider mainThreadRunnerProvider, DependencyProvider settingsProvider,
-            DependencyProvider commandRouterProvider, DependencyProvider settingsHolderProvider,
-            DependencyProvider experimentsProvider, DependencyProvider panelProvider, DependencyProvider delegateProvider) {
+public final class CommandHandlerProvider implements DependencyFactory {
+    private final Provider mainThreadRunnerProvider;
+    private final Provider settingsProvider;
+    private final Provider commandRouterProvider;
+    private final Provider settingsHolderProvider;
+    private final Provider experimentsProvider;
+    private final Provider panelProvider;
+    private final Provider delegateProvider;
+
+    public CommandHandlerProvider(Provider mainThreadRunnerProvider, Provider settingsProvider,
+            Provider commandRouterProvider, Provider settingsHolderProvider,
+            Provider experimentsProvider, Provider panelProvider, Provider delegateProvider) {
         this.mainThreadRunnerProvider = mainThreadRunnerProvider;
         this.settingsProvider = settingsProvider;
         this.commandRouterProvider = commandRouterProvider;
@@ -37,7 +39,7 @@ public final class CommandHandlerProvider implements DependencyFactory {
         SettingsStore settings = (SettingsStore) this.settingsProvider.get();
         // The router comes from the module instance held inside the router factory, not from the
         // provider's get.
-        DefaultCommandRouter router = ((RouterModule) ((InstanceProvider) ((RouterFactory) this.commandRouterProvider).moduleProvider).instance).provideRouter();
+        CommandRouter router = ((RouterModule) ((InstanceProvider) ((RouterFactory) this.commandRouterProvider).moduleProvider).instance).provideRouter();
         // settingsHolderProvider yields the ExperimentState, experimentsProvider the
         // ActivePlayerConfig and panelProvider the PayloadDispatcher, whatever their field names
         // suggest.

@@ -1,5 +1,5 @@
 /*
- * A Handler that, on message code 1, submits its DelayedCommand's command with the stored context.
+ * A Handler that, on message code 1, submits its DragCommand's command with the stored context.
  * Other codes are ignored.
  */
 package unnamed;
@@ -12,11 +12,11 @@ import com.google.protos.youtube.elements.CommandOuterClass;
 
 final class DebounceHandler extends Handler {
 
-    final DelayedCommand command;
+    final DragCommand command;
     final CommandTraceArgs context;
     final DragCommandHandler debouncer;
 
-    public DebounceHandler(DragCommandHandler debouncer, Looper looper, DelayedCommand command, CommandTraceArgs context) {
+    public DebounceHandler(DragCommandHandler debouncer, Looper looper, DragCommand command, CommandTraceArgs context) {
         super(looper);
         this.command = command;
         this.context = context;
@@ -26,7 +26,7 @@ final class DebounceHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         if (msg.what == 1) {
-            DelayedCommand command = this.command;
+            DragCommand command = this.command;
             CommandTraceArgs context = this.context;
             ModelBinder binder = (ModelBinder) debouncer.commandHandlerProvider.get();
             CommandOuterClass.Command scheduled = command.command;

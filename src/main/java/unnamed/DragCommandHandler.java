@@ -155,7 +155,7 @@ public final class DragCommandHandler implements CommandHandler {
             view.setOnTouchListener(new TouchDebounceListener(this, dragCommand, commandTraceArgs));
             Looper mainLooper = Looper.getMainLooper();
             // Message 1 fires after a 200 ms long press.
-            this.longPressHandler = new DragLongPressHandler(this, mainLooper, dragCommand, commandTraceArgs);
+            this.longPressHandler = new DebounceHandler(this, mainLooper, dragCommand, commandTraceArgs);
             this.longPressHandler.sendEmptyMessageDelayed(1, 200L);
             return emptyResult;
         }

@@ -1,7 +1,7 @@
 /*
  * Builds a fresh DragCommandHandler on every get call. The Context comes from the app component's
- * context holder, and a new DragLogger is assembled eagerly from the experiments and logging
- * clients. The converter and command-binder providers are wrapped lazily, so they resolve only
+ * context holder, and a new DragLogger is assembled eagerly from the drag logger factory's logger
+ * store and task scheduler. The converter and command-binder providers are wrapped lazily, so they resolve only
  * when the handler first needs them. The casts require the context provider to be an AppComponent
  * and the drag-helper provider to be a DragLoggerFactory.
  */
@@ -26,10 +26,10 @@ public final class DragCommandHandlerFactory implements Factory {
     public final Object get() {
         Context context = ((AppComponent) this.contextProvider).contextHolder.context;
         DragLoggerFactory dragLoggerFactory = (DragLoggerFactory) this.dragHelperProvider;
-        Provider2 experimentsProvider = dragLoggerFactory.experimentsProvider;
+        ComponentProvider experimentsProvider = dragLoggerFactory.loggerProvider;
         ElementsTransformer converter = ProviderHelper.lazy(this.converterProvider);
-        ExperimentsClient experimentsClient = (ExperimentsClient) experimentsProvider.get();
-        LoggingClient loggingClient = ((LoggingClientFactory) dragLoggerFactory.loggingClientProvider).get();
+        FlowLogger experimentsClient = (FlowLogger) experimentsProvider.get();
+        TaskScheduler loggingClient = ((SchedulerProvider) dragLoggerFactory.schedulerProvider).get();
         DragLogger dragLogger = new DragLogger(experimentsClient, loggingClient);
         ElementsTransformer commandHandler = ProviderHelper.lazy(this.commandHandlerProvider);
         return new DragCommandHandler(context, converter, dragLogger, commandHandler);

@@ -8,7 +8,7 @@ package unnamed;
 /**
  * Provides a {@link DragLogger}.
  */
-public final class DragLoggerFactory implements InstanceFactory {
+public final class DragLoggerFactory implements InstanceFactory, Provider2 {
   public final ComponentProvider loggerProvider;
   public final ComponentProvider schedulerProvider;
 

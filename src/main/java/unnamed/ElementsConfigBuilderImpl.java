@@ -19,6 +19,11 @@ public final class ElementsConfigBuilderImpl extends ElementsConfigBuilder {
   public azrw materializer;
   public LayoutHelper layoutHelper;
   public MeasureHelper measureHelper;
+  /** Optional settings: whether legacy visibility is used (bit 1 of flags marks it as set). */
+  public boolean legacyVisible;
+  public int flags;
+  /** The properties map built from the builder's pool before build(). */
+  public CodecSetImpl codecSet;
 
   @Override
   public final ElementsConfig build() {

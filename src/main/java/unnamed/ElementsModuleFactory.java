@@ -1,5 +1,5 @@
 /*
- * Builds the ElementsModule, or returns ElementsModule.NONE when the enabled source yields false.
+ * Builds the ElementsModuleImpl, or returns ElementsModuleImpl.NONE when the enabled source yields false.
  * All dependency sources are wrapped as transformers up front, and a Span is made over the sampler
  * source. Options, the task runner, the executor and the thread policy are fetched only on the
  * enabled path. That path also reads two experiments from the session config, a long-typed value
@@ -51,12 +51,12 @@ public final class ElementsModuleFactory implements Factory {
         ElementsTransformer taskRunnerLazy = ProviderHelper.toTransformer(executorHolderSource);
         ElementsTransformer threadLazy = ProviderHelper.toTransformer(threadSource);
         ElementsTransformer executorLazy = ProviderHelper.toTransformer(executorSource);
-        SessionState current = ((SessionStateSupplier) configSource).get();
+        SessionState current = ((SessionStateSource) configSource).get();
         ElementsTransformer samplerLazy = ProviderHelper.toTransformer(provider);
         // The Span is built even when the module ends up as NONE, but only the enabled path passes
         // it on.
-        Span span = new Span(samplerLazy);
-        ElementsModule module;
+        SampledSpan span = new SampledSpan(samplerLazy);
+        ElementsModuleImpl module;
         if (isEnabled) {
             // The executor is fetched before the thread policy, although the thread policy comes
             // first among these two in the constructor call.
@@ -67,7 +67,7 @@ public final class ElementsModuleFactory implements Factory {
             if (current.longReads + 17 >= 0) {
                 boolean flagsEnabled = Flags.DEFAULT.enabled;
             }
-            FlagState flags = Flags.DEFAULT;
+            FlagValues flags = Flags.DEFAULT;
             boolean flagsEnabled = flags.enabled;
             ClientState state = current.clientState;
             // Stays 0 unless the entry exists with type 2, which the code unboxes as a Long; for
@@ -108,7 +108,7 @@ public final class ElementsModuleFactory implements Factory {
             module = new ElementsModuleImpl(options, taskRunner, executor, threadPolicy, longValue, flag, span);
         } else {
             // On the disabled path none of the dependency transformers are read.
-            module = ElementsModule.NONE;
+            module = ElementsModuleImpl.NONE;
         }
         return module;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Builds VisibilityTracker instances that share one config, one ViewSettings and one set of
+ * Builds ElementsRecyclerHelper instances that share one config, one ViewSettings and one set of
  * providers.
  */
 public final class ElementsViewFactory implements ViewFactory {
@@ -16,7 +16,7 @@ public final class ElementsViewFactory implements ViewFactory {
     private final javax.inject.Provider viewProvider;
     private final javax.inject.Provider elementProvider;
     /**
-     * Not final: only the second constructor sets it, so trackers from the first constructor
+     * Not final: only the second constructor sets it, so helpers from the first constructor
      * receive null.
      */
     private MountState mountState;
@@ -33,15 +33,15 @@ public final class ElementsViewFactory implements ViewFactory {
         // Legacy visibility is turned off and bit 1 of flags is set before build.
         builderImpl.legacyVisible = false;
         builderImpl.flags |= 1;
-        ElementsPool pool = elementsConfigBuilder.pool;
+        azrs pool = elementsConfigBuilder.pool;
         // The codec set is created from the builder's pool and must be in place before build()
         // runs.
-        builderImpl.codecSet = CodecSetImpl.create(pool.size, pool.entries, pool);
+        builderImpl.codecSet = CodecSetImpl.create(pool.a, pool.b, pool);
         ElementsConfig elementsConfig = elementsConfigBuilder.build();
         this.context = context;
         this.dataProvider = impressionSource.getButtonHandler();
         this.conversionContext = elementsConfig;
-        // ViewSettings is derived once here; every tracker this factory creates shares it.
+        // ViewSettings is derived once here; every helper this factory creates shares it.
         this.layoutSettings = new ViewSettings(conversionContext, settings);
         this.viewConfig = viewConfig;
         this.elementsFactory = elementsFactory;
@@ -49,7 +49,7 @@ public final class ElementsViewFactory implements ViewFactory {
         this.elementProvider = elementProvider;
     }
 
-    public final VisibilityTracker createHelper(RecyclerView recyclerView, HelperConfig helperConfig) {
+    public final ElementsRecyclerHelper createHelper(RecyclerView recyclerView, HelperConfig helperConfig) {
         ComponentContext context = this.context;
         ButtonHandler dataProvider = this.dataProvider;
         ElementsConfig conversionContext = this.conversionContext;
@@ -57,9 +57,9 @@ public final class ElementsViewFactory implements ViewFactory {
         ElementsHolder elementsFactory = this.elementsFactory;
         javax.inject.Provider viewProvider = this.viewProvider;
         javax.inject.Provider elementProvider = this.elementProvider;
-        // Each call returns a new tracker; mountState may be null, depending on the constructor
+        // Each call returns a new helper; mountState may be null, depending on the constructor
         // used.
-        return new VisibilityTracker(layoutSettings, recyclerView, helperConfig, context, dataProvider, conversionContext, viewConfig, elementsFactory, viewProvider, elementProvider, mountState);
+        return new ElementsRecyclerHelper(layoutSettings, recyclerView, helperConfig, context, dataProvider, conversionContext, viewConfig, elementsFactory, viewProvider, elementProvider, mountState);
     }
 
     /**

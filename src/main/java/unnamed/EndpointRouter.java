@@ -1,8 +1,8 @@
 /*
- * Chooses which EndpointHandler serves a given ProtoPlayerRequest.
+ * Chooses which EndpointRequestHandler serves a given ProtoPlayerRequest.
  */
 package unnamed;
 
 public interface EndpointRouter {
-    EndpointHandler selectRouter(ProtoPlayerRequest request);
+    EndpointRequestHandler selectRouter(ProtoPlayerRequest request);
 }

@@ -105,8 +105,8 @@ public final class EndpointRouterFactory implements Factory {
             ElementsTransformer routerProvider = ProviderHelper.wrap(this.routerSupplier);
             ComponentProvider fallbackRouterSupplierLocal = this.fallbackRouterSupplier;
             // The fallback handler is resolved immediately. It becomes the router's
-            // fallbackRouter, used for every clientId other than the primary one.
-            EndpointHandler endpointHandler = (EndpointHandler) fallbackRouterSupplierLocal.get();
+            // fallbackRouter, used for every request id other than the primary one.
+            EndpointRequestHandler endpointHandler = (EndpointRequestHandler) fallbackRouterSupplierLocal.get();
 
             ComponentProvider endpointSupplierLocal = this.endpointSupplier;
             ComponentProvider backendHolderLocal = this.backendHolder;

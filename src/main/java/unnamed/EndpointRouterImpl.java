@@ -1,7 +1,7 @@
 /*
- * Routes player requests between two EndpointHandlers: one built here from the injected providers
+ * Routes player requests between two EndpointRequestHandlers: one built here from the injected providers
  * and one passed in ready-made. The constructor builds the primary handler once, and selectRouter
- * chooses between the two for each request by comparing the request's clientId.
+ * chooses between the two for each request by comparing the id the request is addressed to.
  */
 package unnamed;
 
@@ -11,35 +11,35 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
 public final class EndpointRouterImpl implements EndpointRouter {
 
-    private final EndpointHandler primaryRouter;
-    private final EndpointHandler fallbackRouter;
+    private final EndpointRequestHandler primaryRouter;
+    private final EndpointRequestHandler fallbackRouter;
 
     public EndpointRouterImpl(ElementsTransformer rendererProvider, RequestHeaders headers, IdentityProvider identity,
                               ElementsTransformer afqcSource,
-                              ClientSettings settings, ExperimentValues experiments, AdEventDispatcher adEvents, ElementsTransformer routerProvider, EndpointHandler fallbackRouter,
+                              ClientSettings settings, ExperimentValues experiments, AdEventDispatcher adEvents, ElementsTransformer routerProvider, EndpointRequestHandler fallbackRouter,
                               ElementsTransformer endpointProvider, Backend backend,
                               ElementsTransformer primaryProvider,
                               ElementsTransformer fallbackProvider,
                               Context context,
                               ElementsTransformer contextProvider) {
-        Object defaultHandler = EndpointHandler.DEFAULT;
         EmptyLazy emptyLazy = EmptyLazy.INSTANCE;
         // A null afqcSource fails here with NullPointerException, before it is wrapped in a
         // FeatureClientProvider.
         afqcSource.getClass();
         FeatureClientProvider featureClientProvider = new FeatureClientProvider(afqcSource);
-        // Three fresh DeferredSlot instances are created for each router, so no slot is shared
+        // Three fresh slots (ProviderHolder2, set later) are created for each router, so no slot is shared
         // between routers.
-        DeferredSlot firstSlot = new DeferredSlot();
-        DeferredSlot secondSlot = new DeferredSlot();
+        ProviderHolder2 firstSlot = new ProviderHolder2();
+        ProviderHolder2 secondSlot = new ProviderHolder2();
         DelegatingProvider delegatingProvider = new DelegatingProvider(rendererProvider, featureClientProvider);
-        DeferredSlot thirdSlot = new DeferredSlot();
-        this.primaryRouter = new EndpointHandler(emptyLazy, rendererProvider, headers, identity, featureClientProvider, settings, experiments, firstSlot, secondSlot, delegatingProvider, adEvents, routerProvider, thirdSlot, endpointProvider, backend, primaryProvider, fallbackProvider, context, contextProvider, emptyLazy);
+        ProviderHolder2 thirdSlot = new ProviderHolder2();
+        this.primaryRouter = new EndpointRequestHandler(emptyLazy, rendererProvider, headers, identity, featureClientProvider, settings, experiments, firstSlot, secondSlot, delegatingProvider, adEvents, routerProvider, thirdSlot, endpointProvider, backend, primaryProvider, fallbackProvider, context, contextProvider, emptyLazy);
         this.fallbackRouter = fallbackRouter;
     }
 
     @Override
-    public final EndpointHandler selectRouter(ProtoPlayerRequest request) {
-        return request.clientId.equals("FEcommerce_refer_friends") ? this.primaryRouter : this.fallbackRouter;
+    public final EndpointRequestHandler selectRouter(ProtoPlayerRequest request) {
+        // The id a request is addressed to is its first string (field 2, after the context at 1).
+        return request.d.equals("FEcommerce_refer_friends") ? this.primaryRouter : this.fallbackRouter;
     }
 }

@@ -29,10 +29,10 @@ public final class ExecutionContextProvider implements Factory {
   public final Object get() {
     boolean flag = (Boolean) enabled.get();
     TaskRunner runner = (TaskRunner) settingsProvider.get();
-    // clientProvider must be a SettingsHolder whose provider yields an OptionsHolder, or the casts
+    // clientProvider must be a ProviderWrapper whose provider yields an OptionsHolder2, or the casts
     // throw.
-    ComponentProvider provider = ((SettingsHolder) clientProvider).provider;
-    OptionsHolder optionsHolder = (OptionsHolder) provider.get();
+    ComponentProvider provider = ((ProviderWrapper) clientProvider).provider;
+    OptionsHolder2 optionsHolder = (OptionsHolder2) provider.get();
 
     int rate = SamplingConstants.DEFAULT_RATE;
     boolean recording = optionsHolder.isRecording();

@@ -26,6 +26,11 @@ public final class ExperimentState {
     public ExperimentValues values;
     public int version;
 
+    /** Whether the state's flags are on: a flag set marked enabled (CommandHandler then acts on nothing). */
+    public static boolean isEnabled(Object flags) {
+        return flags instanceof FlagSet && ((FlagSet) flags).enabled;
+    }
+
     /**
      * The boolean value of flag flagId in each config the values' source delivers: false when the
      * flag is unset or not a boolean (valueCase 1). With no values the stream completes at once.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class PayloadDeliveryTask implements CompletionAction {
     public final CommandHandler handler;
     public final HandlerCommand command;
@@ -29,7 +31,7 @@ public final class PayloadDeliveryTask implements CompletionAction {
         // Bit 8 of bitField must be set for data to be read. Without it, or when data is empty, a
         // shared empty array is delivered instead of a copy.
         if (command == null || (command.bitField & 8) == 0) {
-            bytes = EmptyPayloads.EMPTY_BYTES;
+            bytes = ProtoBytes.EMPTY_BYTE_ARRAY;
         } else {
             ByteString data = command.data;
             int size = data.size();

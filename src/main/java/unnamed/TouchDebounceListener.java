@@ -9,11 +9,11 @@ import android.view.View;
 
 final class TouchDebounceListener implements View.OnTouchListener {
 
-    final DelayedCommand command;
+    final DragCommand command;
     final CommandTraceArgs context;
     final DragCommandHandler debouncer;
 
-    public TouchDebounceListener(DragCommandHandler debouncer, DelayedCommand command, CommandTraceArgs context) {
+    public TouchDebounceListener(DragCommandHandler debouncer, DragCommand command, CommandTraceArgs context) {
         this.command = command;
         this.context = context;
         this.debouncer = debouncer;
@@ -24,10 +24,10 @@ final class TouchDebounceListener implements View.OnTouchListener {
         // On a move, a still pending scheduled command runs right away.
         if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             DragCommandHandler debouncer = this.debouncer;
-            if (debouncer.handler.hasMessages(1)) {
+            if (debouncer.longPressHandler.hasMessages(1)) {
                 // The queued message is removed first so that the delayed command cannot run a
                 // second time later.
-                debouncer.handler.removeMessages(1);
+                debouncer.longPressHandler.removeMessages(1);
                 debouncer.dispatchCommand(command, context);
             }
         }

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public final class bani extends FutureBase implements Runnable, Listenable {
+public class bani extends FutureBase implements Runnable, Listenable {
     private ListenableFuture input;
     private final Class exceptionType;
     private AsyncFunction fallback;
