@@ -1,7 +1,8 @@
 /*
- * Routes player requests between two EndpointRequestHandlers: one built here from the injected providers
- * and one passed in ready-made. The constructor builds the primary handler once, and selectRouter
- * chooses between the two for each request by comparing the id the request is addressed to.
+ * Routes player requests between two EndpointRequestHandlers: one built here from the injected
+ * providers and one passed in ready-made. The constructor builds the primary handler once, and
+ * selectRouter chooses between the two for each request by comparing the id the request is
+ * addressed to.
  */
 package unnamed;
 
@@ -27,8 +28,8 @@ public final class EndpointRouterImpl implements EndpointRouter {
         // FeatureClientProvider.
         afqcSource.getClass();
         FeatureClientProvider featureClientProvider = new FeatureClientProvider(afqcSource);
-        // Three fresh slots (ProviderHolder2, set later) are created for each router, so no slot is shared
-        // between routers.
+        // Three fresh slots (ProviderHolder2s, set later) are created for each router, so no slot is
+        // shared between routers.
         ProviderHolder2 firstSlot = new ProviderHolder2();
         ProviderHolder2 secondSlot = new ProviderHolder2();
         DelegatingProvider delegatingProvider = new DelegatingProvider(rendererProvider, featureClientProvider);

@@ -2,7 +2,8 @@
  * Keeps a media cache in one directory (basePath is its path). Each key's name is its KeyEncoder
  * encoding (no dots): the key's data is the file or folder of that name, and in a namespace the key
  * has a data file and a metadata file beside it, "<name>.<namespace>.data" and
- * "<name>.<namespace>.meta". The metadata file holds, in DataOutput form: the key (UTF), the last
+ * "<name>.<namespace>.meta"; a chunk of a span is the file "<span key's name>.<chunk start>" in its
+ * key's folder. The metadata file holds, in DataOutput form: the key (UTF), the last
  * access (long), the number of spans (int) and for each span its itag (int), track id (UTF), first
  * byte (long), duration (long), the length of its init metadata (int, -1 for none) and those bytes,
  * the number of its chunks (int) and each chunk's start and length (two longs).
@@ -65,6 +66,11 @@ public final class FileCacheStorage implements CacheStorage {
     public CacheFilePair pairFor(String namespace, String key) {
         String name = keyEncoder.encode(key) + "." + namespace;
         return new CacheFilePair(new File(directory, name + ".data"), new File(directory, name + ".meta"));
+    }
+
+    /** The file that holds chunk of span. */
+    public File chunkFile(CacheSpanKey span, Chunk chunk) {
+        return new File(new File(directory, keyEncoder.encode(span.key)), keyEncoder.encode(span.spanKey()) + "." + chunk.start);
     }
 
     @Override

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.media3.datasource.cache.CacheSpan;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -80,5 +82,14 @@ public final class MediaCache {
                 child.delete();
             }
         }
+    }
+
+    /**
+     * The cached span of chunk, a chunk of span: the chunk's bytes in storage, last touched at
+     * lastAccess (a hole, with no file, when the chunk's file is missing).
+     */
+    public static CacheSpan loadSpan(Chunk chunk, CacheSpanKey span, long lastAccess, CacheStorage storage) {
+        File file = ((FileCacheStorage) storage).chunkFile(span, chunk);
+        return new CacheSpan(span.spanKey(), chunk.start, chunk.length, lastAccess, file.isFile() ? file : null);
     }
 }
