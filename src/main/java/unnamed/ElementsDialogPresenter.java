@@ -180,9 +180,9 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             } else {
                 ProtoSource protoSource = experimentValues.provider;
                 Object defaultInstanceForType = ClientConfig.defaultInstance;
-                ResultHolder holder = new BlockingResultHolder();
+                ResultHolder holder = new ResultHolderImpl();
                 try {
-                    SubscribeHook subscribeHook = Globals.subscribeHook;
+                    SubscribeHook subscribeHook = RxHooks.subscribeHook;
                     // A NullPointerException from the read is rethrown as is; any other throwable
                     // is reported to both reporters and rethrown wrapped in a NullPointerException
                     // with the original as its cause, so callers only ever see
@@ -192,7 +192,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                     throw t;
                 } catch (Throwable t2) {
                     ErrorReporter.report(t2);
-                    Globals.report(t2);
+                    RxHooks.reportError(t2);
                     NullPointerException rsError = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     rsError.initCause(t2);
                     throw rsError;
