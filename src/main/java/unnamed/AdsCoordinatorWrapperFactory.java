@@ -167,13 +167,13 @@ public final class AdsCoordinatorWrapperFactory
         // The player component is read straight from the holder's component field, without the
         // MainPlayerComponent cast used for the hooks.
         PlayerComponent playerComponent = ((PlayerComponentHolder)((PlayerComponentModuleProvider)playerComponentModuleProvider).holderProvider.get()).component;
-        ColdConfigStore coldConfigStore = (ColdConfigStore)coldConfigStoreProvider.get();
+        ConfigStore coldConfigStore = (ConfigStore)coldConfigStoreProvider.get();
         // Third and last delegate check; it runs after the layout factory, the hooks and the cold
         // config store have already been obtained.
         ComponentProvider hotConfigStoreDelegate = ((ProviderHolder2)hotConfigStoreProvider).delegate;
         if (hotConfigStoreDelegate != null)
         {
-          HotConfigStore hotConfigStore = (HotConfigStore)hotConfigStoreDelegate.get();
+          ConfigStore hotConfigStore = (ConfigStore)hotConfigStoreDelegate.get();
           AdsExperimentFlags experimentFlags = (AdsExperimentFlags)experimentFlagsProvider.get();
           AdsInitializer adsInitializer = (AdsInitializer)adsInitializerProvider.get();
           // The wrapper receives its collaborators in its own constructor order, which it then

@@ -1,9 +1,9 @@
 /*
- * Decides how a HandlerCommand extension is acted on and returns that work as an RxCompletable.
+ * Decides how a HandlerCommand extension is acted on and returns that work as a CommandResult.
  * parseAndSend decodes the native message into a Command proto and extracts the extension;
  * handleCommand(Object, ...) receives the extension already extracted; both end in handleCommand. When the
  * experiment state is off, handleCommand takes one of two routes. It can forward the wrapped inner
- * Command to a lazily obtained CommandExecutor, possibly gated by a flag in the current player
+ * Command to a lazily obtained command executor (a ModelBinder), possibly gated by a flag in the current player
  * response. Or it can build a delivery task that pushes payload bytes to a callback, moved onto
  * the main thread when needed. Every other case yields an empty completable.
  */

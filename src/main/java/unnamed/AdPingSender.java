@@ -1,0 +1,8 @@
+/*
+ * The sender of ad pings, one of the collaborators the ads coordinator (DefaultAdsCoordinator) is built with. The
+ * coordinator only holds it; no file of the tree calls a member of it, so it declares none.
+ */
+package unnamed;
+
+public interface AdPingSender {
+}

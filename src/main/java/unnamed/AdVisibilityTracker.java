@@ -1,0 +1,8 @@
+/*
+ * The tracker of ad visibility, one of the collaborators the ads coordinator (DefaultAdsCoordinator) is built with. The
+ * coordinator only holds it; no file of the tree calls a member of it, so it declares none.
+ */
+package unnamed;
+
+public interface AdVisibilityTracker {
+}
