@@ -6,12 +6,11 @@
  * a copy of it; the survey variant can also pull a slot renderer from a matching layout in an
  * ad-break response or in the player response's placements. createLocalVideoAd resolves or parses
  * the ad's own player response and reads ad settings from ExperimentValues. When no usable input
- * is found, each path ends in AdException with code 117.
+ * is found, each path ends in AdErrorInfo with code 117.
  */
 package unnamed;
 
 import android.os.Looper;
-import android.os.Parcelable;
 
 import com.google.android.libraries.youtube.ads.model.LocalVideoAd;
 import com.google.android.libraries.youtube.ads.model.SurveyAd;
@@ -25,6 +24,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -52,12 +52,12 @@ public final class AdFactory {
      * Used only by createLocalVideoAd to decode the ad's embedded player-response bytes. A null
      * result from parse is treated as a failed decode.
      */
-    private final ResponseParser responseParser;
+    private final ProtoParser responseParser;
     /**
      * Stores its arguments without checks. A null clock or parser only fails later, when
      * createLocalVideoAd uses it.
      */
-    public AdFactory(Clock clock, ExperimentValues experimentValues, ResponseParser responseParser) {
+    public AdFactory(Clock clock, ExperimentValues experimentValues, ProtoParser responseParser) {
         this.clock = clock;
         this.configHolder = experimentValues;
         this.responseParser = responseParser;
@@ -66,22 +66,22 @@ public final class AdFactory {
     /**
      * Reaches the survey renderer in two hops: the slot's renderer details carry an OverlayHolder
      * under SurveyAdExtensions.extension, and that holder's content carries a SurveyAdRenderer
-     * under OverlayExtension.extension. Either hop coming back empty throws AdException 117 with
+     * under OverlayExtension.extension. Either hop coming back empty throws AdErrorInfo 117 with
      * its own message. The found renderer is then merged onto a builder copy of the caller's
      * surveyAdRenderer, so neither input message is modified. The ad and break ids and the
      * position are passed through unchanged.
      */
-    public static final SurveyAd buildSurveyAd(SurveyAdRenderer surveyAdRenderer, AdBreakSlotEntry adBreakSlotEntry, PlayerResponseModel playerResponseModel, String adId, String adBreakId, int position) throws AdException {
+    public static final SurveyAd buildSurveyAd(SurveyAdRenderer surveyAdRenderer, AdBreakSlotEntry adBreakSlotEntry, PlayerResponseModel playerResponseModel, String adId, String adBreakId, int position) throws AdErrorInfo {
         // A slot with no details is read as the default instance, so the lookup below runs instead
         // of throwing NullPointerException. In that case the lookup finds no extension and reports
         // the missing layout instead.
-        AdSlotDetails adSlotDetails = adBreakSlotEntry.details;
+        SlotRenderer adSlotDetails = adBreakSlotEntry.renderer;
         if (adSlotDetails == null) {
-            adSlotDetails = AdSlotDetails.DEFAULT_INSTANCE;
+            adSlotDetails = SlotRenderer.DEFAULT_INSTANCE;
         }
-        AdExtensionDetails adExtensionDetails = adSlotDetails.renderer;
+        ExtendableRenderer adExtensionDetails = adSlotDetails.content;
         if (adExtensionDetails == null) {
-            adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
+            adExtensionDetails = ExtendableRenderer.DEFAULT_INSTANCE;
         }
         GeneratedMessageLite.GeneratedExtension generatedExtension = SurveyAdExtensions.extension;
         Object overlayValue;
@@ -94,7 +94,7 @@ public final class AdFactory {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // When the extension is absent the overlay value stays null, and the null check below
-            // turns that into AdException 117.
+            // turns that into AdErrorInfo 117.
             if (adExtensionDetails.hasExtension(checked)) {
                 GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(generatedExtension);
                 if (checked2.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
@@ -113,11 +113,11 @@ public final class AdFactory {
         if (overlayHolder == null) {
             // Thrown when the slot has no overlay extension at all. Code 117 is shared by every
             // failure thrown in this file.
-            throw new AdException("Unable to fetch the in player ad layout renderer to build a layout.", 117);
+            throw new AdErrorInfo("Unable to fetch the in player ad layout renderer to build a layout.", 117);
         }
         // Second hop: the overlay's content is searched the same way, this time for the survey
         // renderer extension.
-        AdExtensionDetails adExtensionDetails3 = overlayHolder.content;
+        AdExtensionDetails adExtensionDetails3 = overlayHolder.overlayDetails;
         if (adExtensionDetails3 == null) {
             adExtensionDetails3 = AdExtensionDetails.DEFAULT_INSTANCE;
         }
@@ -145,7 +145,7 @@ public final class AdFactory {
         SurveyAdRenderer surveyAdRenderer2 = (SurveyAdRenderer) surveyValue;
         if (surveyAdRenderer2 == null) {
             // Reached when the overlay exists but carries no survey renderer.
-            throw new AdException("Unable to fetch the survey ad renderer to build a layout.", 117);
+            throw new AdErrorInfo("Unable to fetch the survey ad renderer to build a layout.", 117);
         }
         // The builder starts from the caller's renderer, and the renderer found in the slot is
         // merged on top of it. Building yields a new message, so the caller's instance is left as
@@ -153,7 +153,6 @@ public final class AdFactory {
         MessageBuilder messageBuilder = (SurveyAdRendererBuilder) surveyAdRenderer.toBuilder();
         messageBuilder.mergeFrom(surveyAdRenderer2);
         SurveyAdRenderer surveyAdRenderer3 = (SurveyAdRenderer) messageBuilder.build();
-        Object creator = SurveyAd.CREATOR;
         // The SurveyAd takes its video id, playback id, tracking bytes, live flag and player
         // config from the content's player response. Only the renderer, the two ids and the
         // position come from the other arguments.
@@ -170,9 +169,9 @@ public final class AdFactory {
      * whose survey renderer has presence bit 0x800 set and a layoutId equal to layoutId is used,
      * and the method returns at once. Later matches are never examined. Each element of adBreaks
      * is cast to AdBreakRenderer, so any other element type throws ClassCastException. If nothing
-     * matches, including when adBreaks is empty, AdException 117 is thrown after the loops.
+     * matches, including when adBreaks is empty, AdErrorInfo 117 is thrown after the loops.
      */
-    public static final SurveyAd mergeSurveyAd(List adBreaks, SurveyAdRenderer surveyAdRenderer, PlayerResponseModel playerResponseModel, String layoutId, String adId, String adBreakId, int position, Optional adBreakResponse) throws AdException {
+    public static final SurveyAd mergeSurveyAd(List adBreaks, SurveyAdRenderer surveyAdRenderer, PlayerResponseModel playerResponseModel, String layoutId, String adId, String adBreakId, int position, Optional adBreakResponse) throws AdErrorInfo {
         Iterator iterator = adBreaks.iterator();
         while (iterator.hasNext()) {
             for (AdBreakRequestSlot slot : (Iterable<AdBreakRequestSlot>) ((AdBreakRenderer) iterator.next()).slots) {
@@ -192,7 +191,7 @@ public final class AdFactory {
                     }
                     // Exact, case-sensitive string comparison against the caller's id. A null
                     // layoutId argument compares unequal to every slot, so the method ends in the
-                    // AdException below.
+                    // AdErrorInfo below.
                     if (slotSurveyAd2.layoutId.equals(layoutId)) {
                         SurveyAdRenderer slotSurveyAd3 = slot.surveyAd;
                         // The merge base is the slot's own renderer, so fields the caller's
@@ -207,7 +206,7 @@ public final class AdFactory {
                         // Example: slot payload P1 and caller payload P2 end as P1. Without the
                         // bit, the merged value is kept.
                         if (((slotSurveyAd4 == null ? SurveyAdRenderer.DEFAULT_INSTANCE : slotSurveyAd4).presenceBits & 0x80) != 0) {
-                            ByteSource payload = (slotSurveyAd4 == null ? SurveyAdRenderer.DEFAULT_INSTANCE : slotSurveyAd4).payload;
+                            ByteString payload = (slotSurveyAd4 == null ? SurveyAdRenderer.DEFAULT_INSTANCE : slotSurveyAd4).payload;
                             // copyOnWrite runs before builder.instance is written directly. Fields
                             // are then set on the builder's own copy and not on a message that may
                             // be shared.
@@ -262,8 +261,8 @@ public final class AdFactory {
                                     }
                                     // The list length 1 covers exactly the one slot type in the
                                     // array above.
-                                    ArrayFrozenList slotTypeList = new ArrayFrozenList(slotTypes, 1);
-                                    List slotEntries = ((AdBreakResponseModel) response).getSlotsOfTypes(slotTypeList);
+                                    ArrayWrapper slotTypeList = new ArrayWrapper(slotTypes, 1);
+                                    List slotEntries = ((AdBreakResponseModel) response).findSlots(slotTypeList);
                                     int size = slotEntries.size();
                                     // Each slot is checked for an AdLayout under
                                     // AdLayoutExtension. A slot whose own layout id matches wins.
@@ -271,13 +270,13 @@ public final class AdFactory {
                                     // searched. A slot with neither a direct nor a nested match
                                     // moves the search on to the next slot.
                                     responseSlots: for (int index = 0; index < size; index++) {
-                                        AdSlotDetails details = ((AdBreakSlotEntry) slotEntries.get(index)).details;
+                                        SlotRenderer details = ((AdBreakSlotEntry) slotEntries.get(index)).renderer;
                                         if (details == null) {
-                                            details = AdSlotDetails.DEFAULT_INSTANCE;
+                                            details = SlotRenderer.DEFAULT_INSTANCE;
                                         }
-                                        AdExtensionDetails renderer = details.renderer;
+                                        ExtendableRenderer renderer = details.content;
                                         if (renderer == null) {
-                                            renderer = AdExtensionDetails.DEFAULT_INSTANCE;
+                                            renderer = ExtendableRenderer.DEFAULT_INSTANCE;
                                         }
                                         GeneratedMessageLite.GeneratedExtension layoutExtension = AdLayoutExtension.extension;
                                         Object layoutValue;
@@ -343,10 +342,10 @@ public final class AdFactory {
                                             // with no composite gives an empty list, so only its
                                             // own id could have matched.
                                             if (composite != null) {
-                                                nestedLayouts = (FrozenList) composite.entries.stream().filter(new CompositeEntryFilter())
-                                                        .map(new CompositeEntryMapper()).collect(FrozenListCollectors.TO_LIST);
+                                                nestedLayouts = (ReadOnlyList) composite.entries.stream().filter(new CompositeEntryFilter())
+                                                        .map(new CompositeEntryMapper()).collect(FlagCollectors.TO_LIST);
                                             } else {
-                                                nestedLayouts = ArrayFrozenList.EMPTY;
+                                                nestedLayouts = ArrayWrapper.EMPTY;
                                             }
                                             int nestedCount = nestedLayouts.size();
                                             int nestedIndex = 0;
@@ -390,13 +389,13 @@ public final class AdFactory {
                                     // match first, then the composite's nested layouts, with the
                                     // first hit in list order winning.
                                     placementSlots: for (int index = 0; index < size; index++) {
-                                        AdSlotDetails details = ((AdBreakSlotEntry) slotEntries.get(index)).details;
+                                        SlotRenderer details = ((AdBreakSlotEntry) slotEntries.get(index)).renderer;
                                         if (details == null) {
-                                            details = AdSlotDetails.DEFAULT_INSTANCE;
+                                            details = SlotRenderer.DEFAULT_INSTANCE;
                                         }
-                                        AdExtensionDetails renderer = details.renderer;
+                                        ExtendableRenderer renderer = details.content;
                                         if (renderer == null) {
-                                            renderer = AdExtensionDetails.DEFAULT_INSTANCE;
+                                            renderer = ExtendableRenderer.DEFAULT_INSTANCE;
                                         }
                                         GeneratedMessageLite.GeneratedExtension layoutExtension = AdLayoutExtension.extension;
                                         Object layoutValue;
@@ -453,10 +452,10 @@ public final class AdFactory {
                                             CompositeLayout composite = (CompositeLayout) compositeValue;
                                             List nestedLayouts;
                                             if (composite != null) {
-                                                nestedLayouts = (FrozenList) composite.entries.stream().filter(new NestedLayoutFilter())
-                                                        .map(new NestedLayoutMapper()).collect(FrozenListCollectors.TO_LIST);
+                                                nestedLayouts = (ReadOnlyList) composite.entries.stream().filter(new CompositeEntryFilter())
+                                                        .map(new CompositeEntryMapper()).collect(FlagCollectors.TO_LIST);
                                             } else {
-                                                nestedLayouts = ArrayFrozenList.EMPTY;
+                                                nestedLayouts = ArrayWrapper.EMPTY;
                                             }
                                             int nestedCount = nestedLayouts.size();
                                             int nestedIndex = 0;
@@ -533,8 +532,7 @@ public final class AdFactory {
                         // Built once all overrides are in place. When no layout matched, content
                         // stays as the slot-plus-caller merge produced it.
                         SurveyAdRenderer mergedSurveyAd = (SurveyAdRenderer) builder.build();
-                        Object creator = SurveyAd.CREATOR;
-                        String videoId = playerResponseModel.getVideoId();
+                                        String videoId = playerResponseModel.getVideoId();
                         String playbackId = playerResponseModel.getPlaybackId();
                         byte[] trackingBytes = playerResponseModel.getTrackingBytes();
                         boolean live = playerResponseModel.isLive();
@@ -548,7 +546,7 @@ public final class AdFactory {
             }
         }
         // Reached when no slot in any break passed both the bit test and the layout-id test.
-        throw new AdException("Not able to create a merged survey ad.", 117);
+        throw new AdErrorInfo("Not able to create a merged survey ad.", 117);
     }
 
     /**
@@ -568,10 +566,9 @@ public final class AdFactory {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("In application's main thread");
         }
-        ResponseParser responseParser2 = this.responseParser;
-        VideoStreamingParser streamingParser = VideoStreamingParser.INSTANCE;
+        ProtoParser responseParser2 = this.responseParser;
+        StreamingDataFactory streamingParser = StreamingDataFactory.INSTANCE;
         PlayerConfigModel playerConfigModel = playerResponseModel.getPlayerConfig();
-        Parcelable.Creator creator = LocalVideoAd.CREATOR;
         AdLayoutCollection adLayoutCollection = localVideoAdRenderer.layoutCollection;
         if (adLayoutCollection == null) {
             adLayoutCollection = AdLayoutCollection.DEFAULT_INSTANCE;
@@ -590,7 +587,7 @@ public final class AdFactory {
             playerResponseModel2 = AdLayoutResolver.resolve(streamingParser, adLayoutCollection2, playerConfigModel);
         }
         if (playerResponseModel2 == null) {
-            ByteSource byteSource = localVideoAdRenderer.playerResponseBytes;
+            ByteString byteSource = localVideoAdRenderer.playerResponseBytes;
             // An empty byte source maps to the shared empty array and avoids a zero-length
             // allocation. Any other size is copied in full from offset 0.
             int size = byteSource.size();
@@ -601,22 +598,22 @@ public final class AdFactory {
                 bArr = new byte[size];
                 byteSource.copyTo(bArr, 0, 0, size);
             }
-            PlayerResponseProto playerResponseProto = PlayerResponseProto.DEFAULT_INSTANCE;
-            PlayerResponseProto playerResponseProto2 = (PlayerResponseProto) responseParser2.parse(bArr, playerResponseProto);
+            PlayerResponseMessage playerResponseProto = PlayerResponseMessage.DEFAULT_INSTANCE;
+            PlayerResponseMessage playerResponseProto2 = (PlayerResponseMessage) responseParser2.parse(bArr, playerResponseProto);
             // A decode failure is logged as a warning and the default response instance is used
             // instead. The ad is then built from an empty response.
             if (playerResponseProto2 == null) {
                 ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.ad, "AdBreakRenderer path ad playerResponse cannot be deserialized.");
                 playerResponseProto2 = playerResponseProto;
             }
-            StreamingConfig streamingConfig = playerResponseProto2.streamingConfig;
+            StreamingDataOuterClass$StreamingData streamingConfig = playerResponseProto2.streamingData;
             if (streamingConfig == null) {
-                streamingConfig = StreamingConfig.DEFAULT_INSTANCE;
+                streamingConfig = StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
             }
             // Streaming data is parsed from the decoded response using 0L and the response's
             // expirySeconds. A response without a streaming config uses the default config's
             // value.
-            VideoStreamingData streamingData = streamingParser.parse(playerResponseProto2, 0L, streamingConfig.expirySeconds);
+            VideoStreamingData streamingData = streamingParser.create(playerResponseProto2, 0L, streamingConfig);
             ContextFactory contextFactory = new ContextFactory(null);
             PlayerResponseModelImpl$MutableContext mutableContext = new PlayerResponseModelImpl$MutableContext(contextFactory);
             // Wraps the decoded proto, 0L, the parsed streaming data and a fresh mutable context
@@ -639,16 +636,16 @@ public final class AdFactory {
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     BlockingObserver receiver = new FirstValueObserver();
                     try {
-                        HookFunction subscribeHook = FlowHooks.onSubscribeHook;
+                        HookFunction subscribeHook = RxPlugins.subscribeHook;
                         configSource.subscribe(receiver);
                     } catch (NullPointerException e) {
                         // A NullPointerException from subscribe propagates unchanged. Any other
-                        // throwable first goes to FatalErrors.throwIfFatal and FlowHooks.onError,
+                        // throwable first goes to FatalErrors.throwIfFatal and RxPlugins.onError,
                         // then leaves as a NullPointerException whose cause is the original.
                         throw e;
                     } catch (Throwable e) {
                         FatalErrors.throwIfFatal(e);
-                        FlowHooks.onError(e);
+                        RxPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -668,13 +665,13 @@ public final class AdFactory {
                         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                         BlockingObserver receiver = new FirstValueObserver();
                         try {
-                            HookFunction subscribeHook = FlowHooks.onSubscribeHook;
+                            HookFunction subscribeHook = RxPlugins.subscribeHook;
                             configSource.subscribe(receiver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             FatalErrors.throwIfFatal(e);
-                            FlowHooks.onError(e);
+                            RxPlugins.onError(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;
@@ -700,8 +697,8 @@ public final class AdFactory {
             int i3 = localVideoAdRenderer.presenceBits & 4;
             // The length is read from the ad's resolved or decoded response, not from the content
             // response. Missing video details count as the default instance's length.
-            VideoTiming videoTiming = ((PlayerResponseModelImpl) playerResponseModel2).playerResponse.videoDetails;
-            Duration ofSeconds = Duration.ofSeconds((int) (videoTiming == null ? VideoTiming.DEFAULT_INSTANCE : videoTiming).lengthSeconds);
+            VideoDetails videoTiming = ((PlayerResponseModelImpl) playerResponseModel2).a.videoDetails;
+            Duration ofSeconds = Duration.ofSeconds((int) (videoTiming == null ? VideoDetails.DEFAULT_INSTANCE : videoTiming).lengthSeconds);
             // The flag is 1 only when renderer bit 4 is set, position is 0 and the ad is strictly
             // longer than the threshold. Example: a threshold of 60000 ms with a length of 61 s
             // gives 1; exactly 60 s compares equal and gives 0; at position 1, any length gives 0.
@@ -728,13 +725,13 @@ public final class AdFactory {
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new FirstValueObserver();
                 try {
-                    HookFunction subscribeHook = FlowHooks.onSubscribeHook;
+                    HookFunction subscribeHook = RxPlugins.subscribeHook;
                     configSource.subscribe(receiver);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     FatalErrors.throwIfFatal(e);
-                    FlowHooks.onError(e);
+                    RxPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -751,13 +748,13 @@ public final class AdFactory {
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     BlockingObserver receiver = new FirstValueObserver();
                     try {
-                        HookFunction subscribeHook = FlowHooks.onSubscribeHook;
+                        HookFunction subscribeHook = RxPlugins.subscribeHook;
                         configSource.subscribe(receiver);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         FatalErrors.throwIfFatal(e);
-                        FlowHooks.onError(e);
+                        RxPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -791,7 +788,7 @@ public final class AdFactory {
      * Like mergeSurveyAd but for local video ads: the first slot in list order whose renderer has
      * bit 0x800000 and an equal layoutId is copied, and the caller's renderer is merged over it.
      * Nothing is resolved or decoded here; adPlayerResponse is used as given, and the long-video
-     * flag is always 0. Every throwable, including the checked AdException, leaves through
+     * flag is always 0. Every throwable, including AdErrorInfo, leaves through
      * rethrow, so the method declares no checked exceptions.
      */
     public final LocalVideoAd mergeLocalVideoAd(List adBreaks, LocalVideoAdRenderer localVideoAdRenderer, PlayerResponseModel playerResponseModel, PlayerResponseModel adPlayerResponse, String layoutId, String adId, String adBreakId, int position) {
@@ -811,7 +808,7 @@ public final class AdFactory {
                             localVideoAdRenderer3 = LocalVideoAdRenderer.DEFAULT_INSTANCE;
                         }
                         // Exact string match against the caller's id. A null layoutId never
-                        // matches, so the call ends in the AdException below.
+                        // matches, so the call ends in the AdErrorInfo below.
                         if (localVideoAdRenderer3.layoutId.equals(layoutId)) {
                             LocalVideoAdRenderer slotRenderer = adBreakRequestSlot.localVideoAd;
                             MessageBuilder localVideoAdRendererBuilder = (LocalVideoAdRendererBuilder) (slotRenderer == null ? LocalVideoAdRenderer.DEFAULT_INSTANCE : slotRenderer).toBuilder();
@@ -819,8 +816,7 @@ public final class AdFactory {
                             // slot's renderer. Neither input message is changed.
                             localVideoAdRendererBuilder.mergeFrom(localVideoAdRenderer);
                             LocalVideoAdRenderer localVideoAdRenderer4 = (LocalVideoAdRenderer) localVideoAdRendererBuilder.build();
-                            Parcelable.Creator creator = LocalVideoAd.CREATOR;
-                            String videoId = playerResponseModel.getVideoId();
+                                                String videoId = playerResponseModel.getVideoId();
                             // Taken only once a match is found, so the expiration base is the
                             // moment the merged ad is built.
                             long epochMilli = clock.now().toEpochMilli();
@@ -837,13 +833,13 @@ public final class AdFactory {
                                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                     BlockingObserver receiver = new FirstValueObserver();
                                     try {
-                                        HookFunction subscribeHook = FlowHooks.onSubscribeHook;
+                                        HookFunction subscribeHook = RxPlugins.subscribeHook;
                                         configSource.subscribe(receiver);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
                                         FatalErrors.throwIfFatal(e);
-                                        FlowHooks.onError(e);
+                                        RxPlugins.onError(e);
                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         npe.initCause(e);
                                         throw npe;
@@ -860,13 +856,13 @@ public final class AdFactory {
                                         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                         BlockingObserver receiver = new FirstValueObserver();
                                         try {
-                                            HookFunction subscribeHook = FlowHooks.onSubscribeHook;
+                                            HookFunction subscribeHook = RxPlugins.subscribeHook;
                                             configSource.subscribe(receiver);
                                         } catch (NullPointerException e) {
                                             throw e;
                                         } catch (Throwable e) {
                                             FatalErrors.throwIfFatal(e);
-                                            FlowHooks.onError(e);
+                                            RxPlugins.onError(e);
                                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                             npe.initCause(e);
                                             throw npe;
@@ -901,7 +897,7 @@ public final class AdFactory {
                 }
             }
             // Thrown when no slot in any break matched. The catch below passes it on unchanged.
-            throw new AdException("Not able to create a merged local video ad.", 117);
+            throw new AdErrorInfo("Not able to create a merged local video ad.", 117);
         } catch (Throwable error) {
             // Any throwable from the search, the config reads or the constructors is passed on as
             // is, without wrapping, through the unchecked helper.

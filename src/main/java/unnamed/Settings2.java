@@ -40,6 +40,9 @@ public final class Settings2 extends bcqi implements bcrn {
     public boolean adsNetworkEnabled;
     public boolean skipDuplicateCheck;
     public boolean mediaCommonFilterEnabled;
+    /* The local video ad settings AdFactory reads (the ad feature flag, the long-video threshold in ms); unparsed, as above. */
+    public boolean adFeatureEnabled;
+    public long longVideoThresholdMillis;
     public int b;
     public boolean c;
     public boolean d;

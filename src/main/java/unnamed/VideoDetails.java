@@ -1,6 +1,7 @@
 /*
- * The video details of a player response: the video id (presence bit 1) and the title (bit 2).
- * No file shows its wire numbers: the fields are numbered in the order its users name them, 1 to 2.
+ * The video details of a player response: the video id (presence bit 1), the title (bit 2) and the
+ * length in seconds (bit 4, AdFactory). No file shows its wire numbers: the fields are numbered in
+ * the order its users name them, 1 to 3.
  */
 package unnamed;
 
@@ -10,6 +11,7 @@ public final class VideoDetails extends GeneratedMessageLite {
     public int bitField0_;
     public String videoId = "";
     public String title = "";
+    public long lengthSeconds;
     private byte memoizedIsInitialized = (byte) 2;
 
     private VideoDetails() {
@@ -30,7 +32,7 @@ public final class VideoDetails extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", new Object[] {"bitField0_", "videoId", "title"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1002\u0002", new Object[] {"bitField0_", "videoId", "title", "lengthSeconds"});
             case NEW_MUTABLE_INSTANCE -> new VideoDetails();
             case NEW_BUILDER -> new VideoDetailsBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
