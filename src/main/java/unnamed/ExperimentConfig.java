@@ -33,6 +33,8 @@ public class ExperimentConfig extends ConfigMap {
     public boolean enabled;
     /** Whether a saved cast screen first drops a stored one of the same id (CloudScreenStorage). */
     public boolean replacesExistingScreen;
+    /** Whether panel requests are sent streaming (PanelServiceContext, through ExperimentUtil). */
+    public boolean panelStreaming;
     public Settings2 settings;
     public FlagSnapshot snapshot;
     public ConfigSource source;

@@ -73,7 +73,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
         ResultFuture future;
         if (kind != 1) {
             // A missing reference and a cleared one are handled the same way, as a null view.
-            WeakReference viewRef = ((CommandTraceArgsImpl) params).viewRef;
+            WeakReference viewRef = ((CommandTraceArgsImpl) params).viewReference;
             View view;
             if (viewRef == null) {
                 view = null;

@@ -10,6 +10,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.libraries.youtube.net.identity.AccountIdResolver;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -50,7 +52,7 @@ public final class PanelServiceContext extends ServiceContextBase {
             IdentityProvider identityProvider,
             ConfigSource pair,
             ClientConfig clientContext,
-            ServiceSettings serviceSettings,
+            ExperimentStore serviceSettings,
             Executor executor,
             ClientPanelHandlerRegistry panelHandlerRegistry,
             Provider engagementProvider,
@@ -59,8 +61,7 @@ public final class PanelServiceContext extends ServiceContextBase {
     ) {
         // resolveQueue is static because it runs before super(); its result becomes the queue
         // passed to the base constructor.
-        RequestQueue queue = resolveQueue(queueProvider, dependenciesProvider, serviceSettings);
-        super(requestHeaders, queue);
+        super(requestHeaders, resolveQueue(queueProvider, dependenciesProvider, serviceSettings));
 
         this.identityProvider = identityProvider;
         this.streamingEnabled = ExperimentUtil.isEnabled(pair);
@@ -90,17 +91,16 @@ public final class PanelServiceContext extends ServiceContextBase {
     private static RequestQueue resolveQueue(
             Provider queueProvider,
             Provider dependenciesProvider,
-            ServiceSettings settings
+            ExperimentStore settings
     ) {
         RequestQueue result;
-        int controlFlow = settings.priority;
+        int controlFlow = settings.version;
         if ((controlFlow + 106) >= 0) {
             boolean enabled = ExperimentFlags.INSTANCE.enabled;
         }
         boolean timingFlag = ExperimentFlags.INSTANCE.enabled;
         ConfigSource record = settings.record;
-        // With no ExperimentRecord the queue always comes from queueProvider, which must be a
-        // RequestQueueFactory.
+        // With no ExperimentRecord the queue always comes from queueProvider.
         if (record != null) {
             // A null experimentConfig becomes the default instance, so the map lookup never sees
             // null.
@@ -115,11 +115,11 @@ public final class PanelServiceContext extends ServiceContextBase {
             // Only an entry of type 1 holding Boolean true selects the other queue. For example, a
             // type 1 entry holding false still uses the factory.
             if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
-                result = ((RequestQueueFactory) queueProvider).get();
+                result = (RequestQueue) queueProvider.get();
             } else {
                 // dependenciesProvider must then be a FlagProviderBundle. Its flags, fallback and
                 // secondary provider must all be non-null, and the secondary provider's value is
-                // used as a RequestQueueImpl.
+                // used as the RequestQueue.
                 FlagProviderBundle bundle = (FlagProviderBundle) dependenciesProvider;
                 FlagSource flags = (FlagSource) bundle.flagsProvider.get();
                 btvs fallback = bundle.fallback;
@@ -129,11 +129,10 @@ public final class PanelServiceContext extends ServiceContextBase {
                 secondary.getClass();
                 Object component = secondary.get();
                 component.getClass();
-                result = (RequestQueueImpl) component;
+                result = (RequestQueue) component;
             }
         } else {
-            RequestQueueFactory factory = (RequestQueueFactory) queueProvider;
-            result = factory.get();
+            result = (RequestQueue) queueProvider.get();
         }
         return result;
     }
@@ -146,7 +145,7 @@ public final class PanelServiceContext extends ServiceContextBase {
         ListenableFuture result;
         // Registry requests skip all later logic and return the registry's future as is, including
         // its baqs result when no handler matches.
-        if (((PanelRequestMessage) request.getBuilder().instance).useHandlerRegistry) {
+        if (((PanelRequestMessage) request.getBuilder().instance()).useHandlerRegistry) {
             ClientPanelHandlerRegistry handlerRegistry = this.panelHandlerRegistry;
             ListenableFuture future = handlerRegistry.handleRequest(request);
             result = future;
@@ -159,9 +158,9 @@ public final class PanelServiceContext extends ServiceContextBase {
                 if (engagementType == EngagementType.ENGAGEMENT_TYPE_VIDEO_TRANSCRIPT_REQUEST) {
                     fetchViaAccount = true;
                 } else {
-                    // engagementProvider must be an ExperimentStoreFactory; a store whose values
-                    // are null counts as flag off.
-                    ExperimentStore store = ((ExperimentStoreFactory) this.engagementProvider).get();
+                    // engagementProvider gives an ExperimentStore; a store whose values are null
+                    // counts as flag off.
+                    ExperimentStore store = (ExperimentStore) this.engagementProvider.get();
                     if ((store.count + 27) >= 0) {
                         boolean enabled = ExperimentFlags.INSTANCE.enabled;
                     }
@@ -243,18 +242,18 @@ public final class PanelServiceContext extends ServiceContextBase {
                 }
                 TracedAsyncFunction tracedFetcher = new TracedAsyncFunction(traceContext, fetcher);
                 int transformFlags = FutureConstants.MODE;
-                baoa chained = new baoa(resolved, tracedFetcher);
-                bans targetFuture = chained;
+                FutureListener chained = new FutureListener(resolved, tracedFetcher);
+                FutureListener targetFuture = chained;
                 // A null executor throws NullPointerException here, after the account ID lookup
                 // has already been started.
                 executor.getClass();
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 Executor routedExecutor = executor;
-                // An executor other than DirectExecutor.INSTANCE is routed through bari.d together with the
+                // An executor other than DirectExecutor.INSTANCE is routed through FutureHelper.executeOrFail together with the
                 // chained future; DirectExecutor.INSTANCE is used directly.
                 if (executor != directExecutor) {
                     Executor secondary = executor;
-                    routedExecutor = (command) -> bari.d(secondary, targetFuture, command);
+                    routedExecutor = (command) -> FutureHelper.executeOrFail(secondary, targetFuture, command);
                 }
                 resolved.addListener(chained, routedExecutor);
 
@@ -269,12 +268,12 @@ public final class PanelServiceContext extends ServiceContextBase {
                     traceContext2 = TraceRoots.currentOrRoot(snapshot2);
                 }
                 TracedAsyncFunction tracedTransformer = new TracedAsyncFunction(traceContext2, transformer);
-                baoa listenFuture = new baoa(chained, tracedTransformer);
-                bans targetListener = listenFuture;
+                FutureListener listenFuture = new FutureListener(chained, tracedTransformer);
+                FutureListener targetListener = listenFuture;
                 result = listenFuture;
                 executor.getClass();
                 Executor dispatcherExecutor = executor != directExecutor
-                        ? (command -> bari.d(executor, targetListener, command))
+                        ? (command -> FutureHelper.executeOrFail(executor, targetListener, command))
                         : executor;
                 chained.addListener(listenFuture, dispatcherExecutor);
             }
@@ -288,7 +287,7 @@ public final class PanelServiceContext extends ServiceContextBase {
      */
     public final ListenableFuture fetchChunk(PanelRequest request) {
         ListenableFuture result;
-        if (((PanelRequestMessage) request.getBuilder().instance).useHandlerRegistry) {
+        if (((PanelRequestMessage) request.getBuilder().instance()).useHandlerRegistry) {
             ClientPanelHandlerRegistry handlerRegistry = this.panelHandlerRegistry;
             ListenableFuture future = handlerRegistry.handleRequest(request);
             result = future;
@@ -305,10 +304,10 @@ public final class PanelServiceContext extends ServiceContextBase {
             }
 
             ChunkTask task = new ChunkTask(chunkRequest);
-            // The ChunkTask goes through ajj.a, and ChunkResponseWrapper then wraps each result as
-            // a PanelResponse on the context executor.
-            ListenableFuture submitted = ajj.a(task);
-            bapw future = new azfw(submitted);
+            // The ChunkTask goes through CallbackToFutureAdapter, and ChunkResponseWrapper then
+            // wraps each result as a PanelResponse on the context executor.
+            ListenableFuture submitted = CallbackToFutureAdapter.getFuture(task);
+            ListenableFutureWrapper future = new ListenableFutureWrapper(submitted);
             ChunkResponseWrapper wrapper = new ChunkResponseWrapper();
             Executor serviceExecutor = this.executor;
             long deadline = Tracing.sequence;
@@ -317,24 +316,24 @@ public final class PanelServiceContext extends ServiceContextBase {
             if (traceContext == null || traceContext == Traces.EMPTY) {
                 traceContext = TraceRoots.currentOrRoot(snapshot);
             }
-            ListenableFuture inner = future.b;
+            ListenableFuture inner = future.delegate;
             TracedFunction tracedWrapper = new TracedFunction(traceContext, wrapper);
             int transformFlags = FutureConstants.MODE;
             FutureListener listenFuture = new FutureListener(inner, tracedWrapper);
-            bans targetFuture = listenFuture;
+            FutureListener targetFuture = listenFuture;
             Executor dispatchExecutor = null;
             // A null context executor throws NullPointerException here, after the task has already
             // been submitted.
             serviceExecutor.getClass();
             if (serviceExecutor != DirectExecutor.INSTANCE) {
                 dispatchExecutor = (command) ->
-                        bari.d(serviceExecutor, targetFuture, command);
+                        FutureHelper.executeOrFail(serviceExecutor, targetFuture, command);
             }
             Executor routedExecutor = dispatchExecutor == null ? serviceExecutor : dispatchExecutor;
             inner.addListener(listenFuture, routedExecutor);
-            // Returning an azfw lets PanelServiceHandler use this future without wrapping it
-            // again; only the registry branch's future may need a wrapper.
-            result = new azfw(listenFuture);
+            // Returning a ListenableFutureWrapper lets PanelServiceHandler use this future without
+            // wrapping it again; only the registry branch's future may need a wrapper.
+            result = new ListenableFutureWrapper(listenFuture);
         }
         return result;
     }

@@ -50,9 +50,9 @@ public final class RecorderFactory {
 
   /**
    * Returns null unless bit 0x80 of the StreamInfo presence bits is set. When the bit is set but
-   * no streamConfig is stored, it returns StreamConfig.defaultInstance instead of null.
+   * no streamConfig is stored, it returns StreamInfoConfig.defaultInstance instead of null.
    */
-  static StreamConfig findConfig(ExperimentValues values) {
+  static StreamInfoConfig findConfig(ExperimentValues values) {
     ClientConfig experimentConfig2;
     if (values.config == null) {
       // Blocks until the config source delivers its first value.
@@ -68,7 +68,7 @@ public final class RecorderFactory {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        ReactiveErrors.throwIfFatal(e);
+        bvdg.a(e);
         ReactivePlugins.onError(e);
         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
         npe.initCause(e);
@@ -84,15 +84,15 @@ public final class RecorderFactory {
 
     if (experimentConfig2 != null) {
       ExperimentFlags experimentFlags = experimentConfig2.flags;
-      StreamInfo streamInfo = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).info;
-      if (((streamInfo == null ? StreamInfo.defaultInstance : streamInfo).presenceBits & 0x80) != 0) {
+      StreamInfo streamInfo = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).streamInfo;
+      if (((streamInfo == null ? StreamInfo.defaultInstance : streamInfo).bitField0 & 0x80) != 0) {
         // The flags are read a second time with the same default substitution, so a missing flags
         // or info message resolves to the default instance.
         ExperimentFlags currentFlags = experimentConfig2.flags;
-        StreamInfo currentInfo = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).info;
-        StreamConfig streamConfig = (currentInfo == null ? StreamInfo.defaultInstance : currentInfo).streamConfig;
+        StreamInfo currentInfo = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).streamInfo;
+        StreamInfoConfig streamConfig = (currentInfo == null ? StreamInfo.defaultInstance : currentInfo).streamConfig;
         if (streamConfig == null) {
-          streamConfig = StreamConfig.defaultInstance;
+          streamConfig = StreamInfoConfig.defaultInstance;
         }
         return streamConfig;
       }

@@ -1,6 +1,7 @@
 /*
  * The stream info of the experiment flags: bit 19 (524288) of bitField0 marks throttleConfig as
- * set. DEFAULT_INSTANCE is the empty info callers fall back to when the flags carry none.
+ * set, bit 0x80 streamConfig. DEFAULT_INSTANCE is the empty info callers fall back to when the
+ * flags carry none.
  */
 package unnamed;
 
@@ -11,4 +12,5 @@ public final class StreamInfo {
     public int bitField0;
     public ThrottleConfig throttleConfig;
     public StreamFormat format;
+    public StreamInfoConfig streamConfig;
 }

@@ -28,7 +28,7 @@ public final class VisualElementLoggerFactory {
     ProviderWrapper wrapper = (ProviderWrapper) loggerFactoryProvider;
     Object factory = ((OptionalProvider) wrapper.provider).instance;
 
-    ScreenInteractionLoggerFactory factory2 = (ScreenInteractionLoggerFactory) factory;
+    ScreenLoggerFactory factory2 = (ScreenLoggerFactory) factory;
     ScreenInteractionLogger logger = factory2.create();
 
     // A null ImpressionSource throws NullPointerException before the logger is built.
