@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 public final class HandoffManager implements LifecycleObserver {
 
     /**
-     * Holds the latest SessionTarget per FeatureType, written by HandoffStateCollector. It is
+     * Holds the latest SessionTarget per HandoffFeatureType, written by HandoffStateCollector. It is
      * cleared in onStop so that a new subscription starts from empty instead of reaching three
      * entries from stale reports.
      */
@@ -164,7 +164,7 @@ public final class HandoffManager implements LifecycleObserver {
         r1.typeCode = typeCode;
         r1.bitField |= 2;
 
-        FeatureType featureType = FeatureType.HANDOFF_FEATURE_TYPE_UNKNOWN;
+        HandoffFeatureType featureType = HandoffFeatureType.HANDOFF_FEATURE_TYPE_UNKNOWN;
         handoffBuilder.ensureMutable();
         HandoffRequest r2 = (HandoffRequest) handoffBuilder.instance();
         r2.featureType = featureType.number;

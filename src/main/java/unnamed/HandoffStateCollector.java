@@ -9,7 +9,7 @@ import java.util.stream.Stream;
 
 import java.util.Map;
 
-public final class HandoffStateCollector implements Consumer {
+public final class HandoffStateCollector implements EventConsumer {
 
     public final HandoffManager manager;
 
@@ -22,7 +22,7 @@ public final class HandoffStateCollector implements Consumer {
         SessionTarget response = (SessionTarget) collections;
 
         LogTag tag = LogTags.TAG;
-        FeatureType type = response.getFeatureType();
+        HandoffFeatureType type = response.getFeatureType();
         HandoffManager handoffManager = this.manager;
         // A newer report for the same type replaces the older one, and every later report re-runs
         // the decision, so the command can be sent more than once.

@@ -1,11 +1,11 @@
 /*
- * Holds the session, the item store and two item loaders, plus an items list that starts as
- * bwea.a_2.
+ * Holds the session, the item store and two item loaders, plus an items list that starts empty.
  */
 package unnamed;
 
 import java.time.Duration;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class ItemListState implements SectionSource {
@@ -25,13 +25,13 @@ public final class ItemListState implements SectionSource {
     public List items;
     public final ItemLoader primaryLoader;
     public final ItemLoader secondaryLoader;
-    public final Session session;
+    public final ComponentSession session;
 
     /**
      * Store and both loaders must be non-null or construction throws NullPointerException; session
      * is stored without a check.
      */
-    public ItemListState(Session session, ItemStore store, ItemLoader primaryLoader, ItemLoader secondaryLoader) {
+    public ItemListState(ComponentSession session, ItemStore store, ItemLoader primaryLoader, ItemLoader secondaryLoader) {
         store.getClass();
         primaryLoader.getClass();
         secondaryLoader.getClass();
@@ -39,7 +39,7 @@ public final class ItemListState implements SectionSource {
         this.store = store;
         this.primaryLoader = primaryLoader;
         this.secondaryLoader = secondaryLoader;
-        this.items = bwea.a_2;
+        this.items = Collections.emptyList();
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Creates a new ItemListState on each get call. Each one gets its own Session wrapped around a
+ * Creates a new ItemListState on each get call. Each one gets its own ComponentSession wrapped around a
  * freshly built SessionComponent, and its store and loaders come from the injected providers.
  */
 package unnamed;
@@ -19,8 +19,8 @@ public final class ItemListStateFactory implements btvn {
 
   @Override
   public final ItemListState get() {
-    SessionComponent moduleComponent = ((SessionComponentFactory) ((SessionFactory) this.sessionProvider).componentFactory).get();
-    Session session = new Session(moduleComponent);
+    SessionComponent moduleComponent = ((SessionComponentFactory) ((ComponentSessionFactory) this.sessionProvider).componentFactory).get();
+    ComponentSession session = new ComponentSession(moduleComponent);
 
     btvs storeFactory = ((btvl) this.storeProvider).a;
     // storeProvider must be a btvl whose field a has been set; otherwise get throws

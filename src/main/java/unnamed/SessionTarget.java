@@ -33,19 +33,4 @@ public final class SessionTarget {
     public boolean isCompleted() {
         return enabled;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof SessionTarget)) {
-            return false;
-        }
-        SessionTarget that = (SessionTarget) other;
-        return featureType == that.featureType && enabled == that.enabled && primaryEnabled == that.primaryEnabled
-                && fallbackEnabled == that.fallbackEnabled && secondaryEnabled == that.secondaryEnabled;
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(featureType, enabled, primaryEnabled, fallbackEnabled, secondaryEnabled);
-    }
 }
