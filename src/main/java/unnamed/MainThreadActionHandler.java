@@ -1,7 +1,7 @@
 /*
- * Runs a shared MainThreadRunner on the Android main thread in response to a command extension,
- * and reports completion as an RxCompletable. parseAndHandle decodes the native-backed message
- * into a Command proto and reads the MainThreadCommand extension from it. onResult receives the
+ * Runs a shared Runnable (the main-thread action) on the Android main thread in response to a command extension,
+ * and reports completion as a CommandResult. parseAndSend decodes the native-backed message
+ * into a Command proto and reads the MainThreadCommand extension from it. handleCommand receives the
  * extension already decoded. Both paths then call runOnMainThread, and neither uses the
  * extension's contents for the run. runOnMainThread runs the runner at once when the call is
  * already on the main looper; otherwise it returns a completable that performs the run on the main
@@ -13,15 +13,16 @@ import android.os.Looper;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protos.youtube.elements.CommandOuterClass;
 
-public final class MainThreadActionHandler implements ExtensionHandler {
+public final class MainThreadActionHandler implements ServiceClient {
     /**
      * The single runner that every handled command triggers; each call invokes the same instance.
      */
-    private final MainThreadRunner mainThreadRunner;
+    private final Runnable mainThreadRunner;
 
-    public MainThreadActionHandler(MainThreadRunner mainThreadRunner) {
+    public MainThreadActionHandler(Runnable mainThreadRunner) {
         this.mainThreadRunner = mainThreadRunner;
     }
 
@@ -31,28 +32,28 @@ public final class MainThreadActionHandler implements ExtensionHandler {
     }
 
     @Override
-    public HandlerConfig buildDefaultRequest() {
+    public CollectionState getInitialState() {
         // Builds a fresh HandlerConfig from the default instance. copyOnWrite comes before the
         // direct field writes so that the builder's instance can be changed; mode is set to 0 and
         // the lowest bit of bitField is set with it.
-        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.newBuilderForType();
+        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.newBuilderForType();
         builder.ensureMutable();
-        HandlerConfig config = (HandlerConfig) builder.instance();
-        config.mode = 0;
-        config.bitField |= 1;
-        return (HandlerConfig) builder.build();
+        CollectionState config = (CollectionState) builder.instance();
+        config.value = 0;
+        config.presenceBits |= 1;
+        return (CollectionState) builder.build();
     }
 
     @Override
-    public RxCompletable onResult(Object result, ExtensionHandlerContext context) {
+    public CommandResult handleCommand(Object result, CommandCallbacks context) {
         MainThreadCommand command = (MainThreadCommand) result;
         return runOnMainThread();
     }
 
     @Override
-    public RxCompletable parseAndHandle(ElementsCommand elementsCommand, ExtensionHandlerContext context) {
+    public CommandResult parseAndSend(UpbHolder elementsCommand, CommandCallbacks context) {
         try {
-            UpbMessage message = elementsCommand.upbMessage;
+            UpbMessage message = elementsCommand.message;
             // Re-encodes the native message as proto wire bytes so the Java lite runtime can parse
             // it. Parsing with the generated extension registry lets extensions be recognized
             // instead of being kept as unknown fields.
@@ -69,15 +70,15 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             Object result = command.getExtension(extensionInfo);
             MainThreadCommand mainThreadCommand = (MainThreadCommand) result;
             return runOnMainThread();
-        } catch (ProtoParseException e) {
-            ErrorCompletable completable = new ErrorCompletable(e);
+        } catch (InvalidProtocolBufferException e) {
+            FailedCommandResult completable = new FailedCommandResult(e);
             Function3 assemblyHook = RxHooks.onCompletableAssembly;
             return completable;
         }
     }
 
-    public RxCompletable runOnMainThread() {
-        MainThreadRunner runner = this.mainThreadRunner;
+    public CommandResult runOnMainThread() {
+        Runnable runner = this.mainThreadRunner;
         // On the main looper the runner executes right away, during this call rather than at
         // subscription, and a completable that is already complete is returned.
         if (Looper.myLooper() == Looper.getMainLooper()) {

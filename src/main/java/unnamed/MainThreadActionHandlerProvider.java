@@ -1,18 +1,20 @@
 /*
  * Dependency factory that builds a new MainThreadActionHandler on every get call, taking a
- * MainThreadRunner from the supplied provider each time.
+ * Runnable (the main-thread action) from the supplied provider each time.
  */
 package unnamed;
 
-public final class MainThreadActionHandlerProvider implements DependencyFactory {
-    private final DependencyProvider mainThreadRunnerProvider;
+import javax.inject.Provider;
 
-    public MainThreadActionHandlerProvider(DependencyProvider mainThreadRunnerProvider) {
+public final class MainThreadActionHandlerProvider implements DependencyFactory {
+    private final Provider mainThreadRunnerProvider;
+
+    public MainThreadActionHandlerProvider(Provider mainThreadRunnerProvider) {
         this.mainThreadRunnerProvider = mainThreadRunnerProvider;
     }
 
     @Override
     public Object get() {
-        return new MainThreadActionHandler((MainThreadRunner) this.mainThreadRunnerProvider.get());
+        return new MainThreadActionHandler((Runnable) this.mainThreadRunnerProvider.get());
     }
 }
