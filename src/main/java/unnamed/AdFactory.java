@@ -49,8 +49,9 @@ public final class AdFactory {
      */
     private final Clock clock;
     /**
-     * Used only by createLocalVideoAd to decode the ad's embedded player-response bytes. A null
-     * result from parse is treated as a failed decode.
+     * Used only by createLocalVideoAd to decode the ad's embedded player-response bytes (the
+     * ProtoParser OfflinePlayerLoader uses too: bytes that don't parse fail with
+     * IllegalArgumentException). A null result from parse is treated as a failed decode.
      */
     private final ProtoParser responseParser;
     /**
@@ -553,9 +554,8 @@ public final class AdFactory {
      * Resolves the ad's own player response, computes a long-video flag when asked, reads
      * adFeatureEnabled, and builds the ad with an expiration time. The ad's response comes from
      * the renderer's layout collection if it resolves to one; otherwise it is decoded from the
-     * renderer's embedded bytes. A failed decode is logged and read as an empty response, not
-     * thrown. The result is never null, and the method throws only on the main thread or from the
-     * config reads.
+     * renderer's embedded bytes. A null decode is logged and read as an empty response; bytes that
+     * don't parse fail in the parser. The result is never null.
      */
     public final LocalVideoAd createLocalVideoAd(LocalVideoAdRenderer localVideoAdRenderer, PlayerResponseModel playerResponseModel, String adId, String adBreakId, int position, boolean checkDuration) {
         PlayerResponseModel playerResponseModel2;
@@ -600,7 +600,7 @@ public final class AdFactory {
             }
             PlayerResponseMessage playerResponseProto = PlayerResponseMessage.DEFAULT_INSTANCE;
             PlayerResponseMessage playerResponseProto2 = (PlayerResponseMessage) responseParser2.parse(bArr, playerResponseProto);
-            // A decode failure is logged as a warning and the default response instance is used
+            // A null decode is logged as a warning and the default response instance is used
             // instead. The ad is then built from an empty response.
             if (playerResponseProto2 == null) {
                 ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.ad, "AdBreakRenderer path ad playerResponse cannot be deserialized.");
