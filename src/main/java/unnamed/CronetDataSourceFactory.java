@@ -111,13 +111,13 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
           try {
             SubscribeHook hook = ReactivePlugins.onSubscribeHook;
             // A NullPointerException is rethrown unchanged. Fatal errors are rethrown by
-            // throwIfFatal. Any other failure is reported to ReactivePlugins.onError and rethrown
+            // bvdg.a. Any other failure is reported to ReactivePlugins.onError and rethrown
             // wrapped as a NullPointerException with the original as its cause.
             source.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
-            ReactiveErrors.throwIfFatal(e);
+            bvdg.a(e);
             ReactivePlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -177,7 +177,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
-              ReactiveErrors.throwIfFatal(e);
+              bvdg.a(e);
               ReactivePlugins.onError(e);
               NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
               npe.initCause(e);
@@ -281,7 +281,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        ReactiveErrors.throwIfFatal(e);
+        bvdg.a(e);
         ReactivePlugins.onError(e);
         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
         npe.initCause(e);
@@ -296,7 +296,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       ExperimentFlags flags = sessionClientConfig.flags;
       // Missing nested messages are replaced by their default instances. The session layer is used
       // only when the resulting format reports enabled.
-      StreamInfo streamInfo = (flags == null ? ExperimentFlags.defaultInstance : flags).info;
+      StreamInfo streamInfo = (flags == null ? ExperimentFlags.defaultInstance : flags).streamInfo;
       StreamFormat format = (streamInfo == null ? StreamInfo.defaultInstance : streamInfo).format;
       if ((format == null ? StreamFormat.defaultInstance : format).enabled) {
         String sessionKey = this.fallbackUserAgent;

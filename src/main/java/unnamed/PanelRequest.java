@@ -11,7 +11,7 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 
 import java.util.Optional;
 
-public final class PanelRequest extends RequestBase {
+public final class PanelRequest extends ServiceRequest {
     private final PanelRequestBuilder builder = (PanelRequestBuilder) PanelRequestMessage.DEFAULT_INSTANCE.newBuilderForType();
     public String continuation = "";
     public Object requestParams;

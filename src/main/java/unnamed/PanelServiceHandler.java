@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.common.util.concurrent.Futures;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
@@ -16,6 +20,7 @@ import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
+import java.util.Collections;
 import java.util.concurrent.Executor;
 
 public final class PanelServiceHandler implements ServiceRequestHandler {
@@ -78,14 +83,14 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             PanelServiceContext ctx = this.serviceContext;
             DirectExecutor executor = DirectExecutor.INSTANCE;
             // fetchChunk already handles both the registry and the chunk path. Its future is
-            // reused when it is already an azfw and wrapped in one otherwise, and that wrapper's
-            // field b is what gets chained on.
+            // reused when it is already a ListenableFutureWrapper and wrapped in one otherwise, and that
+            // wrapper's delegate is what gets chained on.
             ListenableFuture chunkFuture = ctx.fetchChunk((PanelRequest) request);
-            bapw chunkHolder;
-            if (chunkFuture instanceof azfw) {
-                chunkHolder = (azfw) chunkFuture;
+            ListenableFutureWrapper chunkHolder;
+            if (chunkFuture instanceof ListenableFutureWrapper) {
+                chunkHolder = (ListenableFutureWrapper) chunkFuture;
             } else {
-                chunkHolder = new azfw(chunkFuture);
+                chunkHolder = new ListenableFutureWrapper(chunkFuture);
             }
             ResponseAdapter callbackRunnable =
                     new ResponseAdapter(callback);
@@ -100,14 +105,14 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             if (traceContext == null || traceContext == Traces.EMPTY) {
                 traceContext = TraceRoots.currentOrRoot(snapshot);
             }
-            ListenableFuture inner = chunkHolder.b;
+            ListenableFuture inner = chunkHolder.delegate;
             TracedFunction tracedFunction = new TracedFunction(traceContext, callbackRunnable);
             int transformFlags = FutureConstants.MODE;
             // The adapter listens on the inner future with DirectExecutor.INSTANCE as its executor, not the
             // context executor.
             FutureListener innerCallback = new FutureListener(inner, tracedFunction);
             inner.addListener(innerCallback, executor);
-            bapw intermediateFuture = new azfw(innerCallback);
+            ListenableFutureWrapper intermediateFuture = new ListenableFutureWrapper(innerCallback);
 
             // When the adapted future settles, the ServiceListener is told: success goes through
             // reportSuccess, and any failure goes through reportFailure as a ServiceFailure.
@@ -143,7 +148,7 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             if (version + 8 >= 0) {
                 boolean enabled = ExperimentFlags.INSTANCE.enabled;
             }
-            ExperimentFlags.INSTANCE.refresh();
+            ExperimentFlags.INSTANCE.ensureLoaded();
             // The timeout is the value of config entry 45416536. It stays 0 when there is no
             // record or no such entry, and a null experimentConfig is replaced by the default
             // instance before the lookup.
@@ -155,7 +160,7 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
                     experimentConfig = ExperimentConfig.getDefaultInstance();
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) experimentConfig.getMap().get(45416536L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45416536L);
                 if (configValue != null) {
                     timeoutVal = configValue.getValue();
                 }
@@ -165,13 +170,13 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             MessageLite metadata = retrofitter.defaultMessage;
             RequestQueue queue = retrofitter.queue;
             ExperimentValues values = cfg.values;
-            // The built request carries that timeout and an ExperimentHolder over cfg.values. It
+            // The built request carries that timeout and a supplier of cfg.values as its flag value supplier. It
             // also receives the retrofitter's context getter and setter, its default response
-            // message and azym.b. The trailing true is passed unchanged to buildRequest.
-            RequestBuilder requestBuilder = RequestBuilders.withTimeout(timeoutVal);
-            ExperimentHolder holder = new ExperimentHolder(values);
-            ((RequestBuilderImpl) requestBuilder).holder = holder;
-            queue.add(cfg.buildRequest(
+            // message and azym.b. The trailing true is passed unchanged to the InnerTubeRequest.
+            RequestOptionsBuilder requestBuilder = RequestOptions.newBuilder(timeoutVal);
+            Supplier holder = Suppliers.ofInstance(values);
+            requestBuilder.flagValueSupplier = holder;
+            queue.add(new InnerTubeRequest(
                     panelRequest, metadata, innerCallback, jobUpdater,
                     jobGetter, defaults, requestBuilder.build(), true));
         }
@@ -189,11 +194,11 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
         if (this.streaming) {
             PanelServiceContext ctx = this.serviceContext;
             ListenableFuture chunkFuture = ctx.fetchChunk((PanelRequest) request);
-            bapw chunkHolder;
-            if (chunkFuture instanceof azfw) {
-                chunkHolder = (azfw) chunkFuture;
+            ListenableFutureWrapper chunkHolder;
+            if (chunkFuture instanceof ListenableFutureWrapper) {
+                chunkHolder = (ListenableFutureWrapper) chunkFuture;
             } else {
-                chunkHolder = new azfw(chunkFuture);
+                chunkHolder = new ListenableFutureWrapper(chunkFuture);
             }
             ResponseAdapter callbackRunnable =
                     new ResponseAdapter(callback);
@@ -203,27 +208,27 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             if (traceContext == null || traceContext == Traces.EMPTY) {
                 traceContext = TraceRoots.currentOrRoot(snapshot);
             }
-            ListenableFuture inner = chunkHolder.b;
+            ListenableFuture inner = chunkHolder.delegate;
             TracedFunction tracedFunction = new TracedFunction(traceContext, callbackRunnable);
             int transformFlags = FutureConstants.MODE;
             FutureListener innerCallback = new FutureListener(inner, tracedFunction);
-            bans targetFuture = innerCallback;
+            FutureListener targetFuture = innerCallback;
             Executor dispatchExecutor = null;
-            // Any executor other than DirectExecutor.INSTANCE is wrapped so that each command goes to bari.d
+            // Any executor other than DirectExecutor.INSTANCE is wrapped so that each command goes to FutureHelper.executeOrFail
             // together with the target future; DirectExecutor.INSTANCE is used unwrapped.
             if (executor != DirectExecutor.INSTANCE) {
                 Executor senderExecutor = executor;
                 dispatchExecutor = (command ->
-                        bari.d(senderExecutor, targetFuture, command));
+                        FutureHelper.executeOrFail(senderExecutor, targetFuture, command));
             }
             Executor targetExecutor = dispatchExecutor == null ? executor : dispatchExecutor;
             inner.addListener(innerCallback, targetExecutor);
-            result = new azfw(innerCallback);
+            result = new ListenableFutureWrapper(innerCallback);
         } else {
             // Non-streaming async builds a PanelRequestTask holding this handler, the request and
-            // the callback, and returns whatever ajj.a gives for it.
+            // the callback, and returns CallbackToFutureAdapter's future for it.
             PanelRequestTask task = new PanelRequestTask(this, request, callback);
-            result = ajj.a(task);
+            result = CallbackToFutureAdapter.getFuture(task);
         }
         return result;
     }

@@ -12,5 +12,11 @@ public final class ScreenExtensionHolder {
                     ScreenInfo.DEFAULT_INSTANCE, ScreenInfo.DEFAULT_INSTANCE, null, 10,
                     WireFormat.FieldType.MESSAGE, ScreenInfo.class);
 
+    /** The ScreenDescriptor a logged screen's config names; no file shows its number: 13, after 1 to 12. */
+    public static final com.google.protobuf.GeneratedMessageLite.GeneratedExtension screenExtension =
+            GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE,
+                    ScreenDescriptor.DEFAULT_INSTANCE, ScreenDescriptor.DEFAULT_INSTANCE, null, 13,
+                    WireFormat.FieldType.MESSAGE, ScreenDescriptor.class);
+
     private ScreenExtensionHolder() {}
 }

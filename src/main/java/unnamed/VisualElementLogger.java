@@ -27,28 +27,28 @@ public final class VisualElementLogger implements ItemCallback {
     this.logger = logger;
     this.loggerSource = loggerSource;
     this.optionalExtra = optionalExtra;
-    LoggedElement overlayShownElement = VisualElements.forId(147225);
-    LiteMessage defaultVisualElement = VisualElement.defaultInstance;
+    VisualElementType overlayShownElement = VisualElements.forId(147225);
+    GeneratedMessageLite defaultVisualElement = VisualElementProto.defaultInstance;
     VisualElementBuilder builder = (VisualElementBuilder) defaultVisualElement.newBuilderForType();
     int clickTrackingParams = overlayShownElement.id;
     // copyOnWrite precedes each direct write to builder.instance, and presence bit 2 is raised
-    // together with elementId; the second element and recycleItem follow the same order.
+    // together with veType; the second element and recycleItem follow the same order.
     builder.ensureMutable();
-    VisualElement shownElement = (VisualElement) builder.instance();
-    shownElement.presenceBits |= 2;
-    shownElement.elementId = clickTrackingParams;
-    shownEventParams = new ImpressionEvent((VisualElement) builder
+    VisualElementProto shownElement = (VisualElementProto) builder.instance();
+    shownElement.bitField |= 2;
+    shownElement.veType = clickTrackingParams;
+    shownEventParams = new ImpressionEvent((VisualElementProto) builder
         .build(), null);
-    LoggedElement overlayClickElement = VisualElements.forId(148565);
+    VisualElementType overlayClickElement = VisualElements.forId(148565);
     // A fresh builder from the default instance, so the second element shares no fields with the
     // first.
     builder = (VisualElementBuilder) defaultVisualElement.newBuilderForType();
     int impressionTrackingParams = overlayClickElement.id;
     builder.ensureMutable();
-    VisualElement clickElement = (VisualElement) builder.instance();
-    clickElement.presenceBits |= 2;
-    clickElement.elementId = impressionTrackingParams;
-    VisualElement clickVisualElement = (VisualElement) builder.build();
+    VisualElementProto clickElement = (VisualElementProto) builder.instance();
+    clickElement.bitField |= 2;
+    clickElement.veType = impressionTrackingParams;
+    VisualElementProto clickVisualElement = (VisualElementProto) builder.build();
     clickEventParams = new ImpressionEvent(clickVisualElement, null);
   }
 
@@ -58,20 +58,21 @@ public final class VisualElementLogger implements ItemCallback {
     // event 1 and unknown types log nothing.
     switch (eventType) {
       case 0:
-        logger.logInteraction(65, shownEventParams, null);
+        logger.logWithType(65, shownEventParams, null);
         break;
       case 1:
         break;
       case 2:
       case 3:
       case 4:
-        logger.logInteraction(2, shownEventParams, null);
+        logger.logWithType(2, shownEventParams, null);
         break;
       default:
         break;
     }
-    // Flush runs for every event type, including ones that logged nothing.
-    logger.flushInteractions();
+    // The flush (the logger's clearPendingState) runs for every event type, including ones that
+    // logged nothing.
+    logger.clearPendingState();
   }
 
   @Override
@@ -79,9 +80,9 @@ public final class VisualElementLogger implements ItemCallback {
     PlayerConfigBuilder message = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.newBuilderForType();
     // The second element's impression goes to the ImpressionSource's own logger and is registered
     // before it is logged.
-    ScreenInteractionLogger handler = this.loggerSource.getInteractionLogger();
+    ScreenInteractionLogger handler = (ScreenInteractionLogger) this.loggerSource.getInteractionLogger();
     ImpressionEvent clickEventParams = this.clickEventParams;
-    handler.registerElement(clickEventParams);
+    handler.logAttachChild(clickEventParams);
     handler.logImpression(clickEventParams, null);
     GeneratedMessageLite.GeneratedExtension descriptor = ScreenExtensionHolder.screenExtension;
     ScreenDescriptorBuilder builder = (ScreenDescriptorBuilder) ScreenDescriptor.defaultInstance.newBuilderForType();
@@ -110,19 +111,18 @@ public final class VisualElementLogger implements ItemCallback {
       message.setExtension(type, descriptor4);
       ScreenInteractionLogger screenLogger = this.logger;
       AtomicInteger counterState = VisualElements.mode;
-      LoggedElement element = new LoggedElement(VisualElements.mode.get() == 1, VisualElements.cache, 147036, ScreenLogTag.class.getName());
-      InteractionLoggingScreen screen = InteractionLoggingScreen.OVERLAY;
+      VisualElementType element = new VisualElementType(VisualElements.mode.get() == 1, VisualElements.cache, 147036, ScreenLogTag.class.getName());
+      ScreenEventType screen = ScreenEventType.OVERLAY;
       PlayerConfigMessage message2 = (PlayerConfigMessage) message.build();
       LogEventSource source = LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN;
-      // this.logger must be a DefaultInteractionLogger or the cast throws ClassCastException;
-      // every screen log creates a new task from its two suppliers.
-      DefaultInteractionLogger logger = (DefaultInteractionLogger) screenLogger;
-      LoggingTask task2 = ((LoggerFactory) logger.loggerContextProvider.get()).createTask(
+      // Every screen log creates a new task from the logger's two suppliers.
+      ScreenInteractionLogger logger = screenLogger;
+      LoggingTask task2 = ((LoggerFactory) logger.loggerContextProvider.get()).create(
           (LoggerSource) logger.sourceSupplier.get(), source);
       logger.logScreen(element.id, screen, message2, null, null, task2);
       // The shown impression is registered and logged on the same logger only after the screen.
       ImpressionEvent params = this.shownEventParams;
-      screenLogger.registerElement(params);
+      screenLogger.logAttachChild(params);
       screenLogger.logImpression(params, null);
       this.optionalExtra.isPresent();
     }
