@@ -3,21 +3,21 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Exposes one ProtoSource per area of state, one getter for each.
+ * Exposes one stream per area of state, one getter for each.
  */
 public interface AccountStreamsProvider extends BaseProvider {
 
-    ProtoSource getAccountStateStream();
+    bvca getAccountStateStream();
 
-    ProtoSource getSessionStateStream();
+    bvca getSessionStateStream();
 
-    ProtoSource getDialStateStream();
+    bvca getDialStateStream();
 
-    ProtoSource getWolStateStream();
+    bvca getWolStateStream();
 
-    ProtoSource getLoungeStateStream();
+    bvca getLoungeStateStream();
 
-    ProtoSource getRecoveryStateStream();
+    bvca getRecoveryStateStream();
 
     /** Makes the streams follow the activity while it is started. */
     void register(Activity activity);

@@ -3,9 +3,10 @@
  * player service. On connect it marks the service connected under the transitioner's lock and
  * takes and clears the pending-foreground request. It then either shows the foreground
  * notification or, when the player controller is not enabled but the player is backgrounded, calls
- * handleBackgrounded. Experiment values can hold back the notification; they come from a cached
- * config or from the config stream. On disconnect it clears both flags under the same lock, resets
- * the background controller and stops the service.
+ * onResume (as MediaSessionListener does for a backgrounded player). Experiment values can hold
+ * back the notification; they come from a cached config or from the config stream. On disconnect
+ * it clears both flags under the same lock, resets the background controller and stops the
+ * service.
  */
 package unnamed;
 
@@ -53,7 +54,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
                boolean unusedFlag = FlagRegistry.shared.value;
             }
 
-            FlagStatus status = FlagRegistry.shared;
+            FlagState status = FlagRegistry.shared;
             boolean statusValue = status.value;
             ExperimentValues values = flags.experimentValues;
             // With no experiment values, every flag gate below is skipped and the notification is
@@ -112,7 +113,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
                   }
 
                   boolean secondValue = status.value;
-                  ClientFlags clientFlags = flags.clientFlags;
+                  ConfigSource clientFlags = flags.source;
                   // Missing client flags end the callback without a notification.
                   if (clientFlags == null) {
                      return;
@@ -150,7 +151,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
 
             owner.showForegroundNotification();
          } else if (owner.playerBackgrounded) {
-            owner.handleBackgrounded();
+            owner.onResume();
          }
       }
    }

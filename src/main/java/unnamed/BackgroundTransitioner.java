@@ -112,7 +112,7 @@ public final class BackgroundTransitioner
         this.viewModelHolder = viewModelHolder;
         this.flagsSource = flagsSource;
         this.executor = executor;
-        this.playerHolder = new DefaultInstanceHolder();
+        this.playerHolder = new InstanceHolder();
         this.loggerProvider = loggerProvider;
         // Starts in state 1, with the service neither bound nor started.
         this.backgroundState = 1;
@@ -130,7 +130,7 @@ public final class BackgroundTransitioner
         PlayerLog.log(LogCategory.BACKGROUND, "%s: %s", "BackgroundTransitioner", message);
         // A ProviderHolder2 with no delegate throws IllegalStateException. By then the message
         // has already been written to the local log.
-        TargetProvider target = ((ProviderHolder2) loggerProvider).delegate;
+        Provider2 target = ((ProviderHolder2) loggerProvider).delegate;
         if (target == null)
         {
             throw new IllegalStateException();
@@ -156,19 +156,19 @@ public final class BackgroundTransitioner
             boolean loaded = Flags.state.loaded;
         }
         boolean loaded = Flags.state.loaded;
-        ConfigHolder configHolder = flags.configHolder;
+        ExperimentValues configHolder = flags.experimentValues;
         if (configHolder != null)
         {
             ClientConfig config;
             if (configHolder.cachedConfig == null)
             {
                 // No cached config yet: wait for the pending one.
-                AsyncValue configSingle = configHolder.configSingle;
+                ConfigStream configSingle = configHolder.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingValueObserver();
                 try
                 {
-                    HookFunction hook = ReactivePlugins.onSubscribeHook;
+                    SubscribeHook hook = ReactivePlugins.onSubscribeHook;
                     configSingle.subscribe(observer);
                 }
                 catch (NullPointerException e)
@@ -233,7 +233,7 @@ public final class BackgroundTransitioner
         {
             boolean loaded = Flags.state.loaded;
         }
-        FlagsState flagsState = Flags.state;
+        FlagValues flagsState = Flags.state;
         boolean loaded = flagsState.loaded;
         ConfigSource source = sourceFlags.source;
         // With this flag, the inline-in-feed view mode skips binding here, and stopService skips
@@ -293,7 +293,7 @@ public final class BackgroundTransitioner
             // On a fresh bind, the foreground step further down is reached only when a config
             // holder exists and the flag below is on. A call made while already bound always goes
             // on to that step.
-            ConfigHolder configHolder = flags.configHolder;
+            ExperimentValues configHolder = flags.experimentValues;
             if (configHolder == null)
             {
                 return;
@@ -302,12 +302,12 @@ public final class BackgroundTransitioner
             if (configHolder.cachedConfig == null)
             {
                 // No cached config yet: wait for the pending one.
-                AsyncValue configSingle = configHolder.configSingle;
+                ConfigStream configSingle = configHolder.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingValueObserver();
                 try
                 {
-                    HookFunction hook = ReactivePlugins.onSubscribeHook;
+                    SubscribeHook hook = ReactivePlugins.onSubscribeHook;
                     configSingle.subscribe(observer);
                 }
                 catch (NullPointerException e)
@@ -437,7 +437,7 @@ public final class BackgroundTransitioner
                 builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
                 builder.setThrowableException(exception);
                 ClientErrorLoggable loggable = builder.build();
-                TargetProvider target = ((ProviderHolder2) this.loggerProvider).delegate;
+                Provider2 target = ((ProviderHolder2) this.loggerProvider).delegate;
                 if (target == null)
                 {
                     throw new IllegalStateException();
@@ -651,7 +651,7 @@ public final class BackgroundTransitioner
             {
                 return;
             }
-            boolean supported = PlaybackSupport.isSupported(streams);
+            boolean supported = PlayerResponseUtils.supportsBackground(streams);
             LogCategory category = LogCategory.MEDIASESSION;
             // In the pending state, a video with background support activates the session and
             // continues to the service start. Without support, the state is reset to 1 and the
@@ -821,19 +821,19 @@ public final class BackgroundTransitioner
             boolean loaded = Flags.state.loaded;
         }
         boolean loaded = Flags.state.loaded;
-        ConfigHolder configHolder = flags.configHolder;
+        ExperimentValues configHolder = flags.experimentValues;
         if (configHolder != null)
         {
             ClientConfig config;
             if (configHolder.cachedConfig == null)
             {
                 // No cached config yet: wait for the pending one.
-                AsyncValue configSingle = configHolder.configSingle;
+                ConfigStream configSingle = configHolder.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingValueObserver();
                 try
                 {
-                    HookFunction hook = ReactivePlugins.onSubscribeHook;
+                    SubscribeHook hook = ReactivePlugins.onSubscribeHook;
                     configSingle.subscribe(observer);
                 }
                 catch (NullPointerException e)
@@ -871,14 +871,14 @@ public final class BackgroundTransitioner
             }
         }
 
-        BackgroundPolicy transitioner = (BackgroundPolicy) this.stateGuardProvider.get();
+        PlayabilityChecker transitioner = (PlayabilityChecker) this.stateGuardProvider.get();
         VideoPlayback activeViewState = this.videoStateHolder.current;
         // The response is passed to the policy only when a player instance and a current video
         // both exist. Otherwise the policy gets null.
         PlayerResponseModel stream = this.playerHolder.get() != null && activeViewState != null
                 ? activeViewState.getPlayerResponse()
                 : null;
-        boolean canProceed = transitioner.isAllowed(stream, this.backgroundState);
+        boolean canProceed = transitioner.isPlayable(stream, this.backgroundState);
         SessionWrapper session = this.viewModelHolder.session;
         // Background play also needs the view model's session to be active, whatever the policy
         // says.
@@ -986,7 +986,7 @@ public final class BackgroundTransitioner
                                         // A supported response activates the session now (2). An
                                         // unsupported one leaves everything as it is (3). The
                                         // restricted-info checks inside do not change the action.
-                                        if (!PlaybackSupport.isSupported(stream))
+                                        if (!PlayerResponseUtils.supportsBackground(stream))
                                         {
                                             if (stream != null && stream.getPlaybackInfo() != null)
                                             {
@@ -1086,21 +1086,21 @@ public final class BackgroundTransitioner
         {
             boolean loaded = Flags.state.loaded;
         }
-        FlagsState flagsState = Flags.state;
+        FlagValues flagsState = Flags.state;
         boolean loaded = flagsState.loaded;
-        ConfigHolder configHolder = flags.configHolder;
+        ExperimentValues configHolder = flags.experimentValues;
         if (configHolder != null)
         {
             ClientConfig config;
             if (configHolder.cachedConfig == null)
             {
                 // No cached config yet: wait for the pending one.
-                AsyncValue configSingle = configHolder.configSingle;
+                ConfigStream configSingle = configHolder.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingValueObserver();
                 try
                 {
-                    HookFunction hook = ReactivePlugins.onSubscribeHook;
+                    SubscribeHook hook = ReactivePlugins.onSubscribeHook;
                     configSingle.subscribe(observer);
                 }
                 catch (NullPointerException e)
@@ -1164,7 +1164,7 @@ public final class BackgroundTransitioner
         // and then hides the controller.
         this.bindBackgroundService();
 
-        BackgroundPolicy backgroundController = (BackgroundPolicy) this.stateGuardProvider.get();
+        PlayabilityChecker backgroundController = (PlayabilityChecker) this.stateGuardProvider.get();
 
         VideoPlayback stateHolder = this.videoStateHolder.current;
         PlayerResponseModel stream = null;
@@ -1174,7 +1174,7 @@ public final class BackgroundTransitioner
         }
 
         int state = this.backgroundState;
-        boolean handled = backgroundController.isAllowed(stream, state);
+        boolean handled = backgroundController.isPlayable(stream, state);
 
         // This is a non-clearing hide, unlike the one in stopBackgroundPlayback.
         if (!handled)
@@ -1315,7 +1315,7 @@ public final class BackgroundTransitioner
         {
             boolean loaded = Flags.state.loaded;
         }
-        FlagsState flagsState = Flags.state;
+        FlagValues flagsState = Flags.state;
         boolean loaded = flagsState.loaded;
         ConfigSource source = sourceFlags.source;
         if (source != null)

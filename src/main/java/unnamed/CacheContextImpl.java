@@ -21,6 +21,8 @@ public final class CacheContextImpl extends CacheContext {
     public CacheContextImpl(Context context, ConfigStore store) {
         this.context = context;
         this.configStore = store;
+        // The same store under the name the player and the QoE code read it by.
+        this.configHolder = store;
         ClientConfig config = store.cachedConfig;
         if (config == null) {
             // No config is stored yet: an empty one, whose experiment config holds no flags.

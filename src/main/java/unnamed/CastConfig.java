@@ -270,4 +270,28 @@ public final class CastConfig {
         this.passiveSignInDismissedQuietPeriodSeconds = passiveSignInDismissedQuietPeriodSeconds;
         this.enableCastAdditionalDataTvsignin = enableCastAdditionalDataTvsignin;
     }
+
+    /**
+     * Whether the config turns on recovery for handoff flows, which gates the cast session state's
+     * recovery stream (EnabledAndConfigCombiner).
+     */
+    public boolean isEnabled() {
+        return enableRecoveryForHandoffFlows;
+    }
+
+    /**
+     * Whether the config turns on the autoconnect prompt, the primary autoconnect option, whatever
+     * its flag (45359197) says.
+     */
+    public boolean isPrimaryForced() {
+        return enableAutoconnectPrompt;
+    }
+
+    /**
+     * Whether the config turns on the prompt's counterfactual, the secondary autoconnect option,
+     * whatever its flag (45359253) says.
+     */
+    public boolean isSecondaryForced() {
+        return enableAutoconnectPromptCounterfactual;
+    }
 }

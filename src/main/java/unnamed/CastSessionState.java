@@ -1,15 +1,18 @@
 /*
- * Wires a set of derived state streams when d runs and answers handoff-option queries from
- * CastConfig and experiment flags. d registers with the dispatcher, subscribes a mapper to flag
+ * Wires a set of derived state streams when onStart runs and answers handoff-option queries from
+ * CastConfig and experiment flags. onStart registers with the dispatcher, subscribes a mapper to flag
  * 45357214, then joins the sign-in values (observed on the injected scheduler) with retrySubject
  * into combinedStream. That combined stream is merged with mapped ExperimentValues updates to feed
- * dataSubject and pendingSubject, and also drives the logged-out mapping. e unregisters and calls
- * c() on the shared disposables group, so d and e are meant to alternate, and both return at once
+ * dataSubject and pendingSubject, and also drives the logged-out mapping. onStop unregisters and calls
+ * c() on the shared disposables group, so onStart and onStop are meant to alternate, and both return at once
  * when the backend value read at construction is nonzero. The getters hand out the bwbg fields,
  * while the three options methods each build a SessionTarget.
  */
 package unnamed;
 
+import android.app.Activity;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.identity.SignInEvent;
@@ -18,18 +21,18 @@ import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CastSessionState implements AccountStreamsProvider, bnf {
+public final class CastSessionState implements AccountStreamsProvider, DefaultLifecycleObserver {
     private final AdEventDispatcher lifecycle;
     private final bvck scheduler;
     public final IdentityProvider identityProvider;
     private final ExperimentValues dataSource;
     public final CastConfig config;
-    private final ExperimentFlagReader flagSource;
+    private final ExperimentState flagSource;
     public final ClientInfo clientInfo;
     private final ExperimentFlags experimentFlags;
     /**
-     * Fixed at construction from backend.getInt(1073951412); when true, d and e return
-     * immediately, so none of the chains in d are ever built.
+     * Fixed at construction from backend.getInt(1073951412); when true, onStart and onStop return
+     * immediately, so none of the chains in onStart are ever built.
      */
     private final boolean disabled;
 
@@ -37,7 +40,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
      * Constructed with Boolean.FALSE and returned by both getDialStateStream and
      * getLoungeStateStream, so those two callers share one instance.
      */
-    public final bwbg signedInState;
+    public final bwbg enabledSubject;
     private final bwbg dataSubject;
     private final bwbg pendingSubject;
     public final bwbg connectedSubject;
@@ -45,24 +48,24 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
     public final bwbg loggedOutSubject;
     public final bwbg retrySubject;
     /**
-     * Holds the handles subscribed in d; d calls c() on it before adding a new batch with f, and e
+     * Holds the handles subscribed in onStart; onStart calls c() on it before adding a new batch with f, and onStop
      * calls c() on it again.
      */
     final bvcw disposables;
     /**
-     * Constructed with Boolean.TRUE; handleSignInEvent pushes TRUE on every SignInEvent, and d
+     * Constructed with Boolean.TRUE; handleSignInEvent pushes TRUE on every SignInEvent, and onStart
      * observes it on scheduler as the first input of combinedStream.
      */
     private final bwbg signInSubject;
     private bwai subscription;
     /**
-     * Built in d from the sign-in states and retrySubject, then read back as the first input of
+     * Built in onStart from the sign-in states and retrySubject, then read back as the first input of
      * the data, pending and logged-out chains, so it must be assigned before those are built.
      */
     private bvca combinedStream;
 
-    public CastSessionState(AdEventDispatcher adEventDispatcher, bvck hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentFlagReader flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
-        this.signedInState = new bwbg(Boolean.FALSE);
+    public CastSessionState(AdEventDispatcher adEventDispatcher, bvck hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentState flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
+        this.enabledSubject = new bwbg(Boolean.FALSE);
         this.dataSubject = new bwbg();
         this.pendingSubject = new bwbg();
         this.connectedSubject = new bwbg();
@@ -79,40 +82,40 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         this.flagSource = flagSource;
         this.clientInfo = clientInfo;
         this.experimentFlags = experimentFlags;
-        int version = ExperimentConstants.VERSION;
-        // Any nonzero result disables the stream wiring in d and e; zero leaves it enabled.
+        int version = ExperimentIds.version;
+        // Any nonzero result disables the stream wiring in onStart and onStop; zero leaves it enabled.
         this.disabled = backend.getInt(1073951412) != 0;
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void b(LifecycleOwner owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         if (disabled) {
             return;
         }
-        // e undoes this registration with unregister; handleSignInEvent carries the
-        // @EventSubscriber annotation.
+        // onStop undoes this registration with unregister; handleSignInEvent carries the
+        // @Subscribe annotation.
         lifecycle.register(this, getClass(), AdEventDispatcher.EVENT_CODE);
         bvcw subscriptionList = disposables;
-        // Same call e makes, done before any new handle is added so the group starts each d with
+        // Same call onStop makes, done before any new handle is added so the group starts each onStart with
         // c() applied.
         subscriptionList.c();
-        ExperimentSettings experimentSettings = flagSource;
-        int checkCounter = experimentSettings.checkCounter;
+        ExperimentState experimentSettings = flagSource;
+        int checkCounter = experimentSettings.counter;
         if (checkCounter + 6 >= 0) {
-            boolean ready = FlagStatus.instance.ready;
+            boolean ready = FlagRegistry.instance.ready;
         }
-        // Each value of flag 45357214 goes to SignedInStateMapper built with this instance; errors
+        // Each value of flag 45357214 goes to EnabledSubjectConsumer built with this instance; errors
         // go to bvew.e and completion to bvew.c, the pair reused by every observer below.
         bvca flagStream = experimentSettings.observeFlag(45357214L);
         bvdr errorConsumer = bvew.e;
         bvdm completeAction = bvew.c;
-        bvft signedInObserver = new bvft(new SignedInStateMapper(this), errorConsumer, completeAction);
+        bvft signedInObserver = new bvft(new EnabledSubjectConsumer(this)::accept, errorConsumer, completeAction);
         // Failures while subscribing are rethrown wrapped in a NullPointerException.
         try {
             bvdo subscribeHook = bwan.t;
@@ -179,7 +182,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         bvdv dataFilterHook = bwan.l;
         BooleanOrCombiner booleanOrCombiner = new BooleanOrCombiner();
         combinedForData.getClass();
-        bvef dataCombiner = new bvef(booleanOrCombiner);
+        bvef dataCombiner = new bvef(booleanOrCombiner::combine);
         bvey.a(bufferSize, "bufferSize");
         // BooleanOrCombiner merges combinedStream with the data updates, and each result is pushed
         // into dataSubject with b.
@@ -205,12 +208,12 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         bvdv pendingMapHook = bwan.l;
         bvqs filteredPendingUpdates = new bvqs(pendingUpdates, comparer);
         bvdv pendingFilterHook = bwan.l;
-        // DisconnectedStateMapper, given this instance, acts as the combiner for combinedStream
+        // EnabledAndConfigCombiner, given this instance, acts as the combiner for combinedStream
         // and the pending updates; results go into pendingSubject, which getRecoveryStateStream
         // returns.
-        DisconnectedStateMapper disconnectedStateMapper = new DisconnectedStateMapper(this);
+        EnabledAndConfigCombiner disconnectedStateMapper = new EnabledAndConfigCombiner(this);
         combinedForPending.getClass();
-        bvef pendingCombiner = new bvef(disconnectedStateMapper);
+        bvef pendingCombiner = new bvef(disconnectedStateMapper::combine);
         bvey.a(bufferSize, "bufferSize");
         bvca pendingStream = new bvpx(new bvce[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
         bvdv pendingCombinedHook = bwan.l;
@@ -230,12 +233,13 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
             throw nullPointerException;
         }
         bvca combinedForLoggedOut = this.combinedStream;
-        bvsi loggedOutStates = new bvsi(combinedForLoggedOut, new LoggedOutStateMapper(this));
+        bvsi loggedOutStates = new bvsi(combinedForLoggedOut, new SessionTargetMapper(this)::apply);
         bvdv loggedOutMapHook = bwan.l;
         bvtk connectionState = new bvtk();
         AtomicReference reference = new AtomicReference<>();
         bvtm connectionSource = new bvtm(reference, connectionState);
-        // Unlike the other chains, the logged-out mapping is built as bvtq sharing reference and
+        // Unlike the other chains, the logged-out mapping (SessionTargetMapper: the three handoff
+        // targets by feature type) is built as bvtq sharing reference and
         // connectionState with bvtm, and is started by calling a with a bvzy, whose field a
         // supplies the handle.
         bwai connection = new bvtq(connectionSource, loggedOutStates, reference, connectionState);
@@ -244,16 +248,16 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         bvzy connectConsumer = new bvzy();
         connection.a(connectConsumer);
         // All five handles enter disposables in one f call: flag, connected, data, pending and
-        // logged-out; e calls c() on this same group.
+        // logged-out; onStop calls c() on this same group.
         subscriptionList.f(new bvcx[]{signedInObserver, connectedObserver, dataObserver, pendingObserver, connectConsumer.a});
     }
 
     /**
-     * Undoes d: unregisters from the dispatcher and calls c() on disposables, skipping both when
-     * disabled so it matches a d that did nothing.
+     * Undoes onStart: unregisters from the dispatcher and calls c() on disposables, skipping both when
+     * disabled so it matches an onStart that did nothing.
      */
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         if (disabled) {
             return;
         }
@@ -262,10 +266,21 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
     }
 
     @Override
-    public final void eB(LifecycleOwner owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
-    @Override
     public final void onDestroy() {}
+
+    /** MainActivity's onStart: the streams are built while the activity is started (onStart). */
+    @Override
+    public final void register(Activity activity) {
+        onStart((LifecycleOwner) activity);
+    }
+
+    /** MainActivity's onStop: the streams are let go (onStop). */
+    @Override
+    public final void unregister(Activity activity) {
+        onStop((LifecycleOwner) activity);
+    }
 
     @Override
     public final bvca getAccountStateStream() {
@@ -279,20 +294,20 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
 
     /**
      * Every SignInEvent pushes TRUE, whatever the event holds, giving the sign-in input observed
-     * in d a new value.
+     * in onStart a new value.
      */
-    @EventSubscriber
+    @Subscribe
     public void handleSignInEvent(SignInEvent signInEvent) {
         babj logger = babz.a;
         signInSubject.b(Boolean.TRUE);
     }
 
     /**
-     * Returns the same signedInState instance as getLoungeStateStream.
+     * Returns the same enabledSubject instance as getLoungeStateStream.
      */
     @Override
     public final bvca getDialStateStream() {
-        return signedInState;
+        return enabledSubject;
     }
 
     @Override
@@ -302,7 +317,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
 
     @Override
     public final bvca getLoungeStateStream() {
-        return signedInState;
+        return enabledSubject;
     }
 
     @Override
@@ -324,14 +339,14 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         builder.setMask = (byte) 15;
         builder.featureType = HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_ALWAYS_AUTOCONNECT;
         if (!isTooltipEnabled) {
-            ExperimentSettings settings = this.experimentFlags;
-            if (settings.checkCounter + 38 >= 0) {
-                boolean ready = FlagStatus.instance.ready;
+            ExperimentFlags settings = this.experimentFlags;
+            if (settings.version + 38 >= 0) {
+                boolean ready = FlagRegistry.instance.ready;
             }
-            boolean ready = FlagStatus.instance.ready;
-            SettingsHolder settingsHolder = settings.holder;
+            boolean ready = FlagRegistry.instance.ready;
+            ConfigSource settingsHolder = settings.source;
             if (settingsHolder != null) {
-                ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+                ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -370,14 +385,14 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         CastConfig castConfig = this.config;
         boolean secondaryEnabled;
         if (!castConfig.isSecondaryForced()) {
-            ExperimentSettings settings = this.experimentFlags;
-            if (settings.checkCounter + 6 >= 0) {
-                boolean ready = FlagStatus.instance.ready;
+            ExperimentFlags settings = this.experimentFlags;
+            if (settings.version + 6 >= 0) {
+                boolean ready = FlagRegistry.instance.ready;
             }
-            boolean ready = FlagStatus.instance.ready;
-            SettingsHolder settingsHolder = settings.holder;
+            boolean ready = FlagRegistry.instance.ready;
+            ConfigSource settingsHolder = settings.source;
             if (settingsHolder != null) {
-                ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+                ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -397,17 +412,17 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         // Gate: with secondary off and primary not forced, flag 45359197 must be a boolean true,
         // or the all-false target is returned; a missing holder also returns it.
         if (!secondaryEnabled && !castConfig.isPrimaryForced()) {
-            ExperimentSettings settings = this.experimentFlags;
-            if (settings.checkCounter + 3 >= 0) {
-                boolean ready = FlagStatus.instance.ready;
+            ExperimentFlags settings = this.experimentFlags;
+            if (settings.version + 3 >= 0) {
+                boolean ready = FlagRegistry.instance.ready;
             }
-            boolean ready = FlagStatus.instance.ready;
-            SettingsHolder settingsHolder = settings.holder;
+            boolean ready = FlagRegistry.instance.ready;
+            ConfigSource settingsHolder = settings.source;
             if (settingsHolder == null) {
                 babj logger = babz.a;
                 return builder.build();
             }
-            ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+            ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -420,14 +435,14 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         }
         boolean primaryEnabled;
         if (!castConfig.isPrimaryForced()) {
-            ExperimentSettings settings = this.experimentFlags;
-            if (settings.checkCounter + 3 >= 0) {
-                boolean ready = FlagStatus.instance.ready;
+            ExperimentFlags settings = this.experimentFlags;
+            if (settings.version + 3 >= 0) {
+                boolean ready = FlagRegistry.instance.ready;
             }
-            boolean ready = FlagStatus.instance.ready;
-            SettingsHolder settingsHolder = settings.holder;
+            boolean ready = FlagRegistry.instance.ready;
+            ConfigSource settingsHolder = settings.source;
             if (settingsHolder != null) {
-                ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+                ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -446,14 +461,14 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         }
         // Reads flag 45359197 again without regard to isPrimaryForced; a missing holder, entry or
         // non-boolean case leaves primaryFlagValue false, so fallbackEnabled becomes true.
-        ExperimentSettings settings = this.experimentFlags;
-        if (settings.checkCounter + 3 >= 0) {
-            boolean ready = FlagStatus.instance.ready;
+        ExperimentFlags settings = this.experimentFlags;
+        if (settings.version + 3 >= 0) {
+            boolean ready = FlagRegistry.instance.ready;
         }
-        boolean ready = FlagStatus.instance.ready;
-        SettingsHolder settingsHolder = settings.holder;
+        boolean ready = FlagRegistry.instance.ready;
+        ConfigSource settingsHolder = settings.source;
         if (settingsHolder != null) {
-            ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+            ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -488,14 +503,14 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
         if (isTooltipEnabled) {
             return builder.build();
         }
-        ExperimentSettings settings = this.experimentFlags;
-        if (settings.checkCounter + 27 >= 0) {
-            boolean ready = FlagStatus.instance.ready;
+        ExperimentFlags settings = this.experimentFlags;
+        if (settings.version + 27 >= 0) {
+            boolean ready = FlagRegistry.instance.ready;
         }
-        boolean ready = FlagStatus.instance.ready;
-        SettingsHolder settingsHolder = settings.holder;
+        boolean ready = FlagRegistry.instance.ready;
+        ConfigSource settingsHolder = settings.source;
         if (settingsHolder != null) {
-            ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+            ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }

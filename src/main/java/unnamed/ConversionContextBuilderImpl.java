@@ -29,6 +29,11 @@ public final class ConversionContextBuilderImpl extends ConversionContextBuilder
   public WeakReference weakHost;
   public BlockRegistryProvider blockRegistry;
   public String blockRegistryName;
+  /**
+   * Set with each value set directly on the builder rather than through an ElementsConfig
+   * (ElementsSurfaceFactory, ElementsDialogPresenter); ElementPresenter refuses the two together.
+   */
+  public boolean overridesSet;
 
   @Override
   public final ConversionContext build() {

@@ -30,6 +30,7 @@ public final class ConversionContextImpl extends ConversionContext {
   private final WeakReference weakHost;
   private final BlockRegistryProvider blockRegistry;
   private final String namespace;
+  public final boolean overridesSet;
   private final AtomicReference stateRef = new AtomicReference();
   public CommandTraceArgs renderer;
   public ContextSubscriptionInput subscriptionInput;
@@ -45,6 +46,15 @@ public final class ConversionContextImpl extends ConversionContext {
   public String traceId;
   public WeakReference weakListener;
   public WeakReference weakCallback;
+  /** The key a scrollable element's saved scroll state is kept under. */
+  public String stateKey;
+  /** The entity context an element of this context renders in, when it has one. */
+  public EntityContext entityContext;
+  /** The display this context's element is shown on (a DisplayProto), weakly. */
+  public WeakReference viewReference;
+  public ElementConfig elementConfig;
+  /** The scroll axis an element takes when it has no entity context. */
+  public int layoutMode;
 
   ConversionContextImpl(ConversionContextBuilderImpl builder) {
     this.elementsConfig = builder.elementsConfig;
@@ -64,6 +74,7 @@ public final class ConversionContextImpl extends ConversionContext {
     this.weakHost = builder.weakHost;
     this.blockRegistry = builder.blockRegistry;
     this.namespace = builder.blockRegistryName;
+    this.overridesSet = builder.overridesSet;
   }
 
   @Override

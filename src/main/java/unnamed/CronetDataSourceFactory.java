@@ -8,7 +8,10 @@
  */
 package unnamed;
 
+import androidx.media3.common.PriorityTaskManager;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.HttpDataSource.RequestProperties;
+import androidx.media3.datasource.TransferListener;
 import java.util.Collections;
 
 import java.util.concurrent.Executor;
@@ -19,12 +22,12 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
   final String userAgent;
   final SourceConfig engineConfig;
   final Executor executor;
-  final ListenerProvider cache;
-  final StreamSettings options;
-  final StreamConfigHolder logger;
+  final TransferListenerProvider cache;
+  final ConnectionSettings options;
+  final ConfigState logger;
   final PriorityDependencies tracker;
   final CacheContext resolver;
-  final FlagChecker recorder;
+  final ConfigReader recorder;
   final BudgetHolder factoryProvider;
   final ExperimentValues listener;
   /**
@@ -32,10 +35,10 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
    * wrapping.
    */
   final String fallbackUserAgent;
-  final FallbackHolder session;
+  final SourceProvider session;
   final MetricsHolder metrics;
 
-  public CronetDataSourceFactory(String userAgent, SourceConfig engineConfig, Executor executor, ListenerProvider cache, StreamSettings options, StreamConfigHolder logger, PriorityDependencies tracker, CacheContext resolver, FlagChecker recorder, BudgetHolder factoryProvider, ExperimentValues listener, String fallbackUserAgent, FallbackHolder session, MetricsHolder metrics) {
+  public CronetDataSourceFactory(String userAgent, SourceConfig engineConfig, Executor executor, TransferListenerProvider cache, ConnectionSettings options, ConfigState logger, PriorityDependencies tracker, CacheContext resolver, ConfigReader recorder, BudgetHolder factoryProvider, ExperimentValues listener, String fallbackUserAgent, SourceProvider session, MetricsHolder metrics) {
     this.userAgent = userAgent;
     this.engineConfig = engineConfig;
     this.executor = executor;
@@ -54,7 +57,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
 
   @Override
   public final DataSource create() {
-    StreamSettings settings = this.options;
+    ConnectionSettings settings = this.options;
     int connectTimeoutMs;
     // A null settings object or a non-positive value falls back to 8000 ms. For example,
     // connectTimeoutMs 0 gives 8000, while 2500 is kept as 2500.
@@ -68,7 +71,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
     // Null settings count as enabled.
     boolean engineEnabled = settings == null || settings.enabled;
     CronetEngine engine = this.engineConfig.createEngine(engineEnabled);
-    BaseNetworkDataSource networkSource;
+    DataSource networkSource;
     DataSource created;
     // A null engine selects the fallback source. It takes the builder's default redirect, property
     // and predicate values and never gets a transfer listener.
@@ -89,7 +92,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
     } else {
       ConfigState streamState = this.logger;
       int streamLevel = streamState.level + 1;
-      RequestPredicate defaultPredicate = DataSource.defaultPredicate;
+      RequestPredicate defaultPredicate = RequestPredicate.defaultPredicate;
       if (streamLevel >= 0) {
         boolean levelEnabled = Flags.values.enabled;
       }
@@ -142,7 +145,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         experimentEnabled = false;
       }
       BudgetHolder budgetHolder = this.factoryProvider;
-      FlagChecker flagChecker = this.recorder;
+      ConfigReader flagChecker = this.recorder;
       Executor executor = this.executor;
       // A new Budget is taken from the budget source's factory on each create, so data sources
       // never share one.
@@ -152,16 +155,15 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       CronetDataSource cronetSource = new CronetDataSource(engine, executor, defaultPredicate, connectTimeoutMs, readTimeoutMs, false, experimentEnabled, budget);
       networkSource = cronetSource;
       created = cronetSource;
-      int mask = ConfigFlags.mask;
       // The transfer listener is attached only when the checker does not report 1073810998 as set.
       if (!flagChecker.isSet(1073810998)) {
         ConfigState cacheState = this.resolver.state;
         if (cacheState.level + 126 >= 0) {
           boolean cacheLevelEnabled = flagValues.enabled;
         }
-        ListenerProvider listenerProvider = this.cache;
+        TransferListenerProvider listenerProvider = this.cache;
         // By default the listener provider itself is attached as the TransferListener. It is
-        // wrapped in a ListenerWrapper only when key 45424150 is true.
+        // wrapped in a TransferListenerWrapper only when key 45424150 is true.
         TransferListener transferListener = listenerProvider;
         boolean cacheFlagsEnabled = flagValues.enabled;
         ExperimentValues cacheValues = cacheState.experimentValues;
@@ -194,7 +196,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
           }
           ConfigValue wrapValue = (ConfigValue) Collections.unmodifiableMap(cacheConfig.values).get(45424150L);
           if (wrapValue != null && wrapValue.valueCase == 1 && (Boolean) wrapValue.value) {
-            transferListener = new ListenerWrapper(listenerProvider);
+            transferListener = new TransferListenerWrapper(listenerProvider);
           }
         }
         networkSource.addTransferListener(transferListener);
@@ -218,7 +220,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       }
       ConfigValue priorityValue = (ConfigValue) Collections.unmodifiableMap(priorityConfig.values).get(45381045L);
       if (priorityValue != null && priorityValue.valueCase == 1 && (Boolean) priorityValue.value) {
-        TaskPriorityQueue queue = priorityDependencies.queue;
+        PriorityTaskManager queue = priorityDependencies.queue;
         int extraLevel = priorityState.extra;
         if (extraLevel + 5 >= 0) {
           boolean extraLevelEnabled = priorityFlags.enabled;
@@ -303,11 +305,11 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (sessionKey != null) {
           // The session wrapper is added only if the key is non-null and the registry returns an
           // entry for it. Otherwise the chain built so far is returned unchanged.
-          SessionEntry entry = (SessionEntry) session.registry.lookup(sessionKey);
+          PlaybackResult entry = (PlaybackResult) session.lookup(sessionKey);
           if (entry != null) {
             MetricsHolder metrics = this.metrics;
             Clock3 clock = metrics.clock;
-            ListenerProvider listenerProvider = metrics.listenerProvider;
+            TransferListenerProvider listenerProvider = metrics.listenerProvider;
             MetricsReporter reporter = metrics.reporter;
             CacheContext cacheContext = metrics.cacheContext;
             created = new SessionDataSource(created, entry, clock, listenerProvider, reporter, cacheContext);

@@ -45,7 +45,7 @@ public final class ElementPresenter implements Presenter {
      */
     private final AtomicLong generation = new AtomicLong(0L);
 
-    private final ElementsFactoryHolder environment;
+    private final ComponentContext environment;
 
     private final InteractionDependencies componentDependencies;
 
@@ -68,11 +68,11 @@ public final class ElementPresenter implements Presenter {
      */
     private DisposableGroup disposable;
 
-    private final ElementFlags flags;
+    private final ExperimentFlags flags;
 
-    public ElementPresenter(Context context, ElementsFactoryHolder ebDependency, PresenterSettingsProvider settingsProvider,
+    public ElementPresenter(Context context, ComponentContext ebDependency, PresenterSettingsProvider settingsProvider,
                                                         InteractionDependencies rootComponentContext, ConverterConfig configuration,
-                                                        ElementFlags flags, Provider blockRegistryProviderSupplier) {
+                                                        ExperimentFlags flags, Provider blockRegistryProviderSupplier) {
         this.context = context;
         int libraryMarker = ElementsLibrary.initMarker;
 
@@ -120,7 +120,7 @@ public final class ElementPresenter implements Presenter {
             // true. Any other state leaves conversionContext null.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                 Context elementPresenterContext = this.context;
-                LayoutSpec defaultLayout = this.elementsContext.getDefaultLayout();
+                LayoutConfig defaultLayout = this.elementsContext.getDefaultLayout();
 
                 LayoutHandler layoutHandler = new LayoutHandler(defaultLayout);
 
@@ -138,12 +138,12 @@ public final class ElementPresenter implements Presenter {
                 Context contextTemp = this.context;
                 RenderContext defaultContext = new RenderContext(contextTemp, null, null, null);
 
-                boolean debugEnabled = RenderDebug.debugEnabled;
+                boolean debugEnabled = DebugFlags.instance.enabled;
                 this.view = new ElementHostView(defaultContext);
 
                 view = this.view;
             } else {
-                boolean debugEnabled = RenderDebug.debugEnabled;
+                boolean debugEnabled = DebugFlags.instance.enabled;
                 view = new ElementHostView(conversionContext);
                 this.view = view;
             }
@@ -282,7 +282,7 @@ public final class ElementPresenter implements Presenter {
                         ElementId elementId = new ElementId(String.valueOf(config.getVersion()));
                         services.entries.put(ElementId.class, elementId);
                         Context contextTemp = this.context;
-                        LayoutSpec defaultLayout = config.getDefaultLayout();
+                        LayoutConfig defaultLayout = config.getDefaultLayout();
                         LayoutHandler layoutHandler = new LayoutHandler(defaultLayout);
 
                         renderContext = new RenderContext(contextTemp, "ElementPresenter", layoutHandler, services);
@@ -318,7 +318,7 @@ public final class ElementPresenter implements Presenter {
             Object[] controllerEntries = {"sectionListController", optional.get()};
             optional = Optional.ofNullable(new CodecSetImpl(null, controllerEntries, 1));
         }
-        ControllerMap controllers = (ControllerMap) optional.orElse(null);
+        CodecSet controllers = (CodecSet) optional.orElse(null);
         EndpointContext endpointContext = new EndpointContext(endpoint, null, null);
         SectionContext sectionContext = new SectionContext(controllers, endpointContext);
         this.callback = new ElementCallback(sectionContext);
@@ -335,14 +335,14 @@ public final class ElementPresenter implements Presenter {
 
         ElementsConfigBuilderImpl configBuilderImpl = (ElementsConfigBuilderImpl) configBuilder;
         configBuilderImpl.renderOptions = renderOptions;
-        configBuilderImpl.legacyMode = false;
-        configBuilderImpl.configBits |= 1;
+        configBuilderImpl.legacyVisible = false;
+        configBuilderImpl.flags |= 1;
         Object[] callbacks = {this.callback};
         // The array has one entry, so only index 0 is checked. A null callback throws with its
         // index in the message.
         for (int index = 0; index <= 0; index++) {
             if (callbacks[index] == null) {
-                String message = MessageText.append(index, "at index ");
+                String message = StringHelpers.concat(index, "at index ");
                 throw new NullPointerException(message);
             }
         }
@@ -414,27 +414,27 @@ public final class ElementPresenter implements Presenter {
                         }
                     }
                 }
-                MapBuilder bindings = configBuilder.bindings;
+                azrs bindings = configBuilder.pool;
                 ConversionContextBuilder contextBuilder = ConversionContext.newBuilder();
-                configBuilderImpl.bindingMap = CodecSetImpl.create(bindings.size, bindings.entries, bindings);
+                configBuilderImpl.codecSet = CodecSetImpl.create(bindings.a, bindings.b, bindings);
                 ElementsConfig elementsConfig = configBuilder.build();
 
                 ConversionContextBuilderImpl contextBuilderImpl = (ConversionContextBuilderImpl) contextBuilder;
                 contextBuilderImpl.elementsConfig = elementsConfig;
                 View currentView = this.getView();
                 // Held weakly so the conversion context does not keep the view alive.
-                contextBuilderImpl.viewRef = new WeakReference<>(currentView);
+                contextBuilderImpl.weakHost = new WeakReference<>(currentView);
                 contextBuilderImpl.blockRegistryName = (String) this.registryName.get();
                 BlockRegistryProvider registryProvider = (BlockRegistryProvider) this.blockRegistryProvider.get();
                 contextBuilderImpl.blockRegistry = registryProvider == null ? null : new BlockRegistryAdapter(registryProvider);
                 ConverterConfig elementsContext = this.elementsContext;
-                contextBuilderImpl.childConfig = elementsContext.getChild(elementsContext.getVersion());
+                contextBuilderImpl.config = elementsContext.getChild(elementsContext.getVersion());
                 ConversionContext conversionContext = contextBuilder.build();
                 ConversionContextImpl conversionContextImpl = (ConversionContextImpl) conversionContext;
 
                 // An ElementsConfig is always set above, so any direct override on the builder is
                 // rejected here.
-                if (conversionContextImpl.elementsConfig != null && conversionContextImpl.hasDirectOverrides) {
+                if (conversionContextImpl.elementsConfig != null && conversionContextImpl.overridesSet) {
                     throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
                 }
                 InteractionLogger bindLogger = presentContext.interactionLogger;

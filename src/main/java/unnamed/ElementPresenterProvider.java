@@ -59,7 +59,7 @@ public final class ElementPresenterProvider
 
             elementsFactory = (ElementsFactory) factoryDelegate.get();
 
-            ElementsFactoryHolder environment = new ElementsFactoryHolder(elementsFactory);
+            ComponentContext environment = new ComponentContext(elementsFactory);
 
             PresenterSettingsProvider settingsProvider = (PresenterSettingsProvider) this.optionsProvider.get();
 
@@ -83,7 +83,7 @@ public final class ElementPresenterProvider
             ConverterConfig configuration = (ConverterConfig) this.configProvider.get();
             ComponentProvider flagsSource = this.flagsProvider;
             ComponentProvider registrySupplier = this.contextProvider;
-            ElementFlags flags = ((ElementFlagsProvider) flagsSource).get();
+            ExperimentFlags flags = ((FlagsSupplier) flagsSource).get();
             return new ElementPresenter(activity, environment, settingsProvider, componentDependencies, configuration, flags, registrySupplier);
 
         }

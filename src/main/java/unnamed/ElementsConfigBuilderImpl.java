@@ -24,6 +24,10 @@ public final class ElementsConfigBuilderImpl extends ElementsConfigBuilder {
   public int flags;
   /** The properties map built from the builder's pool before build(). */
   public CodecSetImpl codecSet;
+  /** Set by ElementPresenter: the render options, the callbacks and the interaction handler. */
+  public RenderOptions renderOptions;
+  public ArrayWrapper callbacks;
+  public ElementInteractionHandler interactionHandler;
 
   @Override
   public final ElementsConfig build() {

@@ -125,12 +125,12 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         WeakReference<ElementsView> weakHostView = new WeakReference<>(elementsView);
         ConversionContextBuilderImpl builderImpl = (ConversionContextBuilderImpl) builder;
         builderImpl.weakHost = weakHostView;
-        builderImpl.incremental = true;
-        short flags = builderImpl.flags;
+        builderImpl.overridesSet = true;
+        short flags = builderImpl.setBits;
         builderImpl.useCache = false;
         // ORing 0x90 sets bit 0x80 together with 0x10; each later step on the builder also ORs in
         // 128 (0x80) next to the field it sets, keeping that bit on.
-        builderImpl.flags = (short) (flags | 0x90);
+        builderImpl.setBits = (short) (flags | 0x90);
         // The raw model bytes become the only entry of the subscription input: EntityHolder inside
         // EntityWrapper inside a one-element ArrayWrapper.
         EntityHolder vanillaHolder = new EntityHolder(entityModel, null, null);
@@ -142,8 +142,8 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             }
         }
         ArrayWrapper vanillaRepository = new ArrayWrapper(entityWrapperArr, 1);
-        builderImpl.incremental = true;
-        builderImpl.flags |= 128;
+        builderImpl.overridesSet = true;
+        builderImpl.setBits |= 128;
         builderImpl.subscriptionInput = vanillaRepository;
         // The fallback repository is a one-element ArrayWrapper holding an EmptyEntity, built the
         // same way as the subscription input.
@@ -154,14 +154,14 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             }
         }
         ArrayWrapper emptyRepository = new ArrayWrapper(emptyEntityArr, 1);
-        builderImpl.incremental = true;
-        builderImpl.flags |= 128;
+        builderImpl.overridesSet = true;
+        builderImpl.setBits |= 128;
         builderImpl.fallbackRepository = emptyRepository;
         // The chosen logger is wrapped by the converter factory before it becomes the context's
         // log sink.
         ElementsInteractionLogger elementsInteractionLogger = elementsConverter.create(interactionLogger);
-        builderImpl.incremental = true;
-        builderImpl.flags |= 128;
+        builderImpl.overridesSet = true;
+        builderImpl.setBits |= 128;
         builderImpl.logSink = elementsInteractionLogger;
         builderImpl.commandTraceArgs = commandTraceArgs;
         ExperimentsHolder configHolder = (ExperimentsHolderEntry) configProvider.get();

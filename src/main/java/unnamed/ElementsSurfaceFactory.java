@@ -53,7 +53,7 @@ public final class ElementsSurfaceFactory implements ElementsProvider {
       // copyExtras decides whether the caller's context is used as it is or copied; only the copy
       // carries the FeedKey extra.
       if (deps.copyExtras) {
-        ExtraMap existingExtras = renderContext.extras;
+        ExtraMap existingExtras = (ExtraMap) renderContext.extras;
         ExtraMap sourceExtras;
         // The caller's extras are copied while holding their map's lock, then copied again into
         // newExtras, so the caller's ExtraMap is never written. Null extras give a map that holds
@@ -122,31 +122,31 @@ public final class ElementsSurfaceFactory implements ElementsProvider {
       InteractionLogger rootLogger = this.elementsKey;
 
       ArrayWrapper entitiesArray = new ArrayWrapper(entities, 1);
-      ConversionContextImpl implCtx = (ConversionContextImpl) viewCtx;
-      // Each override sets overridesSet and bit 0x80 of setFlags; the same two steps are repeated
+      ConversionContextBuilderImpl implCtx = (ConversionContextBuilderImpl) viewCtx;
+      // Each override sets overridesSet and bit 0x80 of setBits; the same two steps are repeated
       // for the logger below.
       implCtx.overridesSet = true;
-      implCtx.setFlags = (short) (implCtx.setFlags | 0x80);
+      implCtx.setBits = (short) (implCtx.setBits | 0x80);
       implCtx.entities = entitiesArray;
 
       ElementsLogger logger = deps.loggerFactory.createLogger(rootLogger, data.getKey());
       implCtx.overridesSet = true;
-      implCtx.setFlags = (short) (implCtx.setFlags | 0x80);
+      implCtx.setBits = (short) (implCtx.setBits | 0x80);
       implCtx.elementsInteractionLogger = logger;
 
       ConverterConfig config = deps.converterConfig;
       ViewEventListener listener = deps.listener;
-      ConverterConfig innerConfig = config.getChildWithStyle(config.getVersion(), listener);
-      implCtx.rootStyle = innerConfig;
+      ElementSpec innerConfig = config.getChildWithStyle(config.getVersion(), listener);
+      implCtx.config = innerConfig;
 
       implCtx.weakCallback = new AtomicReference<>(host);
       // mode is set to 0 and width and height are copied in; flags | 7 sets the low three bits of
-      // setFlags.
+      // setBits.
       implCtx.mode = 0;
-      short flags = implCtx.setFlags;
+      short flags = implCtx.setBits;
       implCtx.width = width;
       implCtx.height = height;
-      implCtx.setFlags = (short) (flags | 7);
+      implCtx.setBits = (short) (flags | 7);
 
       int defaultId = ElementsRecycler.defaultId;
 

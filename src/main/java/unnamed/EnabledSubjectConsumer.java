@@ -8,6 +8,6 @@ public final class EnabledSubjectConsumer implements Consumer2 {
         Boolean enabled = (Boolean) obj;
         LogTag logger = LogTags.TAG;
         // Republishes each value unchanged on enabledSubject, with no filtering of repeats.
-        state.enabledSubject.emit(enabled);
+        state.enabledSubject.b(enabled);
     }
 }

@@ -71,7 +71,7 @@ public class ExperimentFlags {
     public int seed;
     public SettingsProto settings;
     public ConfigSource source;
-    public Object statsConfig;
+    public QoeStatsConfig statsConfig;
     public int stringFlagIndex;
     public ExperimentState subtitleFlags;
     public TokenFlags tokenFlags;

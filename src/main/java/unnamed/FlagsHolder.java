@@ -8,6 +8,8 @@ final class FlagsHolder {
     public int counter;
     public ConfigStore configStore;
     public ConfigSource configSource;
+    /** The experiment flags as BackgroundTransitioner reads them through this holder. */
+    public ExperimentFlags flags;
 
     public FlagsHolder() {
     }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -16,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public final class HandoffManager implements LifecycleObserver {
+public final class HandoffManager implements DefaultLifecycleObserver {
 
     /**
      * Holds the latest SessionTarget per HandoffFeatureType, written by HandoffStateCollector. It is
@@ -36,9 +39,9 @@ public final class HandoffManager implements LifecycleObserver {
 
     public final HandoffResponseController responseController;
 
-    private final SessionManager session;
+    private final MdxSessionManager session;
 
-    private final StateProvider stateProvider;
+    private final HandoffStateSource stateProvider;
 
     /**
      * Set by sendHandoffCommand when a duck level nibble equals 13 and never reset in this class,
@@ -46,17 +49,16 @@ public final class HandoffManager implements LifecycleObserver {
      */
     private boolean cancelled = false;
 
-    private final FeatureFlagsHolder featureFlags;
+    private final ClientConfig featureFlags;
 
-    private final MdxFlagResolver handoffConfig;
+    private final FlagResolver handoffConfig;
 
-    public HandoffManager(HandoffService handoffService, HandoffResponseController responseController, SessionManager session, StateProvider stateProvider, MdxFlagResolver handoffConfig, Backend backend, FeatureFlagsHolder featureFlags) {
+    public HandoffManager(HandoffService handoffService, HandoffResponseController responseController, MdxSessionManager session, HandoffStateSource stateProvider, FlagResolver handoffConfig, Backend backend, ClientConfig featureFlags) {
         this.handoffService = handoffService;
         this.responseController = responseController;
         this.session = session;
         this.stateProvider = stateProvider;
         this.handoffConfig = handoffConfig;
-        int logLevel = BackendConstants.VALUE;
         boolean logEnabled = false;
         // experimentEnabled becomes true when the backend value for 1073951412 is nonzero. Only
         // when that value is zero is the experiment entry keyed 45789833 consulted, and then it
@@ -91,10 +93,10 @@ public final class HandoffManager implements LifecycleObserver {
     public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void onBind(LifecycleOwner owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void onUnbind(LifecycleOwner owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {}
@@ -110,7 +112,7 @@ public final class HandoffManager implements LifecycleObserver {
     }
 
     @Override
-    public final void onStart() {
+    public final void onStart(LifecycleOwner owner) {
         if (!experimentEnabled) {
             startStateSubscription();
         }
@@ -122,12 +124,12 @@ public final class HandoffManager implements LifecycleObserver {
      * Called from HandoffStateCollector and directly from startStateSubscription.
      */
     public final void sendHandoffCommand() {
-        SessionManager session = this.session;
-        MdxSession activeSession = session.getActiveSession();
+        MdxSessionManager session = this.session;
+        MdxSession activeSession = session.getCurrentSession();
         if (activeSession != null) {
             LogTag tag = LogTags.TAG;
             HandoffResponseController responseController = this.responseController;
-            StateSubject stateSubject = responseController.stateSubject;
+            BehaviorStream stateSubject = responseController.stateSubject;
             stateSubject.emit(Boolean.FALSE);
             return;
         }
@@ -149,13 +151,13 @@ public final class HandoffManager implements LifecycleObserver {
             LogTag tag2 = LogTags.TAG;
 
             HandoffResponseController responseController2 = this.responseController;
-            StateSubject stateSubject2 = responseController2.stateSubject;
+            BehaviorStream stateSubject2 = responseController2.stateSubject;
             stateSubject2.emit(Boolean.FALSE);
             return;
         }
 
         HandoffService service = this.handoffService;
-        HandoffRequestBuilder handoffBuilder = (HandoffRequestBuilder) HandoffRequest.DEFAULT_INSTANCE.newBuilderForType();
+        MessageBuilder handoffBuilder = (MessageBuilder) HandoffRequest.DEFAULT_INSTANCE.newBuilderForType();
         // Each field write calls copyOnWrite first and then sets its presence bit: typeCode 5 with
         // bit 2, the unknown feature type's number with bit 4, and resumeMode 1 with bit 16.
         int typeCode = 5;
@@ -177,7 +179,7 @@ public final class HandoffManager implements LifecycleObserver {
         r3.bitField |= 16;
         HandoffRequest handoffRequest = (HandoffRequest) handoffBuilder.build();
 
-        CommandRequestBuilder requestBuilder = (CommandRequestBuilder) CommandRequest.DEFAULT_INSTANCE.newBuilderForType();
+        MessageBuilder requestBuilder = (MessageBuilder) CommandRequest.DEFAULT_INSTANCE.newBuilderForType();
         requestBuilder.ensureMutable();
         CommandRequest r = (CommandRequest) requestBuilder.instance();
         // getClass() throws NullPointerException if the built request is null, before it is
@@ -191,22 +193,21 @@ public final class HandoffManager implements LifecycleObserver {
 
         HandoffResponseHandler handler = new HandoffResponseHandler(this.responseController);
         Executor mainExecutor = BackgroundExecutors.lock;
-        ThrowableConsumer errorCallback = BackgroundExecutors.errorConsumer;
+        ThrowableConsumer errorCallback = BackgroundExecutors.logFailure;
         // The wrapper pairs the response handler with the shared error consumer from
         // BackgroundExecutors.
         CallbackWrapper callbackWrapper = new CallbackWrapper(handler, null, errorCallback);
-        long defaultTimeout = TimeoutConstants.DEFAULT;
-        ContextHolder contextHolder = (ContextHolder) ContextRegistry.current.get();
-        ContextElement context = contextHolder.context;
-        // If the current holder has no context or only the empty one, a new context is created
-        // from the holder, so the callback is always wrapped with a non-empty context.
+        TraceState contextHolder = (TraceState) Tracer.STATE.get();
+        Trace context = contextHolder.trace;
+        // If the current frame has no trace or only the empty one, a new trace is made from the
+        // frame, so the callback is always wrapped with a non-empty trace.
         boolean contextIsInvalid =
                 context == null
-                        || context == ContextEmpty.EMPTY;
+                        || context == Traces.EMPTY;
         if (contextIsInvalid) {
-            context = ContextFactory2.create(contextHolder);
+            context = TraceRoots.currentOrRoot(contextHolder);
         }
-        ContextWrapper contextWrapper = new ContextWrapper(context, callbackWrapper);
+        TracedCallback contextWrapper = new TracedCallback(context, callbackWrapper);
         ListenerRunnable listener = new ListenerRunnable(response, contextWrapper);
 
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
@@ -245,7 +246,7 @@ public final class HandoffManager implements LifecycleObserver {
 
         if (disableFlag) {
             HandoffResponseController responseController = this.responseController;
-            StateSubject stateSubject = responseController.stateSubject;
+            BehaviorStream stateSubject = responseController.stateSubject;
             stateSubject.emit(Boolean.FALSE);
             return;
         }
@@ -273,48 +274,41 @@ public final class HandoffManager implements LifecycleObserver {
         }
         SubscriptionList subscriptions = this.disposables;
 
-        StateProvider provider = this.stateProvider;
+        HandoffStateSource provider = this.stateProvider;
         Source sessionState = provider.observeSessionState();
-        Function schedulerFunc1 = Operators.identity;
-        Comparer scheduler1 = Schedulers.DEFAULT;
-        // Session state, queue state and the state machine are each wrapped with the default
-        // scheduler and combined into one source array, so the collector sees reports from all
-        // three.
-        SourceCombiner source1 = new SourceCombiner(sessionState, scheduler1);
+        Function3 schedulerFunc1 = Functions.IDENTITY;
+        // Session state, queue state and the state machine each pass on only a report that
+        // differs from the one before it, and are put into one source array, so the collector
+        // sees reports from all three.
+        DistinctOperator source1 = new DistinctOperator(sessionState, schedulerFunc1);
         Function3 schedulerFunc2 = RxHooks.onAssembly;
 
         Source queueState = provider.observeQueueState();
-        Comparer scheduler2 = Schedulers.DEFAULT;
-        SourceCombiner source2 = new SourceCombiner(queueState, scheduler2);
+        DistinctOperator source2 = new DistinctOperator(queueState, schedulerFunc1);
         Function3 schedulerFunc3 = RxHooks.onAssembly;
 
         Source stateMachine = provider.observeStateMachine();
-        Comparer scheduler3 = Schedulers.DEFAULT;
-        SourceCombiner source3 = new SourceCombiner(stateMachine, scheduler3);
+        DistinctOperator source3 = new DistinctOperator(stateMachine, schedulerFunc1);
         Function3 schedulerFunc4 = RxHooks.onAssembly;
 
-        Source sources = new SourceArray(new Publisher[]{source1, source2, source3});
+        Source sources = new ArraySource(new Source[]{source1, source2, source3});
         Function3 schedulerFunc5 = RxHooks.onAssembly;
 
-        int retryCount = 3;
-        Completable retryCondition = Completable.COMPLETE;
-        Function schedulerFunc = schedulerFunc1;
-        sources = sources.retryWhen(schedulerFunc, retryCount, retryCondition);
-
-        ConnectableSource connectableSource = new ConnectableSource(sources);
+        // The three streams of the array are merged (each stream is its own item).
+        Function3 schedulerFunc = schedulerFunc1;
+        sources = new FlatMapSource(sources, schedulerFunc);
         Function3 schedulerFunc6 = RxHooks.onAssembly;
 
         HandoffStateCollector collector = new HandoffStateCollector(this);
-        Consumer noopOnNext = Operators.onNextNoop;
-        ErrorHandler noopOnError = Operators.onErrorNoop;
-        DisposableRef subscription = new DisposableRef(collector, noopOnNext, noopOnError);
+        // Errors of the streams go to the unhandled-error hook; completion does nothing.
+        EventConsumer onError = RxFunctions.ON_ERROR;
+        CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
+        DisposableRef subscription = new DisposableRef(collector, onError, onComplete);
 
         try {
             Scheduler2 errorHandler = RxHooks.errorHandler;
-            SubscriberWrapper wrapper = new SubscriberWrapper(subscription);
-
-            Source handoffStream = connectableSource.source;
-            handoffStream.subscribe(wrapper);
+            Source handoffStream = sources;
+            handoffStream.subscribe(subscription);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -14,7 +14,9 @@ import java.util.Optional;
 
 import java.util.Map;
 
-public final class HandoffResponseHandler implements ResponseConsumer {
+import javax.inject.Provider;
+
+public final class HandoffResponseHandler implements Consumer2 {
     public final HandoffResponseController controller;
 
     public HandoffResponseHandler(HandoffResponseController controller) {
@@ -37,7 +39,7 @@ public final class HandoffResponseHandler implements ResponseConsumer {
             }
             if (flags.enabled) {
                 InteractionLogger logger = controller.interactionLogger;
-                if (logger.current() != null) {
+                if (logger.getCurrentScreen() != null) {
                     HandoffResponseController.handleActive(logger);
                 } else {
                     // With no current interaction, the response is marked pending and the
@@ -45,7 +47,7 @@ public final class HandoffResponseHandler implements ResponseConsumer {
                     // registration happens only once however many responses arrive.
                     controller.pendingResponse = true;
                     if (!controller.dispatched) {
-                        controller.dispatcher.dispatch(controller, controller.getClass(), AdEventDispatcher.lock);
+                        controller.dispatcher.register(controller, controller.getClass(), AdEventDispatcher.lock);
                         controller.dispatched = true;
                     }
                 }

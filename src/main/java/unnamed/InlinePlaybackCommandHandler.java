@@ -1,11 +1,11 @@
 /*
- * Handles inline playback trigger commands; handleCommand and handleMessage both end in
- * handleTrigger. handleMessage decodes a message payload into a Command proto and extracts its
+ * Handles inline playback trigger commands; handleCommand and parseAndSend both end in
+ * handleTrigger. parseAndSend decodes a message payload into a Command proto and extracts its
  * TriggerProto extension. handleTrigger checks the trigger kind and resolves the origin view from
  * the trace arguments. It then either asks the ViewLocator to act on that view, with an error
  * handler attached, or returns an empty or failed result depending on two experiment flags. Every
- * path returns a ResultFuture rather than throwing, except for an extension type mismatch in
- * handleMessage.
+ * path returns a CommandResult rather than throwing, except for an extension type mismatch in
+ * parseAndSend.
  */
 package unnamed;
 
@@ -21,21 +21,21 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class InlinePlaybackCommandHandler implements CommandHandler {
+public final class InlinePlaybackCommandHandler implements ServiceClient {
     private final ViewLocator viewFinder;
     /**
      * Public so InlinePlaybackTriggerErrorHandler can read the flag that suppresses error logging.
      */
-    public final FrameSource playbackFrames;
-    private final InteractionProvider interactionProvider;
-    private final RenderConfig elementsFactory;
+    public final ExperimentState playbackFrames;
+    private final ExperimentState interactionProvider;
+    private final ExperimentState elementsFactory;
     public final ElementsLogger commandLogger;
     /**
      * Read by InlinePlaybackTriggerErrorHandler to decide whether errors are logged at all.
      */
     public final boolean loggingEnabled;
 
-    public InlinePlaybackCommandHandler(ViewLocator viewFinder, FrameSource playbackFrames, InteractionProvider interactionProvider, RenderConfig elementsFactory, ElementsLogger logger, boolean anyBoolean) {
+    public InlinePlaybackCommandHandler(ViewLocator viewFinder, ExperimentState playbackFrames, ExperimentState interactionProvider, ExperimentState elementsFactory, ElementsLogger logger, boolean anyBoolean) {
         this.viewFinder = viewFinder;
         this.playbackFrames = playbackFrames;
         this.interactionProvider = interactionProvider;
@@ -45,32 +45,34 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
     }
 
     @Override
-    public final CommandType getCommandType() {
-        return TriggerProto.defaultInstance;
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
+        return TriggerProto.extension;
     }
 
     @Override
-    public final ConfigProto getDefaultConfig() {
-        ConfigProtoBuilder builder = (ConfigProtoBuilder) ConfigProto.defaultInstance.newBuilderForType();
+    public final CollectionState getInitialState() {
+        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.newBuilderForType();
         builder.ensureMutable();
-        ConfigProto instance = (ConfigProto) builder.instance();
-        instance.mode = 0;
-        instance.bits |= 1;
-        return (ConfigProto) builder.build();
+        CollectionState instance = (CollectionState) builder.instance();
+        instance.value = 0;
+        instance.presenceBits |= 1;
+        return (CollectionState) builder.build();
     }
 
     /**
-     * Failure cases become FailedResult values; a found view leads to a filtered result from the
+     * Failure cases become FailedCommandResult values; a found view leads to a filtered result from the
      * ViewLocator.
      */
-    public final ResultFuture handleTrigger(TriggerProto trigger, CommandTraceArgs params) {
+    public final CommandResult handleTrigger(TriggerProto trigger, CommandCallbacks callbacks) {
+        // The trace arguments of the command come with the callbacks it is handled with.
+        CommandTraceArgs params = ((CallbackSource) callbacks).context;
         // A kind of 0 is mapped to 1, and kind 1 is rejected with "Trigger type must be set", so
         // both values end in the failed result.
         int kind = TriggerKinds.forNumber(trigger.triggerType);
         if (kind == 0) {
             kind = 1;
         }
-        ResultFuture future;
+        CommandResult future;
         if (kind != 1) {
             // A missing reference and a cleared one are handled the same way, as a null view.
             WeakReference viewRef = ((CommandTraceArgsImpl) params).viewReference;
@@ -81,19 +83,19 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                 view = (View) viewRef.get();
             }
             if (view == null) {
-                ExperimentsHolder interactionFlags = interactionProvider;
+                ExperimentState interactionFlags = interactionProvider;
                 if (interactionFlags.counter + 512 >= 0) {
                     boolean accessLogging = ExperimentFlags.instance.accessLoggingEnabled;
                 }
-                ExperimentFlagState flagState = ExperimentFlags.instance;
+                ExperimentFlags flagState = ExperimentFlags.instance;
                 boolean accessLogging = flagState.accessLoggingEnabled;
-                ExperimentAccessor accessor = interactionFlags.accessor;
+                ConfigSource accessor = interactionFlags.configSource;
                 // Either flag allows a missing origin view; otherwise the trigger fails
                 originCheck: {
                     // A null accessor skips this flag, and a snapshot without a client config
                     // falls back to the default instance.
                     if (accessor != null) {
-                        ExperimentConfig experimentConfig = accessor.snapshot().clientExperimentConfig;
+                        ExperimentConfig experimentConfig = accessor.snapshot().experimentConfig;
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
@@ -103,14 +105,14 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                             break originCheck;
                         }
                     }
-                    ExperimentsHolder renderFlags = elementsFactory;
+                    ExperimentState renderFlags = elementsFactory;
                     if (renderFlags.counter + 11 >= 0) {
                         boolean renderAccessLogging = flagState.accessLoggingEnabled;
                     }
                     boolean renderAccessLogging = flagState.accessLoggingEnabled;
-                    ExperimentAccessor renderAccessor = renderFlags.accessor;
+                    ConfigSource renderAccessor = renderFlags.configSource;
                     if (renderAccessor != null) {
-                        ExperimentConfig experimentConfig = renderAccessor.snapshot().clientExperimentConfig;
+                        ExperimentConfig experimentConfig = renderAccessor.snapshot().experimentConfig;
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
@@ -122,20 +124,20 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                     }
                     // Reached only when neither flag is set.
                     IllegalArgumentException exception2 = new IllegalArgumentException("Origin view cannot be null.");
-                    future = new FailedResult(exception2);
-                    Function3 mapper2 = Globals.defaultMapper;
+                    future = new FailedCommandResult(exception2);
+                    Function3 mapper2 = RxHooks.onCompletableAssembly;
                     return future;
                 }
                 // Reached only by breaking out of originCheck: the trigger succeeds with an empty
                 // result and the ViewLocator is never called.
-                future = EmptyResult.instance;
-                Function3 mapper3 = Globals.defaultMapper;
+                future = EmptyCompletable.INSTANCE;
+                Function3 mapper3 = RxHooks.onCompletableAssembly;
             } else {
                 final ViewLocator finder = viewFinder;
                 final boolean flag = trigger.triggerFlag;
                 // prepare runs on every call, before threadSafe is read.
                 finder.prepare();
-                ResultFuture delayedResult;
+                CommandResult delayedResult;
                 // A finder that is not threadSafe runs on the current thread whatever that thread
                 // is; a threadSafe one runs inline only on the main thread, and otherwise is
                 // wrapped in a CallableTask handed to an ExecutorResult with the finder's
@@ -151,45 +153,45 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                     // this call.
                     Callable callable = () -> finder.find(targetView, triggerKind, flag);
                     CallableTask task = new CallableTask(callable);
-                    Function3 mapper4 = Globals.defaultMapper;
+                    Function3 mapper4 = RxHooks.onCompletableAssembly;
                     HostContext context = finder.hostContext;
                     // A null hostContext throws NullPointerException here rather than later inside
                     // the executor result.
                     context.getClass();
                     delayedResult = new ExecutorResult(task, context);
-                    Function3 mapper5 = Globals.defaultMapper;
+                    Function3 mapper5 = RxHooks.onCompletableAssembly;
                 }
                 // Errors from the locate result go to InlinePlaybackTriggerErrorHandler, which may
                 // log them against these params.
                 InlinePlaybackTriggerErrorHandler errorHandler = new InlinePlaybackTriggerErrorHandler(this, params);
-                CombinedResult combinedResult = new CombinedResult(delayedResult, Handlers.scheduler, errorHandler, Handlers.errorHandler, Handlers.errorHandler);
-                Function3 mapper6 = Globals.defaultMapper;
-                // The combined result is filtered with Handlers.predicate before it is returned.
-                future = new FilteredResult(combinedResult, Handlers.predicate);
-                Function3 mapper7 = Globals.defaultMapper;
+                PeekResult combinedResult = new PeekResult(delayedResult, RxFunctions.emptyConsumer, errorHandler, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION);
+                Function3 mapper6 = RxHooks.onCompletableAssembly;
+                // Errors are completed away (RxFunctions.ALWAYS_TRUE) once the handler has seen them.
+                future = new FilteredResult(combinedResult, RxFunctions.ALWAYS_TRUE);
+                Function3 mapper7 = RxHooks.onCompletableAssembly;
             }
         } else {
             IllegalArgumentException exception = new IllegalArgumentException("Trigger type must be set");
-            future = new FailedResult(exception);
-            Function3 mapper = Globals.defaultMapper;
+            future = new FailedCommandResult(exception);
+            Function3 mapper = RxHooks.onCompletableAssembly;
         }
         return future;
     }
 
     @Override
-    public final ResultFuture handleCommand(Object command, CommandTraceArgs params) {
-        return handleTrigger((TriggerProto) command, params);
+    public final CommandResult handleCommand(Object command, CommandCallbacks callbacks) {
+        return handleTrigger((TriggerProto) command, callbacks);
     }
 
     @Override
-    public final ResultFuture handleMessage(MessageProto message, CommandTraceArgs params) {
-        ResultFuture failedResult;
+    public final CommandResult parseAndSend(UpbHolder message, CommandCallbacks callbacks) {
+        CommandResult failedResult;
         try {
-            UpbMessage payload = message.payload;
+            UpbMessage payload = message.message;
             byte[] data = payload.jniEncode(payload.a, payload.b.b);
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, data, registry);
-            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(TriggerProto.extension);
             // A mismatched extension throws IllegalArgumentException, which is not caught below
             // and propagates to the caller.
             if (extension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
@@ -197,10 +199,10 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             }
             // An absent value yields the extension's default trigger.
             Object fieldSetValue = command.getExtension(extension);
-            return handleTrigger((TriggerProto) fieldSetValue, params);
+            return handleTrigger((TriggerProto) fieldSetValue, callbacks);
         } catch (InvalidProtocolBufferException exception) {
-            failedResult = new FailedResult(exception);
-            Function3 mapper = Globals.defaultMapper;
+            failedResult = new FailedCommandResult(exception);
+            Function3 mapper = RxHooks.onCompletableAssembly;
         }
         return failedResult;
     }

@@ -34,9 +34,9 @@ public final class InlinePlaybackCommandHandlerFactory implements Factory {
         // value and the logger dependencies.
         ElementsProvider elements = (ElementsProvider) commandProvider;
         Provider2 flagStoreSource = elements.flagStoreProvider;
-        FrameSource playbackFrames = ((FrameSourceProvider) frameProvider).get();
-        InteractionProvider interactionProvider = ((InteractionProviderProvider) this.interactionProvider).get();
-        RenderConfig elementsFactory = ((RenderConfigProvider) this.viewFinderProvider).get();
+        ExperimentState playbackFrames = (ExperimentState) frameProvider.get();
+        ExperimentState interactionProvider = (ExperimentState) this.interactionProvider.get();
+        ExperimentState elementsFactory = (ExperimentState) this.viewFinderProvider.get();
         FlagStore flagStore = (FlagStore) flagStoreSource.get();
         Object object = ((ProviderWrapper) elements.storeSource).provider.get();
         // Objects.requireNonNull throws NullPointerException if the store supplier yields null.

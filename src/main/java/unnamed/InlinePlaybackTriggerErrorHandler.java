@@ -24,7 +24,7 @@ public final class InlinePlaybackTriggerErrorHandler implements Scheduler2 {
     @Override
     public final void accept(Object t) {
         InlinePlaybackCommandHandler handler = this.delegate;
-        ExperimentsHolder playbackFlags = handler.playbackFrames;
+        ExperimentState playbackFlags = handler.playbackFrames;
         int threshold = playbackFlags.counter + 7;
         // The argument must be a Throwable, or the cast throws ClassCastException.
         Throwable error = (Throwable) t;
@@ -43,15 +43,15 @@ public final class InlinePlaybackTriggerErrorHandler implements Scheduler2 {
             if (experimentValues.cachedConfig == null) {
                 ProtoSource protoSource = experimentValues.provider;
                 Object defaultInstanceForType = ClientConfig.defaultInstance;
-                ResultHolder holder = new BlockingResultHolder();
+                ResultHolder holder = new ResultHolderImpl();
                 try {
-                    SubscribeHook subscribeHook = Globals.subscribeHook;
+                    SubscribeHook subscribeHook = RxHooks.subscribeHook;
                     protoSource.read(holder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable readError) {
                     ErrorReporter.report(readError);
-                    Globals.report(readError);
+                    RxHooks.reportError(readError);
                     NullPointerException rsError = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     rsError.initCause(readError);
                     throw rsError;

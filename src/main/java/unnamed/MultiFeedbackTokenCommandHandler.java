@@ -42,7 +42,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
     }
 
     @Override
-    public final ConstantsHolder getExtension() {
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
         return SendCommand.EXTENSION;
     }
 
@@ -57,12 +57,12 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
     }
 
     @Override
-    public final ResultFuture handleCommand(Object command, CommandCallbacks callbacks) {
+    public final CommandResult handleCommand(Object command, CommandCallbacks callbacks) {
         return sendRequest((SendCommand) command, callbacks);
     }
 
     @Override
-    public final ResultFuture parseAndSend(UpbHolder proto, CommandCallbacks ctx) {
+    public final CommandResult parseAndSend(UpbHolder proto, CommandCallbacks ctx) {
         try {
             UpbMessage message = proto.message;
             // The upb message is serialized and parsed again as a Java lite Command so its
@@ -89,18 +89,18 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
 
             return sendRequest((SendCommand) commandData, ctx);
         } catch (InvalidProtocolBufferException e) {
-            FailedResult failed = new FailedResult(e);
-            ResultHook hook = ResultHooks.onAssembly;
+            FailedCommandResult failed = new FailedCommandResult(e);
+            Function3 hook = RxHooks.onCompletableAssembly;
             return failed;
         }
     }
 
-    public final ResultFuture sendRequest(SendCommand command, CommandCallbacks ctx) {
+    public final CommandResult sendRequest(SendCommand command, CommandCallbacks ctx) {
         RequestHeaders deps = this.dependencies;
         IdentityProvider identityProvider = deps.identityProvider;
-        RequestContext requestContext = deps.requestContext;
+        Object requestContext = deps.requestContext;
         Identity identity = identityProvider.getIdentity();
-        RequestBuilder config = new RequestBuilder(requestContext, identity);
+        MultiFeedbackRequest config = new MultiFeedbackRequest(requestContext, identity);
 
         // Tokens are appended in command order; multiple is true only for two or more tokens, so
         // one token gives false and three give true.
@@ -108,16 +108,14 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             config.tokens.add(param);
         }
         config.multiple = command.tokens.size() > 1;
-        config.defaults = ServiceDefaults.DEFAULT;
 
         // Extract feedback token if present
         CommandTraceArgs extra = ((CallbackSource) ctx).context;
-        // A source token is attached only when the callback context is a TokenSource whose token
-        // is non-empty; otherwise sourceToken is left as the builder had it.
-        if (extra instanceof TokenSource) {
-            String token = ((TokenSource) extra).source.getToken();
+        // A source token is attached only when the trace arguments carry one that is non-empty;
+        // otherwise sourceToken is left as the builder had it.
+        if (extra instanceof SourceTokenArgs) {
+            String token = ((SourceTokenArgs) extra).sourceToken;
             if (!TextUtils.isEmpty(token)) {
-                int checkMode = TextChecks.MODE;
                 if (token == null || token.isEmpty()) {
                     throw new IllegalArgumentException();
                 }
@@ -131,7 +129,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         int seed = flags.level;
         DirectExecutor calling = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
-        DefaultCodecs pool = DefaultCodecs.DEFAULT;
+        DefaultCodecs pool = DefaultCodecs.INSTANCE;
         if (seed + 8 >= 0) {
             boolean ignored = ExperimentFlags.INSTANCE.enabled;
         }
@@ -177,29 +175,28 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         ResponseParser transform = new ResponseParser(request);
         ResponseFunction function = new ResponseFunction(transform);
         long traceStart = Tracing.sequence;
-        TraceLocal traceLocal = TraceState.CURRENT;
-        TraceFrame frame = (TraceFrame) traceLocal.get();
-        Span span = frame.span;
+        TraceStateHolder traceLocal = Traces.threadState;
+        TraceState frame = (TraceState) traceLocal.get();
+        Trace span = frame.trace;
         // Each stage is wrapped with the current trace span, or a new span when the frame has none
         // or only the empty span, so the later callbacks carry a trace span.
-        Span activeSpan = span == null || span == Spans.EMPTY ? TraceFactory.newSpan(frame) : span;
+        Trace activeSpan = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(frame) : span;
         TracedFunction tracedFunction = new TracedFunction(activeSpan, function);
-        int transformVersion = Transforms.VERSION;
-        TransformFuture transformed = new TransformFuture(raw, tracedFunction);
+        FutureListener transformed = new FutureListener(raw, tracedFunction);
         raw.addListener(transformed, calling);
 
         ResponseResultFunction handler = new ResponseResultFunction();
-        TraceFrame handlerFrame = (TraceFrame) traceLocal.get();
-        Span handlerSpan = handlerFrame.span;
-        Span activeHandlerSpan = handlerSpan == null || handlerSpan == Spans.EMPTY
-            ? TraceFactory.newSpan(handlerFrame) : handlerSpan;
-        TracedHandler tracedHandler = new TracedHandler(activeHandlerSpan, handler);
+        TraceState handlerFrame = (TraceState) traceLocal.get();
+        Trace handlerSpan = handlerFrame.trace;
+        Trace activeHandlerSpan = handlerSpan == null || handlerSpan == Traces.EMPTY
+            ? TraceRoots.currentOrRoot(handlerFrame) : handlerSpan;
+        TracedFunction tracedHandler = new TracedFunction(activeHandlerSpan, handler);
         FutureListener chained = new FutureListener(transformed, tracedHandler);
         transformed.addListener(chained, calling);
 
         FutureSource source = new FutureSource(chained);
         FutureResult futureResult = new FutureResult(source);
-        ResultHook hook = ResultHooks.onAssembly;
+        Function3 hook = RxHooks.onCompletableAssembly;
         CommandErrorConsumer onError = new CommandErrorConsumer(this);
         Scheduler2 onSubscribe = RxFunctions.emptyConsumer;
         CompletionAction onTerminate;
@@ -207,7 +204,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         // Only the error callback does work, logging the failure through CommandErrorConsumer;
         // subscribe, complete and terminate are no-ops.
         PeekResult result = new PeekResult(futureResult, onSubscribe, onError, onComplete, onTerminate);
-        ResultHook assemblyHook = ResultHooks.onAssembly;
+        Function3 assemblyHook = RxHooks.onCompletableAssembly;
         return result;
     }
 }

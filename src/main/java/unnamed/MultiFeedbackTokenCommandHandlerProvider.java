@@ -16,11 +16,8 @@ public final class MultiFeedbackTokenCommandHandlerProvider implements Factory {
     @Override
     public final Object get() {
         RequestHeaders dependencies = (RequestHeaders) identitySource.get();
-        ConfigSource feature = (ConfigSource) configSource;
-        // The formatter comes from the FlagStore held by the ConfigSource's ProviderHolder, with
-        // fallbackProvider::get passed to orElseGet for when it holds none.
-        ErrorFormatter formatter = (ErrorFormatter) ((FlagStore) ((ProviderHolder) feature.source).instance)
-            .orElseGet(feature.fallbackProvider::get);
+        // The formatter is the one its binding (a bound formatter, or the default one) gives.
+        ErrorFormatter formatter = (ErrorFormatter) configSource.get();
         return new MultiFeedbackTokenCommandHandler(
             dependencies, formatter);
     }

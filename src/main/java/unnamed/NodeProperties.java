@@ -171,7 +171,7 @@ public final class NodeProperties extends ComponentSpec {
                     }
                 }
                 if (scrollState != null) {
-                    GeneratedMessageLite.GeneratedExtension extension = ExtensionMessage.extension;
+                    GeneratedMessageLite.GeneratedExtension extension = SavedScrollPosition.extension;
                     // checkIsLite confirms the extension belongs to the ScrollState message type;
                     // a mismatch throws instead of reading a field of another message.
                     GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(extension);
@@ -185,9 +185,9 @@ public final class NodeProperties extends ComponentSpec {
                         if (valueExtension.getContainingTypeDefaultInstance() != scrollState.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        // The stored value is converted back to an ExtensionMessage whose int
+                        // The stored value is converted back to an SavedScrollPosition whose int
                         // value is the saved position; if onDetached saved 340, value becomes 340.
-                        scrollSnapshot = ((ExtensionMessage) scrollState.getExtension(valueExtension)).value;
+                        scrollSnapshot = ((SavedScrollPosition) scrollState.getExtension(valueExtension)).value;
                         value = scrollSnapshot;
                     }
                 }
@@ -231,16 +231,16 @@ public final class NodeProperties extends ComponentSpec {
             if (scrollStates != null) {
                 String stateKey = ((ConversionContextImpl) elementContext).stateKey;
                 int position = scrollPosition.get();
-                // Wraps the position in an ExtensionMessage, sets its presence bit, and stores it
+                // Wraps the position in an SavedScrollPosition, sets its presence bit, and stores it
                 // as an extension of a new ScrollState, the layout onAttached reads back.
                 ScrollStateBuilder stateBuilder = (ScrollStateBuilder) ScrollState.DEFAULT_INSTANCE.newBuilderForType();
-                GeneratedMessageLite.GeneratedExtension extension = ExtensionMessage.extension;
-                ExtensionMessageBuilder valueBuilder = (ExtensionMessageBuilder) ExtensionMessage.DEFAULT_INSTANCE.newBuilderForType();
+                GeneratedMessageLite.GeneratedExtension extension = SavedScrollPosition.extension;
+                SavedScrollPositionBuilder valueBuilder = (SavedScrollPositionBuilder) SavedScrollPosition.DEFAULT_INSTANCE.newBuilderForType();
                 valueBuilder.ensureMutable();
-                ExtensionMessage instance = (ExtensionMessage) valueBuilder.instance();
+                SavedScrollPosition instance = (SavedScrollPosition) valueBuilder.instance();
                 instance.bitField0 |= 1;
                 instance.value = position;
-                ExtensionMessage message = (ExtensionMessage) valueBuilder.build();
+                SavedScrollPosition message = (SavedScrollPosition) valueBuilder.build();
                 GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(extension);
                 // The same type check as in onAttached: the extension must belong to ScrollState
                 // or an IllegalArgumentException is thrown.
@@ -372,10 +372,10 @@ public final class NodeProperties extends ComponentSpec {
         // display density and rounded half away from zero.
         if (displayConfig.hasDimensions()) {
             ChildView child = displayConfig.getChild();
-            if (child.hasStartFraction() || child.hasEndFraction()) {
+            if (child.hasFirstValue() || child.hasSecondValue()) {
                 ChildView sizedChild = displayConfig.getChild();
-                if (sizedChild.getStartFraction() > 0.5 && sizedChild.getEndFraction() > 0.5) {
-                    float startFraction = sizedChild.getStartFraction();
+                if (sizedChild.getFloat() > 0.5 && sizedChild.getFloatAtOffset4() > 0.5) {
+                    float startFraction = sizedChild.getFloat();
                     Resources resources = contentBuilder.resourceResolver.resources;
                     float width = startFraction * resources.getDisplayMetrics().density;
                     double widthValue = width;
@@ -396,7 +396,7 @@ public final class NodeProperties extends ComponentSpec {
                     // A flag bit is set together with each of width and height.
                     widthProps.flags |= 1;
                     widthProps.width = widthPx;
-                    float height = sizedChild.getEndFraction() * resources.getDisplayMetrics().density;
+                    float height = sizedChild.getFloatAtOffset4() * resources.getDisplayMetrics().density;
                     double heightValue = height;
                     int heightPx = (int) (height > 0.0F ? heightValue + 0.5 : heightValue + -0.5);
                     if (component.commonProps == null) {
@@ -469,12 +469,12 @@ public final class NodeProperties extends ComponentSpec {
                 horizontal.initialScrollPosition = pendingScrollPosition.getAndSet(-1);
             }
             if (displayConfig.hasBackground()) {
-                MeshConfig mesh = displayConfig.getMesh();
-                if (mesh.hasInset() || mesh.hasHeight()) {
+                MeshView mesh = displayConfig.getMesh();
+                if (mesh.isVisible() || mesh.isSolid()) {
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the mesh inset in dp becomes
                     // pixels and is rounded away from zero; the horizontal branch uses getInset
                     // while the vertical one uses getHeight.
-                    float insetValue = TypedValue.applyDimension(1, displayConfig.getMesh().getInset(),
+                    float insetValue = TypedValue.applyDimension(1, displayConfig.getMesh().getX(),
                             androidContext.getResources().getDisplayMetrics());
                     double inset = insetValue;
                     horizontal.inset = (int) (insetValue > 0.0F ? inset + 0.5 : inset + -0.5);
@@ -546,9 +546,9 @@ public final class NodeProperties extends ComponentSpec {
                 props.scrollStateTracker = stateTracker;
             }
             if (displayConfig.hasBackground()) {
-                MeshConfig mesh = displayConfig.getMesh();
-                if (mesh.hasInset() || mesh.hasHeight()) {
-                    float insetValue = TypedValue.applyDimension(1, displayConfig.getMesh().getHeight(),
+                MeshView mesh = displayConfig.getMesh();
+                if (mesh.isVisible() || mesh.isSolid()) {
+                    float insetValue = TypedValue.applyDimension(1, displayConfig.getMesh().getY(),
                             androidContext.getResources().getDisplayMetrics());
                     double inset = insetValue;
                     vertical.inset = (int) (insetValue > 0.0F ? inset + 0.5 : inset + -0.5);
@@ -703,12 +703,12 @@ public final class NodeProperties extends ComponentSpec {
                     conversion.entityContext = entityContext;
                     conversion.callbacks = callbacks;
                     ConversionBuilder.forGeometry(conversion, view, position, viewSize, density);
-                    MapEntriesBuilder extrasBuilder = conversion.extrasBuilder;
-                    conversion.extras = CompactMap.create(extrasBuilder.size, extrasBuilder.entries, extrasBuilder);
+                    ImmutableMapBuilder extrasBuilder = conversion.extrasBuilder;
+                    conversion.extras = CodecSetImpl.create(extrasBuilder.keys, extrasBuilder.values, extrasBuilder);
                     // The bound result is subscribed with a no-op observer, so only its side
                     // effects matter; the event itself returns null.
-                    PendingResult result = commandResolver.bind(command, conversion.build());
-                    NoOpObserver observer = new NoOpObserver();
+                    CommandResult result = (CommandResult) commandResolver.bind(command, conversion.build());
+                    CommandObserver observer = new CommandObserver();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
                         result.subscribe(observer);

@@ -5,7 +5,8 @@
  * PlayerDependenciesFactory.get builds it by resolving each provider and passing the results in
  * constructor order. Nothing here creates, replaces or changes a dependency after construction.
  * Some values stay unresolved as Provider or Optional references, so their consumers decide when
- * to obtain or unwrap them.
+ * to obtain or unwrap them. As the player's PlayerComponent it hands out the player's event
+ * streams and its current session.
  */
 package unnamed;
 
@@ -111,6 +112,16 @@ public final class PlayerDependencies implements PlayerComponent {
     * A raw Provider that must be non-null and is resolved only by whoever uses it.
     */
    public final Provider clockFactory;
+   /**
+    * The player's event streams (getPlayerEvents): one set a player, made with its dependencies;
+    * the code that builds the player's streams sets them on it.
+    */
+   public final PlayerEvents playerEvents = new PlayerEvents();
+   /**
+    * The session the player plays now (currentSession): null until the player starts one, which
+    * sets it here, and again once the player is released.
+    */
+   public volatile PlayerSession session;
 
    /**
     * Parameters follow the field order, except that adsProvider sits after rendererBuilder and
@@ -176,5 +187,95 @@ public final class PlayerDependencies implements PlayerComponent {
       this.executor = (ExecutorImpl)Preconditions.checkNotNull(executor);
       this.playbackOptions = playbackOptions;
       this.clockFactory = (Provider)Preconditions.checkNotNull(clockFactory);
+   }
+
+   @Override
+   public final PlayerEvents getPlayerEvents() {
+      return this.playerEvents;
+   }
+
+   @Override
+   public final PlayerSession currentSession() {
+      return this.session;
+   }
+
+   /** A released player has no current session; the dependencies themselves are not owned here. */
+   @Override
+   public final void release() {
+      this.session = null;
+   }
+
+   // The component's other parts (state, controls, tracks, queue, flags, event hub, state model,
+   // subtitle tracks, config, event stream, sequence, controller, captions) are none of the
+   // dependencies a player is built with, and no file shows where a PlayerDependencies would take
+   // them from; nothing asks one for them, so each gives null.
+   @Override
+   public final SessionState getState() {
+      return null;
+   }
+
+   @Override
+   public final PlayerControls getPlayerControls() {
+      return null;
+   }
+
+   @Override
+   public final TrackRegistry getTrackRegistry() {
+      return null;
+   }
+
+   @Override
+   public final QueueHolder getQueueHolder() {
+      return null;
+   }
+
+   @Override
+   public final FlagsHolder getFlagsHolder() {
+      return null;
+   }
+
+   @Override
+   public final PlayerEventHub getEventHub() {
+      return null;
+   }
+
+   @Override
+   public final PlayerStateModel getPlayerState() {
+      return null;
+   }
+
+   @Override
+   public final SubtitleTrackManager getTrackManager() {
+      return null;
+   }
+
+   @Override
+   public final ConfigSource getConfig() {
+      return null;
+   }
+
+   @Override
+   public final EventStream getEventStream() {
+      return null;
+   }
+
+   @Override
+   public final SequenceManager getSequence() {
+      return null;
+   }
+
+   @Override
+   public final PlayerController getPlayerController() {
+      return null;
+   }
+
+   @Override
+   public final CaptionsHolder getCaptionsHolder() {
+      return null;
+   }
+
+   @Override
+   public final EventStream transform(Function3 listener, Function3 onError) {
+      return null;
    }
 }

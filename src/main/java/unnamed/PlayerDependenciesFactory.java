@@ -211,11 +211,11 @@ public final class PlayerDependenciesFactory implements Factory {
 
       ClockHolder clockProvider = (ClockHolder)clockDelegate.get();
       ConfigResolverFactory trackerModule = (ConfigResolverFactory)this.optionalModule;
-      Object trackerOverride = ((OptionalProvider)trackerModule.overrideProvider).instance;
+      Object trackerOverride = ((OptionalProvider)trackerModule.configProvider).instance;
       PlaybackResultFactory stateTracker = ((ResponseFactoryProvider)this.stateProvider).get();
       // The default tracker is always obtained from defaultProvider, even when the override holds
       // a value, because orElse receives an argument that has already been evaluated.
-      MediaTracker formatSelector = (MediaTracker)((Optional)trackerOverride).orElse((DefaultMediaTracker)trackerModule.defaultProvider.get());
+      MediaTracker formatSelector = (MediaTracker)((Optional)trackerOverride).orElse((DefaultMediaTracker)trackerModule.defaultConfigProvider.get());
       // An empty override combined with a null default fails here with NullPointerException.
       Preconditions.checkNotNull(formatSelector);
       Clock3 networkStack = (Clock3)this.networkStackProvider.get();
@@ -269,7 +269,7 @@ public final class PlayerDependenciesFactory implements Factory {
       // Resolved here, so its delegate must be set, even though PlayerDependencies only checks it
       // for null.
       QoeStatsClient qoeStatsClient = (QoeStatsClient)qoeDelegate.get();
-      ClientInfoStore clientInfo = (ClientInfoStore)((ClientInfoModuleHolder)this.lambdaModule).clientInfoProvider.get();
+      ClientInfoFactory clientInfo = (ClientInfoFactory)((ClientInfoModuleHolder)this.lambdaModule).clientInfoProvider.get();
       // A null clientInfo is rejected before the supplier that captures it is created.
       Preconditions.checkNotNull(clientInfo);
       ClientInfoModule$$ExternalSyntheticLambda1 clockSupplier = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
@@ -291,9 +291,9 @@ public final class PlayerDependenciesFactory implements Factory {
          throw new IllegalStateException();
       }
 
-      // Two levels: the delegate yields a ResponseHolder, whose sourceProvider then supplies the
+      // Two levels: the delegate yields a SourceHolder, whose sourceProvider then supplies the
       // Source; a null Source fails the next check.
-      Source telemetry = (Source)((ResponseHolder)telemetryDelegate.get()).sourceProvider.get();
+      Source telemetry = (Source)((SourceHolder)telemetryDelegate.get()).sourceProvider.get();
       Preconditions.checkNotNull(telemetry);
       ComponentProvider segmentCacheDelegate = ((ProviderHolder2)this.segmentCacheModule).delegate;
       if (segmentCacheDelegate == null) {

@@ -1,26 +1,26 @@
 /*
- * Produces player settings by passing the current MediaConfig and Clock3 to
- * MediaModuleSupport.providePlayerSettings; both providers are queried anew on each get() call,
- * and nothing is cached here.
+ * Produces the player's render counters (RecorderFactory.createRecorder) from the current player
+ * CacheContext and Clock3; both providers are queried anew on each get() call, and nothing is
+ * cached here. PlayerDependenciesFactory reads the same two providers and makes the same call.
  */
 package unnamed;
 
 public final class PlayerSettingsFactory implements Factory
 {
-	public final ComponentProvider  mediaConfigProvider;
+	public final ComponentProvider  cacheContextProvider;
 	public final ComponentProvider  clockProvider;
 
-	public PlayerSettingsFactory(ComponentProvider  mediaConfigProvider, ComponentProvider  clockProvider)
+	public PlayerSettingsFactory(ComponentProvider  cacheContextProvider, ComponentProvider  clockProvider)
 	{
-		this.mediaConfigProvider = mediaConfigProvider;
+		this.cacheContextProvider = cacheContextProvider;
 		this.clockProvider = clockProvider;
 	}
 
 	@Override
 	public final Object get()
 	{
-		MediaConfig mediaConfigValue = (MediaConfig) this.mediaConfigProvider.get();
+		CacheContext cacheContextValue = (CacheContext) this.cacheContextProvider.get();
 		Clock3 clockValue = (Clock3) this.clockProvider.get();
-		return MediaModuleSupport.providePlayerSettings(mediaConfigValue, clockValue);
+		return RecorderFactory.createRecorder(cacheContextValue, clockValue);
 	}
 }

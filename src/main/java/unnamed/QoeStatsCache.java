@@ -19,16 +19,11 @@ public final class QoeStatsCache {
 
     public QoeStatsCache(QoeStatsDependencies deps, Executor executor) {
         final ConfigStore configStore = deps.networkLayer.configHolder;
-        if (configStore.cachedConfig + 54 >= 0) {
-            boolean enabled = FlagHolder.instance.enabled;
-        }
-        boolean enabled = FlagHolder.instance.enabled;
-
         // With no settings holder, the size stays 0, which selects the unbounded map.
         SettingsHolder sh = configStore.settingsHolder;
         long val = 0L;
         if (sh != null) {
-            ExperimentConfig cm = sh.getSettings().configMap;
+            ExperimentConfig cm = sh.settings().configMap;
             if (cm == null) {
                 cm = ExperimentConfig.DEFAULT;
             }

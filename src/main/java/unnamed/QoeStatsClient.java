@@ -36,7 +36,7 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
     private final ErrorLogger eventLogger;
     private final QoeStatsDependencies clientConfig;
     private final TimeSource timeSource;
-    private final RequestFactory2 requestFactory;
+    private final RequestFactory requestFactory;
     public final QoeStatsCache qoeCache;
 
     public QoeStatsClient(Clock3 primaryProvider, Clock3 secondaryProvider, Context context,
@@ -87,13 +87,13 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
                 // is first passed to ErrorReporter and ErrorUtil.handle, then rethrown wrapped as
                 // a NullPointerException with the original throwable as its cause.
                 try {
-                    HookFunction hook = ErrorUtil.handler;
+                    HookFunction hook = ErrorHandling.subscribeHook;
                     source.readInto(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
                     ErrorReporter.report(th);
-                    ErrorUtil.handle(th);
+                    ErrorHandling.record(th);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(th);
                     throw npe;
@@ -117,13 +117,13 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
                 Object type = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    HookFunction hook = ErrorUtil.handler;
+                    HookFunction hook = ErrorHandling.subscribeHook;
                     source.readInto(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
                     ErrorReporter.report(th);
-                    ErrorUtil.handle(th);
+                    ErrorHandling.record(th);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(th);
                     throw npe;

@@ -15,6 +15,21 @@ public final class QoeStatsConfig extends bcqi {
     public static final EnumListConverter EMPTY = entry -> entry instanceof QoeConfigFlag ? entry : null;
 
     public EnumValueList featureFlags = new EnumValueList();
+    /*
+     * What QoeStatsClient reads to create a session. No file shows their wire numbers, so they stay
+     * out of the wire schema, as featureFlags does (a parsed config keeps them unset): flagBits
+     * (bit 4: build a session from trackingUrlConfig when the response gives no tracking URL),
+     * trackingEnabled (no error logged for a missing tracking URL), adsConfig (sessions for a
+     * content owner), qualityMode (0, 1, 2: the clock a session takes), and whether a session
+     * records the display size and the device name.
+     */
+    public int flagBits;
+    public boolean trackingEnabled;
+    public TrackingUrlConfig trackingUrlConfig;
+    public AdsConfig adsConfig;
+    public int qualityMode;
+    public boolean logDisplaySize;
+    public boolean logDevice;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -20,7 +20,7 @@ public final class QoeStatsDependencies {
     final QoeConfigStore configStore;
     final FormatSelector tracker;
     final QoeDeviceInfo deviceInfo;
-    final RequestFactory2 requestFactory;
+    final RequestFactory requestFactory;
     final QoeScheduler scheduler;
     final ScheduledExecutorService scheduledExecutor;
     final HttpPingConfigSet qoeConfig;
@@ -35,7 +35,7 @@ public final class QoeStatsDependencies {
     final Provider loggerProvider;
     public final CacheContext networkLayer;
 
-    public QoeStatsDependencies(QoeConfigStore qoeConfigStore, HttpPingConfigSet httpPingConfigSet, FormatSelector formatSelector, RequestFactory2 requestFactory,
+    public QoeStatsDependencies(QoeConfigStore qoeConfigStore, HttpPingConfigSet httpPingConfigSet, FormatSelector formatSelector, RequestFactory requestFactory,
                                 DeviceClassification deviceClassification, QoeScheduler scheduler, ScheduledExecutorService scheduledExecutorService,
                                 Executor executor, IdentityProvider identityProvider, ElementsTransformer clockProvider, ElementsTransformer pingProvider,
                                 ElementsTransformer httpProvider, Context context, QoeStatsListener qoeStatsListener, CacheContext networkLayer,

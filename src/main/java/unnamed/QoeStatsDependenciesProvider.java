@@ -98,7 +98,7 @@ public final class QoeStatsDependenciesProvider implements Factory {
                 // and an unset inner provider in any of them makes the call end in
                 // IllegalStateException.
                 FormatSelector formatSelector = (FormatSelector) trackerSource.get();
-                RequestFactory2 requestFactory = (RequestFactory2) requestFactoryProvider.get();
+                RequestFactory requestFactory = (RequestFactory) requestFactoryProvider.get();
                 DeviceClassification classification = (DeviceClassification) classificationProvider.get();
                 QoeScheduler scheduler = (QoeScheduler) schedulerProvider.get();
                 ComponentProvider scheduledExecutorSource = ((ProviderHolder2) scheduledExecutorProvider).delegate;

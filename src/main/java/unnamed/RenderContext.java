@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * presenter, the services it may use, and the extras and scope a parent context hands down to
  * its children (a child keeps everything else of its parent).
  */
-public class RenderContext {
+public class RenderContext implements fyy {
     public Object scope;
     public Object scopedComponent;
     public Object objects;
@@ -23,14 +23,15 @@ public class RenderContext {
     public int rootVeType;
     public ServiceRegistry registry;
     public WeakReference reference;
-    public Object treeValues;
-    public Object stateHandle;
+    public TreeValues treeValues;
+    public ScopedStateHandle stateHandle;
     public Object stateHolder;
     public Object services;
     public Object materializationCount;
     public Context context;
     public EventCallback eventHandler;
-    public Object callback;
+    /** The handler a component hands its error events to. */
+    public ComponentCall callback;
 
     public RenderContext() {
     }
@@ -71,8 +72,16 @@ public class RenderContext {
         this.extras = extras;
     }
 
-    public Object getCallback() {
+    public ComponentCall getCallback() {
         return this.callback;
+    }
+
+    /**
+     * Applies a state update to the state of this context's component. The component runtime that
+     * would queue it and lay the component out again is not in the tree; the next layout reads it.
+     */
+    public void updateStateAsync(PendingStateUpdate update, String attribution) {
+        this.stateHandle.state.applyStateUpdate(update);
     }
 }
 

@@ -8,6 +8,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.datasource.TransferListener;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -30,16 +32,16 @@ final class RequestFactory2 implements RequestFactory {
   final PlaybackResultFactory resultFactory;
   final PlaybackResultHandler resultHandler;
   final BudgetHolder budgetHolder;
-  final ListenerProvider listenerProvider;
+  final TransferListenerProvider listenerProvider;
   final QoeReporter qoeReporter;
   final MetricsHolder metrics;
-  final FallbackHolder fallbackHolder;
+  final SourceProvider fallbackHolder;
   final RenderTracker renderTracker;
   final RequestConfigHolder requestConfig;
   final SessionState sessionState;
   final QoeReporter fallbackReporter;
 
-  public RequestFactory2(Context context, String userAgent, SourceConfig engineConfig, ExperimentValues experimentValues, Executor executor, Provider provider, ScheduledExecutorService scheduler, Clock3 clock, FormatSelector formatSelector, ClockSource clockSource, CacheContext cacheContext, StreamingState streamingState, BandwidthListener bandwidthListener, PlaybackResultFactory resultFactory, PlaybackResultHandler resultHandler, BudgetHolder budgetHolder, ListenerProvider listenerProvider, QoeReporter qoeReporter, MetricsHolder metrics, FallbackHolder fallbackHolder, RenderTracker renderTracker, RequestConfigHolder requestConfig, SessionState sessionState, QoeReporter fallbackReporter) {
+  public RequestFactory2(Context context, String userAgent, SourceConfig engineConfig, ExperimentValues experimentValues, Executor executor, Provider provider, ScheduledExecutorService scheduler, Clock3 clock, FormatSelector formatSelector, ClockSource clockSource, CacheContext cacheContext, StreamingState streamingState, BandwidthListener bandwidthListener, PlaybackResultFactory resultFactory, PlaybackResultHandler resultHandler, BudgetHolder budgetHolder, TransferListenerProvider listenerProvider, QoeReporter qoeReporter, MetricsHolder metrics, SourceProvider fallbackHolder, RenderTracker renderTracker, RequestConfigHolder requestConfig, SessionState sessionState, QoeReporter fallbackReporter) {
     this.context = context;
     this.userAgent = userAgent;
     this.engineConfig = engineConfig;

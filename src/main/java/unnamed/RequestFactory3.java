@@ -5,19 +5,21 @@
  */
 package unnamed;
 
+import androidx.media3.datasource.TransferListener;
+
 public final class RequestFactory3 implements RequestFactory {
   public final RequestConfigHolder requestConfig;
   public final String userAgent;
   public final CacheContext resolver;
   public final BandwidthListener callback;
-  public final ListenerProvider cache;
+  public final TransferListenerProvider cache;
   public final QoeReporter listener;
   public final MetricsHolder options;
-  public final FallbackHolder logger;
+  public final SourceProvider logger;
   public final RenderTracker tracker;
   public final SessionState session;
 
-  public RequestFactory3(RequestConfigHolder requestConfig, String userAgent, CacheContext resolver, BandwidthListener callback, ListenerProvider cache, QoeReporter listener, MetricsHolder options, FallbackHolder logger, RenderTracker tracker, SessionState session) {
+  public RequestFactory3(RequestConfigHolder requestConfig, String userAgent, CacheContext resolver, BandwidthListener callback, TransferListenerProvider cache, QoeReporter listener, MetricsHolder options, SourceProvider logger, RenderTracker tracker, SessionState session) {
     this.requestConfig = requestConfig;
     this.userAgent = userAgent;
     this.resolver = resolver;

@@ -23,6 +23,8 @@ public final class RxFunctions {
 
     public static final Function3 IDENTITY = value -> value;
 
+    public static final Predicate2 ALWAYS_TRUE = value -> true;
+
     public static final EventConsumer ON_ERROR = error -> errorConsumer.accept((Throwable) error);
 
     private RxFunctions() {

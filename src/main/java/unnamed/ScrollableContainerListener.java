@@ -86,10 +86,10 @@ public final class ScrollableContainerListener implements ScrollChangeListener {
         conversion.entityContext = viewState.entityContext;
         conversion.callbacks = viewState.callbacks;
         ConversionBuilder.forGeometry(conversion, scrollView, position, viewSize, density);
-        MapEntriesBuilder extrasBuilder = conversion.extrasBuilder;
-        conversion.extras = CompactMap.create(extrasBuilder.size, extrasBuilder.entries, extrasBuilder);
-        PendingResult result = commandResolver.bind(command, conversion.build());
-        NoOpObserver observer = new NoOpObserver();
+        ImmutableMapBuilder extrasBuilder = conversion.extrasBuilder;
+        conversion.extras = CodecSetImpl.create(extrasBuilder.keys, extrasBuilder.values, extrasBuilder);
+        CommandResult result = (CommandResult) commandResolver.bind(command, conversion.build());
+        CommandObserver observer = new CommandObserver();
         try {
             SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
             result.subscribe(observer);

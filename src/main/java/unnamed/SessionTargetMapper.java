@@ -10,9 +10,9 @@ public final class SessionTargetMapper implements Function2 {
         // Targets are built from the inverse of the input, as in TargetStateConsumer.
         boolean y = !x;
         CastSessionState s = state;
-        SessionTarget t1 = s.createTargetOne(y);
-        SessionTarget t2 = s.createTargetTwo(y);
-        SessionTarget t3 = s.createTargetThree(y);
+        SessionTarget t1 = s.alwaysAutoconnectOptions(y);
+        SessionTarget t2 = s.autoconnectOptions(y);
+        SessionTarget t3 = s.commentsOptions(y);
         Object[] targets = new Object[]{t1, t2, t3};
         // Any null target fails the whole mapping before anything is put into the map.
         for (int i = 0; i < 3; i++) {

@@ -53,7 +53,7 @@ public final class SignInControllerFactory implements btvn {
         CastConfig config = (CastConfig) this.config.get();
         btvs flagSourceProviderHolder = this.flagSourceProvider;
         btvs clientInfoProviderHolder = this.clientInfoProvider;
-        ExperimentFlagReader flagSource = ((FlagReaderProvider) flagSourceProviderHolder).get();
+        ExperimentState flagSource = ((FlagReaderProvider) flagSourceProviderHolder).get();
         ClientInfo clientInfo = (ClientInfo) clientInfoProviderHolder.get();
         btvs experimentFlagsFactory = this.experimentFlagsProvider;
         btvs settingsProviderHolder = this.settingsProvider;

@@ -8,25 +8,26 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import java.util.function.Function;
 
-public final class SourceFactoryFunction implements SourceFunction {
+public final class SourceFactoryFunction implements Function {
   public final Context context;
   public final String userAgent;
   public final SourceConfig engineConfig;
   public final Executor executor;
-  public final ListenerProvider cache;
-  public final StreamSettings listener;
-  public final StreamConfigHolder options;
+  public final TransferListenerProvider cache;
+  public final ConnectionSettings listener;
+  public final ConfigState options;
   public final PriorityDependencies logger;
   public final Clock3 scheduler;
   public final CacheContext resolver;
-  public final FlagChecker tracker;
+  public final ConfigReader tracker;
   public final BudgetHolder recorder;
   public final ExperimentValues sessionState;
-  public final FallbackHolder fallback;
+  public final SourceProvider fallback;
   public final MetricsHolder metrics;
 
-  public SourceFactoryFunction(Context context, String userAgent, SourceConfig engineConfig, Executor executor, ListenerProvider cache, StreamSettings listener, StreamConfigHolder options, PriorityDependencies logger, Clock3 scheduler, CacheContext resolver, FlagChecker tracker, BudgetHolder recorder, ExperimentValues sessionState, FallbackHolder fallback, MetricsHolder metrics) {
+  public SourceFactoryFunction(Context context, String userAgent, SourceConfig engineConfig, Executor executor, TransferListenerProvider cache, ConnectionSettings listener, ConfigState options, PriorityDependencies logger, Clock3 scheduler, CacheContext resolver, ConfigReader tracker, BudgetHolder recorder, ExperimentValues sessionState, SourceProvider fallback, MetricsHolder metrics) {
     this.context = context;
     this.userAgent = userAgent;
     this.engineConfig = engineConfig;
@@ -50,18 +51,18 @@ public final class SourceFactoryFunction implements SourceFunction {
     String userAgent = this.userAgent;
     SourceConfig engineConfig = this.engineConfig;
     Executor executor = this.executor;
-    ListenerProvider cache = this.cache;
-    StreamSettings listener = this.listener;
-    StreamConfigHolder options = this.options;
+    TransferListenerProvider cache = this.cache;
+    ConnectionSettings listener = this.listener;
+    ConfigState options = this.options;
     PriorityDependencies logger = this.logger;
     CacheContext resolver = this.resolver;
-    FlagChecker tracker = this.tracker;
+    ConfigReader tracker = this.tracker;
     BudgetHolder recorder = this.recorder;
-    FallbackHolder fallback = this.fallback;
+    SourceProvider fallback = this.fallback;
     ExperimentValues sessionState = this.sessionState;
     MetricsHolder metrics = this.metrics;
     // Field names do not match the factory's parameter names, so the order here is what counts.
-    // listener goes in as the factory's StreamSettings options, options as its StreamConfigHolder
+    // listener goes in as the factory's ConnectionSettings options, options as its ConfigState
     // logger, logger as its PriorityDependencies tracker, and sessionState as its ExperimentValues
     // listener. The key goes twelfth, into fallbackUserAgent, which the factory uses as its
     // session registry key.

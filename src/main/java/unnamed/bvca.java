@@ -7,7 +7,7 @@ import java.util.Objects;
  * {@link #i} subscribes an observer, routing a failure of the subscription itself to the error
  * hooks; {@link #e} is the stream's own subscription logic.
  */
-public abstract class bvca {
+public abstract class bvca implements bvce {
     /** Subscribes {@code observer}: the work of each kind of stream. */
     public abstract void e(Object observer);
 

@@ -4,6 +4,9 @@ package unnamed;
  * Argument checks of the reactive-stream runtime.
  */
 public final class bvey {
+    /** The comparer of equal values (Objects.equals), as distinct-value streams take it. */
+    public static final bvdp a = java.util.Objects::equals;
+
     private bvey() {
     }
 

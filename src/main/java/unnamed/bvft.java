@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * consumer and completion to the action. It holds its upstream subscription ({@link #d}) and
  * disposes it after an error or completion; a failing callback is routed to the error path.
  */
-public class bvft extends AtomicReference implements bvcb, bvcx {
+public class bvft extends AtomicReference implements bvcb, bvcx, StreamObserver {
     public final bvdr onNext;
     public final bvdr onError;
     public final bvdm onComplete;
@@ -67,6 +67,27 @@ public class bvft extends AtomicReference implements bvcb, bvcx {
             bvdg.a(error);
             bwan.a(error);
         }
+    }
+
+    /** The same subscriber to a stream of the runtime's other observer form (StreamObserver). */
+    @Override
+    public final void onSubscribe(bvcx subscription) {
+        d(subscription);
+    }
+
+    @Override
+    public final void onNext(Object item) {
+        b(item);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        a(error);
+    }
+
+    @Override
+    public final void onComplete() {
+        c();
     }
 
     @Override

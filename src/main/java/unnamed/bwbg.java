@@ -7,6 +7,14 @@ package unnamed;
 public final class bwbg extends bwbu {
     public volatile Object value;
 
+    public bwbg() {
+    }
+
+    /** A stream whose latest value is {@code initial} until one is pushed. */
+    public bwbg(Object initial) {
+        this.value = initial;
+    }
+
     @Override
     public final void e(Object observer) {
         super.e(observer);

@@ -1,7 +1,8 @@
 /*
  * The player config of a playback: the player settings proto it was built from, with the codec,
  * decoder and fallback choices read from it. The fallback paths take a copy, change it and play
- * on with the copy. DEFAULT is the config with no settings.
+ * on with the copy. DEFAULT is the config of the empty settings proto (no setting set; the QoE
+ * stats URL reads its presence bits).
  */
 package com.google.android.libraries.youtube.innertube.model.media;
 
@@ -14,7 +15,7 @@ import unnamed.PlayerConfigProto;
 
 public class PlayerConfigModel implements Cloneable {
 
-  public static final PlayerConfigModel DEFAULT = new PlayerConfigModel(null);
+  public static final PlayerConfigModel DEFAULT = new PlayerConfigModel(PlayerConfigProto.getDefaultInstance());
 
   public PlayerConfigProto settings;
   public boolean featureEnabled;

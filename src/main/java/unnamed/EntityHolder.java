@@ -1,0 +1,17 @@
+/*
+ * One entity of a conversion context's entities (wrapped in an EntityWrapper): the entity's
+ * model, the logger its interactions are logged with (EntityResolver reads it) and its message.
+ */
+package unnamed;
+
+public final class EntityHolder {
+    public final Object model;
+    public final Object logger;
+    public final Object message;
+
+    public EntityHolder(Object model, Object logger, Object message) {
+        this.model = model;
+        this.logger = logger;
+        this.message = message;
+    }
+}

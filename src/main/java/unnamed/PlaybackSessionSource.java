@@ -1,0 +1,7 @@
+/*
+ * What BackgroundTransitioner.attachPlayer is handed the player's playback session by.
+ */
+package unnamed;
+
+public interface PlaybackSessionSource {
+}

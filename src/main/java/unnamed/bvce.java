@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A source of the reactive-stream runtime: anything an observer can subscribe to ({@link bvca}
+ * is one), as the multi-source operators such as {@link bvpx} take their inputs.
+ */
+public interface bvce {
+    void i(Object observer);
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime that combines the latest values of its sources
+ * ({@link #a}, or those of {@link #b} when there is no array): once every source has given a
+ * value, each new value of any source sends the array of the latest ones through {@link #c}.
+ * {@link #d} is the buffer size the runtime checked; values are handed on as they come.
+ */
+public final class bvpx extends bvca {
+    public final bvce[] a;
+    public final Iterable b;
+    public final bvdv c;
+    public final int d;
+
+    public bvpx(bvce[] sources, Iterable sourcesIterable, bvdv combiner, int bufferSize) {
+        this.a = sources;
+        this.b = sourcesIterable;
+        this.c = combiner;
+        this.d = bufferSize;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvcb downstream = (bvcb) observer;
+        java.util.List<bvce> sources = new java.util.ArrayList<>();
+        if (this.a != null) {
+            sources.addAll(java.util.Arrays.asList(this.a));
+        } else {
+            for (Object source : this.b) {
+                sources.add((bvce) source);
+            }
+        }
+        Object[] latest = new Object[sources.size()];
+        boolean[] present = new boolean[sources.size()];
+        bvdv combiner = this.c;
+        for (int i = 0; i < sources.size(); i++) {
+            int index = i;
+            sources.get(i).i(new bvcb() {
+                @Override
+                public void b(Object value) {
+                    Object combined;
+                    synchronized (latest) {
+                        latest[index] = value;
+                        present[index] = true;
+                        for (boolean has : present) {
+                            if (!has) {
+                                return;
+                            }
+                        }
+                        try {
+                            combined = combiner.apply(latest.clone());
+                        } catch (Throwable error) {
+                            bvdg.a(error);
+                            downstream.a(error);
+                            return;
+                        }
+                    }
+                    downstream.b(combined);
+                }
+
+                @Override
+                public void a(Throwable error) {
+                    downstream.a(error);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A published stream of the reactive-stream runtime: observers subscribe through {@link #a};
+ * connecting ({@link #a(bvdr)}) makes {@link #d} the current connection, hands it to the consumer
+ * as the handle and subscribes it to the source {@link #b}, once.
+ */
+public final class bvtq extends bwai {
+    public final bvtm a;
+    public final bvca b;
+    public final AtomicReference c;
+    public final bvtk d;
+
+    public bvtq(bvtm subscribeSide, bvca source, AtomicReference current, bvtk connection) {
+        this.a = subscribeSide;
+        this.b = source;
+        this.c = current;
+        this.d = connection;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        this.a.e(observer);
+    }
+
+    @Override
+    public final void a(bvdr connection) {
+        boolean first = this.c.compareAndSet(null, this.d);
+        connection.accept(this.d);
+        if (first) {
+            this.b.i(this.d);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A connectable stream of the reactive-stream runtime: observers subscribe to it as to any stream,
+ * and {@link #a} connects it to its source, handing the connection's handle to the consumer
+ * (disposing the handle ends the connection).
+ */
+public abstract class bwai extends bvca {
+    public abstract void a(bvdr connection);
+}
