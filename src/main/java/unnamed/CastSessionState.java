@@ -1,12 +1,12 @@
 /*
  * Wires a set of derived state streams when onStart runs and answers handoff-option queries from
- * CastConfig and experiment flags. onStart registers with the dispatcher, subscribes a mapper to flag
- * 45357214, then joins the sign-in values (observed on the injected scheduler) with retrySubject
- * into combinedStream. That combined stream is merged with mapped ExperimentValues updates to feed
- * dataSubject and pendingSubject, and also drives the logged-out mapping. onStop unregisters and calls
- * c() on the shared disposables group, so onStart and onStop are meant to alternate, and both return at once
- * when the backend value read at construction is nonzero. The getters hand out the bwbg fields,
- * while the three options methods each build a SessionTarget.
+ * CastConfig and experiment flags. onStart registers with the dispatcher, subscribes a mapper to
+ * flag 45357214, then joins the sign-in values (observed on the injected scheduler) with
+ * retrySubject into combinedStream. That combined stream is merged with mapped ExperimentValues
+ * updates to feed dataSubject and pendingSubject, and also drives the logged-out mapping. onStop
+ * unregisters and calls c() on the shared disposables group, so onStart and onStop are meant to
+ * alternate, and both return at once when the backend value read at construction is nonzero. The
+ * getters hand out the bwbg fields, while the three options methods each build a SessionTarget.
  */
 package unnamed;
 
@@ -48,8 +48,8 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     public final bwbg loggedOutSubject;
     public final bwbg retrySubject;
     /**
-     * Holds the handles subscribed in onStart; onStart calls c() on it before adding a new batch with f, and onStop
-     * calls c() on it again.
+     * Holds the handles subscribed in onStart; onStart calls c() on it before adding a new batch
+     * with f, and onStop calls c() on it again.
      */
     final bvcw disposables;
     /**
@@ -59,8 +59,8 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     private final bwbg signInSubject;
     private bwai subscription;
     /**
-     * Built in onStart from the sign-in states and retrySubject, then read back as the first input of
-     * the data, pending and logged-out chains, so it must be assigned before those are built.
+     * Built in onStart from the sign-in states and retrySubject, then read back as the first input
+     * of the data, pending and logged-out chains, so it must be assigned before those are built.
      */
     private bvca combinedStream;
 
@@ -102,8 +102,8 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // @Subscribe annotation.
         lifecycle.register(this, getClass(), AdEventDispatcher.EVENT_CODE);
         bvcw subscriptionList = disposables;
-        // Same call onStop makes, done before any new handle is added so the group starts each onStart with
-        // c() applied.
+        // Same call onStop makes, done before any new handle is added so the group starts each
+        // onStart with c() applied.
         subscriptionList.c();
         ExperimentState experimentSettings = flagSource;
         int checkCounter = experimentSettings.counter;
@@ -253,8 +253,8 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     }
 
     /**
-     * Undoes onStart: unregisters from the dispatcher and calls c() on disposables, skipping both when
-     * disabled so it matches an onStart that did nothing.
+     * Undoes onStart: unregisters from the dispatcher and calls c() on disposables, skipping both
+     * when disabled so it matches an onStart that did nothing.
      */
     @Override
     public final void onStop(LifecycleOwner owner) {

@@ -1,7 +1,7 @@
 /*
  * The controller of a handoff to a cast device, as HandoffControllerFactory builds it: the session
  * manager, clock, route ranking, format selector, the provider of its executor (resolved when it
- * is needed), timeout policy, connection monitor and client config. No file reads it further.
+ * is needed), timeout policy, connection monitor and config provider. No file reads it further.
  */
 package unnamed;
 
@@ -15,11 +15,11 @@ public final class HandoffController {
     public final Provider executorProvider;
     public final TimeoutPolicy timeoutPolicy;
     public final ConnectionMonitor connectionMonitor;
-    public final ClientConfig config;
+    public final ConfigProvider config;
 
     public HandoffController(MdxSessionManager sessionManager, Clock clock, RouteComparatorFactory routeComparatorFactory,
             FormatSelector formatSelector, Provider executorProvider, TimeoutPolicy timeoutPolicy,
-            ConnectionMonitor connectionMonitor, ClientConfig config) {
+            ConnectionMonitor connectionMonitor, ConfigProvider config) {
         this.sessionManager = sessionManager;
         this.clock = clock;
         this.routeComparatorFactory = routeComparatorFactory;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class HandoffControllerFactory implements Factory {
     /**
      * Like formatSelectorProvider, this must be a ProviderHolder2, because get() casts it and
@@ -44,7 +46,7 @@ public final class HandoffControllerFactory implements Factory {
         // Both delegates must be set before the controller can be built.
         Provider sessionDelegate = ((ProviderHolder2) this.sessionProvider).delegate;
         if (sessionDelegate != null) {
-            SessionManager sessionManager = (SessionManager) sessionDelegate.get();
+            MdxSessionManager sessionManager = (MdxSessionManager) sessionDelegate.get();
             // The clock and route comparator are fetched after the session delegate is found but
             // before the format selector delegate is checked, so a missing format selector still
             // leaves those two providers called.
@@ -53,7 +55,7 @@ public final class HandoffControllerFactory implements Factory {
             Provider formatSelectorDelegate = ((ProviderHolder2) this.formatSelectorProvider).delegate;
             if (formatSelectorDelegate != null) {
                 // The executor is passed as its Provider rather than a resolved value, while the
-                // config provider is cast to ConfigProvider and resolved here.
+                // config provider is resolved here and its value cast to ConfigProvider.
                 return new HandoffController(
                         sessionManager,
                         clock,
@@ -62,7 +64,7 @@ public final class HandoffControllerFactory implements Factory {
                         this.executorProvider,
                         ((TimeoutPolicy) this.timeoutProvider.get()),
                         ((ConnectionMonitor) this.connectionProvider.get()),
-                        ((ConfigProvider) this.configProvider).get());
+                        ((ConfigProvider) this.configProvider.get()));
             }
         }
         throw new IllegalStateException();

@@ -17,13 +17,12 @@ public final class LongClickListener implements ViewTouchFilter {
     }
 
     @Override
-    public final boolean accept(View view, MountedNode node) {
-        int bindingId = ElementViewBinder.bindingId;
+    public final boolean accept(View view, ViewInfo node) {
         // A call off the main thread throws IllegalStateException before reporting.
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("The code must run on UI thread.");
         }
-        this.executor.onNodeEvent(this.request, 4);
+        this.executor.onNodeInteraction(this.request, 4);
         return false;
     }
 }
