@@ -11,4 +11,6 @@ public final class FlagDefaults {
   public static final FlagSnapshot SNAPSHOT = FlagSnapshot.DEFAULT;
   /** The flag state OfflineFallbackFutures reads before a flag; the value itself is not used. */
   public static final FlagState DEFAULT = FlagState.INSTANCE;
+  /** The flag state the playback and audio focus readers read before a flag (the shared FlagState). */
+  public static final FlagState state = FlagState.INSTANCE;
 }

@@ -47,6 +47,11 @@ public interface InteractionLogger {
     /** Logs an event of the given type (3 for an impression) of the element. */
     void logWithType(int type, ImpressionEvent event, Object eventContext);
 
+    /** logWithType under the name the click listeners call it by. */
+    default void logInteraction(int type, ImpressionEvent event, Object eventContext) {
+        logWithType(type, event, eventContext);
+    }
+
     /**
      * The activity's hooks: attach gives the logger the activity's navigator and logging scopes,
      * start and stop follow the activity's onStart and onStop. A logger that keeps no activity

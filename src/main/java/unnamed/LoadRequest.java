@@ -12,6 +12,8 @@ public final class LoadRequest {
     public LoadingState loading;
     /** The playback the player's load request is for (the latency logging reads it). */
     public PlaybackInfo playback;
+    /** What the player's load request streams while it loads (the pause/resume pipeline reads it). */
+    public LoadResponse response;
 
     public LoadRequest(MediaItem item) {
         this.item = item;

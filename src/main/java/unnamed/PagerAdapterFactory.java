@@ -8,7 +8,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
-import java.time.Duration;
+import androidx.fragment.app.FragmentManager;
 
 public final class PagerAdapterFactory implements btvn {
   private final btvs activityProvider;
@@ -23,13 +23,12 @@ public final class PagerAdapterFactory implements btvn {
 
   @Override
   public final Object get() {
-    eh pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.activityProvider).activity.get()).getSupportFragmentManager();
+    FragmentManager pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.activityProvider).activity.get()).getSupportFragmentManager();
     // Fails fast with NullPointerException if getSupportFragmentManager returned null.
     pageFragmentManager.getClass();
     btvs componentProvider = ((InteractionLoggerFactoryProvider) this.loggerFactoryProvider).factory;
     PageDependencies pageDependencies = ((PageDependenciesProvider) this.dependenciesProvider).get();
-    InteractionLoggerFactory interactionLoggerFactory = (InteractionLoggerFactory) componentProvider.get();
-    Duration interactionLoggerTimeout = InteractionLoggerConfig.DEFAULT_TIMEOUT;
+    ScreenLoggerFactory interactionLoggerFactory = (ScreenLoggerFactory) componentProvider.get();
     InteractionLogger interactionLogger = interactionLoggerFactory.create();
     interactionLogger.getClass();
     return new PagerFragmentFactory(pageFragmentManager, pageDependencies, interactionLogger);

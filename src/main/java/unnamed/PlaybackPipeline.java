@@ -92,10 +92,10 @@ final class PlaybackPipeline {
         SubscriptionList disposables = this.disposables;
         disposables.clear();
 
-        PlaybackSource response = request.response;
+        LoadResponse response = request.response;
 
         // Four signal sources, merged into pause/resume decisions
-        StreamPublisher[] merges = new StreamPublisher[4];
+        Source[] merges = new Source[4];
 
         Source s1 = response.stageEvents();
         StageTrueMapper stageMapper = new StageTrueMapper();
@@ -109,14 +109,14 @@ final class PlaybackPipeline {
         identityHook = RxPlugins.assemblyHook;
         merges[1] = s4;
 
-        SingleStream s5 = response.queueEvents();
+        ObservableSink s5 = response.queueEvents();
         Source s6;
         // A queue single that can already act as a Source is unwrapped; otherwise it is converted
         // into a one-element stream.
         if (s5 instanceof SourceWrapper) {
             s6 = ((SourceWrapper) s5).toSource();
         } else {
-            SingleToStream converted = new SingleToStream(s5);
+            ObservableWrapper converted = new ObservableWrapper(s5);
             identityHook = RxPlugins.assemblyHook;
             s6 = converted;
         }
@@ -133,7 +133,13 @@ final class PlaybackPipeline {
         // checks the buffer size before the operator is built.
         scheduler.getClass();
         bvey.a(bufferSize, "bufferSize");
-        Source s9 = new ObserveOnOperator(s8, scheduler, bufferSize);
+        bvck hostScheduler = new bvck() {
+            @Override
+            public void a(Runnable task) {
+                scheduler.schedule(task);
+            }
+        };
+        Source s9 = new ObservedSource(s8, hostScheduler, bufferSize);
         identityHook = RxPlugins.assemblyHook;
         // Loaded events are observed on the scheduler, and BufferingPipelineFactory expands each
         // into latency-based Boolean values.

@@ -31,6 +31,8 @@ public final class PlayerConfigProto extends bcqi {
     public PlayabilityConfig playabilityConfig;
     /** The audio focus controls PlaybackStatusListener reads (null: the default instance). */
     public AudioControls audioControls;
+    /** The latency thresholds BufferingPipelineFactory reads (null: the default instance). */
+    public TimingConfig timing;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

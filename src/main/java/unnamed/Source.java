@@ -28,4 +28,21 @@ public abstract class Source extends bvbr implements ObservableSink {
             throw npe;
         }
     }
+
+    /**
+     * Maps each item to a stream and hands on the items of all of them as they come (FlatMapSource);
+     * the concurrency and buffer size are kept only, as the runtime's observers signal no demand.
+     */
+    public final Source flatMap(Function2 mapper, int maxConcurrency, int bufferSize) {
+        return new FlatMapSource(this, mapper);
+    }
+
+    /**
+     * Maps each item to a stream and hands on their items in the order of the items. The streams
+     * its callers map to (FunctionAdapter's) give all their items when subscribed, so each has ended
+     * before the next item is mapped; the prefetch is kept only.
+     */
+    public final Source concatMap(Function2 mapper, int prefetch) {
+        return new FlatMapSource(this, mapper);
+    }
 }

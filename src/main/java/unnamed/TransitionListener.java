@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.transition.Transition;
 
 /**
  * Waits for a transition to end before handing the RecyclerView to the tracker. Only
  * onTransitionEnd acts; the other callbacks do nothing.
  */
-final class TransitionListener implements TransitionCallbacks {
+final class TransitionListener implements Transition.TransitionListener {
     final ScrollTracker tracker;
     final RecyclerView recyclerView;
-    final TransitionAnimator animator;
+    final Transition animator;
 
-    public TransitionListener(ScrollTracker tracker, RecyclerView recyclerView, TransitionAnimator animator) {
+    public TransitionListener(ScrollTracker tracker, RecyclerView recyclerView, Transition animator) {
         this.tracker = tracker;
         this.recyclerView = recyclerView;
         this.animator = animator;
@@ -41,7 +42,6 @@ final class TransitionListener implements TransitionCallbacks {
         animator.removeListener(this);
     }
 
-    @Override
     public final void onCleared() {
     }
 }

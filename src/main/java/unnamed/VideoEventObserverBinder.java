@@ -3,7 +3,7 @@
  * those links. The streams are video stage events, geometry events, root video changes, active
  * video changes and trailer messages, and each goes through the same steps. The steps are: pick a
  * DefaultTransformer or a ThresholdTransformer from the current player config; wrap the result as
- * an EventStream if needed; apply a StreamDecorator; subscribe a CallbackObserver whose consumer
+ * an EventStream if needed; apply a StreamDecorator; subscribe a CallbackSubscriber whose consumer
  * calls the matching host handler. player.playback() is read afresh for every stream, so each
  * choice reflects the config at that moment. The host's lifecycle binding is made between the
  * first and second subscriptions.
@@ -99,7 +99,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         VideoEventErrorConsumer stageErrorConsumer = new VideoEventErrorConsumer();
         // This one emptyAction is reused as the completion action of all five observers.
         CompletionAction emptyAction = RxFunctions.emptyAction;
-        CallbackObserver stageObserver = new CallbackObserver(taggedStageConsumer, stageErrorConsumer, emptyAction);
+        CallbackSubscriber stageObserver = new CallbackSubscriber(taggedStageConsumer, stageErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
             ((EventStream) decoratedStage).subscribe(stageObserver);
@@ -114,7 +114,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             throw nullPointerException;
         }
         // The observer itself is stored as this stream's disposable, which is possible because
-        // CallbackObserver is assignable to Disposable.
+        // CallbackSubscriber is assignable to Disposable.
         disposables[0] = stageObserver;
         // The lifecycle binding is made after the stage observer is subscribed and before the
         // geometry stream is set up, and its result fills slot 1.
@@ -166,7 +166,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         // Events are cast to PlayerGeometryEvent before reaching the host.
         bvdr geometryConsumer = event -> host.handlePlayerGeometryEvent((PlayerGeometryEvent) event);
         VideoEventErrorConsumer geometryErrorConsumer = new VideoEventErrorConsumer();
-        CallbackObserver geometryObserver = new CallbackObserver(geometryConsumer, geometryErrorConsumer, emptyAction);
+        CallbackSubscriber geometryObserver = new CallbackSubscriber(geometryConsumer, geometryErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
             ((EventStream) decoratedGeometry).subscribe(geometryObserver);
@@ -225,7 +225,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         // VideoChangedEvent.
         bvdr rootConsumer = event -> host.handleRootVideoChangedEvent((VideoChangedEvent) event);
         VideoEventErrorConsumer rootErrorConsumer = new VideoEventErrorConsumer();
-        CallbackObserver rootObserver = new CallbackObserver(rootConsumer, rootErrorConsumer, emptyAction);
+        CallbackSubscriber rootObserver = new CallbackSubscriber(rootConsumer, rootErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
             ((EventStream) decoratedRoot).subscribe(rootObserver);
@@ -282,7 +282,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         // cast.
         bvdr activeConsumer = event -> host.handleActiveVideoChangedEvent((VideoChangedEvent) event);
         VideoEventErrorConsumer activeErrorConsumer = new VideoEventErrorConsumer();
-        CallbackObserver activeObserver = new CallbackObserver(activeConsumer, activeErrorConsumer, emptyAction);
+        CallbackSubscriber activeObserver = new CallbackSubscriber(activeConsumer, activeErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
             ((EventStream) decoratedActive).subscribe(activeObserver);
@@ -336,7 +336,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         // Trailer events are cast to TrailerMessageEvent before reaching the host.
         bvdr trailerConsumer = event -> host.handleTrailerMessageEvent((TrailerMessageEvent) event);
         VideoEventErrorConsumer trailerErrorConsumer = new VideoEventErrorConsumer();
-        CallbackObserver trailerObserver = new CallbackObserver(trailerConsumer, trailerErrorConsumer, emptyAction);
+        CallbackSubscriber trailerObserver = new CallbackSubscriber(trailerConsumer, trailerErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
             ((EventStream) decoratedTrailer).subscribe(trailerObserver);

@@ -80,15 +80,15 @@ public final class VideoRequestListener implements EventConsumer {
 		PlayerResponseModel response = controller.playerResponse;
 		if (response != null
 				&& response.getPlayabilityStatus() != null
-				&& (response.getPlayabilityStatus().flags & 8) != 0) {
-			StatusDetails details = response.getPlayabilityStatus().details;
+				&& (((PlayabilityStatus) response.getPlayabilityStatus()).bitField0_ & 8) != 0) {
+			StatusRenderer details = ((PlayabilityStatus) response.getPlayabilityStatus()).renderer;
 			if (details == null) {
-				details = StatusDetails.DEFAULT_INSTANCE;
+				details = StatusRenderer.DEFAULT_INSTANCE;
 			}
-			if ((details.flags & 0x4000000) != 0) {
-				StatusDetails details2 = response.getPlayabilityStatus().details;
+			if ((details.bitField0_ & 0x4000000) != 0) {
+				StatusRenderer details2 = ((PlayabilityStatus) response.getPlayabilityStatus()).renderer;
 				if (details2 == null) {
-					details2 = StatusDetails.DEFAULT_INSTANCE;
+					details2 = StatusRenderer.DEFAULT_INSTANCE;
 				}
 				int mode = StatusMode.fromValue(details2.modeValue);
 				if (mode != 0 && mode == 9) {

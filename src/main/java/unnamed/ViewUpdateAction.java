@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that hands the container and payload to the owner's updater.
  */
-public final class ViewUpdateAction implements ViewThunk {
+public final class ViewUpdateAction implements Function0 {
     public final ViewHost owner;
     public final ViewGroup container;
     public final Object payload;
@@ -17,11 +19,11 @@ public final class ViewUpdateAction implements ViewThunk {
     }
 
     /**
-     * The return value carries no data; it is always Units.INSTANCE.
+     * The return value carries no data; it is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         this.owner.updater.onContainerChangedFrom(this.container, this.payload);
-        return Units.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

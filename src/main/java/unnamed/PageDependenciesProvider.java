@@ -1,0 +1,11 @@
+/*
+ * Provides what the pager's page fragments are made with: a new PageDependencies on each get.
+ */
+package unnamed;
+
+public final class PageDependenciesProvider implements btvs {
+    @Override
+    public final PageDependencies get() {
+        return new PageDependencies();
+    }
+}
