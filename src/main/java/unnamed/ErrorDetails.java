@@ -5,6 +5,9 @@ package unnamed;
  * type URLs of the details it sent.
  */
 public final class ErrorDetails {
+    /** No details: code 0 and no type URLs (what an error command without details reports). */
+    public static final ErrorDetails a = new ErrorDetails(0, ReadOnlyList.copyOf(java.util.Collections.emptyList()));
+
     public final int code;
     public final ReadOnlyList typeUrls;
 

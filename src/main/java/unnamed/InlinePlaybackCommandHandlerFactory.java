@@ -1,7 +1,7 @@
 /*
  * Creates a new InlinePlaybackCommandHandler on every get. It resolves the view locator, the frame
  * and interaction experiment holders and the render config, and builds an ElementsLogger from the
- * elements provider's flag store, store value and logger dependencies. It also decides by a random
+ * elements logger factory's flag store, store value and logger dependencies. It also decides by a random
  * draw whether the new handler logs errors.
  */
 package unnamed;
@@ -30,17 +30,17 @@ public final class InlinePlaybackCommandHandlerFactory implements Factory {
         // Despite its field name, this provider supplies the ViewLocator, and viewFinderProvider
         // supplies the RenderConfig.
         ViewLocator playbackHandler = (ViewLocator) playbackFactoryProvider.get();
-        // The command provider must be an ElementsProvider; it supplies the flag store, the store
-        // value and the logger dependencies.
-        ElementsProvider elements = (ElementsProvider) commandProvider;
+        // The command provider must be the elements logger factory's holder; it supplies the flag
+        // store, the store value and the logger dependencies.
+        ElementsLoggerFactory elements = (ElementsLoggerFactory) commandProvider;
         Provider2 flagStoreSource = elements.flagStoreProvider;
         ExperimentState playbackFrames = (ExperimentState) frameProvider.get();
         ExperimentState interactionProvider = (ExperimentState) this.interactionProvider.get();
         ExperimentState elementsFactory = (ExperimentState) this.viewFinderProvider.get();
         FlagStore flagStore = (FlagStore) flagStoreSource.get();
-        Object object = ((ProviderWrapper) elements.storeSource).provider.get();
+        Object object = ((ProviderWrapper) elements.valueProvider).provider.get();
         // Objects.requireNonNull throws NullPointerException if the store supplier yields null.
-        ElementsLogger logger = ElementsLoggerFactory.create(flagStore, new LazyHolder(Objects.requireNonNull(object)), ProviderHelper.asProvider(elements.loggerDepsProvider));
+        ElementsLogger logger = ElementsLoggers.create(flagStore, new LazyHolder(Objects.requireNonNull(object)), ProviderHelper.asProvider(elements.loggingProvider));
         logger.getClass();
         // Error logging is sampled at one in a thousand handlers
         boolean sampled = ThreadLocalRandom.current().nextInt(1000) == 0;

@@ -5,7 +5,7 @@ package unnamed;
  * and then cached, so repeated getters do not read the buffer again.
  */
 public final class LookupTableRecord extends AbstractTable implements LookupTableView {
-  private final TableHandle data;
+  private final ChildRef data;
 
   /**
    * Each slot field is null until its loader runs. After that it holds EmptyLazy.EMPTY for an
@@ -25,18 +25,18 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private FlagStore slot20;
 
-  public LookupTableRecord(TableHandle data) {
+  public LookupTableRecord(ChildRef data) {
     this.data = data;
   }
 
   private void loadSlot20() {
     if (slot20 == null) {
-      TableHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
+      ChildRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
       // The slot is absent when the record's offset table is too short to hold it (size <= 20) or
       // when the stored offset is 0.
-      int slotOff = data.size > 20 ? data.buffer.getShort(data.pos + 20) : 0;
-      GlyphRef childRef = null;
+      int slotOff = data.size > 20 ? data.buffer.getShort(data.offset + 20) : 0;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         // The int at the slot is an offset relative to its own position. If base + slotOff is 100
         // and that int is 40, the child starts at 140.
@@ -51,10 +51,10 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private void loadSlot14() {
     if (slot14 == null) {
-      TableHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
-      int slotOff = data.size > 14 ? data.buffer.getShort(data.pos + 14) : 0;
-      GlyphRef childRef = null;
+      ChildRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
+      int slotOff = data.size > 14 ? data.buffer.getShort(data.offset + 14) : 0;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
@@ -65,10 +65,10 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private void loadSlot12() {
     if (slot12 == null) {
-      TableHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
-      int slotOff = data.size > 12 ? data.buffer.getShort(data.pos + 12) : 0;
-      GlyphRef childRef = null;
+      ChildRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
+      int slotOff = data.size > 12 ? data.buffer.getShort(data.offset + 12) : 0;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
@@ -79,12 +79,12 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private void loadSlot6() {
     if (slot6 == null) {
-      TableHandle data = this.data;
-      IndexedRef outRef = new IndexedRef();
-      int slotOff = data.size > 6 ? data.buffer.getShort(data.pos + 6) : 0;
-      IndexedRef childRef = null;
+      ChildRef data = this.data;
+      ChildRef outRef = new ChildRef();
+      int slotOff = data.size > 6 ? data.buffer.getShort(data.offset + 6) : 0;
+      ChildRef childRef = null;
       if (slotOff != 0) {
-        outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
+        outRef.init(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
       }
       // Slots 4, 6 and 8 wrap an IndexedTable. Slots 12, 14, 18 and 20 wrap an OffsetVector.
@@ -94,12 +94,12 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private void loadSlot8() {
     if (slot8 == null) {
-      TableHandle data = this.data;
-      IndexedRef outRef = new IndexedRef();
-      int slotOff = data.size > 8 ? data.buffer.getShort(data.pos + 8) : 0;
-      IndexedRef childRef = null;
+      ChildRef data = this.data;
+      ChildRef outRef = new ChildRef();
+      int slotOff = data.size > 8 ? data.buffer.getShort(data.offset + 8) : 0;
+      ChildRef childRef = null;
       if (slotOff != 0) {
-        outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
+        outRef.init(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
       }
       slot8 = childRef == null ? EmptyLazy.EMPTY : new LazyHolder(new IndexedTable(childRef));
@@ -108,12 +108,12 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private void loadSlot4() {
     if (slot4 == null) {
-      TableHandle data = this.data;
-      IndexedRef outRef = new IndexedRef();
-      int slotOff = data.size > 4 ? data.buffer.getShort(data.pos + 4) : 0;
-      IndexedRef childRef = null;
+      ChildRef data = this.data;
+      ChildRef outRef = new ChildRef();
+      int slotOff = data.size > 4 ? data.buffer.getShort(data.offset + 4) : 0;
+      ChildRef childRef = null;
       if (slotOff != 0) {
-        outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
+        outRef.init(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
       }
       slot4 = childRef == null ? EmptyLazy.EMPTY : new LazyHolder(new IndexedTable(childRef));
@@ -122,10 +122,10 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   private void loadSlot18() {
     if (slot18 == null) {
-      TableHandle data = this.data;
-      GlyphRef outRef = new GlyphRef();
-      int slotOff = data.size > 18 ? data.buffer.getShort(data.pos + 18) : 0;
-      GlyphRef childRef = null;
+      ChildRef data = this.data;
+      OffsetsBuffer outRef = new OffsetsBuffer();
+      int slotOff = data.size > 18 ? data.buffer.getShort(data.offset + 18) : 0;
+      OffsetsBuffer childRef = null;
       if (slotOff != 0) {
         outRef.reset(data.base + slotOff + data.buffer.getInt(data.base + slotOff), data.buffer);
         childRef = outRef;
@@ -240,9 +240,9 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   @Override
   public int getFlag16() {
-    TableHandle data = this.data;
+    ChildRef data = this.data;
     // This field is stored inline at base + slotOff, not behind a further relative offset.
-    int slotOff = data.size > 16 ? data.buffer.getShort(data.pos + 16) : 0;
+    int slotOff = data.size > 16 ? data.buffer.getShort(data.offset + 16) : 0;
     // An absent field reads as 0 and so returns 1, the same result as a stored 0.
     int enumRaw = slotOff != 0 ? data.buffer.getInt(data.base + slotOff) : 0;
     // Stored values 0..2 map to 1..3; unknown values fall back to 1.
@@ -266,8 +266,8 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   @Override
   public int getFlag10() {
-    TableHandle data = this.data;
-    int slotOff = data.size > 10 ? data.buffer.getShort(data.pos + 10) : 0;
+    ChildRef data = this.data;
+    int slotOff = data.size > 10 ? data.buffer.getShort(data.offset + 10) : 0;
     int enumRaw = slotOff != 0 ? data.buffer.getInt(data.base + slotOff) : 0;
     // Stored values 0..2 map to 1..3; unknown values fall back to 1.
     int kind;

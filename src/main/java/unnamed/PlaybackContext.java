@@ -13,8 +13,6 @@ public final class PlaybackContext {
     public final PlayerResponseModel playerResponse;
     public final boolean flag;
     private final PlaybackTracker tracker;
-    /** The experiment flags the pause/resume pipeline reads (PlaybackPipeline and its latency filters). */
-    public ExperimentFlags pipelineFlags = ExperimentFlags.DEFAULT;
 
     public PlaybackContext(String contentId, PlayerResponseModel playerResponse, boolean flag,
             PlaybackTracker tracker) {

@@ -12,7 +12,7 @@ import java.util.Collections;
 import javax.inject.Provider;
 
 final class PlaybackPipeline {
-    public final PlaybackContext playbackContext;
+    public final PipelineContext playbackContext;
     /**
      * Set by runPipeline and cleared when a true value arrives; a false value only acts while this
      * is false.
@@ -28,7 +28,7 @@ final class PlaybackPipeline {
     public final Source events;
 
     public PlaybackPipeline(Provider playerProvider, Source events,
-                            HostContext scheduler, PlaybackContext playbackContext,
+                            HostContext scheduler, PipelineContext playbackContext,
                             Source startSource) {
         this.playerProvider = playerProvider;
         this.events = events;

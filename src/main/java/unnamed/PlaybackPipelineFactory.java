@@ -30,7 +30,7 @@ public final class PlaybackPipelineFactory implements Factory {
     public final Object get() {
         Source eventSource = (Source) this.events.get();
         HostContext hostScheduler = (HostContext) this.scheduler.get();
-        PlaybackContext context = (PlaybackContext) this.playbackContext.get();
+        PipelineContext context = (PipelineContext) this.playbackContext.get();
         Source starts = (Source) this.startSource.get();
         return new PlaybackPipeline(
                 this.playerProvider,

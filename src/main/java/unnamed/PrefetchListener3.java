@@ -1,5 +1,5 @@
 /*
- * Cancels its VideoLoadController whenever a PlaybackSession2 event has state NEW; isDisabled
+ * Cancels its VideoLoadController whenever a video stage event has stage NEW; isDisabled
  * always returns false. PrefetchTask passes request.callbacks to PrefetchStateListener, which
  * cancels request.request in the same way.
  */
@@ -17,7 +17,7 @@ final class PrefetchListener3 implements PrefetchEventListener {
   }
 
   @Override public void onEvent(Object event) {
-    if (((PlaybackSession2) event).state == PlaybackState.NEW) {
+    if (((VideoStageEvent) event).stage == VideoStage.NEW) {
       request.cancel();
     }
   }

@@ -1,5 +1,5 @@
 /*
- * Cancels the callbacks listener's request whenever a PlaybackSession2 arrives in state NEW,
+ * Cancels the callbacks listener's request whenever a video stage event of stage NEW arrives,
  * ignoring all other states; PrefetchTask subscribes it to the player state stream.
  */
 package unnamed;
@@ -12,7 +12,7 @@ public final class PrefetchStateListener implements Scheduler2 {
     this.listener = listener;
   }
   @Override public void accept(Object state) {
-    if (((PlaybackSession2) state).state == PlaybackState.NEW) {
+    if (((VideoStageEvent) state).stage == VideoStage.NEW) {
       listener.request.cancel();
     }
   }

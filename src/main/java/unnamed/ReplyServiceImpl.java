@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
 public final class ReplyServiceImpl {
     /** Read by callers before they use the class; always 0. */
     public static final int counter = 0;
@@ -24,12 +26,12 @@ public final class ReplyServiceImpl {
     public final NotificationsClientConfig clientConfig;
     public final InteractionLoggingHelper interactionLoggingHelper;
     public final Map replyActionProviders;
-    public final InstanceProvider threadPresenterProvider;
+    public final Provider threadPresenterProvider;
 
     public ReplyServiceImpl(CommandRouter commandResolver, Executor executor, ScheduledExecutorService scheduler,
             ChimeThreadPayloadExtractor payloadExtractor, ReplyMetrics metrics, ClientErrorReporter errorReporter,
             NotificationsClientConfig clientConfig, InteractionLoggingHelper interactionLoggingHelper,
-            Map replyActionProviders, InstanceProvider threadPresenterProvider) {
+            Map replyActionProviders, Provider threadPresenterProvider) {
         this.commandResolver = commandResolver;
         this.executor = executor;
         this.scheduler = scheduler;

@@ -13,25 +13,27 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ReplyServiceImplFactory implements InstanceFactory {
-    private final InstanceProvider commandResolverProvider;
-    private final InstanceProvider executor;
-    private final InstanceProvider scheduler;
-    /**
-     * clientErrorSource must be a PayloadExtractorFactory and clientErrorSource2 an
-     * ErrorReporterFactory; both chains end in a ProviderHolder for a ClientErrorLogger.
-     */
-    private final InstanceProvider clientErrorSource;
-    private final InstanceProvider identitySource;
-    private final InstanceProvider clientErrorSource2;
-    private final InstanceProvider clientConfigProvider;
-    private final InstanceProvider loggingHelperProvider;
-    private final InstanceProvider replyActionProvidersSource;
-    private final InstanceProvider threadPresenterProvider;
+import javax.inject.Provider;
 
-    public ReplyServiceImplFactory(InstanceProvider commandResolverProvider, InstanceProvider executor, InstanceProvider scheduler,
-                       InstanceProvider clientErrorSource, InstanceProvider identitySource, InstanceProvider clientErrorSource2,
-                       InstanceProvider clientConfigProvider, InstanceProvider loggingHelperProvider, InstanceProvider replyActionProvidersSource, InstanceProvider threadPresenterProvider) {
+public final class ReplyServiceImplFactory implements InstanceFactory {
+    private final Provider commandResolverProvider;
+    private final Provider executor;
+    private final Provider scheduler;
+    /**
+     * clientErrorSource must be a ChimeThreadPayloadExtractorFactory and clientErrorSource2 a
+     * ChimeErrorReporterFactory; both chains end in a btvl holder for a ClientErrorLogger.
+     */
+    private final Provider clientErrorSource;
+    private final Provider identitySource;
+    private final Provider clientErrorSource2;
+    private final Provider clientConfigProvider;
+    private final Provider loggingHelperProvider;
+    private final Provider replyActionProvidersSource;
+    private final Provider threadPresenterProvider;
+
+    public ReplyServiceImplFactory(Provider commandResolverProvider, Provider executor, Provider scheduler,
+                       Provider clientErrorSource, Provider identitySource, Provider clientErrorSource2,
+                       Provider clientConfigProvider, Provider loggingHelperProvider, Provider replyActionProvidersSource, Provider threadPresenterProvider) {
         this.commandResolverProvider = commandResolverProvider;
         this.executor = executor;
         this.scheduler = scheduler;
@@ -46,7 +48,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
 
     @Override
     public final Object get() {
-        InstanceProvider dep0Provider = ((ProviderHolder) this.commandResolverProvider).provider;
+        Provider dep0Provider = ((btvl) this.commandResolverProvider).a;
         // A holder with no inner provider makes get fail with IllegalStateException before
         // anything is created; the two logger chains below are checked the same way.
         if (dep0Provider == null) throw new IllegalStateException();
@@ -55,7 +57,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
         Executor uiExecutor = (Executor) executor.get();
         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduler.get();
 
-        InstanceProvider clientErrorProvider = ((ProviderHolder) ((ErrorReporterFactory) ((PayloadExtractorFactory) clientErrorSource).errorReporterFactory).loggerProvider).provider;
+        Provider clientErrorProvider = ((btvl) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) clientErrorSource).reporterFactoryProvider).errorLoggerProvider).a;
         if (clientErrorProvider == null) throw new IllegalStateException();
         ClientErrorLogger clientErrorLogger = (ClientErrorLogger) clientErrorProvider.get();
         ClientErrorReporter loggingHelper = new ClientErrorReporter(clientErrorLogger);
@@ -66,17 +68,17 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
         MetricsRegistry networkCapabilities = (MetricsRegistry) ((MetricsRegistryFactory) identitySource).registryProvider.get();
         ReplyMetrics requestBuilder = new ReplyMetrics(networkCapabilities);
 
-        InstanceProvider clientErrorProvider2 = ((ProviderHolder) ((ErrorReporterFactory) this.clientErrorSource2).loggerProvider).provider;
+        Provider clientErrorProvider2 = ((btvl) ((ChimeErrorReporterFactory) this.clientErrorSource2).errorLoggerProvider).a;
         if (clientErrorProvider2 == null) throw new IllegalStateException();
         ClientErrorLogger commandLogger = (ClientErrorLogger) clientErrorProvider2.get();
         // This reporter comes from the second provider chain and is a separate instance from the
         // one inside the payload extractor.
         ClientErrorReporter commandHelper = new ClientErrorReporter(commandLogger);
 
-        InstanceProvider configProv = this.clientConfigProvider;
-        InstanceProvider helperProv = this.loggingHelperProvider;
-        InstanceProvider providersSource = this.replyActionProvidersSource;
-        InstanceProvider presenterSource = this.threadPresenterProvider;
+        Provider configProv = this.clientConfigProvider;
+        Provider helperProv = this.loggingHelperProvider;
+        Provider providersSource = this.replyActionProvidersSource;
+        Provider presenterSource = this.threadPresenterProvider;
 
         // The config and the interaction logging helper are built through their concrete factory
         // types on every get.

@@ -1,62 +1,60 @@
 /*
- * Post-processes tracks for dpm by turning a single edit entry into delay and padding values on
- * the track format. It can optionally also clear the track's k and l fields.
+ * Post-processes tracks for media3's FragmentedMp4Extractor by turning a single edit entry into
+ * delay and padding values on the track format. It can optionally also clear the track's edit
+ * lists.
  */
 package unnamed;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.mp4.Track;
+import androidx.media3.extractor.text.SubtitleParser;
 import java.math.RoundingMode;
 import java.util.List;
 
-public final class SampleTrimmer extends dpm {
+public final class SampleTrimmer extends FragmentedMp4Extractor {
    private final boolean clearPadding;
 
    public SampleTrimmer(List formats, boolean clearPadding) {
-      super(drq.a, 32, formats, null);
+      super(SubtitleParser.Factory.UNSUPPORTED, 32, null, null, formats, null);
       this.clearPadding = clearPadding;
    }
 
    /**
-    * Returns the track unchanged, including null, unless its b is 1 and it has exactly one edit
-    * with positive duration and non-negative media time.
+    * Returns the track unchanged, including null, unless it is audio (type 1) and it has exactly
+    * one edit with positive duration and non-negative media time.
     */
    @Override
-   protected final dqe h(dqe track) {
-      dqe result = track;
-      if (track != null && track.b == 1) {
-         bamr durations = track.i;
-         if (durations != null && durations.c == 1) {
-            long[] durationValues = durations.b;
+   protected final Track modifyTrack(Track track) {
+      Track result = track;
+      if (track != null && track.type == 1) {
+         long[] durations = track.editListDurations;
+         if (durations != null && durations.length == 1) {
+            long[] durationValues = durations;
             if (durationValues[0] > 0L) {
-               bamr mediaTimes = track.j;
-               if (mediaTimes != null && mediaTimes.c == 1) {
-                  long[] mediaTimeValues = mediaTimes.b;
+               long[] mediaTimes = track.editListMediaTimes;
+               if (mediaTimes != null && mediaTimes.length == 1) {
+                  long[] mediaTimeValues = mediaTimes;
                   long mediaTime = mediaTimeValues[0];
                   if (mediaTime >= 0L) {
                      // Convert the single edit into encoder delay and padding, in 1024-sample frames.
-                     dqd builder = new dqd(track);
-                     Format format = track.g;
-                     long timescale = track.c;
+                     Format format = track.format;
+                     long timescale = track.timescale;
                      RoundingMode mode = RoundingMode.DOWN;
                      long sampleRate = format.sampleRate;
-                     long delay = bxx.n(mediaTime, sampleRate, timescale, mode);
-                     long endRemainder = bxx.n(mediaTimeValues[0] + durationValues[0], sampleRate, timescale, RoundingMode.DOWN) % 1024L;
-                     bsa formatBuilder = new bsa(format);
-                     formatBuilder.K = (int)delay;
+                     long delay = Util.scaleLargeValue(mediaTime, sampleRate, timescale, mode);
+                     long endRemainder = Util.scaleLargeValue(mediaTimeValues[0] + durationValues[0], sampleRate, timescale, RoundingMode.DOWN) % 1024L;
+                     Format.Builder formatBuilder = format.buildUpon();
+                     formatBuilder.setEncoderDelay((int)delay);
                      // Padding fills out the last 1024-sample frame. An end remainder of 100 gives
                      // 924, and an end exactly on a frame boundary gives a full 1024.
-                     formatBuilder.L = (int)(1024L - endRemainder);
-                     builder.g = formatBuilder.build();
-                     builder.g.getClass();
-                     result = new dqe(builder);
+                     formatBuilder.setEncoderPadding((int)(1024L - endRemainder));
+                     result = track.copyWithFormat(formatBuilder.build());
                      // Done on a second copy so that the delay and padding set above are kept
-                     // while k and l become null.
+                     // while the edit lists become null.
                      if (this.clearPadding) {
-                        dqd clearedBuilder = new dqd(result);
-                        clearedBuilder.k = null;
-                        clearedBuilder.l = null;
-                        clearedBuilder.g.getClass();
-                        result = new dqe(clearedBuilder);
+                        result = result.copyWithoutEditLists();
                      }
                   }
                }

@@ -8,6 +8,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.exoplayer.Renderer;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
 final class SegmentStreamListener implements FormatEventListener {
@@ -40,7 +41,7 @@ final class SegmentStreamListener implements FormatEventListener {
                 final Segment b = Segment.parse(n2, streamHeader);
                 // A null parse result is dropped without logging.
                 if (b != null) {
-                    final chh[] renderers = VideoPlayerCache.RENDERERS;
+                    final Renderer[] renderers = VideoPlayerCache.RENDERERS;
                     if (b.timestampMs != -1L && b.sequenceNumber != -1L) {
                         final long n3 = b.timestampMs;
                     }

@@ -8,19 +8,19 @@ package unnamed;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
 public final class ServiceClientFactory implements InstanceFactory {
-    private final InstanceProvider holderProvider;
-    private final InstanceProvider helperProvider;
+    private final btvs holderProvider;
+    private final btvs helperProvider;
 
-    public ServiceClientFactory(InstanceProvider holderProvider, InstanceProvider helperProvider) {
+    public ServiceClientFactory(btvs holderProvider, btvs helperProvider) {
         this.holderProvider = holderProvider;
         this.helperProvider = helperProvider;
     }
 
     @Override
     public final Object get() {
-        // The casts assume holderProvider is a PayloadExtractorFactory whose nested holders have
-        // exactly these types; any other binding fails with ClassCastException.
-        InstanceProvider clientErrorLoggerProvider = ((ProviderHolder) ((ErrorReporterFactory) ((PayloadExtractorFactory) holderProvider).errorReporterFactory).loggerProvider).provider;
+        // The casts assume holderProvider is a ChimeThreadPayloadExtractorFactory whose nested holders
+        // have exactly these types; any other binding fails with ClassCastException.
+        btvs clientErrorLoggerProvider = ((btvl) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) holderProvider).reporterFactoryProvider).errorLoggerProvider).a;
         // A null inner provider stops construction with IllegalStateException before any object is
         // built.
         if (clientErrorLoggerProvider == null) throw new IllegalStateException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
 /**
@@ -25,7 +27,7 @@ public final class TvSignInPresenterFactory implements btvn {
     @Override
     public final Object get() {
         // Reads the fragment field directly instead of calling get.
-        cs fragment = (cs) ((btvo) this.fragmentProvider).b;
+        Fragment fragment = (Fragment) ((btvo) this.fragmentProvider).b;
         btvs sessionDelegate = ((btvl) this.signInSessionProvider).a;
         // A delegate that has not been set yet is null, and building then fails with
         // IllegalStateException instead of a later NullPointerException.
@@ -34,13 +36,13 @@ public final class TvSignInPresenterFactory implements btvn {
             AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
             // Same delegated-provider pattern as the session; an unset delegate also ends in
             // IllegalStateException.
-            btvs identityDelegate = ((btvl) ((IdentityModuleHolder) this.identityProviderProvider).delegate).a;
+            btvs identityDelegate = ((btvl) ((ForwardingProvider) this.identityProviderProvider).delegate).a;
             if (identityDelegate != null) {
                 IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
                 // Fails fast if the identity provider resolves to null.
                 identityProvider.getClass();
-                EventLogger eventLogger = (EventLogger) this.eventLoggerProvider.get();
-                TvSignInModule module = ((TvSignInModuleHolder) ((btvo) ((TvSignInModuleProvider) this.moduleProvider).delegate).b).getModule();
+                InteractionLogger eventLogger = (InteractionLogger) this.eventLoggerProvider.get();
+                TvSignInModule module = ((TvSignInModuleHolder) ((btvo) ((ForwardingProvider) this.moduleProvider).delegate).b).getModule();
                 return new TvSignInPresenter(fragment, signInSession, accountRepository, identityProvider, eventLogger, module);
             }
             throw new IllegalStateException();
