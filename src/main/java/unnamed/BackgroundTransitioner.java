@@ -43,7 +43,7 @@ public final class BackgroundTransitioner
     public final Object lock;
 
     public final Context context;
-    public final PlayerViewState playerController;
+    public final PlayerStateModel playerController;
     public final Provider serviceProvider;
     public final ConnectivityMonitor connectivity;
     public final ConfigHolder playerConfig;
@@ -74,7 +74,7 @@ public final class BackgroundTransitioner
     public BackgroundTransitioner(
             Context context,
             Provider appContextProvider,
-            PlayerViewState playerController,
+            PlayerStateModel playerController,
             Provider playbackMonitorProvider,
             Provider serviceProvider,
             ConnectivityMonitor connectivity,
@@ -488,14 +488,14 @@ public final class BackgroundTransitioner
     private void activateMediaSession()
     {
         this.backgroundState = 2;
-        PlayerViewState controller = this.playerController;
+        PlayerStateModel controller = this.playerController;
 
         // The view-mode event and the observer notification fire only when backgrounded actually
         // changes from false to true. Repeat calls only repeat the session clearing below.
         if (!controller.backgrounded)
         {
             controller.backgrounded = true;
-            PlayerSize playerSize = controller.getPlayerSize();
+            PlaybackOptions playerSize = controller.getOptions();
             PlayerViewMode viewState = controller.getViewMode();
             PlayerViewMode miniplayerState;
             // Fullscreen takes precedence over minimized when both are set.
@@ -523,12 +523,12 @@ public final class BackgroundTransitioner
                     streamActive = true;
                 }
             }
-            boolean extraFlag = controller.extraFlag;
-            String extraLabel = controller.extraLabel;
+            boolean extraFlag = controller.pauseOnLoad;
+            String extraLabel = controller.playlistId;
             ViewModeChangedEvent state = new ViewModeChangedEvent(viewState, miniplayerState, width, height, streamActive, extraFlag, extraLabel);
-            controller.events.bus.post(state);
+            controller.eventHub.layoutEvents.post(state);
 
-            controller.changeNotifier.notifyObservers();
+            controller.observable.notifyObservers();
         }
 
         // The controller stops observing the player, and the session is cleared with a
@@ -563,7 +563,7 @@ public final class BackgroundTransitioner
      */
     public synchronized void attachPlayer(PlaybackSessionSource event, PlayerObservable observable)
     {
-        PlayerViewState controller = this.playerController;
+        PlayerStateModel controller = this.playerController;
 
         // The old player is removed before the new one is added, so the controller never observes
         // two players. Passing the same player removes it and adds it back.
@@ -587,12 +587,12 @@ public final class BackgroundTransitioner
         {
             this.foregroundPending = false;
         }
-        PlayerViewState currentController = this.playerController;
+        PlayerStateModel currentController = this.playerController;
         // The event fires only when backgrounded changes from true to false.
         if (currentController.backgrounded)
         {
             currentController.backgrounded = false;
-            PlayerSize playerSize = currentController.getPlayerSize();
+            PlaybackOptions playerSize = currentController.getOptions();
             PlayerViewMode viewState = currentController.getViewMode();
             PlayerViewMode miniplayerState;
             if (currentController.fullscreen)
@@ -620,12 +620,12 @@ public final class BackgroundTransitioner
             {
                 streamActive = false;
             }
-            boolean extraFlag = currentController.extraFlag;
-            String extraLabel = currentController.extraLabel;
+            boolean extraFlag = currentController.pauseOnLoad;
+            String extraLabel = currentController.playlistId;
             ViewModeChangedEvent state = new ViewModeChangedEvent(viewState, miniplayerState, width, height, streamActive, extraFlag, extraLabel);
-            currentController.events.bus.post(state);
+            currentController.eventHub.layoutEvents.post(state);
 
-            currentController.changeNotifier.notifyObservers();
+            currentController.observable.notifyObservers();
         }
 
         // The cast requires a SimplePlaybackSessionSource. Any other source throws
@@ -645,7 +645,7 @@ public final class BackgroundTransitioner
     {
         synchronized (this)
         {
-            PlayerViewState controller = this.playerController;
+            PlayerStateModel controller = this.playerController;
             // A suppressed player ignores video loads entirely.
             if (controller.suppressed)
             {
@@ -904,7 +904,7 @@ public final class BackgroundTransitioner
                 throw null;
             }
 
-            PlayerViewState controller = this.playerController;
+            PlayerStateModel controller = this.playerController;
             controller.backgroundRequested = true;
 
             // Only state 1 goes on to pick an action. States 2 and 3 return here, and the only
@@ -1246,7 +1246,7 @@ public final class BackgroundTransitioner
         this.updateBackgroundState(true);
         this.stopService();
 
-        PlayerViewState controller = this.playerController;
+        PlayerStateModel controller = this.playerController;
         boolean wasForegrounded = controller.backgrounded;
 
         // The event fires only when backgrounded actually changes.
@@ -1254,7 +1254,7 @@ public final class BackgroundTransitioner
         {
             controller.backgrounded = false;
 
-            PlayerSize playerSize = controller.getPlayerSize();
+            PlaybackOptions playerSize = controller.getOptions();
             PlayerViewMode viewState = controller.getViewMode();
             PlayerViewMode miniplayerState;
 
@@ -1286,8 +1286,8 @@ public final class BackgroundTransitioner
                 streamActive = false;
             }
 
-            boolean extraFlag = controller.extraFlag;
-            String extraLabel = controller.extraLabel;
+            boolean extraFlag = controller.pauseOnLoad;
+            String extraLabel = controller.playlistId;
             ViewModeChangedEvent state = new ViewModeChangedEvent(
                     viewState,
                     miniplayerState,
@@ -1297,9 +1297,9 @@ public final class BackgroundTransitioner
                     extraFlag,
                     extraLabel);
 
-            controller.events.bus.post(state);
+            controller.eventHub.layoutEvents.post(state);
 
-            controller.changeNotifier.notifyObservers();
+            controller.observable.notifyObservers();
         }
 
         this.playerBackgrounded = false;
@@ -1418,7 +1418,7 @@ public final class BackgroundTransitioner
             // The listener is removed only while attached. The callback is cleared in either case.
             if (observer.attached)
             {
-                observer.target.removeListener(observer.listener);
+                observer.target.deleteObserver(observer.listener);
             }
             observer.target.callback = null;
         }

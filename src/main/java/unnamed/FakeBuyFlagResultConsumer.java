@@ -58,7 +58,7 @@ public final class FakeBuyFlagResultConsumer implements ResultConsumer {
       }
       // The handlers run only while the activity's lifecycle is at least INITIALIZED. The success
       // handler comes first and the failure handler second.
-      LifecycleBoundCallback lifecycleCallback = new LifecycleBoundCallback(minimumState, lifecycle, successHandler, failureHandler);
+      LifecycleAwareCallback lifecycleCallback = new LifecycleAwareCallback(minimumState, lifecycle, successHandler::accept, failureHandler::accept);
       Executor listenerExecutor = LifecycleFutures.mainExecutor;
       long traceValue = Tracing.sequence;
       // Run the callback within the current trace, or a new one if there is none.
@@ -71,12 +71,12 @@ public final class FakeBuyFlagResultConsumer implements ResultConsumer {
       // whether it succeeds or fails.
       Futures.addCallback(future, tracedCallback, listenerExecutor);
     } else {
-      DialogConfig dialogConfig = gpayBuyFlowController.dialogConfig;
+      DialogConfig dialogConfig = gpayBuyFlowController.walletComponent;
       FragmentActivity activity = gpayBuyFlowController.activity;
-      ThemeConfig themeConfig = dialogConfig.themeConfig;
+      DialogSettings themeConfig = dialogConfig.settings;
       // Title and message come from string resources. Each button, and cancelling the dialog, maps
       // to exactly one PaymentCallback method.
-      new StyledAlertDialogBuilder(activity, themeConfig.getDialogTheme(), themeConfig.getDialogStyle()).setTitle(2132018449).setMessage(2132018448).setPositiveButton("Succeed", new SucceedClickListener(paymentCallback)).setNegativeButton("Fail", new FailClickListener(gpayBuyFlowController, paymentCallback)).setOnCancelListener(new CancelClickListener(paymentCallback)).create().show();
+      new StyledAlertDialogBuilder(activity, themeConfig.disableAllCaps(), themeConfig.showWindowBackground()).setTitle(2132018449).setMessage(2132018448).setPositiveButton("Succeed", new SucceedClickListener(paymentCallback)).setNegativeButton("Fail", new FailClickListener(gpayBuyFlowController, paymentCallback)).setOnCancelListener(new CancelClickListener(paymentCallback)).create().show();
     }
   }
 }

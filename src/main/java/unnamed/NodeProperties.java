@@ -62,7 +62,7 @@ public final class NodeProperties extends ComponentSpec {
     List children;
     /**
      * Binds commandHandler's command to geometry params, both in ScrollableContainerListener and
-     * in the view event handled by dispatchOnEventImpl; the PendingResult is subscribed with a
+     * in the view event handled by dispatchOnEventImpl; the CommandResult is subscribed with a
      * no-op observer.
      */
     @PropCompare(kind = 13)
@@ -185,7 +185,7 @@ public final class NodeProperties extends ComponentSpec {
                         if (valueExtension.getContainingTypeDefaultInstance() != scrollState.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        // The stored value is converted back to an SavedScrollPosition whose int
+                        // The stored value is converted back to a SavedScrollPosition whose int
                         // value is the saved position; if onDetached saved 340, value becomes 340.
                         scrollSnapshot = ((SavedScrollPosition) scrollState.getExtension(valueExtension)).value;
                         value = scrollSnapshot;
@@ -231,7 +231,7 @@ public final class NodeProperties extends ComponentSpec {
             if (scrollStates != null) {
                 String stateKey = ((ConversionContextImpl) elementContext).stateKey;
                 int position = scrollPosition.get();
-                // Wraps the position in an SavedScrollPosition, sets its presence bit, and stores it
+                // Wraps the position in a SavedScrollPosition, sets its presence bit, and stores it
                 // as an extension of a new ScrollState, the layout onAttached reads back.
                 ScrollStateBuilder stateBuilder = (ScrollStateBuilder) ScrollState.DEFAULT_INSTANCE.newBuilderForType();
                 GeneratedMessageLite.GeneratedExtension extension = SavedScrollPosition.extension;
@@ -472,8 +472,8 @@ public final class NodeProperties extends ComponentSpec {
                 MeshView mesh = displayConfig.getMesh();
                 if (mesh.isVisible() || mesh.isSolid()) {
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the mesh inset in dp becomes
-                    // pixels and is rounded away from zero; the horizontal branch uses getInset
-                    // while the vertical one uses getHeight.
+                    // pixels and is rounded away from zero; the horizontal branch uses getX (the inset)
+                    // while the vertical one uses getY (the height).
                     float insetValue = TypedValue.applyDimension(1, displayConfig.getMesh().getX(),
                             androidContext.getResources().getDisplayMetrics());
                     double inset = insetValue;

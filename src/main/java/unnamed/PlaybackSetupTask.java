@@ -55,11 +55,11 @@ public final class PlaybackSetupTask implements Runnable {
         // Publish the player layout state
         PlayerStateModel ps = playerState;
         PlaybackOptions options = ps.getOptions();
-        PlayerMode playerModeVal = ps.getMode();
+        PlayerViewMode playerModeVal = ps.getViewMode();
         // Fullscreen wins over minimized: with both flags set the effective mode is FULLSCREEN,
         // and with neither it is DEFAULT. The raw mode from getMode() is passed alongside it
         // unchanged.
-        PlayerMode effectiveMode = ps.fullscreen ? PlayerMode.FULLSCREEN : (ps.minimized ? PlayerMode.MINIMIZED : PlayerMode.DEFAULT);
+        PlayerViewMode effectiveMode = ps.fullscreen ? PlayerViewMode.FULLSCREEN : (ps.minimized ? PlayerViewMode.MINIMIZED : PlayerViewMode.DEFAULT);
 
         int width = options.width;
         int height = options.height;

@@ -112,7 +112,7 @@ public final class PlaybackStatsClientFactory {
         clock3.getClass();
         PlaybackFeatures features = (PlaybackFeatures) this.featuresProvider.get();
         features.getClass();
-        PlayerViewState viewState = (PlayerViewState) this.viewStateProvider.get();
+        PlayerStateModel viewState = (PlayerStateModel) this.viewStateProvider.get();
         viewState.getClass();
         // The stats config is not null-checked and is passed to the client as is.
         StatsConfig statsConfig = (StatsConfig) this.statsConfigProvider.get();
@@ -245,10 +245,10 @@ public final class PlaybackStatsClientFactory {
             audioItag = (Integer) (audioFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) audioFormat.get()).formatStream.itag)) : audioFormat).orElse(0);
         }
         ViewConfig viewConfig = viewState.viewConfig;
-        Viewport viewport = viewState.getViewport();
-        PlayerMode currentMode = viewState.getMode();
+        PlaybackOptions viewport = viewState.getOptions();
+        PlayerViewMode currentMode = viewState.getViewMode();
         // Fullscreen wins over minimized, so a view flagged as both reports FULLSCREEN.
-        PlayerMode displayMode = viewState.fullscreen ? PlayerMode.FULLSCREEN : viewState.minimized ? PlayerMode.MINIMIZED : PlayerMode.DEFAULT;
+        PlayerViewMode displayMode = viewState.fullscreen ? PlayerViewMode.FULLSCREEN : viewState.minimized ? PlayerViewMode.MINIMIZED : PlayerViewMode.DEFAULT;
         int width = viewport.width;
         int height = viewport.height;
         SurfaceSource surfaceSource = viewState.surfaceSource;
@@ -261,7 +261,7 @@ public final class PlaybackStatsClientFactory {
         } else {
             surfaceReady = false;
         }
-        PlayerViewSnapshot viewSnapshot = new PlayerViewSnapshot(currentMode, displayMode, width, height, surfaceReady, viewState.active, viewState.name);
+        ViewModeChangedEvent viewSnapshot = new ViewModeChangedEvent(currentMode, displayMode, width, height, surfaceReady, viewState.pauseOnLoad, viewState.playlistId);
         Vss3ConfigModel vss3Config = playerResponseModel.getPlaybackTracking().vss3Config;
         long now = clock3.now();
         // Fresh builders are made for every client, so clients never share envelope or record

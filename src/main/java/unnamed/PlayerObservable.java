@@ -7,4 +7,6 @@ package unnamed;
 import java.util.Observable;
 
 public class PlayerObservable extends Observable {
+    /** The player's callback; BackgroundTransitioner clears it when it resets. */
+    public Object callback;
 }

@@ -1,17 +1,63 @@
 /*
  * The state model of one player, which PlayerStateFactory builds from the player's event hub and
- * its settings. Only these two are here so far: the members its other users read (getOptions,
- * getMode, fullscreen, observable, getVolume, audioState, ... in PlaybackSetupTask) are to be
- * added with them.
+ * its settings: how the player view is shown (its view mode, fullscreen, minimized), its size,
+ * whether it is in the background, the playback session it shows, and the player it observes.
+ * BackgroundTransitioner switches it between foreground and background, posting each change as a
+ * ViewModeChangedEvent on the hub's layout events and telling the model's observers. The members
+ * its other users read (controlsState, getVolume, audioState, mediaItems ... in
+ * PlaybackSetupTask) are to be added with them.
  */
 package unnamed;
 
-public final class PlayerStateModel {
+import java.util.Observable;
+import java.util.Observer;
+
+public final class PlayerStateModel implements Observer {
     public final PlayerEventHub eventHub;
     public final PlayerStateSettings settings;
+
+    /** Told each time the model changes. */
+    public final ChangeNotifier observable = new ChangeNotifier();
+    /** Where the model dispatches playback events (a ClearPlaybackEvent when it drops its session). */
+    public final PlaybackServices playbackServices = new PlaybackServices(new EventDispatcher(null));
+
+    public PlayerViewMode viewMode = PlayerViewMode.DEFAULT;
+    /** The player view's size; 0 by 0 until the view reports one. */
+    public PlaybackOptions options = new PlaybackOptions(0, 0, false);
+    public boolean fullscreen;
+    public boolean minimized;
+    public boolean pauseOnLoad;
+    public String playlistId;
+
+    public boolean backgrounded;
+    public boolean backgroundRequested;
+    /** A suppressed player ignores video loads. */
+    public boolean suppressed;
+    public PlaybackSession playbackSession;
+    /** The player whose changes this model observes. */
+    public PlayerObservable observedPlayer;
 
     public PlayerStateModel(PlayerEventHub eventHub, PlayerStateSettings settings) {
         this.eventHub = eventHub;
         this.settings = settings;
+    }
+
+    public PlayerViewMode getViewMode() {
+        return viewMode;
+    }
+
+    public PlaybackOptions getOptions() {
+        return options;
+    }
+
+    /** Tells the model's observers that it changed. */
+    public void refresh() {
+        observable.notifyObservers();
+    }
+
+    /** The observed player changed: the model refreshes. */
+    @Override
+    public void update(Observable player, Object change) {
+        refresh();
     }
 }
