@@ -1,7 +1,7 @@
 /*
  * The timeline of the content playback an ad slot's break is placed on (what a slot request keeps
- * under AdTimelineKey): where it starts and where the content ends (ms), and the playback's
- * timeline of segments.
+ * under AdTimelineKey): where it starts and where the content ends (ms), the playback's
+ * timeline of segments, and its position now (ms).
  */
 package unnamed;
 
@@ -11,4 +11,6 @@ public interface AdTimeline {
     long contentEndMs();
 
     PlaybackTimeline playbackTimeline();
+
+    long getCurrentVideoPositionMillis();
 }

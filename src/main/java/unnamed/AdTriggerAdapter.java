@@ -1,7 +1,7 @@
 /*
  * Turns ad trigger registrations and player signals into activations for an AdTriggerListener.
  * registerTrigger stores every trigger in triggerStore by id. VideoTimeTrigger instances also go
- * into a per-video queue in pendingTriggers, and onVideoTimeUpdated releases them once the
+ * into a per-video queue in pendingTriggers, and onPlaybackProgress releases them once the
  * position reaches their start. Ad-break and cue-range triggers are registered with
  * PlaybackCueRegistry under their id, with this adapter passed along, and may fire at once if the
  * tracked position already lies in their range. onTriggerActivated looks a trigger up by id and
@@ -19,6 +19,8 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
+import com.google.protobuf.Internal;
+
 import java.util.Optional;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ import java.util.Queue;
 
 import javax.inject.Provider;
 
-public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListener, AdCompletionListener, PlaybackStateListener, AdEventListener {
+public final class AdTriggerAdapter implements TriggerCallbacks, AdCompletionListener, VideoPlaybackListener {
     /**
      * Holds the TriggerRegistration for each registered trigger, keyed by trigger id; every lookup
      * in this class goes through its registrations map, and an id stays there after it fires until
@@ -39,7 +41,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     private final TriggerStore triggerStore;
     /**
      * Per video id, the queue of VideoTimeTrigger instances not yet fired; registerTrigger fills
-     * it, onVideoTimeUpdated drains it from the head, and removeTrigger drops a whole queue at
+     * it, onPlaybackProgress drains it from the head, and removeTrigger drops a whole queue at
      * once.
      */
     final Map pendingTriggers;
@@ -51,7 +53,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     private final Provider adEventDispatcherProvider;
     private final Provider cuepointSourceProvider;
     private final Provider playbackCueRegistryProvider;
-    private final Provider triggerListenerProvider;
+    final Provider triggerListenerProvider;
     private final AdFilter adFilter;
     /**
      * Source of ClientConfig settings and an input to AdSlotChecks and AdSchedulingUtil; when
@@ -59,13 +61,13 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
      */
     private final ExperimentValues slotContext;
     /**
-     * Last mode reported by onDisplayModeChanged; onTriggerActivated reads its ordinal, and only
+     * Last mode reported by onSeekCompleted; onTriggerActivated reads its ordinal, and only
      * ordinals 0 and 2 let gated ad breaks proceed.
      */
-    private DisplayMode displayMode;
+    private PlayerViewMode displayMode;
     private String currentVideoId;
     /**
-     * Last position from onVideoTimeUpdated. It stays -1 until the first update, so while
+     * Last position from onPlaybackProgress. It stays -1 until the first update, so while
      * registerTrigger falls back to this value its immediate-fire check cannot match a range that
      * starts at 0 or later.
      */
@@ -81,7 +83,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
         this.pendingTriggers = new HashMap();
         this.adFilter = adFilter;
         this.slotContext = slotContext;
-        this.displayMode = DisplayMode.DEFAULT;
+        this.displayMode = PlayerViewMode.DEFAULT;
         this.currentVideoId = "";
         this.currentPositionMillis = -1L;
         this.clock = clock;
@@ -96,7 +98,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     public final void removeTrigger(AdPlacementItem trigger) {
         TriggerRegistration registration = (TriggerRegistration) this.triggerStore.registrations.remove(trigger.getId());
         if (registration != null) {
-            ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).unregister((VideoPlayback) registration.slot.getContext().get(AdTimelineKey.class), trigger.getId());
+            ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).unregister((AdTimeline) registration.slot.getContext().get(AdTimelineKey.class), trigger.getId());
             if (trigger instanceof VideoTimeTrigger) {
                 // Removes the entire queue for that video id, not only this trigger, so any other
                 // VideoTimeTrigger pending for the same video is no longer released either.
@@ -113,7 +115,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     @Override
     public final void validatePlaybackPosition(AdSlotRequest slotRequest, PlaybackState playerState) {
         if (((AdContextMap) slotRequest.getContext()).entries.containsKey(AdTimelineKey.class)) {
-            long startMillis = ((VideoPlayback) slotRequest.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
+            long startMillis = ((AdTimeline) slotRequest.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
             if (startMillis < 0) {
                 String message = LogHelper.appendValue(startMillis, "VideoPlayback.getCurrentVideoPositionMillis() returns a negative value: ");
                 if (AdErrorReporter.shouldLogAsWarning(slotRequest)) {
@@ -153,7 +155,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // player-initiated or isMidVolumeTest activations are dropped, a gated ad break is
             // dropped when macrobesed is set, and a filtered VideoTimeTrigger is dropped. Other
             // slots go straight to the shared gates below.
-            if (((SlotMetadata) slot.getMetadata()).type == SlotType.SLOT_TYPE_PLAYER_BYTES && activation.origin == 8) {
+            if (slot.getSlotType() == SlotType.SLOT_TYPE_PLAYER_BYTES && activation.origin == 8) {
                 if (activatedByPlayer || isMidVolumeTest) {
                     return;
                 }
@@ -175,7 +177,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         return;
                     }
                     videoTimeTrigger.noteActivated();
-                    if (AdSlotChecks.isPlayerSlot(slot, this.slotContext)) {
+                    if (AdBreakUtils.hasAdBreak(slot, this.slotContext)) {
                         return;
                     }
                 }
@@ -190,7 +192,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 eventClass.getSimpleName();
                 adEventDispatcher.prepareEvent(adEvent);
                 EventQueue eventQueue = adEventDispatcher.eventQueue;
-                adEventDispatcher.dispatch(TaskWrapper.wrap(new DispatchEventTask(adEventDispatcher, eventKey, adEvent)), true);
+                adEventDispatcher.dispatch(TaskWrapper.wrap(new AdEventTask(adEventDispatcher, eventKey, adEvent)), true);
             }
             AdSlotRequest adSlotRequest = activation.slot;
             // Both flags read the PlayerResponseModel stored under PlayerResponseKey and are false
@@ -198,11 +200,11 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // AdSlotTypeKey entry, which makes all three roll flags false.
             boolean primaryFlag = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class)).isLive();
             boolean secondaryFlag = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class)).isDai();
-            boolean containsKey = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(AdSlotTypeKey.class);
-            PlayerDisplayMode displayModeFilter = null;
+            boolean containsKey = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(AdBreakTypeParam.class);
+            PlayerViewMode displayModeFilter = null;
             AdBreakType adBreakType;
             if (containsKey) {
-                adBreakType = (AdBreakType) adSlotRequest.getContext().get(AdSlotTypeKey.class);
+                adBreakType = (AdBreakType) adSlotRequest.getContext().get(AdBreakTypeParam.class);
             } else {
                 adBreakType = null;
             }
@@ -211,7 +213,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // AdSkipFlagKey condition with the current macrobesed value; the later gates and the
             // listener see this copy.
             if (AdSchedulingUtil.isEligibleForPlacement(experimentValues, primaryFlag, secondaryFlag, adBreakType == AdBreakType.PRE_ROLL, adBreakType == AdBreakType.MID_ROLL, adBreakType == AdBreakType.POST_ROLL, false)) {
-                TriggerCondition[] conditionArr = new TriggerCondition[1];
+                SlotMetadataEntry[] conditionArr = new SlotMetadataEntry[1];
                 conditionArr[0] = new AdSkipFlagKey(macrobesed);
                 activation = new TriggerRegistration(activation, AdSlotList.of(Arrays.asList(conditionArr)));
             }
@@ -223,7 +225,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                     // A NullPointerException from subscribing is rethrown as is. Any other
-                    // throwable first goes through StreamErrors.throwIfFatal and
+                    // throwable first goes through StreamExceptions.throwIfFatal and
                     // StreamPlugins.onError and is then wrapped as the cause of a new
                     // NullPointerException, so callers see only that type for non-fatal failures.
                     try {
@@ -232,7 +234,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        StreamErrors.throwIfFatal(e);
+                        StreamExceptions.throwIfFatal(e);
                         StreamPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
@@ -260,7 +262,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            StreamErrors.throwIfFatal(e);
+                            StreamExceptions.throwIfFatal(e);
                             StreamPlugins.onError(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
@@ -325,7 +327,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    StreamErrors.throwIfFatal(e);
+                                    StreamExceptions.throwIfFatal(e);
                                     StreamPlugins.onError(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
@@ -348,7 +350,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        StreamErrors.throwIfFatal(e);
+                                        StreamExceptions.throwIfFatal(e);
                                         StreamPlugins.onError(e);
                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         npe.initCause(e);
@@ -395,7 +397,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        StreamErrors.throwIfFatal(e);
+                        StreamExceptions.throwIfFatal(e);
                         StreamPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
@@ -418,7 +420,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            StreamErrors.throwIfFatal(e);
+                            StreamExceptions.throwIfFatal(e);
                             StreamPlugins.onError(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
@@ -451,16 +453,16 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         int ordinal2 = this.displayMode.ordinal();
                         if (ordinal2 != 0) {
                             if (ordinal2 == 2) {
-                                displayModeFilter = PlayerDisplayMode.FULLSCREEN;
+                                displayModeFilter = PlayerViewMode.FULLSCREEN;
                             }
                         } else {
-                            displayModeFilter = PlayerDisplayMode.STANDARD;
+                            displayModeFilter = PlayerViewMode.DEFAULT;
                         }
                         if (displayModeFilter == null) {
                             return;
                         }
                         DisplayModeRestrictions restrictions = adBreakPlacement.getDisplayRestrictions();
-                        if (!new ConvertedList(restrictions.allowedModes, DisplayModeRestrictions.ALLOWED_MODES_CONVERTER).contains(displayModeFilter)) {
+                        if (!new Internal.ListAdapter(restrictions.allowedModes, DisplayModeRestrictions.ALLOWED_MODES_CONVERTER).contains(displayModeFilter)) {
                             return;
                         }
                     }
@@ -483,7 +485,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     @Override
     public final void onPlaybackEvent(AdSlotRequest slotRequest, PlaybackState playerState, int playerEvent) {
         if (playerEvent == 6 && ((AdContextMap) slotRequest.getContext()).entries.containsKey(AdTimelineKey.class)) {
-            long startMillis = ((VideoPlayback) slotRequest.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
+            long startMillis = ((AdTimeline) slotRequest.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
             if (startMillis < 0) {
                 String message = LogHelper.appendValue(startMillis, "VideoPlayback.getCurrentVideoPositionMillis() returns a negative value: ");
                 if (AdErrorReporter.shouldLogAsWarning(slotRequest)) {
@@ -496,51 +498,51 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     }
 
     /**
-     * This callback and the listener callbacks that follow, up to onDisplayModeChanged, ignore
-     * their arguments, and so does onReset.
+     * This callback and the listener callbacks that follow, up to onSeekCompleted, ignore
+     * their arguments, and so does onPlaybackEnded.
      */
     @Override
-    public final void onVideoStatusChanged(String videoId, int playbackState) {
+    public final void onBufferingChanged(String videoId, int playbackState) {
     }
 
     @Override
-    public final void onAdStateChanged(CuepointEvent event) {
+    public final void onCaptionsChanged(CuepointEvent event) {
     }
 
     @Override
-    public final void onAdMetadataChanged(ErrorConverter event) {
+    public final void onVideoQualityChanged(ErrorConverter event) {
     }
 
     @Override
-    public final void onAdBreakChanged(AdBreakEvent event) {
+    public final void onAudioTrackChanged(AudioTrackEvent event) {
     }
 
     @Override
-    public final void onAdProgressChanged(AdProgressEvent event) {
+    public final void onPlaybackSpeedChanged(PlaybackSpeedEvent event) {
     }
 
     @Override
-    public final void onAdVideoChanged(String adVideoId) {
+    public final void onMediaIdChanged(String adVideoId) {
     }
 
     @Override
-    public final void onAdError(PlayerEvent event) {
+    public final void onStreamInfoChanged(PlayerEvent event) {
     }
 
     @Override
-    public final void onAdCompleted(AdCompletedEvent event) {
+    public final void onCueRangeChanged(CueRangeEvent event) {
     }
 
     @Override
-    public final void onAdLoaded(AdLoadSource adLoadSource, PlayerResponseModel playerResponse, VideoPlayback videoPlayback, String adClientPlacementCpn, String videoId) {
+    public final void onVideoLoaded(VideoStage videoStage, PlayerResponseModel playerResponse, PlaybackContext playback, String adClientPlacementCpn, String videoId) {
     }
 
     @Override
-    public final void onWatchNextLoaded(WatchNextResponseModel watchNextResponse, String adVideoId, PlayerResponseModel playerResponse) {
+    public final void onWatchNextResponse(WatchNextResponseModel watchNextResponse, String adVideoId, PlayerResponseModel playerResponse) {
     }
 
     @Override
-    public final void onAdRequestFailed(int errorCode, String context) {
+    public final void onPlayerError(int errorCode, String context) {
     }
 
     /**
@@ -548,12 +550,12 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
      * and display-mode gates read it later.
      */
     @Override
-    public final void onDisplayModeChanged(DisplayMode newMode, DisplayMode oldMode, int changeType, int source) {
+    public final void onSeekCompleted(PlayerViewMode newMode, PlayerViewMode oldMode, int changeType, int source) {
         this.displayMode = newMode;
     }
 
     @Override
-    public final void onReset() {
+    public final void onPlaybackEnded() {
     }
 
     /**
@@ -563,7 +565,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
      * triggers that pass the filter are collected and sent to the listener in one call.
      */
     @Override
-    public final void onVideoTimeUpdated(String videoId, long currentMillis, long estimatedDurationMillis, long currentTimeMs) {
+    public final void onPlaybackProgress(String videoId, long currentMillis, long estimatedDurationMillis, long currentTimeMs) {
         this.currentVideoId = videoId;
         this.currentPositionMillis = currentMillis;
         ComponentProvider cuepointSource = ((ProviderHolder2) this.cuepointSourceProvider).delegate;
@@ -588,7 +590,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                     // A head whose registered slot is a player slot stops the walk without being
                     // removed, because it was only peeked; it therefore holds back every trigger
                     // behind it on each later update too.
-                    if (adSlotRequest2 != null && AdSlotChecks.isPlayerSlot(adSlotRequest2, this.slotContext)) {
+                    if (adSlotRequest2 != null && AdBreakUtils.hasAdBreak(adSlotRequest2, this.slotContext)) {
                         break;
                     }
                 }
@@ -614,7 +616,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                     // is a VideoTimeTrigger whose shouldAttachCue is true and a cue was found;
                     // otherwise the stored registration is sent as is.
                     if ((adPlacementItem instanceof VideoTimeTrigger) && ((VideoTimeTrigger) adPlacementItem).shouldAttachCue() && cuePoint != null) {
-                        TriggerCondition[] conditionArr = new TriggerCondition[1];
+                        SlotMetadataEntry[] conditionArr = new SlotMetadataEntry[1];
                         conditionArr[0] = new CueCondition(cuePoint);
                         AdSlotList emptyList = AdSlotList.EMPTY;
                         AdSlotList of = AdSlotList.of(Arrays.asList(conditionArr));
@@ -637,7 +639,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
 
     /**
      * Stores a registration for the trigger and arms it. A VideoTimeTrigger is only queued for
-     * onVideoTimeUpdated. An AdBreakPlacement or CueRangeTrigger needs an AdTimelineKey playback
+     * onPlaybackProgress. An AdBreakPlacement or CueRangeTrigger needs an AdTimelineKey playback
      * in the slot; it is registered as a cue and sent to the listener at once if the current
      * position already falls in its range. Duplicate ids, slots without AdTimelineKey and other
      * trigger types raise AdErrorInfo with codes 12, 21 and 4.
@@ -671,7 +673,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 // A player slot collapses the range to its start, so 30000 to 45000 becomes 30000
                 // to 30000, and both the cue and the immediate check below cover only that
                 // instant.
-                if (AdSlotChecks.isPlayerSlot(slot, this.slotContext)) {
+                if (AdBreakUtils.hasAdBreak(slot, this.slotContext)) {
                     adTimeRange = new AdTimeRange(adBreakPlacement.getTimeRange().startMs, adBreakPlacement.getTimeRange().startMs);
                 }
                 matchOnly = adBreakPlacement.isMatchOnly();
@@ -692,15 +694,15 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // duplicate check unless removeTrigger runs first.
             map.put(trigger.getId(), triggerRegistration);
             try {
-                ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).register(this, (VideoPlayback) slot.getContext().get(AdTimelineKey.class), adTimeRange.startMs, adTimeRange.endMs, 2, origin == 8 ? 3 : 2, trigger.getId());
+                ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).register(this, (AdTimeline) slot.getContext().get(AdTimelineKey.class), adTimeRange.startMs, adTimeRange.endMs, 2, origin == 8 ? 3 : 2, trigger.getId());
             } catch (PlaybackCueRegistrationException e) {
                 throw new AdErrorInfo(e.toString(), e, e.errorCode);
             }
             // Immediate activation happens only for triggers that are not match-only and belong to
-            // the video last seen by onVideoTimeUpdated; TextUtils.equals also treats two nulls as
+            // the video last seen by onPlaybackProgress; TextUtils.equals also treats two nulls as
             // equal.
             if (!matchOnly && TextUtils.equals(this.currentVideoId, videoId)) {
-                long currentMillis = ((VideoPlayback) slot.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
+                long currentMillis = ((AdTimeline) slot.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
                 long trackedMillis = this.currentPositionMillis;
                 AdSlotRequest registeredSlot = triggerRegistration.slot;
                 boolean primaryFlag = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).isLive();
@@ -709,7 +711,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 // ad break whose response has W() true and Q() false. For any other registration
                 // the tracked currentPositionMillis replaces it, unless useVideoPlaybackPosition
                 // is set and Q() is true.
-                if (!primaryFlag || secondaryFlag || !(triggerRegistration.trigger instanceof AdBreakPlacement) || triggerRegistration.origin != 8 || ((SlotMetadata) registeredSlot.getMetadata()).type != SlotType.SLOT_TYPE_PLAYER_BYTES) {
+                if (!primaryFlag || secondaryFlag || !(triggerRegistration.trigger instanceof AdBreakPlacement) || triggerRegistration.origin != 8 || registeredSlot.getSlotType() != SlotType.SLOT_TYPE_PLAYER_BYTES) {
                     boolean secondaryFlagAgain = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).isDai();
                     ExperimentValues experimentValues = this.slotContext;
                     Settings2 settings2;
@@ -726,7 +728,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                StreamErrors.throwIfFatal(e);
+                                StreamExceptions.throwIfFatal(e);
                                 StreamPlugins.onError(e);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(e);
@@ -749,7 +751,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    StreamErrors.throwIfFatal(e);
+                                    StreamExceptions.throwIfFatal(e);
                                     StreamPlugins.onError(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);

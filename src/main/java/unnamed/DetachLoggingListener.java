@@ -6,11 +6,11 @@ package unnamed;
 
 import android.view.View;
 
-final class DetachLoggingListener implements DetachListener {
+final class DetachLoggingListener implements ViewDetachListener {
     final YouTubeElementBuilder elementBuilder;
-    final LoggingParams loggingParams;
+    final ElementLoggingParams loggingParams;
 
-    public DetachLoggingListener(YouTubeElementBuilder youtubeBuilder, LoggingParams loggingParams) {
+    public DetachLoggingListener(YouTubeElementBuilder youtubeBuilder, ElementLoggingParams loggingParams) {
         elementBuilder = youtubeBuilder;
         this.loggingParams = loggingParams;
     }
@@ -18,7 +18,7 @@ final class DetachLoggingListener implements DetachListener {
     @Override
     public final void onDetach(View view) {
         YouTubeElementBuilder builder = elementBuilder;
-        LoggingParams params = loggingParams;
+        ElementLoggingParams params = loggingParams;
         builder.logger.logHidden(params, null);
     }
 }

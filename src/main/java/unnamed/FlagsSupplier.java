@@ -5,7 +5,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public class FlagsSupplier implements ComponentProvider {
+public class FlagsSupplier implements btvs {
     private final Provider flagsProvider;
 
     public FlagsSupplier(Provider flagsProvider) {

@@ -7,6 +7,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import com.google.android.gms.wallet.firstparty.WalletCustomTheme;
 import com.google.android.gms.wallet.shared.ApplicationParameters;
 import com.google.android.gms.wallet.shared.BuyFlowConfig;
@@ -35,30 +40,30 @@ public final class GpayBuyFlowController {
     public final Provider paymentHandlerProvider;
     private final WalletIntentBuilder intentBuilder;
     public final Provider paymentHandlerFactory;
-    public final ResponseFactory responseFactory;
+    public final PaymentErrorFormatter errorFormatter;
     public final ErrorLogger clearcutLogger;
-    public final FlowLogger flowLogger;
-    public TimingLogger timingLogger;
+    public final FlowLogger purchaseFlowLogger;
+    public TickLogger timingLogger;
     public final ResourceProvider resourceProvider;
-    public final HostActivity fragmentManager;
-    public final HostContext executor;
+    public final FragmentActivity activity;
+    public final HostContext scheduler;
     public final DialogConfig walletComponent;
-    private final WalletOptions walletOptions;
+    private final ExperimentState walletOptions;
 
-    public GpayBuyFlowController(ResultActivityLauncher activityLauncher, IdentityProvider identityProvider, AccountProvider accountProvider, FlowConfigProvider flowConfigProvider, Provider paymentHandlerProvider, Provider paymentHandlerFactory, ResponseFactory responseFactory, Context context, ErrorLogger clearcutLogger, FlowLogger flowLogger, ResourceProvider resourceProvider, HostActivity fragmentManager, HostContext executor, DialogConfig walletComponent, WalletOptions walletOptions) {
+    public GpayBuyFlowController(ResultActivityLauncher activityLauncher, IdentityProvider identityProvider, AccountProvider accountProvider, FlowConfigProvider flowConfigProvider, Provider paymentHandlerProvider, Provider paymentHandlerFactory, PaymentErrorFormatter errorFormatter, Context context, ErrorLogger clearcutLogger, FlowLogger purchaseFlowLogger, ResourceProvider resourceProvider, FragmentActivity activity, HostContext scheduler, DialogConfig walletComponent, ExperimentState walletOptions) {
         this.activityLauncher = activityLauncher;
         this.identityProvider = identityProvider;
         this.accountProvider = accountProvider;
         this.flowConfigProvider = flowConfigProvider;
         this.paymentHandlerProvider = paymentHandlerProvider;
         this.paymentHandlerFactory = paymentHandlerFactory;
-        this.responseFactory = responseFactory;
+        this.errorFormatter = errorFormatter;
         this.intentBuilder = new WalletIntentBuilder(context);
         this.clearcutLogger = clearcutLogger;
-        this.flowLogger = flowLogger;
+        this.purchaseFlowLogger = purchaseFlowLogger;
         this.resourceProvider = resourceProvider;
-        this.fragmentManager = fragmentManager;
-        this.executor = executor;
+        this.activity = activity;
+        this.scheduler = scheduler;
         this.walletComponent = walletComponent;
         this.walletOptions = walletOptions;
     }
@@ -68,12 +73,12 @@ public final class GpayBuyFlowController {
      * launch. Because the intent builder is created once per controller, every call reuses and
      * updates the same intent and config.
      */
-    private final Intent buildBuyFlowIntent(BuyEnvironment environment, byte[] params, byte[] clientParams) {
+    private final Intent buildBuyFlowIntent(PaymentEnvironment environment, byte[] params, byte[] clientParams) {
         WalletCustomTheme theme = new WalletCustomTheme();
         theme.a = 2132086072;
         theme.b = 2132086072;
         theme.c = 2132086072;
-        if (this.walletOptions.count + 15 >= 0) {
+        if (this.walletOptions.counter + 15 >= 0) {
             boolean flag = ExperimentFlags.instance.enabled;
         }
         boolean flag2 = ExperimentFlags.instance.enabled;
@@ -87,7 +92,7 @@ public final class GpayBuyFlowController {
                 ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 try {
-                    HookFunction subscribeHook = Errors.subscribeHook;
+                    ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                     // A NullPointerException passes through unchanged. Any other throwable is
                     // reported and then rethrown, or wrapped in a NullPointerException.
                     source.writeTo(resultHolderImpl);
@@ -95,7 +100,7 @@ public final class GpayBuyFlowController {
                     throw e;
                 } catch (Throwable th) {
                     ErrorReporter.report(th);
-                    Errors.rethrow(th);
+                    RuntimeSupport.onError(th);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     nullPointerException.initCause(th);
                     throw nullPointerException;
@@ -132,14 +137,14 @@ public final class GpayBuyFlowController {
                 throw (RemoteException) null;
             }
             if (false) {
-                throw (BuyerAccountException) null;
+                throw (GooglePlayServicesRepairableException) null;
             }
             if (false) {
-                throw (WalletAccountException) null;
+                throw (GooglePlayServicesNotAvailableException) null;
             }
             // Lookup failures are only logged, and then handled like a null account below.
             account = this.accountProvider.getAccount(this.identityProvider.getIdentity());
-        } catch (RemoteException | BuyerAccountException | WalletAccountException e2) {
+        } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e2) {
             String str = "Failed to get buyer account in buy flow: ".concat(e2.toString());
             ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.payment, "youtubePayment::GpayController ".concat(str));
         }
@@ -151,7 +156,7 @@ public final class GpayBuyFlowController {
         ApplicationParameters applicationParameters = walletIntentBuilder.paramsHolder.value;
         applicationParameters.b = account;
         // Production and staging both map to 1, and every other environment maps to 0.
-        applicationParameters.a = (environment == BuyEnvironment.PRODUCTION || environment == BuyEnvironment.STAGING) ? 1 : 0;
+        applicationParameters.a = (environment == PaymentEnvironment.PRODUCTION || environment == PaymentEnvironment.STAGING) ? 1 : 0;
         // The later check throws only if params is null, because an empty array still counts as a
         // present extra.
         walletIntentBuilder.intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_PARAMS", params);
@@ -198,7 +203,7 @@ public final class GpayBuyFlowController {
      * be built, the callback gets a response created from null and nothing is launched. The result
      * comes back under request code 906.
      */
-    public final void startBuyFlow(ProtoBytes buyParamsBytes, ProtoBytes clientParamsBytes, ProtoBytes uiParamsBytes, String transactionId, FlowRequest flowRequest, BuyFlowCallback callback, BuyEnvironment environment) {
+    public final void startBuyFlow(bcox buyParamsBytes, bcox clientParamsBytes, bcox uiParamsBytes, String transactionId, PurchaseRequestProto flowRequest, PaymentCallback callback, PaymentEnvironment environment) {
         byte[] buyParamsArray = ByteArrays.empty;
         int size = buyParamsBytes.size();
         if (size != 0) {
@@ -213,35 +218,35 @@ public final class GpayBuyFlowController {
         }
         Intent buildBuyFlowIntent = buildBuyFlowIntent(environment, buyParamsArray, byteArray2);
         if (buildBuyFlowIntent == null) {
-            callback.deliver(this.responseFactory.create(null));
+            callback.onError(this.errorFormatter.formatError(null));
             return;
         }
         // All of the logging below happens only when the launcher reports a successful launch.
-        if (this.activityLauncher.launchForResult(buildBuyFlowIntent, 906, new BuyFlowResultCallback(this, uiParamsBytes, transactionId, flowRequest, callback))) {
-            FlowEventCollector flowEventCollector = new FlowEventCollector();
+        if (this.activityLauncher.launchForResult(buildBuyFlowIntent, 906, new PaymentResultReceiver(this, uiParamsBytes, transactionId, flowRequest, callback))) {
+            TransactionLogData flowEventCollector = new TransactionLogData();
             // The UI params are attached to the event only when they are non-empty.
             if (uiParamsBytes.size() != 0) {
-                flowEventCollector.extras = uiParamsBytes;
+                flowEventCollector.token = uiParamsBytes;
             }
             ErrorLogger errorLogger = this.clearcutLogger;
             // An enabled logger dispatches a timestamped flow-started event. Otherwise the flow
             // message is wrapped in an image log event using payload case 176.
             if (errorLogger.enabled) {
-                LoadEvent loadEvent = errorLogger.createEvent(flowEventCollector.getBuilder(), LoadEventType.TRANSACTION_FLOW_STARTED);
-                EventSink eventSink = loadEvent.target.sink;
-                loadEvent.timestamp = eventSink.now();
-                eventSink.dispatch(loadEvent);
+                LoadEvent loadEvent = errorLogger.createEvent(flowEventCollector.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_STARTED);
+                EventDispatcher dispatcher = loadEvent.context.dispatcher;
+                loadEvent.timestamp = dispatcher.currentTimestamp();
+                dispatcher.dispatch(loadEvent);
             } else {
                 ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
-                FlowMessage flowMessage = (FlowMessage) flowEventCollector.getBuilder().build();
+                TransactionLogProto flowMessage = (TransactionLogProto) flowEventCollector.toProtoBuilder().build();
                 eventBuilder.ensureMutable();
                 ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance();
                 flowMessage.getClass();
                 imageLogEvent.payload = flowMessage;
                 imageLogEvent.payloadCase = 176;
-                errorLogger.logEvent((ImageLogEvent) eventBuilder.build());
+                errorLogger.log((ImageLogEvent) eventBuilder.build());
             }
-            TimingLogger timingLogger = this.timingLogger;
+            TickLogger timingLogger = this.timingLogger;
             // The constructor never sets timingLogger, so the tick is skipped until something
             // assigns it.
             if (timingLogger != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
@@ -77,14 +79,14 @@ public final class GpayControllerFactory implements Factory {
                 PaymentHandlerHolder paymentHandlerHolder = (PaymentHandlerHolder) this.paymentHandlerHolder;
                 Provider provider = paymentHandlerHolder.provider;
                 // The holder's provider is passed as the supplier used by getOrCreate.
-                ResponseFactory responseFactory = (ResponseFactory) ((FlagStore) ((OptionalProvider) paymentHandlerHolder.optional).instance).orElseGet(provider::get);
+                PaymentErrorFormatter responseFactory = (PaymentErrorFormatter) ((FlagStore) ((OptionalProvider) paymentHandlerHolder.optional).instance).orElseGet(provider::get);
                 Context context = ((AppComponent) this.contextProvider).contextHolder.context;
                 ComponentProvider componentProvider4 = ((ProviderHolder2) this.activityScopeHolder).delegate;
                 if (componentProvider4 != null) {
                     ErrorLogger errorLogger = (ErrorLogger) componentProvider4.get();
                     FlowLogger flowLogger = (FlowLogger) this.clearcutLoggerProvider.get();
                     ResourceProvider resourceProvider = (ResourceProvider) this.resourceProviderProvider.get();
-                    HostActivity hostActivity = (HostActivity) this.hostActivityProvider.get();
+                    FragmentActivity hostActivity = (FragmentActivity) this.hostActivityProvider.get();
                     HostContext hostContext = (HostContext) this.fragmentManagerProvider.get();
                     DialogConfigProvider dialogConfigProvider = (DialogConfigProvider) this.componentProvider;
                     SettingsProviders settingsProviders = (SettingsProviders) dialogConfigProvider.settingsProvider;
@@ -94,7 +96,7 @@ public final class GpayControllerFactory implements Factory {
                     SettingsDefaults settingsDefaults = new SettingsDefaults(((SettingsPrimarySupplier) settingsFactory.firstProvider).get(), ((SettingsSecondarySupplier) settingsFactory.secondProvider).get(), ((SettingsTertiarySupplier) settingsFactory.thirdProvider).get(), ((SettingsQuaternarySupplier) settingsFactory.fourthProvider).get());
                     SettingsSource settingsSource = (SettingsSource) Optional.of(((SourceWrapper) settingsProviders.sourceWrapper).supplier.get()).orElse(settingsDefaults);
                     DialogConfig dialogConfig = new DialogConfig(settingsSource, (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).instance);
-                    WalletOptions walletOptions = ((WalletOptionsProvider) this.themeProviderProvider).get();
+                    ExperimentState walletOptions = ((WalletOptionsProvider) this.themeProviderProvider).get();
                     return new GpayBuyFlowController(resultActivityLauncher, identityProvider, accountProvider, create, componentProvider2, componentProvider3, responseFactory, context, errorLogger, flowLogger, resourceProvider, hostActivity, hostContext, dialogConfig, walletOptions);
                 }
                 throw new IllegalStateException();

@@ -20,7 +20,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import java.io.IOException;
 import java.math.RoundingMode;
 
-final class PaymentResultReceiver implements ActivityResultListener {
+final class PaymentResultReceiver implements ActivityResultCallback {
     final GpayBuyFlowController controller;
     /**
      * Attached to each transaction event, but only when its d() is non-zero.
@@ -138,7 +138,7 @@ final class PaymentResultReceiver implements ActivityResultListener {
                     } else {
                         exitCodeMessage = "";
                     }
-                    PurchaseFlowLogHelper.logFlowError(gpayBuyFlowController.purchaseFlowLogger, purchaseRequest, 11, PurchaseFlowLogHelper.createErrorDetails(3, exitCodeMessage, debugMessage));
+                    PurchaseFlowLogHelper.logFlowEvent(gpayBuyFlowController.purchaseFlowLogger, purchaseRequest, 11, PurchaseFlowLogHelper.buildFlowEvent(3, exitCodeMessage, debugMessage));
                 }
                 // Result code 1 gets an Error carrying a localized string before formatting. Every
                 // other failure code formats a null error.

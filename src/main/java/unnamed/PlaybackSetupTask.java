@@ -74,9 +74,9 @@ public final class PlaybackSetupTask implements Runnable {
         SequenceSource seqSource = sequenceSource;
         boolean pauseOnLoad = ps.pauseOnLoad;
 
-        PlayerLayoutEvent layoutEvent = new PlayerLayoutEvent(playerModeVal, effectiveMode, width, height, hasItems, pauseOnLoad, ps.playlistId);
+        ViewModeChangedEvent layoutEvent = new ViewModeChangedEvent(playerModeVal, effectiveMode, width, height, hasItems, pauseOnLoad, ps.playlistId);
         PlayerEventHub hub = ps.eventHub;
-        hub.layoutEvents.publish(layoutEvent);
+        hub.layoutEvents.post(layoutEvent);
         // Observers of the state model are notified right after the layout event goes out on the
         // hub's layout channel.
         ps.observable.notifyObservers();

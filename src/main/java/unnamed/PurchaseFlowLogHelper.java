@@ -47,23 +47,23 @@ public final class PurchaseFlowLogHelper {
      * unchanged. The action type is also stored minus one, and the action is logged under the
      * acquisition flow type.
      */
-    public static void logFlowEvent(FlowLogger flowLogger, FlowRequest flowRequest, int actionType, FlowEvent flowEvent) {
-        FlowRequestBuilder flowRequestBuilder = (FlowRequestBuilder) flowRequest.toBuilder();
+    public static void logFlowEvent(FlowLogger flowLogger, PurchaseRequestProto flowRequest, int actionType, FlowEvent flowEvent) {
+        PurchaseRequestProtoBuilder flowRequestBuilder = (PurchaseRequestProtoBuilder) flowRequest.toBuilder();
         flowRequestBuilder.ensureMutable();
-        FlowRequest flowRequest2 = (FlowRequest) flowRequestBuilder.instance();
+        PurchaseRequestProto flowRequest2 = (PurchaseRequestProto) flowRequestBuilder.instance();
         flowEvent.getClass();
         flowRequest2.event = flowEvent;
         flowRequest2.bitField |= 2;
         FlowActionInfoBuilder flowActionInfoBuilder = (FlowActionInfoBuilder) FlowActionInfo.DEFAULT_INSTANCE.newBuilderForType();
         flowActionInfoBuilder.ensureMutable();
         FlowActionInfo flowActionInfo = (FlowActionInfo) flowActionInfoBuilder.instance();
-        FlowRequest flowRequest3 = (FlowRequest) flowRequestBuilder.build();
+        PurchaseRequestProto flowRequest3 = (PurchaseRequestProto) flowRequestBuilder.build();
         flowRequest3.getClass();
         flowActionInfo.flowRequest = flowRequest3;
         flowActionInfo.bitField |= 0x40000000;
         FlowActionInfo flowActionInfo2 = (FlowActionInfo) flowActionInfoBuilder.build();
         FlowAction flowAction = new FlowAction(actionType - 1, 47);
-        flowAction.info = flowActionInfo2;
+        flowAction.payload = flowActionInfo2;
         flowLogger.log(flowAction, FlowType.FLOW_TYPE_YPC_ACQUISITION);
     }
 }

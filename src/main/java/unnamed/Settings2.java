@@ -43,6 +43,15 @@ public final class Settings2 extends bcqi implements bcrn {
     /* The local video ad settings AdFactory reads (the ad feature flag, the long-video threshold in ms); unparsed, as above. */
     public boolean adFeatureEnabled;
     public long longVideoThresholdMillis;
+    /*
+     * The ad trigger gates AdTriggerAdapter reads: the watch-while gate and its limit on the time
+     * since the last user activity (ms, 0 or less: none), the display-mode filter, and the
+     * playback's own position for a DAI slot; unparsed, as above.
+     */
+    public boolean enforceWatchWhileGate;
+    public long maxWatchWhileLact;
+    public boolean enforceDisplayModeFilter;
+    public boolean useVideoPlaybackPosition;
     public int b;
     public boolean c;
     public boolean d;

@@ -57,7 +57,7 @@ public final class SignInControllerFactory implements btvn {
         ClientInfo clientInfo = (ClientInfo) clientInfoProviderHolder.get();
         btvs experimentFlagsFactory = this.experimentFlagsProvider;
         btvs settingsProviderHolder = this.settingsProvider;
-        ExperimentFlags experimentFlags = ((ExperimentFlagsFactory) experimentFlagsFactory).get();
+        ExperimentFlags experimentFlags = ((FlagsSupplier) experimentFlagsFactory).get();
         SessionSettings sessionSettings = (SessionSettings) settingsProviderHolder.get();
         // Despite its name, this source yields the Backend whose getInt decides whether the new
         // CastSessionState is disabled; an unset a throws IllegalStateException as above.

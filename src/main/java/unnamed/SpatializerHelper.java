@@ -34,11 +34,11 @@ final class SpatializerHelper
      */
     private volatile boolean initialized;
     public final PlayerFlags player;
-    public final PlayerObserver host;
+    public final PlayerController host;
     public final TimeSource clock;
     private final Context context;
     
-    public SpatializerHelper(final PlayerFlags player, final PlayerObserver host, final Context context, final TimeSource clock) {
+    public SpatializerHelper(final PlayerFlags player, final PlayerController host, final Context context, final TimeSource clock) {
         this.player = player;
         this.host = host;
         this.clock = clock;

@@ -23,11 +23,11 @@ final class SpatializerStateListener implements Spatializer.OnSpatializerStateCh
      * flip.
      */
     boolean lastEffectiveState;
-    PlayerObserver callbackHost;
+    PlayerController callbackHost;
     PlaybackSession player;
     Supplier trackSupplier;
     
-    public SpatializerStateListener(final boolean spatializerEnabled, final boolean spatializerAvailable, final boolean lastEffectiveState, final PlayerObserver callbackHost, final PlaybackSession player, final Supplier trackSupplier) {
+    public SpatializerStateListener(final boolean spatializerEnabled, final boolean spatializerAvailable, final boolean lastEffectiveState, final PlayerController callbackHost, final PlaybackSession player, final Supplier trackSupplier) {
         this.spatializerEnabled = spatializerEnabled;
         this.spatializerAvailable = spatializerAvailable;
         this.lastEffectiveState = lastEffectiveState;
@@ -42,7 +42,7 @@ final class SpatializerStateListener implements Spatializer.OnSpatializerStateCh
         this.spatializerEnabled = spatializerEnabled;
         this.spatializerAvailable = spatializerAvailable;
         final boolean effectiveState = spatializerEnabled && spatializerAvailable;
-        final PlayerObserver callbackHost = this.callbackHost;
+        final PlayerController callbackHost = this.callbackHost;
         final PlaybackSession player = this.player;
         final Supplier trackSupplier = this.trackSupplier;
         // Only react when the effective spatialization state actually flips for spatial-capable content.

@@ -4,7 +4,7 @@ package unnamed;
  * Fills PlayerRequestParams from the view state and the playback settings.
  */
 public final class StreamRequestDecorator implements RequestDecorator {
-    public StreamRequestDecorator(PlayerViewState playerState, PlaybackSettings settings) {
+    public StreamRequestDecorator(PlayerStateModel playerState, PlaybackSettings settings) {
         // Both arguments are null-checked here, so a null throws NullPointerException at
         // construction.
         playerState.getClass();
@@ -15,7 +15,7 @@ public final class StreamRequestDecorator implements RequestDecorator {
 
     @Override
     public final void decorate(PlayerRequestParams request) {
-        PlayerViewState playerState = this.playerState;
+        PlayerStateModel playerState = this.playerState;
         PlaybackLocation playerStateForRequest = playerState.getPlaybackLocation();
         PlaybackLocation type = PlaybackLocation.REMOTE;
 
@@ -51,5 +51,5 @@ public final class StreamRequestDecorator implements RequestDecorator {
     }
 
     private final PlaybackSettings settings;
-    private final PlayerViewState playerState;
+    private final PlayerStateModel playerState;
 }

@@ -12,7 +12,7 @@ public final class StreamRequestDecoratorProvider implements btvn {
 
     @Override
     public final Object get() {
-        PlayerViewState playerState = (PlayerViewState) playerStateProvider.get();
+        PlayerStateModel playerState = (PlayerStateModel) playerStateProvider.get();
 
         PlaybackSettings settings = (PlaybackSettings) settingsProvider.get();
 

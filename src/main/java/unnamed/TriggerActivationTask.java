@@ -1,5 +1,5 @@
 /*
- * Delivers one stored registration to the AdTriggerListener held by an AdTriggerHost when called,
+ * Delivers one stored registration to the AdTriggerListener held by an AdTriggerAdapter when called,
  * then returns an already completed future; it throws IllegalStateException if the host's listener
  * delegate is still unset.
  */
@@ -10,17 +10,17 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Arrays;
 
 public final class TriggerActivationTask implements AsyncFutureCallable {
-    public final AdTriggerHost adapter;
+    public final AdTriggerAdapter adapter;
     public final TriggerRegistration activation;
 
-    public TriggerActivationTask(AdTriggerHost adapter, TriggerRegistration activation) {
+    public TriggerActivationTask(AdTriggerAdapter adapter, TriggerRegistration activation) {
         this.adapter = adapter;
         this.activation = activation;
     }
 
     @Override
     public final ListenableFuture call() {
-        ComponentProvider listener = ((ProviderHolder2) this.adapter.listenerHolder).delegate;
+        ComponentProvider listener = ((ProviderHolder2) this.adapter.triggerListenerProvider).delegate;
         if (listener == null) {
             throw new IllegalStateException();
         }

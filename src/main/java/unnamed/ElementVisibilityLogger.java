@@ -1,0 +1,10 @@
+/*
+ * The logger of a YouTube element builder: it reports an element as hidden (DetachLoggingListener,
+ * when its view detaches), with the element's logging params and the visibility event (none for a
+ * hidden element). Nothing in the tree builds an element builder or implements it yet.
+ */
+package unnamed;
+
+public interface ElementVisibilityLogger {
+    void logHidden(ElementLoggingParams params, VisibilityEvent event);
+}

@@ -1,0 +1,21 @@
+/*
+ * The provider of the prefetch options map, over the instance holder (btvo) that holds the map:
+ * each get wraps the map in a new SequenceItemMap, as SequenceItemMapFactory does over an
+ * OptionalProvider. SabrPrefetchControllerFactory performs the same steps on this delegate.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class OptionsMapFactory implements btvn {
+    public final btvs delegate;
+
+    public OptionsMapFactory(btvs delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        return new SequenceItemMap((Map) ((btvo) this.delegate).b);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * The provider of the optional SABR options binding, over the instance holder (btvo) that holds
+ * it: get gives the Optional the delegate holds. PrefetchHelperFactory and
+ * SabrPrefetchControllerFactory read the same Optional from the delegate directly.
+ */
+package unnamed;
+
+public final class SabrOptionsFactory implements btvn {
+    public final btvs delegate;
+
+    public SabrOptionsFactory(btvs delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        return ((btvo) this.delegate).b;
+    }
+}
