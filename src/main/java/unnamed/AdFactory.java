@@ -912,4 +912,23 @@ public final class AdFactory {
         // rethrow(e)", so the compiler treats that path as ending there.
         throw (T) thrown;
     }
+
+    /**
+     * The ad of an interstitial chain's entry, to be inserted into the playback timeline
+     * (AdGaplessController.scheduleTimeline): the entry's response and slot id with the given
+     * settings.
+     */
+    public final AdInstance createAd(PlayerResponseModel response, String slotId, PlaybackTimeline timeline, PlaybackSettings settings, boolean withoutPingTracker) {
+        return new AdInstance(response, slotId, settings, withoutPingTracker);
+    }
+
+    /** Inserts the ads into the timeline to play at startMs. */
+    public final void insertAdsAt(PlaybackTimeline timeline, long startMs, boolean endsWithEmptySlot, long expirationBufferMs, AdInstance[] ads) {
+        timeline.insertAds(startMs, endsWithEmptySlot, expirationBufferMs, ads);
+    }
+
+    /** Inserts the ads into the timeline to play at its current position. */
+    public final void insertAdsNow(PlaybackTimeline timeline, boolean endsWithEmptySlot, long expirationBufferMs, AdInstance[] ads) {
+        timeline.insertAds(timeline.currentPositionMs(), endsWithEmptySlot, expirationBufferMs, ads);
+    }
 }

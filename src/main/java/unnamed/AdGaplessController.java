@@ -87,7 +87,7 @@ public final class AdGaplessController
     }
 
     /**
-     * Builds a failed FlowResult whose ErrorProto carries errorType = code - 2 and a message
+     * Builds a failed FlowResult whose AdsControlFlowError carries errorType = code - 2 and a message
      * derived from e, so a code of 3 is stored as errorType 1. For an AdClientException the
      * message is the symbolic name of its errorCode, then ": ", then getMessage(): errorCode 7
      * with message "x" yields "ADS_CLIENT_ERROR_MESSAGE_DUPLICATE_SLOT: x". Any other exception
@@ -245,21 +245,21 @@ public final class AdGaplessController
             }
         }
 
-        ErrorBuilder errorBuilder = (ErrorBuilder) ErrorProto.DEFAULT_INSTANCE.newBuilderForType();
+        MessageBuilder errorBuilder = (MessageBuilder) AdsControlFlowError.DEFAULT_INSTANCE.newBuilderForType();
         // copyOnWrite runs before each direct write to the builder's instance so the writes go to
         // the builder's own copy and not to DEFAULT_INSTANCE; bit 1 in bitField0 marks errorType
         // as present.
         errorBuilder.ensureMutable();
-        ((ErrorProto) errorBuilder.instance()).errorType = code - 2;
-        ((ErrorProto) errorBuilder.instance()).bitField0 |= 1;
+        ((AdsControlFlowError) errorBuilder.instance()).errorType = code - 2;
+        ((AdsControlFlowError) errorBuilder.instance()).bitField0 |= 1;
         // Bit 2 marks errorMessage as present, set together with the field so the presence flag
         // matches the value.
         errorBuilder.ensureMutable();
-        ((ErrorProto) errorBuilder.instance()).bitField0 |= 2;
-        ((ErrorProto) errorBuilder.instance()).errorMessage = msg;
+        ((AdsControlFlowError) errorBuilder.instance()).bitField0 |= 2;
+        ((AdsControlFlowError) errorBuilder.instance()).errorMessage = msg;
         // This is the only failure shape built here; the flows in scheduleTimeline report success
         // as FlowResult(true, null).
-        return new FlowResult(false, (ErrorProto) errorBuilder.build());
+        return new FlowResult(false, (AdsControlFlowError) errorBuilder.build());
     }
 
     // A null target selects every slot; otherwise the target's slot plus the shared "" slot.
@@ -296,11 +296,11 @@ public final class AdGaplessController
     /**
      * Returns the index of the first entry at or after i that carries a player response, or -1
      * when there is none: for [empty, ad, empty], a start of 0 gives 1 and a start of 2 gives -1.
-     * The bound is read from the size field, so the list must be a RegularSlotList.
+     * The bound is read from the size field, so the list must be a ArrayWrapper.
      */
     private static final int nextNonNullIndex(List list, int i)
     {
-        for (int i2 = i; i2 < ((RegularSlotList) list).size; i2++) {
+        for (int i2 = i; i2 < ((ArrayWrapper) list).size; i2++) {
             if (((SlotEntry) list.get(i2)).response != null) {
                 return i2;
             }
@@ -411,7 +411,7 @@ public final class AdGaplessController
 
         // Walks the list through its iterator's position and size fields directly: position is
         // advanced before the element is read, and the loop ends once position reaches size.
-        ImmutableListIterator it = ((ImmutableSlotList)list).listIterator(0);
+        ImmutableListIterator it = ((ReadOnlyList)list).listIterator(0);
         while(true)
         {
             ListIteratorState state1 = (ListIteratorState)it;
@@ -519,7 +519,7 @@ public final class AdGaplessController
         List pending = slot.pendingSchedules;
         if(pending.isEmpty()) {return;}
 
-        ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
+        Provider2 holder = ((ProviderHolder2)this.holderProvider).delegate;
         if(holder == null)
         {
             throw new IllegalStateException();
@@ -600,12 +600,12 @@ public final class AdGaplessController
         // completes.
         if(nextPlayerResponse == -1)
         {
-            if(currentIndex >= 0 && currentIndex < ((RegularSlotList)chain).size)
+            if(currentIndex >= 0 && currentIndex < ((ArrayWrapper)chain).size)
             {
                 if(((SlotEntry)chain.get(currentIndex)).response == null)
                 {
                     String id = ((SlotEntry)chain.get(currentIndex)).slotId;
-                    ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
+                    Provider2 holder = ((ProviderHolder2)this.holderProvider).delegate;
                     if(holder == null)
                     {
                         throw new IllegalStateException();
@@ -685,7 +685,7 @@ public final class AdGaplessController
         PlaybackTimeline timelineHint = null;
         if(!targetId.isEmpty())
         {
-            ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
+            Provider2 holder = ((ProviderHolder2)this.holderProvider).delegate;
             if(holder == null)
             {
                 throw new IllegalStateException();
@@ -722,7 +722,7 @@ public final class AdGaplessController
         slot.chain = chain;
         slot.pendingFallback = null;
 
-        ImmutableListIterator it = ((ImmutableSlotList)chain).listIterator(0);
+        ImmutableListIterator it = ((ReadOnlyList)chain).listIterator(0);
         while(true)
         {
             ListIteratorState state1 = (ListIteratorState)it;
@@ -920,7 +920,7 @@ public final class AdGaplessController
 
             // A future counts as complete only when its value is set and is not a PendingValue; a
             // null value or a PendingValue in either state makes the target locked.
-            Object value = ((ValueHolder)state.activeFuture).future.value;
+            Object value = ((ValueHolder)state.activeFuture).cache.value;
             if(value == null || value instanceof PendingValue)
             {
                 return false;
@@ -968,7 +968,7 @@ public final class AdGaplessController
         // Collects the slot id of every entry, empty or not, for the entry groups stored further
         // down.
         List slotIdList = new ArrayList();
-        ImmutableListIterator it = ((ImmutableSlotList)chain).listIterator(0);
+        ImmutableListIterator it = ((ReadOnlyList)chain).listIterator(0);
         while(true)
         {
             ListIteratorState state1 = (ListIteratorState)it;
@@ -1001,7 +1001,7 @@ public final class AdGaplessController
             ArrayList emptyEntries = new ArrayList();
             int position = 0;
 
-            while(position < ((RegularSlotList)chain).size)
+            while(position < ((ArrayWrapper)chain).size)
             {
                 SlotEntry entry3 = (SlotEntry)chain.get(position);
                 PlayerResponseModel response2 = entry3.response;
@@ -1018,12 +1018,12 @@ public final class AdGaplessController
                     if(position > 0 && ((SlotEntry)chain.get(position-1)).response == null)
                     {
                         // This ad directly follows an empty slot.
-                        PlaybackSettingsBuilder builder1 = PlaybackSettings.builder();
-                        ((PlaybackSettingsBuilderBase)builder1).followsEmptySlot = true;
+                        PlayerRequestConfigBuilder builder1 = PlaybackSettings.builder();
+                        ((ConfigBuilderBase)builder1).followsEmptySlot = true;
                         // Bit 8 in setFlags is raised alongside the field so the builder records
                         // followsEmptySlot as explicitly set.
-                        int setBits = (((PlaybackSettingsBuilderBase)builder1).setFlags | 8);
-                        ((PlaybackSettingsBuilderBase)builder1).setFlags = ((byte)setBits);
+                        int setBits = (((ConfigBuilderBase)builder1).setFlags | 8);
+                        ((ConfigBuilderBase)builder1).setFlags = ((byte)setBits);
                         settings = (PlaybackSettings)builder1.build();
                     }
                     else {settings = PlaybackSettings.DEFAULT;}
@@ -1073,7 +1073,7 @@ public final class AdGaplessController
                                 String remainingSlotId = (String)iter4.next();
                                 ((SlotState)this.cache.computeIfAbsent(key, new SlotStateFactory())).pendingSlotIds.add(remainingSlotId);
                             }
-                            ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
+                            Provider2 holder = ((ProviderHolder2)this.holderProvider).delegate;
                             if(holder == null)
                             {
                                 throw new IllegalStateException();
@@ -1117,7 +1117,7 @@ public final class AdGaplessController
             {
                 // endsWithEmptySlot is true only when there were empty entries and the chain's
                 // last entry is one of them.
-                int lastIndex = ((RegularSlotList)chain).size - 1;
+                int lastIndex = ((ArrayWrapper)chain).size - 1;
                 PlayerResponseModel response3 = ((SlotEntry)chain.get(lastIndex)).response;
                 if(response3 == null){endsWithEmptySlot = true;} else{endsWithEmptySlot = false;}
             }

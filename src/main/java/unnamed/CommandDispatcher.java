@@ -3,7 +3,8 @@
  * still in the holder. dispatch copies baseParams, adds a CallbackHolder and the trace extras, and
  * passes the built PlayerConfigMessage and these params to the shared ElementsConverter's
  * executor. In a finally block, when notifyOnError is set and either of two experiment flags is
- * true, it refreshes the view through the converter's ViewUpdater. Only after that does it
+ * true, it clears the shared-element source through the converter's SharedElementCoordinator
+ * (the converter set it before the command ran). Only after that does it
  * complete any callback still left in the holder.
  */
 package unnamed;
@@ -22,7 +23,7 @@ public final class CommandDispatcher implements CallbackDispatcher {
     public final CommandTraceArgs config;
     public final PlayerConfigBuilder commandBuilder;
     /**
-     * When false, the finally block does nothing; when true, the view refresh may run after every
+     * When false, the finally block does nothing; when true, the source may be cleared after every
      * execute call, including one that throws.
      */
     public final boolean notifyOnError;
@@ -52,20 +53,20 @@ public final class CommandDispatcher implements CallbackDispatcher {
         // fails.
         params.putAll(((DefaultCommandTraceArgs) this.config).extras);
         try {
-            this.dispatch.executor.execute((PlayerConfigMessage) this.commandBuilder.build(), params);
+            this.dispatch.configStore.execute((PlayerConfigMessage) this.commandBuilder.build(), params);
         } finally {
             // Runs whether execute returns or throws; a thrown exception still propagates after
             // this block, and the callback below is then not completed.
             if (this.notifyOnError) {
-                FlagReader flags = this.dispatch.flags;
+                FlagReader flags = this.dispatch.clientFlags;
                 int seed = flags.primarySeed;
                 if (seed + 335 >= 0) {
                     boolean ignored = FlagState.INSTANCE.enabled;
                 }
-                FlagStateHolder state = FlagState.INSTANCE;
+                FlagState state = FlagState.INSTANCE;
                 boolean enabled = state.enabled;
-                ExperimentConfigProvider configProvider = flags.configProvider;
-                // The view update runs when flag 45780147L is true (leaving flagCheck early), or
+                ConfigProvider configProvider = flags.configProvider;
+                // The source is cleared when flag 45780147L is true (leaving flagCheck early), or
                 // else when flag 45834423L is true; a null configProvider, or a flag that is
                 // absent, has a valueCase other than 1, or is false, skips it.
                 refresh: {
@@ -99,15 +100,15 @@ public final class CommandDispatcher implements CallbackDispatcher {
                             break refresh;
                         }
                     }
-                    // Run the view update inline on the main thread, otherwise post it.
-                    ViewUpdater updater = (ViewUpdater) this.dispatch.viewUpdater.get();
-                    ViewUpdateRunnable update = new ViewUpdateRunnable(updater, null);
-                    if (ThreadChecks.isMainThread(Thread.currentThread())) {
-                        ViewUpdater target = update.updater;
+                    // Clear the source inline on the main thread, otherwise post it.
+                    SharedElementCoordinator updater = (SharedElementCoordinator) this.dispatch.handlerSupplier.get();
+                    TransitionSourceTask update = new TransitionSourceTask(updater, null);
+                    if (MainThread.isMainThread(Thread.currentThread())) {
+                        SharedElementCoordinator target = update.coordinator;
                         View view = update.view;
-                        target.update(view != null ? new ViewRef(view) : null);
+                        target.setSource(view != null ? new SharedElementSource(view) : null);
                     } else {
-                        updater.host.post(update);
+                        updater.handler.post(update);
                     }
                 }
             }

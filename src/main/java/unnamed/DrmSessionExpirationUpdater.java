@@ -34,7 +34,7 @@ public final class DrmSessionExpirationUpdater implements bvdr {
         TimestampExtensionBuilder createBuilder = (TimestampExtensionBuilder) TimestampExtension.DEFAULT_INSTANCE.newBuilderForType();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Integer division truncates to whole seconds; for example, 12,345 ms becomes 12.
-        j = this.playerContext.clock.now().toEpochMilli() / 1000L;
+        j = this.playerContext.clock.instantNow().toEpochMilli() / 1000L;
         // copyOnWrite precedes every direct write to a builder's instance, so the write does not
         // alter a message already built from that builder.
         createBuilder.ensureMutable();
@@ -45,16 +45,15 @@ public final class DrmSessionExpirationUpdater implements bvdr {
         timestamp.updatedAtSeconds = j;
         TimestampExtension timestamp2 = (TimestampExtension) createBuilder.build();
         ActionExtensionBuilder builder = (ActionExtensionBuilder) ActionExtension.DEFAULT_INSTANCE.newBuilderForType();
-        bcqg checkIsLite = bcqi.checkIsLite(TimestampExtension.EXTENSION);
+        GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(TimestampExtension.EXTENSION);
         // The extension must belong to ActionExtension; on a mismatch, IllegalArgumentException is
         // thrown and nothing is written to the store.
-        if (checkIsLite.a != builder.getDefaultInstanceForType()) {
+        if (checkIsLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
             builder.ensureMutable();
-            // Puts the timestamp, converted by checkIsLite.c, into the builder's extension set
-            // under checkIsLite.d.
-            builder.a().l(checkIsLite.d, checkIsLite.c(timestamp2));
+            // Puts the timestamp into the builder's extension set under the extension.
+            builder.setExtension(checkIsLite, timestamp2);
             ActionExtension actionExtension = (ActionExtension) builder.build();
             try {
                 OfflineStore offlineStore = this.playerContext.sessionManager;
@@ -67,24 +66,24 @@ public final class DrmSessionExpirationUpdater implements bvdr {
                 item.bitField0 |= 1;
                 // Wraps the event's raw key bytes, which become the payload of the EncodedKey
                 // built next.
-                bcox keyBytes = bcox.w(event.getKey());
-                EncodedKeyBuilder keyBuilder = (EncodedKeyBuilder) EncodedKey.DEFAULT_INSTANCE.newBuilderForType();
+                com.google.protobuf.ByteString keyBytes = com.google.protobuf.ByteString.copyFromUtf8(event.getKey());
+                EntityKeyBuilder keyBuilder = (EntityKeyBuilder) EntityKey.DEFAULT_INSTANCE.newBuilderForType();
                 keyBuilder.ensureMutable();
-                EncodedKey encodedKey = (EncodedKey) keyBuilder.instance();
+                EntityKey encodedKey = (EntityKey) keyBuilder.instance();
                 // The key gets format 1 (bit 2), typeId 146 (bit 1) and the payload (bit 8). It is
                 // then serialized, Base64-encoded and URL-encoded as UTF-8 to form the entity key.
-                encodedKey.format = 1;
-                encodedKey.bitField0 |= 2;
+                encodedKey.mode = 1;
+                encodedKey.bitField0_ |= 2;
                 keyBuilder.ensureMutable();
-                encodedKey = (EncodedKey) keyBuilder.instance();
-                encodedKey.bitField0 |= 1;
-                encodedKey.typeId = 146L;
+                encodedKey = (EntityKey) keyBuilder.instance();
+                encodedKey.bitField0_ |= 1;
+                encodedKey.entityType = 146L;
                 keyBuilder.ensureMutable();
-                encodedKey = (EncodedKey) keyBuilder.instance();
-                encodedKey.bitField0 |= 8;
-                encodedKey.payload = keyBytes;
+                encodedKey = (EntityKey) keyBuilder.instance();
+                encodedKey.bitField0_ |= 8;
+                encodedKey.entityId = keyBytes;
                 // Flags 10 are Base64.URL_SAFE | Base64.NO_WRAP.
-                String entityKey = URLEncoder.encode(Base64.encodeToString(EncodedKeys.toBytes((EncodedKey) keyBuilder.build()), 10),
+                String entityKey = URLEncoder.encode(Base64.encodeToString(EntityKeySerializer.serialize((EntityKey) keyBuilder.build()), 10),
                         StandardCharsets.UTF_8);
                 itemBuilder.ensureMutable();
                 item = (ActionItem) itemBuilder.instance();

@@ -36,13 +36,13 @@ public final class ElementsConverter implements CommandConverter {
     public final ElementsTransformer handlerSupplier;
     private final MotionEventStore motionEventStore;
     private final ElementsLogger errorLogger;
-    public final ClientFlags clientFlags;
+    public final FlagReader clientFlags;
 
     /**
      * Copies the experiment values into the static settings read by the layout and rendering code.
      */
     public ElementsConverter(CommandExecutor commandExecutor, OptionsProvider optionsProvider,
-            ElementsExperiments experiments, ClientFlags clientFlags, MotionEventStore motionEventStore,
+            ElementsExperiments experiments, FlagReader clientFlags, MotionEventStore motionEventStore,
             Context context, ElementsTransformer elementsTransformer, Optional optional, ElementsLogger elementsLogger) {
         this.configStore = commandExecutor;
         this.motionEventStore = motionEventStore;
@@ -872,7 +872,7 @@ public final class ElementsConverter implements CommandConverter {
                                         // the coordinator's handler, so the source may be set only
                                         // after the completion is built. sharedTransition is true
                                         // in both cases.
-                                        if (ThreadChecks.isMainThread(Thread.currentThread())) {
+                                        if (MainThread.isMainThread(Thread.currentThread())) {
                                             SharedElementCoordinator taskCoordinator = task.coordinator;
                                             View taskView = task.view;
                                             taskCoordinator.setSource(new SharedElementSource(taskView));
@@ -921,7 +921,7 @@ public final class ElementsConverter implements CommandConverter {
                         } else {
                             SharedElementCoordinator coordinator = (SharedElementCoordinator) this.handlerSupplier.get();
                             TransitionSourceTask task = new TransitionSourceTask(coordinator, view);
-                            if (ThreadChecks.isMainThread(Thread.currentThread())) {
+                            if (MainThread.isMainThread(Thread.currentThread())) {
                                 SharedElementCoordinator taskCoordinator = task.coordinator;
                                 View taskView = task.view;
                                 taskCoordinator.setSource(taskView != null ? new SharedElementSource(taskView) : null);

@@ -1,6 +1,12 @@
 package unnamed;
 
 public abstract class PlaybackSettings {
+    /** The settings of a request that sets none (priority 0, loop mode 1, no tick logger). */
+    public static final PlaybackSettings DEFAULT = builder().build();
+
+    public static PlayerRequestConfigBuilder builder() {
+        return new PlayerRequestConfigBuilder();
+    }
 
     public abstract int getPriority();
 

@@ -10,6 +10,8 @@ public final class PlayerRequestConfig extends PlaybackSettings {
     public final int loopMode;
     public final TickLogger latencyLogger;
     public final Object extra;
+    /** Whether the playback directly follows an empty slot of an ad chain. */
+    public boolean followsEmptySlot;
 
     public PlayerRequestConfig(int priority, int loopMode, TickLogger latencyLogger, Object extra) {
         this.priority = priority;

@@ -9,6 +9,8 @@ public final class PlayerRequestConfigBuilder extends ConfigBuilderBase {
     public TickLogger latencyLogger;
 
     public PlayerRequestConfig build() {
-        return new PlayerRequestConfig(this.priority, this.loopMode, this.latencyLogger, this.extra);
+        PlayerRequestConfig config = new PlayerRequestConfig(this.priority, this.loopMode, this.latencyLogger, this.extra);
+        config.followsEmptySlot = this.followsEmptySlot;
+        return config;
     }
 }

@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 
-public final class TriggerActivationTask implements AsyncFutureCallable {
+public final class TriggerActivationTask implements AsyncCallable {
     public final AdTriggerAdapter adapter;
     public final TriggerRegistration activation;
 
@@ -25,6 +26,6 @@ public final class TriggerActivationTask implements AsyncFutureCallable {
             throw new IllegalStateException();
         }
         ((AdTriggerListener) listener.get()).onTriggersActivated(Arrays.asList(this.activation));
-        return CompletedFutures.NULL_FUTURE;
+        return ImmediateFuture.NULL_FUTURE;
     }
 }

@@ -1,0 +1,37 @@
+/*
+ * The extension of an offline action (ActionItem.extension): what the action carries sits in its
+ * extensions, such as the update time of a DRM session expiration (TimestampExtension.EXTENSION).
+ * No file sets a field of its own, so its message info lists none.
+ */
+package unnamed;
+
+public final class ActionExtension extends ExtendableMessage {
+    public static final ActionExtension DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private ActionExtension() {
+    }
+
+    static {
+        ActionExtension instance = new ActionExtension();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(ActionExtension.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new ActionExtension();
+            case NEW_BUILDER -> new ActionExtensionBuilder();
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> GeneratedMessageLite.getParserForClass(ActionExtension.class);
+            default -> null;
+        };
+    }
+}
