@@ -200,8 +200,8 @@ public final class GpayBuyFlowController {
 
     /**
      * Copies both byte inputs, and an empty input becomes the shared empty array. If no intent can
-     * be built, the callback gets a response created from null and nothing is launched. The result
-     * comes back under request code 906.
+     * be built, the callback gets the error message formatted from no error and nothing is
+     * launched. The result comes back under request code 906.
      */
     public final void startBuyFlow(bcox buyParamsBytes, bcox clientParamsBytes, bcox uiParamsBytes, String transactionId, PurchaseRequestProto flowRequest, PaymentCallback callback, PaymentEnvironment environment) {
         byte[] buyParamsArray = ByteArrays.empty;

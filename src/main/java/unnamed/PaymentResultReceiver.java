@@ -319,11 +319,11 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     EntityTransaction transaction = entityStore.newTransaction();
                     transaction.put(mutation);
                     bvbm completable = transaction.commit();
-                    bvck scheduler = this.controller.scheduler;
+                    HostContext scheduler = this.controller.scheduler;
                     scheduler.getClass();
                     // The commit is wrapped with the controller's scheduler before the completion
                     // action is attached.
-                    bvha scheduled = new bvha(completable, scheduler);
+                    CompletableObserveOn scheduled = new CompletableObserveOn(completable, scheduler);
                     bvdv assemblyHook = bwan.p;
                     // Report success once the callback data has been stored.
                     CallbackIntentRunnable onComplete = new CallbackIntentRunnable(this, data);
