@@ -5,23 +5,35 @@
  * holder. Other sessions go through createRenderers, which fills a video slot and an audio slot by
  * matching track-group formats against the source's FormatStreamModel ids, using
  * getTrackSelection2 or an adaptive multi-format path. Every TrackSelectionImpl built here is held
- * weakly so sendMessage can reach the live ones, and onSelectionUpdated records the applied
+ * weakly so sendMessage can reach the live ones, and onSelectionActivated records the applied
  * request on the session and reports playback events.
  */
 package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.RendererConfiguration;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.player.exo2.Factories$$ExternalSyntheticLambda5;
 import com.google.android.libraries.youtube.media.player.exo2.MedialibTrackSelector$$ExternalSyntheticLambda3;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
+import com.google.common.primitives.Ints;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,7 +50,7 @@ import java.util.Objects;
  * Results always use arrays of seven slots, indexed by renderer position. Slots that no branch
  * fills stay null, and the caller receives them that way.
  */
-final class AdaptiveTrackSelector extends TrackSelectorBase {
+final class AdaptiveTrackSelector extends TrackSelector {
     /**
      * Holds the shared dependencies: the analytics context that carries experiment flags, the
      * clock, the viewport supplier, the selector factories and the loader. The loader being
@@ -72,8 +84,8 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
         int groupLength = trackGroup.length;
         ArrayList matchedIndices = new ArrayList(groupLength);
         for (int i = 0; i < groupLength; i++) {
-            DecoderHolder fmt = trackGroup.formats[i];
-            String lock = fmt.lock;
+            Format fmt = trackGroup.getFormat(i);
+            String lock = fmt.id;
             for (int j = 0; j < formats.length; j++) {
                 if (formats[j].id.equals(lock)) {
                     matchedIndices.add(i);
@@ -90,9 +102,9 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
      * matches give an adaptive TrackSelectionImpl driven by a DefaultSelectionPolicy. If no group
      * matches at all, the method throws IllegalStateException.
      */
-    private final MediaPeriodInfo getTrackSelection2(PlayerSession player, TrackGroupArray trackGroups, FormatStreamModel[] formatStreams, SelectionRequest request) {
+    private final ExoTrackSelection getTrackSelection2(PlayerSession player, TrackGroupArray trackGroups, FormatStreamModel[] formatStreams, SelectionRequest request) {
         for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
-            TrackGroup trackGroup = (TrackGroup) trackGroups.groups.get(groupIndex);
+            TrackGroup trackGroup = trackGroups.get(groupIndex);
             List matchedIndices = findMatchingIndices(trackGroup, formatStreams);
 
             if (matchedIndices.isEmpty()) {
@@ -119,7 +131,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                         // Blocks until the first client config is emitted.
                         ConfigStream configStream = experiments.configStream;
                         Object fallback = ClientConfig.DEFAULT;
-                        BlockingObserver observer = new FirstItemObserver();
+                        BlockingObserver observer = new BlockingValueObserver();
                         // A NullPointerException from subscribe is rethrown as is. Any other
                         // throwable first goes through throwIfFatal and StreamHooks.onError. It is
                         // then wrapped as the cause of a new NullPointerException, so callers only
@@ -167,12 +179,12 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             MedialibTrackSelector$$ExternalSyntheticLambda3 sessionCallback = new MedialibTrackSelector$$ExternalSyntheticLambda3(player);
             // All matching positions go to the adaptive selection, which chooses among them at run
             // time.
-            int[] trackIndices = IntLists.toArray(matchedIndices);
+            int[] trackIndices = Ints.toArray(matchedIndices);
             PlayerConfigModel playerConfig;
             String playbackId;
             PlaybackScheduler scheduler;
             // The three session fields are read together under the session's monitor.
-            // onSelectionUpdated also locks the session when it writes currentRequest.
+            // onSelectionActivated also locks the session when it writes currentRequest.
             synchronized (player) {
                 playerConfig = player.playerConfig;
                 playbackId = player.streamingData.playbackId;
@@ -251,7 +263,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
         if (expHolder.cachedConfig == null) {
             ConfigStream configStream = expHolder.configStream;
             Object fallback = ClientConfig.DEFAULT;
-            BlockingObserver observer = new FirstItemObserver();
+            BlockingObserver observer = new BlockingValueObserver();
             try {
                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                 configStream.subscribe(observer);
@@ -281,13 +293,13 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
     /**
      * The listener must actually be a FormatSourceHolder, because it is cast without a check. The
      * method fills at most one video slot (when the loader exists) and at most one audio slot
-     * (when the source is mode-based). It returns those arrays with SelectionArray.EMPTY and the
+     * (when the source is mode-based). It returns those arrays with Tracks.EMPTY and the
      * request it built.
      */
     final TrackSelectorResult createRenderers(
             PlayerSession session,
             TrackGroupArray trackGroups,
-            Renderer[] renderers,
+            RendererCapabilities[] renderers,
             ModeSourceListener publicFormatSelection) {
         PlayerDependencies deps = renderConfig;
         StreamSelection streamSelection = deps.loader;
@@ -308,8 +320,8 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
         }
 
         boolean hasVideo = request.useServer;
-        TimelineInfo[] timelineInfos = new TimelineInfo[7];
-        MediaPeriodInfo[] trackSelections = new MediaPeriodInfo[7];
+        RendererConfiguration[] timelineInfos = new RendererConfiguration[7];
+        ExoTrackSelection[] trackSelections = new ExoTrackSelection[7];
 
         if (hasVideo) {
             boolean isLive = session.streamingData != null && session.streamingData.isLive;
@@ -364,7 +376,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     renderer = 1;
                 }
             }
-            timelineInfos[renderer] = TimelineInfo.EMPTY;
+            timelineInfos[renderer] = RendererConfiguration.DEFAULT;
             // The selection is built from the source's video formats, so this throws
             // IllegalStateException if no track group contains any of them.
             trackSelections[renderer] = getTrackSelection2(session, trackGroups, source.videoFormats, request);
@@ -383,13 +395,13 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 // objects themselves. It stops after the first group with any match, so later
                 // groups are never tested.
                 for (int i = 0; i < trackGroups.length; i++) {
-                    TrackGroup trackGroup = (TrackGroup) trackGroups.groups.get(i);
+                    TrackGroup trackGroup = trackGroups.get(i);
                     int trackGroupLength = trackGroup.length;
 
                     ArrayList matchedStreams = new ArrayList(trackGroupLength);
                     for (int j = 0; j < trackGroupLength; j++) {
-                        DecoderHolder fmt2 = trackGroup.formats[j];
-                        String decoderName = fmt2.lock;
+                        Format fmt2 = trackGroup.getFormat(j);
+                        String decoderName = fmt2.id;
 
                         for (FormatStreamModel stream : formatStreams) {
                             if (stream.id.equals(decoderName)) {
@@ -406,16 +418,16 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 }
             }
 
-            TimelineInfo info = TimelineInfo.EMPTY;
+            RendererConfiguration info = RendererConfiguration.DEFAULT;
 
             boolean offloadEnabled = false;
             // hasVideo is passed as shouldClear, so a session with a video slot also needs the
-            // audio config's allowWithVideo. Timeline info type 2 is used when gapless is optional
-            // and 1 otherwise; without offload, info stays EMPTY.
+            // audio config's allowWithVideo. Offload mode 2 (gapless not required) is used when gapless
+            // is optional and 1 (gapless required) otherwise; without offload, info stays DEFAULT.
             if (params2 && isTrackSwitchAllowed(request.session, hasVideo)) {
                 offloadEnabled = true;
                 int infoType = deviceDetailsContext.isGaplessOptional() ? 2 : 1;
-                info = new TimelineInfo(infoType);
+                info = new RendererConfiguration(infoType, false);
             }
 
             ExperimentHolder experimentHolder = deviceDetailsContext.experimentValues;
@@ -423,7 +435,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             if (experimentHolder.cachedConfig == null) {
                 ConfigStream configStream = experimentHolder.configStream;
                 Object fallback = ClientConfig.DEFAULT;
-                BlockingObserver observer = new FirstItemObserver();
+                BlockingObserver observer = new BlockingValueObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                     configStream.subscribe(observer);
@@ -479,7 +491,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 if (streamExperiments.cachedConfig == null) {
                     ConfigStream configStream = streamExperiments.configStream;
                     Object fallback = ClientConfig.DEFAULT;
-                    BlockingObserver observer = new FirstItemObserver();
+                    BlockingObserver observer = new BlockingValueObserver();
                     try {
                         SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                         configStream.subscribe(observer);
@@ -509,22 +521,21 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     boolean offloadSupported;
                     try {
                         // Any capability bit in mask 0xe00 marks offload as supported. If the
-                        // capability query throws CodecSpliceException, it is treated as
+                        // capability query throws ExoPlaybackException, it is treated as
                         // unsupported.
-                        int capabilities = renderers[0].getCapabilities(formatStreams[0].getCodecId());
+                        int capabilities = renderers[0].supportsFormat((Format) formatStreams[0].getCodecId());
                         offloadSupported = (capabilities & 0xe00) != 0;
-                    } catch (CodecSpliceException unused) {
+                    } catch (ExoPlaybackException unused) {
                         offloadSupported = false;
                     }
 
-                    int mediaTimeline = info.type;
+                    int mediaTimeline = info.offloadModePreferred;
                     LogTag logTag = LogTag.EXO;
-                    // The logged line reports the chosen slot, the timeline info type, the
+                    // The logged line reports the chosen slot, the offload mode, the
                     // capability result, and every audio format name joined by ", ".
                     String message = "DSAO renIn " + renderer + ", renCon" + mediaTimeline + ", renCa " + offloadSupported + ", afs "
                             + (String) Arrays.stream(formatStreams).map(new NameMapper()).collect(Collectors.joining(", "));
-                    Map handlers = Logs.handlers;
-                    Logs.log(logTag, "%s", message);
+                    Logger.log(logTag, "%s", message);
                 }
             }
 
@@ -536,7 +547,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             if (offloadExperiments.cachedConfig == null) {
                 ConfigStream configStream = offloadExperiments.configStream;
                 Object fallback = ClientConfig.DEFAULT;
-                BlockingObserver observer = new FirstItemObserver();
+                BlockingObserver observer = new BlockingValueObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                     configStream.subscribe(observer);
@@ -565,7 +576,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 if (offloadExperiments.cachedConfig == null) {
                     ConfigStream configStream = offloadExperiments.configStream;
                     Object fallback = ClientConfig.DEFAULT;
-                    BlockingObserver observer = new FirstItemObserver();
+                    BlockingObserver observer = new BlockingValueObserver();
                     try {
                         SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                         configStream.subscribe(observer);
@@ -588,18 +599,18 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 tryAdaptive = (fallbackAudioConfig == null ? AudioOffloadConfig.DEFAULT : fallbackAudioConfig).adaptiveAudioEnabled;
             }
 
-            MediaPeriodInfo trackSelection = null;
+            ExoTrackSelection trackSelection = null;
             if (tryAdaptive) {
                 // Only the first group with more than one matching format gets an adaptive
                 // selection. If every group has at most one match, trackSelection stays null and
                 // the fallback below handles it.
                 for (int i = 0; i < trackGroups.length; i++) {
-                    TrackGroup trackGroup = (TrackGroup) trackGroups.groups.get(i);
+                    TrackGroup trackGroup = trackGroups.get(i);
                     List matchedIndices = findMatchingIndices(trackGroup, formatStreams);
                     if (matchedIndices.size() > 1) {
                         SelectionFactories factories = selectorDeps.selectorFactories;
                         SessionConfigSupplier configSupplier = new SessionConfigSupplier(requestSession);
-                        int[] trackIndices = IntLists.toArray(matchedIndices);
+                        int[] trackIndices = Ints.toArray(matchedIndices);
                         FormatSelector clock = selectorDeps.clock;
                         String playbackId;
                         PlaybackStats stats;
@@ -640,7 +651,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 trackSelection = getTrackSelection2(requestSession, trackGroups, formatStreams, request);
             }
 
-            // The slot, selection and timeline info chosen above are written into the arrays
+            // The slot, selection and renderer configuration chosen above are written into the arrays
             // through SelectionResult's fields.
             SelectionResult selectionResult = new SelectionResult(trackSelection, renderer, info);
             int index = selectionResult.index;
@@ -648,8 +659,8 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             timelineInfos[index] = selectionResult.timeline;
         }
 
-        // The third array of the result is always SelectionArray.EMPTY on this path.
-        SelectionArray selections = SelectionArray.EMPTY;
+        // The third argument of the result is always Tracks.EMPTY on this path.
+        Tracks selections = Tracks.EMPTY;
         return new TrackSelectorResult(timelineInfos, trackSelections, selections, request);
     }
 
@@ -685,19 +696,19 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
      * isModeBased read throws NullPointerException instead.
      */
     @Override
-    public final TrackSelectorResult selectTracks(Renderer[] renderers,
+    public final TrackSelectorResult selectTracks(RendererCapabilities[] renderers,
             TrackGroupArray trackGroups,
             MediaSource.MediaPeriodId format2,
             Timeline timeline) {
-        Period timing = timeline.getPeriod(
+        Timeline.Period timing = timeline.getPeriod(
                 timeline.getIndexOfPeriod(format2.periodUid),
-        new Period(), false);
+        new Timeline.Period(), false);
 
         Timeline.Window window = timeline.getWindow(timing.windowIndex,
                 new Timeline.Window(), 0L);
 
-        ResourceRequest sourceRequest = window.mediaItem.source;
-        Object payload = sourceRequest == null ? null : sourceRequest.payload;
+        MediaItem.LocalConfiguration sourceRequest = window.mediaItem.localConfiguration;
+        Object payload = sourceRequest == null ? null : sourceRequest.tag;
         SessionHolder holder = (payload instanceof SessionHolder) ? (SessionHolder) payload : null;
         PlayerSession session = holder == null ? null : holder.session;
         if (DebugChecks.enabled) {
@@ -739,16 +750,16 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 session.isMuted = true;
             }
 
-            TimelineInfo[] timelineInfos = new TimelineInfo[7];
-            MediaPeriodInfo[] trackSelections = new MediaPeriodInfo[7];
+            RendererConfiguration[] timelineInfos = new RendererConfiguration[7];
+            ExoTrackSelection[] trackSelections = new ExoTrackSelection[7];
 
-            // The snapshot supplies both its period info and its own slot index, with EMPTY
-            // timeline info.
+            // The snapshot supplies both its period info and its own slot index, with the DEFAULT
+            // renderer configuration.
             if (stateSnapshot != null) {
-                MediaPeriodInfo trackSelection = stateSnapshot.createPeriodInfo();
+                ExoTrackSelection trackSelection = stateSnapshot.createPeriodInfo();
                 int index = ((StateSnapshot) stateSnapshot).index;
                 trackSelections[index] = trackSelection;
-                timelineInfos[index] = TimelineInfo.EMPTY;
+                timelineInfos[index] = RendererConfiguration.DEFAULT;
             }
 
             ModeSourceHolder modeSourceHolder = currentStateHolder.modeSource;
@@ -760,26 +771,26 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 boolean matches = OffloadMatcher.matches(cacheContext, modeRef.format, renderers);
                 // When the format passes OffloadMatcher and switching is allowed, ordinal 5 goes
                 // to slot 4. Every other ordinal goes to slot 0, because ordinal == 4 || ordinal
-                // != 5 is true for every ordinal except 5. The timeline info type is 2 when
+                // != 5 is true for every ordinal except 5. The offload mode is 2 when
                 // gapless is optional and 1 otherwise. Without offload, the mode source's own
-                // renderIndex is used with EMPTY info.
+                // renderIndex is used with the DEFAULT configuration.
                 if (matches && isTrackSwitchAllowed(session, !noVideo)) {
                     int ordinal = modeRef.decoderType.ordinal();
                     index = 4;
                     if (ordinal == 4 || ordinal != 5) {
                         index = 0;
                     }
-                    MediaPeriodInfo trackSelection = modeSourceHolder.createPeriodInfo();
+                    ExoTrackSelection trackSelection = modeSourceHolder.createPeriodInfo();
                     trackSelections[index] = trackSelection;
 
                     int infoType = session.playerParams.isGaplessOptional() ? 2 : 1;
-                    TimelineInfo timelineInfo = new TimelineInfo(infoType);
+                    RendererConfiguration timelineInfo = new RendererConfiguration(infoType, false);
                     timelineInfos[index] = timelineInfo;
                 } else {
                     index = modeRef.renderIndex;
-                    MediaPeriodInfo trackSelection = modeSourceHolder.createPeriodInfo();
+                    ExoTrackSelection trackSelection = modeSourceHolder.createPeriodInfo();
                     trackSelections[index] = trackSelection;
-                    timelineInfos[index] = TimelineInfo.EMPTY;
+                    timelineInfos[index] = RendererConfiguration.DEFAULT;
                 }
 
                 FlagReader streamFlagReader = session.playerParams.streamExperiments;
@@ -793,7 +804,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     if (streamExperiments.cachedConfig == null) {
                         ConfigStream configStream = streamExperiments.configStream;
                         Object fallback = ClientConfig.DEFAULT;
-                        BlockingObserver observer = new FirstItemObserver();
+                        BlockingObserver observer = new BlockingValueObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribe(observer);
@@ -821,23 +832,22 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         boolean offloadSupported;
                         try {
-                            int capabilities = renderers[0].getCapabilities(((ModeSourceRef) modeSourceHolder).formatId);
+                            int capabilities = renderers[0].supportsFormat((Format) ((ModeSourceRef) modeSourceHolder).formatId);
                             offloadSupported = (capabilities & 0xe00) != 0;
-                        } catch (CodecSpliceException unused) {
+                        } catch (ExoPlaybackException unused) {
                             offloadSupported = false;
                         }
                         LogTag logTag = LogTag.EXO;
                         // timelineInfos[index] was set just above in both branches, so reading its
                         // type is safe from null.
-                        String plat = "DSAO plat renIn " + index + ", renCon" + timelineInfos[index].type + ", renCa " + offloadSupported + ", afs "
+                        String plat = "DSAO plat renIn " + index + ", renCon" + timelineInfos[index].offloadModePreferred + ", renCa " + offloadSupported + ", afs "
                                 + ((ModeSourceRef) currentStateHolder.modeSource).format.name;
-                        Map handlers = Logs.handlers;
-                        Logs.log(logTag, "%s", plat);
+                        Logger.log(logTag, "%s", plat);
                     }
                 }
             }
 
-            SelectionArray selections = SelectionArray.EMPTY;
+            Tracks selections = Tracks.EMPTY;
             return new TrackSelectorResult(timelineInfos, trackSelections, selections, request);
         } else {
             // Kind ordinal 0 uses the selection's own listener. Ordinal 1 builds an empty
@@ -866,7 +876,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
      * IllegalArgumentException; with it off, the cast runs unchecked.
      */
     @Override
-    public final void onSelectionUpdated(Object obj) {
+    public final void onSelectionActivated(Object obj) {
         if (obj != null) {
             if (!DebugChecks.enabled || (obj instanceof SelectionRequest)) {
                 SelectionRequest request = (SelectionRequest) obj;
@@ -900,7 +910,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     if (streamExperiments.cachedConfig == null) {
                         ConfigStream configStream = streamExperiments.configStream;
                         Object fallback = ClientConfig.DEFAULT;
-                        BlockingObserver observer = new FirstItemObserver();
+                        BlockingObserver observer = new BlockingValueObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribe(observer);

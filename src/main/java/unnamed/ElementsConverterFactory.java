@@ -75,7 +75,7 @@ public final class ElementsConverterFactory implements Factory {
         FlagStore flagStore = (FlagStore) loggerFactory.flagStoreProvider.get();
         Object value = ((ProviderWrapper) loggerFactory.valueProvider).provider.get();
         ElementsLogger logger = ElementsLoggers.create(
-            flagStore, new PresentValue(Objects.requireNonNull(value)), ProviderHelper.lazy(loggerFactory.loggingProvider));
+            flagStore, new LazyHolder(Objects.requireNonNull(value)), ProviderHelper.lazy(loggerFactory.loggingProvider));
         logger.getClass();
 
         return new ElementsConverter(

@@ -53,7 +53,7 @@ public final class EngagementPanelSupplier implements Supplier {
         PlayerConfig playerConfig = ((PlayerConfigFactory) provider2).get();
         ElementsTransformer transformer = ProviderHelper.lazy(((LazyProviderHolder) factory.elementsTransformerProvider).provider);
         Objects.requireNonNull(transformer);
-        ScopedProvider resolverDelegate = ((ProviderHolder2) factory.commandResolverProvider).delegate;
+        Provider2 resolverDelegate = ((ProviderHolder2) factory.commandResolverProvider).delegate;
         // A null delegate means the scoped binding is not set, and control falls through to the
         // IllegalStateException at the end.
         if (resolverDelegate != null) {
@@ -61,7 +61,7 @@ public final class EngagementPanelSupplier implements Supplier {
             Objects.requireNonNull(commandResolver);
             RenderContext renderContext = (RenderContext) ((OptionalProvider) factory.renderContextProvider).instance;
             Objects.requireNonNull(renderContext);
-            ScopedProvider componentDelegate = ((ProviderHolder2) factory.componentFactoryProvider).delegate;
+            Provider2 componentDelegate = ((ProviderHolder2) factory.componentFactoryProvider).delegate;
             if (componentDelegate != null) {
                 PanelAnimator panelAnimator = panel.panelAnimator;
                 ComponentFactory componentFactory = (ComponentFactory) componentDelegate.get();

@@ -15,6 +15,9 @@ public abstract class PanelController {
     public Object insetsSubscription;
     /** What the panel's delegates are made from, and the component of its activity. */
     public PanelDelegateFactory delegateFactory;
+    /** What its list content is made from (EngagementPanelSupplier), and its animator. */
+    public ListContentFactory listContentFactory;
+    public PanelAnimator panelAnimator;
     public PanelEnvironment environment;
     public ButtonHandler buttonHandler;
     public ActivityScope activityComponent;

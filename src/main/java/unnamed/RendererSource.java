@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
+
 abstract class RendererSource {
     public RendererSource() {}
     
     public abstract int getRendererIndex();
     
-    public abstract TimelineInfo getTimeline();
+    public abstract Timeline getTimeline();
     
-    public abstract MediaPeriodInfo getMediaPeriodId();
+    public abstract MediaSource.MediaPeriodId getMediaPeriodId();
 }
