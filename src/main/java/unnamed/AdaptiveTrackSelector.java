@@ -34,6 +34,7 @@ import com.google.android.libraries.youtube.media.player.exo2.Factories$$Externa
 import com.google.android.libraries.youtube.media.player.exo2.MedialibTrackSelector$$ExternalSyntheticLambda3;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 import com.google.common.primitives.Ints;
+import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -196,10 +197,10 @@ final class AdaptiveTrackSelector extends TrackSelector {
             EstimatorFactory estimator = factories.estimator;
             TimeSource timeSource = factories.timeSource;
             PlayerConfigProto configProto = playerConfig.settings;
-            MediaCommonConfig commonConfigOrNull = configProto.mediaCommonConfig;
-            // A missing mediaCommonConfig falls back to MediaCommonConfig.DEFAULT, so
+            MediaCommonConfigOuterClass$MediaCommonConfig commonConfigOrNull = configProto.mediaCommonConfig;
+            // A missing mediaCommonConfig falls back to the default instance, so
             // adaptiveFormats always has a value.
-            MediaCommonConfig commonConfig = commonConfigOrNull == null ? MediaCommonConfig.DEFAULT : commonConfigOrNull;
+            MediaCommonConfigOuterClass$MediaCommonConfig commonConfig = commonConfigOrNull == null ? MediaCommonConfigOuterClass$MediaCommonConfig.DEFAULT_INSTANCE : commonConfigOrNull;
             ViewportDimensionsSupplier viewport = deps.viewport;
             boolean adaptiveFormats = commonConfig.adaptiveFormatsEnabled;
             float bandwidthFraction;
@@ -221,12 +222,12 @@ final class AdaptiveTrackSelector extends TrackSelector {
             DefaultSelectionPolicy policy = new DefaultSelectionPolicy(estimator, clock, playerConfig, timeSource, adaptiveFormats, viewport,
                     streamInfo, sessionCallback, bandwidthFraction, bitrateFactor, playbackId, sessionId, flagsContext, schedulerCallback,
                     stateSupplier, stats);
-            MediaCommonConfig reevaluationConfig = configProto.mediaCommonConfig;
+            MediaCommonConfigOuterClass$MediaCommonConfig reevaluationConfig = configProto.mediaCommonConfig;
             // periodicReevaluation and reevaluationIntervalMs are read from the same
             // mediaCommonConfig, and each falls back to the default object when that config is
             // missing.
-            boolean periodic = (reevaluationConfig == null ? MediaCommonConfig.DEFAULT : reevaluationConfig).periodicReevaluation;
-            int interval = (reevaluationConfig == null ? MediaCommonConfig.DEFAULT : reevaluationConfig).reevaluationIntervalMs;
+            boolean periodic = (reevaluationConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.DEFAULT_INSTANCE : reevaluationConfig).periodicReevaluation;
+            int interval = (reevaluationConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.DEFAULT_INSTANCE : reevaluationConfig).reevaluationIntervalMs;
             // A stored interval of 0 means 2000 ms. Example: 500 stays 500, and 0 becomes 2000.
             long intervalMs = interval != 0 ? interval : 2000L;
             TrackSelectionImpl trackSelection = new TrackSelectionImpl(policy, trackGroup, request, periodic, intervalMs, trackIndices);
@@ -305,7 +306,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
         StreamSelection streamSelection = deps.loader;
         FormatSourceHolder sourceHolder = (FormatSourceHolder) publicFormatSelection;
         StreamSettings params = sourceHolder.settings;
-        // serverEnabled becomes request.useServer, which is read back below as hasVideo to decide
+        // serverEnabled becomes request.useFallback, which is read back below as hasVideo to decide
         // whether a video slot is filled.
         boolean serverEnabled = streamSelection != null;
         PlaybackSource source = sourceHolder.source;
@@ -319,13 +320,13 @@ final class AdaptiveTrackSelector extends TrackSelector {
             session.isMuted = true;
         }
 
-        boolean hasVideo = request.useServer;
+        boolean hasVideo = request.useFallback;
         RendererConfiguration[] timelineInfos = new RendererConfiguration[7];
         ExoTrackSelection[] trackSelections = new ExoTrackSelection[7];
 
         if (hasVideo) {
             boolean isLive = session.streamingData != null && session.streamingData.isLive;
-            DecoderType decoderType = request.decoderType;
+            DecoderImplementation decoderType = request.decoderImplementation;
             boolean switchEnabled = session.rendererSwitchEnabled && !session.playerConfig.disableCodecOverride;
             FlagReader flagReader = deps.analytics.experimentHolder;
             if (flagReader.generation + 541 >= 0) {
@@ -359,7 +360,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
             // (vpxFlag && LIBVPX). On that path the decoder ordinal picks the slot: 3 gives 2, 6
             // gives 5, and any other ordinal or null gives 1. Example: a live stream with ordinal
             // 6 goes to slot 5.
-            if (!switchEnabled || isLive || vpxFlag && decoderType == DecoderType.LIBVPX) {
+            if (!switchEnabled || isLive || vpxFlag && decoderType == DecoderImplementation.LIBVPX) {
                 if (decoderType != null) {
                     switch (decoderType.ordinal()) {
                         case 3:
@@ -465,7 +466,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
             // The audio slot comes from the mode info's decoder ordinal. Ordinal 4 gives slot 3
             // when params2 is false and slot 0 when it is true. Ordinal 5 gives slot 4. Any other
             // ordinal, or null, gives slot 0.
-            DecoderType decoderType = fmt.decoderType;
+            DecoderImplementation decoderType = fmt.decoderType;
             int renderer = 0;
             if (decoderType != null) {
                 switch (decoderType.ordinal()) {
@@ -627,10 +628,10 @@ final class AdaptiveTrackSelector extends TrackSelector {
                         MultiFormatSelectionPolicy policy = new MultiFormatSelectionPolicy(flagsContext, playerConfig, estimator, clock,
                                 configSupplier, timeSource, playbackId, stats);
                         PlayerConfigProto configProto = playerConfig.settings;
-                        MediaCommonConfig commonConfig = configProto.mediaCommonConfig;
-                        boolean periodic = (commonConfig == null ? MediaCommonConfig.DEFAULT : commonConfig).periodicReevaluation;
-                        MediaCommonConfig intervalConfig = configProto.mediaCommonConfig;
-                        int interval = (intervalConfig == null ? MediaCommonConfig.DEFAULT : intervalConfig).reevaluationIntervalMs;
+                        MediaCommonConfigOuterClass$MediaCommonConfig commonConfig = configProto.mediaCommonConfig;
+                        boolean periodic = (commonConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.DEFAULT_INSTANCE : commonConfig).periodicReevaluation;
+                        MediaCommonConfigOuterClass$MediaCommonConfig intervalConfig = configProto.mediaCommonConfig;
+                        int interval = (intervalConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.DEFAULT_INSTANCE : intervalConfig).reevaluationIntervalMs;
                         // The same 2000 ms default applies when the configured reevaluation
                         // interval is 0.
                         long intervalMs = interval != 0 ? interval : 2000L;
@@ -727,7 +728,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
             PlaybackSourceBase publicFormat = session.getCurrentSource();
 
             SnapshotSource stateSnapshot = currentStateHolder.snapshot;
-            DecoderType decoderType;
+            DecoderImplementation decoderType;
             boolean noVideo;
             // Without a snapshot, the decoder type is INVALID and noVideo is set. noVideo later
             // makes isTrackSwitchAllowed ignore the video restriction.
@@ -735,7 +736,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
                 decoderType = ((StateSnapshot) stateSnapshot).decoderType;
                 noVideo = false;
             } else {
-                decoderType = DecoderType.INVALID;
+                decoderType = DecoderImplementation.INVALID;
                 noVideo = true;
             }
 
@@ -854,7 +855,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
             // FormatSourceHolder with PlaybackSource.NONE and the capability supplier's empty
             // values. Any other kind throws RuntimeException.
             FormatSelection selection = session.playbackModeSource;
-            SelectionKind kind = selection.getKind();
+            SourceKind kind = selection.getKind();
             switch (kind.ordinal()) {
                 case 0:
                     return createRenderers(session, trackGroups, renderers, selection.getSelection());
@@ -889,9 +890,9 @@ final class AdaptiveTrackSelector extends TrackSelector {
                 SelectionRequest currentRequest = session.currentRequest;
                 // This must be computed before the assignment below replaces currentRequest. It is
                 // true only when the previous request used the server and the new one does not.
-                // Example: previous useServer true and new false gives true; no previous request
+                // Example: previous useFallback true and new false gives true; no previous request
                 // gives false.
-                boolean switchingPath = currentRequest == null ? false : currentRequest.useServer && !request.useServer;
+                boolean switchingPath = currentRequest == null ? false : currentRequest.useFallback && !request.useFallback;
 
                 // The write is guarded by the same session lock that getTrackSelection2 and
                 // createRenderers use for their reads.
@@ -936,8 +937,8 @@ final class AdaptiveTrackSelector extends TrackSelector {
                     // When this flag is on, the session's quality state records the request's
                     // decoder type, with INVALID standing in for null.
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
-                        DecoderType decoderType = request.decoderType;
-                        session.qualityState.set(decoderType == null ? DecoderType.INVALID : decoderType);
+                        DecoderImplementation decoderType = request.decoderImplementation;
+                        session.qualityState.set(decoderType == null ? DecoderImplementation.INVALID : decoderType);
                     }
                 }
 

@@ -1,7 +1,7 @@
 /*
  * The media settings common to the player config: the server playback start config (j), the
  * retry settings, and the switches the ad, fetch and platypus code read (l lets a skippable cue
- * point through).
+ * point through), and the adaptive track selection's settings (AdaptiveTrackSelector).
  */
 package com.google.protos.youtube.api.innertube;
 
@@ -17,6 +17,9 @@ public final class MediaCommonConfigOuterClass$MediaCommonConfig extends bcqi {
     public boolean disabled;
     public boolean enablePlatypus;
     public boolean extendMediaTimeRange;
+    public boolean adaptiveFormatsEnabled;
+    public boolean periodicReevaluation;
+    public int reevaluationIntervalMs;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
