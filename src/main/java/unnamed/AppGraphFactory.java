@@ -58,7 +58,7 @@ public final class AppGraphFactory implements btvn {
     public final Object get() {
         EventLogger eventLoggerObj = (EventLogger) eventLogger.get();
         btvs mainHandlerProvider = mainHandler;
-        btsd playerConfigObj = btvm.a(playerConfig);
+        ElementsTransformer playerConfigObj = ProviderHelper.lazy(playerConfig);
         Handler handler = (Handler) mainHandlerProvider.get();
 
         bvck backgroundObj = (bvck) backgroundScheduler.get();

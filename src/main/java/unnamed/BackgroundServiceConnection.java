@@ -47,7 +47,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
       BackgroundTransitioner owner = this.transitioner;
       // Nothing more happens while connectivity reports inactive.
       if (owner.connectivity.isConnected()) {
-         if (owner.playerController.enabled) {
+         if (owner.playerController.backgroundRequested) {
             ExperimentFlags flags = owner.flagsHolder.flags;
             int counter = flags.counter;
             if (counter + 108 >= 0) {

@@ -46,11 +46,11 @@ public final class BackgroundTransitioner
     public final PlayerStateModel playerController;
     public final Provider serviceProvider;
     public final ConnectivityMonitor connectivity;
-    public final ConfigHolder playerConfig;
-    public final btsd backgroundControllerProvider;
+    public final ExperimentValues playerConfig;
+    public final ElementsTransformer backgroundControllerProvider;
     public final FlagsHolder flagsHolder;
     public final ServiceConnectionListener serviceConnectionListener;
-    public final PlayerStateListener playerStateListener;
+    public final PlayerStateChecker playerStateListener;
 
     public InstanceHolder playerHolder;
     public PlayerObserver playerObserver;
@@ -64,7 +64,7 @@ public final class BackgroundTransitioner
     private final ServiceConnection serviceConnection;
     private final VideoStateHolder videoStateHolder;
     private final ForegroundServiceTracker foregroundController;
-    private final btsd stateGuardProvider;
+    private final ElementsTransformer stateGuardProvider;
     private final ViewModelHolder viewModelHolder;
     private final Provider loggerProvider;
     private final FlagsSource flagsSource;
@@ -80,9 +80,9 @@ public final class BackgroundTransitioner
             ConnectivityMonitor connectivity,
             ForegroundServiceTracker foregroundController,
             VideoStateHolder videoStateHolder,
-            ConfigHolder playerConfig,
-            btsd backgroundControllerProvider,
-            btsd stateGuardProvider,
+            ExperimentValues playerConfig,
+            ElementsTransformer backgroundControllerProvider,
+            ElementsTransformer stateGuardProvider,
             FlagsHolder flagsHolder,
             ViewModelHolder viewModelHolder,
             FlagsSource flagsSource,
@@ -108,7 +108,7 @@ public final class BackgroundTransitioner
         this.stateGuardProvider = stateGuardProvider;
         this.flagsHolder = flagsHolder;
         this.serviceConnectionListener = new ServiceConnectionListener(this);
-        this.playerStateListener = new PlayerStateListener(this);
+        this.playerStateListener = new PlayerStateChecker(this);
         this.viewModelHolder = viewModelHolder;
         this.flagsSource = flagsSource;
         this.executor = executor;
@@ -513,12 +513,12 @@ public final class BackgroundTransitioner
             }
             int width = playerSize.width;
             int height = playerSize.height;
-            PlaybackSession session = controller.playbackSession;
+            MediaItemsHolder session = controller.mediaItems;
             boolean streamActive = false;
             if (session != null)
             {
-                StreamState stream = ((PlaybackSessionImpl) session).stream;
-                if (stream != null && stream.isActive())
+                MediaItems stream = ((DefaultMediaItemsHolder) session).items;
+                if (stream != null && stream.hasItems())
                 {
                     streamActive = true;
                 }
@@ -544,7 +544,7 @@ public final class BackgroundTransitioner
         {
             newPlayerController.addObserver(controller);
         }
-        controller.playbackSession = null;
+        controller.mediaItems = null;
         controller.playbackServices.dispatcher.dispatch(ClearPlaybackEvent.INSTANCE);
 
         // The listener gets true when the session is cleared for background. attachPlayer passes
@@ -609,10 +609,10 @@ public final class BackgroundTransitioner
             }
             int width = playerSize.width;
             int height = playerSize.height;
-            PlaybackSession session = currentController.playbackSession;
+            MediaItemsHolder session = currentController.mediaItems;
             boolean streamActive;
-            StreamState stream;
-            if (session != null && (stream = ((PlaybackSessionImpl) session).stream) != null && stream.isActive())
+            MediaItems stream;
+            if (session != null && (stream = ((DefaultMediaItemsHolder) session).items) != null && stream.hasItems())
             {
                 streamActive = true;
             }
@@ -630,7 +630,7 @@ public final class BackgroundTransitioner
 
         // The cast requires a SimplePlaybackSessionSource. Any other source throws
         // ClassCastException.
-        currentController.playbackSession = ((SimplePlaybackSessionSource) event).session;
+        currentController.mediaItems = ((SimplePlaybackSessionSource) event).session;
         currentController.refresh();
 
         BackgroundListener holderValue = (BackgroundListener) this.playerHolder.get();
@@ -882,7 +882,7 @@ public final class BackgroundTransitioner
         SessionWrapper session = this.viewModelHolder.session;
         // Background play also needs the view model's session to be active, whatever the policy
         // says.
-        boolean videoReady = session != null && session.delegate.isActive();
+        boolean videoReady = session != null && session.sessionHolder.isActive();
 
         if (!canProceed || !videoReady)
         {
@@ -988,10 +988,10 @@ public final class BackgroundTransitioner
                                         // restricted-info checks inside do not change the action.
                                         if (!PlayerResponseUtils.supportsBackground(stream))
                                         {
-                                            if (stream != null && stream.getPlaybackInfo() != null)
+                                            if (stream != null && stream.getPlayabilityStatus() != null)
                                             {
-                                                PlaybackInfo streamInfo = stream.getPlaybackInfo();
-                                                if (!PlaybackInfos.isRestricted(streamInfo) && streamInfo != null && (streamInfo.bitField & 0x800) != 0)
+                                                PlayabilityStatus streamInfo = (PlayabilityStatus) stream.getPlayabilityStatus();
+                                                if (!PlaybackInfos.isRestricted(streamInfo) && streamInfo != null && (streamInfo.bitField0_ & 0x800) != 0)
                                                 {
                                                     RendererWrapper metadata = streamInfo.rendererWrapper;
                                                     if (metadata == null)
@@ -1063,7 +1063,7 @@ public final class BackgroundTransitioner
                         {
                             newPlayerController.addObserver(controller);
                         }
-                        controller.playbackSession = null;
+                        controller.mediaItems = null;
                         controller.playbackServices.dispatcher.dispatch(ClearPlaybackEvent.INSTANCE);
                         break;
 
@@ -1274,10 +1274,10 @@ public final class BackgroundTransitioner
             int width = playerSize.width;
             int height = playerSize.height;
 
-            PlaybackSession session = controller.playbackSession;
-            StreamState stream;
+            MediaItemsHolder session = controller.mediaItems;
+            MediaItems stream;
             boolean streamActive;
-            if (session != null && (stream = ((PlaybackSessionImpl) session).stream) != null && stream.isActive())
+            if (session != null && (stream = ((DefaultMediaItemsHolder) session).items) != null && stream.hasItems())
             {
                 streamActive = true;
             }

@@ -1,7 +1,7 @@
 /*
  * Builds a new BackgroundTransitioner from seventeen providers each time get is called. Some
  * dependencies are resolved at once with get, others are passed through as providers, and two are
- * wrapped by btvm.a. This method therefore decides what is created now and what is created later.
+ * wrapped by ProviderHelper.lazy. This method therefore decides what is created now and what is created later.
  * The serviceProvider holder must already have its delegate set, otherwise construction fails with
  * IllegalStateException.
  */
@@ -60,7 +60,7 @@ public final class BackgroundTransitionerFactory implements btvn {
       // The context is read through the app component holder's nested fields rather than from a
       // get call.
       Context context = ((btuw) this.appComponentHolder).a.a;
-      PlayerEvents playerEvents = (PlayerEvents) this.connectivity.get();
+      PlayerStateModel playerEvents = (PlayerStateModel) this.connectivity.get();
       btvs delegate = ((btvl) this.serviceProvider).a;
       if (delegate == null) {
          throw new IllegalStateException();
@@ -71,30 +71,28 @@ public final class BackgroundTransitionerFactory implements btvn {
       btvs playerHolder = this.playerHolder;
       btvs flagsHolder = this.flagsHolder;
       btvs playerController = this.playerController;
-      BackgroundPlaybackSettings settings = (BackgroundPlaybackSettings) delegate.get();
-      PlayerStateStore stateStore = (PlayerStateStore) this.playerConfig.get();
-      ServiceConnectionListener connectionListener = (ServiceConnectionListener) this.serviceConnectionListener.get();
+      ConnectivityMonitor settings = (ConnectivityMonitor) delegate.get();
+      ForegroundServiceTracker stateStore = (ForegroundServiceTracker) this.playerConfig.get();
+      VideoStateHolder connectionListener = (VideoStateHolder) this.serviceConnectionListener.get();
       ExperimentValues values = (ExperimentValues) this.experimentValues.get();
       btvs backgroundControllerProvider = this.backgroundControllerProvider;
       btvs playerStateProvider = this.playerStateProvider;
       btvs playbackTimeoutsProvider = this.playbackTimeoutsProvider;
-      // Both providers are wrapped by btvm.a instead of being resolved here.
-      btsd backgroundController = btvm.a(backgroundControllerProvider);
-      btsd playerState = btvm.a(playerStateProvider);
-      FeatureFlags featureFlags = (FeatureFlags) playbackTimeoutsProvider.get();
-      Optional options = (Optional) ((btvo) ((OptionalConfigProvider) this.optionalHolder).delegate).b;
+      // Both providers are wrapped by ProviderHelper.lazy instead of being resolved here.
+      ElementsTransformer backgroundController = ProviderHelper.lazy(backgroundControllerProvider);
+      ElementsTransformer playerState = ProviderHelper.lazy(playerStateProvider);
+      FlagsHolder featureFlags = (FlagsHolder) playbackTimeoutsProvider.get();
+      Optional options = (Optional) ((btvo) ((btvl) this.optionalHolder).a).b;
       PlayerOptions defaultOptions = PlayerOptions.DEFAULT;
       // builder.build() runs on every call, even when the optional holds a value, because orElse
       // takes an argument that is already built.
       PlayerOptionsBuilder builder = new PlayerOptionsBuilder();
       builder.fieldMask = 16383;
       ((PlayerOptions) options.orElse(builder.build())).getClass();
-      PlaybackSession session = (PlaybackSession) this.sessionProvider.get();
+      ViewModelHolder session = (ViewModelHolder) this.sessionProvider.get();
       btvs taskRunnerProvider = this.taskRunnerProvider;
       btvs executorProvider = this.executorProvider;
-      // The task runner provider is cast to TaskRunnerFactory and called directly, so it must be
-      // of that type or get fails with ClassCastException.
-      TaskRunner taskRunner = ((TaskRunnerFactory) taskRunnerProvider).get();
+      FlagsSource taskRunner = (FlagsSource) taskRunnerProvider.get();
       Executor executor = (Executor) executorProvider.get();
       btvs playerObserverProvider = this.playerObserverProvider;
       // The argument order must match the BackgroundTransitioner constructor. Several arguments

@@ -55,6 +55,10 @@ public final class ConversionContextImpl extends ConversionContext {
   public ElementConfig elementConfig;
   /** The scroll axis an element takes when it has no entity context. */
   public int layoutMode;
+  /** The interaction logger of this context's element, when no Elements config gives one. */
+  public Object interactionLogger;
+  /** The element node this context rendered, weakly (an ElementNode). */
+  public WeakReference renderedNode;
 
   ConversionContextImpl(ConversionContextBuilderImpl builder) {
     this.elementsConfig = builder.elementsConfig;

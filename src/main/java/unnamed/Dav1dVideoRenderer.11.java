@@ -546,7 +546,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
      * renderer, and a CodecSpliceException there is logged without stopping the switch.
      */
     @Override
-    public final void setTrackRendererType(DecoderType rendererType) {
+    public final void setTrackRendererType(DecoderImplementation rendererType) {
         trackRendererType = rendererType;
         RendererBase renderer = this.unifiedRenderer;
         if (renderer != null) {
@@ -567,7 +567,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         boolean isDav1d;
         // Only LIBDAV1D selects the dav1d path. Any other type, including null, selects the codec
         // path.
-        if (rendererType == DecoderType.LIBDAV1D) {
+        if (rendererType == DecoderImplementation.LIBDAV1D) {
             isDav1d = true;
         } else {
             isDav1d = false;

@@ -18,6 +18,11 @@ public final class DeviceInfo extends GeneratedMessageLite {
     private DeviceInfo() {
     }
 
+    /** The number of the device's processors (what the Elements runtime sizes its concurrency by). */
+    public static int getCpuCount() {
+        return Runtime.getRuntime().availableProcessors();
+    }
+
     static {
         DeviceInfo instance = new DeviceInfo();
         DEFAULT_INSTANCE = instance;

@@ -19,6 +19,8 @@ public final class ElementsConfigImpl extends ElementsConfig {
   public final MeasureHelper measureHelper;
   /** The layout settings ViewSettings reads; none (the default ones) until a builder sets them. */
   public LayoutSettings layoutSettings;
+  /** The interaction logger of the config's elements: the interaction handler its builder was given. */
+  public final ElementInteractionHandler interactionLogger;
 
   ElementsConfigImpl(ElementsConfigBuilderImpl builder) {
     this.converterProvider = builder.converterProvider;
@@ -31,6 +33,7 @@ public final class ElementsConfigImpl extends ElementsConfig {
     this.converterConfig = builder.converterConfig;
     this.layoutHelper = builder.layoutHelper;
     this.measureHelper = builder.measureHelper;
+    this.interactionLogger = builder.interactionHandler;
   }
 
   @Override

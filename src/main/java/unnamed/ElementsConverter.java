@@ -52,7 +52,7 @@ public final class ElementsConverter implements CommandConverter {
         if (experiments.booleanFlagBase + 211 >= 0) {
             boolean enabled = Flags.state.enabled;
         }
-        FlagState flagState = Flags.state;
+        FlagValues flagState = Flags.state;
         boolean stateEnabled = flagState.enabled;
         ConfigSource configSource = experiments.configSource;
         if (configSource != null) {
@@ -75,7 +75,7 @@ public final class ElementsConverter implements CommandConverter {
         // An empty Optional counts as false. A present value must be a Boolean or the cast throws
         // ClassCastException.
         boolean booleanValue = (Boolean) optional.orElse(Boolean.FALSE);
-        OptionsHolder options = optionsProvider.getOptions();
+        ElementsLayoutOptions options = optionsProvider.getOptions();
         StartupDefaults defaults = StartupDefaults.INSTANCE;
         // The startup defaults are copied into the globals on every construction that passes the
         // early return.
@@ -274,9 +274,7 @@ public final class ElementsConverter implements CommandConverter {
             value45650902 = false;
         }
         ElementsGlobals.experiment45650902 = value45650902;
-        // The options object must be an AccountInfo. Any other type throws ClassCastException
-        // here, partway through constructor setup, after some globals have already been written.
-        AccountInfo accountInfo = (AccountInfo) options;
+        ElementsLayoutOptions accountInfo = options;
         boolean layoutEnabled;
         // forceEnabled turns layout on regardless of the experiment. The experiment is read only
         // when it is not forced.
@@ -485,7 +483,7 @@ public final class ElementsConverter implements CommandConverter {
         if (longBase >= 0) {
             boolean enabled = flagState.enabled;
         }
-        FlagState currentState = Flags.state;
+        FlagValues currentState = Flags.state;
         stateEnabled = currentState.enabled;
         long value45673320;
         if (source != null) {
@@ -709,7 +707,7 @@ public final class ElementsConverter implements CommandConverter {
     }
 
     @Override
-    public final ExtensionKey getExtension() {
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
         // This is the same extension that convertCommand reads from incoming commands.
         return CommandEndpoints.ENDPOINT;
     }
@@ -731,7 +729,7 @@ public final class ElementsConverter implements CommandConverter {
      * ExecuteCommandAction. The context must be an ElementCommandContext, and its conversion
      * context must be a ConversionContextImpl, or the casts throw.
      */
-    public final Completion convert(Endpoint endpoint, CommandTraceArgs traceArgs) {
+    public final Completion convert(PlayerConfigMessage endpoint, CommandTraceArgs traceArgs) {
         ElementCommandContext commandContext = (ElementCommandContext) traceArgs;
         WeakReference weakReference = commandContext.senderView;
         View view;
@@ -755,10 +753,10 @@ public final class ElementsConverter implements CommandConverter {
         if (view != null) {
             hashMap.put("com.google.android.libraries.youtube.rendering.elements.sender_view", view);
         }
-        EndpointBuilder builder = (EndpointBuilder) endpoint.toBuilder();
+        PlayerConfigBuilder builder = (PlayerConfigBuilder) endpoint.toBuilder();
         if (view != null) {
-            Extension videoExtension = VideoCommandExtension.EXTENSION;
-            ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
+            GeneratedMessageLite.GeneratedExtension videoExtension = VideoCommandExtension.EXTENSION;
+            ExtendableMessage endpointInstance = (ExtendableMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension checkIsLite = ProtoMessage.checkIsLite(videoExtension);
             // An extension used on the wrong message type throws IllegalArgumentException. The
             // same guard comes before every extension read and write in this class.
@@ -836,7 +834,7 @@ public final class ElementsConverter implements CommandConverter {
                         boolean enabled = Flags.state.enabled;
                     }
                     boolean stateEnabled = Flags.state.enabled;
-                    ConfigSource configSource = flags.configSource;
+                    ConfigSource configSource = (ConfigSource) flags.configSource;
                     if (configSource != null) {
                         ExperimentConfig experimentConfig = configSource.getConfig().experiments;
                         if (experimentConfig == null) {
@@ -847,7 +845,7 @@ public final class ElementsConverter implements CommandConverter {
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             SenderStateOuterClass$SenderState senderState = commandContext.senderState;
                             if (senderState != null) {
-                                Extension continuityExtension = SenderContinuity.EXTENSION;
+                                GeneratedMessageLite.GeneratedExtension continuityExtension = SenderContinuity.EXTENSION;
                                 GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(continuityExtension);
                                 if (hasLite.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -898,7 +896,7 @@ public final class ElementsConverter implements CommandConverter {
                     boolean enabled = Flags.state.enabled;
                 }
                 boolean stateEnabled = Flags.state.enabled;
-                ConfigSource configSource = flags.configSource;
+                ConfigSource configSource = (ConfigSource) flags.configSource;
                 if (configSource == null) {
                     sharedTransition = false;
                 } else {
@@ -956,8 +954,8 @@ public final class ElementsConverter implements CommandConverter {
         // extension as it is.
         if (elementsCallbacks instanceof LoggingCallbacks) {
             String csn = ((LoggingCallbacks) elementsCallbacks).screen.getCsn();
-            Extension loggingExtension = LoggingExtensions.EXTENSION;
-            ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
+            GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingExtensions.EXTENSION;
+            ExtendableMessage endpointInstance = (ExtendableMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(loggingExtension);
             if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -966,7 +964,7 @@ public final class ElementsConverter implements CommandConverter {
             // Existing logging params are kept and only the CSN is replaced. Without the
             // extension, the params start from the default instance.
             if (endpointInstance.hasExtension(hasLite)) {
-                ExtendableProto currentInstance = (ExtendableProto) builder.instance();
+                ExtendableMessage currentInstance = (ExtendableMessage) builder.instance();
                 GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                 if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -982,7 +980,7 @@ public final class ElementsConverter implements CommandConverter {
             csn.getClass();
             params.presenceBits |= 1;
             params.csn = csn;
-            Extension setExtension = LoggingExtensions.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension setExtension = LoggingExtensions.EXTENSION;
             LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
             GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
             if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
@@ -999,7 +997,7 @@ public final class ElementsConverter implements CommandConverter {
         ElementsConfig elementsConfig = viewState.elementsConfig;
         // When the view state has a config, only the config's interaction logger is consulted,
         // even if it is null. The view state's own logger is used only when there is no config.
-        if ((elementsConfig != null ? ((ElementsConfigData) elementsConfig).interactionLogger : viewState.interactionLogger) != null) {
+        if ((elementsConfig != null ? ((ElementsConfigImpl) elementsConfig).interactionLogger : viewState.interactionLogger) != null) {
             WeakReference nodeRef = viewState.renderedNode;
             ElementNode node;
             if (nodeRef == null) {
@@ -1011,9 +1009,9 @@ public final class ElementsConverter implements CommandConverter {
                 // A VE type of -1 means the node has no visual element, and nothing is decorated.
                 int veType = NodeVisualElements.getVeType(node);
                 if (veType != -1) {
-                    NodeProperties properties = node.properties;
+                    ElementNodeProperties properties = node.properties;
                     if (properties == null) {
-                        properties = NodeProperties.DEFAULT;
+                        properties = ElementNodeProperties.DEFAULT;
                     }
                     GeneratedMessageLite.GeneratedExtension dataLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
                     if (dataLite.getContainingTypeDefaultInstance() != properties.getDefaultInstanceForType()) {
@@ -1047,28 +1045,28 @@ public final class ElementsConverter implements CommandConverter {
                     // presence bit 8 and its render context has presence bit 2. Otherwise it falls
                     // back to the absolute node index, so an index of -4 gives 4.
                     if (loggingInfo != null && (loggingInfo.presenceBits & 8) != 0) {
-                        NodeProperties counterProperties = node.properties;
+                        ElementNodeProperties counterProperties = node.properties;
                         if (counterProperties == null) {
-                            counterProperties = NodeProperties.DEFAULT;
+                            counterProperties = ElementNodeProperties.DEFAULT;
                         }
                         GeneratedMessageLite.GeneratedExtension counterLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
                         if (counterLite.getContainingTypeDefaultInstance() != counterProperties.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         LoggingInfo storedInfo = ((NodeLoggingData) counterProperties.getExtension(counterLite)).loggingInfo;
-                        RenderContext renderContext = (storedInfo == null ? LoggingInfo.DEFAULT : storedInfo).renderContext;
-                        if (((renderContext == null ? RenderContext.DEFAULT : renderContext).presenceBits & 2) != 0) {
-                            NodeProperties rootProperties = node.properties;
+                        LoggingRenderContext renderContext = (storedInfo == null ? LoggingInfo.DEFAULT : storedInfo).renderContext;
+                        if (((renderContext == null ? LoggingRenderContext.DEFAULT : renderContext).presenceBits & 2) != 0) {
+                            ElementNodeProperties rootProperties = node.properties;
                             if (rootProperties == null) {
-                                rootProperties = NodeProperties.DEFAULT;
+                                rootProperties = ElementNodeProperties.DEFAULT;
                             }
                             GeneratedMessageLite.GeneratedExtension rootLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
                             if (rootLite.getContainingTypeDefaultInstance() != rootProperties.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             LoggingInfo rootInfo = ((NodeLoggingData) rootProperties.getExtension(rootLite)).loggingInfo;
-                            RenderContext rootContext = (rootInfo == null ? LoggingInfo.DEFAULT : rootInfo).renderContext;
-                            veCounter = (rootContext == null ? RenderContext.DEFAULT : rootContext).rootVeCounter;
+                            LoggingRenderContext rootContext = (rootInfo == null ? LoggingInfo.DEFAULT : rootInfo).renderContext;
+                            veCounter = (rootContext == null ? LoggingRenderContext.DEFAULT : rootContext).rootVeCounter;
                         } else {
                             veCounter = Math.abs(node.index);
                         }
@@ -1098,15 +1096,15 @@ public final class ElementsConverter implements CommandConverter {
                         // The CSN is stored in the logging params only when present. Other fields
                         // of existing params are kept.
                         if (csn != null) {
-                            Extension loggingExtension = LoggingExtensions.EXTENSION;
-                            ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
+                            GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingExtensions.EXTENSION;
+                            ExtendableMessage endpointInstance = (ExtendableMessage) builder.instance();
                             GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(loggingExtension);
                             if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             LoggingParamsBuilder paramsBuilder;
                             if (endpointInstance.hasExtension(hasLite)) {
-                                ExtendableProto currentInstance = (ExtendableProto) builder.instance();
+                                ExtendableMessage currentInstance = (ExtendableMessage) builder.instance();
                                 GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                                 if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1119,7 +1117,7 @@ public final class ElementsConverter implements CommandConverter {
                             LoggingParams params = (LoggingParams) paramsBuilder.instance();
                             params.presenceBits |= 1;
                             params.csn = csn;
-                            Extension setExtension = LoggingExtensions.EXTENSION;
+                            GeneratedMessageLite.GeneratedExtension setExtension = LoggingExtensions.EXTENSION;
                             LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
                             GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
                             if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
@@ -1145,15 +1143,15 @@ public final class ElementsConverter implements CommandConverter {
                             if (veType > 0) {
                                 int veCounter = loggedNode.getVisualElement().veCounter;
                                 VisualElementDecorator.decorate(builder, veType, veCounter);
-                                Extension loggingExtension = LoggingExtensions.EXTENSION;
-                                ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
+                                GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingExtensions.EXTENSION;
+                                ExtendableMessage endpointInstance = (ExtendableMessage) builder.instance();
                                 GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(loggingExtension);
                                 if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 LoggingParamsBuilder paramsBuilder;
                                 if (endpointInstance.hasExtension(hasLite)) {
-                                    ExtendableProto currentInstance = (ExtendableProto) builder.instance();
+                                    ExtendableMessage currentInstance = (ExtendableMessage) builder.instance();
                                     GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                                     if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1180,7 +1178,7 @@ public final class ElementsConverter implements CommandConverter {
                                 visualElementRef.getClass();
                                 params.visualElement = visualElementRef;
                                 params.presenceBits |= 2;
-                                Extension setExtension = LoggingExtensions.EXTENSION;
+                                GeneratedMessageLite.GeneratedExtension setExtension = LoggingExtensions.EXTENSION;
                                 LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
                                 GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
                                 if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
@@ -1223,19 +1221,19 @@ public final class ElementsConverter implements CommandConverter {
         // This runs for every command whose rendered node is still reachable, independent of which
         // decoration branch ran above.
         if (renderedNode != null) {
-            NodeProperties properties = renderedNode.properties;
+            ElementNodeProperties properties = renderedNode.properties;
             if (properties == null) {
-                properties = NodeProperties.DEFAULT;
+                properties = ElementNodeProperties.DEFAULT;
             }
-            Extension dataExtension = NodeLoggingData.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension dataExtension = NodeLoggingData.EXTENSION;
             GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(dataExtension);
             if (hasLite.getContainingTypeDefaultInstance() != properties.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (properties.hasExtension(hasLite)) {
-                NodeProperties currentProperties = renderedNode.properties;
+                ElementNodeProperties currentProperties = renderedNode.properties;
                 if (currentProperties == null) {
-                    currentProperties = NodeProperties.DEFAULT;
+                    currentProperties = ElementNodeProperties.DEFAULT;
                 }
                 GeneratedMessageLite.GeneratedExtension dataLite = ProtoMessage.checkIsLite(dataExtension);
                 if (dataLite.getContainingTypeDefaultInstance() != currentProperties.getDefaultInstanceForType()) {
@@ -1248,12 +1246,12 @@ public final class ElementsConverter implements CommandConverter {
                 if (((loggingInfo == null ? LoggingInfo.DEFAULT : loggingInfo).presenceBits & 8) != 0) {
                     VisualElementRefBuilder refBuilder = (VisualElementRefBuilder) VisualElementRef.DEFAULT.newBuilderForType();
                     LoggingInfo currentInfo = loggingData.loggingInfo;
-                    RenderContext renderContext = (currentInfo == null ? LoggingInfo.DEFAULT : currentInfo).renderContext;
+                    LoggingRenderContext renderContext = (currentInfo == null ? LoggingInfo.DEFAULT : currentInfo).renderContext;
                     if (renderContext == null) {
-                        renderContext = RenderContext.DEFAULT;
+                        renderContext = LoggingRenderContext.DEFAULT;
                     }
-                    Extension clientDataExtension = ClientDataExtensions.EXTENSION;
-                    ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
+                    GeneratedMessageLite.GeneratedExtension clientDataExtension = ClientDataExtensions.EXTENSION;
+                    ExtendableMessage endpointInstance = (ExtendableMessage) builder.instance();
                     GeneratedMessageLite.GeneratedExtension clientLite = ProtoMessage.checkIsLite(clientDataExtension);
                     if (clientLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1277,15 +1275,15 @@ public final class ElementsConverter implements CommandConverter {
                         VisualElementRef counterInstance = (VisualElementRef) refBuilder.instance();
                         counterInstance.presenceBits |= 8;
                         counterInstance.veCounter = counter;
-                        Extension loggingExtension = LoggingExtensions.EXTENSION;
-                        ExtendableProto loggingInstance = (ExtendableProto) builder.instance();
+                        GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingExtensions.EXTENSION;
+                        ExtendableMessage loggingInstance = (ExtendableMessage) builder.instance();
                         GeneratedMessageLite.GeneratedExtension loggingHasLite = ProtoMessage.checkIsLite(loggingExtension);
                         if (loggingHasLite.getContainingTypeDefaultInstance() != loggingInstance.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         LoggingParamsBuilder paramsBuilder;
                         if (loggingInstance.hasExtension(loggingHasLite)) {
-                            ExtendableProto currentInstance = (ExtendableProto) builder.instance();
+                            ExtendableMessage currentInstance = (ExtendableMessage) builder.instance();
                             GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                             if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1300,7 +1298,7 @@ public final class ElementsConverter implements CommandConverter {
                         visualElementRef.getClass();
                         params.visualElement = visualElementRef;
                         params.presenceBits |= 2;
-                        Extension setExtension = LoggingExtensions.EXTENSION;
+                        GeneratedMessageLite.GeneratedExtension setExtension = LoggingExtensions.EXTENSION;
                         LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
                         GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
                         if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
@@ -1314,8 +1312,8 @@ public final class ElementsConverter implements CommandConverter {
         }
         // This decorator runs after all VE and CSN changes, so it sees the final logging
         // extension.
-        EndpointDecorator.decorate(builder, traceArgs.getTraceInfo(), view);
-        TraceInfo traceInfo = (TraceInfo) traceArgs.getTraceInfo();
+        EndpointDecorator.decorate(builder, commandContext.getTraceInfo(), view);
+        InteractionTraceInfo traceInfo = (InteractionTraceInfo) commandContext.getTraceInfo();
         FlagStore interactionLogger = InteractionLoggers.create(traceInfo.interactionSource, traceInfo.interactionNode,
                 traceInfo.interactionState, traceInfo.interactionParent);
         // The interaction logger entry is added only when one could be created from the trace
@@ -1330,11 +1328,11 @@ public final class ElementsConverter implements CommandConverter {
             // written into the endpoint. A later reader has to look the event up by this id.
             String uuid = UUID.randomUUID().toString();
             motionEventStore.events.put(uuid, motionEvent);
-            ProtoMessage metadata = ((Endpoint) builder.instance()).metadata;
+            PlayerConfigSettings metadata = ((PlayerConfigMessage) builder.instance()).settings;
             // Existing command metadata is kept, and the motion event reference is added as an
             // extension on top of it.
-            CommandMetadataBuilder metadataBuilder = (CommandMetadataBuilder) (metadata == null ? CommandMetadata.DEFAULT : metadata).toBuilder();
-            Extension motionExtension = MotionEventRef.EXTENSION;
+            ExtendableBuilder metadataBuilder = (ExtendableBuilder) (metadata == null ? PlayerConfigSettings.DEFAULT_INSTANCE : metadata).toBuilder();
+            GeneratedMessageLite.GeneratedExtension motionExtension = MotionEventRef.EXTENSION;
             MotionEventRefBuilder eventBuilder = (MotionEventRefBuilder) MotionEventRef.DEFAULT.newBuilderForType();
             eventBuilder.ensureMutable();
             MotionEventRef eventInstance = (MotionEventRef) eventBuilder.instance();
@@ -1348,12 +1346,12 @@ public final class ElementsConverter implements CommandConverter {
             }
             metadataBuilder.ensureMutable();
             metadataBuilder.setExtension(motionLite, motionEventRef);
-            CommandMetadata builtMetadata = (CommandMetadata) metadataBuilder.build();
+            PlayerConfigSettings builtMetadata = (PlayerConfigSettings) metadataBuilder.build();
             builder.ensureMutable();
-            Endpoint endpointInstance = (Endpoint) builder.instance();
+            PlayerConfigMessage endpointInstance = (PlayerConfigMessage) builder.instance();
             builtMetadata.getClass();
-            endpointInstance.metadata = builtMetadata;
-            endpointInstance.presenceBits |= 2;
+            endpointInstance.settings = builtMetadata;
+            endpointInstance.bitField0_ |= 2;
         }
         // The action receives the builder rather than a built endpoint, together with the sender
         // map and whether a shared transition was started.
@@ -1385,8 +1383,8 @@ public final class ElementsConverter implements CommandConverter {
 
     @Override
     public final Completion convertUntyped(Object obj, CommandTraceArgs commandContext) {
-        // The object must be an Endpoint, or the cast throws ClassCastException.
-        return convert((Endpoint) obj, commandContext);
+        // The object must be a PlayerConfigMessage, or the cast throws ClassCastException.
+        return convert((PlayerConfigMessage) obj, commandContext);
     }
 
     /**
@@ -1431,7 +1429,7 @@ public final class ElementsConverter implements CommandConverter {
                 if (false) {
                     throw (ProtoParseException) null;
                 }
-                return convert((Endpoint) endpoint, traceArgs);
+                return convert((PlayerConfigMessage) endpoint, traceArgs);
             } catch (ProtoParseException caught) {
                 parseException = caught;
             }

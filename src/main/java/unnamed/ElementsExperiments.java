@@ -13,6 +13,28 @@ public abstract class ElementsExperiments extends ExperimentFlags {
     public int longFlagBase;
     public int doubleFlagBase;
 
+    /**
+     * The boolean experiment key of configSource's experiments, read as the inlined lookups read
+     * it: false without a source, for a missing key or a value of another case.
+     */
+    public final boolean getFlag(long key) {
+        ConfigSource source = this.configSource;
+        if (source == null) {
+            return false;
+        }
+        ExperimentConfig experimentConfig = source.getConfig().experiments;
+        if (experimentConfig == null) {
+            experimentConfig = ExperimentConfig.DEFAULT;
+        }
+        ConfigValue value = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(key);
+        return value != null && value.valueCase == 1 && (Boolean) value.value;
+    }
+
+    /** getFlag(key); offset is the flag's place among the boolean flags, which the read doesn't need. */
+    public final boolean getFlag(int offset, long key) {
+        return getFlag(key);
+    }
+
     public abstract boolean trackOmittedResources();
 
     public abstract ListenableFuture readyFuture();

@@ -1,19 +1,12 @@
 /*
- * Gives the layout config of a list, as configProvider yields it (FlagsSupplier's pattern).
+ * Gives the layout config of a list's default presenter config (DefaultConfigFactory): the default
+ * one, LayoutConfig.DEFAULT.
  */
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class LayoutConfigFactory implements btvs {
-    private final Provider configProvider;
-
-    public LayoutConfigFactory(Provider configProvider) {
-        this.configProvider = configProvider;
-    }
-
     @Override
     public LayoutConfig get() {
-        return (LayoutConfig) this.configProvider.get();
+        return LayoutConfig.DEFAULT;
     }
 }

@@ -8,12 +8,12 @@ import java.util.Map;
  * Turns the audio controller on or off, or toggles it, and dispatches the command's on or off
  * message.
  */
-public final class ModeChangeHandler implements CommandHandler {
-  private final Settings settings;
+public final class ModeChangeHandler implements MetadataHandler {
+  private final KeyedSettings settings;
   private final CommandExecutor eventDispatcher;
   private final AudioController audioController;
 
-  public ModeChangeHandler(Settings settings, CommandExecutor eventDispatcher, AudioController audioController) {
+  public ModeChangeHandler(KeyedSettings settings, CommandExecutor eventDispatcher, AudioController audioController) {
     // Each getClass() call rejects a null dependency at construction.
     settings.getClass();
     this.settings = settings;
@@ -58,7 +58,7 @@ public final class ModeChangeHandler implements CommandHandler {
             // Bit 2 marks onMessage as set and bit 4 marks offMessage. An unset message is never
             // dispatched.
             if ((cmd.bitField0 & 2) != 0) {
-              eventDispatcher.execute(cmd.onMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.onMessage);
+              eventDispatcher.onCommandExecuted(cmd.onMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.onMessage);
             }
           }
           return;
@@ -66,7 +66,7 @@ public final class ModeChangeHandler implements CommandHandler {
           if (pushToTalkEnabled) {
             audioController.setEnabled(false);
             if ((cmd.bitField0 & 4) != 0) {
-              eventDispatcher.execute(cmd.offMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.offMessage);
+              eventDispatcher.onCommandExecuted(cmd.offMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.offMessage);
             }
           }
           return;
@@ -80,11 +80,11 @@ public final class ModeChangeHandler implements CommandHandler {
           audioController.reset();
           if (wasActive) {
             if ((cmd.bitField0 & 4) != 0) {
-              eventDispatcher.execute(cmd.offMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.offMessage);
+              eventDispatcher.onCommandExecuted(cmd.offMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.offMessage);
             }
           } else {
             if ((cmd.bitField0 & 2) != 0) {
-              eventDispatcher.execute(cmd.onMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.onMessage);
+              eventDispatcher.onCommandExecuted(cmd.onMessage == null ? PlayerConfigMessage.DEFAULT_INSTANCE : cmd.onMessage);
             }
           }
           return;

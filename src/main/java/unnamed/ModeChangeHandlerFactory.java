@@ -16,7 +16,7 @@ public final class ModeChangeHandlerFactory implements Factory {
 
   @Override
   public final Object get() {
-    Settings settings = (Settings) this.settingsProvider.get();
+    KeyedSettings settings = (KeyedSettings) this.settingsProvider.get();
     // dispatcherProvider must be a ProviderHolder2 with its delegate set; otherwise get throws
     // IllegalStateException.
     ComponentProvider dispatcherDelegate = ((ProviderHolder2) this.dispatcherProvider).delegate;

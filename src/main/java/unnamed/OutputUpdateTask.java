@@ -21,21 +21,21 @@ public final class OutputUpdateTask implements Runnable {
     
     @Override
     public final void run() {
-        final FlagSource playbackFlags = this.player.playbackFlags;
-        final int seed = playbackFlags.seed + 490;
+        final FlagGroup playbackFlags = this.player.primaryFlags;
+        final int seed = playbackFlags.booleanReadBase + 490;
         if (seed >= 0) {
             final boolean flagCheck = FlagDefaults.current.enabled;
         }
         final TextureSurfaceRenderer output = this.output;
-        final FlagState flagState = FlagDefaults.current;
+        final FlagState flagState = FlagDefaults.DEFAULT;
         final boolean flagRead = flagState.enabled;
-        final DynamicConfig dynamicConfig = playbackFlags.dynamicConfig;
+        final ConfigStore dynamicConfig = playbackFlags.configStore;
         if (dynamicConfig != null) {
             ClientConfig snapshot;
             // Without a cached snapshot, the task subscribes and blocks until the stream yields
             // its first value, falling back to the default snapshot when that value is null.
-            if (dynamicConfig.cachedSnapshot == null) {
-                final SnapshotStream stream = dynamicConfig.snapshotStream;
+            if (dynamicConfig.cachedConfig == null) {
+                final ConfigStream stream = dynamicConfig.configStream;
                 final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 final BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
@@ -60,13 +60,13 @@ public final class OutputUpdateTask implements Runnable {
                 snapshot = (ClientConfig)(result != null ? result : fallback);
             }
             else {
-                snapshot = dynamicConfig.cachedSnapshot;
+                snapshot = dynamicConfig.cachedConfig;
             }
             // A snapshot without experiment flags uses the default map, and the flag counts as on
             // only when its value case is 1 and its value is true.
-            ConfigMap flags = snapshot.experimentFlags;
+            FlagMap flags = snapshot.experimentFlags;
             if (flags == null) {
-                flags = ConfigMap.DEFAULT_INSTANCE;
+                flags = FlagMap.DEFAULT_INSTANCE;
             }
             final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
             // A pending teardown keeps the current output untouched.
@@ -83,8 +83,8 @@ public final class OutputUpdateTask implements Runnable {
         final boolean secondFlagRead = flagState.enabled;
         if (dynamicConfig != null) {
             ClientConfig snapshot;
-            if (dynamicConfig.cachedSnapshot == null) {
-                final SnapshotStream stream = dynamicConfig.snapshotStream;
+            if (dynamicConfig.cachedConfig == null) {
+                final ConfigStream stream = dynamicConfig.configStream;
                 final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 final BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
@@ -105,11 +105,11 @@ public final class OutputUpdateTask implements Runnable {
                 snapshot = (ClientConfig)(result != null ? result : fallback);
             }
             else {
-                snapshot = dynamicConfig.cachedSnapshot;
+                snapshot = dynamicConfig.cachedConfig;
             }
-            ConfigMap flags = snapshot.experimentFlags;
+            FlagMap flags = snapshot.experimentFlags;
             if (flags == null) {
-                flags = ConfigMap.DEFAULT_INSTANCE;
+                flags = FlagMap.DEFAULT_INSTANCE;
             }
             final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
             // With the flag on, surfacePending mirrors whether an output surface is now set: true

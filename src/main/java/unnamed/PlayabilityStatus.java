@@ -13,6 +13,11 @@ public final class PlayabilityStatus extends GeneratedMessageLite {
     public String reason = "";
     /** The status's renderer (field 3, bit 8; no file shows its number). */
     public StatusRenderer renderer;
+    /**
+     * The renderer BackgroundTransitioner reads under presence bit 0x800 (a MessageRenderer at case
+     * 64657230). No file shows its wire number and nothing parses it yet, so it stays unset.
+     */
+    public RendererWrapper rendererWrapper;
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlayabilityStatus() {

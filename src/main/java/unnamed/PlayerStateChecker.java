@@ -16,7 +16,7 @@ public final class PlayerStateChecker {
    public final int checkState() {
       BackgroundTransitioner owner = this.transitioner;
       // A null values holder gives the default retry config without touching the stream.
-      ExperimentValues values = owner.flagsHolder.experimentValues;
+      ExperimentValues values = owner.playerConfig;
       RetryConfig retryConfig;
       if (values != null) {
          ClientConfig config;

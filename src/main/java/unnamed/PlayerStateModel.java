@@ -1,7 +1,7 @@
 /*
  * The state model of one player, which PlayerStateFactory builds from the player's event hub and
  * its settings: how the player view is shown (its view mode, fullscreen, minimized), its size,
- * whether it is in the background, the playback session it shows, and the player it observes.
+ * whether it is in the background, the media items of the playback it shows, and the player it observes.
  * BackgroundTransitioner switches it between foreground and background, posting each change as a
  * ViewModeChangedEvent on the hub's layout events and telling the model's observers. The members
  * its other users read (controlsState, getVolume, audioState, mediaItems ... in
@@ -33,7 +33,8 @@ public final class PlayerStateModel implements Observer {
     public boolean backgroundRequested;
     /** A suppressed player ignores video loads. */
     public boolean suppressed;
-    public PlaybackSession playbackSession;
+    /** The media items of the playback it shows (null while it shows none). */
+    public MediaItemsHolder mediaItems;
     /** The player whose changes this model observes. */
     public PlayerObservable observedPlayer;
 

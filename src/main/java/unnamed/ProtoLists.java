@@ -34,4 +34,15 @@ public abstract class ProtoLists extends GeneratedMessageLite {
             throw new ProtoParseException(e);
         }
     }
+
+    /** Parses the bytes of data (the app's ByteString). */
+    public static com.google.protobuf.GeneratedMessageLite parseFrom(
+            com.google.protobuf.GeneratedMessageLite defaultInstance, ProtoBytes data, ExtensionRegistryLite registry)
+            throws ProtoParseException {
+        try {
+            return GeneratedMessageLite.parseFrom(defaultInstance, data.bytes, registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw e instanceof ProtoParseException ? (ProtoParseException) e : new ProtoParseException(e);
+        }
+    }
 }

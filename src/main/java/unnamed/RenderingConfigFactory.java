@@ -1,19 +1,12 @@
 /*
- * Gives the rendering config of a list, as configProvider yields it (FlagsSupplier's pattern).
+ * Gives the rendering config of a list's default presenter config (DefaultConfigFactory): a new
+ * one (its config has no setting yet).
  */
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class RenderingConfigFactory implements btvs {
-    private final Provider configProvider;
-
-    public RenderingConfigFactory(Provider configProvider) {
-        this.configProvider = configProvider;
-    }
-
     @Override
     public RenderingConfig get() {
-        return (RenderingConfig) this.configProvider.get();
+        return new RenderingConfig();
     }
 }

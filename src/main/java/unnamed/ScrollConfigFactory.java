@@ -1,19 +1,12 @@
 /*
- * Gives the scroll config of a list, as configProvider yields it (FlagsSupplier's pattern).
+ * Gives the scroll config of a list's default presenter config (DefaultConfigFactory): a new
+ * one (its config has no setting yet).
  */
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class ScrollConfigFactory implements btvs {
-    private final Provider configProvider;
-
-    public ScrollConfigFactory(Provider configProvider) {
-        this.configProvider = configProvider;
-    }
-
     @Override
     public ScrollConfig get() {
-        return (ScrollConfig) this.configProvider.get();
+        return new ScrollConfig();
     }
 }

@@ -7,4 +7,9 @@ package unnamed;
 
 public final class SessionHolder {
     public volatile PlayerSession session;
+
+    /** Whether it holds a session (BackgroundTransitioner's check for background play). */
+    public boolean isActive() {
+        return session != null;
+    }
 }

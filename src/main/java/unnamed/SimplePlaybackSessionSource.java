@@ -1,12 +1,12 @@
 /*
- * A PlaybackSessionSource that carries its playback session as it is.
+ * A PlaybackSessionSource that carries the media items of its playback as they are.
  */
 package unnamed;
 
 public final class SimplePlaybackSessionSource implements PlaybackSessionSource {
-    public final PlaybackSession session;
+    public final MediaItemsHolder session;
 
-    public SimplePlaybackSessionSource(PlaybackSession session) {
+    public SimplePlaybackSessionSource(MediaItemsHolder session) {
         this.session = session;
     }
 }

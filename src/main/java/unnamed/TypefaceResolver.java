@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.LruCache;
 
 public final class TypefaceResolver {
-    public final FontLoader fontProvider;
-    public final LruMap typefaceCache = new LruMap(128);
+    public final FontFamilyLoader fontProvider;
+    public final LruCache typefaceCache = new LruCache(128);
 
-    public TypefaceResolver(FontLoader fontLoader) {
+    public TypefaceResolver(FontFamilyLoader fontLoader) {
         this.fontProvider = fontLoader;
     }
 

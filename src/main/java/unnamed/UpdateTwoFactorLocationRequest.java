@@ -8,7 +8,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.protobuf.MessageLite;
 
-public final class UpdateTwoFactorLocationRequest extends ServiceRequest {
+public final class UpdateTwoFactorLocationRequest extends UnaryServiceRequest {
 
     public UpdateTwoFactorLocationRequest(
             RequestHeaders requestHeaders, IdentityProvider identityProvider, NetworkConfig networkConfig, RequestExecutor requestExecutor, AppVariant appVariant) {

@@ -1,0 +1,20 @@
+/*
+ * A caption track of a video, as the caption controller lists and selects them and the subtitle
+ * requesters fetch them. Its builder (the caption controller's track builder) makes the concrete
+ * tracks; the getters keep the names their callers use: m() is the video the track belongs to
+ * (the track store looks tracks up by it), n() the track's id (a selected track is remembered by
+ * it, and an unresolved track is matched on it and the video), i() the address its captions are
+ * fetched from (null while the track is not yet resolved against the stored tracks), and p()
+ * whether a request for it must go through that resolution even when direct requests are on.
+ */
+package com.google.android.libraries.youtube.player.subtitles.model;
+
+public abstract class SubtitleTrack {
+    public abstract String i();
+
+    public abstract String m();
+
+    public abstract String n();
+
+    public abstract boolean p();
+}

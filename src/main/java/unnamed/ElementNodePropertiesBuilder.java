@@ -1,0 +1,10 @@
+/*
+ * The builder of ElementNodeProperties.
+ */
+package unnamed;
+
+public final class ElementNodePropertiesBuilder extends ExtendableBuilder {
+    public ElementNodePropertiesBuilder() {
+        super(ElementNodeProperties.DEFAULT);
+    }
+}

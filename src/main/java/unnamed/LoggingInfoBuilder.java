@@ -1,0 +1,10 @@
+/*
+ * The builder of LoggingInfo.
+ */
+package unnamed;
+
+public final class LoggingInfoBuilder extends MessageBuilder {
+    public LoggingInfoBuilder() {
+        super(LoggingInfo.DEFAULT);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The builder of LoggingRenderContext.
+ */
+package unnamed;
+
+public final class LoggingRenderContextBuilder extends MessageBuilder {
+    public LoggingRenderContextBuilder() {
+        super(LoggingRenderContext.DEFAULT);
+    }
+}

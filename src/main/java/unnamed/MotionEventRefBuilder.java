@@ -1,0 +1,10 @@
+/*
+ * The builder of MotionEventRef.
+ */
+package unnamed;
+
+public final class MotionEventRefBuilder extends MessageBuilder {
+    public MotionEventRefBuilder() {
+        super(MotionEventRef.DEFAULT);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The builder of NodeLoggingData.
+ */
+package unnamed;
+
+public final class NodeLoggingDataBuilder extends MessageBuilder {
+    public NodeLoggingDataBuilder() {
+        super(NodeLoggingData.DEFAULT);
+    }
+}

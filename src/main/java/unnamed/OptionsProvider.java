@@ -1,0 +1,8 @@
+/*
+ * Gives the layout options of the Elements runtime.
+ */
+package unnamed;
+
+public interface OptionsProvider {
+    ElementsLayoutOptions getOptions();
+}

@@ -1,0 +1,10 @@
+/*
+ * The builder of VideoCommandExtension.
+ */
+package unnamed;
+
+public final class VideoCommandExtensionBuilder extends MessageBuilder {
+    public VideoCommandExtensionBuilder() {
+        super(VideoCommandExtension.DEFAULT);
+    }
+}
