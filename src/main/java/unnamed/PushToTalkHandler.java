@@ -8,12 +8,12 @@ import java.util.Map;
  * Writes one of the command's two values under the command's key. The push-to-talk setting decides
  * which value.
  */
-public final class PushToTalkHandler implements CommandHandler {
+public final class PushToTalkHandler implements MetadataHandler {
 
-  private final Settings settings;
+  private final KeyedSettings settings;
   private final KeyValueStore storage;
 
-  public PushToTalkHandler(KeyValueStore storage, Settings settings) {
+  public PushToTalkHandler(KeyValueStore storage, KeyedSettings settings) {
     this.storage = storage;
     this.settings = settings;
   }
@@ -39,7 +39,7 @@ public final class PushToTalkHandler implements CommandHandler {
       // Reads the extension value out of the message's extension field set.
       Object extensionValue = playerConfigMessage.getExtension(valueExtension);
 
-      Settings settings = this.settings;
+      KeyedSettings settings = this.settings;
       PushToTalkCommand cmd = (PushToTalkCommand) extensionValue;
       String value;
       // The setting is unboxed, so a null stored value throws here.

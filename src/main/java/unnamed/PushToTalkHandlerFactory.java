@@ -12,6 +12,6 @@ public final class PushToTalkHandlerFactory implements Factory {
   @Override
   public final Object get() {
     // Storage comes first and settings second, matching the handler constructor.
-    return new PushToTalkHandler((KeyValueStore) storageProvider.get(), (Settings) settingsProvider.get());
+    return new PushToTalkHandler((KeyValueStore) storageProvider.get(), (KeyedSettings) settingsProvider.get());
   }
 }
