@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
@@ -32,16 +33,16 @@ public final class IdentityLoadingSupplier implements Supplier {
         LoadingFrameLayout loadingFrameLayout = panel.loadingFrame;
         Context context = panel.requireContext();
         IdentityContentFactory factory = panel.identityContentFactory;
-        HostActivity activity = (HostActivity) factory.activityProvider.get();
+        Activity activity = (Activity) factory.activityProvider.get();
         Objects.requireNonNull(activity);
-        ScopedProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).provider).delegate;
+        Provider2 identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).provider).delegate;
         // An unset identity delegate throws here, before the command resolver is looked at.
         if (identityDelegate == null) {
             throw new IllegalStateException();
         }
         IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
         Objects.requireNonNull(identityProvider);
-        ScopedProvider resolverDelegate = ((ProviderHolder2) factory.commandResolverProvider).delegate;
+        Provider2 resolverDelegate = ((ProviderHolder2) factory.commandResolverProvider).delegate;
         if (resolverDelegate == null) {
             throw new IllegalStateException();
         }

@@ -17,6 +17,9 @@ public abstract class PanelController {
     public PanelDelegateFactory delegateFactory;
     /** What its list content is made from (EngagementPanelSupplier), and its animator. */
     public ListContentFactory listContentFactory;
+    /** What its identity content is made from (IdentityLoadingSupplier), and its loading frame. */
+    public IdentityContentFactory identityContentFactory;
+    public com.google.android.libraries.youtube.rendering.ui.widget.loadingframe.LoadingFrameLayout loadingFrame;
     public PanelAnimator panelAnimator;
     public PanelEnvironment environment;
     public ButtonHandler buttonHandler;

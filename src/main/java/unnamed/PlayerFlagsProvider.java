@@ -25,7 +25,7 @@ public final class PlayerFlagsProvider implements Factory {
         // before anything is built.
         ExperimentSnapshot model = ((ExperimentSnapshotProvider) provider).get();
         int moduleMarker = PlayerFlagsModule.marker;
-        PlayerSettingsBuilder result = PlayerSettingsBuilder.create();
+        AutoPlayerSettingsBuilder result = AutoPlayerSettingsBuilder.create();
         // result and builder are the same object, so fields set through builder are what build()
         // sees. The cast throws unless create() returns an AutoPlayerSettingsBuilder.
         AutoPlayerSettingsBuilder builder = (AutoPlayerSettingsBuilder) result;
@@ -41,7 +41,7 @@ public final class PlayerFlagsProvider implements Factory {
         if (booleanFlagBase + 44 >= 0) {
             ready = FlagRegistry.current.ready;
         }
-        FlagSet flags = FlagRegistry.current;
+        FlagSnapshot flags = FlagRegistry.current;
         ready = flags.ready;
         // A null source skips every lookup. All flags then take their defaults, and all their
         // setBits bits are still set.

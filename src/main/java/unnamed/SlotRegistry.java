@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.ads.model.InstreamAdBreak;
+import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererModel;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
@@ -49,6 +51,28 @@ public final class SlotRegistry {
             String requestId, Optional response, boolean flag) throws AdFulfillmentException {
         return buildPlayerBytesLayout(requestId, LayoutType.LAYOUT_TYPE_COMPOSITE_PLAYER_BYTES, extension,
                 playerResponse, response);
+    }
+
+    /**
+     * The composite player-bytes layout of an ad break request (its id is the request's id): its
+     * params are the break's entry, the break's renderer model when there is one, and each of its
+     * ads' layouts, in order.
+     */
+    public PlaybackState buildAdBreakLayout(String requestId, InstreamAdBreak adBreak, Optional renderer,
+            ReadOnlyList layouts) {
+        List params = new ArrayList();
+        params.add(new AdBreakEntry(adBreak));
+        if (renderer.isPresent()) {
+            params.add(new AdBreakRendererKey((AdBreakRendererModel) renderer.get()));
+        }
+        for (Object layout : layouts) {
+            params.add(new LayoutParam((PlaybackState) layout));
+        }
+        PlaybackStateBuilderImpl builder = (PlaybackStateBuilderImpl) PlaybackState.builder();
+        builder.layoutId = requestId;
+        builder.layoutType = LayoutType.LAYOUT_TYPE_COMPOSITE_PLAYER_BYTES;
+        builder.params = AdSlotList.of(params);
+        return builder.build();
     }
 
     private PlaybackState buildPlayerBytesLayout(String layoutId, LayoutType layoutType, AdExtensionMessage extension,

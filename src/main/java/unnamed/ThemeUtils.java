@@ -9,6 +9,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+
 public final class ThemeUtils {
   private static final ThreadLocal<TypedValue> tempValue = new ThreadLocal<TypedValue>();
 
@@ -31,14 +34,13 @@ public final class ThemeUtils {
   public static int resolveColor(Context context, int attr) {
     int[] attrs = attrBuffer;
     attrs[0] = attr;
-    final AttrHolder a = new AttrHolder(
-        context, context.obtainStyledAttributes((AttributeSet) null, attrs));
+    final TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, (AttributeSet) null, attrs);
     ColorStateList raw;
     try {
       raw = a.getColorStateList(0);
     } finally {
       // Recycled in finally so the TypedArray is released even if reading the list throws.
-      a.typedArray.recycle();
+      a.recycle();
     }
     // A stateful list supplies its own disabled color; otherwise the theme's
     // disabledAlpha is applied to the plain color.
@@ -54,16 +56,15 @@ public final class ThemeUtils {
     context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true);
     final float disabledAlpha = value.getFloat();
     attrs[0] = attr;
-    final AttrHolder b = new AttrHolder(
-        context, context.obtainStyledAttributes((AttributeSet) null, attrs));
+    final TintTypedArray b = TintTypedArray.obtainStyledAttributes(context, (AttributeSet) null, attrs);
     int color;
     try {
-      color = b.typedArray.getColor(0, 0);
+      color = b.getColor(0, 0);
     } finally {
-      b.typedArray.recycle();
+      b.recycle();
     }
     // Scales the color's own alpha: alpha 200 with disabledAlpha 0.5 gives round(100.0) = 100.
-    return Colors.withAlpha(color, Math.round(Color.alpha(color) * disabledAlpha));
+    return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * disabledAlpha));
   }
 
   public static void checkAppCompatTheme(View v, Context context) {
