@@ -44,7 +44,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
-        ScopedComponent, AccountComponent {
+        ScopedComponent, AccountComponent, FragmentComponent {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -483,5 +483,19 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         bindings.put(SplashActivity.class, (Provider) () -> new SplashComponent(this, (Activity) activityHolder.get()));
         bindings.put(MainActivity.class, (Provider) () -> new MainComponent(this, (Activity) activityHolder.get()));
         return bindings;
+    }
+
+    /**
+     * Fills a location step: the app's settings message as it stands (feature off), its icons as
+     * MainComponent resolves them, a navigator and the permission helper. Its impression source
+     * stays unset: the step's buttons are plain text views, which log no impression.
+     */
+    @Override
+    public void inject(LocationStepFragment fragment) {
+        fragment.eventLogger = EventLogger.DEFAULT;
+        fragment.settings = Settings.DEFAULT_INSTANCE;
+        fragment.animationHelper = new AnimationHelper(new IconResolver(new java.util.EnumMap<>(IconType.class)));
+        fragment.navigator = new Navigator();
+        fragment.locationPermissionHelper = new LocationPermissionHelper();
     }
 }

@@ -23,6 +23,15 @@ public class ConfigSource extends ConfigStream {
         this.configStream = store;
     }
 
+    /**
+     * The player's source (ConfigSourceFactory): it reads the configs of the cache context's config
+     * store; the context, clock, handler and format selector are not read by it.
+     */
+    public ConfigSource(android.content.Context context, Clock clock, CacheContext cacheContext,
+            android.os.Handler handler, FormatSelector formatSelector) {
+        this(cacheContext.configHolder);
+    }
+
     @Override
     public void subscribeActual(Object observer) {
         this.configStream.subscribe(observer);

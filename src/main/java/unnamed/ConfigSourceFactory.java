@@ -32,7 +32,7 @@ public final class ConfigSourceFactory implements Factory {
         Clock clock = (Clock)this.clockProvider.get();
         Handler handler = (Handler)this.handlerProvider.get();
         CacheContext cacheContext = (CacheContext)this.cacheContextProvider.get();
-        Provider2 formatSelectorDelegate = ((ProviderHolder) this.formatSelectorProvider).delegate;
+        Provider2 formatSelectorDelegate = ((ProviderHolder2) this.formatSelectorProvider).delegate;
         if (formatSelectorDelegate == null) {
             throw new IllegalStateException();
         }

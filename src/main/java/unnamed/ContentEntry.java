@@ -3,8 +3,8 @@ package unnamed;
 /**
  * One entry of a renderer's content oneof: {@link #content} holds the message of the case
  * {@link #contentCase} (the extension field number of its type; 0 when unset).
- * The message runtime knows it only by its default instance, so its fields are filled by the code
- * that builds it.
+ * Its wire form holds only the location step case (see the message info); the other cases are
+ * filled by the code that builds it.
  */
 public final class ContentEntry extends bcqi implements bcrn {
     public static final ContentEntry DEFAULT_INSTANCE;
@@ -31,7 +31,9 @@ public final class ContentEntry extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            // The location step case (140510832) is sent through a fragment's arguments.
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0001\u0000\ue670\u4300\ue670\u4300\u0001\u0000\u0000\u0000\ue670\u4300\u003c\u0000",
+                    new Object[] {"content", "contentCase", LocationStepContent.class});
             case 3 -> new ContentEntry();
             case 4 -> new ContentEntryBuilder();
             case 5 -> DEFAULT_INSTANCE;

@@ -35,6 +35,14 @@ public final class ConversionContextBuilderImpl extends ConversionContextBuilder
    */
   public boolean overridesSet;
 
+  public ConversionContextBuilderImpl() {
+  }
+
+  /** A builder holding the values of a built context (ConversionContextProvider builds anew from one). */
+  public ConversionContextBuilderImpl(ConversionContext context) {
+    ((ConversionContextImpl) context).copyTo(this);
+  }
+
   @Override
   public final ConversionContext build() {
     if (setBits != 0x3ff || config == null || tagName == null || debugName == null

@@ -81,6 +81,29 @@ public final class ConversionContextImpl extends ConversionContext {
     this.overridesSet = builder.overridesSet;
   }
 
+  /** Puts this context's values on builder, all required ones marked as set. */
+  final void copyTo(ConversionContextBuilderImpl builder) {
+    builder.setBits = 0x3ff;
+    builder.elementsConfig = elementsConfig;
+    builder.useIncrementalMountOnChildren = useIncrementalMountOnChildren;
+    builder.useLegacyVisible = useLegacyVisible;
+    builder.skipMount = skipMount;
+    builder.logInteractions = logInteractions;
+    builder.config = config;
+    builder.buffer = buffer;
+    builder.tagName = tagName;
+    builder.debugName = debugName;
+    builder.maxWidth = maxWidth;
+    builder.maxHeight = maxHeight;
+    builder.minWidth = minWidth;
+    builder.minHeight = minHeight;
+    builder.internalComposableRepositorySupplier = internalComposableRepositorySupplier;
+    builder.weakHost = weakHost;
+    builder.blockRegistry = blockRegistry;
+    builder.blockRegistryName = namespace;
+    builder.overridesSet = overridesSet;
+  }
+
   @Override
   protected final StringBuilder getBuffer() {
     return buffer;

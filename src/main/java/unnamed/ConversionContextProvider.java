@@ -8,10 +8,10 @@ public final class ConversionContextProvider implements ElementsProvider {
     public final MountFactory factory;
     public final ElementsConfigBuilder builder;
     public final int mode;
-    public final MountDataSource dataSource;
-    public final Extras extras;
+    public final ByteSource dataSource;
+    public final DisposableGroup extras;
 
-    public ConversionContextProvider(MountFactory factory, ElementsConfigBuilder builder, int mode, MountDataSource dataSource, Extras extras) {
+    public ConversionContextProvider(MountFactory factory, ElementsConfigBuilder builder, int mode, ByteSource dataSource, DisposableGroup extras) {
         this.factory = factory;
         this.builder = builder;
         this.mode = mode;
@@ -20,11 +20,11 @@ public final class ConversionContextProvider implements ElementsProvider {
     }
 
     @Override
-    public final FragmentResult provide(RenderContext renderContext, ConversionContext conversionContext) {
-        ContextBuilder contextBuilder = new ContextBuilderImpl(conversionContext);
+    public final fyt provide(RenderContext renderContext, ConversionContext conversionContext) {
+        ConversionContextBuilder contextBuilder = new ConversionContextBuilderImpl(conversionContext);
         ElementsConfigBuilder builder = this.builder;
-        ElementsPool pool = builder.pool;
-        ((ElementsConfigBuilderImpl) builder).codecSet = CodecSetImpl.create(pool.size, pool.entries, pool);
+        azrs pool = builder.pool;
+        ((ElementsConfigBuilderImpl) builder).codecSet = CodecSetImpl.create(pool.a, pool.b, pool);
         MountFactory factory = this.factory;
         int mode = this.mode;
         ElementsConfigBuilder builder2 = this.builder;
@@ -38,11 +38,11 @@ public final class ConversionContextProvider implements ElementsProvider {
         if (viewState.elementsConfig != null && viewState.useIncrementalMountOnChildren) {
             throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
         }
-        Extras extras = this.extras;
+        DisposableGroup extras = this.extras;
         ByteSource dataSource = this.dataSource;
         // The lock is checked only after the context has passed validation.
         factory.lock.check();
-        ComponentFactory componentFactory = factory.componentFactory;
+        ComponentContext componentFactory = factory.componentFactory;
         ButtonHandler dataProvider = factory.dataProvider;
         // A new adapter wraps the factory's dataProvider on each call.
         DataSourceAdapter adapter = new DataSourceAdapter(dataProvider);

@@ -1,6 +1,7 @@
 /*
  * Installs the given object as the refresh listener on the wrapped element builder's underlying
- * builder; any object that is not a VisibilityTracker makes the cast throw ClassCastException.
+ * builder (the element's visibility tracker, as LoggingPropertiesConverter registers it); any object
+ * that is not a RefreshListener2 makes the cast throw ClassCastException.
  */
 package unnamed;
 
@@ -15,6 +16,6 @@ public final class ElementBuilderConsumer implements Consumer {
 
     @Override
     public final void accept(Object tracker) {
-        elementBuilder.builder.setRefreshListener((VisibilityTracker) tracker);
+        elementBuilder.builder.setRefreshListener((RefreshListener2) tracker);
     }
 }

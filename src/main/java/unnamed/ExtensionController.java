@@ -49,7 +49,7 @@ public final class ExtensionController implements ElementBinder {
     }
 
     @Override
-    public final void bind(ElementContext context, Object dataObj) {
+    public final void bind(PresentContext context, Object dataObj) {
         ExtensionPayload payloadObj = (ExtensionPayload) dataObj;
         this.applyExtension(context, payloadObj);
     }
@@ -58,7 +58,7 @@ public final class ExtensionController implements ElementBinder {
      * Bits 1 and 2 of flags must both be set. With flags 3 the extension is bound, while 1 or 2
      * alone only clears the state holder.
      */
-    public final void applyExtension(ElementContext ctx, ExtensionPayload payload) {
+    public final void applyExtension(PresentContext ctx, ExtensionPayload payload) {
         int flags = payload.flags;
         if ((flags & 1) != 0 && (flags & 2) != 0) {
             Optional wrappedPayload = Optional.of(payload.value);

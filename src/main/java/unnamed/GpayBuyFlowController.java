@@ -37,9 +37,11 @@ public final class GpayBuyFlowController {
     public final IdentityProvider identityProvider;
     private final AccountProvider accountProvider;
     public final FlowConfigProvider flowConfigProvider;
-    public final Provider paymentHandlerProvider;
+    /** Hands out the EntityStoreFactory the receiver stores the wallet's callback data through. */
+    public final Provider entityStoreProvider;
     private final WalletIntentBuilder intentBuilder;
-    public final Provider paymentHandlerFactory;
+    /** Hands out the PaymentDebugSettings (the payment environment). */
+    public final Provider debugSettingsProvider;
     public final PaymentErrorFormatter errorFormatter;
     public final ErrorLogger clearcutLogger;
     public final FlowLogger purchaseFlowLogger;
@@ -50,13 +52,13 @@ public final class GpayBuyFlowController {
     public final DialogConfig walletComponent;
     private final ExperimentState walletOptions;
 
-    public GpayBuyFlowController(ResultActivityLauncher activityLauncher, IdentityProvider identityProvider, AccountProvider accountProvider, FlowConfigProvider flowConfigProvider, Provider paymentHandlerProvider, Provider paymentHandlerFactory, PaymentErrorFormatter errorFormatter, Context context, ErrorLogger clearcutLogger, FlowLogger purchaseFlowLogger, ResourceProvider resourceProvider, FragmentActivity activity, HostContext scheduler, DialogConfig walletComponent, ExperimentState walletOptions) {
+    public GpayBuyFlowController(ResultActivityLauncher activityLauncher, IdentityProvider identityProvider, AccountProvider accountProvider, FlowConfigProvider flowConfigProvider, Provider entityStoreProvider, Provider debugSettingsProvider, PaymentErrorFormatter errorFormatter, Context context, ErrorLogger clearcutLogger, FlowLogger purchaseFlowLogger, ResourceProvider resourceProvider, FragmentActivity activity, HostContext scheduler, DialogConfig walletComponent, ExperimentState walletOptions) {
         this.activityLauncher = activityLauncher;
         this.identityProvider = identityProvider;
         this.accountProvider = accountProvider;
         this.flowConfigProvider = flowConfigProvider;
-        this.paymentHandlerProvider = paymentHandlerProvider;
-        this.paymentHandlerFactory = paymentHandlerFactory;
+        this.entityStoreProvider = entityStoreProvider;
+        this.debugSettingsProvider = debugSettingsProvider;
         this.errorFormatter = errorFormatter;
         this.intentBuilder = new WalletIntentBuilder(context);
         this.clearcutLogger = clearcutLogger;

@@ -143,9 +143,9 @@ public final class InnertubeMediaRequestFactory implements Factory
 				// getClass() makes a null listener from the provider fail here.
 				flagsProviderGet.getClass();
 				ClientInfoDecoratorFactory decoratorFactory = (ClientInfoDecoratorFactory) this.clientInfoProvider;
-				// The client info source is reached through the ClientInfoFactory nested inside
-				// the decorator factory, and a null source fails on the next line.
-				ClientInfoSource clientInfo = (ClientInfoSource) ((ClientInfoFactory) decoratorFactory.clientInfoFactory).sourceProvider.get();
+				// The ClientInfoFactory is reached through the client info module's binding nested
+				// inside the decorator factory, and a null factory fails on the next line.
+				ClientInfoFactory clientInfo = (ClientInfoFactory) ((ClientInfoModuleHolder) decoratorFactory.clientInfoFactory).clientInfoProvider.get();
 				clientInfo.getClass();
 				ClientInfoModule$$ExternalSyntheticLambda1 syntheticLambda = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
 				// The lazy wrapper defers resolving decoratorFactory.lazyProvider until the
@@ -158,7 +158,7 @@ public final class InnertubeMediaRequestFactory implements Factory
 				ComponentProvider componentProvider2 = handlerFactory.primaryProvider;
 				// The handler factory's primary provider goes first and its secondary provider
 				// second, matching the PlaybackHandler constructor.
-				PlaybackHandler playbackHandler = new PlaybackHandler(componentProvider2, secondaryHandlerProvider);
+				PlaybackResultHandler playbackHandler = new PlaybackResultHandler(componentProvider2, secondaryHandlerProvider);
 				// The user session is taken as-is from the OptionalProvider instance.
 				PlaybackSession userListener = (PlaybackSession) ((OptionalProvider) this.userProvider).instance;
 				// The argument order must match MediaRequestFactoryImpl's constructor;

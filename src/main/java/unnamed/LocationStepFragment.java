@@ -104,7 +104,7 @@ public final class LocationStepFragment
       } else {
         fallbackContent = null;
       }
-      secondaryListener = new PrimaryClickListener(this);
+      secondaryListener = new LocationStepPrimaryClickListener(this);
       deviceContent = fallbackContent;
     } else {
       if ((renderer.deviceEntry == null ? ContentEntry.DEFAULT_INSTANCE : renderer.deviceEntry).contentCase == 140510832) {
@@ -147,7 +147,7 @@ public final class LocationStepFragment
       }
       secondaryButton.setText(TextFormatter.format((renderer.bitField0_ & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
       // The secondary button uses SecondaryClickListener whichever content was chosen.
-      secondaryButton.setOnClickListener(new SecondaryClickListener(this));
+      secondaryButton.setOnClickListener(new LocationStepSecondaryClickListener(this));
     }
   }
 
@@ -278,13 +278,13 @@ public final class LocationStepFragment
       if (getArguments() != null && getArguments().getByteArray("location_step_renderer_key") != null) {
         renderer = (LocationStepRenderer) ExtensionUtil.parseFrom(LocationStepRenderer.DEFAULT_INSTANCE, getArguments().getByteArray("location_step_renderer_key"), ExtensionRegistryLite.getEmptyRegistry());
       }
-    } catch (ParseException ignored) {}
+    } catch (ProtoParseException ignored) {}
     if (renderer != null) {
       bindViews();
-      // Runs only when alternateExecutor is set, and onCreateView clears it for the settings
+      // Runs only while the fragment shows as a dialog, and onCreateView clears it for the settings
       // layout. The card then wraps its content (-2 is WRAP_CONTENT) below a top margin. The
       // toolbar, left invisible by onCreateView, is shown with only a close button.
-      if (alternateExecutor) {
+      if (getShowsDialog()) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardContainer.getLayoutParams();
         layoutParams.height= -2;
         layoutParams.topMargin= getResources().getDimensionPixelSize(R.dimen.location_step_card_top_margin);
@@ -321,14 +321,14 @@ public final class LocationStepFragment
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view;
     // The settings key selects the settings layout, which has no card switcher and clears
-    // alternateExecutor. The regular layout makes its toolbar INVISIBLE (4), so it still takes
+    // showsDialog. The regular layout makes its toolbar INVISIBLE (4), so it still takes
     // space until onActivityCreated may show it.
     if (getArguments() != null && getArguments().getBoolean("is_settings_screen_key")) {
       view = inflater.inflate(R.layout.regwall_device_location_step_settings, container, false);
       primaryButton = (TextView) view.findViewById(R.id.settings_location_step_allow_button);
       secondaryButton = (TextView) view.findViewById(R.id.settings_location_step_deny_button);
       this.toolbar = (UnpluggedToolbar) view.findViewById(R.id.regwall_device_location_step_toolbar);
-      alternateExecutor = false;
+      setShowsDialog(false);
     } else {
       view = inflater.inflate(R.layout.regwall_device_location_step, container, false);
       primaryButton=((TextView)view.findViewById(R.id.regwall_device_location_step_allow_button));

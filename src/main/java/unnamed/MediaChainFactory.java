@@ -1,5 +1,6 @@
 /*
- * The media request chain that RequestFactory2 makes for a request spec and type (a Request), and
+ * The media request chain that a media request factory makes for a request spec and type (a
+ * Request, which records both), and
  * createPlayerSource, which makes the data source a player reads through for a request and a
  * player config: tied to the request's playback (its nonce and video id) when forPlayback is set,
  * as SegmentDownloader chooses between the same two calls, else for the config alone.
@@ -11,6 +12,14 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import java.util.Optional;
 
 public final class MediaChainFactory implements Request {
+    /** The spec and type the chain was made for (MediaRequestFactoryImpl.create). */
+    public final RequestSpec spec;
+    public final int type;
+
+    public MediaChainFactory(RequestSpec spec, int type) {
+        this.spec = spec;
+        this.type = type;
+    }
 
     public static DataSource2 createPlayerSource(MediaSourceRequest request, PlayerConfigModel playerConfig, boolean forPlayback) {
         SourceFactory sourceFactory = request.sourceFactory;

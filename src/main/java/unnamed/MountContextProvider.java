@@ -6,11 +6,11 @@ package unnamed;
 public final class MountContextProvider implements ElementsProvider {
     public final MountFactory factory;
     public final ConversionContext viewContext;
-    public final MountDataSource dataSource;
-    public final LayoutSpec layoutSpec;
-    public final Extras extras;
+    public final ByteSource dataSource;
+    public final CallbacksWrapperFactory layoutSpec;
+    public final DisposableGroup extras;
 
-    public MountContextProvider(MountFactory factory, ConversionContext viewContext, MountDataSource dataSource, LayoutSpec layoutSpec, Extras extras) {
+    public MountContextProvider(MountFactory factory, ConversionContext viewContext, ByteSource dataSource, CallbacksWrapperFactory layoutSpec, DisposableGroup extras) {
         this.factory = factory;
         this.viewContext = viewContext;
         this.dataSource = dataSource;
@@ -19,7 +19,7 @@ public final class MountContextProvider implements ElementsProvider {
     }
 
     @Override
-    public final FragmentResult provide(RenderContext renderContext, ConversionContext conversionContext) {
+    public final fyt provide(RenderContext renderContext, ConversionContext conversionContext) {
         MountFactory factory = this.factory;
         // The lock check runs before any content is created.
         factory.lock.check();

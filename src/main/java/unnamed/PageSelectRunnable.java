@@ -32,7 +32,7 @@ public final class PageSelectRunnable implements Runnable {
 
   @Override
   public final void run() {
-    View pagerView = controller.pagerContent.findViewById(2131430084);
+    View pagerView = controller.pagerContainer.findViewById(2131430084);
     pagerView.getClass();
     ViewPager2 viewPager = (ViewPager2) pagerView;
 

@@ -25,13 +25,13 @@ public final class PagerControllerProvider implements Function0 {
   @Override
   public final Object invoke() {
     ViewPagerController host = this.host;
-    View view = host.pagerContent.findViewById(2131430084);
+    View view = host.pagerContainer.findViewById(2131430084);
     // A missing pager view throws NullPointerException here; a missing tab bar or any null
     // provider result is caught by requireNonNull below.
     view.getClass();
     ViewPager2 viewPager2 = (ViewPager2) view;
 
-    PagerTabBar pagerHelper = (PagerTabBar) host.tabBarContent.findViewById(2131428747);
+    PagerTabBar pagerHelper = (PagerTabBar) host.placeholderView.findViewById(2131428747);
 
     PagerControllerFactory factory = this.factory;
     return new PagerSelectionController(viewPager2, Objects.requireNonNull(

@@ -1,7 +1,7 @@
 /*
  * Makes the child pager's page fragments: each page is a PagerChildFragment bound to its item, and
  * a page that is already live takes a changed item through updateFragment. ViewPagerController
- * reaches the same class under the name FragmentHelper (createFragment(0, item), bindItem).
+ * makes its one page outside the pager with it, too.
  */
 package unnamed;
 
@@ -14,6 +14,8 @@ public final class PagerFragmentFactory {
     public final FragmentManager fragmentManager;
     public final PageDependencies pageDependencies;
     public final InteractionLogger interactionLogger;
+    /** The item of the one page ViewPagerController keeps outside the pager (null before any). */
+    public PageItem currentItem;
 
     public PagerFragmentFactory(FragmentManager fragmentManager, PageDependencies pageDependencies, InteractionLogger interactionLogger) {
         this.fragmentManager = fragmentManager;

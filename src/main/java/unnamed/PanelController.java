@@ -19,6 +19,8 @@ public abstract class PanelController {
     public ListContentFactory listContentFactory;
     /** What its identity content is made from (IdentityLoadingSupplier), and its loading frame. */
     public IdentityContentFactory identityContentFactory;
+    /** What its header content is made from (ContextBoundSupplier). */
+    public HeaderContentFactory headerContentFactory;
     public com.google.android.libraries.youtube.rendering.ui.widget.loadingframe.LoadingFrameLayout loadingFrame;
     public PanelAnimator panelAnimator;
     public PanelEnvironment environment;
@@ -41,4 +43,7 @@ public abstract class PanelController {
 
     /** Takes over an open-panel command; true when it has handled the command itself. */
     public abstract boolean interceptOpen(OpenPanelCommand command);
+
+    /** Shows content in the given mode (with an engagement panel or without); ViewControllerConsumer asks it. */
+    public abstract void applyMode(PanelMode mode, PanelContent content);
 }

@@ -16,9 +16,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.wallet.firstparty.ExitResult;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-
-import java.io.IOException;
-import java.math.RoundingMode;
+import com.google.common.io.BaseEncoding;
 
 final class PaymentResultReceiver implements ActivityResultCallback {
     final GpayBuyFlowController controller;
@@ -216,29 +214,14 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                 if (!TextUtils.isEmpty(key)) {
                     // The store is chosen for the identity current at the moment the result
                     // arrives.
-                    EntityStore entityStore = gpayBuyFlowController.entityStoreProvider.forIdentity(gpayBuyFlowController.identityProvider.getIdentity());
+                    EntityStore entityStore = ((EntityStoreFactory) gpayBuyFlowController.entityStoreProvider.get()).forIdentity(gpayBuyFlowController.identityProvider.getIdentity());
                     CallbackDataProtoBuilder callbackData = (CallbackDataProtoBuilder) CallbackDataProto.DEFAULT_INSTANCE.newBuilderForType();
                     // Each of the three extras is optional. A missing one leaves its field and
                     // presence bit unset in the callback data.
                     byte[] integratorToken = data.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_INTEGRATOR_CALLBACK_DATA_TOKEN");
                     if (integratorToken != null) {
-                        bagr encoding = bagr.d;
-                        bagm alphabet = ((bagq) encoding).b;
-                        int charsPerChunk = alphabet.e;
-                        int bytesPerChunk = alphabet.f;
-                        int length = integratorToken.length;
-                        // The capacity is the number of chunks, rounded up, times the characters
-                        // per chunk. For instance, 10 bytes at 3 bytes per chunk round up to 4
-                        // chunks.
-                        StringBuilder builder = new StringBuilder(charsPerChunk * bamb.a(length, bytesPerChunk, RoundingMode.CEILING));
-                        try {
-                            encoding.c(builder, integratorToken, length);
-                        } catch (IOException e) {
-                            // Writing to a StringBuilder cannot throw IOException, so reaching
-                            // this line is treated as impossible.
-                            throw new AssertionError(e);
-                        }
-                        String encoded = builder.toString();
+                        // Guava's base64 encoding (no file shows which encoding; chosen).
+                        String encoded = BaseEncoding.base64().encode(integratorToken);
                         callbackData.ensureMutable();
                         CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance();
                         callbackDataProto.bitField0 |= 1;
@@ -246,18 +229,8 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     }
                     byte[] clientToken = data.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_CALLBACK_DATA_TOKEN");
                     if (clientToken != null) {
-                        bagr encoding = bagr.d;
-                        bagm alphabet = ((bagq) encoding).b;
-                        int charsPerChunk = alphabet.e;
-                        int bytesPerChunk = alphabet.f;
-                        int length = clientToken.length;
-                        StringBuilder builder = new StringBuilder(charsPerChunk * bamb.a(length, bytesPerChunk, RoundingMode.CEILING));
-                        try {
-                            encoding.c(builder, clientToken, length);
-                        } catch (IOException e) {
-                            throw new AssertionError(e);
-                        }
-                        String encoded = builder.toString();
+                        // Guava's base64 encoding (no file shows which encoding; chosen).
+                        String encoded = BaseEncoding.base64().encode(clientToken);
                         callbackData.ensureMutable();
                         CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance();
                         callbackDataProto.bitField0 |= 2;
@@ -313,12 +286,12 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     builtPayload.getClass();
                     wrappedUpdate.payload = builtPayload;
                     wrappedUpdate.bitField0 |= 2;
-                    EntityMutation mutation = new EntityMutation((EntityUpdateProto) wrappedBuilder.build());
+                    EntityMutation mutation = new EntityUpdateMutation((EntityUpdateProto) wrappedBuilder.build());
                     // The mutation is put first and then committed. The commit result is a
                     // completable that is observed below.
                     EntityTransaction transaction = entityStore.newTransaction();
                     transaction.put(mutation);
-                    bvbm completable = transaction.commit();
+                    CommandResult completable = transaction.commit();
                     HostContext scheduler = this.controller.scheduler;
                     scheduler.getClass();
                     // The commit is wrapped with the controller's scheduler before the completion
@@ -334,13 +307,13 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     // result.
                     bvhe peek = new bvhe(scheduled, emptyConsumer, emptyConsumer, onComplete, emptyAction);
                     bvdv assemblyHook2 = bwan.p;
-                    bvfr observer = new bvfr();
+                    CommandObserver observer = new CommandObserver();
                     try {
                         bvdo subscribeHook = bwan.v;
                         // Subscribing starts the commit, and this method returns without reaching
                         // the onSuccess call below. Success is reported later by
                         // CallbackIntentRunnable.
-                        peek.a.eR(new bvhd(peek, observer));
+                        peek.a.subscribe(new bvhd(peek, observer));
                         return;
                     } catch (NullPointerException e) {
                         throw e;

@@ -113,8 +113,8 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
             // showError runs.
             errorController.pendingError = error;
             PlaybackStateTracker tracker = errorController.stateTracker;
-            tracker.errorType = ErrorType.VIDEO_PLAYBACK_ERROR;
-            tracker.update();
+            tracker.state = VideoState.VIDEO_PLAYBACK_ERROR;
+            tracker.notifyStateChanged();
             errorController.showError();
          }
 

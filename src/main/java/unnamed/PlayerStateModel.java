@@ -33,6 +33,8 @@ public final class PlayerStateModel implements Observer {
     public boolean backgroundRequested;
     /** A suppressed player ignores video loads. */
     public boolean suppressed;
+    /** Set while the player shows no playback errors of a background load (false: they show). */
+    public boolean errorSuppressed;
     /** The media items of the playback it shows (null while it shows none). */
     public MediaItemsHolder mediaItems;
     /** The player whose changes this model observes. */

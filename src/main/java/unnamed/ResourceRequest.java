@@ -22,14 +22,14 @@ public final class ResourceRequest {
     public final ParentRef parent;
     public final List items;
     public final String label;
-    public final ItemList entries;
+    public final ReadOnlyList entries;
     public final long expiryMillis;
 
     static {
         int i = CipherConstants.value;
     }
 
-    public ResourceRequest(Uri uri, String key, RequestConfig requestConfig, List items, String label, ItemList entries, Object payload, long expiryMillis) {
+    public ResourceRequest(Uri uri, String key, RequestConfig requestConfig, List items, String label, ReadOnlyList entries, Object payload, long expiryMillis) {
         this.uri = uri;
         // The key is stored in its Uris.normalize form, so equals and hashCode see the normalized
         // value rather than the argument.
@@ -65,8 +65,8 @@ public final class ResourceRequest {
         ResourceRequest resourceRequest = (ResourceRequest) obj;
         // uri and items are dereferenced directly, so both must be non-null; key, source, label
         // and payload use null-tolerant Objects.equals, entries goes through
-        // ValueUtils.valuesEqual, and expiryMillis is compared by value.
-        if (this.uri.equals(resourceRequest.uri) && Objects.equals(this.key, resourceRequest.key) && Objects.equals(this.source, resourceRequest.source) && Objects.equals(null, null) && this.items.equals(resourceRequest.items) && Objects.equals(this.label, resourceRequest.label) && ValueUtils.valuesEqual(this.entries, resourceRequest.entries) && Objects.equals(this.payload, resourceRequest.payload) && this.expiryMillis == resourceRequest.expiryMillis) {
+        // ValueUtils.equal, and expiryMillis is compared by value.
+        if (this.uri.equals(resourceRequest.uri) && Objects.equals(this.key, resourceRequest.key) && Objects.equals(this.source, resourceRequest.source) && Objects.equals(null, null) && this.items.equals(resourceRequest.items) && Objects.equals(this.label, resourceRequest.label) && ValueUtils.equal(this.entries, resourceRequest.entries) && Objects.equals(this.payload, resourceRequest.payload) && this.expiryMillis == resourceRequest.expiryMillis) {
             return true;
         }
         return false;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class SmartDownloadsConfigFactory {
     public static SmartDownloadsConfig buildFormatConfig(FormatConfigProto formatConfigProto) {
         boolean audioOnly = formatConfigProto.isAudioOnly;
@@ -11,8 +13,8 @@ public final class SmartDownloadsConfigFactory {
         boolean enabled = formatConfigProto.isEnabled;
         boolean locked = formatConfigProto.isLocked;
 
-        FloatArrays downloadQualityFormats = FloatArrays.asList(new ProtoConverter(formatConfigProto.downloadQualityFormats, FormatConfigProto.QUALITY_CONVERTER));
-        FloatArrays smartDownloadsQualityFormats = FloatArrays.asList(new ProtoConverter(formatConfigProto.smartDownloadsQualityFormats, FormatConfigProto.SMART_QUALITY_CONVERTER));
+        FloatArrays downloadQualityFormats = FloatArrays.asList(new Internal.ListAdapter(formatConfigProto.downloadQualityFormats, FormatConfigProto.QUALITY_CONVERTER));
+        FloatArrays smartDownloadsQualityFormats = FloatArrays.asList(new Internal.ListAdapter(formatConfigProto.smartDownloadsQualityFormats, FormatConfigProto.SMART_QUALITY_CONVERTER));
 
         // An unrecognised format-type number makes forNumber return null, which is mapped to
         // UNKNOWN_FORMAT_TYPE rather than rejected.

@@ -68,10 +68,10 @@ public final class ThemeUtils {
   }
 
   public static void checkAppCompatTheme(View v, Context context) {
-    TypedArray a = context.obtainStyledAttributes(ThemeAttrs.attrs);
+    TypedArray a = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
     try {
       // A missing value only logs an error; the view is still used.
-      if (!a.hasValue(117)) {
+      if (!a.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
         Log.e("ThemeUtils", "View "
             + v.getClass() + " is an AppCompat widget that can only be used with a "
             + "Theme.AppCompat theme (or descendant).");

@@ -18,14 +18,14 @@ public final class ViewFlipperRunnable implements Runnable {
     public final void run() {
         ViewPagerController controller = this.controller;
 
-        View flipperView = controller.primaryContent.findViewById(2131430130);
+        View flipperView = controller.mainView.findViewById(2131430130);
         // Either view being missing throws NullPointerException; if only the secondary one is
         // missing, the primary flipper has already been switched.
         flipperView.getClass();
 
         ((ViewFlipper) flipperView).setDisplayedChild(1);
 
-        View secondaryView = controller.secondaryContent.findViewById(2131430130);
+        View secondaryView = controller.secondaryView.findViewById(2131430130);
         secondaryView.getClass();
 
         ((ViewFlipper) secondaryView).setDisplayedChild(1);

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.apps.youtube.unplugged.adapters.pager.PagerChildFragment;
@@ -16,16 +20,19 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Drives a ViewPager2 of items shown across two views. Whether an end container is attached
  * decides which view goes where and whether the first item leaves the pager.
  */
 public final class ViewPagerController implements PagerController {
   public final ViewGroup mainView;
-  private final FragmentHelper fragmentHelper;
+  private final PagerFragmentFactory fragmentHelper;
   private final Provider adapterProvider;
   private final DataSource dataSource;
-  private final LazyValue presenterLazy;
+  private final Lazy presenterLazy;
   private ChildPagerAdapter pagerAdapter;
   private ViewGroup startContainer;
   private ViewGroup endContainer;
@@ -35,7 +42,7 @@ public final class ViewPagerController implements PagerController {
   public final ViewGroup pagerContainer;
   public final ViewGroup placeholderView;
 
-  public ViewPagerController(Activity activity, FragmentHelper fragmentHelper, Provider adapterProvider, DataSource dataSource, PagerDependencies pagerDependencies) {
+  public ViewPagerController(Activity activity, PagerFragmentFactory fragmentHelper, Provider adapterProvider, DataSource dataSource, PagerControllerFactory pagerDependencies) {
     this.fragmentHelper = fragmentHelper;
     this.adapterProvider = adapterProvider;
     this.dataSource = dataSource;
@@ -46,9 +53,9 @@ public final class ViewPagerController implements PagerController {
     this.pagerContainer = (ViewGroup) LayoutInflater.from(activity).inflate(2131624895, null);
     this.placeholderView = (ViewGroup) LayoutInflater.from(activity).inflate(2131624894, null);
     PagerControllerProvider controllerProvider = new PagerControllerProvider(pagerDependencies, this);
-    this.presenterLazy = new DoubleCheckLazy(controllerProvider);
+    this.presenterLazy = LazyKt.lazy(controllerProvider);
     // Starts empty, so attach and bindPager do nothing until setItems supplies a list.
-    this.items = EmptyListHolder.INSTANCE;
+    this.items = Collections.emptyList();
     ViewGroup mainContainer = (ViewGroup) this.mainView.findViewById(2131427940);
     // Only mainView hosts the pager. The secondary view's container receives the singleton
     // fragment in bindPager instead.
@@ -73,8 +80,8 @@ public final class ViewPagerController implements PagerController {
         return itemList.subList(1, itemList.size());
       }
       // A lone item is copied and marked as standalone.
-      ItemData primaryData = (ItemData) itemList.get(0);
-      ItemDataBuilder builder = new ItemDataBuilder();
+      VideoPageItem primaryData = (VideoPageItem) itemList.get(0);
+      VideoPageItemBuilder builder = new VideoPageItemBuilder();
       builder.title = primaryData.title();
       builder.subtitle = primaryData.subtitle();
       builder.thumbnail = primaryData.thumbnail();
@@ -115,16 +122,16 @@ public final class ViewPagerController implements PagerController {
     ChildPagerAdapter adapter = this.pagerAdapter;
     if (adapter != null) {
       adapter.items = itemList;
-      adapter.dataObservable.notifyChanged();
+      adapter.notifyDataSetChanged();
     }
 
-    PagerIndicatorPresenter presenter = (PagerIndicatorPresenter) this.presenterLazy.getValue();
+    PagerSelectionController presenter = (PagerSelectionController) this.presenterLazy.getValue();
     presenter.items = itemList;
-    PageIndicatorView indicatorView = presenter.indicatorView;
-    indicatorView.listener = new IndicatorListener(presenter);
+    PagerTabBar indicatorView = presenter.tabBar;
+    indicatorView.tabSource = new ItemsSupplier(presenter);
     indicatorView.setVisibility(itemList.size() > 1 ? 0 : 8);
     // Re-applies the current selection so the indicator redraws against the new list.
-    indicatorView.updateSelection(indicatorView.selectedIndex);
+    indicatorView.tabStrip.setSelectedPosition(indicatorView.tabStrip.selectedPosition);
   }
 
   /**
@@ -140,33 +147,30 @@ public final class ViewPagerController implements PagerController {
 
       List preparedList = this.prepareItems(this.items);
       this.applyItems(preparedList);
-      FragmentHelper fragmentHelper = this.fragmentHelper;
+      PagerFragmentFactory fragmentHelper = this.fragmentHelper;
       ViewGroup defaultPlaceholder = (ViewGroup) this.secondaryView.findViewById(2131427940);
       // The fragment is keyed on the unprepared list, so it always shows items.get(0), even when
       // the pager skips that item.
-      ItemData firstItem = (ItemData) this.items.get(0);
-      ItemData currentItem = fragmentHelper.currentItem;
+      PageItem firstItem = (PageItem) this.items.get(0);
+      PageItem currentItem = fragmentHelper.currentItem;
       // When the same first item is already bound, no fragment work is done.
       if (currentItem == null || !currentItem.equals(firstItem)) {
-        FragmentManagerHandle fragmentManager = fragmentHelper.fragmentManager;
+        FragmentManager fragmentManager = fragmentHelper.fragmentManager;
         // At most one fragment lives under this tag. An existing one is rebound rather than
         // replaced.
-        PagerChildFragment fragment = (PagerChildFragment) fragmentManager.fragmentStore.findFragmentByTag("SINGLETON_FRAGMENT");
+        PagerChildFragment fragment = (PagerChildFragment) fragmentManager.findFragmentByTag("SINGLETON_FRAGMENT");
         // Recorded before binding or adding, so the next call sees this item as current.
         fragmentHelper.currentItem = firstItem;
         if (fragment != null) {
-          FragmentHelper.bindItem(fragment, firstItem);
+          PagerFragmentFactory.updateFragment(fragment, firstItem);
         } else {
           // Adds the singleton fragment into the placeholder and commits it right away.
-          FragmentBase newFragment = fragmentHelper.createFragment(0, firstItem);
-          FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-          newFragment.mContainer = defaultPlaceholder;
-          newFragment.mInDynamicContainer = true;
-          transaction.addOperation(defaultPlaceholder.getId(), newFragment, "SINGLETON_FRAGMENT", 1);
-          if (transaction.addToBackStack) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-          }
-          transaction.manager.executeSingleAction(transaction, false);
+          Fragment newFragment = fragmentHelper.createFragment(0, firstItem);
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
+          // The container is found by its id in the activity (androidx keeps adding into a given
+          // ViewGroup to itself), so the secondary view must be attached by then.
+          transaction.add(defaultPlaceholder.getId(), newFragment, "SINGLETON_FRAGMENT");
+          transaction.commitNow();
         }
       }
 
@@ -174,9 +178,7 @@ public final class ViewPagerController implements PagerController {
       // Selecting the page for the video id waits for the pager's next pre-draw, after the new
       // adapter has taken effect.
       PageSelectRunnable pageSelectRunnable = new PageSelectRunnable(this, preparedList, visibleVideoId, isSmoothTransition);
-      AwaitLayoutListener onPreDrawListener = new AwaitLayoutListener(pagerView, pageSelectRunnable);
-      pagerView.getViewTreeObserver().addOnPreDrawListener(onPreDrawListener);
-      pagerView.addOnAttachStateChangeListener(onPreDrawListener);
+      OneShotPreDrawListener.add(pagerView, pageSelectRunnable);
     }
   }
 
@@ -192,7 +194,7 @@ public final class ViewPagerController implements PagerController {
     int position = ((ViewPager2) this.pagerContainer.findViewById(2131430084)).getCurrentItem();
     String visibleVideoId = null;
     // A position outside the prepared list gives no video id.
-    ItemData visibleItem = (ItemData) (position >= 0 && position < mainItems.size() ? mainItems.get(position) : null);
+    VideoPageItem visibleItem = (VideoPageItem) (position >= 0 && position < mainItems.size() ? mainItems.get(position) : null);
     if (visibleItem != null) {
       visibleVideoId = visibleItem.videoId();
     }
@@ -260,9 +262,7 @@ public final class ViewPagerController implements PagerController {
     this.bindPager(this.dataSource.playerRequest.videoId, true);
     View videoPager = (ViewPager2) this.pagerContainer.findViewById(2131430084);
     ViewFlipperRunnable flipperRunnable = new ViewFlipperRunnable(this);
-    AwaitLayoutListener onPreDrawListener = new AwaitLayoutListener(videoPager, flipperRunnable);
-    videoPager.getViewTreeObserver().addOnPreDrawListener(onPreDrawListener);
-    videoPager.addOnAttachStateChangeListener(onPreDrawListener);
+    OneShotPreDrawListener.add(videoPager, flipperRunnable);
     ViewGroup footerContainer = this.footerContainer;
     if (footerContainer != null) {
       footerContainer.setVisibility(0);
@@ -290,7 +290,7 @@ public final class ViewPagerController implements PagerController {
   @Override
   public final void clear() {
     ((ViewPager2) this.pagerContainer.findViewById(2131430084)).setAdapter(null);
-    this.applyItems(EmptyListHolder.INSTANCE);
+    this.applyItems(Collections.emptyList());
     ((ViewFlipper) this.mainView.findViewById(2131430130)).setDisplayedChild(0);
     ((ViewFlipper) this.secondaryView.findViewById(2131430130)).setDisplayedChild(0);
     ViewGroup footerContainer = this.footerContainer;

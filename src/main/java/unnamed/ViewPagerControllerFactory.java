@@ -29,16 +29,16 @@ public final class ViewPagerControllerFactory implements Factory {
     if (activity == null) {
       throw new IllegalStateException("Attempted use of the activity when it is null");
     }
-    FragmentHelper fragmentHelper = (FragmentHelper) this.presenterProvider.get();
+    PagerFragmentFactory fragmentHelper = (PagerFragmentFactory) this.presenterProvider.get();
     ComponentProvider adapterProvider = this.adapterProvider;
     DataSource dataSource = (DataSource) this.dataSourceProvider.get();
-    // inputs must be a PagerDependenciesFactory. Its three providers are handed to
-    // PagerDependencies in configuration, navigator, event tracker order.
-    PagerDependenciesFactory dependenciesFactory = (PagerDependenciesFactory) this.inputs;
-    ComponentProvider eventTrackerProvider = dependenciesFactory.eventTrackerProvider;
-    ComponentProvider navigatorProvider = dependenciesFactory.navigatorProvider;
-    ComponentProvider configurationProvider = dependenciesFactory.configurationProvider;
-    PagerDependencies pagerDependencies = new PagerDependencies(configurationProvider, navigatorProvider, eventTrackerProvider);
+    // inputs must be a PagerHelperFactory. Its three providers are handed to
+    // PagerControllerFactory in scheduler, command executor, tracker order.
+    PagerHelperFactory dependenciesFactory = (PagerHelperFactory) this.inputs;
+    btvs eventTrackerProvider = dependenciesFactory.trackerProvider;
+    btvs navigatorProvider = dependenciesFactory.commandExecutorProvider;
+    btvs configurationProvider = dependenciesFactory.schedulerProvider;
+    PagerControllerFactory pagerDependencies = new PagerControllerFactory(configurationProvider, navigatorProvider, eventTrackerProvider);
     return new ViewPagerController(activity, fragmentHelper, adapterProvider, dataSource, pagerDependencies);
   }
 }

@@ -1,6 +1,14 @@
+/*
+ * androidx.core's ViewPropertyAnimatorCompat update hook, decompiled here: the view's animator
+ * reports each frame to the listener with the view; AnimationSource is
+ * ViewPropertyAnimatorUpdateListener and UpdateListener its frame callback.
+ */
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.view.View;
+
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
 import java.lang.ref.WeakReference;
 
@@ -16,11 +24,11 @@ public final class WeakViewUpdater {
         viewRef = new WeakReference(view);
     }
 
-    public final void setUpdateCallback(AnimationSource animationSource) {
+    public final void setUpdateCallback(ViewPropertyAnimatorUpdateListener animationSource) {
         View view = (View) viewRef.get();
         if (view != null) {
             // A null source clears any existing update listener on the view.
-            UpdateListener updateListener = animationSource != null ? new UpdateListener(animationSource) : null;
+            ValueAnimator.AnimatorUpdateListener updateListener = animationSource != null ? animator -> animationSource.onAnimationUpdate(view) : null;
             view.animate().setUpdateListener(updateListener);
         }
     }

@@ -28,6 +28,7 @@ public class EngagementPanelHandlerTest {
         @Override public boolean isAnimating() { return false; }
         @Override public void applyBottomInset(int bottom) {}
         @Override public boolean interceptOpen(OpenPanelCommand command) { return intercept; }
+        @Override public void applyMode(PanelMode mode, PanelContent content) {}
     };
 
     /** The handler with the panel's resolver, an executor that keeps what is posted and no config. */

@@ -39,6 +39,7 @@ public class IdentityLoadingSupplierTest {
             @Override public boolean isAnimating() { return false; }
             @Override public void applyBottomInset(int bottom) {}
             @Override public boolean interceptOpen(OpenPanelCommand command) { return false; }
+            @Override public void applyMode(PanelMode mode, PanelContent content) {}
         };
         VisualElementLogger logger = new VisualElementLogger(null, null, Optional.empty());
         panel.identityContentFactory = new IdentityContentFactory(() -> activity,

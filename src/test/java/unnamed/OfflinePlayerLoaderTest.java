@@ -43,6 +43,10 @@ public class OfflinePlayerLoaderTest {
             public SourceObservable observeEntities(Class entityClass) {
                 throw new UnsupportedOperationException();
             }
+
+            public EntityTransaction newTransaction() {
+                throw new UnsupportedOperationException();
+            }
         };
         Clock clock = new Clock() {
             @Override

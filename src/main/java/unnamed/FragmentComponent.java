@@ -1,0 +1,9 @@
+/*
+ * The component a fragment injects itself from: the location step fragment takes its logger,
+ * impression source, settings, animation helper, colours, navigator and permission helper from it.
+ */
+package unnamed;
+
+public interface FragmentComponent {
+    void inject(LocationStepFragment fragment);
+}

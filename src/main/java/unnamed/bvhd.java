@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The observer through which a {@link bvhe} watches its source: it runs the completable's callback
+ * for each signal, then hands the signal to {@link #b}. A completion callback that throws turns the
+ * completion into that error.
+ */
+public final class bvhd implements StreamObserver {
+    public final bvhe a;
+    public final StreamObserver b;
+
+    public bvhd(bvhe peek, StreamObserver downstream) {
+        this.a = peek;
+        this.b = downstream;
+    }
+
+    @Override
+    public final void onSubscribe(bvcx subscription) {
+        this.a.b.accept(subscription);
+        this.b.onSubscribe(subscription);
+    }
+
+    @Override
+    public final void onNext(Object item) {
+        this.b.onNext(item);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        this.a.c.accept(error);
+        this.a.e.run();
+        this.b.onError(error);
+    }
+
+    @Override
+    public final void onComplete() {
+        try {
+            this.a.d.run();
+            this.a.e.run();
+        } catch (Throwable t) {
+            this.b.onError(t);
+            return;
+        }
+        this.b.onComplete();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A completable of the reactive-stream runtime that runs callbacks as its source {@link #a} goes
+ * through its life: {@link #b} with the subscription, {@link #c} with an error, {@link #d} on
+ * completion and {@link #e} after either end; what the source signals is then handed on (through a
+ * {@link bvhd}).
+ */
+public final class bvhe implements CommandResult {
+    public final SourceObservable a;
+    public final bvdr b;
+    public final bvdr c;
+    public final bvdm d;
+    public final bvdm e;
+
+    public bvhe(SourceObservable source, bvdr onSubscribe, bvdr onError, bvdm onComplete, bvdm onTerminate) {
+        this.a = source;
+        this.b = onSubscribe;
+        this.c = onError;
+        this.d = onComplete;
+        this.e = onTerminate;
+    }
+
+    @Override
+    public final void subscribe(Object observer) {
+        this.a.subscribe(new bvhd(this, (StreamObserver) observer));
+    }
+}
