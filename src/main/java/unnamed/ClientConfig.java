@@ -37,6 +37,8 @@ public final class ClientConfig {
     public FlagGroup flagGroup;
     public FlagGroup elementsFlags;
     public ExperimentConfig config;
+    /** The experiment config the settings sync flags are read from. */
+    public ExperimentConfig readStateStrategy;
     public ConfigSection configSection;
     public ConfigSource source;
     public ClientConfig s;

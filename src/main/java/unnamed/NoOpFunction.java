@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NoOpFunction implements Function2 {
+public final class NoOpFunction implements Function2, com.google.common.base.Function {
 
     @Override
     public final Object apply(Object obj) {

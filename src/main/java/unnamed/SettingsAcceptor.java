@@ -1,5 +1,5 @@
 /*
- * Sets the controller's featureFlagState from a PlayerSettings response and publishes it to
+ * Sets the controller's featureFlagState from a settings response and publishes it to
  * featureFlagValue. A value in the response always takes priority. Otherwise the state can only be
  * set to true, by a flag lookup. When neither case applies, nothing changes and any earlier state
  * stays.
@@ -9,7 +9,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Optional;
 
-public final class SettingsAcceptor implements ResponseConsumer {
+public final class SettingsAcceptor implements Scheduler2 {
     public final SyncController controller;
 
     public SettingsAcceptor(SyncController syncController) {
@@ -18,7 +18,7 @@ public final class SettingsAcceptor implements ResponseConsumer {
 
     @Override
     public final void accept(Object obj) {
-        PlayerSettings playerSettings = (PlayerSettings) obj;
+        SyncSettingsResponse playerSettings = (SyncSettingsResponse) obj;
         // Bit 65536 (0x10000) of bitField0 marks featureFlag as present. The field is stored
         // before publish, so both hold the same Optional.
         int i = playerSettings.bitField0 & 65536;
@@ -28,12 +28,12 @@ public final class SettingsAcceptor implements ResponseConsumer {
             syncController.featureFlagValue.publish(syncController.featureFlagState);
         } else {
             // Without a value in the response, fall back to the experiment flag.
-            FlagsProvider f = ((DefaultFlagsProvider) syncController.configProvider.get()).featureFlagConfig;
+            ConfigState f = ((DefaultFlagsProvider) syncController.configProvider.get()).featureFlagConfig;
             if (f.version + 354 >= 0) {
-                boolean debugEnabled = DefaultFlagProvider.debugFlags.enabled;
+                boolean debugEnabled = FlagState.instance.enabled;
             }
-            boolean debugEnabled = DefaultFlagProvider.debugFlags.enabled;
-            ExperimentsConfigHolder holder = f.experimentsConfigHolder;
+            boolean debugEnabled = FlagState.instance.enabled;
+            ConfigSource holder = f.context;
             if (holder != null) {
                 // A missing readStateStrategy falls back to the default config. A null holder
                 // skips the fallback entirely.

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 public final class SettingsSyncHelper {
-    public static final ListenableFuture syncSettings(SettableValue enabled, SettableString name, ElementsTransformer identityFetcherValue, Provider experimentsFlagsProvider, Executor executor, SettingsSyncCallbacks callbacks, Optional optional, String str) {
+    public static final ListenableFuture syncSettings(SettableValue enabled, SettableValue name, ElementsTransformer identityFetcherValue, Provider experimentsFlagsProvider, Executor executor, SettingsSyncCallbacks callbacks, Optional optional, String str) {
         // Enabled is always published, even when empty, and notifyEnabledCleared fires every time.
         // The name follows the same null and empty rules as SettingsUpdater, so a null name is
         // left alone.
@@ -36,12 +36,12 @@ public final class SettingsSyncHelper {
                 callbacks.notifyName(str);
             }
         }
-        FlagsProvider m = ((DefaultFlagsProvider) experimentsFlagsProvider.get()).syncFlagConfig;
+        ConfigState m = ((DefaultFlagsProvider) experimentsFlagsProvider.get()).syncFlagConfig;
         if (m.version + 276 >= 0) {
-            boolean debugEnabled = DefaultFlagProvider.debugFlags.enabled;
+            boolean debugEnabled = FlagState.instance.enabled;
         }
-        boolean debugEnabled = DefaultFlagProvider.debugFlags.enabled;
-        ExperimentsConfigHolder holder = m.experimentsConfigHolder;
+        boolean debugEnabled = FlagState.instance.enabled;
+        ConfigSource holder = m.context;
         if (holder != null) {
             ExperimentConfig config = holder.getConfig().readStateStrategy;
             if (config == null) {
@@ -51,21 +51,21 @@ public final class SettingsSyncHelper {
             // Persist the settings only when the experiment is on and a fetcher is available.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && identityFetcherValue != null) {
                 ListenableFuture fetchIdentity = ((IdentityFetcher) identityFetcherValue.get()).fetchIdentity();
-                ForwardingFluentFuture fetchFuture = new TracedFluentFuture(fetchIdentity);
+                WrappedFuture fetchFuture = new ListenableFutureWrapper(fetchIdentity);
                 SettingsUpdateFunction updateFunction = new SettingsUpdateFunction(optional, str);
                 long sequence = Tracing.sequence;
-                ContextThreadLocal currentContext = Traces.currentContext;
-                TraceContext traceContext = (TraceContext) currentContext.get();
+                TraceStateHolder currentContext = Traces.threadState;
+                TraceState traceContext = (TraceState) currentContext.get();
                 Trace current = traceContext.trace;
                 // Each stage captures the current trace, or a new one, when the chain is built,
                 // not when it runs.
-                Trace trace = current == null || current == TraceSentinels.NONE ? TraceFactory.createTrace(traceContext) : current;
+                Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(traceContext) : current;
                 ListenableFuture source = fetchFuture.delegate;
                 TracedAsyncFunction tracedUpdate = new TracedAsyncFunction(trace, updateFunction);
                 // The update runs once fetchIdentity completes and receives the SettingsState it
                 // yields.
                 AsyncTransformFuture updateFuture = new AsyncTransformFuture(source, tracedUpdate);
-                BaseFuture updateResult = updateFuture;
+                FutureBase updateResult = updateFuture;
                 // getClass() makes a null executor throw NullPointerException before any listener
                 // is added.
                 executor.getClass();
@@ -73,28 +73,28 @@ public final class SettingsSyncHelper {
                 if (executor == DirectExecutor.INSTANCE) {
                     updateExecutor = executor;
                 } else {
-                    // A non-direct executor is wrapped so that executePropagatingRejection is
+                    // A non-direct executor is wrapped so that FutureHelper.executeOrFail is
                     // given updateResult along with each task.
-                    updateExecutor = command -> ExecutorHelper.executePropagatingRejection(executor, updateResult, command);
+                    updateExecutor = command -> FutureHelper.executeOrFail(executor, updateResult, command);
                 }
                 source.addListener(updateFuture, updateExecutor);
 
-                ForwardingFluentFuture updatedFuture = new TracedFluentFuture(updateFuture);
+                WrappedFuture updatedFuture = new ListenableFutureWrapper(updateFuture);
                 NoOpFunction noOpFunction = new NoOpFunction();
                 ListenableFuture updated = updatedFuture.delegate;
-                TraceContext noOpContext = (TraceContext) currentContext.get();
+                TraceState noOpContext = (TraceState) currentContext.get();
                 Trace noOpCurrent = noOpContext.trace;
-                Trace noOpTrace = noOpCurrent == null || noOpCurrent == TraceSentinels.NONE ? TraceFactory.createTrace(noOpContext) : noOpCurrent;
+                Trace noOpTrace = noOpCurrent == null || noOpCurrent == Traces.EMPTY ? TraceRoots.currentOrRoot(noOpContext) : noOpCurrent;
                 TracedFunction tracedNoOp = new TracedFunction(noOpTrace, noOpFunction);
                 // The final transform maps the update's result to null, so callers see only
                 // completion or failure.
-                TransformFuture resultFuture = new TransformFuture(updated, tracedNoOp);
-                BaseFuture result = resultFuture;
+                FutureListener resultFuture = new FutureListener(updated, tracedNoOp);
+                FutureBase result = resultFuture;
                 executor.getClass();
                 updated.addListener(resultFuture, executor != DirectExecutor.INSTANCE
-                        ? (command -> ExecutorHelper.executePropagatingRejection(executor, result, command))
+                        ? (command -> FutureHelper.executeOrFail(executor, result, command))
                         : executor);
-                return new TracedFluentFuture(resultFuture);
+                return new ListenableFutureWrapper(resultFuture);
             }
         }
         // Returned when that chain is skipped. The local publishes above have already taken place.
