@@ -1,6 +1,6 @@
 /*
  * Maps one action wrapper to a list of zero to two items, chosen by the wrapper's case number. A
- * format-config case can yield a built SmartDownloadsConfig and then an ActionItem. Two other
+ * format-config case can yield a built SmartDownloadsConfig and then a ResponseActionItem. Two other
  * cases yield their payload as is, and any other case gives an empty list.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public final class ResponseActionsExtractor implements Function2 {
                 actions.add(SmartDownloadsConfigFactory.buildFormatConfig(formatConfigProto));
             }
             if (formatConfigProto.showActionItem)
-                actions.add(new ActionItem(0));
+                actions.add(new ResponseActionItem(0));
         } else if (action.bitField == 66930374)
             actions.add((PlaylistPayload) action.value);
         else if (action.bitField == 61520386)

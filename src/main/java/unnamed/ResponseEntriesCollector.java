@@ -1,7 +1,7 @@
 /*
  * Maps one entry wrapper to a list of payload objects and, as a side effect, appends tag bytes to
  * a list shared across calls. The wrapper's case number picks the payload type. A format-config
- * entry is expanded into a config and/or an ActionItem. Other recognised entries add their
+ * entry is expanded into a config and/or a ResponseActionItem. Other recognised entries add their
  * payload, and if one of the payload types checked in order has its tag-present bit set, that tag
  * is copied into the shared field list. CachedLists supplies that shared list and drops it
  * afterwards.
@@ -42,7 +42,7 @@ public final class ResponseEntriesCollector implements Function2 {
                 // Returning here gives the same list as falling through; the config, if any, comes
                 // before the ActionItem.
                 if (options.showActionItem) {
-                    collected.add(new ActionItem(0));
+                    collected.add(new ResponseActionItem(0));
                     return collected;
                 }
             } else {
