@@ -139,7 +139,7 @@ public final class ResponseEntriesCollector implements Function2 {
                         int size = bytes.size();
                         byte[] array;
                         if (size == 0) {
-                            array = ProtoArrays.EMPTY_BYTES;
+                            array = com.google.protobuf.Internal.EMPTY_BYTE_ARRAY;
                         } else {
                             array = new byte[size];
                             bytes.copyTo(array, 0, 0, size);
