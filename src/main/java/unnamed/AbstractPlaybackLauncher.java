@@ -10,16 +10,16 @@ import java.util.Optional;
 
 import java.util.Random;
 
-abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
+abstract class AbstractPlaybackLauncher implements SessionLauncher {
 
-    protected abstract PlaybackSession createSession();
+    protected abstract PlaybackLaunchSession createSession();
 
     public AbstractPlaybackLauncher() {
     }
 
     @Override
     public final PlaybackHandle launch(PlaybackStartDescriptor playbackStartDescriptor, PlaybackStartSettings playbackStartSettings) {
-        PlaybackSession playback = createSession();
+        PlaybackLaunchSession playback = createSession();
         // The trace scope closes on every exit, including when a hook or step throws, and it
         // closes before the session is returned.
         try (TraceScope traceIfEnabled = TraceScopes.traceIfEnabled(TraceEvent.LD_INIT)) {
@@ -110,15 +110,15 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
                 playbackStartDescriptor.c = null;
             }
             playback.activeSession = playback.buildSession(str, playbackStartDescriptor, playbackStartSettings, false);
-            PlaybackFlags playbackFlags = playback.flags;
+            LaunchFlags playbackFlags = playback.flags;
             ExperimentStatus experimentStatus = playbackFlags.primaryStatus;
             int version = experimentStatus.version;
             // The snapshot reads below do not affect the outcome.
             boolean snapshotEnabled;
             if (version + 458 >= 0) {
-                snapshotEnabled = FeatureFlags.snapshot.enabled;
+                snapshotEnabled = FlagRegistry.current.enabled;
             }
-            FlagSnapshot snapshot = FeatureFlags.snapshot;
+            FlagSnapshot snapshot = FlagRegistry.current;
             snapshotEnabled = snapshot.enabled;
             ConfigSource statusConfig = experimentStatus.config;
             if (statusConfig != null && flagEnabled(loadConfig(statusConfig).imageOptionsConfig, 45820250L)) {
@@ -199,13 +199,13 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
             }
             if (1 != missingDescriptor) {
                 scheduler.released = playbackStartDescriptor.a.released;
-                long j = playbackStartDescriptor.a.startPosition;
+                long j = playbackStartDescriptor.a.startTimeMillis;
                 if (version + 229 >= 0) {
                     snapshotEnabled = snapshot.enabled;
                 }
                 snapshotEnabled = snapshot.enabled;
                 if (clientContext != null && flagEnabled(clientContext.getSettings().experimentFlags, 45704420L)
-                        && (playbackStartDescriptor.a.bitField & 0x200) == 0) {
+                        && (playbackStartDescriptor.a.presenceBits & 0x200) == 0) {
                     if (experimentStatus.revision + 9 >= 0) {
                         snapshotEnabled = snapshot.enabled;
                     }
@@ -229,7 +229,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
                 ClientContext routingContext = routingStatus.clientContext;
                 if (routingContext != null && flagEnabled(routingContext.getSettings().experimentFlags, 45844977L)) {
                     // The route comes from the settings, or is unspecified when there are none.
-                    playback.applyAudioRoute(playbackStartSettings != null ? ((PlaybackStartSettingsImpl) playbackStartSettings).audioRoute : AudioRoute.AUDIO_ROUTE_UNSPECIFIED);
+                    playback.applyAudioRoute(playbackStartSettings != null ? playbackStartSettings.audioRoute : AudioRoute.AUDIO_ROUTE_UNSPECIFIED);
                 } else {
                     AudioRoute audioRoute = audioRouteFor(playbackStartDescriptor.a.audioRoute);
                     // Codes outside 0 to 2 are treated as unspecified.
@@ -280,7 +280,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
             playbackDetails.hub.dispatcher.dispatch(stateEvent);
             playbackDetails.observable.notifyObservers();
             playback.activeSession.session.getTracker().onPlaybackPending();
-            PlaybackStage playbackStage = PlaybackStage.PLAYBACK_PENDING;
+            VideoStage playbackStage = VideoStage.PLAYBACK_PENDING;
             TraceEvent traceEvent = TraceEvent.LD_SET_VIDEO_STAGE;
             String name = playbackStage.name();
             TraceArgs traceArgs = TraceArgs.of(new TraceLabel(name), playback.activeSession.session.getSessionId());
@@ -297,7 +297,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
                 if (clientContext != null && flagEnabled(clientContext.getSettings().experimentFlags, 45857123L)) {
                     // Interstitial stages go to the pending session when there is one.
                     PlaybackInstance interstitialSession = playback.pendingSession;
-                    PlaybackStage[] playbackStageArr = {PlaybackStage.INTERSTITIAL_REQUESTED, PlaybackStage.INTERSTITIAL_PLAYING};
+                    VideoStage[] playbackStageArr = {VideoStage.INTERSTITIAL_REQUESTED, VideoStage.INTERSTITIAL_PLAYING};
                     playbackInstance = playback.activeSession;
                     int length = playbackStageArr.length;
                     for (int i5 = 0; i5 < length; i5++) {
@@ -322,13 +322,13 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
                 }
                 // Either path records the timeline marker and clears interstitialPending at most
                 // once per stage.
-                if (playbackStage != PlaybackStage.INTERSTITIAL_PLAYING || !playback.interstitialPending) {
+                if (playbackStage != VideoStage.INTERSTITIAL_PLAYING || !playback.interstitialPending) {
                     if (version + 211 >= 0) {
                         snapshotEnabled = snapshot.enabled;
                     }
                     snapshotEnabled = snapshot.enabled;
                     if (clientContext != null && flagEnabled(clientContext.getSettings().experimentFlags, 45691595L)
-                            && playbackStage == PlaybackStage.VIDEO_PLAYING) {
+                            && playbackStage == VideoStage.VIDEO_PLAYING) {
                         playback.recordTimeline(TimelineMarker.TIMELINE_QUEUE_REMAINING_SEGMENTS_AFTER_PLAYBACK_START);
                         playback.interstitialPending = false;
                     }
@@ -370,15 +370,15 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
         return (ClientConfig) (value != null ? value : defaultConfig);
     }
 
-    private static FlagValue flagValue(ExperimentConfig config, long key) {
+    private static FlagValue flagValue(FlagMap config, long key) {
         // A null config is read as empty, so every key then resolves to null.
         if (config == null) {
-            config = ExperimentConfig.EMPTY;
+            config = FlagMap.DEFAULT;
         }
         return (FlagValue) Collections.unmodifiableMap(config.values).get(key);
     }
 
-    private static boolean flagEnabled(ExperimentConfig config, long key) {
+    private static boolean flagEnabled(FlagMap config, long key) {
         FlagValue flag = flagValue(config, key);
         // This is true only for a kind 1 flag holding true, and a missing flag or a flag of any
         // other kind reads as false.

@@ -92,7 +92,7 @@ public final class AppGraphFactory implements btvn {
             throw new IllegalStateException();
         }
         BackgroundTransitioner playerStateObj2 = (BackgroundTransitioner) playerStateProvider.get();
-        BackgroundState backgroundState = playerStateObj2.backgroundState;
+        PlayerStateModel backgroundState = playerStateObj2.playerController;
         // getClass() is a null check, so a null backgroundState throws NullPointerException before
         // the tracker is built.
         backgroundState.getClass();
@@ -112,10 +112,10 @@ public final class AppGraphFactory implements btvn {
         FlagGroup flagBase = flags.primaryFlags;
 
         if (flagBase.booleanReadBase + 150 >= 0) {
-            boolean flagRead = FlagReadLog.state.enabled;
+            boolean flagRead = FlagRegistry.state.enabled;
         }
 
-        FlagReadState flagDebugObj = FlagReadLog.state;
+        FlagState flagDebugObj = FlagRegistry.state;
         boolean flagDebug = flagDebugObj.enabled;
 
         ConfigStore flagConfig = flagBase.configStore;

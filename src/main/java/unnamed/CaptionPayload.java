@@ -2,39 +2,25 @@ package unnamed;
 
 /**
  * The caption payload of a response entry or action (its case 324886099): presence bit 0x10 of
- * bitField0 marks its tracking params (tag), as ResponseEntriesCollector reads it. The code gives
- * no wire numbers for its fields, so the message info lists none and parsing keeps every field as
- * an unknown one.
+ * bitField0 marks its tracking params (tag), as ResponseEntriesCollector reads it.
  */
-public final class CaptionPayload extends ExtensionUtil {
-    public static final CaptionPayload DEFAULT_INSTANCE;
-    public int bitField0;
-    public ProtoBytes tag = ProtoBytes.EMPTY;
-    private byte memoizedIsInitialized = (byte) 2;
+public final class CaptionPayload extends EntryPayload {
+    public static final CaptionPayload DEFAULT_INSTANCE = new CaptionPayload();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CaptionPayload.class, DEFAULT_INSTANCE);
+    }
 
     private CaptionPayload() {
     }
 
-    static {
-        CaptionPayload instance = new CaptionPayload();
-        DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(CaptionPayload.class, instance);
+    @Override
+    protected EntryPayload newInstance() {
+        return new CaptionPayload();
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
-        return switch (methodToInvoke) {
-            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
-            case SET_MEMOIZED_IS_INITIALIZED -> {
-                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
-                yield null;
-            }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case NEW_MUTABLE_INSTANCE -> new CaptionPayload();
-            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
-            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
-            case GET_PARSER -> getParserForClass(CaptionPayload.class);
-            default -> null;
-        };
+    protected EntryPayload defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

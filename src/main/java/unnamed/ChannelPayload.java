@@ -2,38 +2,25 @@ package unnamed;
 
 /**
  * The channel payload of a response entry or action (its case 85446662): ResponseEntriesCollector
- * passes it on and reads no presence bit of its tag. The code gives no wire numbers for its fields,
- * so the message info lists none and parsing keeps every field as an unknown one.
+ * passes it on and reads no presence bit of its tag.
  */
-public final class ChannelPayload extends ExtensionUtil {
-    public static final ChannelPayload DEFAULT_INSTANCE;
-    public int bitField0;
-    public ProtoBytes tag = ProtoBytes.EMPTY;
-    private byte memoizedIsInitialized = (byte) 2;
+public final class ChannelPayload extends EntryPayload {
+    public static final ChannelPayload DEFAULT_INSTANCE = new ChannelPayload();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ChannelPayload.class, DEFAULT_INSTANCE);
+    }
 
     private ChannelPayload() {
     }
 
-    static {
-        ChannelPayload instance = new ChannelPayload();
-        DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(ChannelPayload.class, instance);
+    @Override
+    protected EntryPayload newInstance() {
+        return new ChannelPayload();
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
-        return switch (methodToInvoke) {
-            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
-            case SET_MEMOIZED_IS_INITIALIZED -> {
-                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
-                yield null;
-            }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case NEW_MUTABLE_INSTANCE -> new ChannelPayload();
-            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
-            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
-            case GET_PARSER -> getParserForClass(ChannelPayload.class);
-            default -> null;
-        };
+    protected EntryPayload defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

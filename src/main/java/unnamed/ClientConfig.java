@@ -70,7 +70,7 @@ public final class ClientConfig {
     public ExperienceConfig experienceConfig;
     public Object featureConfig;
     public ImageOptions imageOptions;
-    public Object imageOptionsConfig;
+    public FlagMap imageOptionsConfig;
     public ImageOptions options;
     public PrefetchConfig2 prefetchConfig;
     public ElementsSettings elementsConfig;

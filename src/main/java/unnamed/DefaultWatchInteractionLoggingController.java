@@ -63,7 +63,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
     public WatchControllerWrapper watchController;
     private ScreenProvider screenProvider;
     /**
-     * Starts as InteractionLogger.NO_OP and is copied into loggingState.loggingParent whenever a
+     * Starts as InteractionLogger.NONE and is copied into loggingState.loggingParent whenever a
      * different logger is installed.
      */
     @Deprecated
@@ -84,7 +84,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
     static {
         // Builds one on-screen visual element and four deferred ones for DEFAULT_PROVIDER; each
         // array is checked entry by entry so a null raises NullPointerException naming its index.
-        VisualElement screenElement = VisualElements.forId(22156);
+        VisualElementType screenElement = VisualElements.forId(22156);
         Object[] onScreen = new Object[1];
         int i = 0;
         onScreen[0] = screenElement;
@@ -115,7 +115,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         DEFAULT_PROVIDER = new InteractionScreenFactory(onScreenList, deferredList);
     }
 
-    public DefaultWatchInteractionLoggingController(LoggingState state, ControllerConfig controllerConfig, LoggingDependencies loggingDependencies, Provider defaultLoggingInteractionLoggerProvider, PlayerComponent dependencyProvider) {
+    public DefaultWatchInteractionLoggingController(LoggingState state, ExperimentsSource controllerConfig, LoggingDependencies loggingDependencies, Provider defaultLoggingInteractionLoggerProvider, PlayerComponent dependencyProvider) {
 
         this.loggingState = state;
         this.loggingDependencies = loggingDependencies;
@@ -125,15 +125,15 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         this.stateProvider = defaultStateProvider;
 
         if (controllerConfig.sequence + 3 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+            boolean enabled = FeatureFlags.flagState.enabled;
         }
 
-        BaseFlagsImpl flags = FeatureFlags.flags;
+        FlagState flags = FeatureFlags.flagState;
         boolean flagEnabled = flags.enabled;
 
         boolean b;
 
-        PlayerResponse response = controllerConfig.response;
+        ConfigSource response = controllerConfig.config;
 
         // A missing response gives false; a missing experimentConfig is replaced by
         // DEFAULT_INSTANCE; a value absent or not of kind 1 also gives false. Example: a kind 1
@@ -170,7 +170,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         boolean secondary;
 
         // Same lookup as above for the second experiment key, stored in secondaryLoggingEnabled.
-        PlayerResponse secondaryResponse = controllerConfig.response;
+        ConfigSource secondaryResponse = controllerConfig.config;
 
         if (secondaryResponse != null) {
 
@@ -197,7 +197,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         // iterates this map.
         this.listeners = new ConcurrentHashMap();
         this.screenProvider = DEFAULT_PROVIDER;
-        this.loggingParent = InteractionLogger.NO_OP;
+        this.loggingParent = InteractionLogger.NONE;
 
         LoggingConfigProvider stateProvider = this.stateProvider;
 
@@ -254,7 +254,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
     }
 
     @Override
-    public final Disposable[] createObservables(PlayerComponent dependencyProvider) {
+    public final bvcx[] createObservables(PlayerComponent dependencyProvider) {
         throw null;
     }
 
@@ -274,17 +274,17 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         PlayerComponent dependencyProvider = this.dependencyProvider;
 
-        Disposable[] dispArray = new Disposable[3];
+        bvcx[] dispArray = new bvcx[3];
 
         ComponentImpl componentImpl = (ComponentImpl) dependencyProvider;
 
         // First stream: the source from sourceHolderProvider, observed by InitialStateObserver.
         SourceHolder sourceHolder = (SourceHolder) componentImpl.sourceHolderProvider.get();
-        Source source = sourceHolder.source;
+        Source source = (Source) sourceHolder.sourceProvider.get();
 
         ProviderHolder2 ph = (ProviderHolder2) componentImpl.modules.providerHolder;
 
-        PlayerResponse response;
+        ConfigSource response;
 
         ComponentProvider provider = ph.delegate;
 
@@ -293,7 +293,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         if (provider == null) {
             throw new IllegalStateException();
         } else {
-            response = (PlayerResponse) provider.get();
+            response = (ConfigSource) provider.get();
         }
 
         // A null response or null config leaves config null, which gives flags 0; a config without
@@ -324,7 +324,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         // sized by mediaConfig.bufferSize. Example: flags 0x201 with bufferSize 5 gives
         // ThrottleOperator(5); flags 0x001 gives PassThroughOperator.
         if ((flags & 0x200L) == 0L) {
-            operatorFactory = new PassThroughOperator();
+            operatorFactory = new NoopOperator();
         } else {
             MediaConfig mediaConfig = null;
 
@@ -351,25 +351,25 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         // A result that is not already a Source is wrapped in SinkWrapper so the cast to Source
         // before sharing and subscribing holds.
         if (sink instanceof Source) {
-            BiFunction hook = RxPlugins.ASSEMBLY_HOOK;
+            Function3 hook = RxPlugins.onObservableAssembly;
         } else {
             sink.getClass();
-            SinkWrapper wrapped = new SinkWrapper(sink);
-            BiFunction hook = RxPlugins.ASSEMBLY_HOOK;
+            ObservableWrapper wrapped = new ObservableWrapper(sink);
+            Function3 hook = RxPlugins.onObservableAssembly;
             sink = wrapped;
         }
 
-        sink = new ShareOperator(1).apply((Source) sink);
+        sink = new ApplyOperator(1).apply((Source) sink);
 
-        BiFunction hook = RxPlugins.ASSEMBLY_HOOK;
+        Function3 hook = RxPlugins.onObservableAssembly;
 
         InitialStateObserver initialStateObserver = new InitialStateObserver(this);
 
         LoggedObserver loggedInitialStateObserver = new LoggedObserver(initialStateObserver, "DWILC");
 
-        NoOpErrorHandler noOpErrorHandler = new NoOpErrorHandler();
+        NoopConsumer noOpErrorHandler = new NoopConsumer();
 
-        ErrorHandler noop = Handlers.NOOP_ACTION;
+        bvdm noop = RxFunctions.EMPTY_ACTION;
 
         // Pairs the logged observer with a NoOpErrorHandler and NOOP_ACTION.
         DisposableRef safeInitialSubscriber = new DisposableRef(loggedInitialStateObserver, noOpErrorHandler, noop);
@@ -413,7 +413,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         if (provider == null) {
             throw new IllegalStateException();
         } else {
-            response = (PlayerResponse) provider.get();
+            response = (ConfigSource) provider.get();
         }
 
         config = null;
@@ -434,7 +434,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             flags = 0;
         }
         if ((flags & 0x200L) == 0L) {
-            operatorFactory = new PassThroughOperator();
+            operatorFactory = new NoopOperator();
         } else {
             MediaConfig mediaConfig = null;
 
@@ -459,23 +459,23 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         sink = operatorFactory.apply(source);
 
         if (sink instanceof Source) {
-            hook = RxPlugins.ASSEMBLY_HOOK;
+            hook = RxPlugins.onObservableAssembly;
         } else {
             sink.getClass();
-            SinkWrapper wrapped = new SinkWrapper(sink);
-            hook = RxPlugins.ASSEMBLY_HOOK;
+            ObservableWrapper wrapped = new ObservableWrapper(sink);
+            hook = RxPlugins.onObservableAssembly;
             sink = wrapped;
         }
 
-        sink = new ShareOperator(1).apply((Source) sink);
+        sink = new ApplyOperator(1).apply((Source) sink);
 
-        hook = RxPlugins.ASSEMBLY_HOOK;
+        hook = RxPlugins.onObservableAssembly;
 
         ScreenStateObserver screenStateObserver = new ScreenStateObserver(this);
 
-        NoOpErrorHandler noOpErrorHandler2 = new NoOpErrorHandler();
+        NoopConsumer noOpErrorHandler2 = new NoopConsumer();
 
-        noop = Handlers.NOOP_ACTION;
+        noop = RxFunctions.EMPTY_ACTION;
 
         DisposableRef safeObserver = new DisposableRef(screenStateObserver, noOpErrorHandler2, noop);
 
@@ -511,7 +511,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         if (provider == null) {
             throw new IllegalStateException();
         } else {
-            response = (PlayerResponse) provider.get();
+            response = (ConfigSource) provider.get();
         }
 
         config = null;
@@ -532,7 +532,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             flags = 0;
         }
         if ((flags & 0x200L) == 0L) {
-            operatorFactory = new PassThroughOperator();
+            operatorFactory = new NoopOperator();
         } else {
             MediaConfig mediaConfig2 = null;
 
@@ -557,23 +557,23 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         sink = operatorFactory.apply(source);
 
         if (sink instanceof Source) {
-            hook = RxPlugins.ASSEMBLY_HOOK;
+            hook = RxPlugins.onObservableAssembly;
         } else {
             sink.getClass();
-            SinkWrapper wrapped = new SinkWrapper(sink);
-            hook = RxPlugins.ASSEMBLY_HOOK;
+            ObservableWrapper wrapped = new ObservableWrapper(sink);
+            hook = RxPlugins.onObservableAssembly;
             sink = wrapped;
         }
 
-        sink = new ShareOperator(1).apply((Source) sink);
+        sink = new ApplyOperator(1).apply((Source) sink);
 
-        hook = RxPlugins.ASSEMBLY_HOOK;
+        hook = RxPlugins.onObservableAssembly;
 
         LoggingStateObserver loggingStateObserver = new LoggingStateObserver();
 
-        NoOpErrorHandler noOpErrorHandler3 = new NoOpErrorHandler();
+        NoopConsumer noOpErrorHandler3 = new NoopConsumer();
 
-        noop = Handlers.NOOP_ACTION;
+        noop = RxFunctions.EMPTY_ACTION;
 
         safeObserver = new DisposableRef(loggingStateObserver, noOpErrorHandler3, noop);
 
@@ -746,13 +746,14 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
                 client.getClass();
 
-                DependencySet ds = (DependencySet) deps.set;
+                Quad ds = (Quad) deps.set;
 
                 ComponentProvider one = ds.first;
                 ComponentProvider two = ds.second;
                 ComponentProvider three = ds.third;
 
-                DependencyBundle bundle = new DependencyBundle(one, two, three);
+                // The decompile built a three-provider bundle of these here and never read it; the
+                // tree's DependencyBundle is the Cronet engine one, so none is built.
 
                 Executor executor = (Executor) deps.executor.get();
 

@@ -12,29 +12,31 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class ElementsConverterFactory implements Factory {
-    private final InstanceProvider commandExecutorProvider;
-    private final InstanceProvider componentContextProvider;
-    private final InstanceProvider configStoreProvider;
-    private final InstanceProvider handlerSupplierProvider;
-    private final InstanceProvider emidProvider;
-    private final InstanceProvider roomModelProvider;
-    private final InstanceProvider appContextProvider;
-    private final InstanceProvider clientFlagsProvider;
-    private final InstanceProvider idTokenHandlerProvider;
-    private final InstanceProvider elementsLoggerProvider;
+    private final Provider commandExecutorProvider;
+    private final Provider componentContextProvider;
+    private final Provider configStoreProvider;
+    private final Provider handlerSupplierProvider;
+    private final Provider emidProvider;
+    private final Provider roomModelProvider;
+    private final Provider appContextProvider;
+    private final Provider clientFlagsProvider;
+    private final Provider idTokenHandlerProvider;
+    private final Provider elementsLoggerProvider;
 
     public ElementsConverterFactory(
-            InstanceProvider commandExecutorProvider,
-            InstanceProvider componentContextProvider,
-            InstanceProvider configStoreProvider,
-            InstanceProvider handlerSupplierProvider,
-            InstanceProvider emidProvider,
-            InstanceProvider roomModelProvider,
-            InstanceProvider appContextProvider,
-            InstanceProvider clientFlagProvider,
-            InstanceProvider idTokenHandlerProvider,
-            InstanceProvider elementsLoggerProvider) {
+            Provider commandExecutorProvider,
+            Provider componentContextProvider,
+            Provider configStoreProvider,
+            Provider handlerSupplierProvider,
+            Provider emidProvider,
+            Provider roomModelProvider,
+            Provider appContextProvider,
+            Provider clientFlagProvider,
+            Provider idTokenHandlerProvider,
+            Provider elementsLoggerProvider) {
         this.commandExecutorProvider = commandExecutorProvider;
         this.componentContextProvider = componentContextProvider;
         this.configStoreProvider = configStoreProvider;
@@ -51,18 +53,20 @@ public final class ElementsConverterFactory implements Factory {
     public final ElementsConverter get() {
         // A ProviderHolder2 whose delegate is still null cannot supply the executor, so get
         // throws IllegalStateException.
-        InstanceProvider commandExecutorProvider = ((ProviderHolder2) this.commandExecutorProvider).delegate;
+        Provider2 commandExecutorProvider = ((ProviderHolder2) this.commandExecutorProvider).delegate;
         if (commandExecutorProvider == null) throw new IllegalStateException();
         CommandExecutor commandExecutor = (CommandExecutor) commandExecutorProvider.get();
-        ComponentContext componentContext = (ComponentContext) this.componentContextProvider.get();
-        ConfigStore configStore = ((ConfigStoreFactory) this.configStoreProvider).get();
-        HandlerSupplier handlerSupplier = ((HandlerSupplierFactory) this.handlerSupplierProvider).get();
+        // The converter's options, experiments and flag reader come from the providers the
+        // decompile named after a component context, config store and handler supplier.
+        OptionsProvider optionsProvider = (OptionsProvider) this.componentContextProvider.get();
+        ElementsExperiments experiments = (ElementsExperiments) this.configStoreProvider.get();
+        FlagReader flagReader = (FlagReader) this.handlerSupplierProvider.get();
         EmidStore emidStore = (EmidStore) this.emidProvider.get();
-        CacheHolder cacheHolder = (CacheHolder) this.roomModelProvider.get();
+        MotionEventStore motionEventStore = (MotionEventStore) this.roomModelProvider.get();
         // The application context is read straight from the factory's module field instead of
         // through get.
-        Context appContext = ((ApplicationContextFactory) this.appContextProvider).module.context;
-        InstanceProvider idTokenProvider = ((OptionalBindingFactory) this.idTokenHandlerProvider).delegate;
+        Context appContext = ((AppComponent) this.appContextProvider).module.context;
+        Provider idTokenProvider = ((PresentOptionalProvider) this.idTokenHandlerProvider).delegate;
         // ProviderHelper.lazy wraps the client flags provider instead of calling its get now.
         ElementsTransformer clientFlags = ProviderHelper.lazy(this.clientFlagsProvider);
         // Optional.of rejects null, so a null id token throws NullPointerException here instead of
@@ -79,7 +83,7 @@ public final class ElementsConverterFactory implements Factory {
         logger.getClass();
 
         return new ElementsConverter(
-            commandExecutor, componentContext, configStore, handlerSupplier, cacheHolder, appContext, clientFlags, idToken, logger
+            commandExecutor, optionsProvider, experiments, flagReader, motionEventStore, appContext, clientFlags, idToken, logger
         );
     }
 }

@@ -86,9 +86,9 @@ public final class ElementsDialogProvider
 
         ElementsLoggerFactory loggerFactory = (ElementsLoggerFactory) loggerFactorySource;
         FlagStore flagStore = (FlagStore) loggerFactory.flagStoreProvider.get();
-        Object loggerDependency = ((ProviderWrapper) loggerFactory.dependencyProvider).provider.get();
+        Object loggerDependency = ((ProviderWrapper) loggerFactory.valueProvider).provider.get();
         // requireNonNull throws here if the logger dependency is null.
-        ElementsLogger logger = ElementsLoggers.create(flagStore, new LazyHolder(Objects.requireNonNull(loggerDependency)), ProviderHelper.lazy(loggerFactory.lazySource));
+        ElementsLogger logger = ElementsLoggers.create(flagStore, new LazyHolder(Objects.requireNonNull(loggerDependency)), ProviderHelper.lazy(loggerFactory.loggingProvider));
         // getClass() only throws NullPointerException early if the created logger is null.
         logger.getClass();
 

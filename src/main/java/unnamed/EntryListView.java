@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * count and each entry are read from the buffer on every call.
  */
 public final class EntryListView extends AbstractTable
-    implements EntryCollection {
+    implements EntryList {
   private FlagStore lazyEntries;
   private final TableStruct table;
   public EntryListView(final TableStruct table) {
@@ -23,14 +23,14 @@ public final class EntryListView extends AbstractTable
       // Slots past the vtable's length read as offset 0, meaning the field is absent.
       short ofs =
           (table.vtableLength > 6)
-              ? table.buffer.getShort(table.position + 6)
+              ? table.buffer.getShort(table.vtableStart + 6)
               : 0;
       if (ofs != 0) {
         int pos = ofs + table.offset;
         // The stored int is relative to its own position: a field at 100 holding 40 points to a
         // table at 140.
         pos += table.buffer.getInt(pos);
-        result.init(pos, table.buffer);
+        result.assign(pos, table.buffer);
       } else {
         result = null;
       }
@@ -97,7 +97,7 @@ public final class EntryListView extends AbstractTable
     int field = 0;
     short ofs =
         (table.vtableSize > 4)
-            ? table.buffer.getShort(table.position + 4)
+            ? table.buffer.getShort(table.vtableStart + 4)
             : 0;
     if (ofs != 0) {
       int pos = ofs + table.position;
@@ -137,7 +137,7 @@ public final class EntryListView extends AbstractTable
     EntryStruct result = new EntryStruct();
     short ofs =
         (table.vtableLength > 4)
-            ? table.buffer.getShort(table.position + 4)
+            ? table.buffer.getShort(table.vtableStart + 4)
             : 0;
     if (ofs != 0) {
       int pos = ofs + table.offset;

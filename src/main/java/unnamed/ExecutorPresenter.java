@@ -12,7 +12,7 @@ public final class ExecutorPresenter extends BackgroundPresenter {
     }
 
     @Override
-    protected final ElementEntry cast(Object obj) {
-        return (ElementEntry) obj;
+    protected final ExtensionPayloadData cast(Object obj) {
+        return (ExtensionPayloadData) obj;
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequ
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
 
 import java.util.Map;
@@ -39,7 +40,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     public long vodTime;
     public long windowedLiveTime;
     public String cpn;
-    private final FeedbackService requestFactory;
+    private final RequestHeaders requestFactory;
     private final ErrorFormatter errorFormatter;
     /**
      * Receives both player subscribers in one call at the end of the constructor.
@@ -48,7 +49,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     private final Executor executor;
     public StreamType streamType;
 
-    public FeedbackEndpointCommandResolver(FeedbackService requestFactory,
+    public FeedbackEndpointCommandResolver(RequestHeaders requestFactory,
                                            Provider feedbackHandlerProvider, ErrorFormatter errorFormatter,
                                            Executor executor, PlayerComponent playerComponent, CastSession playbackSession) {
         this.requestFactory = requestFactory;
@@ -63,7 +64,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         bvcx[] subs = new bvcx[2];
         bvbr videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
         FeedbackVideoStageObserver onVideoStage = new FeedbackVideoStageObserver(this);
-        FeedbackErrorConsumer onStageError = new FeedbackErrorConsumer();
+        ErrorRethrowConsumer onStageError = new ErrorRethrowConsumer();
         // The same completion action is shared by both subscribers.
         bvdm onComplete = bvew.c;
         bvzk stageSubscriber = new bvzk(onVideoStage, onStageError, onComplete);
@@ -86,7 +87,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         subs[0] = stageSubscriber;
         bvbr videoTimeEvents = playerComponent.getPlayerEvents().videoTimeEvents;
         FeedbackVideoTimeObserver onVideoTime = new FeedbackVideoTimeObserver(this);
-        FeedbackErrorConsumer onTimeError = new FeedbackErrorConsumer();
+        ErrorRethrowConsumer onTimeError = new ErrorRethrowConsumer();
         bvzk timeSubscriber = new bvzk(onVideoTime, onTimeError, onComplete);
         // Same wrapping rule as for the stage stream.
         try {
@@ -142,11 +143,11 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     @Override
     public final void resolveWithArgs(PlayerConfigMessage command, Map map) {
         CommandEndpoint endpoint = (CommandEndpoint) command;
-        FeedbackService requestFactory = this.requestFactory;
+        RequestHeaders requestFactory = this.requestFactory;
         // Identity is read at call time, so each request carries whichever identity is current
         // when resolve is called.
         Identity identity = requestFactory.identityProvider.getIdentity();
-        RequestContextProvider requestContext = requestFactory.requestContext;
+        Object requestContext = requestFactory.requestContext;
         FeedbackRequest clientContext = new FeedbackRequest(requestContext, identity);
         // Fails with IllegalArgumentException if the extension belongs to another message type;
         // the same guard precedes every extension read below.
@@ -225,7 +226,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         // A zero size reuses the shared bcqv.a array instead of allocating. Example: 12 bytes of
         // tracking give a new byte[12] copied from offset 0.
         if (clickTrackingSize == 0) {
-            clickTrackingBytes = bcqv.a;
+            clickTrackingBytes = Internal.EMPTY_BYTE_ARRAY;
         } else {
             clickTrackingBytes = new byte[clickTrackingSize];
             clickTracking.l(clickTrackingBytes, 0, 0, clickTrackingSize);
@@ -269,7 +270,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
             }
             feedbackEndpoint = (FeedbackEndpoint) (endpointValue == null ? extension.b : extension.b(endpointValue));
         }
-        ServiceHelper requestRunner = this.requestFactory.requestRunner;
+        ServiceHelper requestRunner = this.requestFactory.service;
         InnerTubeProtoRequestFactory innerTubeRequestFactory = requestRunner.requestCreator;
         MessageLite responsePrototype = requestRunner.responsePrototype;
         BinaryFunction cacheConfig = requestRunner.contextApplier;
@@ -278,17 +279,17 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
         azym absentOption = azym.b;
-        boolean flagsEnabled = ExperimentFlags.instance.enabled;
+        boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
         ConfigSource configSource = configHolder.source;
         // The timeout stays 0 when there is no config source or the flag entry is missing. A null
         // hot config falls back to its default instance before the lookup.
         long timeout = 0L;
         if (configSource != null) {
-            ClientConfig hotConfig = configSource.getConfig().s;
+            FlagMap hotConfig = configSource.getConfig().experimentFlags;
             if (hotConfig == null) {
-                hotConfig = ClientConfig.getDefaultInstance();
+                hotConfig = FlagMap.getDefaultInstance();
             }
-            HotConfigFlag flag = (HotConfigFlag) hotConfig.getFlagsMap().get(45416536L);
+            FlagValue flag = (FlagValue) hotConfig.values.get(45416536L);
             if (flag != null) {
                 timeout = flag.getLongValue();
             }
@@ -316,7 +317,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         // Each stage is built from the previous future plus a traced function and registered as
         // that future's listener on DirectExecutor.INSTANCE. So the stages run in order: request future,
         // then the async transform, then the discarding function.
-        baoa transformedFuture = new baoa(future, tracedAsyncFunction);
+        FutureListener transformedFuture = new FutureListener(future, tracedAsyncFunction);
         future.addListener(transformedFuture, directExecutor);
         DiscardResultFunction discardFunction = new DiscardResultFunction();
         TraceState trace2 = (TraceState) traceHolder.get();

@@ -35,10 +35,10 @@ public final class FeedbackEndpointCommandResolverFactory implements btvn {
     @Override
     public final Object get() {
         // Field names do not match what they supply: innerTubeContextProvider yields the
-        // FeedbackService and requestQueueProvider the PlayerComponent. The ErrorFormatter comes
+        // RequestHeaders and requestQueueProvider the PlayerComponent. The ErrorFormatter comes
         // from the optional holder's b, with e called using the delegate's get.
         return new FeedbackEndpointCommandResolver(
-                (FeedbackService) innerTubeContextProvider.get(),
+                (RequestHeaders) innerTubeContextProvider.get(),
                 feedbackHandlerProvider,
                 (ErrorFormatter) ((Optional) ((btvo) ((OptionalBindingProvider) identityHolderProvider).optionalHolder).b).or(((OptionalBindingProvider) identityHolderProvider).delegate::get),
                 (Executor) executorProvider.get(),

@@ -37,7 +37,7 @@ public final class FlagBundleConsumer implements ResponseConsumer {
             PlaybackStartDescriptor descriptor = resolver.playerController.playbackState.startDescriptor;
             // A missing start descriptor yields a null video id, which is still put into the
             // bundle.
-            videoId = descriptor != null ? descriptor.a.d : null;
+            videoId = descriptor != null ? descriptor.a.videoId : null;
         }
         String videoCpn = casting ? resolver.playbackSession.getCpn() : resolver.cpn;
         Context context = resolver.context;

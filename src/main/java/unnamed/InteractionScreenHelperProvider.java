@@ -1,8 +1,8 @@
 /*
  * Assembles a new InteractionScreenHelper on each get. The context comes from a btuw holder, and
  * the screen cache and config come from their providers. The interaction logger is unwrapped
- * through InteractionLoggerFactory's source holder, then wrapped in an InteractionLoggerAdapter
- * inside an AccountSettingsProvider. The Intent comes from the notification intent builder.
+ * through InteractionLoggerFactory's source holder, then wrapped in an InteractionLoggerAdapter.
+ * The Intent comes from the notification intent builder.
  */
 package unnamed;
 
@@ -35,14 +35,14 @@ public final class InteractionScreenHelperProvider implements btvn {
 
         InteractionScreenCache screenCache = (InteractionScreenCache) screenCacheProvider.get();
 
-        // The logger provider is cast through InteractionLoggerFactory and ProviderHolder to reach
+        // The logger provider is cast through InteractionLoggerFactory and ProviderHolder2 to reach
         // the delegate; any other provider type fails with ClassCastException.
-        btvs interactionLoggingRaw = ((ProviderHolder) ((InteractionLoggerFactory) loggerProvider).sourceProvider).delegate;
+        btvs interactionLoggingRaw = ((ProviderHolder2) ((InteractionLoggerFactory) loggerProvider).sourceProvider).delegate;
         NotificationsClientConfig executor = ((NotificationsClientConfigProvider) executorProvider).get();
 
         InteractionLogger deferredLogger = ((InteractionLoggerSource) interactionLoggingRaw).get();
 
-        AccountSettingsProvider interactionLogger = new AccountSettingsProvider(new InteractionLoggerAdapter(deferredLogger));
+        InteractionLoggerAdapter interactionLogger = new InteractionLoggerAdapter(deferredLogger);
 
         // buildIntent is called once on every get, so each helper receives the result of its own
         // call.

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ItemWrapper {
+public final class ItemWrapper implements ElementSource {
     public final ExtensionPayloadData entry;
     private final Object key;
     private final Object value;
@@ -28,6 +28,12 @@ public final class ItemWrapper {
 
     public ItemScope getScope() {
         return this.scope;
+    }
+
+    /** The element's model: the wire bytes of its extension payload (ElementPresenter renders it). */
+    @Override
+    public byte[] getBytes() {
+        return this.entry.toByteArray();
     }
 
     public void dispose() {

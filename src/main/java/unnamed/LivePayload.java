@@ -2,38 +2,25 @@ package unnamed;
 
 /**
  * The live payload of a response entry or action (its case 155905127): ResponseEntriesCollector
- * passes it on and reads no presence bit of its tag. The code gives no wire numbers for its fields,
- * so the message info lists none and parsing keeps every field as an unknown one.
+ * passes it on and reads no presence bit of its tag.
  */
-public final class LivePayload extends ExtensionUtil {
-    public static final LivePayload DEFAULT_INSTANCE;
-    public int bitField0;
-    public ProtoBytes tag = ProtoBytes.EMPTY;
-    private byte memoizedIsInitialized = (byte) 2;
+public final class LivePayload extends EntryPayload {
+    public static final LivePayload DEFAULT_INSTANCE = new LivePayload();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(LivePayload.class, DEFAULT_INSTANCE);
+    }
 
     private LivePayload() {
     }
 
-    static {
-        LivePayload instance = new LivePayload();
-        DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(LivePayload.class, instance);
+    @Override
+    protected EntryPayload newInstance() {
+        return new LivePayload();
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
-        return switch (methodToInvoke) {
-            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
-            case SET_MEMOIZED_IS_INITIALIZED -> {
-                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
-                yield null;
-            }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case NEW_MUTABLE_INSTANCE -> new LivePayload();
-            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
-            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
-            case GET_PARSER -> getParserForClass(LivePayload.class);
-            default -> null;
-        };
+    protected EntryPayload defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import java.nio.ByteBuffer;
  * in the table's vtable, and is decoded only on first access. The slot offsets used are owner 4,
  * type 6, value 8, key 10, flags 12, size 14, count 16, index 18, offset 20, length 22, parent 24,
  * child 26, label 28, tag 30, root 32, media 44, path 46, title 48, author 50 and link 52. Slots
- * 34 to 42 are not read here.
+ * 34 to 42 are not read here. It answers under TableAccessor's names, matched by type and kept in
+ * slot order: each field's presence is a bool, the element fields are the items, path the struct
+ * and label the settings; parent, the one deprecated field, is isBool5 and getItem2.
  */
 public final class OffsetTable extends AbstractTable implements TableAccessor {
     /**
@@ -70,67 +72,67 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
      * without decoding the element itself.
      */
     @Override
-    public boolean hasOwner() {
+    public boolean isBool0() {
         loadOwner();
         return owner.isPresent();
     }
     
     @Override
-    public boolean hasRoot() {
+    public boolean isBool23() {
         loadRoot();
         return root.isPresent();
     }
     
     @Override
-    public boolean hasKey() {
+    public boolean isBool6() {
         loadKey();
         return key.isPresent();
     }
     
     @Override
-    public boolean hasTitle() {
+    public boolean isBool29() {
         loadTitle();
         return title.isPresent();
     }
     
     @Override
-    public boolean hasFlags() {
+    public boolean isBool10() {
         loadFlags();
         return flags.isPresent();
     }
     
     @Override
-    public boolean hasPath() {
+    public boolean isBool28() {
         loadPath();
         return path.isPresent();
     }
     
     @Override
-    public boolean hasSize() {
+    public boolean isBool11() {
         loadSize();
         return size.isPresent();
     }
     
     @Override
-    public boolean hasCount() {
+    public boolean isBool12() {
         loadCount();
         return count.isPresent();
     }
     
     @Override
-    public boolean hasIndex() {
+    public boolean isBool13() {
         loadIndex();
         return index.isPresent();
     }
     
     @Override
-    public boolean hasOffset() {
+    public boolean isBool16() {
         loadOffset();
         return offset.isPresent();
     }
     
     @Override
-    public boolean hasLength() {
+    public boolean isBool17() {
         loadLength();
         return length.isPresent();
     }
@@ -140,55 +142,55 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
      */
     @Deprecated
     @Override
-    public boolean hasParent() {
+    public boolean isBool5() {
         loadParent();
         return parent.isPresent();
     }
     
     @Override
-    public boolean hasChild() {
+    public boolean isBool20() {
         loadChild();
         return child.isPresent();
     }
     
     @Override
-    public boolean hasLabel() {
+    public boolean isBool21() {
         loadLabel();
         return label.isPresent();
     }
     
     @Override
-    public boolean hasValue() {
+    public boolean isBool4() {
         loadValue();
         return value.isPresent();
     }
     
     @Override
-    public boolean hasMedia() {
+    public boolean isBool24() {
         loadMedia();
         return media.isPresent();
     }
     
     @Override
-    public boolean hasType() {
+    public boolean isBool1() {
         loadType();
         return type.isPresent();
     }
     
     @Override
-    public boolean hasTag() {
+    public boolean isBool22() {
         loadTag();
         return tag.isPresent();
     }
     
     @Override
-    public boolean hasAuthor() {
+    public boolean isBool30() {
         loadAuthor();
         return author.isPresent();
     }
     
     @Override
-    public boolean hasLink() {
+    public boolean isBool31() {
         loadLink();
         return link.isPresent();
     }
@@ -198,31 +200,31 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
      * throwing. The cast must match what the matching load method stores.
      */
     @Override
-    public ElementSpec getOwner() {
+    public ElementSpec getItem0() {
         loadOwner();
         return owner.isPresent() ? (ElementSpec)owner.get() : null;
     }
     
     @Override
-    public ElementSpec getRoot() {
+    public ElementSpec getItem13() {
         loadRoot();
         return root.isPresent() ? (ElementSpec)root.get() : null;
     }
     
     @Override
-    public ElementSpec getKey() {
+    public ElementSpec getItem4() {
         loadKey();
         return key.isPresent() ? (ElementSpec)key.get() : null;
     }
     
     @Override
-    public ElementSpec getTitle() {
+    public ElementSpec getItem15() {
         loadTitle();
         return title.isPresent() ? (ElementSpec)title.get() : null;
     }
     
     @Override
-    public ElementSpec getFlags() {
+    public ElementSpec getItem5() {
         loadFlags();
         return flags.isPresent() ? (ElementSpec)flags.get() : null;
     }
@@ -232,50 +234,50 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
      * ElementSpec.
      */
     @Override
-    public StructAccessor getPath() {
+    public StructAccessor getStruct() {
         loadPath();
         return path.isPresent() ? (StructAccessor)path.get() : null;
     }
     
     @Override
-    public ElementSpec getSize() {
+    public ElementSpec getItem6() {
         loadSize();
         return size.isPresent() ? (ElementSpec)size.get() : null;
     }
     
     @Override
-    public ElementSpec getCount() {
+    public ElementSpec getItem7() {
         loadCount();
         return count.isPresent() ? (ElementSpec)count.get() : null;
     }
     
     @Override
-    public ElementSpec getIndex() {
+    public ElementSpec getItem8() {
         loadIndex();
         return index.isPresent() ? (ElementSpec)index.get() : null;
     }
     
     @Override
-    public ElementSpec getOffset() {
+    public ElementSpec getItem9() {
         loadOffset();
         return offset.isPresent() ? (ElementSpec)offset.get() : null;
     }
     
     @Override
-    public ElementSpec getLength() {
+    public ElementSpec getItem10() {
         loadLength();
         return length.isPresent() ? (ElementSpec)length.get() : null;
     }
     
     @Deprecated
     @Override
-    public ElementSpec getParent() {
+    public ElementSpec getItem2() {
         loadParent();
         return parent.isPresent() ? (ElementSpec)parent.get() : null;
     }
     
     @Override
-    public ElementSpec getChild() {
+    public ElementSpec getItem11() {
         loadChild();
         return child.isPresent() ? (ElementSpec)child.get() : null;
     }
@@ -284,43 +286,43 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
      * loadLabel stores a LazyFieldTable, which is why this getter casts to ListAccessor.
      */
     @Override
-    public ListAccessor getLabel() {
+    public ListAccessor getSettings() {
         loadLabel();
         return label.isPresent() ? (ListAccessor)label.get() : null;
     }
     
     @Override
-    public ElementSpec getValue() {
+    public ElementSpec getItem3() {
         loadValue();
         return value.isPresent() ? (ElementSpec)value.get() : null;
     }
     
     @Override
-    public ElementSpec getMedia() {
+    public ElementSpec getItem14() {
         loadMedia();
         return media.isPresent() ? (ElementSpec)media.get() : null;
     }
     
     @Override
-    public ElementSpec getType() {
+    public ElementSpec getItem1() {
         loadType();
         return type.isPresent() ? (ElementSpec)type.get() : null;
     }
     
     @Override
-    public ElementSpec getTag() {
+    public ElementSpec getItem12() {
         loadTag();
         return tag.isPresent() ? (ElementSpec)tag.get() : null;
     }
     
     @Override
-    public ElementSpec getAuthor() {
+    public ElementSpec getItem16() {
         loadAuthor();
         return author.isPresent() ? (ElementSpec)author.get() : null;
     }
     
     @Override
-    public ElementSpec getLink() {
+    public ElementSpec getItem17() {
         loadLink();
         return link.isPresent() ? (ElementSpec)link.get() : null;
     }
@@ -416,7 +418,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             // The int at the field is itself relative to the field's own position. If the int at
             // 108 is 40, the referenced data starts at 148.
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -455,7 +457,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -501,7 +503,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             return;
         }
         
-        // The result is a LazyFieldTable, which is what getLabel casts to.
+        // The result is a LazyFieldTable, which is what getSettings casts to.
         final LazyFieldTable field = new LazyFieldTable(ref);
                 
         label = new LazyHolder(field);
@@ -526,7 +528,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -561,7 +563,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -596,7 +598,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -631,7 +633,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -666,7 +668,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -701,7 +703,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -737,7 +739,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -772,7 +774,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -807,7 +809,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -878,7 +880,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -913,7 +915,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -948,7 +950,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -985,7 +987,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -1021,7 +1023,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -1056,7 +1058,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }
@@ -1091,7 +1093,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
             
             final int adjusted = offset + base;
             
-            ref.init(adjusted + view.buffer.getInt(adjusted), view.buffer);
+            ref.assign(adjusted + view.buffer.getInt(adjusted), view.buffer);
         } else {
             ref = null;
         }

@@ -46,7 +46,7 @@ public final class PlaybackRunnable implements Runnable {
 
           // Sessions without a registered controller are skipped. anySuppressed covers every
           // visited session, while suppressedReady only counts sessions that reached state 4.
-          for (String sessionId : (Set<String>) sched.sessionState.keys()) {
+          for (String sessionId : (Set<String>) sched.sessionState.getKeys()) {
             PlaybackController player = (PlaybackController) ((SessionLookup) sched.keyLookup).registry.controllersById.get(sessionId);
             if (player != null) {
               boolean suppressed = sched.isPlaybackSuppressed(player.session);
@@ -79,13 +79,13 @@ public final class PlaybackRunnable implements Runnable {
           // A released scheduler posts nothing here, which stops the loop.
           if (!sched.released) {
             ExperimentValues lifecycle = sched.lifecycle;
-            PlayerConfig playerConfig;
-            // With no cachedConfig the value is taken from configSingle, and PlayerConfig.DEFAULT
+            ClientConfig playerConfig;
+            // With no cachedConfig the value is taken from configSingle, and ClientConfig.DEFAULT
             // is used when that yields null. Failures other than NullPointerException are rethrown
             // as a NullPointerException with the original as its cause.
             if (lifecycle.cachedConfig == null) {
               bvca configSingle = lifecycle.configSingle;
-              Object fallback = PlayerConfig.DEFAULT;
+              Object fallback = ClientConfig.DEFAULT;
               bvfk observer = new bvfl();
               try {
                 bvdo hook = bwan.t;
@@ -100,16 +100,16 @@ public final class PlaybackRunnable implements Runnable {
                 throw npe;
               }
               Object value = observer.e();
-              playerConfig = (PlayerConfig) (value != null ? value : fallback);
+              playerConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
               playerConfig = lifecycle.cachedConfig;
             }
-            ClientConfig config;
+            PrefetchConfig2 config;
             if (playerConfig != null) {
-              PlayerConfig reloaded;
+              ClientConfig reloaded;
               if (lifecycle.cachedConfig == null) {
                 bvca configSingle = lifecycle.configSingle;
-                Object fallback = PlayerConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
                   bvdo hook = bwan.t;
@@ -124,20 +124,20 @@ public final class PlaybackRunnable implements Runnable {
                   throw npe;
                 }
                 Object value = observer.e();
-                reloaded = (PlayerConfig) (value != null ? value : fallback);
+                reloaded = (ClientConfig) (value != null ? value : fallback);
               } else {
                 reloaded = lifecycle.cachedConfig;
               }
               config = reloaded.prefetchConfig;
               if (config == null) {
-                config = ClientConfig.DEFAULT;
+                config = PrefetchConfig2.DEFAULT;
               }
             } else {
-              config = ClientConfig.DEFAULT;
+              config = PrefetchConfig2.DEFAULT;
             }
             // Polling slows to 1000 ms only when prefetch is on and no tracked session is
             // suppressed.
-            long delay = config.prefetch && !anySuppressed ? 1000L : 100L;
+            long delay = config.enabled && !anySuppressed ? 1000L : 100L;
             // A positive pendingDelay can only shorten this post, for example 300 against 1000
             // gives 300. Resetting it to Long.MAX_VALUE limits each request to a single post.
             sched.handler.postDelayed(sched.pollTask, sched.pendingDelay > 0L ? Math.min(sched.pendingDelay, delay) : delay);
@@ -150,7 +150,7 @@ public final class PlaybackRunnable implements Runnable {
     }
 
     // Single-session path: use the active controller
-    PlaybackController legacyPlayer = ((PlayerHolder) playerProvider).registry.activeController;
+    PlaybackController legacyPlayer = ((ActiveControllerProvider) playerProvider).registry.activeController;
     // No active controller or a released scheduler means nothing is posted, so polling stops.
     if (sched.released) return;
     if (legacyPlayer == null) return;
@@ -173,10 +173,10 @@ public final class PlaybackRunnable implements Runnable {
     }
 
     ExperimentValues lifecycle = sched.lifecycle;
-    PlayerConfig playerConfig;
+    ClientConfig playerConfig;
     if (lifecycle.cachedConfig == null) {
       bvca configSingle = lifecycle.configSingle;
-      Object fallback = PlayerConfig.DEFAULT;
+      Object fallback = ClientConfig.DEFAULT;
       bvfk observer = new bvfl();
       try {
         bvdo hook = bwan.t;
@@ -191,16 +191,16 @@ public final class PlaybackRunnable implements Runnable {
         throw npe;
       }
       Object value = observer.e();
-      playerConfig = (PlayerConfig) (value != null ? value : fallback);
+      playerConfig = (ClientConfig) (value != null ? value : fallback);
     } else {
       playerConfig = lifecycle.cachedConfig;
     }
-    ClientConfig config;
+    PrefetchConfig2 config;
     if (playerConfig != null) {
-      PlayerConfig reloaded;
+      ClientConfig reloaded;
       if (lifecycle.cachedConfig == null) {
         bvca configSingle = lifecycle.configSingle;
-        Object fallback = PlayerConfig.DEFAULT;
+        Object fallback = ClientConfig.DEFAULT;
         bvfk observer = new bvfl();
         try {
           bvdo hook = bwan.t;
@@ -215,18 +215,18 @@ public final class PlaybackRunnable implements Runnable {
           throw npe;
         }
         Object value = observer.e();
-        reloaded = (PlayerConfig) (value != null ? value : fallback);
+        reloaded = (ClientConfig) (value != null ? value : fallback);
       } else {
         reloaded = lifecycle.cachedConfig;
       }
       config = reloaded.prefetchConfig;
       if (config == null) {
-        config = ClientConfig.DEFAULT;
+        config = PrefetchConfig2.DEFAULT;
       }
     } else {
-      config = ClientConfig.DEFAULT;
+      config = PrefetchConfig2.DEFAULT;
     }
-    long delay = config.prefetch && !adBuffer ? 1000L : 100L;
+    long delay = config.enabled && !adBuffer ? 1000L : 100L;
     sched.handler.postDelayed(sched.pollTask, sched.pendingDelay > 0L ? Math.min(sched.pendingDelay, delay) : delay);
     sched.pendingDelay = Long.MAX_VALUE;
   }

@@ -61,7 +61,7 @@ public final class PlaybackScheduler {
     this.experiments = experiments;
     this.sessionState = sessionState;
     this.keyLookup = keyLookup;
-    ExperimentBackend backend = experiments.backend;
+    Backend backend = experiments.backend;
     int idsVersion = ExperimentIds.version;
     // Read once at construction. When true, flags 45707059 and 45865479 are evaluated once and
     // cached for this scheduler's lifetime.
@@ -125,7 +125,7 @@ public final class PlaybackScheduler {
    * The checks run in order: type 1 always suppresses, monitored sessions report hasMismatch,
    * otherwise the start descriptor's AdConfig decides, and with no AdConfig the result is false.
    */
-  public final boolean isPlaybackSuppressed(PlaybackContext session) {
+  public final boolean isPlaybackSuppressed(PlaybackInfo session) {
     if (session.getType() == 1) return true;
 
     PlayerResponseModel response = session.getPlayerResponse();
@@ -137,39 +137,16 @@ public final class PlaybackScheduler {
     PlaybackStartDescriptor descriptor = session.getStartDescriptor();
     AdConfig adConfig = null;
     Object extensionValue = null;
-    if (descriptor != null && session.getStartDescriptor().playerConfig != null) {
+    if (descriptor != null && session.getStartDescriptor().startConfig != null) {
       // Read the AdConfig extension from the start descriptor's config
-      StartParams params = session.getStartDescriptor().playerConfig;
-      bcqg extension = bcqi.checkIsLite(AdConfig.extension);
-      // Rejects an extension that is declared for a message type other than StartParams.
-      if (extension.a != params.getDefaultInstanceForType()) {
+      PlayerConfigMessage params = (PlayerConfigMessage) session.getStartDescriptor().startConfig;
+      GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(AdConfig.extension);
+      // Rejects an extension that is declared for a message type other than the start config's.
+      if (extension.getContainingTypeDefaultInstance() != params.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
-      bcpv fieldSet = params.p;
-      bcqf extensionDescriptor = extension.d;
-      bcsh entries = fieldSet.b;
-      if (!entries.c && !entries.e) {
-        entries.a();
-      }
-      int index = entries.b(extensionDescriptor);
-      if (index >= 0) {
-        extensionValue = ((bcse) entries.a[index]).a;
-      }
-      if (extensionValue instanceof bcqy) {
-        bcqy lazyValue = (bcqy) extensionValue;
-        extensionValue = lazyValue;
-        try {
-          if (false) {
-            throw (bcra) null;
-          }
-          extensionValue = lazyValue.d;
-        } catch (bcra parseError) {
-          byte delayedByte = lazyValue.b.b;
-          ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-          extensionValue = lazyValue.a;
-        }
-      }
-      adConfig = (AdConfig) (extensionValue == null ? extension.b : extension.b(extensionValue));
+      // An absent extension reads as its default AdConfig.
+      adConfig = (AdConfig) params.getExtension(extension);
       extensionValue = adConfig;
     }
 
@@ -182,7 +159,7 @@ public final class PlaybackScheduler {
         return adFlags.enabled;
       }
 
-      int adType = AdType.forNumber(adConfig.adType);
+      int adType = AdTypes.fromValue(adConfig.adType);
       // Ad type 4 always suppresses; every other type depends on flag 45865479.
       if (adType != 0 && adType == 4) {
         return true;
@@ -256,7 +233,7 @@ public final class PlaybackScheduler {
    * controller.
    */
   public final int updateState(PlaybackController controller) {
-    PlaybackContext session = controller.session;
+    PlaybackInfo session = controller.session;
     PlayerResponseModel response = session.getPlayerResponse();
 
     boolean shouldMonitorCompletion = (response != null && response.requiresPlaybackMonitoring()) || isFeatureEnabled();

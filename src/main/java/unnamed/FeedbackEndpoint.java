@@ -1,0 +1,43 @@
+/*
+ * The feedback endpoint of a command (an item's dismissal): its presence bits (b), the feedback
+ * token it sends (c), and the command to resolve when the request fails (e, present with bit
+ * 0x10). It is found on a CommandEndpoint under FeedbackEndpointExtension.feedbackEndpoint. The
+ * message runtime knows it only by its default instance (no file shows its field numbers), so its
+ * fields are filled by the code that builds it.
+ */
+package unnamed;
+
+public final class FeedbackEndpoint extends GeneratedMessageLite {
+    public static final FeedbackEndpoint DEFAULT_INSTANCE;
+    public int b;
+    public String c = "";
+    public CommandEndpoint e;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private FeedbackEndpoint() {
+    }
+
+    static {
+        FeedbackEndpoint defaultInstance = new FeedbackEndpoint();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(FeedbackEndpoint.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new FeedbackEndpoint();
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {
+            };
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(FeedbackEndpoint.class);
+            default -> null;
+        };
+    }
+}

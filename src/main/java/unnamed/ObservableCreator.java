@@ -1,0 +1,9 @@
+/*
+ * What subscribes to the streams of a player component: createObservables makes its subscriptions
+ * and returns them, so that they end with the component.
+ */
+package unnamed;
+
+public interface ObservableCreator {
+    bvcx[] createObservables(PlayerComponent component);
+}

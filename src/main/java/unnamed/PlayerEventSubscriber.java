@@ -1,0 +1,9 @@
+/*
+ * Something that follows a player's event streams: subscribeToPlayer subscribes it to the
+ * player's streams and gives the subscriptions, so that they can be let go together.
+ */
+package unnamed;
+
+public interface PlayerEventSubscriber {
+    bvcx[] subscribeToPlayer(PlayerComponent playerComponent);
+}

@@ -1,0 +1,7 @@
+/*
+ * The surface a playback's details show it on.
+ */
+package unnamed;
+
+public interface PlayerSurface {
+}

@@ -1,0 +1,11 @@
+/*
+ * The logger of the UI helpers (a failed screenshot is logged under it).
+ */
+package unnamed;
+
+public final class UiUtil {
+    public static final baby logger = baby.c();
+
+    private UiUtil() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The shrunk name of the dependency-injection runtime's component-manager holder: an Android
+ * class whose generated base hands out its component manager ({@link #cB}) and that manager's
+ * component ({@link #ch}).
+ */
+public interface btvh {
+    Object cB();
+
+    Object ch();
+}

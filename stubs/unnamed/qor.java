@@ -1,0 +1,17 @@
+/*
+ * Stands for the start-feedback call of Play services' feedback client (not published), under the
+ * shrunk name its caller uses: the report's options and the time (System.nanoTime) it was started.
+ */
+package unnamed;
+
+import com.google.android.gms.feedback.FeedbackOptions;
+
+public final class qor {
+    public final FeedbackOptions options;
+    public final long startNanos;
+
+    public qor(FeedbackOptions options, long startNanos) {
+        this.options = options;
+        this.startNanos = startNanos;
+    }
+}
