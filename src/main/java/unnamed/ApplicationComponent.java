@@ -44,7 +44,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
-        ScopedComponent, AccountComponent, FragmentComponent {
+        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -497,5 +497,10 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         fragment.animationHelper = new AnimationHelper(new IconResolver(new java.util.EnumMap<>(IconType.class)));
         fragment.navigator = new Navigator();
         fragment.locationPermissionHelper = new LocationPermissionHelper();
+    }
+
+    /** The background player service has no injected field: nothing to fill. */
+    @Override
+    public void inject(com.google.android.libraries.youtube.player.background.service.BackgroundPlayerService service) {
     }
 }

@@ -132,7 +132,7 @@ public final class AttestationEventSenderFactory {
         if (clockBinding == null) {
             throw new IllegalStateException();
         }
-        AppClock clock = (AppClock) clockBinding.get();
+        Clock clock = (Clock) clockBinding.get();
         if (clock == null) {
             throw new NullPointerException();
         }

@@ -10,8 +10,8 @@ public final class CancelButtonListener implements ClickCallback {
     @Override
     public final void onClick() {
         PaymentDialogFragment paymentDialogFragment = ((PaymentDialogHolder) this.dialogView.onPositiveAction).fragment;
-        paymentDialogFragment.dismissDialog(true, false, false);
-        DialogCallback dialogCallback = paymentDialogFragment.callback;
+        paymentDialogFragment.dismissInternal(true, false, false);
+        PaymentStateListener dialogCallback = paymentDialogFragment.callback;
         if (dialogCallback != null) {
             dialogCallback.onCancelled();
         }

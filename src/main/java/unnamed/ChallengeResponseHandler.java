@@ -157,7 +157,7 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
                     Object visitorDataStore = visitorDataSource.get();
                     BindingProvider clockBinding = ((DelegateBinding) clockSource).delegate;
                     if (clockBinding != null) {
-                        AppClock clock = (AppClock) clockBinding.get();
+                        Clock clock = (Clock) clockBinding.get();
                         if (clock == null) {
                             throw new NullPointerException();
                         }

@@ -13,7 +13,7 @@ public final class ConfirmButtonListener implements ClickCallback {
         paymentInfoViewHolder.actionState = 1;
         PaymentDialogFragment paymentDialogFragment = ((ConfirmDialogHolder) paymentInfoViewHolder.onNegativeAction).fragment;
         if (paymentDialogFragment.dismissOnConfirm) {
-            paymentDialogFragment.dismissDialog(true, false, false);
+            paymentDialogFragment.dismissInternal(true, false, false);
         }
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Chooses which decoders a playback session may use for a MIME type. selectTracks gets candidates
- * from CodecLookup and passes them through selectTracks2, which can move one AAC decoder to the
- * front. An experiment flag then picks one of two paths: the first filters and reorders the whole
- * list using block and preference lists from flags and the player config; the second hands the
- * candidates to CodecSelector and returns at most one decoder. Each flag read uses the
- * FlagReader's client context, taking its cached config or blocking on the config source.
- * selectTracks is synchronized, so concurrent callers wait for each other, including during those
- * blocking reads.
+ * Chooses which decoders a playback session may use for a MIME type (media3's MediaCodecSelector).
+ * getDecoderInfos gets candidates from MediaCodecUtil and passes them through selectTracks2, which
+ * can move one AAC decoder to the front. An experiment flag then picks one of two paths: the first
+ * filters and reorders the whole list using block and preference lists from flags and the player
+ * config; the second hands the candidates to CodecSelector and returns at most one decoder. Each
+ * flag read uses a flag reader's experiment values, taking their cached config or blocking on the
+ * config source. getDecoderInfos is synchronized, so concurrent callers wait for each other,
+ * including during those blocking reads.
  */
 package unnamed;
 
@@ -15,6 +15,8 @@ import android.util.Log;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Comparator;
@@ -26,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
+final class DecoderInfoSelectorImpl implements MediaCodecSelector {
    /**
     * Supplies the current session, the analytics flags and the render listener; it is read anew on
     * every call, so each selection reflects whichever session is current at that moment.
@@ -39,29 +41,29 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
 
    /**
     * Both paths return the shared ArrayWrapper.EMPTY rather than a new list when nothing
-    * qualifies. The secure-decryption and tunneling arguments go only to CodecLookup.getDecoders,
+    * qualifies. The secure-decryption and tunneling arguments go only to MediaCodecUtil.getDecoderInfos,
     * so they shape the candidate list and nothing else.
     */
    @Override
-   public final synchronized List selectTracks(String mimeType, boolean decoderNeedsSecureDecryption, boolean tunneling) {
+   public final synchronized List getDecoderInfos(String mimeType, boolean decoderNeedsSecureDecryption, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
       PlayerContext player = this.player;
-      FlagContext analytics = player.analytics;
-      FlagReader secondaryConfig = analytics.secondaryConfig;
-      if (secondaryConfig.readCount + 290 >= 0) {
-         boolean enabled = FlagEnvironment.state.enabled;
+      CacheContext analytics = player.analytics;
+      ExperimentFlags secondaryConfig = analytics.cookieHelper;
+      if (secondaryConfig.counter + 290 >= 0) {
+         boolean enabled = FlagState.current.enabled;
       }
-      FlagState flagState = FlagEnvironment.state;
+      FlagState flagState = FlagState.current;
       boolean enabled = flagState.enabled;
-      // A null client context means no experiment config can be read, so the list-path flag counts
+      // Null experiment values mean no experiment config can be read, so the list-path flag counts
       // as off and the single-decoder path below runs.
-      ClientContext clientContext = secondaryConfig.clientContext;
+      ExperimentValues clientContext = secondaryConfig.experimentValues;
       if (clientContext != null) {
          ClientConfig config;
          if (clientContext.cachedConfig == null) {
             // Blocks until the config source delivers a value, falling back to the default instance.
             ConfigStream source = clientContext.configSource;
             Object fallback = ClientConfig.defaultInstance;
-            ResultWaiter waiter = new FirstResultWaiter();
+            ResultHolder waiter = new ResultHolderImpl();
             // A NullPointerException from subscribe passes through unchanged; any other throwable
             // goes to FatalErrors and ReactiveHooks and is then rethrown as the cause of a new
             // NullPointerException, so callers see only that type from this step.
@@ -94,7 +96,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
             // Candidates pass through selectTracks2 before any filtering, and an empty result
             // returns at once without reading the other flags.
-            List tracks2 = this.selectTracks2(mimeType, CodecLookup.getDecoders(mimeType, decoderNeedsSecureDecryption, tunneling));
+            List tracks2 = this.selectTracks2(mimeType, MediaCodecUtil.getDecoderInfos(mimeType, decoderNeedsSecureDecryption, tunneling));
             if (tracks2.isEmpty()) {
                return ArrayWrapper.EMPTY;
             } else {
@@ -102,7 +104,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                // restricted decoder sets.
                PlayerConfigModel playerConfigModel = player.player != null ? player.player.playerConfig : PlayerConfigModel.DEFAULT;
                ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
-               if (secondaryConfig.refreshCount + 4 >= 0) {
+               if (secondaryConfig.counter + 4 >= 0) {
                   boolean enabled2 = flagState.enabled;
                }
                boolean enabled2 = flagState.enabled;
@@ -111,7 +113,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                if (clientContext.cachedConfig == null) {
                   ConfigStream source = clientContext.configSource;
                   Object fallback = ClientConfig.defaultInstance;
-                  ResultWaiter waiter = new FirstResultWaiter();
+                  ResultHolder waiter = new ResultHolderImpl();
                   try {
                      SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                      source.subscribe(waiter);
@@ -189,23 +191,23 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                // The full block list is the flag's names followed by the player config's blocked
                // decoders; duplicates are kept, which has no effect because the list is only
                // searched.
-               builder.addAll(decoderOrder.messageValues);
+               builder.addAll(decoderOrder.b);
                builder.addAll(playerConfigModel.getBlockedDecoders());
                builder.forceCopy = true;
                Object[] contents = builder.contents;
                int size = builder.size;
-               FrozenList blockedDecoders = size == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(contents, size);
+               ReadOnlyList blockedDecoders = size == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(contents, size);
                // Restricted decoders are not dropped outright: each is kept if the config allows
                // restricted decoders or if the preferred-order flag names it.
                Set all = playerConfigModel.getRestrictedDecoders();
-               FlagReader secondaryConfig3 = analytics.secondaryConfig;
-               if (secondaryConfig3.refreshCount + 5 >= 0) {
-                  boolean enabled3 = FlagEnvironment.state.enabled;
+               ExperimentFlags secondaryConfig3 = analytics.cookieHelper;
+               if (secondaryConfig3.counter + 5 >= 0) {
+                  boolean enabled3 = FlagState.current.enabled;
                }
-               boolean enabled3 = FlagEnvironment.state.enabled;
-               ClientContext clientContext3 = secondaryConfig3.clientContext;
+               boolean enabled3 = FlagState.current.enabled;
+               ExperimentValues clientContext3 = secondaryConfig3.experimentValues;
                ProtobufListMessage preferredOrder;
-               // With no client context, the preferred order comes only from the flag's default
+               // With no experiment values, the preferred order comes only from the flag's default
                // bytes.
                if (clientContext3 == null) {
                   preferredOrder = ProtobufListMessage.defaultInstance;
@@ -233,7 +235,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                   if (clientContext3.cachedConfig == null) {
                      ConfigStream source = clientContext3.configSource;
                      Object fallback = ClientConfig.defaultInstance;
-                     ResultWaiter waiter = new FirstResultWaiter();
+                     ResultHolder waiter = new ResultHolderImpl();
                      try {
                         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                         source.subscribe(waiter);
@@ -305,7 +307,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                   }
                }
 
-               List messageValues = preferredOrder.messageValues;
+               List messageValues = preferredOrder.b;
 
                List unknownCodecs = new ArrayList();
                List preferredList = new ArrayList();
@@ -344,7 +346,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          }
       }
 
-      // Single-decoder path: reached when there is no client context or when the list-path flag is
+      // Single-decoder path: reached when there are no experiment values or when the list-path flag is
       // not true.
       PlayerContext player2 = this.player;
       DecoderImplementation preferredDecoder;
@@ -354,15 +356,15 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       // denylist; without a session it is INVALID and the default config is used.
       if (currentPlayer != null) {
          playerConfigModel = currentPlayer.playerConfig;
-         FlagReader secondaryConfig3 = player2.analytics.secondaryConfig;
-         if (secondaryConfig3.readCount + 286 >= 0) {
-            boolean enabled3 = FlagEnvironment.state.enabled;
+         ExperimentFlags secondaryConfig3 = player2.analytics.cookieHelper;
+         if (secondaryConfig3.counter + 286 >= 0) {
+            boolean enabled3 = FlagState.current.enabled;
          }
-         boolean enabled3 = FlagEnvironment.state.enabled;
-         ClientContext clientContext3 = secondaryConfig3.clientContext;
+         boolean enabled3 = FlagState.current.enabled;
+         ExperimentValues clientContext3 = secondaryConfig3.experimentValues;
          if (clientContext3 == null) {
-            PlaybackRequest request = currentPlayer.currentRequest();
-            // Without a client context, the implementation on the current request is used
+            SelectionRequest request = currentPlayer.getCurrentRequest();
+            // Without experiment values, the implementation on the current request is used
             // directly.
             preferredDecoder = request != null ? request.decoderImplementation : DecoderImplementation.INVALID;
          } else {
@@ -370,7 +372,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
             if (clientContext3.cachedConfig == null) {
                ConfigStream source = clientContext3.configSource;
                Object fallback = ClientConfig.defaultInstance;
-               ResultWaiter waiter = new FirstResultWaiter();
+               ResultHolder waiter = new ResultHolderImpl();
                try {
                   SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                   source.subscribe(waiter);
@@ -396,9 +398,9 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
             // When this flag is true, the session's active implementation replaces the one on its
             // current request; a missing request gives INVALID.
             if (decoderValue != null && decoderValue.valueCase == 1 && (Boolean)decoderValue.value) {
-               preferredDecoder = (DecoderImplementation)currentPlayer.activeDecoderImplementation.get();
+               preferredDecoder = (DecoderImplementation)currentPlayer.qualityState.get();
             } else {
-               PlaybackRequest request = currentPlayer.currentRequest();
+               SelectionRequest request = currentPlayer.getCurrentRequest();
                preferredDecoder = request != null ? request.decoderImplementation : DecoderImplementation.INVALID;
             }
          }
@@ -422,8 +424,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       // The codec mode stays NONE unless the render listener is active and the MIME top-level type
       // is video. Example: "video/av01" splits at the first slash into "video", so the listener's
       // videoMode is used; "audio/opus", a null type or a type without a slash keeps NONE.
-      if (renderListener.active) {
-         int marker = MimeTypeUtil.loadMarker;
+      if (renderListener.enabled) {
          String topLevelType = null;
          if (mimeType != null) {
             int slash = mimeType.indexOf(47);
@@ -442,7 +443,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       // when there is no session.
       Set all = playerConfigModel.getBlockedDecoders();
       CodecSet codecSet = playerConfigModel.getCodecSet();
-      List tracks2 = this.selectTracks2(mimeType, CodecLookup.getDecoders(mimeType, decoderNeedsSecureDecryption, tunneling));
+      List tracks2 = this.selectTracks2(mimeType, MediaCodecUtil.getDecoderInfos(mimeType, decoderNeedsSecureDecryption, tunneling));
       boolean k = playerConfigModel.allowRestrictedDecoders;
       boolean isEmpty = denylist.isEmpty();
       int modeCode = mode.code;
@@ -451,12 +452,12 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       // the allow-restricted setting and whether a non-empty denylist is in force.
       MediaCodecInfo codecInfo = CodecSelector.selectCodec(cacheContext, mimeType, all, denylist, codecSet, modeCode, tracks2, k, !isEmpty);
 
-      FlagReader secondaryConfig4 = cacheContext.secondaryConfig;
-      if (secondaryConfig4.readCount + 289 >= 0) {
-         boolean enabled4 = FlagEnvironment.state.enabled;
+      ExperimentFlags secondaryConfig4 = cacheContext.cookieHelper;
+      if (secondaryConfig4.counter + 289 >= 0) {
+         boolean enabled4 = FlagState.current.enabled;
       }
-      boolean enabled4 = FlagEnvironment.state.enabled;
-      ClientContext clientContext5 = secondaryConfig4.clientContext;
+      boolean enabled4 = FlagState.current.enabled;
+      ExperimentValues clientContext5 = secondaryConfig4.experimentValues;
       // This fourth flag, when true, permits one retry, and only when the first attempt chose
       // nothing and a session exists.
       if (clientContext5 != null) {
@@ -464,7 +465,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          if (clientContext5.cachedConfig == null) {
             ConfigStream source = clientContext5.configSource;
             Object fallback = ClientConfig.defaultInstance;
-            ResultWaiter waiter = new FirstResultWaiter();
+            ResultHolder waiter = new ResultHolderImpl();
             try {
                SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                source.subscribe(waiter);
@@ -490,25 +491,25 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          // Retries the selection with the linked session's decoder implementation when nothing was found.
          if (fallbackValue != null && fallbackValue.valueCase == 1 && (Boolean)fallbackValue.value && codecInfo == null && currentPlayer != null) {
             PlaybackSession linkedSession = currentPlayer.linkedSession;
-            if (linkedSession != null && (DecoderImplementation)linkedSession.activeDecoderImplementation.get() != null) {
+            if (linkedSession != null && (DecoderImplementation)linkedSession.qualityState.get() != null) {
 
                Set denylist2;
                // Only the denylist follows the linked session's implementation. The blocked set,
                // codec set, mode and allow-restricted setting still come from the current
                // session's config, and the candidates are fetched afresh.
-               if ((DecoderImplementation)currentPlayer.linkedSession.activeDecoderImplementation.get() == DecoderImplementation.MEDIA_CODEC_HARDWARE_ONLY) {
+               if ((DecoderImplementation)currentPlayer.linkedSession.qualityState.get() == DecoderImplementation.MEDIA_CODEC_HARDWARE_ONLY) {
                   denylist2 = playerConfigModel.getRestrictedDecoders();
                } else {
                   denylist2 = DefaultCodecs.EMPTY;
                }
 
                codecInfo = CodecSelector.selectCodec(cacheContext, mimeType, playerConfigModel.getBlockedDecoders(), denylist2, playerConfigModel.getCodecSet(), modeCode,
-                  this.selectTracks2(mimeType, CodecLookup.getDecoders(mimeType, decoderNeedsSecureDecryption, tunneling)), playerConfigModel.allowRestrictedDecoders, !denylist2.isEmpty());
+                  this.selectTracks2(mimeType, MediaCodecUtil.getDecoderInfos(mimeType, decoderNeedsSecureDecryption, tunneling)), playerConfigModel.allowRestrictedDecoders, !denylist2.isEmpty());
             }
          }
       }
 
-      FrozenList selected;
+      ReadOnlyList selected;
       // The result holds at most one decoder; a null choice gives the shared empty list.
       if (codecInfo == null) {
          selected = ArrayWrapper.EMPTY;
@@ -518,7 +519,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          // before wrapping it.
          for (; index <= 0; index++) {
             if (elements[index] == null) {
-               throw new NullPointerException(TextUtil.appendInt(index, "at index "));
+               throw new NullPointerException(StringConcat.concat(index, "at index "));
             }
          }
          selected = new ArrayWrapper(elements, 1);
@@ -532,18 +533,18 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
     * "audio/mp4a-latm" on SDK level 37 or higher, and any other input is returned unchanged.
     */
    final List selectTracks2(String mimeType, List list) {
-      FlagReader primaryConfig = this.player.analytics.primaryConfig;
-      if (primaryConfig.readCount + 451 >= 0) {
-         boolean enabled = FlagEnvironment.state.enabled;
+      ExperimentFlags primaryConfig = this.player.analytics.authServiceProvider;
+      if (primaryConfig.counter + 451 >= 0) {
+         boolean enabled = FlagState.current.enabled;
       }
-      boolean enabled = FlagEnvironment.state.enabled;
-      ClientContext clientContext = primaryConfig.clientContext;
+      boolean enabled = FlagState.current.enabled;
+      ExperimentValues clientContext = primaryConfig.experimentValues;
       if (clientContext != null) {
          ClientConfig config;
          if (clientContext.cachedConfig == null) {
             ConfigStream source = clientContext.configSource;
             Object fallback = ClientConfig.defaultInstance;
-            ResultWaiter waiter = new FirstResultWaiter();
+            ResultHolder waiter = new ResultHolderImpl();
             try {
                SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                source.subscribe(waiter);
@@ -589,7 +590,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                MediaCodecInfo codecInfo3 = (MediaCodecInfo)articleList.remove(n1);
                MediaCodecInfo codecInfo2 = codecInfo3;
                articleList.add(0, codecInfo2);
-               return FrozenList.copyOf(articleList);
+               return ReadOnlyList.copyOf(articleList);
             }
 
             return list;

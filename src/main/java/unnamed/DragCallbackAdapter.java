@@ -1,7 +1,8 @@
 /*
- * Reacts to an overlay created by DragController. Method a hands the overlay's item and the int to
- * every copied callback and empties the set. It then detaches the overlay view and resets the
- * controller's current item and view. Method b asks each remaining callback to recycle the item.
+ * Reacts to an overlay created by DragController. onDismissed hands the overlay's item and the
+ * dismiss event to every copied callback and empties the set. It then detaches the overlay view and
+ * resets the controller's current item and view. onShown asks each remaining callback to recycle the
+ * item.
  * It reads and writes the controller's currentItem, currentView, container and originalVisibility
  * fields, which DragController.endDrag sets up.
  */
@@ -11,12 +12,14 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import java.util.Collections;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-final class DragCallbackAdapter extends axoy {
+final class DragCallbackAdapter extends BaseTransientBottomBar.BaseCallback<DragOverlay> {
     private final Set callbacks;
     final DragController owner;
     final CoordinatorLayout layout;
@@ -32,13 +35,13 @@ final class DragCallbackAdapter extends axoy {
     }
 
     @Override
-    public final void a(Object obj, int i) {
-        DragItem dragItem = ((DragOverlay) obj).item;
+    public final void onDismissed(DragOverlay obj, int i) {
+        DragItem dragItem = obj.item;
         Set set = this.callbacks;
         for (ItemCallback itemCallback : (Set<ItemCallback>) set) {
             itemCallback.bindItem(dragItem, i);
         }
-        // After this clear, a later call to b iterates an empty set, and a second call to a
+        // After this clear, a later call to onShown iterates an empty set, and a second call to a
         // reaches no callback.
         set.clear();
         DragController dragController = this.owner;
@@ -50,7 +53,7 @@ final class DragCallbackAdapter extends axoy {
         boolean enabled = ExperimentFlags.defaults.enabled;
         ExperimentSnapshot experimentSnapshot = experimentState.snapshot;
         if (experimentSnapshot != null) {
-            ExperimentConfig experimentConfig = experimentSnapshot.clientConfig().experiments;
+            ExperimentConfig experimentConfig = experimentSnapshot.experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -91,8 +94,8 @@ final class DragCallbackAdapter extends axoy {
     }
 
     @Override
-    public final void b(Object obj) {
-        DragOverlay dragOverlay = (DragOverlay) obj;
+    public final void onShown(DragOverlay obj) {
+        DragOverlay dragOverlay = obj;
         for (ItemCallback itemCallback : (Set<ItemCallback>) this.callbacks) {
             itemCallback.recycleItem(dragOverlay.item);
         }

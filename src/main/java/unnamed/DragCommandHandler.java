@@ -20,17 +20,20 @@ import android.util.Pair;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
+
 import com.facebook.litho.ComponentTree;
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.util.Collections;
 
 import java.lang.ref.WeakReference;
 
-public final class DragCommandHandler implements CommandHandler {
+public final class DragCommandHandler implements ServiceClient {
     /**
      * Lazily supplies the ModelBinder that runs the nested command when a drag command has an
      * empty uri.
@@ -61,32 +64,33 @@ public final class DragCommandHandler implements CommandHandler {
     }
 
     @Override
-    public final CommandType getCommandType() {
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
         // Registers this handler for the DragCommand extension, the same descriptor
         // dispatchRequest uses to pull the command out of a parsed Command.
         return DragCommand.commandExtension;
     }
 
     @Override
-    public final Response createEmptyResponse() {
-        // Builds a Response with status 0 and presence bit 1 set in flags.
-        ResponseBuilder builder = (ResponseBuilder) Response.DEFAULT.newBuilderForType();
+    public final CollectionState getInitialState() {
+        // Builds a state with value 0 and presence bit 1 set.
+        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.newBuilderForType();
         builder.ensureMutable();
-        Response instance = (Response) builder.instance();
-        instance.status = 0;
-        instance.flags |= 1;
-        return (Response) builder.build();
+        CollectionState instance = (CollectionState) builder.instance();
+        instance.value = 0;
+        instance.presenceBits |= 1;
+        return (CollectionState) builder.build();
     }
 
     @Override
-    public final CommandResult dispatch(Object obj, CommandTraceArgs commandTraceArgs) {
+    public final CommandResult handleCommand(Object obj, CommandCallbacks callbacks) {
         // Casts without checking: callers must pass a DragCommand, or a ClassCastException
-        // escapes.
-        return dispatchCommand((DragCommand) obj, commandTraceArgs);
+        // escapes. The trace arguments come with the callbacks the command is handled with.
+        return dispatchCommand((DragCommand) obj, ((CallbackSource) callbacks).context);
     }
 
     @Override
-    public final CommandResult dispatchRequest(UpbRequest upbRequest, CommandTraceArgs commandTraceArgs) {
+    public final CommandResult parseAndSend(UpbHolder upbRequest, CommandCallbacks callbacks) {
+        CommandTraceArgs commandTraceArgs = ((CallbackSource) callbacks).context;
         try {
             UpbMessage upbMessage = upbRequest.message;
             // Re-encodes the native message to bytes so it can be parsed as a Java lite Command;
@@ -94,8 +98,8 @@ public final class DragCommandHandler implements CommandHandler {
             // it.
             byte[] jniEncode = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-            CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, jniEncode, generatedRegistry);
-            GeneratedMessageLite.GeneratedExtension descriptor3 = LiteMessage.checkIsLite(DragCommand.commandExtension);
+            CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, jniEncode, generatedRegistry);
+            GeneratedMessageLite.GeneratedExtension descriptor3 = ProtoLists.checkIsLite(DragCommand.commandExtension);
             // The extension must belong to Command; otherwise control falls through to the
             // IllegalArgumentException below.
             if (descriptor3.getContainingTypeDefaultInstance() == parseFrom.getDefaultInstanceForType()) {
@@ -103,15 +107,15 @@ public final class DragCommandHandler implements CommandHandler {
                 return dispatchCommand((DragCommand) parseFrom.getExtension(descriptor3), commandTraceArgs);
             }
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-        } catch (ProtoParseException e) {
-            ErrorCompletable errorCompletable = new ErrorCompletable(e);
+        } catch (InvalidProtocolBufferException e) {
+            FailedCommandResult errorCompletable = new FailedCommandResult(e);
             Function2 function2 = Plugins.hook;
             return errorCompletable;
         }
     }
 
     public final CommandResult dispatchCommand(DragCommand dragCommand, CommandTraceArgs commandTraceArgs) {
-        CommandResult emptyResult = Results.EMPTY_COMPLETABLE;
+        CommandResult emptyResult = EmptyCompletable.INSTANCE;
         Function2 function2 = Plugins.hook;
         // An empty uri with flag bit 2 clear means there is nothing to drag and nothing to run.
         // Example: uri "" and flags 0 return the empty result at once.
@@ -121,7 +125,7 @@ public final class DragCommandHandler implements CommandHandler {
         // An empty uri with bit 2 set delegates the nested command to the binder and returns its
         // result; a null nested command is replaced by the default Command.
         if (dragCommand.uri.isEmpty()) {
-            return ((ModelBinder) this.commandHandlerProvider.get()).bind(dragCommand.command == null ? CommandOuterClass.Command.getDefaultInstance() : dragCommand.command, commandTraceArgs);
+            return (CommandResult) ((ModelBinder) this.commandHandlerProvider.get()).bind(dragCommand.command == null ? CommandOuterClass.Command.getDefaultInstance() : dragCommand.command, commandTraceArgs);
         }
         // A uri without bit 2 drags at once. On the main thread startDrag runs directly, because
         // it touches views. Otherwise it is wrapped in a completable built on
@@ -131,22 +135,22 @@ public final class DragCommandHandler implements CommandHandler {
                 startDrag(dragCommand, commandTraceArgs);
                 return emptyResult;
             }
-            RunnableAction action = () -> startDrag(dragCommand, commandTraceArgs);
+            CompletionAction action = () -> startDrag(dragCommand, commandTraceArgs);
             ActionCompletable actionCompletable = new ActionCompletable(action);
             Function2 completableHook = Plugins.hook;
-            HostContext hostContext = Schedulers.scheduler;
+            RxScheduler hostContext = MainThreadSchedulers.MAIN;
             if (hostContext == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            Function2 schedulerHook = SchedulerHooks.hook;
-            ScheduledCompletable scheduledCompletable = new ScheduledCompletable(actionCompletable, hostContext);
+            RxFunction schedulerHook = AndroidRxHooks.onMainThreadScheduler;
+            SubscribeOnCompletable scheduledCompletable = new SubscribeOnCompletable(actionCompletable, hostContext);
             Function2 scheduledHook = Plugins.hook;
             return scheduledCompletable;
         }
         // Bit 2 together with a uri arms a long press; the args must be ViewTraceArgs or the cast
         // fails.
-        ViewTraceArgs viewTraceArgs = (ViewTraceArgs) commandTraceArgs;
-        WeakReference weakReference = viewTraceArgs.viewRef;
+        ElementCommandContext viewTraceArgs = (ElementCommandContext) commandTraceArgs;
+        WeakReference weakReference = viewTraceArgs.senderView;
         View view = weakReference == null ? null : (View) weakReference.get();
         // If the view has been collected, nothing is armed and the empty result is still returned.
         if (view != null) {
@@ -166,31 +170,32 @@ public final class DragCommandHandler implements CommandHandler {
      * Does nothing when the view reference is missing or cleared; the args must be ViewTraceArgs.
      */
     public final void startDrag(DragCommand dragCommand, CommandTraceArgs commandTraceArgs) {
-        ViewTraceArgs viewTraceArgs = (ViewTraceArgs) commandTraceArgs;
-        WeakReference weakReference = viewTraceArgs.viewRef;
+        ElementCommandContext viewTraceArgs = (ElementCommandContext) commandTraceArgs;
+        WeakReference weakReference = viewTraceArgs.senderView;
         View view = weakReference == null ? null : (View) weakReference.get();
         if (view != null) {
             // Looks up the interaction logger for the entity. The drag event below is built only
             // when both that logger and its current screen exist, so otherwise dragEvent stays
             // null.
-            InteractionLogger interactionLogger = (InteractionLogger) InteractionLoggers.getLogger(viewTraceArgs.entityState, viewTraceArgs.entityId, viewTraceArgs.entityType, viewTraceArgs.entityScope).orNull();
+            InteractionTraceInfo traceInfo = (InteractionTraceInfo) viewTraceArgs.getTraceInfo();
+            InteractionLogger interactionLogger = (InteractionLogger) InteractionLoggers.create(traceInfo.interactionSource, traceInfo.interactionNode, traceInfo.interactionState, traceInfo.interactionParent).or(null);
             InteractionLoggingScreen screen;
             DragEvent dragEvent;
-            if (interactionLogger != null && (screen = interactionLogger.getScreen()) != null) {
+            if (interactionLogger != null && (screen = interactionLogger.getCurrentScreen()) != null) {
                 // The screen element carries the screen id and index 0, with flag bits 2 and 8 set
                 // alongside those two fields.
-                LiteMessage elementDefault = LoggedElement.DEFAULT;
-                LoggedElementBuilder screenElementBuilder = (LoggedElementBuilder) elementDefault.newBuilderForType();
+                VisualElementProto elementDefault = VisualElementProto.DEFAULT_INSTANCE;
+                VisualElementProtoBuilder screenElementBuilder = (VisualElementProtoBuilder) elementDefault.newBuilderForType();
                 screenElementBuilder.ensureMutable();
-                LoggedElement screenElementInstance = (LoggedElement) screenElementBuilder.instance();
-                screenElementInstance.flags |= 2;
-                screenElementInstance.screenId = screen.g;
+                VisualElementProto screenElementInstance = (VisualElementProto) screenElementBuilder.instance();
+                screenElementInstance.bitField |= 2;
+                screenElementInstance.veType = screen.g;
                 screenElementBuilder.ensureMutable();
-                LoggedElement screenElementInstance2 = (LoggedElement) screenElementBuilder.instance();
-                screenElementInstance2.flags |= 8;
-                screenElementInstance2.index = 0;
-                LoggedElement screenElement = (LoggedElement) screenElementBuilder.build();
-                DragEventBuilder dragEventBuilder = (DragEventBuilder) DragEvent.DEFAULT.newBuilderForType();
+                VisualElementProto screenElementInstance2 = (VisualElementProto) screenElementBuilder.instance();
+                screenElementInstance2.bitField |= 8;
+                screenElementInstance2.veIndex = 0;
+                VisualElementProto screenElement = (VisualElementProto) screenElementBuilder.build();
+                MessageBuilder dragEventBuilder = (MessageBuilder) DragEvent.DEFAULT_INSTANCE.newBuilderForType();
                 dragEventBuilder.ensureMutable();
                 DragEvent dragEventInstance = (DragEvent) dragEventBuilder.instance();
                 // The getClass call throws NullPointerException if the built element is null,
@@ -198,16 +203,16 @@ public final class DragCommandHandler implements CommandHandler {
                 screenElement.getClass();
                 dragEventInstance.screenElement = screenElement;
                 dragEventInstance.flags |= 1;
-                LoggedElementBuilder draggedElementBuilder = (LoggedElementBuilder) elementDefault.newBuilderForType();
+                VisualElementProtoBuilder draggedElementBuilder = (VisualElementProtoBuilder) elementDefault.newBuilderForType();
                 // The dragged element carries the command's tracking params; the getClass call
                 // below throws NullPointerException if they are null.
-                ProtoBytes trackingParams = dragCommand.trackingParams;
+                bcox trackingParams = dragCommand.trackingParams;
                 draggedElementBuilder.ensureMutable();
-                LoggedElement draggedElementInstance = (LoggedElement) draggedElementBuilder.instance();
+                VisualElementProto draggedElementInstance = (VisualElementProto) draggedElementBuilder.instance();
                 trackingParams.getClass();
-                draggedElementInstance.flags |= 1;
-                draggedElementInstance.trackingParams = trackingParams;
-                LoggedElement draggedElement = (LoggedElement) draggedElementBuilder.build();
+                draggedElementInstance.bitField |= 1;
+                draggedElementInstance.payload = trackingParams;
+                VisualElementProto draggedElement = (VisualElementProto) draggedElementBuilder.build();
                 dragEventBuilder.ensureMutable();
                 DragEvent dragEventInstance2 = (DragEvent) dragEventBuilder.instance();
                 draggedElement.getClass();
@@ -218,7 +223,7 @@ public final class DragCommandHandler implements CommandHandler {
                 dragEvent = null;
             }
             SubscriptionList subscriptionList = new SubscriptionList(0);
-            ProtoMessage elementsSpec;
+            ElementsSpec elementsSpec;
             // Flag bit 8 selects an elements spec. A null spec under that bit falls back to
             // ElementsSpec.DEFAULT, so a rendered shadow is still built.
             if ((dragCommand.flags & 8) != 0) {
@@ -229,7 +234,7 @@ public final class DragCommandHandler implements CommandHandler {
             } else {
                 elementsSpec = null;
             }
-            ElementsView elementsView;
+            ElementHostView elementsView;
             // Without a spec no off-screen view is built, and the source view itself becomes the
             // drag shadow.
             if (elementsSpec == null) {
@@ -239,19 +244,19 @@ public final class DragCommandHandler implements CommandHandler {
                 // The ElementsView is created only to render the drag shadow; nothing here
                 // attaches it to a parent.
                 RenderContext viewContext = new RenderContext(context, null, null, null);
-                boolean renderConfigEnabled = RenderConfig.enabled;
-                elementsView = new ElementsView(viewContext);
-                RenderContext renderContext = elementsView.renderContext;
+                boolean renderConfigEnabled = ExperimentFlags.DEFAULT.enabled;
+                elementsView = new ElementHostView(viewContext);
+                RenderContext renderContext = elementsView.componentContext;
                 ComponentConverter converter = (ElementsComponentConverter) this.converterProvider.get();
                 ConversionContextBuilder newBuilder = ConversionContext.newBuilder();
                 // The conversion context holds only a weak reference to the shadow view.
                 WeakReference viewReference = new WeakReference<>(elementsView);
                 ConversionContextBuilderImpl builderImpl = (ConversionContextBuilderImpl) newBuilder;
-                builderImpl.viewRef = viewReference;
+                builderImpl.weakHost = viewReference;
                 builderImpl.useLegacyVisible = true;
-                short setFields = builderImpl.setFields;
+                short setFields = builderImpl.setBits;
                 builderImpl.useIncrementalMountOnChildren = false;
-                builderImpl.setFields = (short) (setFields | 0x90);
+                builderImpl.setBits = (short) (setFields | 0x90);
                 ConversionContext build = newBuilder.build();
                 ConversionContextImpl contextImpl = (ConversionContextImpl) build;
                 // Because useLegacyVisible was just set to true, any ElementsConfig on the built
@@ -298,7 +303,7 @@ public final class DragCommandHandler implements CommandHandler {
             // its label and as the raw URI.
             if (!TextUtils.isEmpty(uri) && parse != null) {
                 ClipData newRawUri = ClipData.newRawUri(uri, parse);
-                ExperimentsScheduler experimentsScheduler = dragLogger.scheduler;
+                TaskScheduler experimentsScheduler = dragLogger.scheduler;
                 if (experimentsScheduler.capacity + 32 >= 0) {
                     boolean flagEnabled = ExperimentFlags.DEFAULT.enabled;
                 }
@@ -327,10 +332,9 @@ public final class DragCommandHandler implements CommandHandler {
                 // The rendered ElementsView becomes the shadow when present; otherwise the source
                 // view draws its own shadow.
                 View.DragShadowBuilder dragShadowBuilder = elementsView == null ? new View.DragShadowBuilder(view) : new View.DragShadowBuilder(elementsView);
-                DragSupport dragSupport = DragSupports.DEFAULT;
                 // Returns whether the platform accepted the drag; the local state argument is
                 // null.
-                boolean startDragAndDropOrDragForPreN = ScreenUtils.startDragAndDropOrDragForPreN(view, newRawUri, dragShadowBuilder, null, dragFlags);
+                boolean startDragAndDropOrDragForPreN = ViewCompat.startDragAndDrop(view, newRawUri, dragShadowBuilder, null, dragFlags);
                 if (elementsView != null) {
                     // After the drag starts, a DragShadowRunnable for the rendered shadow is
                     // stored on the logger as its pending callback and posted to the main thread.

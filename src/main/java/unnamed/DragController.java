@@ -32,7 +32,7 @@ public final class DragController implements DragCoordinator {
      * originalVisibility.
      */
     public ViewGroup container;
-    public final DragConfig config;
+    public final ExperimentState config;
     private final Context context;
     /**
      * Written by endDrag for any non-null item on the main thread, even when no overlay ends up
@@ -50,7 +50,7 @@ public final class DragController implements DragCoordinator {
     private final FeatureFlags flags;
     public int originalVisibility;
 
-    public DragController(Context context, Provider elementsFactoryProvider, LoggingVisualElementFactory loggerFactory, FeatureFlags flags, DragConfig config) {
+    public DragController(Context context, Provider elementsFactoryProvider, LoggingVisualElementFactory loggerFactory, FeatureFlags flags, ExperimentState config) {
         this.context = context;
         this.callbacks = new CopyOnWriteArraySet();
         this.elementsFactoryProvider = elementsFactoryProvider;
@@ -83,12 +83,10 @@ public final class DragController implements DragCoordinator {
         // Nothing happens off the main thread, or when the given item is not the one most recently
         // passed to endDrag.
         if (Looper.myLooper() == Looper.getMainLooper() && dragItem == this.currentItem) {
-            axpc overlay = this.currentView;
+            DragOverlay overlay = this.currentView;
             if (overlay != null) {
-                if (axpk.a == null) {
-                    axpk.a = new axpk();
-                }
-                axpk.a.c(overlay.w, 3);
+                // Dismissed as a manual dismiss (event 3).
+                overlay.dismiss();
             }
         }
     }
@@ -117,7 +115,7 @@ public final class DragController implements DragCoordinator {
                     findContainer:
                     {
                         if (experimentSnapshot != null) {
-                            ExperimentConfig experimentConfig = experimentSnapshot.clientConfig().experiments;
+                            ExperimentConfig experimentConfig = experimentSnapshot.experimentConfig;
                             if (experimentConfig == null) {
                                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                             }
@@ -214,23 +212,23 @@ public final class DragController implements DragCoordinator {
                     frameLayout.addView(elementsView, new FrameLayout.LayoutParams(-1, -2));
                     int i = dragItemImpl.duration;
                     DragOverlay dragOverlay = new DragOverlay(coordinatorLayout, frameLayout, new OverlayPolicy(), dragItem);
-                    dragOverlay.v = new OverlayListener();
-                    dragOverlay.n = i;
-                    dragOverlay.l.setPadding(0, 0, 0, 0);
+                    dragOverlay.setBehavior(new OverlayListener());
+                    dragOverlay.setDuration(i);
+                    dragOverlay.getView().setPadding(0, 0, 0, 0);
                     this.currentView = dragOverlay;
                     // The styling is applied only when the flag is on and the overlay view exists.
                     // The margins are set only if that view already has layout params.
                     if (this.flags.roundedCornersEnabled()) {
-                        axpc overlay = this.currentView;
+                        DragOverlay overlay = this.currentView;
                         if (overlay != null) {
-                            View view2 = overlay.l;
+                            View view2 = overlay.getView();
                             if (view2 != null) {
                                 Drawable drawable = context.getDrawable(2131231401);
                                 drawable.getClass();
                                 view2.setBackground(drawable);
                                 view2.setClipToOutline(true);
                                 int dimensionPixelSize = view2.getResources().getDimensionPixelSize(2131168208);
-                                ami layoutParams = (ami) view2.getLayoutParams();
+                                CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view2.getLayoutParams();
                                 if (layoutParams != null) {
                                     layoutParams.setMargins(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
                                     view2.setLayoutParams(layoutParams);
@@ -249,20 +247,14 @@ public final class DragController implements DragCoordinator {
                             ViewAnimations.applyMarginOffset(coordinatorLayout, new ViewPropertyAccessor(ViewGroup.MarginLayoutParams.class, coordinatorLayout), marginOffset, ViewGroup.MarginLayoutParams.class);
                         }
                     }
-                    axpc overlay = this.currentView;
+                    DragOverlay overlay = this.currentView;
                     if (overlay != null) {
-                        // The adapter is appended to the overlay's list, which is created on first
-                        // use, and the overlay is handed on only after that.
+                        // The adapter is added to the overlay's callbacks, and the overlay is shown
+                        // only after that.
                         DragCallbackAdapter dragCallbackAdapter = new DragCallbackAdapter(this, coordinatorLayout, viewGroup);
-                        if (overlay.u == null) {
-                            overlay.u = new ArrayList<>();
-                        }
-                        overlay.u.add(dragCallbackAdapter);
-                        axpc shownOverlay = this.currentView;
-                        if (axpk.a == null) {
-                            axpk.a = new axpk();
-                        }
-                        axpk.a.f(shownOverlay.n, shownOverlay.w);
+                        overlay.addCallback(dragCallbackAdapter);
+                        DragOverlay shownOverlay = this.currentView;
+                        shownOverlay.show();
                     }
                     // Cleared after the adapter has copied the set, so an item's callback never
                     // carries over to the next item shown.

@@ -1,12 +1,16 @@
 /*
- * The logging record of one drag: what DragLogger sends with each drag lifecycle code (it is built
- * from the screen's element and the dragged element's tracking params). No file reads a field of
- * it, so its message info lists none and parsing keeps every field as an unknown one.
+ * The logging record of one drag: what DragLogger sends with each drag lifecycle code, built by
+ * DragCommandHandler from the screen's element (screenElement, presence bit 1) and the dragged
+ * element (draggedElement, bit 2), both VisualElementProtos. No file shows the wire numbers: they
+ * are 1 and 2 in the order of the presence bits.
  */
 package unnamed;
 
 public final class DragEvent extends GeneratedMessageLite {
     public static final DragEvent DEFAULT_INSTANCE;
+    public int flags;
+    public VisualElementProto screenElement;
+    public VisualElementProto draggedElement;
     private byte memoizedIsInitialized = (byte) 2;
 
     private DragEvent() {
@@ -26,9 +30,12 @@ public final class DragEvent extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001",
+                    new Object[]{"flags", "screenElement", "draggedElement"});
             case NEW_MUTABLE_INSTANCE -> new DragEvent();
-            case NEW_BUILDER -> new Builder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {
+            };
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(DragEvent.class);
             default -> null;

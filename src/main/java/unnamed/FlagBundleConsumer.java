@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class FlagBundleConsumer implements ResponseConsumer {
+public final class FlagBundleConsumer implements ResultConsumer {
     public final FlagServiceEndpointCommandResolver resolver;
     public final boolean casting;
 

@@ -94,8 +94,8 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
         feedback.addListener(future, executor);
 
         ThrowableConsumer onError = new ErrorLoggingConsumer();
-        ResponseConsumer onResponse = new FlagBundleConsumer(this, casting);
-        Executor executor_ = BackgroundExecutors.defaultExecutor;
+        ResultConsumer onResponse = new FlagBundleConsumer(this, casting);
+        Executor executor_ = BackgroundExecutor.INSTANCE;
         // No cancel handler is given; only a response consumer and an error consumer.
         CallbackWrapper callback_ = new CallbackWrapper(onResponse, null, onError);
         long traceId = Tracing.sequence;

@@ -17,15 +17,12 @@ public final class FragmentAdder implements Consumer<ContentItem> {
     @Override
     public final void accept(ContentItem _param1) {
         var parent = this.fragment;
-        var transaction = new Transaction(parent.getChildFragmentManager());
+        var transaction = parent.getChildFragmentManager().beginTransaction();
 
-        transaction.add(_param1);
+        transaction.add(_param1, null);
 
-        // Executed immediately, so it must not be headed for the back stack
-        if(transaction.addingToBackStack)
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-
-        // Runs this one transaction now instead of through a commit.
-        transaction.manager.executeSingle(transaction, false);
+        // Runs this one transaction now instead of through a commit; commitNow refuses one that is
+        // headed for the back stack ("This transaction is already being added to the back stack").
+        transaction.commitNow();
     }
 }

@@ -13,28 +13,28 @@ public final class IdentityCartBinder extends SubscribingBinder {
      * Starts false, becomes true on a signed-out value, and is never cleared in this class.
      */
     private boolean primed;
-    private final AccountStore accountStore;
+    private final EntityStore accountStore;
     private final CommandExecutor commandHandler;
 
-    public IdentityCartBinder(String str, String str2, KeyValueStore keyValueStore, AccountStoreFactory accountStoreFactory, IdentityProvider identityProvider, CommandExecutor commandHandler, HostContext hostContext) {
+    public IdentityCartBinder(String str, String str2, KeyValueStore keyValueStore, EntityStoreFactory accountStoreFactory, IdentityProvider identityProvider, CommandExecutor commandHandler, HostContext hostContext) {
         // The source reads key str2, keeps present entries, parses them as AccountState and
         // buffers them on hostContext.
         super(str, bufferedCarts(keyValueStore.read(str2), hostContext));
         // The account store is bound to the identity current at construction.
-        this.accountStore = accountStoreFactory.create(identityProvider.getIdentity());
+        this.accountStore = accountStoreFactory.forIdentity(identityProvider.getIdentity());
         this.commandHandler = commandHandler;
         this.primed = false;
     }
 
-    private static BufferedSource bufferedCarts(ProtoSource protoSource, HostContext hostContext) {
-        FilteredSource filteredSource = new FilteredSource(protoSource, new PresentFilter());
+    private static ProtoSource bufferedCarts(ProtoSource protoSource, HostContext hostContext) {
+        ObservableFilter filteredSource = new ObservableFilter(protoSource, new PresentFilter());
         Function3 assemblyHook = RxHooks.observableAssemblyHook;
-        MappedFlowable mappedSource = new MappedFlowable(filteredSource, new MessageParser());
+        ObservableFromTask mappedSource = new ObservableFromTask(filteredSource, new MessageParser());
         Function3 assemblyHook1 = RxHooks.observableAssemblyHook;
-        int i = BufferDefaults.BUFFER_SIZE;
+        int i = Source.BUFFER_SIZE;
         // A non-positive buffer size fails this check before the source is built.
         bvey.a(i, "bufferSize");
-        BufferedSource bufferedSource = new BufferedSource(mappedSource, hostContext, i);
+        BufferedByteStream bufferedSource = new BufferedByteStream(mappedSource, hostContext, i);
         Function3 assemblyHook2 = RxHooks.observableAssemblyHook;
         return bufferedSource;
     }
@@ -48,22 +48,22 @@ public final class IdentityCartBinder extends SubscribingBinder {
             // not signed in: mark as 'primed'
             this.primed = true;
         } else if (this.primed) {
-            LookupSource lookupSource = this.accountStore.observe(id);
-            ClassToken classToken = new ClassToken(UnpluggedPendingPurchaseEntityModel.class);
-            TypedSource typedSource = new TypedSource(lookupSource, classToken);
+            SourceObservable lookupSource = this.accountStore.observeEntity(id);
+            CastFunction classToken = new CastFunction(UnpluggedPendingPurchaseEntityModel.class);
+            MappedSingle typedSource = new MappedSingle(lookupSource, classToken);
             Function3 assemblyHook = RxHooks.maybeAssemblyHook;
             CollapseCommandFilter filter = new CollapseCommandFilter();
             FilteredTypedSource filteredSource = new FilteredTypedSource(typedSource, filter);
             Function3 assemblyHook1 = RxHooks.maybeAssemblyHook;
             CollapseCartCommandExtractor extractor = new CollapseCartCommandExtractor();
-            TypedSource commandSource = new TypedSource(filteredSource, extractor);
+            MappedSingle commandSource = new MappedSingle(filteredSource, extractor);
             Function3 assemblyHook2 = RxHooks.maybeAssemblyHook;
             CommandExecutor commandHandler = this.commandHandler;
             // Commands are executed as PlayerConfigMessage; another type throws
             // ClassCastException.
             Consumer2 executeCommand = t -> commandHandler.execute((PlayerConfigMessage) t);
             Consumer2 onError = CallbackDefaults.EMPTY_CONSUMER;
-            ConsumerSink sink = new ConsumerSink(executeCommand, onError);
+            ConsumerObserver sink = new ConsumerObserver(executeCommand, onError, CallbackDefaults.EMPTY_ACTION);
             SubscribeHook subscribeHook = RxHooks.maybeSubscribeHook;
             try {
                 commandSource.source.subscribe(new MappingObserver(sink, commandSource.mapper));

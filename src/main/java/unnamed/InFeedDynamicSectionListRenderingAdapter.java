@@ -70,13 +70,13 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         GeneratedExtension inFeedExtension = InFeedExtensions.IN_FEED_AD_LAYOUT_RENDERER;
         GeneratedMessageLite.GeneratedExtension checkedInFeedExtension = GeneratedMessageLite.checkIsLite(inFeedExtension);
         MessageLite containingType = checkedInFeedExtension.getContainingTypeDefaultInstance();
-        // The cast requires the server content to be a generated lite message; anything else
-        // throws ClassCastException before the type check.
-        GeneratedMessageLite serverMessage = (GeneratedMessageLite) obj;
+        // The cast requires the server content to be a lite message; anything else throws
+        // ClassCastException before the type check.
+        MessageLite serverMessage = (MessageLite) obj;
         if (containingType != serverMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        ExtendableMessage extendableMessage = (ExtendableMessage) obj;
+        GeneratedMessageLite.ExtendableMessage extendableMessage = (GeneratedMessageLite.ExtendableMessage) obj;
         if (!extendableMessage.hasExtension(checkedInFeedExtension)) {
             adSlotRequest = this.slot;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {

@@ -1,6 +1,6 @@
 /*
  * Groups a Context, an InteractionScreenCache, the notifications client config, an
- * AccountSettingsProvider and an Intent for one helper instance. It also defines two fixed
+ * InteractionLoggerAdapter and an Intent for one helper instance. It also defines two fixed
  * five-element id collections, built once at class initialization. All instance fields are public
  * and final, so users read them directly and cannot reassign them.
  */
@@ -16,14 +16,14 @@ public final class InteractionScreenHelper {
     public final Context context;
     public final InteractionScreenCache screenCache;
     public final NotificationsClientConfig executor;
-    public final AccountSettingsProvider interactionLogger;
+    public final InteractionLoggerAdapter interactionLogger;
     public final Intent intent;
 
     public InteractionScreenHelper(
             Context context,
             InteractionScreenCache screenCache,
             NotificationsClientConfig executor,
-            AccountSettingsProvider interactionLogger,
+            InteractionLoggerAdapter interactionLogger,
             Intent intent) {
         this.context = context;
         this.screenCache = screenCache;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface ListAccessor extends HasUpbMessage {
+public interface ListAccessor extends TableSettings {
   Dimension getTop();
 
   Dimension getEnd();

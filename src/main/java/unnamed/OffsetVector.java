@@ -3,12 +3,13 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * This wraps an OffsetsBuffer that is also handed to BaseHashedTable through the constructor.
+ * This wraps a table record (an OffsetsBuffer, or the GlyphRef OffsetTable reads its slots into) that
+ * is also handed to BaseHashedTable through the constructor.
  */
 public final class OffsetVector extends BaseHashedTable implements ElementSpec {
-    private final OffsetsBuffer offsets;
+    private final TableBase offsets;
 
-    public OffsetVector(final OffsetsBuffer offsets) {
+    public OffsetVector(final TableBase offsets) {
         super(offsets);
         this.offsets = offsets;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Binds a native fetcher to two timed, filtered event streams and owns their cancellation.
  */
-public final class OnesieFetchSession implements CancellableFetch {
+public final class OnesieFetchSession implements OnesieLoadHandle {
     public final OnesieFetcher fetcher;
     private final CallbacksDelegate callbacks;
 

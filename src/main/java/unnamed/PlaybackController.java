@@ -46,6 +46,10 @@ public final class PlaybackController {
      * UpdateTask treats a value of 2 as allowing timed checks; the default 0 never does.
      */
     public int state = 0;
+    /** The playback this controller runs, as the scheduler reads it. */
+    public PlaybackInfo session;
+    /** The state (1 seeking or not loaded, 4 playing) the scheduler last reported. */
+    public int reportedState;
 
     public PlaybackController(Clock3    clock,
                               ExperimentValues feature,
@@ -80,6 +84,11 @@ public final class PlaybackController {
         this.experimentEnabled = experimentContext.backend.isSet(1073840109);
 
         this.task = new UpdateTask(this);
+    }
+
+    /** Records the state the scheduler reports for this controller's playback. */
+    public void reportSeek(int state) {
+        this.reportedState = state;
     }
 
     /**

@@ -54,6 +54,9 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public boolean preferLowLatency;
     // Bit 0x80000000: an AudioRoute value
     public int audioRoute;
+    // Whether the launched session's scheduler starts released (AbstractPlaybackLauncher copies it;
+    // no file sets it or shows its bit)
+    public boolean released;
     // Bit 2 of presenceBits2
     public boolean live;
     public int type;

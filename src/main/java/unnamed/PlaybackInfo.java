@@ -21,4 +21,10 @@ public interface PlaybackInfo {
     com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor getStartDescriptor();
     /** The reel the playback belongs to (ReelMapper reads it), null when it has none. */
     Object getReel();
+    /** The kind of the playback; the scheduler always suppresses polling for kind 1. */
+    int getType();
+    /** The stream of the playback's progress that the scheduler subscribes to while it monitors it. */
+    bvbr getCompletable();
+    /** What is known of the playback's video, with its load state. */
+    VideoInfo getVideoInfo();
 }

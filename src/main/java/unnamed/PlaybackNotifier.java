@@ -6,13 +6,19 @@ package unnamed;
 
 import com.google.common.base.Supplier;
 
+import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PlaybackNotifier {
     public final Supplier optionalSupplier;
     public final PlaybackConfig config;
     public final EventLogger logger;
     public final SubscriptionList disposables = new SubscriptionList(0);
+    /** The player response of each launched session, by session id (an Optional, empty for none). */
+    public final Map responses = new ConcurrentHashMap();
+    /** The id of the launched session the policy let become current. */
+    public String currentSessionId;
 
     public PlaybackNotifier(Supplier    optionalSupplier,
                             PlaybackConfig  config,

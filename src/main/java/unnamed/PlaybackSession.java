@@ -178,6 +178,12 @@ public final class PlaybackSession {
      */
     public final AtomicReference qualityState;
 
+    /**
+     * The session linked to this one, whose decoder implementation a failed decoder choice may
+     * retry with (DecoderInfoSelectorImpl); null when none is linked.
+     */
+    public volatile PlaybackSession linkedSession;
+
     public volatile boolean ignoreErrorPrompt;
 
     public volatile boolean isStopped;

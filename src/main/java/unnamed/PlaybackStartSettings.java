@@ -13,6 +13,8 @@ public final class PlaybackStartSettings {
     public final AutoplayParams autoplayParams;
     public final int playbackState;
     public final QualitySetting quality;
+    /** The audio route the start asks for; no builder sets it, so it stays unspecified. */
+    public AudioRoute audioRoute = AudioRoute.AUDIO_ROUTE_UNSPECIFIED;
 
     PlaybackStartSettings(ActionLogger logger, AutoplayParams autoplayParams, int playbackState, QualitySetting quality) {
         this.logger = logger;

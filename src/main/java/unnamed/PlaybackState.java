@@ -73,4 +73,11 @@ public final class PlaybackState {
     public AdSlotList getContext() {
         return params;
     }
+
+    /** The layout's rendering content (its server renderer and extension details), when set. */
+    public RenderingContent renderingContent;
+
+    public RenderingContent getRenderingContent() {
+        return renderingContent;
+    }
 }

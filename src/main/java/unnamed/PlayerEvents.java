@@ -13,4 +13,6 @@ public final class PlayerEvents {
     public bvbr videoStageEvents;
     public bvbr videoTimeEvents;
     public Source tracks;
+    /** The playback service's failures (PlaybackServiceException), as the state tracker reads them. */
+    public bvbr serviceExceptions;
 }

@@ -21,6 +21,8 @@ public final class PlayerFlags {
      * it.
      */
     public FlagGroup primaryFlags;
+    /** The second flag group the player graph reads an experiment through; none until set, as above. */
+    public FlagGroup secondaryFlags;
 
     public PlayerFlags(PlayerController controller) {
         this.playerController = controller;

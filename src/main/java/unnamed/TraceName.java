@@ -4,7 +4,7 @@ package unnamed;
  * The name of a trace span. Named spans of the media fetch wrappers and caches are constants here;
  * a composed name (a context name followed by another) is built with the constructor.
  */
-public final class TraceName {
+public class TraceName {
     public static final TraceName MEDIA_FETCH_LOAD_VIDEO = new TraceName("MEDIA_FETCH_LOAD_VIDEO");
     public static final TraceName MEDIA_FETCH_QUEUE_VIDEO = new TraceName("MEDIA_FETCH_QUEUE_VIDEO");
     public static final TraceName MEDIA_FETCH_INIT_AND_QUEUE_CLIP = new TraceName("MEDIA_FETCH_INIT_AND_QUEUE_CLIP");

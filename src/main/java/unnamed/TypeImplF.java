@@ -1,12 +1,13 @@
 /*
- * A TableAccessor message of the native runtime, as ExtensionTypeF wraps it. No file shows its
- * field numbers, so they follow the order its interface names them: the flags isBool0 to
- * isBool31 are bool fields 1 to 20, the items getItem0 to getItem17 message fields 21 to
- * 38, the struct field 39 and the settings field 40. They are read from the
- * message's wire form once, on first use. An absent flag is false; the items are element specs,
- * which declare nothing to read: a present one is ElementSpec.DEFAULT_INSTANCE, an absent one null.
- * The struct and settings messages have no wrapper of their wire form in the tree, so they are
- * null (absent) here; only the flat form (OffsetTable) reads a struct.
+ * A TableAccessor message of the native runtime, as ExtensionTypeF wraps it. Its field numbers
+ * follow the slots of its flat form OffsetTable (slot offset 4 + 2·(n−1) is field n: 1 owner,
+ * 2 type, 3 value, 4 key, 5 flags, 6 size, 7 count, 8 index, 9 offset, 10 length, 11 parent,
+ * 12 child, 13 label, 14 tag, 15 root, 21 media, 22 path, 23 title, 24 author, 25 link), all
+ * messages, read once from the message's wire form, as TypeImplE does. Each bool is the presence
+ * of its field and each item that field's element, as OffsetTable answers them. The items are
+ * element specs, which declare nothing to read: a present one is ElementSpec.DEFAULT_INSTANCE, an
+ * absent one null. The struct (path) and settings (label) messages have no wrapper of their wire
+ * form in the tree, so they are null here; only the flat form reads them.
  */
 package unnamed;
 
@@ -17,7 +18,7 @@ import com.google.protobuf.WireFormat;
 import java.io.IOException;
 
 public final class TypeImplF extends AbstractProtoMessage implements TableAccessor {
-  /** Field numbers 1 to 40: whether each is set (flags: to true; messages: present). */
+  /** Field numbers 1 to 25: whether each is present. */
   private volatile boolean[] fields;
 
   public TypeImplF(UpbMessage message) {
@@ -27,17 +28,14 @@ public final class TypeImplF extends AbstractProtoMessage implements TableAccess
   private boolean field(int number) {
     boolean[] values = this.fields;
     if (values == null) {
-      values = new boolean[41];
+      values = new boolean[26];
       CodedInputStream input =
           CodedInputStream.newInstance(UpbMessage.jniEncode(message.a, ItemMiniTable8.TABLE.b));
       try {
         for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
           int fieldNumber = WireFormat.getTagFieldNumber(tag);
           int wireType = WireFormat.getTagWireType(tag);
-          if (fieldNumber <= 20 && wireType == WireFormat.WIRETYPE_VARINT) {
-            values[fieldNumber] = input.readBool();
-          } else if (fieldNumber > 20 && fieldNumber <= 40
-              && wireType == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
+          if (fieldNumber <= 25 && wireType == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
             input.skipField(tag);
             values[fieldNumber] = true;
           } else {
@@ -69,42 +67,42 @@ public final class TypeImplF extends AbstractProtoMessage implements TableAccess
 
   @Override
   public final boolean isBool5() {
-    return field(4);
+    return field(11);
   }
 
   @Override
   public final boolean isBool6() {
-    return field(5);
+    return field(4);
   }
 
   @Override
   public final boolean isBool10() {
-    return field(6);
+    return field(5);
   }
 
   @Override
   public final boolean isBool11() {
-    return field(7);
+    return field(6);
   }
 
   @Override
   public final boolean isBool12() {
-    return field(8);
+    return field(7);
   }
 
   @Override
   public final boolean isBool13() {
-    return field(9);
+    return field(8);
   }
 
   @Override
   public final boolean isBool16() {
-    return field(10);
+    return field(9);
   }
 
   @Override
   public final boolean isBool17() {
-    return field(11);
+    return field(10);
   }
 
   @Override
@@ -129,117 +127,117 @@ public final class TypeImplF extends AbstractProtoMessage implements TableAccess
 
   @Override
   public final boolean isBool24() {
-    return field(16);
+    return field(21);
   }
 
   @Override
   public final boolean isBool28() {
-    return field(17);
+    return field(22);
   }
 
   @Override
   public final boolean isBool29() {
-    return field(18);
+    return field(23);
   }
 
   @Override
   public final boolean isBool30() {
-    return field(19);
+    return field(24);
   }
 
   @Override
   public final boolean isBool31() {
-    return field(20);
+    return field(25);
   }
 
   @Override
   public final ElementSpec getItem0() {
-    return field(21) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(1) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem1() {
-    return field(22) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(2) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem2() {
-    return field(23) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(11) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem3() {
-    return field(24) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(3) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem4() {
-    return field(25) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(4) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem5() {
-    return field(26) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(5) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem6() {
-    return field(27) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(6) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem7() {
-    return field(28) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(7) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem8() {
-    return field(29) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(8) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem9() {
-    return field(30) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(9) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem10() {
-    return field(31) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(10) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem11() {
-    return field(32) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(12) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem12() {
-    return field(33) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(14) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem13() {
-    return field(34) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(15) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem14() {
-    return field(35) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(21) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem15() {
-    return field(36) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(23) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem16() {
-    return field(37) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(24) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override
   public final ElementSpec getItem17() {
-    return field(38) ? ElementSpec.DEFAULT_INSTANCE : null;
+    return field(25) ? ElementSpec.DEFAULT_INSTANCE : null;
   }
 
   @Override

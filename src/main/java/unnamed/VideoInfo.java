@@ -6,6 +6,8 @@ package unnamed;
 
 public final class VideoInfo {
     public final float frameRate;
+    /** The load state of the video: 2 once loaded; the scheduler counts any other as seeking. */
+    public int loadState;
 
     public VideoInfo(float frameRate) {
         this.frameRate = frameRate;

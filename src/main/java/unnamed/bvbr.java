@@ -10,4 +10,54 @@ public abstract class bvbr implements bxya {
 
     /** Subscribes {@code subscriber}: the work of each kind of stream. */
     public abstract void k(Object subscriber);
+
+    /**
+     * Maps each value to a stream ({@code mapper}) and passes on the values of the latest such
+     * stream only (the role of switch-map); {@code bufferSize} is its prefetch, which this runtime's
+     * subscribers take value by value. An error of the mapper or of the latest stream ends it.
+     */
+    public final bvbr m(bvdv mapper, int bufferSize) {
+        bvbr source = this;
+        return new bvbr() {
+            @Override
+            public void k(Object subscriber) {
+                bvcb downstream = (bvcb) subscriber;
+                java.util.concurrent.atomic.AtomicInteger latest = new java.util.concurrent.atomic.AtomicInteger();
+                source.k(new bvcb() {
+                    @Override
+                    public void b(Object value) {
+                        bxya inner;
+                        try {
+                            inner = (bxya) mapper.apply(value);
+                        } catch (Throwable error) {
+                            bvdg.a(error);
+                            downstream.a(error);
+                            return;
+                        }
+                        int index = latest.incrementAndGet();
+                        inner.k(new bvcb() {
+                            @Override
+                            public void b(Object innerValue) {
+                                if (latest.get() == index) {
+                                    downstream.b(innerValue);
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable error) {
+                                if (latest.get() == index) {
+                                    downstream.a(error);
+                                }
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        downstream.a(error);
+                    }
+                });
+            }
+        };
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Builds an AttestationChallenge, starting from its default instance. */
+public final class AttestationChallengeBuilder extends Builder {
+
+    public AttestationChallengeBuilder() {
+        super(AttestationChallenge.defaultInstance);
+    }
+}
