@@ -104,8 +104,8 @@ public final class ApplicationServiceProvider implements Factory {
     public final Object get() {
         // The app component is read straight from the ApplicationProvider's field, not through its
         // get method.
-        Object appComponentImpl = ((ApplicationProvider) appComponentProvider).component;
-        Application application = ApplicationUtil.getApplication(((AppComponentImpl) appComponentImpl).module.context);
+        Object appComponentImpl = ((ApplicationContextProvider) appComponentProvider).component;
+        Application application = ApplicationUtil.getApplication(((AppComponent) appComponentImpl).module.context);
         // getClass on the result acts as a null check: a null Application throws
         // NullPointerException here, before any other provider is touched.
         application.getClass();

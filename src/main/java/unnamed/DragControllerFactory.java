@@ -1,10 +1,10 @@
 /*
  * Assembles a DragController on every get() call. The inputs are the current activity (used as the
  * Context), a new LoggingVisualElementFactory built from eight providers of the elements module,
- * feature flags, and a DragConfig. The feature flags come from the interaction tracker module: a
- * ConfigFlags is built each call from four providers of its defaults, and the value of the
- * Optional over the module's override source is what the controller receives. Nothing is cached,
- * so each call builds fresh factories and flags objects.
+ * feature flags, and the drag config (an ExperimentState). The feature flags come from the
+ * interaction tracker module: a ConfigFlags is built each call from four providers of its defaults,
+ * and the value of the Optional over the module's override source is what the controller receives.
+ * Nothing is cached, so each call builds fresh factories and flags objects.
  */
 package unnamed;
 
@@ -58,7 +58,7 @@ public final class DragControllerFactory implements btvn {
         // getClass throws NullPointerException on null, so a null flags value fails here rather
         // than inside the controller.
         featureFlags.getClass();
-        DragConfig dragConfig = ((DragConfigProvider) this.configProvider).get();
+        ExperimentState dragConfig = (ExperimentState) this.configProvider.get();
         return new DragController(activity, elementsFactoryProvider, loggingVisualElementFactory, featureFlags, dragConfig);
     }
 }

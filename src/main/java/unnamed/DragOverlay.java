@@ -9,12 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.ContentViewCallback;
 
 public final class DragOverlay extends BaseTransientBottomBar<DragOverlay> {
     public final DragItem item;
 
-    public DragOverlay(ViewGroup parent, View content, ContentViewCallback contentViewCallback, DragItem item) {
+    // Named in full: inside the bar, ContentViewCallback would be its deprecated nested interface.
+    public DragOverlay(ViewGroup parent, View content,
+            com.google.android.material.snackbar.ContentViewCallback contentViewCallback, DragItem item) {
         super(parent, content, contentViewCallback);
         this.item = item;
     }

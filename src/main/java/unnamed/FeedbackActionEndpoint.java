@@ -2,7 +2,7 @@
  * The feedback action of a command that has no feedback endpoint: the feedback token it sends
  * (c). actionEndpoint is the extension of CommandEndpoint under which it is found; no file shows
  * its number, so it takes 2, after FeedbackEndpointExtension's 1 (the order the resolver names
- * them), so that the two never collide. The message runtime knows it only by its default instance.
+ * them), so that the two never collide. No file shows the token's field number: it is 1.
  */
 package unnamed;
 
@@ -33,7 +33,9 @@ public final class FeedbackActionEndpoint extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208",
+                    new Object[] {"c"});
             case NEW_MUTABLE_INSTANCE -> new FeedbackActionEndpoint();
             case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {
             };

@@ -1,9 +1,9 @@
 /*
  * The feedback endpoint of a command (an item's dismissal): its presence bits (b), the feedback
  * token it sends (c), and the command to resolve when the request fails (e, present with bit
- * 0x10). It is found on a CommandEndpoint under FeedbackEndpointExtension.feedbackEndpoint. The
- * message runtime knows it only by its default instance (no file shows its field numbers), so its
- * fields are filled by the code that builds it.
+ * 0x10). It is found on a CommandEndpoint under FeedbackEndpointExtension.feedbackEndpoint. No
+ * file shows its field numbers: the token is 1 (presence bit 0x1) and the follow-up 2 (bit 0x10, the
+ * bit the resolver tests), in the order the resolver names them.
  */
 package unnamed;
 
@@ -31,7 +31,9 @@ public final class FeedbackEndpoint extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0004",
+                    new Object[] {"b", "c", "e"});
             case NEW_MUTABLE_INSTANCE -> new FeedbackEndpoint();
             case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {
             };
