@@ -47,7 +47,7 @@ public final class ApplicationServiceProvider implements Factory {
     private final ComponentProvider foregroundListenerProvider;
 
     /**
-     * Only stores the providers; the casts to ApplicationProvider, ProviderHolder,
+     * Only stores the providers; the casts to ApplicationContextProvider, ProviderHolder,
      * ProviderWrapper, LifecycleHolderFactory and ConfigPairFactory in get mean the matching
      * arguments must really be of those types, or get fails with ClassCastException.
      */
@@ -102,8 +102,8 @@ public final class ApplicationServiceProvider implements Factory {
 
     @Override
     public final Object get() {
-        // The app component is read straight from the ApplicationProvider's field, not through its
-        // get method.
+        // The app component is read straight from the ApplicationContextProvider's field, not
+        // through its get method.
         Object appComponentImpl = ((ApplicationContextProvider) appComponentProvider).component;
         Application application = ApplicationUtil.getApplication(((AppComponent) appComponentImpl).module.context);
         // getClass on the result acts as a null check: a null Application throws

@@ -1,7 +1,7 @@
 /*
- * The drag state DragController.getState gives: how long the overlay shows (duration, -1 for as
- * long as it is not dismissed), its style, whether it can be dismissed, its position and offset,
- * and the click tracking params; setFields marks which of the six are set.
+ * The drag state DragController.getState gives: how long the overlay shows (duration, a bar length
+ * such as -1, material's LENGTH_SHORT), its style, whether it can be dismissed, its position and
+ * offset, and the click tracking params; setFields marks which of the six are set.
  */
 package unnamed;
 

@@ -85,10 +85,10 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         FlagGroup flagWrapper = flags.requestFlags;
 
         if (flagWrapper.booleanReadBase + 13 >= 0) {
-            boolean isEnabled = FlagReadLog.state.enabled;
+            boolean isEnabled = FlagRegistry.state.enabled;
         }
 
-        FlagReadState config = FlagReadLog.state;
+        FlagState config = FlagRegistry.state;
         boolean enabledFlag = config.enabled;
 
         ConfigStore configValues = flagWrapper.configStore;
@@ -346,10 +346,10 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
         FlagGroup flagConfig = flags.requestFlags;
         if (flagConfig.booleanReadBase + 13 >= 0) {
-            boolean loggedFlag = FlagReadLog.state.enabled;
+            boolean loggedFlag = FlagRegistry.state.enabled;
         }
 
-        FlagReadState configWrapper = FlagReadLog.state;
+        FlagState configWrapper = FlagRegistry.state;
         boolean enable = configWrapper.enabled;
 
         ConfigStore config = flagConfig.configStore;
