@@ -60,7 +60,7 @@ public final class GpayControllerFactory implements Factory {
         if (activity != null) {
             PendingCallbacks pendingCallbacks = (PendingCallbacks) resultActivityLauncherProvider.resultCallbacksProvider.get();
             ResultActivityLauncher resultActivityLauncher = new ResultActivityLauncher(activity, pendingCallbacks);
-            ComponentProvider componentProvider = ((ProviderHolder2) ((HolderWrapper) this.identityProviderHolder).holder).delegate;
+            ComponentProvider componentProvider = ((ProviderHolder2) ((ProviderWrapper) this.identityProviderHolder).provider).delegate;
             // The identity provider source and the activity-scoped logger source must both be
             // present. If either is missing, get() throws an IllegalStateException with no
             // message.
@@ -89,14 +89,14 @@ public final class GpayControllerFactory implements Factory {
                     FragmentActivity hostActivity = (FragmentActivity) this.hostActivityProvider.get();
                     HostContext hostContext = (HostContext) this.fragmentManagerProvider.get();
                     DialogConfigProvider dialogConfigProvider = (DialogConfigProvider) this.componentProvider;
-                    SettingsProviders settingsProviders = (SettingsProviders) dialogConfigProvider.settingsProvider;
-                    SettingsFactory settingsFactory = (SettingsFactory) settingsProviders.settingsFactory;
+                    InteractionTrackerModule settingsProviders = (InteractionTrackerModule) dialogConfigProvider.settingsProvider;
+                    InteractionTrackerDeps settingsFactory = settingsProviders.deps;
                     // The defaults are built on every call, before the source wrapper's supplier
                     // is consulted.
-                    SettingsDefaults settingsDefaults = new SettingsDefaults(((SettingsPrimarySupplier) settingsFactory.firstProvider).get(), ((SettingsSecondarySupplier) settingsFactory.secondProvider).get(), ((SettingsTertiarySupplier) settingsFactory.thirdProvider).get(), ((SettingsQuaternarySupplier) settingsFactory.fourthProvider).get());
-                    SettingsSource settingsSource = (SettingsSource) Optional.of(((SourceWrapper) settingsProviders.sourceWrapper).supplier.get()).orElse(settingsDefaults);
+                    ConfigFlags settingsDefaults = new ConfigFlags(((ExperimentMetadataProvider) settingsFactory.context).get(), ((ExperimentMetadataProvider) settingsFactory.holder).get(), ((ExperimentMetadataProvider) settingsFactory.settings).get(), ((ExperimentMetadataProvider) settingsFactory.source).get());
+                    DialogSettings settingsSource = (DialogSettings) Optional.of(settingsProviders.settingsSource.provider.get()).orElse(settingsDefaults);
                     DialogConfig dialogConfig = new DialogConfig(settingsSource, (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).instance);
-                    ExperimentState walletOptions = ((WalletOptionsProvider) this.themeProviderProvider).get();
+                    ExperimentState walletOptions = ((FlagReaderProvider) this.themeProviderProvider).get();
                     return new GpayBuyFlowController(resultActivityLauncher, identityProvider, accountProvider, create, componentProvider2, componentProvider3, responseFactory, context, errorLogger, flowLogger, resourceProvider, hostActivity, hostContext, dialogConfig, walletOptions);
                 }
                 throw new IllegalStateException();

@@ -327,49 +327,14 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 Log.i(TAG, "impression " + type + " " + event);
             }
         };
-        // The account's state streams (CastSessionState, which does not compile yet, is the tree's
-        // provider): each stream is the app's config source; the activity is noted.
-        peer.accountStreams = new AccountStreamsProvider() {
-            @Override
-            public ProtoSource getAccountStateStream() {
-                return MainComponent.this.app.componentState;
-            }
-
-            @Override
-            public ProtoSource getSessionStateStream() {
-                return MainComponent.this.app.componentState;
-            }
-
-            @Override
-            public ProtoSource getDialStateStream() {
-                return MainComponent.this.app.componentState;
-            }
-
-            @Override
-            public ProtoSource getWolStateStream() {
-                return MainComponent.this.app.componentState;
-            }
-
-            @Override
-            public ProtoSource getLoungeStateStream() {
-                return MainComponent.this.app.componentState;
-            }
-
-            @Override
-            public ProtoSource getRecoveryStateStream() {
-                return MainComponent.this.app.componentState;
-            }
-
-            @Override
-            public void register(Activity activity) {
-                Log.i(TAG, "account streams for " + activity.getClass().getSimpleName());
-            }
-
-            @Override
-            public void unregister(Activity activity) {
-                Log.i(TAG, "account streams no longer for " + activity.getClass().getSimpleName());
-            }
-        };
+        // The account's state streams: the cast session state over the default cast config, the
+        // app's event bus and flags, on the main thread; the user is pseudonymous, and no
+        // experiment update has arrived.
+        ExperimentValues castValues = new ExperimentValues();
+        castValues.updates = new bwbg();
+        peer.accountStreams = new CastSessionState(this.app.eventBus, peer.mainScheduler,
+                IdentityProviders.PSEUDONYMOUS, castValues, CastConfig.newBuilder().build(),
+                new ExperimentState(), null, flags, this.app.flags);
 
         // Voice search: the voice command controller, built by its factory. Its dialog is shown
         // through the fragment registrar, it joins the picture-in-picture listeners (it closes its
