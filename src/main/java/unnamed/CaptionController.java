@@ -60,7 +60,7 @@ public final class CaptionController {
     public PlayerResponseModel playerResponse;
     private final Context context;
     public Player player;
-    public LoadState loadState;
+    public PlayerStatus loadState;
     private String lastTrackId;
     private SubtitleTrack selectedTrack;
 
@@ -114,7 +114,7 @@ public final class CaptionController {
             }
         }
         this.languagePreferences = new LanguagePreferences(systemLanguage, captionLanguage);
-        this.loadState = LoadState.NEW;
+        this.loadState = PlayerStatus.NEW;
         this.changeReason = 0;
         this.lastTrackId = "";
     }
@@ -200,14 +200,14 @@ public final class CaptionController {
      * anything else.
      */
     public final int resolveChangeReason(SubtitleTrack subtitleTrack, ChangeReason changeReason) {
-        LoadState loadState;
+        PlayerStatus loadState;
         if (subtitleTrack != null) {
             if (subtitleTrack.q()) {
                 return 3;
             }
         } else {
-            loadState = LoadState.PLAYBACK_INTERRUPTED;
-            // This compares declaration order, so reordering LoadState changes the result.
+            loadState = PlayerStatus.PLAYBACK_INTERRUPTED;
+            // This compares declaration order, so reordering PlayerStatus changes the result.
             if (this.loadState.ordinal() < loadState.ordinal()) {
                 return 0;
             }

@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.rendering.elements.rendernext.Render
 
 import javax.inject.Provider;
 
-public final class ElementsRuntimeProvider implements Provider {
+public final class ElementsRuntimeProvider implements ComponentProvider {
     public final NodeTreeProcessor processor;
 
     public ElementsRuntimeProvider(NodeTreeProcessor nodeTreeProcessor) {

@@ -92,7 +92,7 @@ public final class EngagementPanelProvider implements Factory {
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }
-        ComponentProvider contextSource = ((ProviderHolder) this.contextHolder).provider;
+        javax.inject.Provider contextSource = ((ProviderHolder) this.contextHolder).provider;
         // Each call creates a new module instance, so controllers never share one.
         EngagementPanelModule$1 module = new EngagementPanelModule$1();
         ComponentProvider idProvider = this.idProvider;
@@ -114,7 +114,7 @@ public final class EngagementPanelProvider implements Factory {
             PaletteFactory paletteFactory = new PaletteFactory(paletteHolder);
             PanelAnimator animator = (PanelAnimator) this.dispatcherProvider.get();
             PanelExecutor executor = ((PanelExecutorProvider) this.loggerProvider).get();
-            InteractionLoggingHelper loggingHelper = ((InteractionLoggingHelperFactory) ((OptionalProvider) ((LoggingHelperModule) this.trackerProvider).provider).instance).create();
+            InteractionLoggingHelper loggingHelper = ((InteractionLoggingHelperFactory) ((OptionalProvider) ((LoggingHelperModule) this.trackerProvider).provider).instance).get();
             PanelLayoutConfig layoutConfig = (PanelLayoutConfig) this.stateProvider.get();
             // The command factory is not used as a provider. Its source fields are read directly
             // and passed into a new handler.
@@ -145,7 +145,7 @@ public final class EngagementPanelProvider implements Factory {
                 RendererCache rendererCache = (RendererCache) ((RendererCacheFactory) binderFactory.cacheSource).provider.get();
                 RendererCacheHolder cacheHolder = new RendererCacheHolder(rendererCache);
                 ContentBinder contentBinder = new ContentBinder(lazyBinderSource, accountInfo, cacheHolder);
-                ElementsRuntime runtime = ((ElementsRuntimeProvider) this.bindingProvider).get();
+                ElementsLogger runtime = (ElementsLogger) ((ElementsRuntimeProvider) this.bindingProvider).get();
                 ElementsHostFactory hostFactory = (ElementsHostFactory) this.animatorProvider;
                 // The panel host and the binder host below are built by identical steps. They read
                 // from different factories, so the two hosts may differ.

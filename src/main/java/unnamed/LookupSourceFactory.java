@@ -19,7 +19,7 @@ public final class LookupSourceFactory implements Factory {
         if (object == null) {
             throw new IllegalStateException();
         }
-        LookupSource input = (LookupSource) object.get();
+        SourceObservable input = (SourceObservable) object.get();
         return new PolicyLookupSource(input, lookup);
     }
 }

@@ -49,7 +49,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
         this.layoutInflater = LayoutInflater.from(context);
         // The resolver decides between the standard and the alternate dialog layout. Both must
         // contain every view id looked up below.
-        this.view = layoutInflater.inflate(true != accountStringResolver.useAlternateLayout() ? R.layout.payment_info_dialog : R.layout.payment_info_dialog_alt, null, false);
+        this.view = layoutInflater.inflate(true != accountStringResolver.shouldUseSecondaryTypography() ? R.layout.payment_info_dialog : R.layout.payment_info_dialog_alt, null, false);
         titleView = (TextView) view.findViewById(R.id.payment_info_title);
         this.subtitleView = (TextView) view.findViewById(R.id.payment_info_subtitle);
         this.detailView = (TextView) view.findViewById(R.id.payment_info_detail);
@@ -74,7 +74,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
         PaymentTextSection paymentTextSection = paymentInfoMessage.textSection;
         FormattedText formattedText = (paymentTextSection == null ? PaymentTextSection.DEFAULT_INSTANCE : paymentTextSection).title;
         FormattedText formattedText2 = formattedText == null ? FormattedText.DEFAULT_INSTANCE : formattedText;
-        this.titleView.setText((Spanned) FormattedTextUtil.format(formattedText2, null, null, null));
+        this.titleView.setText((Spanned) TextFormatter.format(formattedText2, null, null, null));
         TextView textView = this.subtitleView;
         PaymentTextSection paymentTextSection2 = paymentInfoMessage.textSection;
         PaymentTextSection paymentTextSection3 = paymentTextSection2 == null ? PaymentTextSection.DEFAULT_INSTANCE : paymentTextSection2;
@@ -82,7 +82,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
         if (formattedText3 == null) {
             formattedText3 = FormattedText.DEFAULT_INSTANCE;
         }
-        Spanned spanned = (Spanned) FormattedTextUtil.format(formattedText3, null, null, null);
+        Spanned spanned = (Spanned) TextFormatter.format(formattedText3, null, null, null);
         textView.setText(spanned);
         // The subtitle is gone (8) when its text is empty and visible (0) otherwise. The detail
         // view below stays visible even when empty.
@@ -94,7 +94,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
         if (formattedText4 == null) {
             formattedText4 = FormattedText.DEFAULT_INSTANCE;
         }
-        textView2.setText((Spanned) FormattedTextUtil.format(formattedText4, null, null, null));
+        textView2.setText((Spanned) TextFormatter.format(formattedText4, null, null, null));
         TextView textView3 = this.footerView;
         FormattedText footer;
         // The footer is read only when bit 2 is set. Otherwise null is passed to the formatter.
@@ -106,7 +106,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
         } else {
             footer = null;
         }
-        Spanned format = FormattedTextUtil.format(footer, null, null, null);
+        Spanned format = TextFormatter.format(footer, null, null, null);
         textView3.setText(format);
         textView3.setVisibility(true == TextUtils.isEmpty(format) ? 8 : 0);
         LinearLayout linearLayout = this.itemLayout;
@@ -121,19 +121,19 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
             if (formattedText5 == null) {
                 formattedText5 = FormattedText.DEFAULT_INSTANCE;
             }
-            textView4.setText((Spanned) FormattedTextUtil.format(formattedText5, null, null, null));
+            textView4.setText((Spanned) TextFormatter.format(formattedText5, null, null, null));
             TextView textView5 = (TextView) inflate.findViewById(R.id.payment_info_item_value);
             FormattedText formattedText6 = paymentItem.value;
             if (formattedText6 == null) {
                 formattedText6 = FormattedText.DEFAULT_INSTANCE;
             }
-            textView5.setText((Spanned) FormattedTextUtil.format(formattedText6, null, null, null));
+            textView5.setText((Spanned) TextFormatter.format(formattedText6, null, null, null));
             TextView textView6 = (TextView) inflate.findViewById(R.id.payment_info_item_caption);
             FormattedText formattedText7 = paymentItem.caption;
             if (formattedText7 == null) {
                 formattedText7 = FormattedText.DEFAULT_INSTANCE;
             }
-            textView6.setText((Spanned) FormattedTextUtil.format(formattedText7, null, null, null));
+            textView6.setText((Spanned) TextFormatter.format(formattedText7, null, null, null));
             linearLayout.addView(inflate);
         }
         // The secondary button is bound only when bit 8 is set, and hidden otherwise. Nothing here

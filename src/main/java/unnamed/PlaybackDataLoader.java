@@ -63,15 +63,12 @@ public final class PlaybackDataLoader {
     }
 
     /**
-     * Tells the listener, on the handler's thread, of the loaded player response, unless the
-     * loader is cancelled by then.
+     * Tells the listener (a PlaybackListenerImpl), on the handler's thread, of the loaded player
+     * response and updates its state tracker, unless the loader is cancelled by then
+     * (PlayerResponseRunnable).
      */
     public void onPlayerResponseLoaded(PlayerResponseModel response) {
-        this.handler.post(() -> {
-            if (!this.cancelled) {
-                this.listener.onPlayerResponse(response);
-            }
-        });
+        this.handler.post(new PlayerResponseRunnable(this, response));
     }
 
     /** Cancels the loads still running. */

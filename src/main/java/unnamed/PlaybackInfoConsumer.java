@@ -23,15 +23,15 @@ public final class PlaybackInfoConsumer implements EventConsumer {
     public final void accept(Object arg) {
         PlaybackSession2 event = (PlaybackSession2) arg;
 
-        LoadState newState = event.state;
+        PlayerStatus newState = event.state;
         CaptionController controller = this.owner;
         // The new state is stored before any early return, so on the next event previousState is
         // this state even when this event is ignored.
-        LoadState previousState = controller.loadState;
+        PlayerStatus previousState = controller.loadState;
         // Update the internal load state
         controller.loadState = newState;
 
-        if (newState == LoadState.NEW) {
+        if (newState == PlayerStatus.NEW) {
             ExperimentFlags newStateFlags = controller.settings.captionFlags;
             if (newStateFlags.indexBase + 268 >= 0) {
                 boolean logFlag = ExperimentFlags.INSTANCE.enabled;
@@ -48,12 +48,12 @@ public final class PlaybackInfoConsumer implements EventConsumer {
                 ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45815833L);
                 // With the flag on, a repeated NEW state is ignored
                 if (value != null && value.valueCase == 1 && (Boolean) value.value
-                        && previousState == LoadState.NEW) {
+                        && previousState == PlayerStatus.NEW) {
                     return;
                 }
             }
 
-            controller.clear();
+            controller.resetState();
             return;
         }
 
@@ -82,11 +82,11 @@ public final class PlaybackInfoConsumer implements EventConsumer {
             // Example: PLAYBACK_LOADED returns here while the flag is on; with the flag off it
             // proceeds and uses the main response.
             boolean shouldProceed = false;
-            LoadState[] allowedStatesPlaying = new LoadState[] {
-                    LoadState.VIDEO_PLAYING,
-                    LoadState.INTERSTITIAL_PLAYING
+            PlayerStatus[] allowedStatesPlaying = new PlayerStatus[] {
+                    PlayerStatus.VIDEO_PLAYING,
+                    PlayerStatus.INTERSTITIAL_PLAYING
             };
-            for (LoadState s : allowedStatesPlaying) {
+            for (PlayerStatus s : allowedStatesPlaying) {
                 if (newState == s) {
                     shouldProceed = true;
                     break;
@@ -98,12 +98,12 @@ public final class PlaybackInfoConsumer implements EventConsumer {
         } else {
             // Otherwise only proceed for PLAYBACK_LOADED, VIDEO_PLAYING, or INTERSTITIAL_PLAYING
             boolean shouldProceed2 = false;
-            LoadState[] allowedStatesFallback = new LoadState[] {
-                    LoadState.PLAYBACK_LOADED,
-                    LoadState.VIDEO_PLAYING,
-                    LoadState.INTERSTITIAL_PLAYING
+            PlayerStatus[] allowedStatesFallback = new PlayerStatus[] {
+                    PlayerStatus.PLAYBACK_LOADED,
+                    PlayerStatus.VIDEO_PLAYING,
+                    PlayerStatus.INTERSTITIAL_PLAYING
             };
-            for (LoadState s : allowedStatesFallback) {
+            for (PlayerStatus s : allowedStatesFallback) {
                 if (newState == s) {
                     shouldProceed2 = true;
                     break;
@@ -116,7 +116,7 @@ public final class PlaybackInfoConsumer implements EventConsumer {
 
         // Select the appropriate PlayerResponseModel based on state
         PlayerResponseModel responseModel;
-        if (newState == LoadState.INTERSTITIAL_PLAYING) {
+        if (newState == PlayerStatus.INTERSTITIAL_PLAYING) {
             responseModel = event.interstitialResponse;
             // An interstitial state without an interstitial response yields null, which clears the
             // captions below if a response was stored.
@@ -136,10 +136,10 @@ public final class PlaybackInfoConsumer implements EventConsumer {
             controller.playerResponse = responseModel;
 
             if (responseModel == null) {
-                controller.clear();
+                controller.resetState();
             } else {
                 // Track info is read from the same model that was just stored.
-                controller.showCaptions(responseModel, responseModel.getTrackInfo());
+                controller.loadTracksFromResponse(responseModel, (TrackInfoList) responseModel.getTrackInfo());
             }
         }
     }

@@ -1,30 +1,30 @@
 /*
- * Maps a PlayerStatus to a PlaybackState by ordinal, returning null for ordinals 0, 4 and 5, which
+ * Maps a PlayerStatus to the tracker's VideoState by ordinal, returning null for ordinals 0, 4 and 5, which
  * have no counterpart.
  */
 package unnamed;
 
 public final class PlaybackStateMapper {
-    public static PlaybackState toPlaybackState(PlayerStatus status) {
+    public static VideoState toPlaybackState(PlayerStatus status) {
         switch (status.ordinal()) {
             case 0:
             case 4:
             case 5:
                 return null;
             case 1:
-                return PlaybackState.PLAYBACK_PENDING;
+                return VideoState.PLAYBACK_PENDING;
             case 2:
-                return PlaybackState.PLAYBACK_LOADED;
+                return VideoState.PLAYBACK_LOADED;
             case 3:
-                return PlaybackState.PLAYBACK_INTERRUPTED;
+                return VideoState.PLAYBACK_INTERRUPTED;
             case 6:
-                return PlaybackState.READY;
+                return VideoState.READY;
             case 7:
-                return PlaybackState.VIDEO_REQUESTED;
+                return VideoState.VIDEO_REQUESTED;
             case 8:
-                return PlaybackState.VIDEO_PLAYING;
+                return VideoState.VIDEO_PLAYING;
             case 9:
-                return PlaybackState.ENDED;
+                return VideoState.ENDED;
             // Any ordinal above 9 throws a RuntimeException with no message and no cause.
             default:
                 throw new RuntimeException(null, null);

@@ -46,7 +46,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
 
     public final Object lock = new Object();
     public PlaybackSession2 currentSession;
-    public PlaybackState state;
+    public PlayerStatus state;
     public Map extras;
     public FormatStreamModel[] formatStreams;
     public boolean isLive;
@@ -103,7 +103,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
      * values map holds "dibs" mapped to true. A null response or a missing key gives false.
      */
     public static final boolean hasDibsFlag(PlaybackSession2 session) {
-        if (!(session.state == PlaybackState.INTERSTITIAL_REQUESTED || session.state == PlaybackState.INTERSTITIAL_PLAYING)) {
+        if (!(session.state == PlayerStatus.INTERSTITIAL_REQUESTED || session.state == PlayerStatus.INTERSTITIAL_PLAYING)) {
             return false;
         }
 
@@ -293,10 +293,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
             }
 
             // An interrupted playback dispatches nothing at all.
-            if (state != PlaybackState.PLAYBACK_INTERRUPTED) {
-                PlaybackState[] checks = {
-                        PlaybackState.INTERSTITIAL_REQUESTED,
-                        PlaybackState.INTERSTITIAL_PLAYING,
+            if (state != PlayerStatus.PLAYBACK_INTERRUPTED) {
+                PlayerStatus[] checks = {
+                        PlayerStatus.INTERSTITIAL_REQUESTED,
+                        PlayerStatus.INTERSTITIAL_PLAYING,
                 };
                 boolean found = false;
                 // The bound 2 matches the length of checks, which holds the two interstitial
@@ -395,7 +395,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             status = DispatchStatus.INTERSTITIAL;
                         }
                     }
-                } else if (state.ordinal() >= PlaybackState.READY.ordinal()) {
+                } else if (state.ordinal() >= PlayerStatus.READY.ordinal()) {
                     // For live playback, an interstitial session is split by hasPrompt and any
                     // other session by isMuted.
                     if (isLive) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ProviderHolder implements Provider {
+public final class ProviderHolder implements ComponentProvider {
 	public final Provider provider;
 	/** Whether get() asks the provider on each use; otherwise it hands out instance. */
 	public final boolean deferred;

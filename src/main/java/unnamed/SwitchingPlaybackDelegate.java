@@ -257,7 +257,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                 PlaybackStartDescriptor finalDescriptor = tracker.prepareDescriptor(descriptor);
                 tracker.descriptor = finalDescriptor;
                 tracker.startSettings = settings;
-                tracker.state = PlaybackState.NEW;
+                tracker.state = VideoState.NEW;
                 tracker.reset();
                 PlaybackListener listener = tracker.listener;
                 if (listener != null) {

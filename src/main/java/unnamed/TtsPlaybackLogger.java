@@ -12,7 +12,7 @@ package unnamed;
 import java.time.Duration;
 import java.time.Instant;
 
-public final class TtsPlaybackLogger implements PlaybackListener {
+public final class TtsPlaybackLogger implements TtsPlaybackListener {
     private final ErrorLogger errorLogger;
     private final InteractionLogger interactionLogger;
     /**
@@ -50,7 +50,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
             int reason;
             // The reason arrives shifted by two; 1 stands for an unrecognized value and 0 is invalid.
             if (endReason == 1) {
-                reason = bcqv.a();
+                reason = EnumNumbers.unrecognizedNumber();
             } else {
                 // For example, an endReason of 5 is stored as 3.
                 reason = endReason - 2;
@@ -64,11 +64,11 @@ public final class TtsPlaybackLogger implements PlaybackListener {
             // a queued client event or inside an ImageLogEvent.
             if (errorLogger.useEventQueue) {
                 LoadEvent loadEvent = errorLogger.createEvent(builder, ClientEventType.WEB_LINK_TTS_PLAY_END);
-                EventSink eventSink = loadEvent.session.eventSink;
-                // The sequence number is taken from the session's own sink immediately before the
-                // event is enqueued on that same sink.
-                loadEvent.sequenceNumber = eventSink.nextSequenceNumber();
-                eventSink.enqueue(loadEvent);
+                EventDispatcher eventSink = loadEvent.context.dispatcher;
+                // The sequence number is taken from the logger's own dispatcher immediately before
+                // the event is dispatched on that same dispatcher.
+                loadEvent.sequence = eventSink.nextSequence();
+                eventSink.dispatch(loadEvent);
             } else {
                 ImageLogEventBuilder imageLogEventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
                 imageLogEventBuilder.ensureMutable();
@@ -78,7 +78,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
                 imageLogEvent.payload = build;
                 // The payload and its case value are written together on the same instance.
                 imageLogEvent.payloadCase = 400;
-                errorLogger.logEvent((ImageLogEvent) imageLogEventBuilder.build());
+                errorLogger.log((ImageLogEvent) imageLogEventBuilder.build());
             }
             // Cleared only after the record is handed off, so a later stop or abort for the same
             // playback is ignored by the guard above.
@@ -110,7 +110,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
             veType = 153248;
         }
         InteractionLogger interactionLogger = this.interactionLogger;
-        VisualElementType elementType = VisualElementTypes.of(veType);
+        VisualElementType elementType = VisualElements.forId(veType);
         bcqi defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
         VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int typeId = elementType.id;
@@ -121,8 +121,8 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
         // The same type id is built twice: first attached as a visual element, then passed to
         // logInteraction with the constant 3.
-        interactionLogger.attachVisualElement(new ImpressionEvent(builtProto, null));
-        VisualElementType interactionType = VisualElementTypes.of(veType);
+        interactionLogger.logImpression(new ImpressionEvent(builtProto, null));
+        VisualElementType interactionType = VisualElements.forId(veType);
         VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int interactionTypeId = interactionType.id;
         interactionBuilder.ensureMutable();
@@ -149,7 +149,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
             veType = 153249;
         }
         InteractionLogger interactionLogger = this.interactionLogger;
-        VisualElementType elementType = VisualElementTypes.of(veType);
+        VisualElementType elementType = VisualElements.forId(veType);
         bcqi defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
         VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int typeId = elementType.id;
@@ -158,8 +158,8 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         proto.bitField |= 2;
         proto.veType = typeId;
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
-        interactionLogger.attachVisualElement(new ImpressionEvent(builtProto, null));
-        VisualElementType interactionType = VisualElementTypes.of(veType);
+        interactionLogger.logImpression(new ImpressionEvent(builtProto, null));
+        VisualElementType interactionType = VisualElements.forId(veType);
         VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int interactionTypeId = interactionType.id;
         interactionBuilder.ensureMutable();

@@ -22,7 +22,7 @@ public final class TtsPlaybackLoggerFactory implements btvn {
             throw new IllegalStateException();
         }
         ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
-        ScreenInteractionLogger interactionLogger = ((ScreenInteractionLoggerHolder) ((btvo) ((InteractionLoggerModule) this.interactionModule).holderFactory).b).logger();
+        ScreenInteractionLogger interactionLogger = ((ScreenLoggerHolder) ((btvo) ((InteractionLoggerModule) this.interactionModule).holderFactory).b).getScreenInteractionLogger();
         return new TtsPlaybackLogger(errorLogger, interactionLogger);
     }
 }

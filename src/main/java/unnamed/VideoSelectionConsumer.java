@@ -29,14 +29,14 @@ public final class VideoSelectionConsumer implements Consumer2 {
         PlayerResponseModel responseModel = video.getPlayerResponse();
 
         // Move the tracker through loading into the loaded state with this video's data
-        tracker.state = PlaybackState.VIDEO_LOADING;
+        tracker.state = VideoState.VIDEO_LOADING;
         tracker.notifyStateChanged();
         tracker.startDescriptor = descriptor;
         tracker.startSettings = settings;
         tracker.watchNextResponse = null;
         tracker.playbackError = null;
         tracker.playerResponse = responseModel;
-        tracker.state = PlaybackState.VIDEO_PLAYBACK_LOADED;
+        tracker.state = VideoState.VIDEO_PLAYBACK_LOADED;
         tracker.notifyStateChanged();
 
         // Load playback unless the start descriptor's flag is set

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackDataLoaderTest {
     private final List<PlayerResponseModel> told = new ArrayList<>();
+    private final PlaybackStateTracker tracker = new PlaybackStateTracker();
 
     private PlaybackDataLoader loader() {
         PlaybackListener listener = new PlaybackListener() {
@@ -31,13 +32,18 @@ public class PlaybackDataLoaderTest {
             @Override public void onReady() { }
             @Override public boolean onAutoplayChanged(boolean canCheckVisibility, boolean isPeekedOrVisible) { return false; }
         };
-        return new PlaybackDataLoader(new Handler(Looper.getMainLooper()), listener, null, null);
+        return new PlaybackDataLoader(new Handler(Looper.getMainLooper()),
+                new PlaybackListenerImpl(listener, null, tracker), null, null);
     }
 
-    /** A loaded player response is stored, then told to the listener on the handler's thread; a cancelled loader tells nothing. */
+    /**
+     * A loaded player response is stored, then told to the listener on the handler's thread, and
+     * the listener's tracker keeps it and enters its pending state; a cancelled loader tells nothing.
+     */
     @Test
     public void playerResponseIsStoredAndToldUnlessCancelled() {
         PlaybackDataLoader loader = loader();
+        tracker.pendingState = VideoState.VIDEO_PLAYBACK_LOADED;
         PlayerResponseModel response = new PlayerResponseModel();
         new PlayerResponseConsumer(loader).accept(response);
         assertSame(response, loader.playerResponse);
@@ -45,11 +51,14 @@ public class PlaybackDataLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, told.size());
         assertSame(response, told.get(0));
+        assertSame(response, tracker.playerResponse);
+        assertSame(VideoState.VIDEO_PLAYBACK_LOADED, tracker.state);
 
         PlaybackDataLoader cancelled = loader();
         new PlayerResponseConsumer(cancelled).accept(new PlayerResponseModel());
         cancelled.cancelled = true;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, told.size());
+        assertSame(response, tracker.playerResponse);
     }
 }

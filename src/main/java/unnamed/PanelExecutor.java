@@ -1,0 +1,8 @@
+/*
+ * The executor an engagement panel controller is made with (EngagementPanelProvider); its users
+ * only pass it on.
+ */
+package unnamed;
+
+public interface PanelExecutor {
+}

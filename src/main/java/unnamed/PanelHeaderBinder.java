@@ -1,0 +1,8 @@
+/*
+ * The header binder of an engagement panel controller (EngagementPanelProvider); its users only
+ * pass it on.
+ */
+package unnamed;
+
+public interface PanelHeaderBinder {
+}

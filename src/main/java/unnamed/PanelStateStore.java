@@ -1,0 +1,8 @@
+/*
+ * The state store of an engagement panel controller (EngagementPanelProvider, its scoped
+ * binding); its users only pass it on.
+ */
+package unnamed;
+
+public interface PanelStateStore {
+}

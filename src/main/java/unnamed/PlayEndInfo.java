@@ -1,0 +1,42 @@
+/*
+ * The end of a text-to-speech playback as TtsPlaybackLogger logs it: whether it completed or was
+ * aborted, how many whole seconds it ran and the end reason's number. The message runtime knows it
+ * only by its default instance, so its fields are filled by the code that builds it
+ * (PlayEndInfoBuilder).
+ */
+package unnamed;
+
+public final class PlayEndInfo extends bcqi implements bcrn {
+    public static final PlayEndInfo DEFAULT_INSTANCE;
+    public boolean aborted;
+    public boolean completed;
+    public int durationSeconds;
+    public int endReason;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private PlayEndInfo() {
+    }
+
+    static {
+        PlayEndInfo instance = new PlayEndInfo();
+        DEFAULT_INSTANCE = instance;
+        bcqi.registerDefaultInstance(PlayEndInfo.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3 -> new PlayEndInfo();
+            case 4 -> new PlayEndInfoBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(PlayEndInfo.class);
+            default -> null;
+        };
+    }
+}

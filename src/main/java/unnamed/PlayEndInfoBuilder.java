@@ -1,0 +1,10 @@
+/*
+ * Builds PlayEndInfo messages: PlayEndInfo's new-builder operation (ordinal 4) returns this class.
+ */
+package unnamed;
+
+public final class PlayEndInfoBuilder extends bcqb implements bcrn {
+    public PlayEndInfoBuilder() {
+        super(PlayEndInfo.DEFAULT_INSTANCE);
+    }
+}
