@@ -203,11 +203,11 @@ public final class PromoDialog extends BaseDialogFragment
             if ((promoRenderer.bitField0_ & 0x10) != 0) {
                 LottieAnimationView lottieView = animationView;
                 AnimationSource animationSource = promoRenderer.animation_;
-                String animationUrl = (animationSource == null ? AnimationSource.DEFAULT_INSTANCE : animationSource).url_;
+                String animationUrl = (animationSource == null ? AnimationSource.DEFAULT_INSTANCE : animationSource).url;
                 AnimationSource placeholderSource = promoRenderer.animation_;
-                // URL and placeholder both come from the same AnimationSource, and the default
+                // URL and cache key both come from the same AnimationSource, and the default
                 // instance stands in when it is missing.
-                LottieBinder.bindAnimation(lottieView, animationUrl, (placeholderSource == null ? AnimationSource.DEFAULT_INSTANCE : placeholderSource).placeholder_);
+                AnimationHelper.loadAnimation(lottieView, animationUrl, (placeholderSource == null ? AnimationSource.DEFAULT_INSTANCE : placeholderSource).cacheKey);
                 imageView.setVisibility(8);
 
             } else if ((promoRenderer.bitField0_ & 8) != 0) {
