@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.protobuf.ExtensionRegistryLite;
 import org.junit.Test;
@@ -15,8 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The location step's views hold a Lottie view, which appcompat's resources (not in this build)
- * keep from inflating here; the step is checked up to its views: its arguments and its injection.
+ * The location step: its arguments and its injection, and, shown in an activity, its allow button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationStepFragmentTest {
@@ -70,5 +74,33 @@ public class LocationStepFragmentTest {
         assertNotNull(fragment.animationHelper.context.iconResourceMapper);
         assertNotNull(fragment.locationPermissionHelper);
         assertTrue(fragment.navigator.events.isEmpty());
+    }
+
+    @Test
+    public void theAllowButtonAsksForTheLocationPermissionAndClosesTheStep() {
+        ButtonGroup allow = (ButtonGroup) mutable(ButtonGroup.DEFAULT_INSTANCE);
+        allow.button = ButtonRenderer.DEFAULT_INSTANCE;
+        allow.bitField = 1;
+        LocationStepContent content = (LocationStepContent) mutable(LocationStepContent.DEFAULT_INSTANCE);
+        content.primaryButtonGroup = allow;
+        content.bitField = 4;
+        ContentEntry entry = (ContentEntry) mutable(ContentEntry.DEFAULT_INSTANCE);
+        entry.contentCase = 140510832;
+        entry.content = content;
+        LocationStepRenderer renderer = (LocationStepRenderer) mutable(LocationStepRenderer.DEFAULT_INSTANCE);
+        renderer.deviceEntry = entry;
+        renderer.bitField = 1;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LocationStepFragment fragment = (LocationStepFragment) LocationStepFragmentFactory.newInstance(renderer);
+
+        fragment.show(activity.getSupportFragmentManager(), "location_step");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.isAdded());
+        ((TextView) fragment.requireView().findViewById(R.id.regwall_device_location_step_allow_button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[1]);
+        assertFalse(fragment.isAdded());
     }
 }
