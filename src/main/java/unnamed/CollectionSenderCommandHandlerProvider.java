@@ -11,9 +11,9 @@ import com.google.android.libraries.elements.interfaces.DirectUpdateDataRelay;
 import java.util.Objects;
 
 public final class CollectionSenderCommandHandlerProvider implements Factory {
-    private final InstanceProvider sourceProvider;
+    private final Provider2 sourceProvider;
 
-    public CollectionSenderCommandHandlerProvider(InstanceProvider sourceProvider) {
+    public CollectionSenderCommandHandlerProvider(Provider2 sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
