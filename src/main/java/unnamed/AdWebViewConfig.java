@@ -1,9 +1,8 @@
 /*
  * The config of an ad web view: its logging context, the tracking params of its events (presence
  * bit 32768 of bitField0) and its settings, one message whose field number settingsCase names (48,
- * ClickTrackingSettings; 62 is the navigation settings NavigationListener reads, not held here
- * yet). No file shows the numbers of the other two, so loggingContext is field 1 and
- * trackingParams field 2.
+ * ClickTrackingSettings; 62, NavigationSettings). No file shows the numbers of the other two, so
+ * loggingContext is field 1 and trackingParams field 2.
  */
 package unnamed;
 
@@ -30,8 +29,8 @@ public final class AdWebViewConfig extends GeneratedMessageLite {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(defaultInstance, "\u0001\u0003\u0001\u0001\u0001\u0030\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u100a\u000f\u0030\u003c\u0000",
-                        new Object[] {"settings", "settingsCase", "bitField0", "loggingContext", "trackingParams", ClickTrackingSettings.class});
+                return newMessageInfo(defaultInstance, "\u0001\u0004\u0001\u0001\u0001\u003e\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u100a\u000f\u0030\u003c\u0000\u003e\u003c\u0000",
+                        new Object[] {"settings", "settingsCase", "bitField0", "loggingContext", "trackingParams", ClickTrackingSettings.class, NavigationSettings.class});
             case NEW_MUTABLE_INSTANCE:
                 return new AdWebViewConfig();
             case NEW_BUILDER:

@@ -44,7 +44,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
-        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector {
+        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -497,6 +497,23 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         fragment.animationHelper = new AnimationHelper(new IconResolver(new java.util.EnumMap<>(IconType.class)));
         fragment.navigator = new Navigator();
         fragment.locationPermissionHelper = new LocationPermissionHelper();
+    }
+
+    /**
+     * Fills an exit-incognito dialog: the tree holds no incognito mode, so its controller is the
+     * shared do-nothing one; the commands it resolves are noted in the log, as the main screen's
+     * command executor does.
+     */
+    @Override
+    public void inject(ExitIncognitoDialogFragment fragment) {
+        fragment.incognitoController = com.google.android.libraries.youtube.net.identity.IncognitoController.NOOP;
+        fragment.commandResolver = (command, context) -> Log.i(TAG, "command " + command);
+    }
+
+    /** The app's fragments get no injected view model: every view model is the default factory's. */
+    @Override
+    public btsv h() {
+        return new btsv(Collections.emptyMap(), null);
     }
 
     /** The background player service has no injected field: nothing to fill. */

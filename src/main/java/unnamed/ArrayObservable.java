@@ -6,10 +6,10 @@ package unnamed;
 
 public final class ArrayObservable implements ProducerSource {
 
-    public final PlaybackController owner;
+    public final PlaybackStateReporter owner;
     public final PlayerComponent source;
 
-    public ArrayObservable(PlaybackController owner, PlayerComponent source) {
+    public ArrayObservable(PlaybackStateReporter owner, PlayerComponent source) {
         this.owner = owner;
         this.source = source;
     }

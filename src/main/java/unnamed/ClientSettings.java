@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The client settings block of a config: the image and ads settings, the flag snapshot, and
- * whether the settings are enabled. settings is the shared instance the flag providers check.
+ * The client settings block of a config: the image and ads settings, the flag snapshot, the
+ * experiment config, and whether the settings are enabled. settings is the shared instance the flag providers check.
  */
 public final class ClientSettings {
     public static final ClientSettings DEFAULT_INSTANCE = new ClientSettings();
@@ -14,4 +14,5 @@ public final class ClientSettings {
     public ImageSettings imageSettings;
     public AdsSettings adsSettings;
     public FlagSnapshot flagSnapshot;
+    public ExperimentConfig experimentConfig;
 }

@@ -49,9 +49,9 @@ public final class ConditionalTaskProvider implements Factory {
   public final Object get() {
     boolean flag = (Boolean) enabled.get();
     CounterState counterState = (CounterState) holderProvider.get();
-    // sourceProvider must be a SourceHolder, and the two config providers the matching source
+    // sourceProvider must be a SamplerImplHolder, and the two config providers the matching source
     // types, or these casts throw ClassCastException.
-    ComponentProvider source = ((SourceHolder) sourceProvider).source;
+    ComponentProvider source = ((SamplerImplHolder) sourceProvider).source;
 
     ElementsTransformer factory = ProviderHelper.transform(taskFactoryProvider);
     ElementsTransformer sampler = ProviderHelper.transform(randomProvider);
@@ -61,9 +61,9 @@ public final class ConditionalTaskProvider implements Factory {
     ConfigSnapshot configState = ((ConfigSnapshotProvider) primaryConfigProvider).get();
     ConfigSnapshot configState2 = ((ConfigSnapshotProvider) secondaryConfigProvider).get();
     ElementsTransformer res = ProviderHelper.transform(source);
-    // The session holder is always built, but it reaches the task only when the secondary-config
+    // The sampled span is always built, but it reaches the task only when the secondary-config
     // boolean entry is on.
-    SessionHolder res2 = new SessionHolder(res);
+    SampledSpan res2 = new SampledSpan(res);
 
     int flagVal = configState.generation;
     if (flagVal + 177 >= 0) {
@@ -202,7 +202,7 @@ public final class ConditionalTaskProvider implements Factory {
     // get() on the runner, executor and sampler providers runs only on this branch, so with the
     // flag off none of them is resolved.
     if (flag) {
-      // The session holder is only handed over when the last flag is on
+      // The sampled span is only handed over when the last flag is on
       result = new ConditionalTask(counterState, (TaskRunner) factory.get(), (Executor) ctx.get(), (SamplerImpl) sampler.get(), timeout, useSampler, enabled,
         enabled ? res2 : null);
     } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The value of one experiment flag. valueCase says which kind value holds: 1 a Boolean, 2 a Long,
- * 5 a message (ByteData); 0 means unset. FlagValue and ExperimentValue are the same value under
+ * 5 a message (its ProtoBytes); 0 means unset. FlagValue and ExperimentValue are the same value under
  * the names other code gives it.
  */
 public class ConfigValue {

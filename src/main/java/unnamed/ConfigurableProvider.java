@@ -1,6 +1,6 @@
 /*
- * Each call builds a new QoeReporter from the current clock and QoE scheduler, with a fixed third
- * argument of 2.
+ * Each call builds a new QoE reporter of the fetches (FetchQoeReporter) from the current clock and
+ * QoE scheduler, with a fixed third argument of 2.
  */
 package unnamed;
 
@@ -15,6 +15,6 @@ public final class ConfigurableProvider implements Factory {
 
     @Override
     public final Object get() {
-        return new QoeReporter( (Clock)clockProvider.get(), (QoeScheduler) qoeSchedulerProvider.get(), 2);
+        return new FetchQoeReporter((Clock) clockProvider.get(), (QoeScheduler) qoeSchedulerProvider.get(), 2);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Default configuration for model version, properties and child mapping. */
-final class DefaultConverterConfig implements ConverterConfig {
+class DefaultConverterConfig implements ConverterConfig {
   /**
    * Gives version 0, the default style and layout, and the default spec for every child.
    */
   @Override
-  public final int getVersion() {
+  public int getVersion() {
     return 0;
   }
 
@@ -37,7 +37,7 @@ final class DefaultConverterConfig implements ConverterConfig {
    * Holds no state, so reset has nothing to clear.
    */
   @Override
-  public final void reset() {}
+  public void reset() {}
 
   public DefaultConverterConfig() {}
 }

@@ -92,11 +92,9 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // When g is false, the dialog is first closed through dZ(true, true, false);
+        // The dialog fragment closes itself first (unless its view is already gone);
         // cancelExitIncognito runs on every dismissal either way.
-        if (!g) {
-            dZ(true, true, false);
-        }
+        super.onDismiss(dialogInterface);
         incognitoController.cancelExitIncognito();
     }
 
@@ -120,7 +118,7 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
         }
         incognitoController.exitIncognito(exitCallback, extension);
         // The dialog is closed only after the exit request has been handed to incognitoController.
-        super.dZ(false, false, false);
+        dismiss();
     }
 
     @Override

@@ -64,9 +64,9 @@ public final class ExperimentSettingsFactory implements Factory {
             clientSettings = ClientSettings.defaultInstance;
         }
         ImageSettings imageSettings = clientSettings.imageSettings;
-        SessionConfig sessionConfig = (imageSettings == null ? ImageSettings.defaultInstance : imageSettings).sessionConfig;
+        ReceiverSessionConfig sessionConfig = (imageSettings == null ? ImageSettings.defaultInstance : imageSettings).sessionConfig;
         if (sessionConfig == null) {
-            sessionConfig = SessionConfig.defaultInstance;
+            sessionConfig = ReceiverSessionConfig.defaultInstance;
         }
         CastConfigBuilderBase newBuilder = CastConfig.newBuilder();
         // Both variables refer to the same object. Fields are set through the concrete builder and
@@ -123,7 +123,7 @@ public final class ExperimentSettingsFactory implements Factory {
         boolean disableOutputSwitcherForegroundUmo;
         if (flagSetSource != null) {
             // Config values are typed by valueType, as the casts in this method show: 1 Boolean, 2
-            // Long, 4 Double, 5 ByteData. A missing key, or a value of another type, gives false,
+            // Long, 4 Double, 5 ProtoBytes. A missing key, or a value of another type, gives false,
             // 0 or 0.0.
             ExperimentConfig experimentConfig = flagSetSource.getClientSettings().experimentConfig;
             if (experimentConfig == null) {
@@ -143,7 +143,7 @@ public final class ExperimentSettingsFactory implements Factory {
         // Requires API 30 or higher in addition to the snapshot flag.
         castConfigBuilder.enableCastSettingsPrompt = Build.VERSION.SDK_INT >= 30 && flagSnapshot.castSettingsPrompt;
         castConfigBuilder.initBitsTwo |= 0x1;
-        castConfigBuilder.mdxNotificationsMaxDetectedScreensNum = flagSnapshot.maxDetectedScreens;
+        castConfigBuilder.enableErrorDialogForMdxConnections = flagSnapshot.errorDialogForMdxConnections;
         castConfigBuilder.initBitsOne |= 0x8;
         castConfigBuilder.enableCastToNative = flagSnapshot.enableCastToNative;
         castConfigBuilder.initBitsOne |= 1 << 4;
@@ -155,7 +155,7 @@ public final class ExperimentSettingsFactory implements Factory {
         castConfigBuilder.initBitsOne |= 1 << 7;
         castConfigBuilder.enableWoL = flagSnapshot.wol;
         castConfigBuilder.initBitsOne |= 1 << 8;
-        castConfigBuilder.mdxNotificationsSetting = flagSnapshot.notificationsSetting;
+        castConfigBuilder.mdxNotificationsMaxDetectedScreensNum = flagSnapshot.maxDetectedScreens;
         castConfigBuilder.initBitsOne |= 1 << 9;
         castConfigBuilder.mdxAssistedSignInQuietPeriodDays = flagSnapshot.assistedSignInQuietDays;
         castConfigBuilder.initBitsOne |= 1 << 12;
@@ -188,9 +188,9 @@ public final class ExperimentSettingsFactory implements Factory {
         castConfigBuilder.initBitsOne |= 1 << 23;
         castConfigBuilder.dialScreenIdPollingTimeoutMs = flagSnapshot.dialPollingTimeout;
         castConfigBuilder.initBitsOne |= 1 << 24;
-        // An empty interval list is swapped for ImmutableFloatArray.EMPTY before conversion. A
+        // An empty interval list is swapped for CastConfig.DEFAULT_FIRST_LIST before conversion. A
         // non-empty list is converted as is.
-        castConfigBuilder.dialScreenIdPollingIntervalsMs = ImmutableIntArray.h(flagSnapshot.dialIntervals.isEmpty() ? ImmutableFloatArray.EMPTY : flagSnapshot.dialIntervals);
+        castConfigBuilder.dialScreenIdPollingIntervalsMs = FloatArrays.copyOf(flagSnapshot.dialIntervals.isEmpty() ? CastConfig.DEFAULT_FIRST_LIST : flagSnapshot.dialIntervals);
         castConfigBuilder.wolMagicPacketBroadcastIntervalMs = flagSnapshot.wolMagicPacket;
         castConfigBuilder.initBitsOne |= 1 << 25;
         castConfigBuilder.wolStatusCheckIntervalMs = flagSnapshot.wolStatusInterval;
@@ -206,15 +206,15 @@ public final class ExperimentSettingsFactory implements Factory {
         castConfigBuilder.enableAutoconnectPromptCounterfactual = flagSnapshot.autoconnectCounterfactual;
         // -2147483648 is 1 << 31, the sign bit and the last free bit of initBitsOne.
         castConfigBuilder.initBitsOne |= -2147483648;
-        castConfigBuilder.blockedDialModels = ImmutableIntArray.h(flagSnapshot.blockedDialModels);
+        castConfigBuilder.blockedDialModels = FloatArrays.copyOf(flagSnapshot.blockedDialModels);
         castConfigBuilder.enableGetScreenAvailabilityRequestWithExtraInfo = flagSnapshot.screenAvailabilityExtra;
         castConfigBuilder.initBitsTwo |= 0x2;
-        castConfigBuilder.enableDialDelayedRetry = experimentFlagReader.getBoolean(0, 45354180L);
+        castConfigBuilder.disableSaveSessionStarting = experimentFlagReader.getBoolean(0, 45354180L);
         castConfigBuilder.initBitsTwo |= 0x20;
 
-        Collection experimentIdList;
-        // The proto-typed experiment id flag is read only when the reader's value list has
-        // entries. Otherwise the id list is DEFAULT_EXPERIMENT_IDS, whatever the config holds.
+        Collection disconnectReasonList;
+        // The proto-typed disconnect reason flag is read only when the reader's value list has
+        // entries. Otherwise the reason list is CastConfig's default, whatever the config holds.
         if (experimentFlagReader.getValueList().values.size() > 0) {
             if (experimentFlagReader.protoIndexBase >= 0) {
                 enabled = Flags.defaults.enabled;
@@ -225,7 +225,7 @@ public final class ExperimentSettingsFactory implements Factory {
             // logged and the list stays IntListMessage.defaultInstance.
             if (experimentFlagReader.source == null) {
                 try {
-                    intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
+                    intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ProtoBytes.EMPTY, ExtensionRegistryLite.getEmptyRegistry());
                 } catch (ProtoParseException e) {
                     Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
                 }
@@ -235,12 +235,12 @@ public final class ExperimentSettingsFactory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354182L);
-                ByteData byteData;
+                ProtoBytes byteData;
                 if (configValue != null) {
                     // A missing key gives null and goes straight to the default parse below. A key
-                    // holding another value type instead parses ByteData.defaultInstance through
+                    // holding another value type instead parses ProtoBytes.EMPTY through
                     // the first branch.
-                    byteData = configValue.valueCase == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
+                    byteData = configValue.valueCase == 5 ? (ProtoBytes) configValue.value : ProtoBytes.EMPTY;
                 } else {
                     byteData = null;
                 }
@@ -258,19 +258,19 @@ public final class ExperimentSettingsFactory implements Factory {
                 // parse is not kept.
                 if (!parsed) {
                     try {
-                        intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
+                        intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ProtoBytes.EMPTY, ExtensionRegistryLite.getEmptyRegistry());
                     } catch (ProtoParseException e) {
                         Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
                     }
                 }
             }
-            // The parsed message's ints become the experiment ids. The reader's value list above
-            // only decides whether this path runs.
-            experimentIdList = intListMessage.intValues;
+            // The parsed message's ints become the expected disconnect reasons. The reader's value
+            // list above only decides whether this path runs.
+            disconnectReasonList = intListMessage.b;
         } else {
-            experimentIdList = ImmutableFloatArray.DEFAULT_EXPERIMENT_IDS;
+            disconnectReasonList = CastConfig.DEFAULT_SECOND_LIST;
         }
-        castConfigBuilder.experimentIds = ImmutableIntArray.h(experimentIdList);
+        castConfigBuilder.expectedDisconnectReasonList = FloatArrays.copyOf(disconnectReasonList);
 
         if (experimentFlagReader.booleanIndexBase + 1 >= 0) {
             enabled = Flags.defaults.enabled;
@@ -358,7 +358,7 @@ public final class ExperimentSettingsFactory implements Factory {
         castConfigBuilder.initBitsTwo |= 0x800;
         castConfigBuilder.enableReceiverPingAndroidDial = experimentFlagReader.getBoolean(11, 45358681L);
         castConfigBuilder.initBitsTwo |= 0x1000;
-        castConfigBuilder.receiverPingAndroidDialAllowedReasonList = ImmutableIntArray.h(experimentFlagReader.getReasonList().values);
+        castConfigBuilder.receiverPingAndroidDialAllowedReasonList = FloatArrays.copyOf(experimentFlagReader.getReasonList().values);
         castConfigBuilder.enableReceiverPingAndroidCast = experimentFlagReader.getBoolean(12, 45359085L);
         castConfigBuilder.initBitsTwo |= 0x2000;
 
@@ -369,7 +369,7 @@ public final class ExperimentSettingsFactory implements Factory {
         IntListMessage intListMessage2 = IntListMessage.defaultInstance;
         if (experimentFlagSet.source == null) {
             try {
-                intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
+                intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ProtoBytes.EMPTY, ExtensionRegistryLite.getEmptyRegistry());
             } catch (ProtoParseException e) {
                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
             }
@@ -379,9 +379,9 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45360201L);
-            ByteData byteData;
+            ProtoBytes byteData;
             if (configValue != null) {
-                byteData = configValue.valueCase == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
+                byteData = configValue.valueCase == 5 ? (ProtoBytes) configValue.value : ProtoBytes.EMPTY;
             } else {
                 byteData = null;
             }
@@ -396,15 +396,15 @@ public final class ExperimentSettingsFactory implements Factory {
             }
             if (!parsed) {
                 try {
-                    intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
+                    intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ProtoBytes.EMPTY, ExtensionRegistryLite.getEmptyRegistry());
                 } catch (ProtoParseException e) {
                     Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
                 }
             }
         }
-        // Same parse and fallback rules as the experiment id list, but read from the flag set and
+        // Same parse and fallback rules as the disconnect reason list, but read from the flag set and
         // with no value-list precondition.
-        castConfigBuilder.receiverPingAndroidCastAllowedReasonList = ImmutableIntArray.h(intListMessage2.intValues);
+        castConfigBuilder.receiverPingAndroidCastAllowedReasonList = FloatArrays.copyOf(intListMessage2.b);
         castConfigBuilder.disableDialStatusCheckOnRecovery = experimentFlagSet.getBoolean(9, 45359474L);
         castConfigBuilder.initBitsTwo |= 0x4000;
         // A null list aborts the build with a NullPointerException that names the field.

@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public class FlagReaderProvider implements btvs {
+public class FlagReaderProvider implements Provider2 {
     private final Provider stateProvider;
 
     public FlagReaderProvider(Provider stateProvider) {

@@ -1,9 +1,12 @@
 /*
  * The component a fragment injects itself from: the location step fragment takes its logger,
- * impression source, settings, animation helper, colours, navigator and permission helper from it.
+ * impression source, settings, animation helper, colours, navigator and permission helper from it;
+ * the exit-incognito dialog its command resolver and incognito controller.
  */
 package unnamed;
 
 public interface FragmentComponent {
     void inject(LocationStepFragment fragment);
+
+    void inject(ExitIncognitoDialogFragment fragment);
 }

@@ -10,4 +10,9 @@ public final class GlyphRef extends TableBase {
     public final void reset(int position, ByteBuffer buffer) {
         assign(position, buffer);
     }
+
+    /** The same, under the name OffsetTable2 uses. */
+    public final void init(int position, ByteBuffer buffer) {
+        assign(position, buffer);
+    }
 }

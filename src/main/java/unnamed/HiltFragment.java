@@ -13,6 +13,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -60,12 +62,12 @@ abstract class HiltFragment
     }
 
     @Override
-    public final bpl getDefaultViewModelProviderFactory() {
-        bpl getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         btsu viewModelEntryPoint = (btsu) btsh.a(this, btsu.class);
         btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
         Map map = viewModelFactoriesWrapper.a;
-        bpl defaultFactory = getDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory;
         Objects.requireNonNull(defaultFactory);
         // requireNonNull throws if the superclass gives no factory; otherwise the map and b from
         // the entry point's h() are combined with that default.

@@ -2,7 +2,8 @@
  * The browser channel's HTTP client, with the members its response handlers use: the count of
  * clients made (read before each of their logs) and the count of 200 responses this client got.
  * A client made for a channel URL sends the bind (a POST) and the hanging gets (GETs) there with
- * its headers, and hands each outcome to the request's handler; the bodies go to charSink.
+ * its headers, and hands each outcome to the request's handler through a CountingResponseHandler;
+ * the bodies go to charSink.
  */
 package unnamed;
 
@@ -50,7 +51,9 @@ public final class HttpBrowserChannelClient implements BrowserChannelClient {
         send("GET", headers, handler);
     }
 
-    private void send(String method, Map headers, HttpResponseHandler handler) {
+    private void send(String method, Map headers, HttpResponseHandler requestHandler) {
+        // Each outcome passes the client's own count of 200 responses on its way to the handler.
+        HttpResponseHandler handler = new CountingResponseHandler(this, requestHandler);
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

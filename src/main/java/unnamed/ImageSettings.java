@@ -14,7 +14,7 @@ public final class ImageSettings {
     public int presenceBits;
     public ConfigExtension configExtension;
     public MediaCacheConfig cacheConfig;
-    public SessionConfig sessionConfig;
+    public ReceiverSessionConfig sessionConfig;
     public PingConfigProto pingConfig;
     public HealthConfig healthConfig;
     /** Handed on when flags bit 0x20000000 is set (ThumbnailSettingsProvider). */

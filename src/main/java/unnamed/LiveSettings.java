@@ -1,6 +1,7 @@
 /*
  * The live settings of the player config (PlayerConfigProto.liveSettings): the latency settings,
- * present when bit 0x4 of presentFields is set.
+ * present when bit 0x4 of presentFields is set, and the live type (PlaybackStateReporter reads it
+ * when bit 0x800 is set).
  */
 package unnamed;
 
@@ -8,6 +9,7 @@ public final class LiveSettings extends bcqi {
     public static final LiveSettings defaultInstance;
     public int presentFields;
     public LatencySettings latency;
+    public int liveType;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

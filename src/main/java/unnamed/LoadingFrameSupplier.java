@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
@@ -34,9 +35,9 @@ public final class LoadingFrameSupplier implements Supplier {
         LoadingFrameLayout loadingFrameLayout = panel.loadingFrame;
         Context context = panel.requireContext();
         LoadingListContentFactory factory = panel.loadingListContentFactory;
-        HostActivity activity = (HostActivity) factory.activityProvider.get();
+        Activity activity = (Activity) factory.activityProvider.get();
         Objects.requireNonNull(activity);
-        ScopedProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).provider).delegate;
+        Provider2 identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).provider).delegate;
         // Both scoped delegates must be set; a null one throws IllegalStateException before
         // anything further is resolved.
         if (identityDelegate == null) {
@@ -44,7 +45,7 @@ public final class LoadingFrameSupplier implements Supplier {
         }
         IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
         Objects.requireNonNull(identityProvider);
-        ScopedProvider resolverDelegate = ((ProviderHolder2) factory.commandResolverProvider).delegate;
+        Provider2 resolverDelegate = ((ProviderHolder2) factory.commandResolverProvider).delegate;
         if (resolverDelegate == null) {
             throw new IllegalStateException();
         }

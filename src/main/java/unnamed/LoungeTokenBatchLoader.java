@@ -2,6 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.libraries.youtube.media.interfaces.HttpMethod;
+import com.google.android.libraries.youtube.net.request.Requester;
+
+import java.nio.charset.StandardCharsets;
+
 import java.util.Collections;
 import java.util.Optional;
 
@@ -16,7 +21,7 @@ public final class LoungeTokenBatchLoader implements Loader {
   private final Requester requester;
   private final ApiContext tokenStore;
   private final int attemptCount;
-  private final ExperimentHolder experiments;
+  private final ExperimentState experiments;
 
   @Override
   public final Object load(Object screenIds) {
@@ -27,13 +32,13 @@ public final class LoungeTokenBatchLoader implements Loader {
   public LoungeTokenBatchLoader(
       Requester requester,
       ApiContext tokenStore,
-      ConfigSource configSource,
-      ExperimentHolder experiments) {
+      CastConfig configSource,
+      ExperimentState experiments) {
     this.requester = requester;
     this.tokenStore = tokenStore;
 
     // At least 16 attempts are made.
-    attemptCount = Math.max(15, configSource.retryCount()) + 1;
+    attemptCount = Math.max(15, configSource.loungeTokenPollingMaxRetries) + 1;
 
     this.experiments = experiments;
   }
@@ -45,9 +50,9 @@ public final class LoungeTokenBatchLoader implements Loader {
       return Collections.emptyMap();
     }
     ExperimentState experimentState = this.experiments;
-    ExperimentFlag flag = ExperimentFlags.DEFAULT;
+    ExperimentFlags flag = ExperimentFlags.DEFAULT;
     boolean flagEnabled = flag.enabled;
-    ConfigStore configStore = experimentState.configStore;
+    ConfigStore configStore = (ConfigStore) experimentState.configStore;
     if (configStore != null) {
       ConfigMap clientFlags = configStore.getConfig().clientFlags;
       if (clientFlags == null) {
@@ -75,8 +80,8 @@ public final class LoungeTokenBatchLoader implements Loader {
 
         // String.valueOf turns a null baseUrl into the text "null". The path is appended with no
         // separator.
-        String baseUrl = String.valueOf(((ServerConfig) context.serverConfigProvider.get()).baseUrl);
-        final RequestBuilder requestBuilder = new RequestBuilder();
+        String baseUrl = String.valueOf(((LoungeServerConfig) context.serverConfigProvider.get()).baseUrl);
+        final NetRequestBuilder requestBuilder = new NetRequestBuilder();
         requestBuilder.method = HttpMethod.POST;
         requestBuilder.url = baseUrl.concat("get_lounge_token_batch");
         requestBuilder.body = EmptyBody.INSTANCE;
@@ -87,20 +92,20 @@ public final class LoungeTokenBatchLoader implements Loader {
                 Collections.singletonMap(
                     "screen_ids",
                     TextUtils.join(",", screenIds)),
-                BodyEncoding.DEFAULT
+                StandardCharsets.UTF_8
         );
         ExperimentState state = context.experimentState;
         if (state.revision + 14 >= 0) {
           boolean stateFlagEnabled = flag.enabled;
         }
         boolean stateFlagEnabled = flag.enabled;
-        ClientContext clientContext = state.clientContext;
+        ClientContext clientContext = (ClientContext) state.clientContext;
         if (clientContext != null) {
           ClientConfig experimentConfig2;
           // A cached config is used as is. Otherwise the stream is read with a blocking wait, and
           // the default instance is used when that wait yields null.
           if (clientContext.cachedConfig == null) {
-            ByteStreamWriter bytesAccess = clientContext.configStream;
+            ConfigStream bytesAccess = clientContext.configStream;
             Object config = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
@@ -138,14 +143,15 @@ public final class LoungeTokenBatchLoader implements Loader {
           // tag.
           if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value)
               .booleanValue()) {
-            requestBuilder.tag = Optional.of(RequestTag.MDX_PAIRING_URL_BUILDER_SESSION_TOKENS);
+            requestBuilder.tag = Optional.of(NetworkTrafficTag.MDX_PAIRING_URL_BUILDER_SESSION_TOKENS);
           }
         }
-        HttpRequest request = requestBuilder.build();
-        String requestUrl = ((SimpleHttpRequest) request).url;
+        NetRequest request = requestBuilder.build();
+        String requestUrl = request.url;
 
         TokenBatchCallback callback = new TokenBatchCallback(requestUrl, maxScreens);
-        RequestSender.send(this.requester, request, callback);
+        // The requester answers before it returns, so the callback holds its result here.
+        this.requester.request(request, callback);
         // A null result moves on to the next attempt.
         Map tokens = callback.result;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.net.request.Requester;
+
 /**
  * Each get builds a new loader and reads all four providers at that moment.
  */
@@ -15,8 +17,8 @@ public final class LoungeTokenBatchLoaderFactory implements Factory {
     return new LoungeTokenBatchLoader(
         (Requester) this.requesterProvider.get(),
         (ApiContext) this.tokenStoreProvider.get(),
-        (ConfigSource) this.configProvider.get(),
-        ((ExperimentsProviderHolder) this.experimentsProvider).get());
+        (CastConfig) this.configProvider.get(),
+        ((FlagReaderProvider) this.experimentsProvider).get());
   }
 
   public LoungeTokenBatchLoaderFactory(

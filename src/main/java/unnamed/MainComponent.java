@@ -327,13 +327,18 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 Log.i(TAG, "impression " + type + " " + event);
             }
         };
-        // The account's state streams: the cast session state over the default cast config, the
-        // app's event bus and flags, on the main thread; the user is pseudonymous, and no
-        // experiment update has arrived.
+        // The account's state streams: the cast session state over the cast config, the app's
+        // event bus and flags, on the main thread; the user is pseudonymous, and no experiment
+        // update has arrived. The cast config is built by its factory from the client settings
+        // (none has arrived: the empty settings) and their flag readers, with no release stage.
         ExperimentValues castValues = new ExperimentValues();
         castValues.updates = new bwbg();
+        ClientExperiments castSettings = () -> ClientSettings.DEFAULT_INSTANCE;
+        CastConfig castConfig = ExperimentSettingsFactory.produce(castSettings, null,
+                new ExperimentFlagReader(castSettings), new ExperimentFlagSet(castSettings),
+                java.util.Optional.empty());
         peer.accountStreams = new CastSessionState(this.app.eventBus, peer.mainScheduler,
-                IdentityProviders.PSEUDONYMOUS, castValues, CastConfig.newBuilder().build(),
+                IdentityProviders.PSEUDONYMOUS, castValues, castConfig,
                 new ExperimentState(), null, flags, this.app.flags);
 
         // Voice search: the voice command controller, built by its factory. Its dialog is shown

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class MappedSingle implements SourceObservable {
+public class MappedSingle implements SingleResult {
     public final SourceObservable source;
     public final Function2 mapper;
 

@@ -64,6 +64,14 @@ public final class MediaRequestFactoryImpl implements RequestFactory {
         this.secondObserver = secondObserver;
     }
 
+    /**
+     * RequestFactoryFactory's ten collaborators, in its order; the ones it doesn't give stay null
+     * (no file reads them from a request yet).
+     */
+    public MediaRequestFactoryImpl(RequestDecorator requestDecorator, String title, MediaConfig mediaConfig, BandwidthListener bandwidthListener, ConfigResolver configResolver, PlaybackObserver focusListener, RequestOptions requestOptions, NetworkMonitor networkMonitor, RequestTracker requestTracker, RequestCounter requestCounter) {
+        this(null, title, null, null, null, null, null, null, null, null, mediaConfig, null, bandwidthListener, null, null, null, configResolver, focusListener, requestOptions, networkMonitor, requestTracker, requestDecorator, requestCounter, null);
+    }
+
     @Override
     public final Request create(RequestSpec spec, int type) {
         return new MediaChainFactory(spec, type);

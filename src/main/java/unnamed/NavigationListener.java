@@ -55,8 +55,8 @@ public final class NavigationListener implements AdWebViewListener {
     private boolean openExternally = false;
 
     static {
-        allowedOrigins = new azzd("https://www.google.com");
-        searchOrigins = new azzd("https://search-latest.corp.example/");
+        allowedOrigins = azst.i(1, "https://www.google.com");
+        searchOrigins = azst.i(1, "https://search-latest.corp.example/");
         azsr builder = new azsr();
         builder.h(allowedOrigins);
         builder.h(searchOrigins);
@@ -79,8 +79,8 @@ public final class NavigationListener implements AdWebViewListener {
         this.eventLogger = eventLogger;
         this.logger = executor;
         this.settings = config.settingsCase == 62 ? (NavigationSettings) config.settings : NavigationSettings.defaultInstance;
-        boolean flag = WebViewFlags.current.enabled;
-        ExperimentConfigSource source = experimentHolder.source;
+        boolean flag = FlagState.INSTANCE.enabled;
+        ConfigSource source = experimentHolder.source;
         ProtobufListMessage generated;
         // Without an experiment source, the flag parse starts from empty bytes, so the list ends
         // up empty and the built-in names apply.
@@ -180,7 +180,7 @@ public final class NavigationListener implements AdWebViewListener {
             }
         }
 
-        List params = generated.messageValues;
+        List params = generated.b;
 
         // An empty list from any path above falls back to gclid, wbraid and gad_campaignid.
         if (params.isEmpty()) {

@@ -4,6 +4,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Cancels one notification by tag and id. It then disables the receiver unless an active tray
@@ -26,27 +30,27 @@ final class NotificationCancelJob extends bwgq implements bwhr {
     @Override
     public final Object a(Object obj) {
         bwfr continuation = (bwfr) obj;
-        return new NotificationCancelJob(this.context, this.tag, this.id, this.owner, continuation).b(bwcs.a);
+        return new NotificationCancelJob(this.context, this.tag, this.id, this.owner, continuation).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
         try {
-            if (obj instanceof bwci) {
-                throw ((bwci) obj).a;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
             Context context = this.context;
-            aou notificationManagerCompat = new aou(context);
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             String tag = this.tag;
             int id = this.id;
             // The cancel is requested first, so the scan below runs afterwards.
-            notificationManagerCompat.d.cancel(tag, id);
+            notificationManagerCompat.cancel(tag, id);
             baby logger = SystemTrayHandler.logger;
             SystemTrayHandler handler = this.owner;
             // Keeps the receiver enabled while a notification of this client is still shown.
             checkReceiver:
             {
-                if (handler.receiverToggle.h()) {
+                if (handler.receiverToggle.isPresent()) {
                     try {
                         Object systemService = handler.context.getSystemService(NotificationManager.class);
                         // A null NotificationManager throws here and is handled by the catch
@@ -82,14 +86,14 @@ final class NotificationCancelJob extends bwgq implements bwhr {
                                 }
                             }
                         }
-                        ((ReceiverToggle) handler.receiverToggle.d()).disable();
+                        ((ReceiverToggle) handler.receiverToggle.get()).disable();
                     } catch (RuntimeException e) {
                         // Any other failure during the scan leaves the receiver unchanged.
                         LogHelper.logWithCause(SystemTrayHandler.logger.d(), "Failed to fetch notifications, so not disabling receiver.", e);
                     }
                 }
             }
-            return bwcs.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -8,6 +8,10 @@ import android.content.Context;
 import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gnp_android.features.SystemTrayNotifications;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Posts one notification. If the smoothed posting rate is at or above the flag's limit, it first
@@ -38,13 +42,13 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
     public final Object a(Object obj) {
         bwfr continuation = (bwfr) obj;
         // Each invocation runs a fresh copy, so the label and lockTime always start at zero.
-        return new NotificationRefreshJob(this.owner, this.listener, this.context, this.androidEnabled, this.tag, this.notification, continuation).b(bwcs.a);
+        return new NotificationRefreshJob(this.owner, this.listener, this.context, this.androidEnabled, this.tag, this.notification, continuation).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
         try {
-            Object suspended = bwga.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             boolean rateLimited;
             computeRateLimit:
             {
@@ -53,13 +57,13 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
                 // records that the limit path was taken.
                 if (this.label != 0) {
                     waited = this.lockTime;
-                    // A bwci result carries a failure from the delay, and it is rethrown here.
-                    if (obj instanceof bwci) {
-                        throw ((bwci) obj).a;
+                    // A Result.Failure carries a failure from the delay, and it is rethrown here.
+                    if (obj instanceof Result.Failure) {
+                        throw ((Result.Failure) obj).exception;
                     }
                 } else {
-                    if (obj instanceof bwci) {
-                        throw ((bwci) obj).a;
+                    if (obj instanceof Result.Failure) {
+                        throw ((Result.Failure) obj).exception;
                     }
                     float limit = (float) ((SystemTrayNotificationsSource) ((Supplier) SystemTrayNotifications.instance.supplier).get()).rateLimit();
                     SystemTrayHandler handler = this.owner;
@@ -135,7 +139,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
             streamzCounter.incrementBy(1L, new StreamzFieldValues(objArr));
             // Posting happens before the estimate update, so the next post's rate includes this
             // one.
-            new aou(context).a(this.tag, 0, this.notification);
+            NotificationManagerCompat.from(context).notify(this.tag, 0, this.notification);
             long epochMilli = handler.clock.now().toEpochMilli();
             LatencyEstimate latencyEstimate = handler.latencyEstimate;
             // Only a previous post time gives an interarrival. The first post just sets the time.
@@ -149,7 +153,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
             if (receiverToggle.isPresent()) {
                 ((ReceiverToggle) receiverToggle.get()).enable();
             }
-            suspended = bwcs.a;
+            suspended = Unit.INSTANCE;
             return suspended;
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -102,8 +102,9 @@ public final class NumericTable extends AbstractTable implements NumericElement 
   public final int getMode() {
     NumericStruct table = this.table;
     int o = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
-    // An absent field passes 0 into ModeUtils.normalize.
-    int mode = ModeUtils.normalize(o != 0 ? table.buffer.getInt(o + table.position) : (int) 0);
+    // An absent field passes 0 into ModeMapper.toMode (the stored number's one-based mode, 0 when
+    // unknown).
+    int mode = ModeMapper.toMode(o != 0 ? table.buffer.getInt(o + table.position) : (int) 0);
     // An unrecognized mode falls back to 1.
     return mode == 0 ? 1 : mode;
   }

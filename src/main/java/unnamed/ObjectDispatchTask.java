@@ -8,9 +8,9 @@ package unnamed;
 public final class ObjectDispatchTask implements Runnable {
 
     public final AdEventDispatcher dispatcher;
-    public final PlaybackController owner;
+    public final PlaybackStateReporter owner;
 
-    public ObjectDispatchTask(AdEventDispatcher dispatcher, PlaybackController owner) {
+    public ObjectDispatchTask(AdEventDispatcher dispatcher, PlaybackStateReporter owner) {
         this.dispatcher = dispatcher;
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class ObjectDispatchTask implements Runnable {
     public final void run() {
         StateTracker tracker = this.owner.stateTracker;
         Class<?> key = tracker.getClass();
-        this.dispatcher.dispatch(tracker, key, AdEventDispatcher.DEFAULT_KEY);
+        this.dispatcher.register(tracker, key, AdEventDispatcher.DEFAULT_KEY);
     }
 }

@@ -253,22 +253,23 @@ public final class OffsetTable2 extends AbstractTable implements TableAccess {
         TableView table = this.table;
         int offset = table.vtableSize > 30 ? table.buffer.getShort(table.vtableStart + 30) : 0;
         // An absent field is passed to the mapper as 0, and a mapper result of 0 is replaced by 1,
-        // so callers never receive 0.
-        int mode = Slot30ModeMapper.fromNumber(offset != 0 ? table.buffer.getInt(offset + table.position) : 0);
+        // so callers never receive 0. The three mode slots map their stored numbers as
+        // ModeMapper.toMode does (one-based, 0 unknown; no file names their modes).
+        int mode = ModeMapper.toMode(offset != 0 ? table.buffer.getInt(offset + table.position) : 0);
         return mode == 0 ? 1 : mode;
     }
     @Override
     public final int getSlot26Mode() {
         TableView table = this.table;
         int offset = table.vtableSize > 26 ? table.buffer.getShort(table.vtableStart + 26) : 0;
-        int mode = Slot26ModeMapper.fromNumber(offset != 0 ? table.buffer.getInt(offset + table.position) : 0);
+        int mode = ModeMapper.toMode(offset != 0 ? table.buffer.getInt(offset + table.position) : 0);
         return mode == 0 ? 1 : mode;
     }
     @Override
     public final int getSlot28Mode() {
         TableView table = this.table;
         int offset = table.vtableSize > 28 ? table.buffer.getShort(table.vtableStart + 28) : 0;
-        int mode = Slot28ModeMapper.fromNumber(offset != 0 ? table.buffer.getInt(offset + table.position) : 0);
+        int mode = ModeMapper.toMode(offset != 0 ? table.buffer.getInt(offset + table.position) : 0);
         return mode == 0 ? 1 : mode;
     }
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class OneShotLayoutListener
 implements View.OnLayoutChangeListener {
-    final ListController owner;
+    final LayoutPaddingController owner;
 
-    public OneShotLayoutListener(ListController listController) {
+    public OneShotLayoutListener(LayoutPaddingController listController) {
         this.owner = listController;
     }
 
@@ -17,7 +17,7 @@ implements View.OnLayoutChangeListener {
      */
     @Override
     public final void onLayoutChange(View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
-        ListController owner = this.owner;
+        LayoutPaddingController owner = this.owner;
         if (owner.awaitingLayout) {
             RecyclerView recyclerView = owner.recyclerView;
             if (recyclerView.getChildCount() > 0) {

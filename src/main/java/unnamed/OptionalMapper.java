@@ -1,12 +1,13 @@
 /*
- * Maps an optional string to a BaseSource. A present string is resolved through the presenter's
- * resolver, while an empty optional or a null resolution yields ProtoSources.fallback.
+ * Maps an optional string to a ProtoSource. A present string is resolved through the presenter's
+ * resolver, while an empty optional or a null resolution yields the empty stream
+ * (EmptyProtoSource.INSTANCE).
  */
 package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalMapper implements MapperFunction {
+public final class OptionalMapper implements Function3 {
   public final ExtensionController presenter;
 
   public OptionalMapper(ExtensionController presenter) {
@@ -31,10 +32,10 @@ public final class OptionalMapper implements MapperFunction {
       mapped = Optional.ofNullable(resolved);
     }
 
-    ProtoSource defaultSource = ProtoSources.fallback;
+    ProtoSource defaultSource = EmptyProtoSource.INSTANCE;
 
-    MapperFunction identity = MapperFunctions.identity;
-    BaseSource result = (BaseSource) mapped.orElse(defaultSource);
+    Function3 identity = Functions.identity;
+    ProtoSource result = (ProtoSource) mapped.orElse(defaultSource);
     return result;
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Takes every thread of the account out of the store and merges it. It notifies the listener when
@@ -23,13 +26,13 @@ final class PageCacheDrainJob extends bwgq implements bwhr {
     @Override
     public final Object a(Object obj) {
         bwfr continuation = (bwfr) obj;
-        return new PageCacheDrainJob(this.owner, this.account, this.listener, continuation).b(bwcs.a);
+        return new PageCacheDrainJob(this.owner, this.account, this.listener, continuation).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
         try {
-            Object suspended = bwga.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Label 1 resumes after merge and label 2 after processEntries. In both cases the
             // snapshot is read back from result.
             int drain = this.label;
@@ -37,16 +40,16 @@ final class PageCacheDrainJob extends bwgq implements bwhr {
             if (drain != 0) {
                 snapshot = this.result;
                 if (drain != 1) {
-                    if (obj instanceof bwci) {
-                        throw ((bwci) obj).a;
+                    if (obj instanceof Result.Failure) {
+                        throw ((Result.Failure) obj).exception;
                     }
                     // After processEntries the snapshot is returned, not the callee's result.
                     return snapshot;
                 }
-                if (obj instanceof bwci) {
-                    throw ((bwci) obj).a;
+                if (obj instanceof Result.Failure) {
+                    throw ((Result.Failure) obj).exception;
                 }
-            } else if (!(obj instanceof bwci)) {
+            } else if (!(obj instanceof Result.Failure)) {
                 SystemTrayHandler handler = this.owner;
                 Account2 account2 = this.account;
                 ThreadStore threadStore = handler.threadStore;
@@ -64,7 +67,7 @@ final class PageCacheDrainJob extends bwgq implements bwhr {
                 }
                 snapshot = threads;
             } else {
-                throw ((bwci) obj).a;
+                throw ((Result.Failure) obj).exception;
             }
             // An empty snapshot or a null listener skips notification, but entries are still
             // processed.

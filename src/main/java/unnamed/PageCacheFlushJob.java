@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Removes the listed thread ids from the thread store. It then runs ThreadCleanupJob on the
@@ -27,20 +30,20 @@ final class PageCacheFlushJob extends bwgq implements bwhr {
     @Override
     public final Object a(Object obj) {
         bwfr continuation = (bwfr) obj;
-        return new PageCacheFlushJob(this.owner, this.account, this.sender, this.status, this.listener, continuation).b(bwcs.a);
+        return new PageCacheFlushJob(this.owner, this.account, this.sender, this.status, this.listener, continuation).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
         try {
-            bwga suspended = bwga.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
-                // On resumption the cleanup job's result is returned unchanged; a bwci failure is
-                // rethrown instead.
-                if (!(obj instanceof bwci)) {
+                // On resumption the cleanup job's result is returned unchanged; a failure
+                // (Result.Failure) is rethrown instead.
+                if (!(obj instanceof Result.Failure)) {
                     return obj;
                 }
-            } else if (!(obj instanceof bwci)) {
+            } else if (!(obj instanceof Result.Failure)) {
                 SystemTrayHandler handler = this.owner;
                 Account2 account2 = this.account;
                 List threadIds = this.sender;
@@ -64,7 +67,7 @@ final class PageCacheFlushJob extends bwgq implements bwhr {
                 }
                 return obj;
             }
-            throw ((bwci) obj).a;
+            throw ((Result.Failure) obj).exception;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

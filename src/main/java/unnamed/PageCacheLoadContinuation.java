@@ -14,7 +14,7 @@ final class PageCacheLoadContinuation extends bwgm {
     NotificationStorage cacheEntry;
     String lookupName;
     NotificationEntry entry;
-    MessageList pageIndex;
+    com.google.protobuf.Internal.ProtobufList pageIndex;
     String key;
 
     public PageCacheLoadContinuation(NotificationStorage notificationStorage, bwfr continuation) {

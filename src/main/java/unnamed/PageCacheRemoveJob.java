@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Cancels the notification named by the key's tag and id by running NotificationCancelJob on the
@@ -22,21 +25,21 @@ final class PageCacheRemoveJob extends bwgq implements bwhr {
     @Override
     public final Object a(Object obj) {
         bwfr continuation = (bwfr) obj;
-        return new PageCacheRemoveJob(this.owner, this.context, this.request, continuation).b(bwcs.a);
+        return new PageCacheRemoveJob(this.owner, this.context, this.request, continuation).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
         try {
-            Object a = bwga.COROUTINE_SUSPENDED;
+            Object a = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
-                if (!(obj instanceof bwci)) {
-                    // On resumption unit is returned whatever the cancel job produced; a bwci
-                    // failure is rethrown.
-                    return bwcs.a;
+                if (!(obj instanceof Result.Failure)) {
+                    // On resumption unit is returned whatever the cancel job produced; a failure
+                    // (Result.Failure) is rethrown.
+                    return Unit.INSTANCE;
                 }
-                throw ((bwci) obj).a;
-            } else if (!(obj instanceof bwci)) {
+                throw ((Result.Failure) obj).exception;
+            } else if (!(obj instanceof Result.Failure)) {
                 SystemTrayHandler handler = this.owner;
                 Context context = this.context;
                 NotificationKey notificationKey = this.request;
@@ -48,9 +51,9 @@ final class PageCacheRemoveJob extends bwgq implements bwhr {
                 NotificationCancelJob cancelJob = new NotificationCancelJob(context, str, i, handler, null);
                 // This yields the suspend marker if the job suspended, and unit otherwise; the
                 // job's own value is dropped.
-                return (ContextRunner.run(handler.dispatcher, cancelJob, this) == a ? a : bwcs.a) == a ? a : bwcs.a;
+                return (ContextRunner.run(handler.dispatcher, cancelJob, this) == a ? a : Unit.INSTANCE) == a ? a : Unit.INSTANCE;
             } else {
-                throw ((bwci) obj).a;
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -9,7 +9,7 @@ final class PageCacheStoreContinuation extends bwgm {
     Object result;
     final NotificationStorage owner;
     NotificationStorage cacheEntry;
-    MessageList pageIndex;
+    com.google.protobuf.Internal.ProtobufList pageIndex;
     String pageName;
     Object pageKey;
     Object pageValue;

@@ -19,8 +19,13 @@ public abstract class PanelController {
     public ListContentFactory listContentFactory;
     /** What its identity content is made from (IdentityLoadingSupplier), and its loading frame. */
     public IdentityContentFactory identityContentFactory;
+    /** What its loading list content is made from (LoadingFrameSupplier). */
+    public LoadingListContentFactory loadingListContentFactory;
     /** What its header content is made from (ContextBoundSupplier). */
     public HeaderContentFactory headerContentFactory;
+    /** What its optional content is made from (OptionalBoundSupplier), and its selection model. */
+    public OptionalContentFactory optionalBindings;
+    public Object selectionModel;
     public com.google.android.libraries.youtube.rendering.ui.widget.loadingframe.LoadingFrameLayout loadingFrame;
     public PanelAnimator panelAnimator;
     public PanelEnvironment environment;

@@ -1,13 +1,18 @@
 /*
- * Bridges a bwom job to ListenableFuture through one ajn holder. bE receives the job's outcome and
- * completes the holder with a value, as cancelled, or with a failure. Every Future query and every
- * listener reads that holder, so the holder is the single source of completion state.
+ * Bridges a coroutine job (kotlinx's Job) to ListenableFuture through one ResolvableFuture holder
+ * (androidx concurrent-futures). bE receives the job's outcome and completes the holder with a
+ * value, as cancelled, or with a failure. Every Future query and every listener reads that holder,
+ * so the holder is the single source of completion state.
  */
 package unnamed;
 
+import androidx.concurrent.futures.ResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Result;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -15,12 +20,12 @@ import java.util.concurrent.TimeoutException;
 // A future completed through the continuation; cancelling it also cancels the job.
 public final class PanelFuture implements ListenableFuture, bwfr {
 
-    private final bwom job;
-    public final ajn listenerHolder;
+    private final Job job;
+    public final ResolvableFuture listenerHolder;
 
-    public PanelFuture(bwom job) {
+    public PanelFuture(Job job) {
         this.job = job;
-        this.listenerHolder = new ajn();
+        this.listenerHolder = ResolvableFuture.create();
     }
 
     @Override
@@ -30,84 +35,74 @@ public final class PanelFuture implements ListenableFuture, bwfr {
         this.listenerHolder.addListener(listener, executor);
     }
 
+    /** The future resumes in no context of its own (the runtime's contexts hold nothing). */
     @Override
     public final bwfx bC() {
-        return ajr.a;
+        return null;
     }
 
     /**
-     * A bwci result carries its failure in field a. Anything else, including null, is stored as a
-     * successful value.
+     * A Result.Failure carries its failure in its exception. Anything else, including null, is
+     * stored as a successful value.
      */
     @Override
     public final void bE(Object result) {
         Throwable failure;
-        if (result instanceof bwci) {
-            failure = ((bwci) result).a;
+        if (result instanceof Result.Failure) {
+            failure = ((Result.Failure) result).exception;
         } else {
             failure = null;
         }
         if (failure == null) {
-            this.listenerHolder.f(result);
+            this.listenerHolder.set(result);
         } else {
-            ajd holder = this.listenerHolder;
+            ResolvableFuture holder = this.listenerHolder;
             // A CancellationException outcome cancels the holder without interruption instead of
             // being stored as a failure.
             if (failure instanceof CancellationException) {
                 holder.cancel(false);
             } else {
-                aix failed = new aix(failure);
-                // ajd.e runs only when ajd.b.d accepts the aix in place of a null value.
-                if (ajd.b.d(holder, null, failed)) {
-                    ajd.e(holder);
-                }
+                // Stored only while the holder has no value yet.
+                holder.setException(failure);
             }
         }
     }
 
     @Override
     public final boolean cancel(boolean z) {
-        // The job is cancelled only when the holder's cancel returns true. The bwpw message is the
-        // job's simple class name plus " was cancelled"; for a job class named Job it reads "Job
-        // was cancelled".
+        // The job is cancelled only when the holder's cancel returns true. The cancellation's message
+        // is the job's simple class name plus " was cancelled"; for a job class named Job it reads
+        // "Job was cancelled".
         boolean result = this.listenerHolder.cancel(z);
         if (result) {
-            bwom job = this.job;
+            Job job = this.job;
             Class classLiteral = job.getClass();
             String objName = classLiteral.getSimpleName();
             String message = String.valueOf(objName).concat(" was cancelled");
-            bwpw cancellationException = new bwpw(message, null, job);
-            bwqh support = (bwqh) job;
-            support.J(cancellationException, null);
+            job.cancel(new CancellationException(message));
         }
         return result;
     }
 
     @Override
-    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         timeUnit.getClass();
         return this.listenerHolder.get(timeout, timeUnit);
     }
 
     @Override
     public final boolean isCancelled() {
-        Object obj = this.listenerHolder.value;
-        if (obj instanceof aiv) {
-            return true;
-        }
-        return false;
+        return this.listenerHolder.isCancelled();
     }
 
     @Override
     public final boolean isDone() {
-        Object obj = this.listenerHolder.value;
-        // Done means a value is set that is not an aja; a null value means not done. The
-        // non-short-circuit & gives the same result as && here.
-        return obj != null & !(obj instanceof aja);
+        // Done means a value is set that is not a pending future of another.
+        return this.listenerHolder.isDone();
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.listenerHolder.get();
     }
 }

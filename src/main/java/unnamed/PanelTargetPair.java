@@ -1,10 +1,10 @@
 /*
- * Holds two PanelTargets as a pair and passes null to the PanelTarget constructor; neither target
- * is checked for null.
+ * Holds two PanelTargets as a pair and passes null to the PanelTargetSpec constructor; neither
+ * target is checked for null.
  */
 package unnamed;
 
-final class PanelTargetPair extends PanelTarget {
+final class PanelTargetPair extends PanelTargetSpec {
     public final PanelTarget first;
     public final PanelTarget second;
 

@@ -1,9 +1,12 @@
 /*
- * Transforms a ResponseWrapper by unpacking its serialized payload with ResponseConverterKey
+ * Transforms a notification thread (NotificationHolder) by unpacking its custom payload with the
+ * notification event's key (NotificationEventKey, the one key a thread's payload is unpacked with)
  * through the injected extractor; the extractor's return value, not the raw payload, becomes the
  * output.
  */
 package unnamed;
+
+import com.google.protobuf.Any;
 
 public final class PayloadUnpacker implements Transform {
     public final ChimeThreadPayloadExtractor payloadExtractor;
@@ -14,9 +17,9 @@ public final class PayloadUnpacker implements Transform {
 
     @Override
     public final Object apply(Object arg) {
-        ResponseWrapper response = (ResponseWrapper) arg;
-        SerializedPayload payload = response.payload();
+        NotificationHolder response = (NotificationHolder) arg;
+        Any payload = response.payload;
         ChimeThreadPayloadExtractor extractor = this.payloadExtractor;
-        return extractor.unpackPayload(payload, ResponseConverterKey.INSTANCE);
+        return extractor.unpackPayload(payload, NotificationEventKey.INSTANCE);
     }
 }

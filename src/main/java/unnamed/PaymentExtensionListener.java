@@ -51,9 +51,10 @@ public final class PaymentExtensionListener implements MetadataHandler {
     PaymentListenerRegistry paymentListenerRegistry = this.registry;
     int status = ((PaymentUpdateCommand) command).status;
     // Listeners are called with no arguments, in the set's iteration order, whatever the command
-    // holds.
+    // holds. The changed state is told as the end of the flow, onFinished (chosen: the listener
+    // has no other call without arguments but onCancelled, and no file shows which one it is).
     for (PaymentStateListener paymentStateListener : (Set<PaymentStateListener>) paymentListenerRegistry.listeners) {
-      paymentStateListener.onPaymentStateChanged();
+      paymentStateListener.onFinished();
     }
   }
 }

@@ -21,15 +21,15 @@ import libcore.io.Memory;
  * error and returns null.
  */
 public final class PlayPauseButtonFactory implements NodeExtensionHandler {
-    public final DeferredProvider componentRef;
-    private final DeferredProvider iconResolver;
-    public final DeferredProvider actionHandler;
+    public final ElementsTransformer componentRef;
+    private final ElementsTransformer iconResolver;
+    public final ElementsTransformer actionHandler;
 
     /**
      * The three providers must be non-null, since getClass() throws NullPointerException at
      * construction. They are dereferenced only when a bind or state change calls get().
      */
-    public PlayPauseButtonFactory(DeferredProvider componentRef, DeferredProvider iconResolver, DeferredProvider actionHandler) {
+    public PlayPauseButtonFactory(ElementsTransformer componentRef, ElementsTransformer iconResolver, ElementsTransformer actionHandler) {
         componentRef.getClass();
         iconResolver.getClass();
         actionHandler.getClass();
@@ -138,7 +138,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
     }
 
     @Override
-    public final Size measureWithOwner(NodeMessage nodeMessage, ElementsServices elementsServices, int widthSpec, int heightSpec, boolean flag, MeasureConstraints constraints, LayoutContext layoutContext, Object obj, ElementsRuntimeOwner elementsRuntimeOwner) {
+    public final Size measureWithOwner(NodeMessage nodeMessage, ElementsServices elementsServices, int widthSpec, int heightSpec, boolean flag, MeasureConstraints constraints, ContentSource layoutContext, Object obj, ElementsRuntimeOwner elementsRuntimeOwner) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -157,7 +157,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
     }
 
     @Override
-    public final boolean layoutNode(NodeMessage nodeMessage, ElementsServices elementsServices, LayoutContext layoutContext, int left, int top, int right, int bottom, boolean flag, LayoutBounds bounds, MeasureConstraints constraints, int layoutFlags) {
+    public final boolean layoutNode(NodeMessage nodeMessage, ElementsServices elementsServices, ContentSource layoutContext, int left, int top, int right, int bottom, boolean flag, LayoutBounds bounds, MeasureConstraints constraints, int layoutFlags) {
         return true;
     }
 
@@ -189,7 +189,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         ElementsLogger logger = elementsServices.n();
         boolean debugEnabled = DebugChecks.enabled;
         th.toString();
-        logger.log(logType, th.toString(), th);
+        logger.logDebug(logType, th.toString(), th);
         return null;
     }
 
@@ -200,7 +200,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         ElementsLogger logger = elementsServices.n();
         boolean debugEnabled = DebugChecks.enabled;
         th.toString();
-        logger.log(logType, th.toString(), th);
+        logger.logDebug(logType, th.toString(), th);
         return null;
     }
 
@@ -211,7 +211,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         ElementsLogger logger = elementsServices.n();
         boolean debugEnabled = DebugChecks.enabled;
         th.toString();
-        logger.log(logType, th.toString(), th);
+        logger.logDebug(logType, th.toString(), th);
         return null;
     }
 
@@ -227,11 +227,11 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         nodeView.getClass();
         Context context = nodeView.imageView.getContext();
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 2132085025);
-        SubscriptionBag subscriptions = nodeView.subscriptions;
+        SubscriptionList subscriptions = nodeView.subscriptions;
         // Must run before subscribing, so a rebound view never listens to two streams at once.
         subscriptions.clear();
-        EventStream stateChanges = ((ComponentRef) this.componentRef.get()).getPlayerEvents().stateChanges;
-        PlaybackStateHandler stateHandler = new PlaybackStateHandler(this, nodeView, message, contextThemeWrapper);
+        EventStream stateChanges = ((PlayerComponent) this.componentRef.get()).getPlayerEvents().stateChanges;
+        PlayPauseStateHandler stateHandler = new PlayPauseStateHandler(this, nodeView, message, contextThemeWrapper);
         PlaybackStateConsumer stateConsumer = new PlaybackStateConsumer(stateHandler);
         PlaybackErrorConsumer errorConsumer = new PlaybackErrorConsumer();
         CompletionAction completeAction = RxFunctions.EMPTY_ACTION;

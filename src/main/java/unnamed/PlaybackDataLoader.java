@@ -35,6 +35,13 @@ public final class PlaybackDataLoader {
     public WatchNextResponseModel watchNextResponse;
     /** The loads still running for this loader; cancelPending cancels them. */
     public final List<Future<?>> pending = new CopyOnWriteArrayList<>();
+    /** What the loader loads for; set by its creator, read by the player response acceptors. */
+    public PlaybackLoaderHost host;
+    /**
+     * Set until a player response arrives while experiment 45653755 is off (the acceptors only
+     * clear it, so it starts set; chosen: nothing reads it yet).
+     */
+    public boolean experimentEnabled = true;
 
     public PlaybackDataLoader(Handler handler, PlaybackListener listener, ErrorMessageMapper errorMapper,
             PlaybackStartDescriptor descriptor) {
@@ -42,6 +49,19 @@ public final class PlaybackDataLoader {
         this.listener = listener;
         this.errorMapper = errorMapper;
         this.descriptor = descriptor;
+    }
+
+    /**
+     * Reports an error of one of the loader's streams (SubscriptionErrorAcceptor): the listener is
+     * told of it on the handler's thread, as ErrorConsumer tells it; unless notifyOnly is set, the
+     * error fails the load, and the loads still running are cancelled first (chosen: no file
+     * shows more of what notifyOnly spares).
+     */
+    public void reportError(boolean notifyOnly, Throwable error) {
+        if (!notifyOnly) {
+            cancelPending();
+        }
+        this.handler.post(Tracing.wrap(new ErrorReportRunnable(this, error)));
     }
 
     /** Tells the listener, on the handler's thread, of the recorded failure, once. */
@@ -69,6 +89,38 @@ public final class PlaybackDataLoader {
      */
     public void onPlayerResponseLoaded(PlayerResponseModel response) {
         this.handler.post(new PlayerResponseRunnable(this, response));
+    }
+
+    /**
+     * Continues a load with the player response it may have found (OptionalForceMapper,
+     * OptionalPlayerMapper): a cancelled loader cancels its pending loads and gives the empty
+     * stream, as FallbackMapper does; no response gives the empty stream; a found response is
+     * given on, and stored and told to the listener (onPlayerResponseLoaded) unless it is the one
+     * stored already and force is not set (chosen: no file shows what force does otherwise).
+     */
+    public ProtoSource handlePlayerOptional(java.util.Optional<?> result, boolean force) {
+        if (this.cancelled) {
+            cancelPending();
+            return EmptyProtoSource.INSTANCE;
+        }
+        if (result.isEmpty()) {
+            return EmptyProtoSource.INSTANCE;
+        }
+        PlayerResponseModel response = (PlayerResponseModel) result.get();
+        if (force || response != this.playerResponse) {
+            this.playerResponse = response;
+            onPlayerResponseLoaded(response);
+        }
+        return new ObservableArray(new ArrayWrapper(new Object[] {response}, 1));
+    }
+
+    /** Tells the listener, on the handler's thread, that the playback is ready, unless cancelled by then. */
+    public void postReady() {
+        this.handler.post(() -> {
+            if (!this.cancelled) {
+                this.listener.onReady();
+            }
+        });
     }
 
     /** Cancels the loads still running. */

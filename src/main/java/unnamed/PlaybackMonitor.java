@@ -11,4 +11,13 @@ public final class PlaybackMonitor {
     public void reset() {
         this.stage = VideoStage.NEW;
     }
+
+    /**
+     * Whether the current video is ready to play: its playback has loaded (VIDEO_PLAYBACK_LOADED,
+     * VIDEO_WATCH_LOADED) or it plays (the watch page's overlay resumes then).
+     */
+    public boolean isReady() {
+        VideoStage stage = this.stage;
+        return stage == VideoStage.VIDEO_PLAYBACK_LOADED || stage == VideoStage.VIDEO_WATCH_LOADED || stage == VideoStage.VIDEO_PLAYING;
+    }
 }

@@ -15,4 +15,9 @@ public final class PlaybackSession2 {
     public PlayerResponseModel playerResponse;
     public boolean interstitial;
     public Object interstitialData;
+
+    /** The stage the player has reached (TimeBarNodeFactory hands it to the time bar's listener). */
+    public PlayerStatus getState() {
+        return state;
+    }
 }

@@ -29,12 +29,12 @@ import java.util.concurrent.TimeUnit;
 public final class PlaybackStateReporter implements PlaybackSink {
     public final PlayerHost host;
     public final PlaybackController controller;
-    public final PlaybackListener listener;
+    public final StateReportListener listener;
     public final TimeSource2 clock;
     final ScheduledExecutorService scheduler;
     public final Executor executor;
     public final ExperimentSource sourceConfig;
-    public final EventCallback eventCallback;
+    public final PlayerEventCollector eventCallback;
     public final StateTracker stateTracker;
     public final DebugSink debugSink;
 
@@ -42,7 +42,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
      * Holds the scheduled future between calls to setPollingEnabled. It is built with this
      * reporter so the task can reach the scheduler.
      */
-    private final PollTask pollTask = new PollTask(this);
+    private final StatePollTask pollTask = new StatePollTask(this);
 
     public final Object lock = new Object();
     public PlaybackSession2 currentSession;
@@ -84,15 +84,15 @@ public final class PlaybackStateReporter implements PlaybackSink {
      * NullPointerException when absent. host, controller, sourceConfig and debugSink may be null,
      * and a null sourceConfig disables every flag gate.
      */
-    public PlaybackStateReporter(PlayerHost host, PlaybackController controller, PlaybackListener listener, TimeSource2 clock, ScheduledExecutorService scheduler, Executor executor, ExperimentSource sourceConfig, DebugSink debugSink) {
+    public PlaybackStateReporter(PlayerHost host, PlaybackController controller, StateReportListener listener, TimeSource2 clock, ScheduledExecutorService scheduler, Executor executor, ExperimentSource sourceConfig, DebugSink debugSink) {
         this.host = host;
-        this.listener = (PlaybackListener) Objects.requireNonNull(listener);
+        this.listener = (StateReportListener) Objects.requireNonNull(listener);
         this.clock = (TimeSource2) Objects.requireNonNull(clock);
         this.scheduler = (ScheduledExecutorService) Objects.requireNonNull(scheduler);
         this.executor = (Executor) Objects.requireNonNull(executor);
         this.sourceConfig = sourceConfig;
         this.controller = controller;
-        this.eventCallback = new EventCallback(this);
+        this.eventCallback = new PlayerEventCollector(this);
         this.stateTracker = new StateTracker(this);
         this.debugSink = debugSink;
     }
@@ -109,7 +109,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
 
         PlayerResponseModel response = session.response;
         if (response != null) {
-            HashMap values = response.l().values;
+            HashMap values = response.values;
             if (values.containsKey("dibs")) {
                 return (Boolean) values.get("dibs");
             }
@@ -138,7 +138,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
             if (settings != null) {
                 // A missing config is replaced by the default instance, so the flag lookup below
                 // reads an empty set of values instead of failing.
-                ExperimentConfig flagConfig = settings.getConfig().experimentConfig;
+                ExperimentConfig flagConfig = settings.config().experimentConfig;
                 if (flagConfig == null) {
                     flagConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -222,7 +222,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
             boolean registryEnabled = FlagRegistry.holder.enabled;
             ExperimentValues settings = flagGroup.settings;
             if (settings != null) {
-                ExperimentConfig flagConfig = settings.getConfig().experimentConfig;
+                ExperimentConfig flagConfig = settings.config().experimentConfig;
                 if (flagConfig == null) {
                     flagConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -233,7 +233,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
             }
         }
 
-        PollTask task = this.pollTask;
+        StatePollTask task = this.pollTask;
         if (enabled) {
             // Any earlier schedule is cancelled first, so enabling twice leaves a single
             // ten-second task instead of two.
@@ -325,7 +325,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                         // from a second read of the same store.
                         ExperimentSource config = this.sourceConfig;
                         if (config != null) {
-                            ExperimentStore store = config.experimentStore;
+                            ExperimentStore store = (ExperimentStore) config.experimentStore;
                             Settings2 settings;
                             if (store != null) {
                                 ClientConfig clientConfig;
@@ -463,7 +463,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                         // cue yields CUE_PENDING.
                         ExperimentSource config = this.sourceConfig;
                         if (config != null) {
-                            ExperimentStore store = config.experimentStore;
+                            ExperimentStore store = (ExperimentStore) config.experimentStore;
                             Settings2 cueSettings;
                             if (store != null) {
                                 ClientConfig clientConfig;
@@ -533,10 +533,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
                         if (status == null) {
                             PlayerResponseModel response = this.currentSession.playerResponse;
                             if (response != null) {
-                                LiveSettings ls = response.w().liveSettings;
-                                if (((ls == null ? LiveSettings.DEFAULT_INSTANCE : ls).flags & 0x800) != 0) {
-                                    LiveSettings ls2 = response.w().liveSettings;
-                                    int type = (ls2 == null ? LiveSettings.DEFAULT_INSTANCE : ls2).liveType;
+                                LiveSettings ls = response.getPlayerConfig().settings.liveSettings;
+                                if (((ls == null ? LiveSettings.defaultInstance : ls).presentFields & 0x800) != 0) {
+                                    LiveSettings ls2 = response.getPlayerConfig().settings.liveSettings;
+                                    int type = (ls2 == null ? LiveSettings.defaultInstance : ls2).liveType;
                                     int branch;
                                     if (type == 0) branch = 1;
                                     else if (type == 1) branch = 2;
@@ -546,8 +546,8 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                     if (branch != 0 && branch == 2) {
                                         status = DispatchStatus.LIVE_TYPE;
                                     } else {
-                                        LiveSettings ls3 = response.w().liveSettings;
-                                        int type2 = (ls3 == null ? LiveSettings.DEFAULT_INSTANCE : ls3).liveType;
+                                        LiveSettings ls3 = response.getPlayerConfig().settings.liveSettings;
+                                        int type2 = (ls3 == null ? LiveSettings.defaultInstance : ls3).liveType;
                                         int branch2;
                                         if (type2 == 0) branch2 = 1;
                                         else if (type2 == 1) branch2 = 2;
@@ -653,7 +653,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             startTimeMs - ((CuePoint) pendingCue.get()).offsetMs,
                             durationMs,
                             0L,
-                            ((CuePoint) pendingCue.get()).endTime.get(),
+                            (Long) ((CuePoint) pendingCue.get()).endTime.get(),
                             clamped
                     );
                     return;

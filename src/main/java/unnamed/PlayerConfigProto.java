@@ -33,6 +33,9 @@ public final class PlayerConfigProto extends bcqi {
     public AudioControls audioControls;
     /** The latency thresholds BufferingPipelineFactory reads (null: the default instance). */
     public TimingConfig timing;
+    /** The ad state (its flags) and ad settings (skippable) PlaybackStateReporter reads (null: the default instance). */
+    public AdState adState;
+    public AdSettings adSettings;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -29,17 +29,17 @@ public final class PlayerResponseAcceptor implements Scheduler2
 	    // The response is stored before any checks, so it is kept even when the flag is cleared or
 	    // postReady is skipped.
 	    owner.playerResponse = (PlayerResponseModel)o;
-	    PlaybackContext playbackContext = owner.host.playbackContext;
+	    ExperimentStatus playbackContext = owner.host.playbackContext;
 	    if (playbackContext.version + 148 >= 0) 
 	    {
 	    	boolean enabled = ExperimentFlags.INSTANCE.enabled;
 	    }
 	    boolean enabled = ExperimentFlags.INSTANCE.enabled;
-	    ExperimentAccess experiments = playbackContext.experiments;
+	    ClientContext experiments = playbackContext.clientContext;
 	    if (experiments != null) 
 	    {
 	    	// A missing experiment config falls back to ExperimentConfig.DEFAULT.
-	    	ExperimentConfig config = experiments.flags().experimentConfig;
+	    	ExperimentConfig config = experiments.getSettings().experimentConfig;
 	    	if (config == null) {
 	    		config = ExperimentConfig.DEFAULT;
 	    	}

@@ -8,17 +8,17 @@ import com.google.android.libraries.youtube.net.service.ServiceFuture;
  * request.
  */
 public final class PlayerResponseMapper implements bvdv {
-    public final PlayerRequest request;
+    public final BaseInnerTubeRequest request;
     public final ServiceFuture future;
 
-    public PlayerResponseMapper(PlayerRequest request, ServiceFuture future) {
+    public PlayerResponseMapper(BaseInnerTubeRequest request, ServiceFuture future) {
         this.request = request;
         this.future = future;
     }
 
     @Override
     public final Object apply(Object input) {
-        PlayerResponseProto response = (PlayerResponseProto) input;
+        PlayerResponseMessage response = (PlayerResponseMessage) input;
 
         int logFlagValue = PlayerRequestLoader.DEFAULT_FLAGS;
         InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) this.request;

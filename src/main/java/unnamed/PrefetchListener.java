@@ -7,7 +7,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
  * Only prefetch failure has an effect: it posts PREFETCH_FAILED on the controller's event bus.
  * Every other playback callback is a no-op, so it does not change queue state.
  */
-final class PrefetchListener implements PlayerEventListener {
+final class PrefetchListener implements PlaybackListener {
     final LegacyQueueController controller;
 
     public PrefetchListener(LegacyQueueController controller) {
@@ -15,15 +15,15 @@ final class PrefetchListener implements PlayerEventListener {
     }
 
     @Override
-    public void onStatusChanged(int i) {
+    public void onStateChanged(int i) {
     }
 
     @Override
-    public void onPlaybackError(PlaybackError playbackError) {
+    public void onErrorReported(PlaybackError playbackError) {
     }
 
     @Override
-    public void onVideoReady() {
+    public void onComplete() {
     }
 
     @Override
@@ -31,15 +31,25 @@ final class PrefetchListener implements PlayerEventListener {
     }
 
     @Override
-    public void onPrefetchFailed() {
-        controller.eventDispatcher.eventBus.post(PrefetchEvents.PREFETCH_FAILED);
+    public void onPrepared() {
+        controller.eventDispatcher.dispatch(PrefetchEvents.PREFETCH_FAILED);
     }
 
     @Override
-    public void onPlaybackFailed(PlaybackError playbackError) {
+    public void onFailed(PlaybackError playbackError) {
     }
 
     @Override
-    public void onWatchNextResponse(WatchNextResponseModel watchNextResponseModel, String s) {
+    public void onWatchNextLoaded(WatchNextResponseModel watchNextResponseModel, String s) {
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    /** Leaves autoplay as it is (false, the value a caller reads for no listener). */
+    @Override
+    public boolean onAutoplayChanged(boolean canCheckVisibility, boolean isPeekedOrVisible) {
+        return false;
     }
 }

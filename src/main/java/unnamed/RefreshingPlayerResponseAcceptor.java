@@ -29,17 +29,17 @@ public final class RefreshingPlayerResponseAcceptor implements Scheduler2
 		// The response is assigned first, so it stays on the controller even when the ready signal
 		// is skipped.
 		owner.playerResponse = (PlayerResponseModel)o;
-	    PlaybackContext playbackContext = owner.host.playbackContext;
+	    ExperimentStatus playbackContext = owner.host.playbackContext;
 	    if (playbackContext.version + 148 >= 0) 
 	    {
 	        boolean enabled = ExperimentFlags.INSTANCE.enabled;
 	    }
 	    boolean enabled = ExperimentFlags.INSTANCE.enabled;
-	    ExperimentAccess experiments = playbackContext.experiments;
+	    ClientContext experiments = playbackContext.clientContext;
 	    if (experiments != null) 
 	    {
 		    // ExperimentConfig.DEFAULT stands in when the flags carry no config.
-		    ExperimentConfig config = experiments.flags().experimentConfig;
+		    ExperimentConfig config = experiments.getSettings().experimentConfig;
 		    if (config == null) {
 		    	config = ExperimentConfig.DEFAULT;
 		    }

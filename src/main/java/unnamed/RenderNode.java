@@ -1,10 +1,12 @@
 /*
- * Subclass of StyleFlags whose defaultNumber is always 0; it only forwards a wrapped UpbMessage to
- * StyleFlags.
+ * Subclass of StyleFlags whose defaultNumber is always 0; it forwards a wrapped UpbMessage to
+ * StyleFlags and reads the node's child image nodes (ensureInit, nodes).
  */
 package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class RenderNode extends StyleFlags {
 
@@ -19,5 +21,21 @@ public final class RenderNode extends StyleFlags {
 
     public RenderNode(UpbMessage message) {
         super(message);
+    }
+
+    /** The node's child image nodes (an ArrayList of ImageNode), null until ensureInit reads them. */
+    public final AtomicReference nodes = new AtomicReference();
+
+    /**
+     * Reads the node's child image list once (MessageWrapperFactoryImpl wraps each element as an
+     * ImageNode) and publishes it in nodes; a thread that loses the race keeps the list published
+     * first. No file shows where the list sits: its array pointer is taken to follow the node's
+     * header and style value (byte 16, or 24 with 64-bit pointers).
+     */
+    public final void ensureInit() {
+        if (this.nodes.get() == null) {
+            this.nodes.compareAndSet(null, getRepeatedMessages(StyleFlags.enabled ? 16 : 24,
+                    ImageNodeMiniTable.miniTable, new MessageWrapperFactoryImpl()));
+        }
     }
 }

@@ -1,15 +1,17 @@
 /*
- * Builds a RequestFactory3 with fewer collaborators than the Innertube request factory. get()
+ * Builds a media request factory (MediaRequestFactoryImpl; the first commit's RequestFactory3 names
+ * the same collaborators by other types) with fewer collaborators than the Innertube request factory. get()
  * performs no delegate checks, so it throws no IllegalStateException itself. The ConfigResolver is
  * derived as elsewhere, with the configured resolver winning over the default. The bandwidth
  * listener is the flag-enabled one or else NO_OP. Each call creates a new RequestCounter.
- * MediaFetchRequestFactory calls this get() directly to obtain its RequestFactory.
+ * MediaFetchRequestFactory calls this get() directly (as its RequestSourceProvider) to obtain its
+ * RequestFactory.
  */
 package unnamed;
 
 import java.util.Optional;
 
-public final class RequestFactoryFactory implements Factory
+public final class RequestFactoryFactory implements Factory, RequestSourceProvider
 {
 	private final ComponentProvider titleProvider;
 	private final ComponentProvider configHolderProvider;
@@ -61,14 +63,14 @@ public final class RequestFactoryFactory implements Factory
 		MediaConfig mediaConfigValue = (MediaConfig) this.mediaConfigProvider.get();
 		ServerClock serverClockValue = (ServerClock) this.serverClockProvider.get();
 		((ResponseFactoryProvider) responseFactoryProvider).get();
-		NetworkFetcher networkFetcher = (NetworkFetcher) networkFetcherProvider.get();
+		networkFetcherProvider.get();
 		ClockHolder clockHolder = (ClockHolder) this.flagsProvider;
 		// When listenerEnabled is false, listenerProvider is not queried and NO_OP is used; when
 		// it is true, a null listener fails on the next line.
 		BandwidthListener bandwidthListener = ((PlayerFlags2) clockHolder.flagsProvider.get()).listenerEnabled ? (BandwidthListener) clockHolder.listenerProvider.get() : BandwidthListener.NO_OP;
 		bandwidthListener.getClass();
-		// The argument order must match RequestFactory3's constructor, with the title string
+		// The argument order must match the request factory's constructor, with the title string
 		// second.
-		return new RequestFactory3(requestDecoratorValue, titleProviderValue, mediaConfigValue, bandwidthListener, configValue, playbackObserverValue, requestOptionsValue, networkMonitorValue, requestTrackerValue, requestCounter);
+		return new MediaRequestFactoryImpl(requestDecoratorValue, titleProviderValue, mediaConfigValue, bandwidthListener, configValue, playbackObserverValue, requestOptionsValue, networkMonitorValue, requestTrackerValue, requestCounter);
 	}
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResponseTransformerFactory implements ResponseTransformer
+public final class ResponseTransformerFactory implements ResponseObserverTransformer
 {
 	public final ResponseTypeSource source;
 	

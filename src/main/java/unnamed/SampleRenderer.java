@@ -1,17 +1,23 @@
 /*
  * Opus audio renderer that reports readiness, enabling and starting to a RendererStateListener,
  * and decides when a decoder can be reused across a format change. The listener starts as
- * RendererStateListener.DEFAULT and is replaced through message 10001 in v, with null mapped back
- * to DEFAULT, so the lifecycle calls never need a null check. When a PlayerContext with a current
- * session is present, starting also updates that session's media clock with an Opus descriptor,
- * and ab may read an experiment flag. The no-argument constructor leaves the player null, which
- * skips both.
+ * RendererStateListener.DEFAULT and is replaced through message 10001 in handleMessage, with null
+ * mapped back to DEFAULT, so the lifecycle calls never need a null check. When a PlayerContext with
+ * a current session is present, starting also logs an Opus descriptor to that session's event log,
+ * and canReuseDecoder may read an experiment flag. The no-argument constructor leaves the player
+ * null, which skips both.
  */
 package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.decoder.opus.LibopusAudioRenderer;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
 
 import java.util.Collections;
 
@@ -20,14 +26,14 @@ final class SampleRenderer extends LibopusAudioRenderer {
    private final PlayerContext player;
 
    /**
-    * Returns true when the superclass reports true, or when super.t is set and either T() is true
-    * or super.u is set. onReady fires on every call that returns true, so the listener may receive
-    * it repeatedly.
+    * Returns true when the superclass reports ready (audio pending in the sink, or an input format
+    * with a ready source or an output buffer). onReady fires on every call that returns true, so
+    * the listener may receive it repeatedly.
     */
    @Override
-   public final boolean aa() {
+   public final boolean isReady() {
       boolean isReadyOrEnded;
-      if (!super.aa() && (super.t == null || !T() && super.u == null)) {
+      if (!super.isReady()) {
          isReadyOrEnded = false;
       } else {
          this.listener.onReady();
@@ -38,7 +44,7 @@ final class SampleRenderer extends LibopusAudioRenderer {
    }
 
    @Override
-   public final void v(int m, Object data) {
+   public final void handleMessage(int m, Object data) throws ExoPlaybackException {
       if (m == 10001) {
          RendererStateListener l = (RendererStateListener)data;
          if (l == null) {
@@ -47,20 +53,19 @@ final class SampleRenderer extends LibopusAudioRenderer {
 
          this.listener = l;
       } else {
-         super.v(m, data);
+         super.handleMessage(m, data);
       }
    }
 
    @Override
-   protected final void z(boolean resetStreamTimes, boolean resetPosition) {
-      super.z(resetStreamTimes, resetPosition);
+   protected final void onEnabled(boolean joining, boolean mayRenderStartOfStream) throws ExoPlaybackException {
+      super.onEnabled(joining, mayRenderStartOfStream);
       this.listener.onEnable();
    }
 
    @Override
-   public final void E() {
-      super.s.l();
-      super.y = true;
+   protected final void onStarted() {
+      super.onStarted();
       this.listener.onStart();
 
       PlayerContext playerContext = this.player;
@@ -68,13 +73,13 @@ final class SampleRenderer extends LibopusAudioRenderer {
          PlaybackSession currentPlayer = playerContext.player;
          if (currentPlayer != null) {
             DecoderDescriptor renderClockOverride = new DecoderDescriptor(DecoderDescriptor.fromMimeType("audio/opus"), true, true, -1, "LibopusAudioRenderer");
-            currentPlayer.mediaClock.update(renderClockOverride);
+            currentPlayer.eventLogger.update(renderClockOverride);
          }
       }
    }
 
-   public SampleRenderer(AudioOutputSink audioSink, Handler eventHandler, PlayerContext player, AudioEventListener audioRendererEventListener) {
-      super(eventHandler, audioSink, audioRendererEventListener);
+   public SampleRenderer(AudioSink audioSink, Handler eventHandler, PlayerContext player, AudioRendererEventListener audioRendererEventListener) {
+      super(eventHandler, audioRendererEventListener, audioSink);
       this.listener = RendererStateListener.DEFAULT;
       this.player = player;
    }
@@ -83,13 +88,13 @@ final class SampleRenderer extends LibopusAudioRenderer {
     * Builds a renderer with an empty processor array, no player and the default listener.
     */
    public SampleRenderer() {
-      super(new AudioProcessingStep[0]);
+      super(null, null, new AudioProcessor[0]);
       this.listener = RendererStateListener.DEFAULT;
       this.player = null;
    }
 
    @Override
-   protected final DecoderInfo ab(String name, StreamFormat oldFormat, StreamFormat newFormat) {
+   protected final DecoderReuseEvaluation canReuseDecoder(String name, Format oldFormat, Format newFormat) {
       // Example: stereo at 44,100 Hz to six channels at 48,000 Hz gives 4096 | 8192 = 12288 and a
       // reuse result of 0. With no channel or rate change, a true boolean flag sets the reasons to
       // 4; otherwise they stay 0 and the result is 3. Without a player or client context, the flag
@@ -106,12 +111,12 @@ final class SampleRenderer extends LibopusAudioRenderer {
       if (discardReasons == 0) {
          PlayerContext playerContext = this.player;
          if (playerContext != null) {
-            FlagReader secondaryConfig = playerContext.analytics.secondaryConfig;
-            if (secondaryConfig.readCount + 22 >= 0) {
-               boolean enabled = FlagEnvironment.state.enabled;
+            ExperimentFlags secondaryConfig = playerContext.analytics.cookieHelper;
+            if (secondaryConfig.counter + 22 >= 0) {
+               boolean enabled = FlagState.current.enabled;
             }
-            boolean enabled = FlagEnvironment.state.enabled;
-            ClientContext clientContext = secondaryConfig.clientContext;
+            boolean enabled = FlagState.current.enabled;
+            ExperimentValues clientContext = secondaryConfig.experimentValues;
             if (clientContext != null) {
                ClientConfig config;
                // Same cached-or-blocking config read used by the decoder selector; failures while
@@ -119,7 +124,7 @@ final class SampleRenderer extends LibopusAudioRenderer {
                if (clientContext.cachedConfig == null) {
                   ConfigStream source = clientContext.configSource;
                   Object fallback = ClientConfig.defaultInstance;
-                  ResultWaiter waiter = new FirstResultWaiter();
+                  ResultHolder waiter = new ResultHolderImpl();
                   try {
                      SubscribeHook hook = ReactiveHooks.onSubscribeHook;
                      source.subscribe(waiter);
@@ -154,6 +159,6 @@ final class SampleRenderer extends LibopusAudioRenderer {
          reuseResult = 0;
       }
 
-      return new DecoderInfo(name, oldFormat, newFormat, reuseResult, discardReasons);
+      return new DecoderReuseEvaluation(name, oldFormat, newFormat, reuseResult, discardReasons);
    }
 }

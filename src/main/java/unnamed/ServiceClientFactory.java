@@ -1,5 +1,5 @@
 /*
- * Builds a ServiceClient on each get call. It pulls a ClientErrorLogger through a chain of
+ * Builds a NotificationServiceClient (the notifications service client) on each get call. It pulls a ClientErrorLogger through a chain of
  * provider holders and wraps it in a ClientErrorReporter and then a ChimeThreadPayloadExtractor.
  * It pairs that extractor with an InteractionScreenHelper taken from the second provider.
  */
@@ -28,6 +28,6 @@ public final class ServiceClientFactory implements InstanceFactory {
         ClientErrorReporter loggingHelper = new ClientErrorReporter(clientErrorLogger);
         ChimeThreadPayloadExtractor payloadExtractor = new ChimeThreadPayloadExtractor(loggingHelper);
         InteractionScreenHelper interactionScreenHelper = ((InteractionScreenHelperProvider) helperProvider).get();
-        return new ServiceClient(payloadExtractor, interactionScreenHelper);
+        return new NotificationServiceClient(payloadExtractor, interactionScreenHelper);
     }
 }

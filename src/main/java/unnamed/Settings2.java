@@ -6,6 +6,12 @@ public final class Settings2 extends bcqi implements bcrn {
     public static final Settings2 DEFAULT_INSTANCE;
     /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
     public boolean adBadgeHidden;
+    /**
+     * The interstitial overlay colour ("red", "gray", "hidden") and whether a pending cue counts
+     * (PlaybackStateReporter); no file tells which fields they are, so none is parsed into them.
+     */
+    public String overlayColor;
+    public boolean cueEnabled;
     /*
      * The player flags the ad break request slot reads (AdBreakFulfillmentHandler and
      * AdBreakFulfillmentFunction): the response store updated on the background executor, the

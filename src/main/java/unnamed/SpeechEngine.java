@@ -3,8 +3,9 @@
  * SetTextConsumer, ReleaseConsumer), built by ClientConfigFactory from the application context, the
  * client log sink, the logging, a config provider and the default config. It speaks through the
  * platform TextToSpeech of the context, made on first use: speak queues the text with the given
- * queue mode (TextToSpeech.QUEUE_FLUSH or QUEUE_ADD), setText keeps the engine's current text, stop
- * stops speaking, release shuts the platform engine down (a later speak makes a new one).
+ * queue mode (TextToSpeech.QUEUE_FLUSH or QUEUE_ADD; SpeakTextCallable, which logs a failed
+ * queueing), setText keeps the engine's current text, stop stops speaking (StopSpeakingCallable),
+ * release shuts the platform engine down (a later speak makes a new one).
  */
 package unnamed;
 
@@ -39,7 +40,7 @@ public final class SpeechEngine {
     }
 
     public final void speak(String text, int queueMode) {
-        engine().speak(text, queueMode, null, null);
+        new SpeakTextCallable(engine(), text, queueMode, null).call();
     }
 
     public final synchronized void setText(String text) {
@@ -48,7 +49,7 @@ public final class SpeechEngine {
 
     public final synchronized void stop() {
         if (textToSpeech != null) {
-            textToSpeech.stop();
+            new StopSpeakingCallable(textToSpeech).call();
         }
     }
 

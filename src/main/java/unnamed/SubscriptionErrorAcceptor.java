@@ -27,7 +27,7 @@ public final class SubscriptionErrorAcceptor implements Scheduler2
 	  public final void accept(final Object o)
 	  {
 		  PlaybackDataLoader owner = this.owner;
-		  PlaybackContext playbackContext = owner.host.playbackContext;
+		  ExperimentStatus playbackContext = owner.host.playbackContext;
 		  int version = playbackContext.version;
 		  Throwable error = (Throwable)o;
 		    if (version + 365 >= 0) 
@@ -35,12 +35,12 @@ public final class SubscriptionErrorAcceptor implements Scheduler2
 		        boolean enabled = ExperimentFlags.INSTANCE.enabled;
 		    }
 		      boolean enabled = ExperimentFlags.INSTANCE.enabled;
-		      ExperimentAccess experiments = playbackContext.experiments;
+		      ClientContext experiments = playbackContext.clientContext;
 		      if (experiments != null) 
 		      {
 		        // A null experiment config is replaced by ExperimentConfig.DEFAULT before the
 		        // lookup.
-		        ExperimentConfig config = experiments.flags().experimentConfig;
+		        ExperimentConfig config = experiments.getSettings().experimentConfig;
 		        if (config == null) {
 		        	config = ExperimentConfig.DEFAULT;
 		        }

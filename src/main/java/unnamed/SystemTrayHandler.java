@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import com.google.common.base.Optional;
+import java.util.List;
+import javax.inject.Provider;
+
 /**
  * Keeps the system tray notifications of an account in step with their page cache: the suspending
  * read, write, merge, sync, commit and delete steps the page cache jobs and their continuations run.
@@ -7,14 +12,16 @@ package unnamed;
  */
 public abstract class SystemTrayHandler {
     public static baby logger;
-    public Object receiverToggle;
-    public Object context;
-    public Object accountManager;
+    /** The toggle of the tray's event receiver, absent when the app has none. */
+    public Optional receiverToggle;
+    public Context context;
+    public AccountManager2 accountManager;
     public Clock clock;
     public LatencyEstimate latencyEstimate;
-    public Object metricsProvider;
+    /** Gives the tray's TrayMetrics. */
+    public Provider metricsProvider;
     public Object dispatcher;
-    public Object threadStore;
+    public ThreadStore threadStore;
 
     public abstract Object commit(Object arg0, Object arg1, Object arg2, Object arg3, bwfr continuation);
 
@@ -27,6 +34,9 @@ public abstract class SystemTrayHandler {
     public abstract Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, bwfr continuation);
 
     public abstract Object sync(Object arg0, Object arg1, Object arg2, bwfr continuation);
+
+    /** Tells the listener of the threads found for the account (the drain job's step). */
+    public abstract void notifyListener(Account2 account, List threads, TrayEventListener listener, Object extra);
 
     public abstract Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, bwfr continuation);
 }

@@ -18,9 +18,9 @@ import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
  */
 public final class TimeBarNodeFactory implements NodeExtensionHandler {
     private final TimeBarController timeBarController;
-    private final PlaybackSession playbackSession;
+    private final PlaybackSession2 playbackSession;
 
-    public TimeBarNodeFactory(TimeBarController timeBarController, PlaybackSession playbackSession) {
+    public TimeBarNodeFactory(TimeBarController timeBarController, PlaybackSession2 playbackSession) {
         timeBarController.getClass();
         playbackSession.getClass();
         this.timeBarController = timeBarController;
@@ -57,7 +57,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
     }
 
     @Override
-    public final Size measureWithOwner(NodeMessage nodeMessage, ElementsServices elementsServices, int widthSpec, int heightSpec, boolean flag, MeasureConstraints constraints, LayoutContext layoutContext, Object obj, ElementsRuntimeOwner elementsRuntimeOwner) {
+    public final Size measureWithOwner(NodeMessage nodeMessage, ElementsServices elementsServices, int widthSpec, int heightSpec, boolean flag, MeasureConstraints constraints, ContentSource layoutContext, Object obj, ElementsRuntimeOwner elementsRuntimeOwner) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -73,7 +73,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
     }
 
     @Override
-    public final boolean layoutNode(NodeMessage nodeMessage, ElementsServices elementsServices, LayoutContext layoutContext, int left, int top, int right, int bottom, boolean flag, LayoutBounds bounds, MeasureConstraints constraints, int layoutFlags) {
+    public final boolean layoutNode(NodeMessage nodeMessage, ElementsServices elementsServices, ContentSource layoutContext, int left, int top, int right, int bottom, boolean flag, LayoutBounds bounds, MeasureConstraints constraints, int layoutFlags) {
         return true;
     }
 
@@ -106,7 +106,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         ElementsLogger logger = elementsServices.n();
         boolean debugEnabled = DebugChecks.enabled;
         th.toString();
-        logger.log(logType, th.toString(), th);
+        logger.logDebug(logType, th.toString(), th);
         return null;
     }
 
@@ -117,7 +117,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         ElementsLogger logger = elementsServices.n();
         boolean debugEnabled = DebugChecks.enabled;
         th.toString();
-        logger.log(logType, th.toString(), th);
+        logger.logDebug(logType, th.toString(), th);
         return null;
     }
 
@@ -128,7 +128,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         ElementsLogger logger = elementsServices.n();
         boolean debugEnabled = DebugChecks.enabled;
         th.toString();
-        logger.log(logType, th.toString(), th);
+        logger.logDebug(logType, th.toString(), th);
         return null;
     }
 
@@ -143,7 +143,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         timeBarMessage.getClass();
         timeBarNodeView.getClass();
         TimeBarScrubListener scrubListener = timeBarNodeView.scrubListener;
-        PlaybackSession session = this.playbackSession;
+        PlaybackSession2 session = this.playbackSession;
         scrubListener.playbackSession = session;
         scrubListener.playbackState = session.getState();
         TimeBarController controller = this.timeBarController;

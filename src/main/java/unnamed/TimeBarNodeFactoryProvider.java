@@ -16,7 +16,7 @@ public final class TimeBarNodeFactoryProvider implements BindingFactory {
     @Override
     public final Object get() {
         TimeBarController timeBarController = (TimeBarController) this.timeBarControllerProvider.get();
-        PlaybackSession playbackSession = (PlaybackSession) this.playbackSessionProvider.get();
+        PlaybackSession2 playbackSession = (PlaybackSession2) this.playbackSessionProvider.get();
         return new TimeBarNodeFactory(timeBarController, playbackSession);
     }
 }

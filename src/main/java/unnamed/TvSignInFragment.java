@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.mdx.tvsignin.TvSignInActivity;
  */
 public final class TvSignInFragment extends TvSignInFragmentBase {
     public SignInScreen signInScreen;
-    public EventLogger eventLogger;
+    public TvSignInEventLogger eventLogger;
 
     public TvSignInFragment() {
     }

@@ -7,9 +7,9 @@ package unnamed;
 public final class ValueEmitTask implements Runnable {
 
     public final AdEventDispatcher dispatcher;
-    public final PlaybackController owner;
+    public final PlaybackStateReporter owner;
 
-    public ValueEmitTask(AdEventDispatcher dispatcher, PlaybackController owner) {
+    public ValueEmitTask(AdEventDispatcher dispatcher, PlaybackStateReporter owner) {
         this.dispatcher = dispatcher;
         this.owner = owner;
     }

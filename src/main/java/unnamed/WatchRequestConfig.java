@@ -9,7 +9,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.identity.Identity;
 
 public final class WatchRequestConfig {
-    public final ImmutableList parts;
+    public final azrm parts;
     public final TickLogger tickLogger;
     public final ResponseSink responseSink;
     public final byte[] payload;
@@ -26,7 +26,7 @@ public final class WatchRequestConfig {
     public final RequestContext requestContext;
     public final Identity identity;
 
-    public WatchRequestConfig(RequestContext requestContext, StreamingConfig streamingConfig, ExperimentValues experimentValues, RequestData requestData, RequestHeaders requestHeaders, Identity identity, byte[] payload, ResponseSink responseSink, ImmutableList parts, TickLogger tickLogger, boolean enabled, int priority) {
+    public WatchRequestConfig(RequestContext requestContext, StreamingConfig streamingConfig, ExperimentValues experimentValues, RequestData requestData, RequestHeaders requestHeaders, Identity identity, byte[] payload, ResponseSink responseSink, azrm parts, TickLogger tickLogger, boolean enabled, int priority) {
         if (requestContext == null) {
             // "throw null" raises a NullPointerException, which is how each required argument is
             // enforced.

@@ -30,12 +30,12 @@ public final class WatchedStateBinder extends ViewBinder {
             ((EventSource) supplier.get()).subscribe(listener);
             // Must follow the videoId assignment, because the query reads the new id.
             SingleResult result = presenter.store.query(watchedStateView.videoId);
-            PendingResult pendingResult = new PendingResult();
+            QueryResult pendingResult = new QueryResult();
             QueryObserver observer = new QueryObserver(presenter, pendingResult);
             SubscribeHook subscribeHook = RxHooks.singleSubscribeHook;
             try {
                 Function2 mapper = ((MappedSingle) result).mapper;
-                MappingSingleObserver mappingObserver = new MappingSingleObserver(observer, mapper);
+                MappingObserver mappingObserver = new MappingObserver(observer, mapper);
                 ((MappedSingle) result).source.subscribe(mappingObserver);
             } catch (NullPointerException e) {
                 // Same wrapping as elsewhere: other throwables are reported and rethrown as a

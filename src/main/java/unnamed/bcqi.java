@@ -30,6 +30,21 @@ public abstract class bcqi extends unnamed.GeneratedMessageLite {
         return parse(defaultInstance, bytes.toByteArray(), registry);
     }
 
+    /**
+     * Parses {@code bytes} as a message of the default instance's type, for a message of the app's
+     * other message base (such as ProtobufListMessage, an ExtensionUtil).
+     */
+    public static unnamed.GeneratedMessageLite parseFrom(unnamed.GeneratedMessageLite defaultInstance, bcox bytes,
+            ExtensionRegistryLite registry) throws bcra {
+        try {
+            return (unnamed.GeneratedMessageLite) defaultInstance.getParserForType().parseFrom(bytes.toByteArray(), registry);
+        } catch (bcra e) {
+            throw e;
+        } catch (InvalidProtocolBufferException e) {
+            throw new bcra(e);
+        }
+    }
+
     /** Parses {@code bytes} as a message of the default instance's type. */
     public static bcqi parseFrom(bcqi defaultInstance, byte[] bytes) throws bcra {
         return parse(defaultInstance, bytes, ExtensionRegistryLite.getEmptyRegistry());

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import unnamed.AdBreakRenderer;
 import unnamed.PlaybackInfo;
@@ -59,6 +60,8 @@ public class PlayerResponseModel implements Parcelable {
   public Object errorInfo;
   public List adBreakRenderers = Collections.emptyList();
   public List playbackContexts = Collections.emptyList();
+  /** Named values of the response (an interstitial's "dibs", which PlaybackStateReporter reads). */
+  public final HashMap values = new HashMap();
 
   /** The response this model reads; the model is its own holder. */
   public PlayerResponseModel getPlayerResponse() {

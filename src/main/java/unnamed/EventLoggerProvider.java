@@ -1,0 +1,11 @@
+/*
+ * Supplies the event log of the tray's page cache factories: a new log that keeps what is logged.
+ */
+package unnamed;
+
+public final class EventLoggerProvider implements btvn {
+    @Override
+    public EventLogger get() {
+        return new EventLogger();
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * The watch page: the fragment that holds the player panel. Its view is the watch container,
+ * holding the watch layout (whose player frame holds the player view and its content), the panel
+ * container and, on top, the blocking overlay (hidden until shown). It makes its draggable panel
+ * (with a PanelStateListener, in a drag helper), keeps the watch state model, and is given its
+ * panel controller, player overlay and playback monitor by whoever makes the page (no file of the
+ * tree does).
+ * - setWatchState: the model becomes one in the new state, with the same update stream; the page
+ *   starts COLLAPSED (chosen: nothing is shown yet), without a stream.
+ * - updateDrag: the container is moved to the drag's offset, animated when asked; whether the drag
+ *   settles, and whether the host asked, don't change where it goes.
+ * - getDefaultMargin is the app's default padding (chosen), getFullWidth the container's width.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.apps.youtube.unplugged.R;
+import com.google.android.apps.youtube.unplugged.features.watch.WatchLayout;
+
+public class WatchFragment extends Fragment {
+    public ProducerState watchStateModel = new ProducerState(WatchState.COLLAPSED, null);
+    public WatchPanelController panelController;
+    public WatchPlayerOverlay playerOverlay;
+    public PlaybackMonitor playbackMonitor;
+    public PanelDragHelper panelDragHelper;
+    public View watchContainer;
+    public WatchLayout watchLayout;
+    public View playerView;
+    public View playerContent;
+    public ViewGroup panelContainer;
+    public View blockingOverlay;
+    /** How far the player is from minimized (0) to full width (1), as the panel host sets it. */
+    public float minimizeProgress;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        FrameLayout watchContainer = new FrameLayout(context);
+        WatchLayout watchLayout = new WatchLayout(context);
+        FrameLayout playerFrame = new FrameLayout(context);
+        FrameLayout playerView = new FrameLayout(context);
+        FrameLayout playerContent = new FrameLayout(context);
+        playerView.addView(playerContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        playerFrame.addView(playerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        watchLayout.addView(playerFrame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        watchLayout.playerFrame = playerFrame;
+        FrameLayout panelContainer = new FrameLayout(context);
+        View blockingOverlay = new View(context);
+        blockingOverlay.setVisibility(View.GONE);
+        watchContainer.addView(watchLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        watchContainer.addView(panelContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        watchContainer.addView(blockingOverlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.watchContainer = watchContainer;
+        this.watchLayout = watchLayout;
+        this.playerView = playerView;
+        this.playerContent = playerContent;
+        this.panelContainer = panelContainer;
+        this.blockingOverlay = blockingOverlay;
+        this.panelDragHelper = new PanelDragHelper(new DraggablePanel(new PanelStateListener(this)));
+        return watchContainer;
+    }
+
+    public void setWatchState(WatchState state, boolean animate) {
+        ProducerState model = this.watchStateModel;
+        this.watchStateModel = new ProducerState(state, model == null ? null : model.updates);
+    }
+
+    public void updateDrag(float deltaX, float deltaY, boolean animate, boolean settle, boolean fromHost) {
+        if (animate) {
+            watchContainer.animate().translationX(deltaX).translationY(deltaY).start();
+        } else {
+            watchContainer.setTranslationX(deltaX);
+            watchContainer.setTranslationY(deltaY);
+        }
+    }
+
+    public int getDefaultMargin() {
+        return getResources().getDimensionPixelSize(R.dimen.default_padding);
+    }
+
+    public int getFullWidth() {
+        return watchContainer.getWidth();
+    }
+}
