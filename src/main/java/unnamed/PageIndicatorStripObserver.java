@@ -6,7 +6,7 @@ import com.google.android.apps.youtube.unplugged.widget.PageIndicatorStrip;
 
 /**
  * Keeps the strip's pageCount in step with the pager. A change and an invalidation both re-read it
- * through pager.c.h().
+ * as the page count of the pager's adapter.
  */
 public final class PageIndicatorStripObserver extends DataSetObserver {
     final PageIndicatorStrip strip;
@@ -18,12 +18,12 @@ public final class PageIndicatorStripObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         PageIndicatorStrip pageIndicatorStrip = this.strip;
-        pageIndicatorStrip.pageCount = pageIndicatorStrip.pager.c.h();
+        pageIndicatorStrip.pageCount = pageIndicatorStrip.pager.getAdapter().getCount();
     }
 
     @Override
     public final void onInvalidated() {
         PageIndicatorStrip pageIndicatorStrip = this.strip;
-        pageIndicatorStrip.pageCount = pageIndicatorStrip.pager.c.h();
+        pageIndicatorStrip.pageCount = pageIndicatorStrip.pager.getAdapter().getCount();
     }
 }

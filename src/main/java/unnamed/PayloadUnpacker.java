@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.protobuf.Any;
 
-public final class PayloadUnpacker implements Transform {
+public final class PayloadUnpacker implements Function3 {
     public final ChimeThreadPayloadExtractor payloadExtractor;
 
     public PayloadUnpacker(ChimeThreadPayloadExtractor payloadExtractor) {

@@ -1,12 +1,12 @@
 /*
- * Turns the state of a player session into signals for a PlaybackListener: reportState forwards
+ * Turns the state of a player session into signals for a StateReportListener: reportState forwards
  * state reports, dispatchPlayState picks at most one DispatchStatus from the session,
  * interstitial, live, mute and pending-cue fields, and reportPosition sends a clamped position
  * with its time window. The public mutable fields, such as currentSession, state, isLive, isMuted,
  * pendingCue and the millisecond values, are shared state that callers must set before these
  * methods run. Several decisions are gated by boolean experiment flags read through sourceConfig.
  * A flag counts only when its ConfigValue has type 1 and value true, and a null sourceConfig sends
- * every gate down its default path. setPollingEnabled drives a PollTask on the scheduler at a
+ * every gate down its default path. setPollingEnabled drives a StatePollTask on the scheduler at a
  * fixed ten-second period.
  */
 package unnamed;

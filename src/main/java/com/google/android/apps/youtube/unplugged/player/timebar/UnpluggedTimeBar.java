@@ -2,8 +2,8 @@
  * The player's time bar: a thin horizontal track showing how much of the playback is buffered and
  * how far it has played (positionMs and bufferedMs of durationMs), with a round thumb at the
  * position. Dragging along it scrubs: while the finger is down the thumb follows it, and when the
- * scrub stops each TimeBarScrubListener of listenerSet is told the position under the finger. Colours: grey track, light buffered part, the brand red for what has
- * played and the thumb.
+ * scrub stops each TimeBarScrubListener of listenerSet is told the position under the finger.
+ * Colours: a grey track, a light buffered part, the brand red for what has played and the thumb.
  */
 package com.google.android.apps.youtube.unplugged.player.timebar;
 
