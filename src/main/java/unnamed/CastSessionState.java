@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CastSessionState implements AccountStreamsProvider, DefaultLifecycleObserver {
+public final class CastSessionState implements AccountStreamsProvider, DefaultLifecycleObserver, HandoffStateSource {
     private final AdEventDispatcher lifecycle;
     private final bvck scheduler;
     public final IdentityProvider identityProvider;
@@ -47,6 +47,15 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     public final bwbg disconnectedSubject;
     public final bwbg loggedOutSubject;
     public final bwbg retrySubject;
+    /**
+     * The handoff targets of the three living-room features (always autoconnect, autoconnect,
+     * comments) that TargetStateConsumer builds from each joined sign-in state; each starts with its
+     * feature's all-false target (what a signed-out state gives) and is what a HandoffManager
+     * watches (HandoffStateSource).
+     */
+    public final BehaviorStream targetOneSubject;
+    public final BehaviorStream targetTwoSubject;
+    public final BehaviorStream targetThreeSubject;
     /**
      * Holds the handles subscribed in onStart; onStart calls c() on it before adding a new batch
      * with f, and onStop calls c() on it again.
@@ -82,6 +91,9 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         this.flagSource = flagSource;
         this.clientInfo = clientInfo;
         this.experimentFlags = experimentFlags;
+        this.targetOneSubject = new BehaviorStream(alwaysAutoconnectOptions(true));
+        this.targetTwoSubject = new BehaviorStream(autoconnectOptions(true));
+        this.targetThreeSubject = new BehaviorStream(commentsOptions(true));
         int version = ExperimentIds.version;
         // Any nonzero result disables the stream wiring in onStart and onStop; zero leaves it enabled.
         this.disabled = backend.getInt(1073951412) != 0;
@@ -153,9 +165,9 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         bvca combined = new bvpx(new bvce[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
         bvdv combinedHook = bwan.l;
         this.combinedStream = combined;
-        // ConnectedStateMapper, given this instance, receives every joined value from
-        // combinedStream.
-        bvft connectedObserver = new bvft(new ConnectedStateMapper(this), errorConsumer, completeAction);
+        // TargetStateConsumer, given this instance, receives every joined value from
+        // combinedStream: the session state stream and the three handoff targets.
+        bvft connectedObserver = new bvft(new TargetStateConsumer(this)::accept, errorConsumer, completeAction);
         try {
             bvdo subscribeHook = bwan.t;
             combined.e(connectedObserver);
@@ -323,6 +335,26 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     @Override
     public final bvca getRecoveryStateStream() {
         return pendingSubject;
+    }
+
+    /**
+     * The three handoff target streams, one per feature (HandoffManager keys what they carry by
+     * feature type, so which name carries which is chosen: in the order TargetStateConsumer feeds
+     * them).
+     */
+    @Override
+    public final Source observeSessionState() {
+        return targetOneSubject;
+    }
+
+    @Override
+    public final Source observeQueueState() {
+        return targetTwoSubject;
+    }
+
+    @Override
+    public final Source observeStateMachine() {
+        return targetThreeSubject;
     }
 
     /**

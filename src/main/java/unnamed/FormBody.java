@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -24,11 +25,18 @@ public final class FormBody implements NetRequestBody {
             if (form.length() > 0) {
                 form.append('&');
             }
-            form.append(URLEncoder.encode(String.valueOf(field.getKey()), charset))
-                    .append('=')
-                    .append(URLEncoder.encode(String.valueOf(field.getValue()), charset));
+            form.append(encode(field.getKey(), charset)).append('=').append(encode(field.getValue(), charset));
         }
         return new FormBody("application/x-www-form-urlencoded; charset=" + charset.name(), form.toString().getBytes(charset));
+    }
+
+    /** URLEncoder's charset-name form: the Charset form needs API 33, the app runs from 26. */
+    private static String encode(Object text, Charset charset) {
+        try {
+            return URLEncoder.encode(String.valueOf(text), charset.name());
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     @Override

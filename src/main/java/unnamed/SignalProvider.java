@@ -37,11 +37,11 @@ public final class SignalProvider implements Runnable, TokenProvider {
      * creation succeeds, fails or throws NullPointerException.
      */
     final CountDownLatch initLatch;
-    public final AdConfig config;
+    public final SignalConfig config;
     public final EventLogger2 eventLogger;
     public final boolean enabled;
 
-    public SignalProvider(Context context, Executor executor, AdConfig config) {
+    public SignalProvider(Context context, Executor executor, SignalConfig config) {
         this.delegate = new AtomicReference<>();
         this.initLatch = new CountDownLatch(1);
         this.pendingEvents = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
 
     @Override
     public final String getToken(Context context) {
-        AdConfig adConfig = this.config;
+        SignalConfig adConfig = this.config;
         SignalSettings signalSettings = adConfig.settings;
         // With caching disabled, the token is always computed directly, with no timeout.
         if (!(signalSettings != null ? signalSettings : SignalSettings.DEFAULT).cacheEnabled) {
@@ -249,7 +249,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
                 if (applicationContext == null) {
                     applicationContext = context;
                 }
-                AdConfig adConfig = this.config;
+                SignalConfig adConfig = this.config;
                 SignalSettingsSnapshot signalSettingsSnapshot = new SignalSettingsSnapshot(adConfig);
                 SignalDelegate.configure(applicationContext, signalSettingsSnapshot);
                 atomicReference.set(new SignalDelegate(applicationContext, signalSettingsSnapshot));
@@ -258,7 +258,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
                     this.executor.execute(new InitTask(this));
                 }
             } else {
-                AdConfig adConfig = this.config;
+                SignalConfig adConfig = this.config;
                 Context context = this.context;
                 Context applicationContext = context.getApplicationContext();
                 RemoteSignal create = RemoteSignal.create(adConfig.signalKey, applicationContext != null ? applicationContext : context, this.executor, adConfig.useCache, this.enabled);
@@ -279,7 +279,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
             // A NullPointerException anywhere above installs a local delegate only if fallback is
             // allowed. Otherwise the delegate may stay null and token calls return an empty
             // string.
-            AdConfig adConfig = this.config;
+            SignalConfig adConfig = this.config;
             if (adConfig.fallbackAllowed) {
                 AtomicReference<TokenProvider> atomicReference = this.delegate;
                 Context context = this.context;

@@ -8,11 +8,12 @@ public final class TargetStateConsumer implements Consumer2 {
         boolean x = (Boolean) obj;
         LogTag logger = LogTags.TAG;
         CastSessionState s = state;
-        // The raw state is emitted before the three targets, which are all built from its inverse.
-        s.stateSubject.emit(x);
+        // The raw state goes to the session state stream before the three handoff targets, which
+        // are all built from its inverse.
+        s.connectedSubject.b(x);
         boolean y = !x;
-        s.targetOneSubject.emit(s.createTargetOne(y));
-        s.targetTwoSubject.emit(s.createTargetTwo(y));
-        s.targetThreeSubject.emit(s.createTargetThree(y));
+        s.targetOneSubject.emit(s.alwaysAutoconnectOptions(y));
+        s.targetTwoSubject.emit(s.autoconnectOptions(y));
+        s.targetThreeSubject.emit(s.commentsOptions(y));
     }
 }

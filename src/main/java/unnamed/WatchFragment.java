@@ -4,7 +4,9 @@
  * container and, on top, the blocking overlay (hidden until shown). It makes its draggable panel
  * (with a PanelStateListener, in a drag helper), keeps the watch state model, and is given its
  * panel controller, player overlay and playback monitor by whoever makes the page (no file of the
- * tree does).
+ * tree does). The touches on the page that no child takes are its motion events: each goes to
+ * the fullscreen handler (on to the panel controller in the big states), and each tap to the tap
+ * handler (TouchEventHandler, which toggles the panel).
  * - setWatchState: the model becomes one in the new state, with the same update stream; the page
  *   starts COLLAPSED (chosen: nothing is shown yet), without a stream.
  * - updateDrag: the container is moved to the drag's offset, animated when asked; whether the drag
@@ -15,7 +17,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -65,6 +69,20 @@ public class WatchFragment extends Fragment {
         this.panelContainer = panelContainer;
         this.blockingOverlay = blockingOverlay;
         this.panelDragHelper = new PanelDragHelper(new DraggablePanel(new PanelStateListener(this)));
+        FullscreenTouchHandler touches = new FullscreenTouchHandler(this);
+        TouchEventHandler taps = new TouchEventHandler(new WatchTapHost(this));
+        GestureDetector tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent event) {
+                taps.onMotionEvent(event);
+                return true;
+            }
+        });
+        watchContainer.setOnTouchListener((view, event) -> {
+            touches.onMotionEvent(event);
+            tapDetector.onTouchEvent(event);
+            return true;
+        });
         return watchContainer;
     }
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.identity.SignInEvent;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,6 +104,27 @@ public class CastSessionStateTest {
         signedIn = true;
         state.retrySubject.b(Boolean.TRUE);
         assertEquals(Boolean.FALSE, ((bwbg) state.getSessionStateStream()).value);
+    }
+
+    @Test
+    public void whileStartedTheHandoffStreamsCarryTheTargetsOfTheSignInState() {
+        CastSessionState state = state(config(false), flags(45369928L, true));
+        List<Object> comments = new ArrayList<>();
+        state.observeStateMachine().subscribe(new DisposableRef((EventConsumer) comments::add, RxFunctions.ON_ERROR,
+                RxFunctions.EMPTY_ACTION));
+        // Before any sign-in state each stream holds its feature's all-false target.
+        assertFalse(((SessionTarget) comments.get(0)).enabled);
+
+        signedIn = true;
+        state.onStart(null);
+        state.retrySubject.b(Boolean.TRUE);
+        SessionTarget signedInTarget = (SessionTarget) comments.get(comments.size() - 1);
+        assertEquals(HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_COMMENTS, signedInTarget.getKey());
+        assertTrue(signedInTarget.enabled);
+
+        signedIn = false;
+        state.handleSignInEvent(new SignInEvent(com.google.android.libraries.youtube.net.identity.Identities.PSEUDONYMOUS));
+        assertFalse(((SessionTarget) comments.get(comments.size() - 1)).enabled);
     }
 
     @Test
