@@ -156,12 +156,12 @@ public final class BadgeRowBinder extends ViewBinder {
             String id = (String) iterator.item;
             QueryPresenter queryPresenter = this.presenter;
             SingleResult result = queryPresenter.store.query(id);
-            PendingResult pendingResult = new PendingResult();
+            QueryResult pendingResult = new QueryResult();
             QueryObserver observer = new QueryObserver(queryPresenter, pendingResult);
             SubscribeHook subscribeHook = RxHooks.singleSubscribeHook;
             try {
                 Function2 mapper = ((MappedSingle) result).mapper;
-                MappingSingleObserver mappingObserver = new MappingSingleObserver(observer, mapper);
+                MappingObserver mappingObserver = new MappingObserver(observer, mapper);
                 ((MappedSingle) result).source.subscribe(mappingObserver);
             } catch (NullPointerException e) {
                 // A NullPointerException passes through unchanged. Any other throwable is reported

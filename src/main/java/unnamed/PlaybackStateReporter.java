@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class PlaybackStateReporter implements PlaybackSink {
     public final PlayerHost host;
-    public final PlaybackController controller;
+    public final SubscriptionControl controller;
     public final StateReportListener listener;
     public final TimeSource2 clock;
     final ScheduledExecutorService scheduler;
@@ -84,7 +84,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
      * NullPointerException when absent. host, controller, sourceConfig and debugSink may be null,
      * and a null sourceConfig disables every flag gate.
      */
-    public PlaybackStateReporter(PlayerHost host, PlaybackController controller, StateReportListener listener, TimeSource2 clock, ScheduledExecutorService scheduler, Executor executor, ExperimentSource sourceConfig, DebugSink debugSink) {
+    public PlaybackStateReporter(PlayerHost host, SubscriptionControl controller, StateReportListener listener, TimeSource2 clock, ScheduledExecutorService scheduler, Executor executor, ExperimentSource sourceConfig, DebugSink debugSink) {
         this.host = host;
         this.listener = (StateReportListener) Objects.requireNonNull(listener);
         this.clock = (TimeSource2) Objects.requireNonNull(clock);

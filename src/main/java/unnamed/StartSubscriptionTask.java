@@ -1,22 +1,22 @@
 /*
  * Starts the controller's subscription once and enables polling. When a SubscriptionControl exists
  * and nothing is pending, it calls begin, subscribes a SubscriptionHandler for the owner to the
- * control's source observed on Schedulers.DEFAULT, stores the subscriber as pendingResult, and
+ * control's source observed on Schedulers.computation, stores the subscriber as pendingResult, and
  * calls end. Polling is enabled on every run, even when no subscription was made.
  */
 package unnamed;
 
 public final class StartSubscriptionTask implements Runnable {
 
-    public final PlaybackController owner;
+    public final PlaybackStateReporter owner;
 
-    public StartSubscriptionTask(PlaybackController owner) {
+    public StartSubscriptionTask(PlaybackStateReporter owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        PlaybackController ctrl = this.owner;
+        PlaybackStateReporter ctrl = this.owner;
         SubscriptionControl controller = ctrl.controller;
 
         // A non-null pendingResult means a subscription is already live, so a repeated run does
@@ -26,7 +26,7 @@ public final class StartSubscriptionTask implements Runnable {
 
             Source sourceObservable = controller.source();
 
-            Scheduler scheduler = Schedulers.DEFAULT;
+            HostContext scheduler = Schedulers.computation;
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
@@ -41,7 +41,7 @@ public final class StartSubscriptionTask implements Runnable {
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             SubscriptionHandler handler = new SubscriptionHandler(ctrl);
-            ErrorCallback errorHandler = new ErrorCallback();
+            ThrowableConsumer errorHandler = RxFunctions.errorConsumer;
             bvdm callback = RxFunctions.EMPTY_ACTION;
 
             DisposableRef subscriber = new DisposableRef(handler, errorHandler, callback);

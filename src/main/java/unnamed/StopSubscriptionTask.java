@@ -8,15 +8,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class StopSubscriptionTask implements Runnable {
 
-    public final PlaybackController owner;
+    public final PlaybackStateReporter owner;
 
-    public StopSubscriptionTask(PlaybackController owner) {
+    public StopSubscriptionTask(PlaybackStateReporter owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        PlaybackController ctrl = this.owner;
+        PlaybackStateReporter ctrl = this.owner;
         SubscriptionControl controller = ctrl.controller;
 
         if (controller != null && ctrl.pendingResult != null) {
@@ -24,7 +24,7 @@ public final class StopSubscriptionTask implements Runnable {
 
             // The cast requires pendingResult to be an AtomicReference. Clearing it afterwards
             // lets a later start subscribe again.
-            DisposableState2.dispose((AtomicReference) ctrl.pendingResult);
+            bvdz.b((AtomicReference) ctrl.pendingResult);
 
             ctrl.pendingResult = null;
         }
