@@ -26,8 +26,6 @@ public final class TimeBarScrubListener {
         PlayerStatus state = this.playbackState;
         if (!canceled && this.playbackSession != null && state != null && state.isActive()) {
             bar.setProgress(positionMs, bar.bufferedMs, bar.durationMs);
-        } else {
-            bar.invalidate();
         }
     }
 }
