@@ -81,7 +81,7 @@ public final class PayloadUtil {
                 throw new RuntimeException(e);
             }
 
-            int utilGuard = UtilInitFlag.value;
+            int utilGuard = InitFlag.value;
             int batchGuard = InitFlag.value;
             int compressedSize = compressedBytes.length;
             // Only payloads of at most 1024 compressed bytes are written to the batch
@@ -95,7 +95,7 @@ public final class PayloadUtil {
                 compartment.record(159);
             }
         } catch (RuntimeException e) {
-            int utilGuard = UtilInitFlag.value;
+            int utilGuard = InitFlag.value;
             batch.appendBytes(1610625728, new byte[0]);
             batch.append(1074614976, 0L);
             batch.appendBoolean(1073828557, false);

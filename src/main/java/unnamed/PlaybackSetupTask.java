@@ -48,8 +48,8 @@ public final class PlaybackSetupTask implements Runnable {
             session.resume();
         } else {
             PendingSessionUpdate p = pendingUpdate;
-            p.sink.post(p.event, null);
-            p.sink.postState(p.stateEvent, 4, null);
+            p.sink.events.post(p.event);
+            p.sink.dispatch(p.stateEvent, 4, null);
         }
 
         // Publish the player layout state
@@ -87,14 +87,14 @@ public final class PlaybackSetupTask implements Runnable {
         PlayerControlsEvent controlsEvent = new PlayerControlsEvent(controlsState, playlistMode);
         // The controls event pairs the current controls state with the playlist-mode flag and goes
         // out on a separate channel of the same hub.
-        hub.controlsEvents.publish(controlsEvent);
+        hub.controlsEvents.post(controlsEvent);
 
         // Activate the current sequence unless experiment 45784493 is on
         PlaybackSequenceHandle seq = seqSource.current();
         // With no current sequence, the whole activation step is skipped, including the tracker
         // refresh and the queue reset.
         if (seq != null) {
-            FlagsConfig flags = flagsHolder.flags;
+            ExperimentFlags flags = flagsHolder.flags;
             int seqFlag = flags.version;
             boolean someFlag = (seqFlag + 396 >= 0) ? FlagDefaults.state.enabled : FlagDefaults.state.enabled;
 
@@ -115,7 +115,7 @@ public final class PlaybackSetupTask implements Runnable {
 
             if (!enabled) {
                 PlayerController pc = playerController;
-                ((DefaultSequenceHandle) seq).activate();
+                seq.activate();
                 tracker.refresh();
                 pc.queueState.reset();
             }

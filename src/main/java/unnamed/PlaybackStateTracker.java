@@ -53,6 +53,11 @@ public final class PlaybackStateTracker {
         notifyStateChanged();
     }
 
+    /** Tells the observers the state again (playback setup, once it has activated a sequence). */
+    public final void refresh() {
+        notifyStateChanged();
+    }
+
     public final void notifyStateChanged() {
         this.observable.notifyObservers();
     }

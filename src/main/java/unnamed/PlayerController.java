@@ -33,6 +33,8 @@ public final class PlayerController {
     public volatile SurfaceHolderSource surfaceHolder;
     public volatile MediaLoader loader;
     public PlayerSessionHolder playerState;
+    /** The queue of what plays next; playback setup resets it. */
+    public final PlaybackQueueState queueState = new PlaybackQueueState();
     public String sessionId;
     public boolean flagA;
     public boolean flagB;

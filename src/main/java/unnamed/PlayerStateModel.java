@@ -3,9 +3,9 @@
  * its settings: how the player view is shown (its view mode, fullscreen, minimized), its size,
  * whether it is in the background, the media items of the playback it shows, and the player it observes.
  * BackgroundTransitioner switches it between foreground and background, posting each change as a
- * ViewModeChangedEvent on the hub's layout events and telling the model's observers. The members
- * its other users read (controlsState, getVolume, audioState, mediaItems ... in
- * PlaybackSetupTask) are to be added with them.
+ * ViewModeChangedEvent on the hub's layout events and telling the model's observers; its controls
+ * state and playlist mode go out with the controls events (PlaybackSetupTask). The members its
+ * other users read (getVolume, audioState, ...) are to be added with them.
  */
 package unnamed;
 
@@ -28,6 +28,9 @@ public final class PlayerStateModel implements Observer {
     public boolean minimized;
     public boolean pauseOnLoad;
     public String playlistId;
+    /** The state of the player's controls (null until set), and whether it plays a playlist. */
+    public PlayerControlsState controlsState;
+    public boolean playlistMode;
 
     public boolean backgrounded;
     public boolean backgroundRequested;

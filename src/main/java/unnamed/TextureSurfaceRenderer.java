@@ -83,7 +83,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
      * on; read by isReady, reportError and renderFrame.
      */
     public volatile PlayerSession currentVideo;
-    final SurfaceTextureHolder textureHolder;
+    final TextureHolder textureHolder;
     // Bumped on every surface change so that stale teardown tasks can tell they are outdated.
     public final AtomicInteger teardownGeneration = new AtomicInteger();
     /**
@@ -123,7 +123,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
         this.eglHelper = eglHelper;
         this.playerHolder = playerHolder;
         this.timestampMap = new TimedValueQueue<>();
-        this.textureHolder = new SurfaceTextureHolder(surfaceTexture);
+        this.textureHolder = new TextureHolder(surfaceTexture);
         this.inputSurface = new Surface(surfaceTexture);
     }
 
@@ -622,7 +622,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 }
             }
         }
-        SurfaceTextureHolder surfaceTextureHolder2 = this.textureHolder;
+        TextureHolder surfaceTextureHolder2 = this.textureHolder;
         if (surfaceTextureHolder2.released) {
             surfaceTextureHolder2.texture.detachFromGLContext();
             surfaceTextureHolder2.released = false;
@@ -807,7 +807,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     texture = iArr[0];
                     this.textureId = texture;
                 }
-                SurfaceTextureHolder surfaceTextureHolder = this.textureHolder;
+                TextureHolder surfaceTextureHolder = this.textureHolder;
                 if (!surfaceTextureHolder.released) {
                     // Binds the SurfaceTexture to textureId in the current context; released then
                     // records it as attached for releaseGl.

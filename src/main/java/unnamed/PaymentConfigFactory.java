@@ -1,0 +1,12 @@
+/*
+ * Makes the config of each payment controller PaymentControllerFactory builds: a new config on
+ * each get().
+ */
+package unnamed;
+
+public final class PaymentConfigFactory implements btvn {
+    @Override
+    public final PaymentConfig get() {
+        return new PaymentConfig();
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Makes the settings of each payment controller PaymentControllerFactory builds: new settings on
+ * each get().
+ */
+package unnamed;
+
+public final class PaymentSettingsFactory implements btvn {
+    @Override
+    public final PaymentSettings get() {
+        return new PaymentSettings();
+    }
+}
