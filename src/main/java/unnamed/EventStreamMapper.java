@@ -1,26 +1,26 @@
 /*
- * Maps a LoadRequest to the source of its stream, after marking the holder's gate as requested.
+ * Maps a LoadRequest to the source of its stream, after triggering the holder's gate.
  */
 package unnamed;
 
-public final class EventStreamMapper implements Function3 {
-	public final StreamStateHolder holder;
+public final class EventStreamMapper implements Function3, bvdv {
+	public final GateStreamBinder holder;
 
-	public EventStreamMapper(StreamStateHolder holder) {
+	public EventStreamMapper(GateStreamBinder holder) {
 		this.holder = holder;
 	}
 
 	@Override
 	public final Object apply(Object obj) {
 		LoadRequest lr = (LoadRequest) obj;
-		this.holder.gate.markRequested();
-		SourceObservable src = lr.stream.as();
-		// A SourceWrapper is unwrapped; any other source is wrapped in a new ObservableAdapter.
+		this.holder.gate.trigger();
+		ObservableSink src = lr.stream;
+		// A SourceWrapper is unwrapped; any other source is wrapped in a new ObservableWrapper.
 		if (src instanceof SourceWrapper) {
 			return ((SourceWrapper) src).unwrap();
 		}
-		SourceObservable obs = src;
-		ObservableAdapter adapter = new ObservableAdapter(obs);
+		ObservableSink obs = src;
+		ObservableWrapper adapter = new ObservableWrapper(obs);
 		Function3 assemblyHook = RxHooks.assemblyHook;
 		return adapter;
 	}

@@ -1,7 +1,7 @@
 /*
  * Binds a PrefetchGate to an event stream, but only when experiment flag 45381145 is true in the
  * seek flag group's config snapshot. When it is, the constructor maps the source through an
- * EventStreamMapper and subscribes a GateUpdater built around this binder. Stream events can
+ * EventStreamMapper and subscribes a StreamResetListener built around this binder. Stream events can
  * therefore reach the gate through the public gate field. With no snapshot, no value, or a false
  * value, nothing is subscribed. The static block fixes DEFAULT_STATE at 0, and PrefetchGate reads
  * it before notifying.
@@ -24,7 +24,7 @@ final class GateStreamBinder {
             boolean enabled = DebugFlags.state.enabled;
         }
         boolean enabled = DebugFlags.state.enabled;
-        ClientConfig snapshot = flags.snapshot;
+        ClientConfig snapshot = (ClientConfig) flags.snapshot;
         // A null snapshot skips the flag check entirely, so the source stays unsubscribed.
         if (snapshot != null) {
             ExperimentConfig experimentConfig = snapshot.config().experimentConfig;
@@ -38,7 +38,7 @@ final class GateStreamBinder {
             // Subscribe to the source stream only while flag 45381145 is on.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 bvbr wrapped = source.m(new EventStreamMapper(this), bvbr.a);
-                GateUpdater observer = new GateUpdater(this);
+                StreamResetListener observer = new StreamResetListener(this);
                 bvdr scheduler = bvew.e;
                 bvdm errorHandler = bvew.c;
                 bvzk subscriber = new bvzk(observer, scheduler, errorHandler);

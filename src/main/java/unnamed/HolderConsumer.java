@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper;
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 
 public final class HolderConsumer implements bvdr {
     public final bwhr function;
@@ -19,7 +19,7 @@ public final class HolderConsumer implements bvdr {
         final LoadRequestEvent loadRequestEvent = (LoadRequestEvent)o;
         final Video video = loadRequestEvent.video;
         final String videoId = video.getVideoId();
-        final CuePointDataProviderWrapper.Holder cuePointHolder = video.getCuePointHolder();
+        final CuePointDataProviderWrapper$Holder cuePointHolder = video.getCuePointHolder();
         // The cache is taken from the wrapped function, so the function passed in must be a
         // HolderFunction or this cast throws ClassCastException.
         final CuePointHolderCache holderCache = ((HolderFunction)this.function).holderCache;

@@ -2,11 +2,11 @@
  * Function run on each LoadRequestEvent. It records the video's cue point holder in the shared
  * CuePointHolderCache under its video id. It then subscribes a CuePointSubscriber, wrapped in a
  * CuePointForwarder, to the video's event source paired with its source observable. It returns
- * bwcs.a once the subscription is in place.
+ * kotlin.Unit.INSTANCE (bwcs.a of the shrunk runtime) once the subscription is in place.
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper;
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 
 public final class HolderFunction implements bwhr {
     public final CuePointHolderCache holderCache;
@@ -20,7 +20,7 @@ public final class HolderFunction implements bwhr {
         final LoadRequestEvent loadRequestEvent = (LoadRequestEvent)o;
         final Video video = loadRequestEvent.video;
         final String videoId = video.getVideoId();
-        final CuePointDataProviderWrapper.Holder cuePointHolder = video.getCuePointHolder();
+        final CuePointDataProviderWrapper$Holder cuePointHolder = video.getCuePointHolder();
         final CuePointHolderCache holderCache = this.holderCache;
         holderCache.holders.put(videoId, cuePointHolder);
         video.getClass();
@@ -54,7 +54,7 @@ public final class HolderFunction implements bwhr {
             subscriber.e(subscriptionWrapper);
             sourcePair.c.j(subscriptionWrapper.e);
             sourcePair.b.i(subscriptionWrapper);
-            return bwcs.a;
+            return kotlin.Unit.INSTANCE;
         }
         catch (NullPointerException ex) {
             throw ex;

@@ -14,6 +14,8 @@ public final class LoadRequest {
     public PlaybackInfo playback;
     /** What the player's load request streams while it loads (the pause/resume pipeline reads it). */
     public LoadResponse response;
+    /** The stream events of the load (StreamEvent), to which the prefetch gate's EventStreamMapper switches. */
+    public ObservableSink stream;
 
     public LoadRequest(MediaItem item) {
         this.item = item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
+
 /**
  * A video of the player, known by its video id.
  */
@@ -11,4 +13,13 @@ public interface Video {
 
     /** The nonce (cpn) of this video's playback, which the queue's pending video id is compared with. */
     String getPlaybackNonce();
+
+    /** The holder of this video's native cue point data provider (HolderFunction caches it by video id). */
+    CuePointDataProviderWrapper$Holder getCuePointHolder();
+
+    /** The stream of this video's events, which HolderFunction's subscriber watches. */
+    bvbr getEventSource();
+
+    /** The source whose value ends the watch of the video's events. */
+    bvcl getSourceObservable();
 }

@@ -11,10 +11,21 @@ public abstract class bvbr implements bxya {
     /** Subscribes {@code subscriber}: the work of each kind of stream. */
     public abstract void k(Object subscriber);
 
+    /** Subscribes a subscriber ({@link bxyb}): the stream's own logic, {@link #k}. */
+    public final void i(Object subscriber) {
+        k(subscriber);
+    }
+
+    /** Subscribes a subscriber of the runtime's own kind: as {@link #i}. */
+    public final void j(Object subscriber) {
+        k(subscriber);
+    }
+
     /**
      * Maps each value to a stream ({@code mapper}) and passes on the values of the latest such
      * stream only (the role of switch-map); {@code bufferSize} is its prefetch, which this runtime's
-     * subscribers take value by value. An error of the mapper or of the latest stream ends it.
+     * subscribers take value by value. An error of the mapper or of the latest stream ends it. Its
+     * subscribers also take the StreamObserver calls of the Source streams.
      */
     public final bvbr m(bvdv mapper, int bufferSize) {
         bvbr source = this;
@@ -23,7 +34,7 @@ public abstract class bvbr implements bxya {
             public void k(Object subscriber) {
                 bvcb downstream = (bvcb) subscriber;
                 java.util.concurrent.atomic.AtomicInteger latest = new java.util.concurrent.atomic.AtomicInteger();
-                source.k(new bvcb() {
+                source.k(new SwitchSubscriber() {
                     @Override
                     public void b(Object value) {
                         bxya inner;
@@ -35,7 +46,7 @@ public abstract class bvbr implements bxya {
                             return;
                         }
                         int index = latest.incrementAndGet();
-                        inner.k(new bvcb() {
+                        inner.k(new SwitchSubscriber() {
                             @Override
                             public void b(Object innerValue) {
                                 if (latest.get() == index) {
@@ -59,5 +70,26 @@ public abstract class bvbr implements bxya {
                 });
             }
         };
+    }
+
+    /** A subscriber of {@link #m}: values and errors come as a {@link bvcb}'s or a StreamObserver's. */
+    private abstract static class SwitchSubscriber implements bvcb, StreamObserver {
+        @Override
+        public final void onSubscribe(bvcx subscription) {
+        }
+
+        @Override
+        public final void onNext(Object item) {
+            b(item);
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            a(error);
+        }
+
+        @Override
+        public final void onComplete() {
+        }
     }
 }

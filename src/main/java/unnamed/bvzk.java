@@ -5,8 +5,14 @@ package unnamed;
  * subscriber). It works as {@link bvft} does: values go to the value consumer, an error to the
  * error consumer and completion to the action.
  */
-public final class bvzk extends bvft {
+public final class bvzk extends bvft implements bxyb {
     public bvzk(bvdr onNext, bvdr onError, bvdm onComplete) {
         super(onNext, onError, onComplete);
+    }
+
+    /** Receives the upstream subscription (a {@link bvcx}), as {@link #d} does. */
+    @Override
+    public final void e(Object subscription) {
+        d((bvcx) subscription);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 import static org.junit.Assert.assertEquals;
 
 import androidx.media3.common.C;
@@ -30,6 +31,21 @@ public class TimelineTimesListenerTest {
         @Override
         public String getPlaybackNonce() {
             return "cpn";
+        }
+
+        @Override
+        public CuePointDataProviderWrapper$Holder getCuePointHolder() {
+            return null;
+        }
+
+        @Override
+        public bvbr getEventSource() {
+            return null;
+        }
+
+        @Override
+        public bvcl getSourceObservable() {
+            return null;
         }
     };
 

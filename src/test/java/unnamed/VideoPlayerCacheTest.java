@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -17,6 +18,9 @@ public class VideoPlayerCacheTest {
             @Override public String getVideoId() { return id; }
             @Override public PlaybackTimes getTimes() { return new PlaybackTimes(); }
             @Override public String getPlaybackNonce() { return "cpn"; }
+            @Override public CuePointDataProviderWrapper$Holder getCuePointHolder() { return null; }
+            @Override public bvbr getEventSource() { return null; }
+            @Override public bvcl getSourceObservable() { return null; }
         };
     }
 

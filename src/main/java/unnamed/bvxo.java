@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A single-value source ({@link bvcl}) as a back-pressured stream (the role of single-to-flowable):
+ * the source's value is passed on and the stream completes; its error ends the stream.
+ */
+public final class bvxo extends bvbr {
+    public final bvcl a;
+
+    public bvxo(bvcl source) {
+        this.a = source;
+    }
+
+    @Override
+    public final void k(Object subscriber) {
+        bvcb downstream = (bvcb) subscriber;
+        this.a.b(new bvcb() {
+            @Override
+            public void b(Object value) {
+                downstream.b(value);
+                if (downstream instanceof bxyb) {
+                    ((bxyb) downstream).c();
+                }
+            }
+
+            @Override
+            public void a(Throwable error) {
+                downstream.a(error);
+            }
+        });
+    }
+}
