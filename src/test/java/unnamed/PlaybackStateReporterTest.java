@@ -120,4 +120,67 @@ public class PlaybackStateReporterTest {
 
         assertEquals(List.of("status DEFAULT_MUTED", "status LIVE_MUTED", "status LIVE_INTERSTITIAL_NO_DATA"), reported);
     }
+
+    @Test
+    public void subscriptionTasksForwardTheControlsStateReportsUntilStopped() throws Exception {
+        List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        CountDownLatch forwarded = new CountDownLatch(1);
+        CountDownLatch polled = new CountDownLatch(1);
+        StateReportListener reports = new StateReportListener() {
+            @Override public void onStateReport(StateReport report) {
+                calls.add("report " + report.reason);
+                forwarded.countDown();
+            }
+            @Override public void onDispatchStatus(DispatchStatus status) {}
+            @Override public void setSubtitle(Spanned subtitle) {}
+            @Override public void onPosition(long start, long duration, long buffered, long end, long position) {
+                calls.add("position " + position);
+                polled.countDown();
+            }
+        };
+        List<StreamObserver> observers = new ArrayList<>();
+        bvcx upstream = new bvcx() {
+            boolean disposed;
+            @Override public void dispose() { disposed = true; calls.add("upstream disposed"); }
+            @Override public boolean dD() { return disposed; }
+        };
+        Source source = new Source() {
+            @Override public void k(Object observer) {
+                observers.add((StreamObserver) observer);
+                ((StreamObserver) observer).onSubscribe(upstream);
+            }
+        };
+        SubscriptionControl control = new SubscriptionControl() {
+            @Override public void begin() { calls.add("begin"); }
+            @Override public Source source() { return source; }
+            @Override public void end() { calls.add("end"); }
+            @Override public void halt() { calls.add("halt"); }
+        };
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        PlaybackStateReporter reporter = new PlaybackStateReporter(null, control, reports, supplier -> {},
+                scheduler, MoreExecutors.directExecutor(), null, null);
+        reporter.positionMs = 2000;
+        reporter.endMs = 10000;
+
+        new StartSubscriptionTask(reporter).run();
+        new StartSubscriptionTask(reporter).run();
+        observers.get(0).onNext(new StateReport(ReportReason.RECOVERABLE_ERROR));
+        assertTrue(forwarded.await(5, TimeUnit.SECONDS));
+        assertTrue(polled.await(5, TimeUnit.SECONDS));
+        new StopSubscriptionTask(reporter).run();
+        observers.get(0).onNext(new StateReport(ReportReason.UNRECOVERABLE_ERROR));
+        Thread.sleep(200);
+        scheduler.shutdown();
+
+        // One subscription however often it starts; polling reports the position; a stop halts
+        // the control and ends the subscription, so later reports are not forwarded.
+        assertEquals(1, observers.size());
+        assertNull(reporter.pendingResult);
+        assertEquals(List.of("begin", "end"), calls.subList(0, 2));
+        assertTrue(calls.contains("position 2000"));
+        assertTrue(calls.contains("report RECOVERABLE_ERROR"));
+        assertTrue(calls.contains("halt"));
+        assertTrue(calls.contains("upstream disposed"));
+        assertTrue(!calls.contains("report UNRECOVERABLE_ERROR"));
+    }
 }
