@@ -510,6 +510,20 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         fragment.commandResolver = (command, context) -> Log.i(TAG, "command " + command);
     }
 
+    /**
+     * A snackbar fragment's experiment config: the one its provider finds, at each get, in the
+     * app's stored config (the default before one arrives).
+     */
+    @Override
+    public ExperimentConfigSupplier experimentConfigSupplier() {
+        return () -> new ExperimentConfigProvider(() -> {
+            ExperimentValues values = new ExperimentValues();
+            values.config = this.configStore.cachedConfig != null ? this.configStore.cachedConfig
+                    : ClientConfig.DEFAULT_INSTANCE;
+            return values;
+        });
+    }
+
     /** The app's fragments get no injected view model: every view model is the default factory's. */
     @Override
     public btsv h() {

@@ -14,6 +14,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -51,12 +53,12 @@ abstract class HiltComponentFragment
     }
 
     @Override
-    public final bpl getDefaultViewModelProviderFactory() {
-        bpl getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         btsu viewModelEntryPoint = (btsu) btsh.a(this, btsu.class);
         btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
         Map map = viewModelFactoriesWrapper.a;
-        bpl defaultFactory = getDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory;
         Objects.requireNonNull(defaultFactory);
         return new btta(map, defaultFactory, viewModelFactoriesWrapper.b);
     }
@@ -105,9 +107,9 @@ abstract class HiltComponentFragment
         if (!injected) {
             injected = true;
             Object obj = cB().ch();
-            // The component's lock field must hold an ExperimentConfigSupplier, and this must be
-            // that snackbar subclass; otherwise the casts throw ClassCastException.
-            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).lock.provider;
+            // The component's experiment config supplier gives the config; this must be that
+            // snackbar subclass, otherwise the cast throws ClassCastException.
+            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).experimentConfigSupplier();
             SnackbarEntryPoint_FragmentContextWrapperComponentManager injectingObject = (SnackbarEntryPoint_FragmentContextWrapperComponentManager) this;
             injectingObject.experimentConfig = provider.get();
         }
@@ -134,7 +136,7 @@ abstract class HiltComponentFragment
         if (!injected) {
             injected = true;
             Object obj = cB().ch();
-            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).lock.provider;
+            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).experimentConfigSupplier();
             SnackbarEntryPoint_FragmentContextWrapperComponentManager injectingObject = (SnackbarEntryPoint_FragmentContextWrapperComponentManager) this;
             injectingObject.experimentConfig = provider.get();
         }
