@@ -1,7 +1,8 @@
 /*
  * A row of page dots: the dot of the selected page is larger and has its own background, and the
  * dots' animations run for animationDuration milliseconds. Its animator listeners (dot removal,
- * highlight) read these fields; pageCount is the number of pages it shows.
+ * highlight) read these fields; pageCount is the number of pages it shows, which
+ * PageIndicatorStripObserver keeps at the page count of the pager's adapter.
  */
 package com.google.android.apps.youtube.unplugged.widget;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
 
 public class PageIndicatorStrip extends LinearLayout {
     public int dotSize;
@@ -17,6 +19,8 @@ public class PageIndicatorStrip extends LinearLayout {
     public Drawable selectedDotBackground;
     public long animationDuration;
     public int pageCount;
+    /** The pager whose pages the strip shows. */
+    public ViewPager pager;
 
     public PageIndicatorStrip(Context context) {
         this(context, null);
