@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.widget.ImageView;
 
 /**
@@ -12,4 +13,10 @@ public interface AccountRepository {
 
     /** Loads the image of spec into the view, with the options. */
     void loadImage(ImageView view, ImageSpec spec, RequestFactory options);
+
+    /**
+     * Fetches the image at uri with the options and hands its bitmap, or the failure, to callback
+     * under the uri (ThumbnailLoader's thumbnails).
+     */
+    void fetch(Uri uri, ResponseCallback callback, RequestFactory options);
 }

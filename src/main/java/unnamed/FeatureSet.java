@@ -5,9 +5,10 @@ import java.util.Collections;
 /**
  * A set of player feature flags (CacheContext.mainFeatures, extraFeatures): the settings holder or
  * the experiment values the flags are read from, and the rank and tier at which reads are
- * counted.
+ * counted; enabled is the state read before a flag (Features.FEATURES).
  */
 public final class FeatureSet {
+    public boolean enabled;
     public int rank;
     public int tier;
     public SettingsHolder holder;

@@ -35,6 +35,8 @@ public final class FormatStreamProto extends GeneratedMessageLite {
     public SequenceRange initRange;
     /** The byte range (first and last byte) of the stream's segment index; presence bit 0x200. */
     public SequenceRange indexRange;
+    /** The caption track the stream carries (null: none, read as CaptionTrackInfo.DEFAULT_INSTANCE). */
+    public CaptionTrackInfo captionInfo;
 
     static {
         FormatStreamProto instance = new FormatStreamProto();

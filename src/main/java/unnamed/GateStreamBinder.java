@@ -3,8 +3,8 @@
  * seek flag group's config snapshot. When it is, the constructor maps the source through an
  * EventStreamMapper and subscribes a StreamResetListener built around this binder. Stream events can
  * therefore reach the gate through the public gate field. With no snapshot, no value, or a false
- * value, nothing is subscribed. The static block fixes DEFAULT_STATE at 0, and PrefetchGate reads
- * it before notifying.
+ * value, nothing is subscribed. The static block fixes DEFAULT_STATE at 0 and builds a StateMessage
+ * around the default StatePayload (no file reads either).
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class PlayerEventConsumer implements bvdr {
-  public final PlaybackSession session;
+  public final PlaybackRequestSession session;
 
-  public PlayerEventConsumer(PlaybackSession session) {
+  public PlayerEventConsumer(PlaybackRequestSession session) {
     this.session = session;
   }
 
@@ -31,11 +31,11 @@ public final class PlayerEventConsumer implements bvdr {
         return;
     }
 
-    PlaybackSession owner = session;
+    PlaybackRequestSession owner = session;
     owner.idle = idle;
     owner.playing = false;
     owner.lastStatus = 0;
-    PendingRequest request = owner.pendingRequest;
+    CommandObserver request = owner.pendingRequest;
     bvcx subscription = request.subscription;
     if (subscription != null) {
       subscription.dispose();

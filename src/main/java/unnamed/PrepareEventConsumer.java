@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class PrepareEventConsumer implements bvdr {
-  public final PlaybackSession session;
+  public final PlaybackRequestSession session;
 
-  public PrepareEventConsumer(PlaybackSession session) {
+  public PrepareEventConsumer(PlaybackRequestSession session) {
     this.session = session;
   }
 
   @Override
   public final void accept(Object obj) {
     PrepareEvent event = (PrepareEvent)obj;
-    PlaybackSession owner = session;
+    PlaybackRequestSession owner = session;
     // Only a non-idle session starts, and it always starts with true; the event's fields are not
     // read.
     if (!owner.idle) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ResetConsumer implements bvdr {
-  public final PlaybackSession session;
+  public final PlaybackRequestSession session;
 
-  public ResetConsumer(PlaybackSession session) {
+  public ResetConsumer(PlaybackRequestSession session) {
     this.session = session;
   }
 
@@ -12,11 +12,11 @@ public final class ResetConsumer implements bvdr {
     // The result's content is never read; any delivery marks the session idle and drops the
     // pending subscription.
     ResultInfo inf = (ResultInfo)obj;  // Reset the session state
-    PlaybackSession owner = session;
+    PlaybackRequestSession owner = session;
     owner.idle = true;
     owner.playing = false;
     owner.lastStatus = 0;
-    PendingRequest request = owner.pendingRequest;
+    CommandObserver request = owner.pendingRequest;
     bvcx subscription = request.subscription;
     if (subscription != null) {
       subscription.dispose();

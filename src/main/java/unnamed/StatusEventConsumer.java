@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class StatusEventConsumer implements bvdr {
-  public final PlaybackSession session;
+  public final PlaybackRequestSession session;
 
-  public StatusEventConsumer(PlaybackSession session) {
+  public StatusEventConsumer(PlaybackRequestSession session) {
     this.session = session;
   }
 
@@ -11,7 +11,7 @@ public final class StatusEventConsumer implements bvdr {
   public final void accept(Object obj) {
     StatusEvent event = (StatusEvent)obj;
     int statusValue = event.status;
-    PlaybackSession owner = session;
+    PlaybackRequestSession owner = session;
     // The previous status decides the start flag for status 2. For example, 3 followed by 2 passes
     // true, while 2 followed by 2 passes false.
     int prevStatus = owner.lastStatus;
@@ -32,7 +32,7 @@ public final class StatusEventConsumer implements bvdr {
         owner.playing = false;
         // Resetting the status to 0 makes the next status 2 count as a fresh entry.
         owner.lastStatus = 0;
-        PendingRequest request = owner.pendingRequest;
+        CommandObserver request = owner.pendingRequest;
         bvcx subscription = request.subscription;
         if (subscription != null) {
           subscription.dispose();

@@ -5,21 +5,21 @@ package unnamed;
  * outstanding request subscription.
  */
 public final class StopAction implements bvdm {
-  public final PlaybackSession session;
+  public final PlaybackRequestSession session;
 
-  public StopAction(PlaybackSession session) {
+  public StopAction(PlaybackRequestSession session) {
     this.session = session;
   }
 
   @Override
   public final void run() {
-    PlaybackSession self = session;
+    PlaybackRequestSession self = session;
     self.pending = null;
     self.throttle.reset();
     self.idle = true;
     self.playing = false;
     self.lastStatus = 0;
-    PendingRequest pending = self.pendingRequest;
+    CommandObserver pending = self.pendingRequest;
     bvcx disp = pending.subscription;
     if (disp != null) {
       disp.dispose();

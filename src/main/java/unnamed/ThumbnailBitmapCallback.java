@@ -68,7 +68,7 @@ final class ThumbnailBitmapCallback implements ResponseCallback {
             level += 144;
             FeatureSet features = Features.FEATURES;
             isEnabled = features.enabled;
-            SettingsSource config = sessionState.config;
+            ClientState config = sessionState.clientState;
 
             // Experiment 45851439 limits the large bitmap to 1024 pixels
             boolean limitSize = false;
@@ -77,9 +77,9 @@ final class ThumbnailBitmapCallback implements ResponseCallback {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45851439L);
+                ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45851439L);
                 // Kind 1 flags hold a Boolean value.
-                limitSize = flag != null && flag.kind == 1 && (Boolean) flag.value;
+                limitSize = flag != null && flag.valueCase == 1 && (Boolean) flag.value;
             }
 
             Bitmap largeBitmap;
@@ -94,10 +94,10 @@ final class ThumbnailBitmapCallback implements ResponseCallback {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45729396L);
+                ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45729396L);
                 // Flag 45729396 chooses between BitmapRotator.rotate and scaleBitmap. Both are
                 // given the 1024 cap.
-                largeBitmap = flag != null && flag.kind == 1 && ((Boolean) flag.value).booleanValue()
+                largeBitmap = flag != null && flag.valueCase == 1 && ((Boolean) flag.value).booleanValue()
                         ? BitmapRotator.rotate(smallBitmap, 1024) : ThumbnailLoader.scaleBitmap(smallBitmap, 1024);
             } else {
                 if (level >= 0) {
@@ -109,8 +109,8 @@ final class ThumbnailBitmapCallback implements ResponseCallback {
                     if (experiments == null) {
                         experiments = ExperimentConfig.DEFAULT;
                     }
-                    ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45729396L);
-                    if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
+                    ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45729396L);
+                    if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         largeBitmap = BitmapRotator.rotate(smallBitmap, RotationConstants.DEFAULT);
                     } else {
                         // With neither flag set, the large bitmap is the original source object

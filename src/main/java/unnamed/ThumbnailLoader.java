@@ -56,7 +56,7 @@ public final class ThumbnailLoader {
         this.settings = thumbnailContext;
         this.executor = executor;
         this.callbackExecutor = callbackExecutor;
-        int displayConstant = DisplayConstants.value;
+        int displayConstant = Features.loaded;
 
         int dimension = Math.max(
                 context.getResources().getDisplayMetrics().heightPixels,
@@ -128,22 +128,21 @@ public final class ThumbnailLoader {
             boolean isEnabled = Features.FEATURES.enabled;
         }
         boolean isEnabled = Features.FEATURES.enabled;
-        SettingsSource config = sessionState.config;
+        ClientState config = sessionState.clientState;
         if (config != null) {
             ExperimentConfig experiments = config.getSettings().experiments;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737166L);
-            if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
-                ComponentRef componentRef =
-                        ((ComponentHolder) ((ScopedProvider) this.imageLoaderProvider).delegate.get()).ref;
+            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737166L);
+            if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
+                Object componentRef =
+                        ((ComponentHolder) ((ScopedProviderHolder) this.imageLoaderProvider).delegate.get()).component;
                 Optional empty = Optional.empty();
                 ComponentImpl componentImpl = (ComponentImpl) componentRef;
                 ComponentProvider deliveryProvider = componentImpl.provider;
-                ComponentAccessor accessor = new ComponentAccessor(deliveryProvider);
                 empty.isPresent();
-                BitmapDelivery delivery = (BitmapDelivery) accessor.holder.get();
+                BitmapDelivery delivery = (BitmapDelivery) deliveryProvider.get();
                 delivery.deliver(largeBitmap, smallBitmap);
                 return;
             }
@@ -323,10 +322,8 @@ public final class ThumbnailLoader {
             Executor exec = this.executor;
             ThumbnailBitmapCallback cb = new ThumbnailBitmapCallback(this);
             ExecutorCallback callback = new ExecutorCallback(exec, cb);
-            RequestBuilder2 builder = RequestFactory.create();
-            RequestBuilderImpl builderImpl = (RequestBuilderImpl) builder;
-            builderImpl.optionFlag = true;
-            builderImpl.presentFields |= 0x40;
+            ImageOptionsBuilder builder = new ImageOptionsBuilder(imageLoader.createRequest());
+            builder.flags |= 0x40;
             imageLoader.fetch(candidateUri, callback, builder.build());
         } else {
             // This is reached when the list is empty, the chosen candidate has no URI, or

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,6 +71,10 @@ public class AccountCardHolderTest {
             @Override
             public void loadImage(ImageView view, ImageSpec spec, RequestFactory options) {
                 placeholders.add(((ImageRequestOptions) options).placeholderRes);
+            }
+
+            @Override
+            public void fetch(Uri uri, ResponseCallback callback, RequestFactory options) {
             }
         };
         ExtraItemHolder extraHolder = new ExtraItemHolder() {

@@ -6,6 +6,8 @@
  * it, and an unresolved track is matched on it and the video), i() the address its captions are
  * fetched from (null while the track is not yet resolved against the stored tracks), and p()
  * whether a request for it must go through that resolution even when direct requests are on.
+ * getTrackId() is n() under the name SubtitleFormatListener gives it; isPlaceholder() whether the
+ * track has no id, so that it only stands in for a track and no track list can resolve it.
  */
 package com.google.android.libraries.youtube.player.subtitles.model;
 
@@ -17,4 +19,13 @@ public abstract class SubtitleTrack {
     public abstract String n();
 
     public abstract boolean p();
+
+    public final boolean isPlaceholder() {
+        String id = n();
+        return id == null || id.isEmpty();
+    }
+
+    public final String getTrackId() {
+        return n();
+    }
 }

@@ -1,0 +1,11 @@
+/*
+ * The caption tracks the server lists for a video (CaptionTrackProto), in the server's order.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CaptionTrackList {
+    public final List tracks = new ArrayList();
+}
