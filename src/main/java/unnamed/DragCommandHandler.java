@@ -247,7 +247,7 @@ public final class DragCommandHandler implements ServiceClient {
                 boolean renderConfigEnabled = ExperimentFlags.DEFAULT.enabled;
                 elementsView = new ElementHostView(viewContext);
                 RenderContext renderContext = elementsView.componentContext;
-                ComponentConverter converter = (ElementsComponentConverter) this.converterProvider.get();
+                ComponentContext converter = (ComponentContext) this.converterProvider.get();
                 ConversionContextBuilder newBuilder = ConversionContext.newBuilder();
                 // The conversion context holds only a weak reference to the shadow view.
                 WeakReference viewReference = new WeakReference<>(elementsView);
@@ -265,14 +265,16 @@ public final class DragCommandHandler implements ServiceClient {
                     throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
                 }
                 // The spec is passed as serialized bytes. Subscriptions made by the rendered
-                // component go into subscriptionList, which the DragService below receives.
-                LithoComponent createComponent = converter.factory.createComponent(renderContext, build, elementsSpec.toByteArray(), null, subscriptionList);
-                String componentTreeValue = ComponentTree.a_2;
-                ComponentBuilder componentBuilder = new ComponentBuilder(renderContext);
-                componentBuilder.component = createComponent;
-                componentBuilder.stateHandler = null;
+                // component go into a group kept in subscriptionList, which the DragService below
+                // receives.
+                DisposableGroup componentDisposables = new DisposableGroup(0);
+                subscriptionList.add(componentDisposables);
+                fyt createComponent = converter.factory.createFromBytes(renderContext, build, elementsSpec.toByteArray(), null, componentDisposables);
+                ComponentTreeBuilder componentBuilder = new ComponentTreeBuilder(renderContext);
+                componentBuilder.root = createComponent;
+                componentBuilder.handler = null;
                 componentBuilder.incrementalMount = false;
-                elementsView.setComponent(componentBuilder.build(), true);
+                elementsView.setComponentTree(componentBuilder.build(), true);
                 // Fall back to the display's real size when no cached screen size is available.
                 Pair screenSize = ScreenSizes.getCachedScreenSize();
                 if (screenSize == null) {

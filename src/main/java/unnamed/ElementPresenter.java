@@ -164,14 +164,11 @@ public final class ElementPresenter implements Presenter {
         if (view != null) {
 
             view.unmountAllItems();
-            view.mountState.detach();
+            view.getMountDelegateTarget().detach();
 
-            // Both cached specs go back to -1 and the previous mount bounds are emptied, so no
-            // size from the old item is carried over.
-            view.lastWidthSpec = -1;
-
-            view.lastHeightSpec = -1;
-            view.previousMountBounds.setEmpty();
+            // The previous mount bounds are emptied, so no size from the old item is carried over
+            // (the served Litho view keeps no measure specs of its own to reset).
+            view.getPreviousMountBounds().setEmpty();
 
             view.setComponentTree(null, true);
 
@@ -443,7 +440,6 @@ public final class ElementPresenter implements Presenter {
                 // next bind or a recycle releases them.
                 fyt component = elementsFactory.createFromBytes(renderContext, conversionContext, viewData.getBytes(), loggerWrapper, disposables);
 
-                String treeTag = ComponentTree.a_2;
                 ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);
                 treeBuilder.root = component;
                 treeBuilder.handler = null;

@@ -81,8 +81,8 @@ public final class ElementsDialogProvider
         ComponentProvider serviceSource = this.serviceSource;
         ComponentProvider loggerFactorySource = this.loggerFactorySource;
         // These two are wrapped lazily rather than resolved here.
-        LazyValue lazyDependency = ProviderHelper.lazy(dependencySource);
-        LazyValue lazyService = ProviderHelper.lazy(serviceSource);
+        ElementsTransformer lazyDependency = ProviderHelper.lazy(dependencySource);
+        ElementsTransformer lazyService = ProviderHelper.lazy(serviceSource);
 
         ElementsLoggerFactory loggerFactory = (ElementsLoggerFactory) loggerFactorySource;
         FlagStore flagStore = (FlagStore) loggerFactory.flagStoreProvider.get();
@@ -95,7 +95,7 @@ public final class ElementsDialogProvider
         DialogRenderer renderer = (DialogRenderer) this.rendererSource.get();
         ComponentProvider resolverSource = this.resolverSource;
         ComponentProvider viewFactorySource = this.viewFactorySource;
-        CommandRouter resolver = ((CommandResolverProvider) resolverSource).get();
+        CommandRouter resolver = ((RouterFactory) resolverSource).get();
         DialogViewFactoryProvider viewFactoryProvider = (DialogViewFactoryProvider) viewFactorySource;
         ComponentProvider contextSource = viewFactoryProvider.contextSource;
         ComponentProvider inflaterSource = viewFactoryProvider.inflaterSource;
@@ -129,7 +129,7 @@ public final class ElementsDialogProvider
         DialogActionsProvider actionsProvider = (DialogActionsProvider) this.actionsSource;
         DefaultActionsFactory defaultsFactory = (DefaultActionsFactory) actionsProvider.defaultsFactory;
         NavigationHandler navigationHandler = ((NavigationHandlerProvider) defaultsFactory.navigationProvider).get();
-        CommandRouter defaultResolver = ((CommandResolverProvider) defaultsFactory.resolverProvider).get();
+        CommandRouter defaultResolver = ((RouterFactory) defaultsFactory.resolverProvider).get();
         ErrorHandler errorHandler = ((ErrorHandlerProvider) defaultsFactory.errorHandlerProvider).get();
         ActionRunner actionRunner = ((ActionRunnerProvider) defaultsFactory.runnerProvider).get();
         DefaultDialogActions defaultActions = new DefaultDialogActions(navigationHandler, defaultResolver, errorHandler, actionRunner);

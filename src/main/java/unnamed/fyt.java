@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * An element as a render context creates it (ElementsCallbacks.createElement, ElementsLoader,
- * ElementsFactory).
+ * ElementsFactory): a Litho component, the root a presenter's component tree is built over
+ * (ComponentTreeBuilder).
  */
-public interface fyt {
+public abstract class fyt extends com.facebook.litho.Component {
 }
