@@ -46,6 +46,18 @@ public class AdEventDispatcher {
         this.queue.removeTarget(target);
     }
 
+    /** Subscribes callback and returns the registration that unregister(List) takes out again. */
+    public EventRegistration register(Object target, Class eventClass, Object key, EventCallback callback) {
+        subscribe(target, eventClass, key, callback);
+        return new EventRegistration(target, eventClass, key, callback);
+    }
+
+    public void unregister(java.util.List registrations) {
+        for (Object registration : registrations) {
+            this.queue.remove((EventRegistration) registration);
+        }
+    }
+
     public void prepare(Object event) {
         event.getClass();
     }

@@ -44,7 +44,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
-        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu {
+        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu,
+        PeerLookup.Source {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -497,6 +498,17 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         fragment.animationHelper = new AnimationHelper(new IconResolver(new java.util.EnumMap<>(IconType.class)));
         fragment.navigator = new Navigator();
         fragment.locationPermissionHelper = new LocationPermissionHelper();
+    }
+
+    /**
+     * The peer component of a peered fragment, made when it first attaches: the local network
+     * permission prompt's peer factory. The peer's flag (the prompt's new texts) is left without a
+     * value, as no experiment of the tree gives one.
+     */
+    @Override
+    public Object peerComponent(androidx.fragment.app.Fragment fragment) {
+        return (FragmentPeerFactory) () ->
+                new FragmentPeer((LocalNetworkPermissionFragment) fragment, java.util.Optional.empty());
     }
 
     /**

@@ -22,13 +22,16 @@ public final class ButtonContainer extends bcqi implements bcrn {
     @Override
     protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
-        // 5 default instance, 6 parser. No message info is known (ordinal 2), and no caller builds one.
+        // 5 default instance, 6 parser. No file shows the wire number of button_ (ordinal 2): it is 1,
+        // so that a promo's buttons round-trip.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000",
+                    new Object[] {"bitField0_", "button_"});
             case 3 -> new ButtonContainer();
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> getParserForClass(ButtonContainer.class);

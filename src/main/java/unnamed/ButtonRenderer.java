@@ -13,7 +13,7 @@ public final class ButtonRenderer extends bcqi implements bcrn {
     public FormattedText text;
     public AccessibilityData accessibility;
     public ByteString trackingParams;
-    public ByteString tagBytes_;
+    public ByteString tagBytes_ = ByteString.EMPTY;
     public int iconCase;
     public Object iconValue;
     public ContentEntry deviceEntry;

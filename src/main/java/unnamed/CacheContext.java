@@ -37,6 +37,8 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentValues accountSettings;
     public boolean adSettingsEnabled;
     public ExperimentValues adSettingsHolder;
+    /** The ad settings' client config (CapabilitySupplier reads its codec flags while adSettingsEnabled). */
+    public ClientContext adSettings;
     public MusicRequestParameters audioConfig;
     public ExperimentFlags authServiceProvider;
     public FlagHolder avcHolder;

@@ -5,7 +5,7 @@
  * gate to one of the public boolean predicates below, while the audio side checks its gates
  * inline. Gates combine stream traits from VideoStreamingData, player flags from
  * PlayerConfigModel, device decoder queries and experiment values reached through CacheContext.
- * Experiment values come from a ConfigHolder's cachedConfig or, when none is cached yet, from a
+ * Experiment values come from a ClientContext's cachedConfig or, when none is cached yet, from a
  * blocking wait on its config stream, so any selector call can block the calling thread.
  */
 package unnamed;
@@ -14,13 +14,12 @@ import android.opengl.EGL14;
 import android.os.Build;
 
 import androidx.media3.decoder.av1.Dav1dLibrary;
+import androidx.media3.decoder.opus.OpusLibrary;
 import androidx.media3.decoder.vp9.VpxLibrary;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
-import com.google.android.libraries.youtube.media.utils.internal.CandidateItagSelector$$ExternalSyntheticLambda0;
-import com.google.android.libraries.youtube.media.utils.internal.CandidateItagSelector$$ExternalSyntheticLambda2;
 import com.google.common.base.Supplier;
 
 import java.util.Collections;
@@ -36,22 +35,24 @@ import java.util.Set;
  * inputs and returns a result without changing them.
  */
 public final class CapabilitySupplier {
-    public static final Supplier firstSupplier = new CandidateItagSelector$$ExternalSyntheticLambda0();
-    public static final Supplier secondSupplier = new CandidateItagSelector$$ExternalSyntheticLambda2();
+    // The item selector's two lambdas are not in the tree; both are read as the libopus
+    // availability that selectAudioCodecs' supplier gates.
+    public static final Supplier firstSupplier = OpusLibrary::isAvailable;
+    public static final Supplier secondSupplier = OpusLibrary::isAvailable;
     /**
      * Returned by selectVideoCodecs when no video path, H.264 included, is usable. It pairs
      * DefaultCodecs.EMPTY with a null decoder, which makes it the only StreamSettings here that
      * has no DecoderImplementation.
      */
     public static final StreamSettings emptyResult;
-    public static final CodecChoice emptySelection;
+    public static final AudioCodecSelection emptySelection;
 
     static {
         DefaultCodecs empty;
         // The assignment inside the constructor argument lets emptyResult and emptySelection share
         // the one DefaultCodecs.EMPTY instance, both with a null decoder.
         emptyResult = new StreamSettings(empty = DefaultCodecs.EMPTY, (DecoderImplementation) null);
-        emptySelection = new CodecChoice(empty, (DecoderImplementation) null);
+        emptySelection = new AudioCodecSelection(empty, (DecoderImplementation) null);
     }
 
     /**
@@ -61,7 +62,7 @@ public final class CapabilitySupplier {
      * supplier is read as a Boolean and gates both libopus routes. A null audioTrackId turns off
      * the track override.
      */
-    public static CodecChoice selectAudioCodecs(VideoStreamingData videoStreamingData, PlayerConfigModel playerConfigModel, CacheContext cacheContext, Supplier supplier, String audioTrackId) {
+    public static AudioCodecSelection selectAudioCodecs(VideoStreamingData videoStreamingData, PlayerConfigModel playerConfigModel, CacheContext cacheContext, Supplier supplier, String audioTrackId) {
         // Starts as the caller's object; the track override below may swap it for a copy, and
         // every check after that override reads streamingData rather than the parameter.
         VideoStreamingData streamingData = videoStreamingData;
@@ -70,7 +71,7 @@ public final class CapabilitySupplier {
         if (level + 50 >= 0) {
             boolean flagsEnabled = FlagRegistry.values.enabled;
         }
-        FlagValues flagValues = FlagRegistry.values;
+        FlagState flagValues = FlagRegistry.values;
         boolean flagsEnabled = flagValues.enabled;
         // A null configSource skips the audio track override entirely. It also sends the E-AC-3
         // and AAC steps straight to their surroundRestricted checks, because their experiment keys
@@ -143,7 +144,7 @@ public final class CapabilitySupplier {
                     }
                     // The set is returned exactly as OPUS_AMBISONICS.get() yields it, without
                     // copying or pruning, and is paired with LIBOPUS_AMBISONICS.
-                    return new CodecChoice((Set) CodecSets.OPUS_AMBISONICS.get(), DecoderImplementation.LIBOPUS_AMBISONICS);
+                    return new AudioCodecSelection((Set) CodecSets.OPUS_AMBISONICS.get(), DecoderImplementation.LIBOPUS_AMBISONICS);
                 }
             }
         }
@@ -199,7 +200,7 @@ public final class CapabilitySupplier {
                 Set decoderNames = playerConfigModel.getDecoderNames();
                 Set emptySet = DefaultCodecs.EMPTY;
                 if (cacheContext.hasCodecSupport("eac3_supported", "audio/eac3", false, decoderNames, emptySet, CodecSetImpl.EMPTY, 0, !emptySet.isEmpty())) {
-                    return new CodecChoice((Set) CodecSets.EAC3_SET.get(), DecoderImplementation.MEDIA_CODEC);
+                    return new AudioCodecSelection((Set) CodecSets.EAC3_SET.get(), DecoderImplementation.MEDIA_CODEC);
                 }
             }
         }
@@ -242,7 +243,7 @@ public final class CapabilitySupplier {
             }
             // Unlike E-AC-3, AAC 5.1 is chosen on hasAac51 alone, with no decoder query.
             if (streamingData.hasAac51) {
-                return new CodecChoice((Set) CodecSets.AAC_SET.get(), DecoderImplementation.MEDIA_CODEC);
+                return new AudioCodecSelection((Set) CodecSets.AAC_SET.get(), DecoderImplementation.MEDIA_CODEC);
             }
         }
         // The xHE-AAC step reads the ad settings holder. adConfigHolder is read again by the
@@ -253,7 +254,7 @@ public final class CapabilitySupplier {
             boolean xheFlagsEnabled = flagValues.enabled;
         }
         boolean xheFlagsEnabled = flagValues.enabled;
-        ConfigHolder adConfigHolder = adSettingsHolder.clientContext;
+        ClientContext adConfigHolder = (ClientContext) adSettingsHolder.clientContext;
         xheaacSkip: {
             xheaacCheck: {
                 if (adConfigHolder != null) {
@@ -312,14 +313,14 @@ public final class CapabilitySupplier {
                 // This query uses the audio/mp4a-latm MIME type and passes 42 where the other
                 // audio queries pass 0.
                 if (cacheContext.hasCodecSupport("xheaac_supported", "audio/mp4a-latm", false, decoderNames, emptySet, CodecSetImpl.EMPTY, 42, !emptySet.isEmpty())) {
-                    return new CodecChoice((Set) CodecSets.XHEAAC_SET.get(), DecoderImplementation.MEDIA_CODEC);
+                    return new AudioCodecSelection((Set) CodecSets.XHEAAC_SET.get(), DecoderImplementation.MEDIA_CODEC);
                 }
             }
         }
         // useCodecSets gates the mode lookups of both Opus steps. With it false, libopus and
         // MediaCodec Opus are each tried only when requiresAllFormats holds.
-        PlayerFlags playerFlags = playerSettings.playerFlags;
-        boolean useCodecSets = (playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).useCodecSets;
+        PlayerCodecFlags playerFlags = playerSettings.playerFlags;
+        boolean useCodecSets = (playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).useCodecSets;
         // codecMode is written only by the MediaCodec Opus step below. It stays 0 when
         // useCodecSets is false or when the raw mode is not 0, 1 or 3.
         int codecMode = 0;
@@ -334,7 +335,7 @@ public final class CapabilitySupplier {
                             boolean libopusFlagsEnabled = flagValues.enabled;
                         }
                         boolean libopusFlagsEnabled = flagValues.enabled;
-                        ConfigHolder clientConfigHolder = clientSettings.clientContext;
+                        ClientContext clientConfigHolder = (ClientContext) clientSettings.clientContext;
                         if (clientConfigHolder != null) {
                             ClientConfig snapshot;
                             if (clientConfigHolder.cachedConfig == null) {
@@ -361,7 +362,7 @@ public final class CapabilitySupplier {
                             // test.
                             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 if (cacheContext.adSettingsEnabled) {
-                                    ConfigHolder adSettings = cacheContext.adSettings;
+                                    ClientContext adSettings = cacheContext.adSettings;
                                     ClientConfig adSnapshot;
                                     if (adSettings.cachedConfig == null) {
                                         ConfigStream configStream = adSettings.configStream;
@@ -385,12 +386,12 @@ public final class CapabilitySupplier {
                                         adSnapshot = adSettings.cachedConfig;
                                     }
                                     ExperimentFlags flags = adSnapshot.flags;
-                                    PlaybackFlags playbackFlags = (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
+                                    ClientCodecFlags playbackFlags = (ClientCodecFlags) (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
                                     // Raw modes map 0 to 2, 1 to 3 and 3 to 5; any other value
                                     // maps to 0. Example: a raw mode of 3 becomes 5 and sends
                                     // libopus straight to its test, while a raw mode of 1 becomes
                                     // 3, which only the MediaCodec Opus step accepts.
-                                    int mode = (playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).codecMode;
+                                    int mode = (playbackFlags == null ? ClientCodecFlags.DEFAULT : playbackFlags).codecMode;
                                     int mappedMode;
                                     if (mode != 0) {
                                         if (mode != 1) {
@@ -417,7 +418,7 @@ public final class CapabilitySupplier {
                         // Reached when useCodecSets is true but the client key is off or its
                         // holder is null. Here the ad settings mode is read without the
                         // adSettingsEnabled check.
-                        ConfigHolder adSettings = cacheContext.adSettings;
+                        ClientContext adSettings = cacheContext.adSettings;
                         ClientConfig adSnapshot;
                         if (adSettings.cachedConfig == null) {
                             ConfigStream configStream = adSettings.configStream;
@@ -441,8 +442,8 @@ public final class CapabilitySupplier {
                             adSnapshot = adSettings.cachedConfig;
                         }
                         ExperimentFlags flags = adSnapshot.flags;
-                        PlaybackFlags playbackFlags = (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
-                        int mode = (playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).codecMode;
+                        ClientCodecFlags playbackFlags = (ClientCodecFlags) (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
+                        int mode = (playbackFlags == null ? ClientCodecFlags.DEFAULT : playbackFlags).codecMode;
                         int mappedMode;
                         if (mode != 0) {
                             if (mode != 1) {
@@ -471,16 +472,16 @@ public final class CapabilitySupplier {
             // libopus needs only hasOpus and a true supplier value. No platform decoder query
             // runs, and the format set comes from getOpusFormats.
             if (streamingData.hasOpus && (Boolean) supplier.get()) {
-                return new CodecChoice(getOpusFormats(cacheContext, playerConfigModel, streamingData), DecoderImplementation.LIBOPUS);
+                return new AudioCodecSelection(getOpusFormats(cacheContext, playerConfigModel, streamingData), DecoderImplementation.LIBOPUS);
             }
         }
-        PlayerFlags opusFlags = playerSettings.playerFlags;
+        PlayerCodecFlags opusFlags = playerSettings.playerFlags;
         opusSkip: {
             opusCheck: {
                 // The MediaCodec Opus step maps the same raw mode into codecMode, but it accepts
                 // mapped 3, a raw mode of 1, instead of 5.
-                if ((opusFlags == null ? PlayerFlags.DEFAULT : opusFlags).useCodecSets) {
-                    ConfigHolder adSettings = cacheContext.adSettings;
+                if ((opusFlags == null ? PlayerCodecFlags.DEFAULT : opusFlags).useCodecSets) {
+                    ClientContext adSettings = cacheContext.adSettings;
                     ClientConfig adSnapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
@@ -504,8 +505,8 @@ public final class CapabilitySupplier {
                         adSnapshot = adSettings.cachedConfig;
                     }
                     ExperimentFlags flags = adSnapshot.flags;
-                    PlaybackFlags playbackFlags = (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
-                    int mode = (playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).codecMode;
+                    ClientCodecFlags playbackFlags = (ClientCodecFlags) (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
+                    int mode = (playbackFlags == null ? ClientCodecFlags.DEFAULT : playbackFlags).codecMode;
                     if (mode != 0) {
                         if (mode != 1) {
                             if (mode == 3) {
@@ -535,7 +536,7 @@ public final class CapabilitySupplier {
                 // Here Opus also needs a platform audio/opus decoder, and the getOpusFormats set
                 // is paired with MEDIA_CODEC.
                 if (cacheContext.hasCodecSupport("opus_supported", "audio/opus", false, decoderNames, emptySet, CodecSetImpl.EMPTY, 0, !emptySet.isEmpty())) {
-                    return new CodecChoice(getOpusFormats(cacheContext, playerConfigModel, streamingData), DecoderImplementation.MEDIA_CODEC);
+                    return new AudioCodecSelection(getOpusFormats(cacheContext, playerConfigModel, streamingData), DecoderImplementation.MEDIA_CODEC);
                 }
             }
         }
@@ -593,12 +594,12 @@ public final class CapabilitySupplier {
         }
         // Reached last and always paired with MEDIA_CODEC, so a stream that matched no earlier
         // step still gets the pruned default set.
-        return new CodecChoice(formats, DecoderImplementation.MEDIA_CODEC);
+        return new AudioCodecSelection(formats, DecoderImplementation.MEDIA_CODEC);
     }
 
     /**
      * Builds the Opus itag set from playerFlags.opusFormatConfig, with null flags treated as
-     * PlayerFlags.DEFAULT. When the context is protected or requiresAllFormats holds, the
+     * PlayerCodecFlags.DEFAULT. When the context is protected or requiresAllFormats holds, the
      * CodecSets.fromConfig result is returned as is. Otherwise a HashSet copy without the ultralow
      * Opus itag is returned, matching the way the default audio path drops its ultralow HE-AAC
      * itag.
@@ -606,11 +607,11 @@ public final class CapabilitySupplier {
     static Set getOpusFormats(CacheContext cacheContext, PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData) {
         Set hashSet;
         if (cacheContext.isProtected() || VideoStreamingData.requiresAllFormats(videoStreamingData.formats)) {
-            PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-            return CodecSets.fromConfig((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).opusFormatConfig);
+            PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+            return CodecSets.fromConfig((playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).opusFormatConfig);
         }
-        PlayerFlags playerFlags2 = playerConfigModel.settings.playerFlags;
-        hashSet = new HashSet(CodecSets.fromConfig((playerFlags2 == null ? PlayerFlags.DEFAULT : playerFlags2).opusFormatConfig));
+        PlayerCodecFlags playerFlags2 = playerConfigModel.settings.playerFlags;
+        hashSet = new HashSet(CodecSets.fromConfig((playerFlags2 == null ? PlayerCodecFlags.DEFAULT : playerFlags2).opusFormatConfig));
         hashSet.remove(DashFormat.DASH_WEBM_OPUS_ULTRALOW_LQ.itag);
         return hashSet;
     }
@@ -627,9 +628,9 @@ public final class CapabilitySupplier {
         if (accountSettings.level + 14 >= 0) {
             boolean flagsEnabled = FlagRegistry.values.enabled;
         }
-        FlagValues flagValues = FlagRegistry.values;
+        FlagState flagValues = FlagRegistry.values;
         boolean flagsEnabled = flagValues.enabled;
-        ConfigHolder configHolder = accountSettings.clientContext;
+        ClientContext configHolder = (ClientContext) accountSettings.clientContext;
         // Every early exit returns this value while it is still false, and it is set to true only
         // at the final step.
         boolean supported = false;
@@ -671,7 +672,7 @@ public final class CapabilitySupplier {
                         boolean clientFlagsEnabled = flagValues.enabled;
                     }
                     boolean clientFlagsEnabled = flagValues.enabled;
-                    ConfigHolder clientConfigHolder = clientSettings.clientContext;
+                    ClientContext clientConfigHolder = (ClientContext) clientSettings.clientContext;
                     if (clientConfigHolder == null) {
                         return supported;
                     }
@@ -773,7 +774,7 @@ public final class CapabilitySupplier {
                 boolean flagsEnabled = FlagRegistry.values.enabled;
             }
             boolean flagsEnabled = FlagRegistry.values.enabled;
-            ConfigHolder configHolder = clientSettings.clientContext;
+            ClientContext configHolder = (ClientContext) clientSettings.clientContext;
             if (configHolder == null) {
                 return supported;
             }
@@ -819,7 +820,7 @@ public final class CapabilitySupplier {
             int allowed;
             hardwareCheck: {
                 if (policy == CodecPolicy.DEFAULT) {
-                    ConfigHolder adSettings = cacheContext.adSettings;
+                    ClientContext adSettings = cacheContext.adSettings;
                     ClientConfig snapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
@@ -843,10 +844,10 @@ public final class CapabilitySupplier {
                         snapshot = adSettings.cachedConfig;
                     }
                     ExperimentFlags flags = snapshot.flags;
-                    PlaybackFlags playbackFlags = (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
+                    ClientCodecFlags playbackFlags = (ClientCodecFlags) (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
                     // When the policy is DEFAULT, av1Secure in the ad settings snapshot permits
                     // AV1 even when the formats do not require it.
-                    if ((playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).av1Secure) {
+                    if ((playbackFlags == null ? ClientCodecFlags.DEFAULT : playbackFlags).av1Secure) {
                         allowed = 1;
                         break hardwareCheck;
                     }
@@ -891,7 +892,7 @@ public final class CapabilitySupplier {
             }
             policyCheck: {
                 if (policy == CodecPolicy.DEFAULT) {
-                    ConfigHolder adSettings = cacheContext.adSettings;
+                    ClientContext adSettings = cacheContext.adSettings;
                     ClientConfig snapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
@@ -915,10 +916,10 @@ public final class CapabilitySupplier {
                         snapshot = adSettings.cachedConfig;
                     }
                     ExperimentFlags flags = snapshot.flags;
-                    PlaybackFlags playbackFlags = (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
+                    ClientCodecFlags playbackFlags = (ClientCodecFlags) (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
                     // With a DEFAULT policy, av1Plain skips the policy check below and goes
                     // straight to the decoder query.
-                    if ((playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).av1Plain) {
+                    if ((playbackFlags == null ? ClientCodecFlags.DEFAULT : playbackFlags).av1Plain) {
                         break policyCheck;
                     }
                 }
@@ -933,9 +934,9 @@ public final class CapabilitySupplier {
             if (checkLevel >= 0) {
                 boolean flagsEnabled = FlagRegistry.values.enabled;
             }
-            FlagValues flagValues = FlagRegistry.values;
+            FlagState flagValues = FlagRegistry.values;
             boolean flagsEnabled = flagValues.enabled;
-            ConfigHolder configHolder = adSettingsHolder.clientContext;
+            ClientContext configHolder = (ClientContext) adSettingsHolder.clientContext;
             codecCheck: {
                 if (configHolder != null) {
                     ClientConfig snapshot;
@@ -1073,8 +1074,8 @@ public final class CapabilitySupplier {
                 return false;
             }
         } else if (!videoStreamingData.encrypted) {
-            PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-            if (!(playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9LibvpxFlag) {
+            PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+            if (!(playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).vp9LibvpxFlag) {
                 if (!videoStreamingData.encrypted) {
                     return false;
                 }
@@ -1104,10 +1105,10 @@ public final class CapabilitySupplier {
                 return false;
             }
         } else {
-            PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
+            PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
             // Under DEFAULT, vp9Profile2Flag must be set; with it off, or with null flags whose
             // DEFAULT has it off, the method returns false.
-            if (true != (playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9Profile2Flag) {
+            if (true != (playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).vp9Profile2Flag) {
                 return false;
             }
         }
@@ -1139,8 +1140,8 @@ public final class CapabilitySupplier {
                     // encrypted is false at this point, so isSdrCodecSupported decides.
                     return encrypted ? cacheContext.isSecureCodecSupported(decoderNames, hardwareDecoderNames, decoderCapabilities) : cacheContext.isSdrCodecSupported(decoderNames, hardwareDecoderNames, decoderCapabilities);
                 }
-                PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-                if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9Flag) {
+                PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+                if ((playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).vp9Flag) {
                     Set decoderNames = playerConfigModel.getDecoderNames();
                     Set hardwareDecoderNames = playerConfigModel.getHardwareDecoderNames();
                     CodecSet decoderCapabilities = playerConfigModel.getDecoderCapabilities();
@@ -1173,14 +1174,14 @@ public final class CapabilitySupplier {
             boolean encrypted = videoStreamingData.encrypted;
             if (codecPolicy == CodecPolicy.DEFAULT && playerConfigModel.vp9HardwareEnabled) {
                 if (encrypted) {
-                    PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-                    if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9OrAvcFlagA) {
+                    PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+                    if ((playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).vp9OrAvcFlagA) {
                         Set decoderNames = playerConfigModel.getDecoderNames();
                         return encrypted ? cacheContext.isSecureCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY) : cacheContext.isSdrCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY);
                     }
                 } else {
-                    PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-                    if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9OrAvcFlagB) {
+                    PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+                    if ((playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).vp9OrAvcFlagB) {
                         Set decoderNames = playerConfigModel.getDecoderNames();
                         return encrypted ? cacheContext.isSecureCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY) : cacheContext.isSdrCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY);
                     }
@@ -1189,8 +1190,8 @@ public final class CapabilitySupplier {
             if (codecPolicy != CodecPolicy.VP9_MEDIA_CODEC) {
                 boolean hasH264 = videoStreamingData.hasH264;
                 if (hasH264 || !videoStreamingData.otherVideoFormats.isEmpty()) {
-                    PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-                    if (!(playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).h264Flag) {
+                    PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+                    if (!(playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).h264Flag) {
                         return false;
                     }
                     if (hasH264) {
@@ -1216,8 +1217,8 @@ public final class CapabilitySupplier {
      * pass.
      */
     public static boolean isDav1dUsable(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData) {
-        PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
-        if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).dav1dFlag && playerConfigModel.dav1dEnabled) {
+        PlayerCodecFlags playerFlags = playerConfigModel.settings.playerFlags;
+        if ((playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).dav1dFlag && playerConfigModel.dav1dEnabled) {
             boolean available = Dav1dLibrary.isAvailable();
             if (available && videoStreamingData.hasAv1 && !videoStreamingData.encrypted) {
                 return true;
@@ -1262,7 +1263,7 @@ public final class CapabilitySupplier {
      * Handles clear VP9 with a vp9Resolution other than 3. The policy gate passes for DEFAULT with
      * both libvpxGlFlag and vp9LibvpxGlFlag, or for VP9_LIBVPX_GL. With isScreenColorIgnored set
      * the result is false. A wide colour gamut screen also needs EGL display-P3 support, while a
-     * narrow-gamut screen skips that check. The result then follows VpxLibrary.a.b().
+     * narrow-gamut screen skips that check. The result then follows VpxLibrary.isAvailable().
      */
     public static boolean isVp9LibvpxGlSupported(VideoStreamingData videoStreamingData, PlayerConfigModel playerConfigModel, CacheContext cacheContext, CodecPolicy codecPolicy) {
         int resolution = videoStreamingData.vp9Resolution;
@@ -1274,10 +1275,10 @@ public final class CapabilitySupplier {
             libvpxGlCheck: {
                 if (codecPolicy == CodecPolicy.DEFAULT) {
                     PlayerConfigProto playerSettings = playerConfigModel.settings;
-                    PlayerFlags playerFlags = playerSettings.playerFlags;
-                    if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).libvpxGlFlag) {
-                        PlayerFlags glFlags = playerSettings.playerFlags;
-                        if ((glFlags == null ? PlayerFlags.DEFAULT : glFlags).vp9LibvpxGlFlag) {
+                    PlayerCodecFlags playerFlags = playerSettings.playerFlags;
+                    if ((playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).libvpxGlFlag) {
+                        PlayerCodecFlags glFlags = playerSettings.playerFlags;
+                        if ((glFlags == null ? PlayerCodecFlags.DEFAULT : glFlags).vp9LibvpxGlFlag) {
                             break libvpxGlCheck;
                         }
                     }
@@ -1316,7 +1317,7 @@ public final class CapabilitySupplier {
                         return supported;
                     }
                 }
-                boolean available = VpxLibrary.a.b();
+                boolean available = VpxLibrary.isAvailable();
                 if (available) {
                     supported = true;
                 }
@@ -1326,7 +1327,7 @@ public final class CapabilitySupplier {
     }
 
     /**
-     * Handles clear VP9 only. With no H.264 and no other video formats, VpxLibrary.a.b() alone
+     * Handles clear VP9 only. With no H.264 and no other video formats, VpxLibrary.isAvailable() alone
      * decides and isScreenColorIgnored is not consulted. Otherwise, unless the policy is DEFAULT
      * with prefersLibvpx() true or its ordinal is 5 or 6, a stream whose formatLevel exceeds
      * maxVp9Tier needs h264UltraLowFlag and must lack a usable H.264 decoder. Reaching the end
@@ -1338,7 +1339,7 @@ public final class CapabilitySupplier {
         if (hasVp9 && !videoStreamingData.encrypted) {
             boolean hasH264 = videoStreamingData.hasH264;
             if (!hasH264 && videoStreamingData.otherVideoFormats.isEmpty()) {
-                boolean available = VpxLibrary.a.b();
+                boolean available = VpxLibrary.isAvailable();
                 return available;
             }
             CodecPolicy policy;
@@ -1358,7 +1359,7 @@ public final class CapabilitySupplier {
                     // when it is null. Example: formatLevel 5 against maxVp9Tier 4 triggers the
                     // H.264 checks; 4 against 4 does not, as the comparison is strict.
                     int formatLevel = videoStreamingData.formatLevel((containerConfig == null ? ContainerConfig.DEFAULT : containerConfig).value);
-                    ConfigHolder adSettings = cacheContext.adSettings;
+                    ClientContext adSettings = cacheContext.adSettings;
                     ClientConfig snapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
@@ -1382,10 +1383,10 @@ public final class CapabilitySupplier {
                         snapshot = adSettings.cachedConfig;
                     }
                     ExperimentFlags flags = snapshot.flags;
-                    PlaybackFlags playbackFlags = (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
-                    if (formatLevel > (playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).maxVp9Tier) {
-                        PlayerFlags playerFlags = playerSettings.playerFlags;
-                        if (!(playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).h264UltraLowFlag) {
+                    ClientCodecFlags playbackFlags = (ClientCodecFlags) (flags == null ? ExperimentFlags.DEFAULT : flags).playbackFlags;
+                    if (formatLevel > (playbackFlags == null ? ClientCodecFlags.DEFAULT : playbackFlags).maxVp9Tier) {
+                        PlayerCodecFlags playerFlags = playerSettings.playerFlags;
+                        if (!(playerFlags == null ? PlayerCodecFlags.DEFAULT : playerFlags).h264UltraLowFlag) {
                             return supported;
                         }
                         // Over the tier, a stream with a usable main-profile H.264 decoder returns
@@ -1401,7 +1402,7 @@ public final class CapabilitySupplier {
                     }
                 }
             }
-            boolean available = VpxLibrary.a.b();
+            boolean available = VpxLibrary.isAvailable();
             // The end result needs both the library check and isScreenColorIgnored false.
             if (available && !cacheContext.isScreenColorIgnored) {
                 supported = true;
@@ -1421,9 +1422,9 @@ public final class CapabilitySupplier {
         if (clientSettings.level + 214 >= 0) {
             boolean flagsEnabled = FlagRegistry.values.enabled;
         }
-        FlagValues flagValues = FlagRegistry.values;
+        FlagState flagValues = FlagRegistry.values;
         boolean flagsEnabled = flagValues.enabled;
-        ConfigHolder clientConfigHolder = clientSettings.clientContext;
+        ClientContext clientConfigHolder = (ClientContext) clientSettings.clientContext;
         // codecPolicy stays null unless the client key is on. Each predicate then reads the same
         // setting itself, so the policy is fetched either once here or once inside each predicate.
         CodecPolicy codecPolicy = null;
@@ -1493,7 +1494,7 @@ public final class CapabilitySupplier {
                 boolean accountFlagsEnabled = flagValues.enabled;
             }
             boolean accountFlagsEnabled = flagValues.enabled;
-            ConfigHolder accountConfigHolder = accountSettings.clientContext;
+            ClientContext accountConfigHolder = (ClientContext) accountSettings.clientContext;
             if (accountConfigHolder != null) {
                 ClientConfig snapshot;
                 if (accountConfigHolder.cachedConfig == null) {
@@ -1530,7 +1531,7 @@ public final class CapabilitySupplier {
             } else {
                 formats.removeAll((Set) CodecSets.EXCLUDED_SET.get());
             }
-            ConfigHolder adSettings = cacheContext.adSettings;
+            ClientContext adSettings = cacheContext.adSettings;
             ClientConfig adSnapshot;
             if (adSettings.cachedConfig == null) {
                 ConfigStream configStream = adSettings.configStream;
@@ -1554,10 +1555,10 @@ public final class CapabilitySupplier {
                 adSnapshot = adSettings.cachedConfig;
             }
             ExperimentFlags adFlags = adSnapshot.flags;
-            PlaybackFlags adPlaybackFlags = (adFlags == null ? ExperimentFlags.DEFAULT : adFlags).playbackFlags;
+            ClientCodecFlags adPlaybackFlags = (ClientCodecFlags) (adFlags == null ? ExperimentFlags.DEFAULT : adFlags).playbackFlags;
             // The 1080p HQ itag stays when vp9HighQualityEnabled is set or requiresAllFormats
             // holds.
-            if (!(adPlaybackFlags == null ? PlaybackFlags.DEFAULT : adPlaybackFlags).vp9HighQualityEnabled && !VideoStreamingData.requiresAllFormats(videoStreamingData.formats)) {
+            if (!(adPlaybackFlags == null ? ClientCodecFlags.DEFAULT : adPlaybackFlags).vp9HighQualityEnabled && !VideoStreamingData.requiresAllFormats(videoStreamingData.formats)) {
                 formats.remove(DashFormat.DASH_WEBM_VP9_1080P_HQ.itag);
             }
             // The ultralow VP9 itag stays when HDR is preferred and vp9UltralowEnabled is set, or
@@ -1588,8 +1589,8 @@ public final class CapabilitySupplier {
                         hdrSnapshot = adSettings.cachedConfig;
                     }
                     ExperimentFlags hdrFlags = hdrSnapshot.flags;
-                    PlaybackFlags hdrPlaybackFlags = (hdrFlags == null ? ExperimentFlags.DEFAULT : hdrFlags).playbackFlags;
-                    if ((hdrPlaybackFlags == null ? PlaybackFlags.DEFAULT : hdrPlaybackFlags).vp9UltralowEnabled) {
+                    ClientCodecFlags hdrPlaybackFlags = (ClientCodecFlags) (hdrFlags == null ? ExperimentFlags.DEFAULT : hdrFlags).playbackFlags;
+                    if ((hdrPlaybackFlags == null ? ClientCodecFlags.DEFAULT : hdrPlaybackFlags).vp9UltralowEnabled) {
                         break vp9Ultralow;
                     }
                 }
@@ -1636,8 +1637,8 @@ public final class CapabilitySupplier {
                             h264Snapshot = adSettings.cachedConfig;
                         }
                         ExperimentFlags h264Flags = h264Snapshot.flags;
-                        PlaybackFlags h264PlaybackFlags = (h264Flags == null ? ExperimentFlags.DEFAULT : h264Flags).playbackFlags;
-                        if ((h264PlaybackFlags == null ? PlaybackFlags.DEFAULT : h264PlaybackFlags).h264UltralowEnabled) {
+                        ClientCodecFlags h264PlaybackFlags = (ClientCodecFlags) (h264Flags == null ? ExperimentFlags.DEFAULT : h264Flags).playbackFlags;
+                        if ((h264PlaybackFlags == null ? ClientCodecFlags.DEFAULT : h264PlaybackFlags).h264UltralowEnabled) {
                             break h264Ultralow;
                         }
                     }

@@ -55,7 +55,7 @@ public final class CaptionController {
     public final LanguagePreferences languagePreferences;
     private int changeReason;
     public boolean useSystemCaptionSettings;
-    public TrackList trackList;
+    public CaptionTrackSelection trackList;
     public boolean languageOverridePending;
     public PlayerResponseModel playerResponse;
     private final Context context;
@@ -88,14 +88,14 @@ public final class CaptionController {
         this.captionStore = elementsTransformer2;
         listenableFuture.getClass();
         this.settingsFuture = listenableFuture;
-        ResultConsumer resultConsumer = new ResultConsumer(this);
+        ResultConsumer resultConsumer = new SystemCaptionSettingsConsumer(this);
         DirectExecutor inlineExecutor = DirectExecutor.INSTANCE;
         ThrowableConsumer errorCallback = BackgroundExecutors.logFailure;
         CallbackWrapper callbackWrapper = new CallbackWrapper(resultConsumer, null, errorCallback);
         // Reuse the active trace span, or start one if none is active.
-        TraceState traceState = (TraceState) TraceContext.current.get();
-        Span span = traceState.span;
-        Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
+        TraceState traceState = (TraceState) Tracer.STATE.get();
+        Trace span = traceState.trace;
+        Trace activeSpan = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : span;
         TracedCallback tracedCallback = new TracedCallback(activeSpan, callbackWrapper);
         // The listener runs on whichever thread completes the future. If the future is already
         // done, it runs right here, before languagePreferences, loadState, changeReason and
@@ -103,9 +103,9 @@ public final class CaptionController {
         listenableFuture.addListener(new ListenerRunnable(listenableFuture, tracedCallback), inlineExecutor);
         CaptioningManager captioningManager = this.captioningManager;
         LocaleList locales = context.getResources().getConfiguration().getLocales();
-        AppLocales appLocales = new AppLocales(new LocaleWrapper(locales));
+        AppLocales appLocales = new AppLocales(new LocaleListWrapper(locales));
         // Only the first configured locale counts; an empty locale list gives null.
-        String systemLanguage = !appLocales.wrapper.locales.isEmpty() ? appLocales.wrapper.locales.get(0).getLanguage() : null;
+        String systemLanguage = !appLocales.wrapper.localeList.isEmpty() ? appLocales.wrapper.localeList.get(0).getLanguage() : null;
         String captionLanguage = null;
         if (captioningManager != null && captioningManager.getLocale() != null) {
             Locale locale = captioningManager.getLocale();
@@ -162,7 +162,7 @@ public final class CaptionController {
             Object key = AdEventDispatcher.lock;
             captionsEnabledEvent.getClass().getSimpleName();
             eventBus.prepare(captionsEnabledEvent);
-            eventBus.enqueue(Tracing.wrap(new EventBusTask(eventBus, key, captionsEnabledEvent)), false);
+            eventBus.enqueue(Tracing.wrap(new AdEventTask(eventBus, key, captionsEnabledEvent)), false);
         }
     }
 
@@ -199,7 +199,7 @@ public final class CaptionController {
      * PLAYBACK_INTERRUPTED. Every other case gives 5 for COMPOSITE_VIDEO_CHANGED and 1 for
      * anything else.
      */
-    public final int resolveChangeReason(SubtitleTrack subtitleTrack, ChangeReason changeReason) {
+    public final int resolveChangeReason(SubtitleTrack subtitleTrack, SubtitleChangeReason changeReason) {
         PlayerStatus loadState;
         if (subtitleTrack != null) {
             if (subtitleTrack.q()) {
@@ -212,7 +212,7 @@ public final class CaptionController {
                 return 0;
             }
         }
-        return changeReason == ChangeReason.COMPOSITE_VIDEO_CHANGED ? 5 : 1;
+        return changeReason == SubtitleChangeReason.COMPOSITE_VIDEO_CHANGED ? 5 : 1;
     }
 
     /**
@@ -229,7 +229,7 @@ public final class CaptionController {
             arrayList.addAll(DashTracks.tracksFor(playerResponseModel, DashFormat.DASH_FMP4_TT_FMT3.itag));
             tracks = arrayList;
         } else {
-            TrackList trackList = this.trackList;
+            CaptionTrackSelection trackList = this.trackList;
             tracks = trackList != null ? trackList.getTracks() : null;
         }
         return tracks;
@@ -248,12 +248,12 @@ public final class CaptionController {
         if (i + 114 >= 0) {
             boolean z2 = Flags.state.enabled;
         }
-        FlagState flagState = Flags.state;
+        FlagValues flagState = Flags.state;
         boolean z3 = flagState.enabled;
         ExperimentSnapshot experimentSnapshot = experimentState.snapshot;
         boolean firstFlagEnabled = false;
         if (experimentSnapshot != null) {
-            ExperimentConfig experimentConfig = experimentSnapshot.getFlags().config;
+            ExperimentConfig experimentConfig = experimentSnapshot.experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -272,7 +272,7 @@ public final class CaptionController {
             if (experimentSnapshot == null) {
                 return;
             }
-            ExperimentConfig experimentConfig = experimentSnapshot.getFlags().config;
+            ExperimentConfig experimentConfig = experimentSnapshot.experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -287,7 +287,7 @@ public final class CaptionController {
             }
             this.selectedTrack = subtitleTrack;
             // The event carries lastTrackId and changeReason as they stood before the reset below.
-            player.getPlaybackEvents().post(new CaptionTrackChanged(subtitleTrack, player.getVideoId(), this.lastTrackId, this.changeReason, z));
+            player.getPlaybackEvents().post(new CaptionTrackChanged(subtitleTrack, player.getClientId(), this.lastTrackId, this.changeReason, z));
             // When z is true the change reason is kept for the next event rather than reset to 0.
             if (!z) {
                 this.changeReason = 0;
@@ -300,7 +300,7 @@ public final class CaptionController {
      * field must already hold this response. trackList is cleared first so the DASH path cannot
      * return the previous video's tracks.
      */
-    public final void loadTracksFromResponse(PlayerResponseModel playerResponseModel, TrackInfoList trackInfoList) {
+    public final void loadTracksFromResponse(PlayerResponseModel playerResponseModel, CaptionTrackList trackInfoList) {
         this.trackList = null;
         VideoStreamingData h = playerResponseModel.getStreamingData();
         boolean dashStreaming = false;
@@ -330,7 +330,7 @@ public final class CaptionController {
                 boolean z2 = Flags.state.enabled;
                 ExperimentSnapshot experimentSnapshot = experimentState.snapshot;
                 if (experimentSnapshot != null) {
-                    ExperimentConfig experimentConfig = experimentSnapshot.getFlags().config;
+                    ExperimentConfig experimentConfig = experimentSnapshot.experimentConfig;
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
@@ -341,17 +341,17 @@ public final class CaptionController {
                             // Picks the first track accepted by DefaultTrackPredicate, or null
                             // when there is none or no list.
                             SubtitleTrack subtitleTrack = availableTracks == null ? null : (SubtitleTrack) availableTracks.stream().filter(new DefaultTrackPredicate()).findFirst().orElse(null);
-                            ChangeReason changeReason = ChangeReason.DEFAULT;
+                            SubtitleChangeReason changeReason = SubtitleChangeReason.DEFAULT;
                             Player player = this.player;
-                            dispatchCaptionChange(new CaptionChangeEvent(subtitleTrack, changeReason, 2, player != null ? player.getVideoId() : null));
+                            dispatchCaptionChange(new SubtitleTrackEvent(subtitleTrack, changeReason, 2, player != null ? player.getClientId() : null));
                             for (CaptionListener captionListener : (Set<CaptionListener>) this.listeners) {
                                 captionListener.onCaptionsChanged();
                             }
                             return;
                         }
-                        ChangeReason changeReason = ChangeReason.DEFAULT;
+                        SubtitleChangeReason changeReason = SubtitleChangeReason.DEFAULT;
                         Player player2 = this.player;
-                        dispatchCaptionChange(new CaptionChangeEvent(null, changeReason, 0, player2 == null ? null : player2.getVideoId()));
+                        dispatchCaptionChange(new SubtitleTrackEvent(null, changeReason, 0, player2 == null ? null : player2.getClientId()));
                     }
                 }
             }
@@ -364,20 +364,20 @@ public final class CaptionController {
         boolean S = playerResponseModel.S();
         // A track list is built only when both H() and trackInfoList are non-null. Otherwise
         // captions are disabled and a null track is dispatched.
-        TrackList trackList = (H == null || trackInfoList == null) ? null : new TrackList(H, S, trackInfoList, string, string2);
+        CaptionTrackSelection trackList = (H == null || trackInfoList == null) ? null : new CaptionTrackSelection(H, S, trackInfoList, string, string2);
         this.trackList = trackList;
         if (trackList == null) {
             setCaptionsEnabled(false);
-            ChangeReason changeReason = ChangeReason.DEFAULT;
+            SubtitleChangeReason changeReason = SubtitleChangeReason.DEFAULT;
             Player player3 = this.player;
-            dispatchCaptionChange(new CaptionChangeEvent(null, changeReason, 0, player3 == null ? null : player3.getVideoId()));
+            dispatchCaptionChange(new SubtitleTrackEvent(null, changeReason, 0, player3 == null ? null : player3.getClientId()));
             return;
         }
         // An empty track list leaves captionsEnabled at its previous value.
         if (!trackList.getTracks().isEmpty()) {
             setCaptionsEnabled(true);
         }
-        TrackList trackList2 = this.trackList;
+        CaptionTrackSelection trackList2 = this.trackList;
         if (trackList2 != null) {
             boolean showCaptions;
             // The order of precedence is: a pending language override reads fallbackFuture, then
@@ -412,7 +412,7 @@ public final class CaptionController {
                 }
             }
             if (showCaptions) {
-                TrackList trackList3 = this.trackList;
+                CaptionTrackSelection trackList3 = this.trackList;
                 SubtitleTrack subtitleTrack3 = null;
                 if (trackList3 != null) {
                     TrackDefault trackDefault = trackList3.defaultTrack;
@@ -437,41 +437,42 @@ public final class CaptionController {
                     }
                     if (usePreferredLanguage) {
                         CaptionSettings captionSettings = this.settings;
-                        Provider provider = captionSettings.provider;
                         ListenableFuture loadFuture = captionSettings.loadFuture();
-                        Backend backend = ((ExperimentFlags) provider.get()).backend;
+                        // The backend bit selectCaptionTrack reads on the controller's flags (the
+                        // settings' flags provider hands out DefaultFlagsProvider, which has none).
+                        Backend backend = this.experimentFlags.backend;
                         int i2 = BackendConstants.SCOPE;
                         Future languageFuture = null;
                         // When the backend bit is set and the store holds a present Optional that
                         // is neither complete nor failed, the default language is used at once
                         // without waiting for loadFuture.
                         if (backend.isSet(1073830464)) {
-                            Object obj = captionSettings.store.state.get();
-                            Optional optional = (Optional) (obj == SettledState.COMPLETE || obj instanceof SettledFailure ? null : obj);
+                            Object obj = captionSettings.nameSettingsValue.value.get();
+                            Optional optional = (Optional) (obj == NotificationState.COMPLETE || obj instanceof ErrorNotification ? null : obj);
                             if (optional != null && optional.isPresent()) {
-                                languageFuture = new CompletedFuture(captionSettings.defaultLanguage());
+                                languageFuture = new ImmediateFuture(captionSettings.defaultLanguage());
                             }
                         }
                         if (languageFuture == null) {
                             if (loadFuture == null) {
-                                languageFuture = new CompletedFuture(captionSettings.defaultLanguage());
+                                languageFuture = new ImmediateFuture(captionSettings.defaultLanguage());
                             } else {
                                 SettingsLoader settingsLoader = new SettingsLoader(captionSettings);
                                 Executor executor = captionSettings.executor;
                                 // Reuse the active trace span, or start one if none is active.
-                                TraceState traceState = (TraceState) TraceContext.current.get();
-                                Span span = traceState.span;
-                                Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
+                                TraceState traceState = (TraceState) Tracer.STATE.get();
+                                Trace span = traceState.trace;
+                                Trace activeSpan = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : span;
                                 TracedFunction tracedFunction = new TracedFunction(activeSpan, settingsLoader);
-                                int i3 = Counters.SEQUENCE;
+                                long i3 = Tracing.sequence;
                                 FutureListener chainedFuture = new FutureListener(loadFuture, tracedFunction);
-                                TransformingFuture transformingFuture = chainedFuture;
+                                FutureBase transformingFuture = chainedFuture;
                                 languageFuture = chainedFuture;
                                 executor.getClass();
                                 // The inline executor is used as is; any other executor goes
                                 // through ExecutorRejections.execute with the chained future.
-                                Executor listenerExecutor = executor != DirectExecutor.INSTANCE ? (runnable -> ExecutorRejections.execute(executor, transformingFuture, runnable)) : executor;
-                                ((DelegatingFuture) loadFuture).delegate.addListener(chainedFuture, listenerExecutor);
+                                Executor listenerExecutor = executor != DirectExecutor.INSTANCE ? (runnable -> FutureHelper.executeOrFail(executor, transformingFuture, runnable)) : executor;
+                                ((WrappedFuture) loadFuture).delegate.addListener(chainedFuture, listenerExecutor);
                             }
                         }
                         // Waits up to one second; on timeout or failure an empty string is passed
@@ -495,9 +496,9 @@ public final class CaptionController {
                         if (trackDefault3 != null && trackDefault3.hasIndex) {
                             int i4 = trackDefault3.index;
                             if (i4 >= 0) {
-                                TrackInfoList trackInfoList2 = trackList3.trackInfo;
+                                CaptionTrackList trackInfoList2 = trackList3.trackInfo;
                                 if (i4 < trackInfoList2.tracks.size()) {
-                                    TrackBuilder trackBuilder = trackList3.createBuilder((TrackEntry) trackInfoList2.tracks.get(trackDefault3.index));
+                                    TrackBuilder trackBuilder = trackList3.createBuilder((CaptionTrackProto) trackInfoList2.tracks.get(trackDefault3.index));
                                     TrackBuilderImpl trackBuilderImpl = (TrackBuilderImpl) trackBuilder;
                                     trackBuilderImpl.autoSelected = false;
                                     // Marks the field as explicitly set.
@@ -508,11 +509,11 @@ public final class CaptionController {
                         }
                     }
                 }
-                ChangeReason changeReason4 = ChangeReason.DEFAULT;
+                SubtitleChangeReason changeReason4 = SubtitleChangeReason.DEFAULT;
                 Player player6 = this.player;
                 // The track may still be null here; code 2 still records the change reason and
                 // last track id.
-                dispatchCaptionChange(new CaptionChangeEvent(subtitleTrack3, changeReason4, 2, player6 != null ? player6.getVideoId() : null));
+                dispatchCaptionChange(new SubtitleTrackEvent(subtitleTrack3, changeReason4, 2, player6 != null ? player6.getClientId() : null));
                 for (CaptionListener captionListener : (Set<CaptionListener>) this.listeners) {
                     captionListener.onCaptionsChanged();
                 }
@@ -521,9 +522,9 @@ public final class CaptionController {
         }
         // Reached when no track list exists or captions should stay hidden. Code 0 leaves
         // changeReason and lastTrackId untouched.
-        ChangeReason changeReason3 = ChangeReason.DEFAULT;
+        SubtitleChangeReason changeReason3 = SubtitleChangeReason.DEFAULT;
         Player player5 = this.player;
-        dispatchCaptionChange(new CaptionChangeEvent(null, changeReason3, 0, player5 == null ? null : player5.getVideoId()));
+        dispatchCaptionChange(new SubtitleTrackEvent(null, changeReason3, 0, player5 == null ? null : player5.getClientId()));
     }
 
     /**
@@ -541,7 +542,7 @@ public final class CaptionController {
             ((ReceiverImpl) trackReceiver).view.panel.setTracks(arrayList);
             return;
         }
-        TrackList trackList = this.trackList;
+        CaptionTrackSelection trackList = this.trackList;
         if (trackList != null) {
             ((ReceiverImpl) trackReceiver).view.panel.setTracks(trackList.getTracks());
             return;
@@ -559,7 +560,7 @@ public final class CaptionController {
         this.lastTrackId = "";
         setCaptionsEnabled(false);
         Player player = this.player;
-        dispatchCaptionChange(new CaptionChangeEvent(null, ChangeReason.DEFAULT, 0, player == null ? null : player.getVideoId()));
+        dispatchCaptionChange(new SubtitleTrackEvent(null, SubtitleChangeReason.DEFAULT, 0, player == null ? null : player.getClientId()));
         this.playerResponse = null;
     }
 
@@ -581,15 +582,15 @@ public final class CaptionController {
         CaptionSettings captionSettings = this.settings;
         // The boolean is boxed, so this Optional is always present.
         Optional ofNullable = Optional.ofNullable(z);
-        ListenableFuture listenableFuture = SettingsUpdater.update(captionSettings.eventBus, captionSettings.store, captionSettings.localeSource, captionSettings.provider, captionSettings.executor, captionSettings.defaults, ofNullable, g);
+        ListenableFuture listenableFuture = SettingsSyncHelper.syncSettings(captionSettings.enabledSettingsValue, captionSettings.nameSettingsValue, captionSettings.identityFetcher, captionSettings.configProvider, captionSettings.executor, captionSettings.syncCallbacks, ofNullable, g);
         PreferenceErrorHandler preferenceErrorHandler = new PreferenceErrorHandler();
         DirectExecutor inlineExecutor = DirectExecutor.INSTANCE;
         ResultConsumer successCallback = BackgroundExecutors.ignoreSuccess;
         CallbackWrapper callbackWrapper = new CallbackWrapper(successCallback, null, preferenceErrorHandler);
         // Reuse the active trace span, or start one if none is active.
-        TraceState traceState = (TraceState) TraceContext.current.get();
-        Span span = traceState.span;
-        Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
+        TraceState traceState = (TraceState) Tracer.STATE.get();
+        Trace span = traceState.trace;
+        Trace activeSpan = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : span;
         TracedCallback tracedCallback = new TracedCallback(activeSpan, callbackWrapper);
         listenableFuture.addListener(new ListenerRunnable(listenableFuture, tracedCallback), inlineExecutor);
         this.languageOverridePending = true;
@@ -600,10 +601,10 @@ public final class CaptionController {
      * with code 4, the preference is saved only when flag 45767901 is off and the backend bit is
      * unset. Any other code always saves it.
      */
-    public final void selectCaptionTrack(SubtitleTrack subtitleTrack, ChangeReason changeReason, int i) {
+    public final void selectCaptionTrack(SubtitleTrack subtitleTrack, SubtitleChangeReason changeReason, int i) {
         if (subtitleTrack == null || !"AUTO_TRANSLATE_CAPTIONS_OPTION".equals(subtitleTrack.g())) {
             Player player = this.player;
-            CaptionChangeEvent captionChangeEvent = new CaptionChangeEvent(subtitleTrack, changeReason, i, player == null ? null : player.getVideoId());
+            SubtitleTrackEvent captionChangeEvent = new SubtitleTrackEvent(subtitleTrack, changeReason, i, player == null ? null : player.getClientId());
             if (subtitleTrack != null) {
                 new Throwable();
                 if (i == 4) {
@@ -616,7 +617,7 @@ public final class CaptionController {
                     boolean skipPreference = false;
                     ExperimentSnapshot experimentSnapshot = experimentState.snapshot;
                     if (experimentSnapshot != null) {
-                        ExperimentConfig experimentConfig = experimentSnapshot.getFlags().config;
+                        ExperimentConfig experimentConfig = experimentSnapshot.experimentConfig;
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }
@@ -657,7 +658,7 @@ public final class CaptionController {
      * A non-zero code records it as changeReason, together with the id of the track selected
      * before this change. A code of 0 leaves both as they were.
      */
-    public final void dispatchCaptionChange(CaptionChangeEvent captionChangeEvent) {
+    public final void dispatchCaptionChange(SubtitleTrackEvent captionChangeEvent) {
         int i = captionChangeEvent.code;
         if (i != 0) {
             this.changeReason = i;
@@ -673,16 +674,16 @@ public final class CaptionController {
             this.currentTrack = null;
         }
         if (this.currentTrack == null) {
-            TrackList trackList = this.trackList;
+            CaptionTrackSelection trackList = this.trackList;
             if (trackList != null) {
                 TrackDefault trackDefault = trackList.defaultTrack;
                 SubtitleTrack subtitleTrack3 = null;
                 if (trackDefault != null && trackDefault.hasTrackIndex) {
                     int i2 = trackDefault.trackIndex;
                     if (i2 >= 0) {
-                        TrackInfoList trackInfoList = trackList.trackInfo;
+                        CaptionTrackList trackInfoList = trackList.trackInfo;
                         if (i2 < trackInfoList.tracks.size()) {
-                            TrackBuilder trackBuilder = trackList.createBuilder((TrackEntry) trackInfoList.tracks.get(trackDefault.trackIndex));
+                            TrackBuilder trackBuilder = trackList.createBuilder((CaptionTrackProto) trackInfoList.tracks.get(trackDefault.trackIndex));
                             TrackBuilderImpl trackBuilderImpl = (TrackBuilderImpl) trackBuilder;
                             trackBuilderImpl.autoSelected = true;
                             // Marks the field as explicitly set.
@@ -701,7 +702,7 @@ public final class CaptionController {
         // A resolved track with q() true forces code 3; for example an incoming code 2 becomes 3.
         int code = subtitleTrack5 != null && subtitleTrack5.q() ? 3 : i;
         Player player = this.player;
-        CaptionChangeEvent captionChangeEvent2 = new CaptionChangeEvent(subtitleTrack5, captionChangeEvent.reason, code, player != null ? player.getVideoId() : null);
+        SubtitleTrackEvent captionChangeEvent2 = new SubtitleTrackEvent(subtitleTrack5, captionChangeEvent.reason, code, player != null ? player.getClientId() : null);
         Player player2 = this.player;
         // With a player attached the event goes only to its display bus. Otherwise it is posted on
         // the shared bus and also queued there.
@@ -713,6 +714,6 @@ public final class CaptionController {
         Object key = AdEventDispatcher.lock;
         captionChangeEvent2.getClass().getSimpleName();
         eventBus.prepare(captionChangeEvent2);
-        eventBus.enqueue(Tracing.wrap(new EventBusTask(eventBus, key, captionChangeEvent2)), true);
+        eventBus.enqueue(Tracing.wrap(new AdEventTask(eventBus, key, captionChangeEvent2)), true);
     }
 }

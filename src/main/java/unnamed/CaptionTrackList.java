@@ -1,5 +1,6 @@
 /*
- * The caption tracks the server lists for a video (CaptionTrackProto), in the server's order.
+ * The caption tracks the server lists for a video (CaptionTrackProto), in the server's order, and
+ * what it says of the default track (null when it names none).
  */
 package unnamed;
 
@@ -8,4 +9,5 @@ import java.util.List;
 
 public final class CaptionTrackList {
     public final List tracks = new ArrayList();
+    public TrackDefault defaultTrack;
 }

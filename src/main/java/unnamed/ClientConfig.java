@@ -24,6 +24,8 @@ public final class ClientConfig {
     public ExperimentStore store;
     public ExperimentConfig configMap;
     public ConfigMap clientFlags;
+    /** The client settings (HeartbeatClient reads its heartbeat settings there); null: the default. */
+    public ClientSettings clientSettings;
     public FlagMap flagMap;
     public FlagMap flags;
     public FlagMap cacheFlags;

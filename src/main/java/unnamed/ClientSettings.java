@@ -11,6 +11,8 @@ public final class ClientSettings {
     public static final ClientSettings settings = DEFAULT_INSTANCE;
 
     public boolean enabled;
+    /** The heartbeat settings (HeartbeatClient); null: HeartbeatSettings.DEFAULT. */
+    public HeartbeatSettings heartbeat;
     public ImageSettings imageSettings;
     public AdsSettings adsSettings;
     public FlagSnapshot flagSnapshot;

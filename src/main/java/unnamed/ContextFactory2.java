@@ -1,6 +1,6 @@
 /*
  * Makes the trace context element for work that starts where none is set. Its factory methods
- * (create, spanFor, newContext, fromState, resolve, createSpan) wait on the context element type
+ * (spanFor, newContext, fromState, resolve, createSpan) wait on the context element type
  * and on a trace state that compiles.
  */
 package unnamed;
@@ -14,6 +14,11 @@ public final class ContextFactory2 {
      * element of its own.
      */
     public static ContextElement fromSnapshot(ContextSnapshot snapshot) {
+        return new NamedTrace(null, "Missing Trace");
+    }
+
+    /** A new root trace element for work started in a trace context that has no element. */
+    public static ContextElement create(TraceContext context) {
         return new NamedTrace(null, "Missing Trace");
     }
 }

@@ -34,6 +34,18 @@ public final class ConversionContextBuilderImpl extends ConversionContextBuilder
    * (ElementsSurfaceFactory, ElementsDialogPresenter); ElementPresenter refuses the two together.
    */
   public boolean overridesSet;
+  /**
+   * Set directly by ElementsDialogPresenter: the dialog's model as the subscription input, an
+   * empty fallback repository, the element interaction logger (logSink, the built context's
+   * interactionLogger), the command trace args (its renderer) and the native client's weak
+   * reference (stateRef). useCache false keeps no cached conversion.
+   */
+  public boolean useCache;
+  public Object subscriptionInput;
+  public Object fallbackRepository;
+  public Object logSink;
+  public CommandTraceArgs commandTraceArgs;
+  public String stateRef;
 
   public ConversionContextBuilderImpl() {
   }

@@ -79,6 +79,8 @@ public final class ConversionContextImpl extends ConversionContext {
     this.blockRegistry = builder.blockRegistry;
     this.namespace = builder.blockRegistryName;
     this.overridesSet = builder.overridesSet;
+    this.interactionLogger = builder.logSink;
+    this.renderer = builder.commandTraceArgs;
   }
 
   /** Puts this context's values on builder, all required ones marked as set. */
@@ -102,6 +104,8 @@ public final class ConversionContextImpl extends ConversionContext {
     builder.blockRegistry = blockRegistry;
     builder.blockRegistryName = namespace;
     builder.overridesSet = overridesSet;
+    builder.logSink = interactionLogger;
+    builder.commandTraceArgs = renderer;
   }
 
   @Override

@@ -4,7 +4,9 @@
  * 2xx or a content type the predicate refuses fails the open. read() asks the request for the next
  * chunk and waits up to the read timeout. A redirect restarts the connect timeout when
  * resetTimeoutOnRedirects is set; with handleSetCookieRequests a redirect that sets cookies is
- * requested anew with them. The budget it is built with is kept for the source alone.
+ * requested anew with them. The budget it is built with is kept for the source alone. As an
+ * HttpDataSource it also sends the request properties set on it; read(ByteBuffer) fills a buffer
+ * (UmpDataSource's upstream).
  */
 package unnamed;
 
@@ -15,11 +17,11 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
 import androidx.media3.datasource.HttpDataSource.InvalidContentTypeException;
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 
-import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -33,7 +35,7 @@ import org.chromium.net.UploadDataProviders;
 import org.chromium.net.UrlRequest;
 import org.chromium.net.UrlResponseInfo;
 
-public final class CronetDataSource extends BaseDataSource {
+public final class CronetDataSource extends BaseDataSource implements HttpDataSource {
     private final CronetEngine engine;
     private final Executor executor;
     private final RequestPredicate contentTypePredicate;
@@ -44,10 +46,11 @@ public final class CronetDataSource extends BaseDataSource {
     final Budget budget;
 
     private final ConditionVariable condition = new ConditionVariable();
+    private final RequestProperties requestProperties = new RequestProperties();
     private DataSpec dataSpec;
     private UrlRequest request;
     private UrlResponseInfo responseInfo;
-    private IOException failure;
+    private HttpDataSourceException failure;
     private boolean finished;
     private ByteBuffer readBuffer;
     private long deadlineMs;
@@ -68,7 +71,7 @@ public final class CronetDataSource extends BaseDataSource {
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws HttpDataSourceException {
         this.dataSpec = dataSpec;
         bytesRemaining = 0;
         transferInitializing(dataSpec);
@@ -105,7 +108,7 @@ public final class CronetDataSource extends BaseDataSource {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws IOException {
+    public int read(byte[] buffer, int offset, int length) throws HttpDataSourceException {
         if (length == 0) {
             return 0;
         }
@@ -142,6 +145,16 @@ public final class CronetDataSource extends BaseDataSource {
         return count;
     }
 
+    /** Reads into the buffer's remaining space as read(byte[], ...) does, moving its position. */
+    public int read(ByteBuffer buffer) throws HttpDataSourceException {
+        byte[] bytes = new byte[buffer.remaining()];
+        int count = read(bytes, 0, bytes.length);
+        if (count > 0) {
+            buffer.put(bytes, 0, count);
+        }
+        return count;
+    }
+
     @Override
     public Uri getUri() {
         return responseInfo == null ? null : Uri.parse(responseInfo.getUrl());
@@ -150,6 +163,27 @@ public final class CronetDataSource extends BaseDataSource {
     @Override
     public Map<String, List<String>> getResponseHeaders() {
         return responseInfo == null ? Collections.emptyMap() : responseInfo.getAllHeaders();
+    }
+
+    @Override
+    public int getResponseCode() {
+        return responseInfo == null ? -1 : responseInfo.getHttpStatusCode();
+    }
+
+    /** Request properties go out with each request, before the spec's own headers. */
+    @Override
+    public void setRequestProperty(String name, String value) {
+        requestProperties.set(name, value);
+    }
+
+    @Override
+    public void clearRequestProperty(String name) {
+        requestProperties.remove(name);
+    }
+
+    @Override
+    public void clearAllRequestProperties() {
+        requestProperties.clear();
     }
 
     @Override
@@ -172,6 +206,9 @@ public final class CronetDataSource extends BaseDataSource {
         condition.close();
         UrlRequest.Builder builder = engine.newUrlRequestBuilder(url, new Callback(), executor);
         builder.setHttpMethod(dataSpec.getHttpMethodString());
+        for (Map.Entry<String, String> header : requestProperties.getSnapshot().entrySet()) {
+            builder.addHeader(header.getKey(), header.getValue());
+        }
         for (Map.Entry<String, String> header : dataSpec.httpRequestHeaders.entrySet()) {
             builder.addHeader(header.getKey(), header.getValue());
         }
@@ -188,7 +225,7 @@ public final class CronetDataSource extends BaseDataSource {
         request.start();
     }
 
-    private void awaitResponse(int timeoutMs) throws IOException {
+    private void awaitResponse(int timeoutMs) throws HttpDataSourceException {
         awaitCondition(timeoutMs);
         if (responseInfo == null) {
             request.cancel();
@@ -197,7 +234,7 @@ public final class CronetDataSource extends BaseDataSource {
     }
 
     /** Waits until the callback opens the condition or the deadline (moved by redirects) passes. */
-    private void awaitCondition(int timeoutMs) throws IOException {
+    private void awaitCondition(int timeoutMs) throws HttpDataSourceException {
         try {
             while (true) {
                 long left;

@@ -8,14 +8,16 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final CompletionCallback callback;
     public final SubscriptionList disposable;
-    public final DismissFlag dismissFlag;
+    public final DismissCallback dismissFlag;
     public final ElementsDialogPresenter dialogHolder;
-    public final Settings settings;
+    public final DialogParams settings;
 
-    public DialogDismissListener(ElementsDialogPresenter dialogHolder, SubscriptionList disposable, DismissFlag dismissFlag, CompletionCallback callback, Settings settings) {
+    public DialogDismissListener(ElementsDialogPresenter dialogHolder, SubscriptionList disposable, DismissCallback dismissFlag, CompletionCallback callback, DialogParams settings) {
         this.dialogHolder = dialogHolder;
         this.disposable = disposable;
         this.dismissFlag = dismissFlag;
@@ -28,18 +30,16 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // Disposal and the flag update happen before the main-thread check, so they still take
         // effect if that check throws.
         this.disposable.dispose();
-        DismissFlag dismissFlag = this.dismissFlag;
+        DismissCallback dismissFlag = this.dismissFlag;
         if (dismissFlag != null) {
-            // A non-null flag must be a MutableDismissFlag, or the cast fails.
-            MutableDismissFlag mutableDismissFlag = (MutableDismissFlag) dismissFlag;
-            mutableDismissFlag.dismissed = true;
+            dismissFlag.dismissed = true;
         }
         ElementsDialogPresenter elementsDialogPresenter = this.dialogHolder;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }
-        elementsDialogPresenter.elementsClient.cache.unregister("", this.callback);
-        ElementsDialog dialog = elementsDialogPresenter.dialog;
+        elementsDialogPresenter.valueHolder.cache.unregister("", this.callback);
+        AlertDialog dialog = elementsDialogPresenter.dialog;
         // If the presenter now holds a different dialog, the orientation is left alone; a null or
         // matching dialog proceeds.
         if (!(dialog == null || dialog == dialogInterface)) {
@@ -47,7 +47,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         }
         // An orientation of -1 means none was forced. Example: orientation 1 with this dialog
         // current restores originalOrientation.
-        if (((SettingsImpl) this.settings).orientation != -1) {
+        if (((DialogParamsImpl) this.settings).orientation != -1) {
             elementsDialogPresenter.activity.setRequestedOrientation(elementsDialogPresenter.originalOrientation);
         }
     }

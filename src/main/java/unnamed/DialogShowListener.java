@@ -23,7 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }
-        ElementsClient elementsClient = this.dialogHolder.elementsClient;
+        ValueHolder elementsClient = this.dialogHolder.valueHolder;
         CompletionCallback completionCallback = this.callback;
         elementsClient.cache.register("", completionCallback);
     }

@@ -3,7 +3,7 @@
  * in place when a matching update arrives. show first tears down any earlier dialog through
  * release. It then records the activity's requested orientation, builds an alert dialog from
  * DialogParamsImpl (title, message, buttons with command listeners, cancel behaviour) and, for a
- * non-empty model, hosts an ElementsView whose content comes from createComponentTree. The dialog,
+ * non-empty model, hosts an ElementHostView whose content comes from createComponentTree. The dialog,
  * the view, the params and a fresh SubscriptionList are shared state: update re-renders only
  * against the stored view and params, and release clears all four. createComponentTree picks an
  * interaction logger, configures a ConversionContext, attaches a native client reference when an
@@ -12,8 +12,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,8 +47,8 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
     private final ElementsTransformer conversionProvider;
     private final ElementsTransformer componentTreeProvider;
     private final ElementsTransformer clientProvider;
-    private final ElementsConverterFactory elementsConverter;
-    private final FeatureFlags featureFlags;
+    private final ElementsInteractionLoggerFactory elementsConverter;
+    private final DialogSettings featureFlags;
     private final DialogConfig dialogSettings;
     private final Provider nativeBridgeProvider;
     private final ElementsTransformer configProvider;
@@ -58,7 +61,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
      * View hosting the rendered model of the current dialog; stays null when show received an
      * empty model, which makes update a no-op.
      */
-    private ElementsView elementsView;
+    private ElementHostView elementsView;
     /**
      * Params of the current dialog; update re-renders only when its argument equals this value.
      */
@@ -81,7 +84,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
      */
     public ElementsDialogPresenter(Context appContext,
         LifecycleOwner elementLifecycleOwner, ElementsTransformer rendererConfigProviderProvider, ElementsTransformer conversionContextProviderProvider, ElementsTransformer componentTreeBuilderProvider, ElementsTransformer loggingServiceProvider,
-        ElementsConverterFactory elementsConverterFactory, FeatureFlags featureFlags, DialogConfig dialogSettings, ValueHolder customValueHolder, Provider nativeBridgeProvider, ElementsTransformer config) {
+        ElementsInteractionLoggerFactory elementsConverterFactory, DialogSettings featureFlags, DialogConfig dialogSettings, ValueHolder customValueHolder, Provider nativeBridgeProvider, ElementsTransformer config) {
         this.activity = (Activity) appContext;
         clientContext = elementLifecycleOwner;
         elementsConfigProvider = rendererConfigProviderProvider;
@@ -102,7 +105,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
      * when logEvent is set, else the source from componentTreeProvider. Reads the disposable
      * field, so it must run after show has assigned a new SubscriptionList.
      */
-    private final ComponentTree createComponentTree(byte[] entityModel, DialogParams p, ElementsView elementsView) {
+    private final ComponentTree createComponentTree(byte[] entityModel, DialogParams p, ElementHostView elementsView) {
         DialogParamsImpl params = (DialogParamsImpl) p;
         InteractionLogger interactionLogger;
         if (params.interactionHandler instanceof InteractionLogger) {
@@ -122,7 +125,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         ConversionContextBuilder builder = ConversionContext.newBuilder();
         // The context holds the host view only weakly, so a built context does not by itself keep
         // the view alive.
-        WeakReference<ElementsView> weakHostView = new WeakReference<>(elementsView);
+        WeakReference<ElementHostView> weakHostView = new WeakReference<>(elementsView);
         ConversionContextBuilderImpl builderImpl = (ConversionContextBuilderImpl) builder;
         builderImpl.weakHost = weakHostView;
         builderImpl.overridesSet = true;
@@ -138,7 +141,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         // Checks the single element for null; it was just constructed, so the check always passes.
         for (int i = 0; i <= 0; i++) {
             if (entityWrapperArr[i] == null) {
-                throw new NullPointerException(Preconditions.indexError(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         ArrayWrapper vanillaRepository = new ArrayWrapper(entityWrapperArr, 1);
@@ -150,7 +153,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         Object[] emptyEntityArr = {new EmptyEntity()};
         for (int i2 = 0; i2 <= 0; i2++) {
             if (emptyEntityArr[i2] == null) {
-                throw new NullPointerException(Preconditions.indexError(i2, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i2, "at index "));
             }
         }
         ArrayWrapper emptyRepository = new ArrayWrapper(emptyEntityArr, 1);
@@ -164,13 +167,13 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         builderImpl.setBits |= 128;
         builderImpl.logSink = elementsInteractionLogger;
         builderImpl.commandTraceArgs = commandTraceArgs;
-        ExperimentsHolder configHolder = (ExperimentsHolderEntry) configProvider.get();
-        if (configHolder.counter + 238 >= 0) {
+        FlagReader configHolder = (FlagReader) configProvider.get();
+        if (configHolder.booleanFlagOffset + 238 >= 0) {
             boolean accessLogging = ExperimentFlags.instance.accessLoggingEnabled;
         }
         boolean accessLogging = ExperimentFlags.instance.accessLoggingEnabled;
         // When the holder has no values, the flag lookup is skipped and stateRef is left unset.
-        ExperimentValues experimentValues = configHolder.values;
+        ExperimentValues experimentValues = configHolder.experimentValues;
         if (experimentValues != null) {
             ClientConfig configData;
             // A cached config is reused; otherwise the config is read synchronously from the
@@ -216,50 +219,52 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 if (bridgeProvider != null) {
                     NativeBridgeHolder nativeBridgeHolder = (NativeBridgeHolder) bridgeProvider.get();
                     if (nativeBridgeHolder != null) {
-                        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.defaultInstance.newBuilderForType();
+                        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.DEFAULT_INSTANCE.newBuilderForType();
                         BaseClient client = nativeBridgeHolder.holder.client;
                         // The client's weak reference string passes through a NativeRequest
-                        // builder, and only its clientRef ends up on the context as stateRef.
-                        String ref = client.nativeToWeakRef(client.a);
+                        // builder, and only its key ends up on the context as stateRef.
+                        String ref = client.nativeToWeakRef(client.nativeHandle);
                         nativeRequestBuilder.ensureMutable();
                         NativeRequest instance = (NativeRequest) nativeRequestBuilder.instance();
                         ref.getClass();
-                        instance.bits |= 1;
-                        instance.clientRef = ref;
-                        builderImpl.stateRef = ((NativeRequest) nativeRequestBuilder.build()).clientRef;
+                        instance.bitField |= 1;
+                        instance.key = ref;
+                        builderImpl.stateRef = ((NativeRequest) nativeRequestBuilder.build()).key;
                     }
                 }
             }
         }
-        RenderContext renderContext = elementsView.renderContext;
-        ComponentFactoryHolder componentFactory = (ValueStoreChangeDispatcher) conversionProvider.get();
+        RenderContext renderContext = elementsView.componentContext;
+        ComponentContext componentFactory = (ComponentContext) conversionProvider.get();
         // Nothing in this method sets elementsConfig, but build still enforces that an
         // ElementsConfig is not combined with values set directly on the context.
         ConversionContext context = builder.build();
-        if (((ConversionContextImpl) context).elementsConfig != null && ((ConversionContextImpl) context).configOverridden) {
+        if (((ConversionContextImpl) context).elementsConfig != null && ((ConversionContextImpl) context).overridesSet) {
             throw new IllegalStateException(
                 "Setting an ElementsConfig overrides other values set on the ConversionContext,"
                     + " like useIncrementalMountOnChildren, useLegacyVisible, and"
                     + " elementsInteractionLogger. Configure them through the ElementsConfig instead"
                     + " of directly on the ConversionContext.");
         }
-        InteractionHandlerAdapter interactionHandlerAdapter = new InteractionHandlerAdapter(interactionLogger);
+        InteractionLoggerWrapper interactionHandlerAdapter = new InteractionLoggerWrapper(interactionLogger);
         SubscriptionList subscriptionList = disposable;
-        // The render engine receives the context, the raw model bytes, an adapter around the
-        // chosen logger and the current SubscriptionList.
-        ElementSource nestedDependency = componentFactory.engine.render(
+        // The rendered element's subscriptions go into a group kept in this show's list, so
+        // release and dismissal end them with the dialog.
+        DisposableGroup componentDisposables = new DisposableGroup(0);
+        subscriptionList.add(componentDisposables);
+        // The Elements factory receives the context, the raw model bytes, a wrapper around the
+        // chosen logger and the group kept in the current SubscriptionList.
+        fyt nestedDependency = componentFactory.factory.createFromBytes(
                         renderContext,
                         context,
                         entityModel,
                         interactionHandlerAdapter,
-                        subscriptionList);
-        String tag = ComponentTree.a_2;
-        // The rendered element becomes the tree's root component, with no layout listener and lazy
-        // creation off.
+                        componentDisposables);
+        // The rendered element becomes the tree's root component, laid out on no handler of its
+        // own.
         ComponentTreeBuilder componentTreeBuilderBuilder = new ComponentTreeBuilder(renderContext);
-        componentTreeBuilderBuilder.component = nestedDependency;
-        componentTreeBuilderBuilder.layoutListener = null;
-        componentTreeBuilderBuilder.lazy = false;
+        componentTreeBuilderBuilder.root = nestedDependency;
+        componentTreeBuilderBuilder.handler = null;
         return componentTreeBuilderBuilder.build();
     }
 
@@ -280,8 +285,8 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
     @Override
     public final void update(byte[] model, DialogParams assetManager) {
         if (elementsView != null && pendingParams != null && pendingParams.equals(assetManager)) {
-            ElementsView view = elementsView;
-            view.setComponent(createComponentTree(model, assetManager, view), true);
+            ElementHostView view = elementsView;
+            view.setComponentTree(createComponentTree(model, assetManager, view));
         }
     }
 
@@ -310,18 +315,18 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 activity.setRequestedOrientation(params.orientation);
             }
             int displayMode = params.displayMode;
-            BaseAlertDialog dialogBuilder;
+            AlertDialog.Builder dialogBuilder;
             // Display modes 2 and 3 use the four-argument LegacyThemedDialog constructor; every
             // other mode uses the three-argument one. Both get the same two dialog settings.
             if (displayMode != 2 && displayMode != 3) {
-                FeatureFlags dialogFlags = dialogSettings.settings;
-                boolean themedDialogs = dialogFlags.useThemedDialogs();
-                boolean dialogBackground = dialogFlags.useDialogBackground();
+                DialogSettings dialogFlags = dialogSettings.settings;
+                boolean themedDialogs = dialogFlags.disableAllCaps();
+                boolean dialogBackground = dialogFlags.showWindowBackground();
                 dialogBuilder = new LegacyThemedDialog(activity, themedDialogs, dialogBackground);
             } else {
-                FeatureFlags dialogFlags = dialogSettings.settings;
-                boolean themedDialogs = dialogFlags.useThemedDialogs();
-                boolean dialogBackground = dialogFlags.useDialogBackground();
+                DialogSettings dialogFlags = dialogSettings.settings;
+                boolean themedDialogs = dialogFlags.disableAllCaps();
+                boolean dialogBackground = dialogFlags.showWindowBackground();
                 dialogBuilder = new LegacyThemedDialog(activity, themedDialogs, dialogBackground, null);
             }
             // TextUtils.isEmpty treats null as empty, so a null or empty title or message is
@@ -330,37 +335,33 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 dialogBuilder.setTitle(params.title);
             }
             if (!TextUtils.isEmpty(params.message)) {
-                dialogBuilder.params.f = params.message;
+                dialogBuilder.setMessage(params.message);
             }
             CommandTraceArgs traceArgs = params.traceArgs;
             String positiveText = params.positiveText;
             if (!TextUtils.isEmpty(positiveText)) {
                 CommandOuterClass.Command positiveCommand = params.positiveCommand;
                 // A button with text but no command is still added, with a null click listener.
-                PositiveCommandListener clickListener = positiveCommand == null ? null : new PositiveCommandListener(modelBinder, positiveCommand, traceArgs);
-                AlertParams alertParams = dialogBuilder.params;
-                alertParams.g = positiveText;
-                alertParams.h = clickListener;
+                DialogClickCommandListener clickListener = positiveCommand == null ? null : new DialogClickCommandListener(modelBinder, positiveCommand, traceArgs);
+                dialogBuilder.setPositiveButton(positiveText, clickListener);
             }
             CommandOuterClass.Command negativeCommand = params.negativeCommand;
             String negativeText = params.negativeText;
             if (!TextUtils.isEmpty(negativeText)) {
-                NegativeCommandListener clickListener2 = negativeCommand == null ? null : new NegativeCommandListener(modelBinder, negativeCommand, traceArgs);
-                AlertParams alertParams2 = dialogBuilder.params;
-                alertParams2.i = negativeText;
-                alertParams2.j = clickListener2;
+                DialogClickCommandListenerAlt clickListener2 = negativeCommand == null ? null : new DialogClickCommandListenerAlt(modelBinder, negativeCommand, traceArgs);
+                dialogBuilder.setNegativeButton(negativeText, clickListener2);
             }
             // The cancel listener is installed whenever a negative command exists, even when no
             // negative button text was given.
             if (negativeCommand != null) {
                 DialogCancelCommandListener cancelListener = new DialogCancelCommandListener(modelBinder, negativeCommand, traceArgs);
-                dialogBuilder.params.l = cancelListener;
+                dialogBuilder.setOnCancelListener(cancelListener);
             }
             // A null value keeps the builder's default cancelable setting.
             Boolean cancelable = params.cancelable;
             if (cancelable != null) {
                 boolean booleanValue = Boolean.TRUE.equals(cancelable);
-                dialogBuilder.params.k = booleanValue;
+                dialogBuilder.setCancelable(booleanValue);
             }
             Optional empty;
             // An empty model gives a dialog with no content view, so elementsView stays null after
@@ -369,8 +370,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 empty = Optional.empty();
             } else {
                 RenderContext renderContext = new RenderContext(activity, null, null, null);
-                boolean gatesEnabled = FeatureGates.enabled;
-                ElementsView elementsView = new ElementsView(renderContext);
+                ElementHostView elementsView = new ElementHostView(renderContext);
                 if (params.logEvent != null) {
                     InteractionLogger interactionLogger = (InteractionLogger) clientProvider.get();
                     // The screen event and log params are sent only for a non-empty logEvent;
@@ -380,13 +380,13 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                         boolean firstScreen = counter.get() == 1;
                         ConcurrentHashMap screenMap = VisualElements.cache;
                         String name = TrackedType.class.getName();
-                        interactionLogger.logScreenEvent(new ScreenEvent(firstScreen, screenMap, 46220, name), null, null);
-                        interactionLogger.logEventParams(new ImpressionEvent(params.logEvent, null));
+                        interactionLogger.logScreen(new VisualElementType(firstScreen, screenMap, 46220, name), null, null);
+                        interactionLogger.logImpression(new ImpressionEvent(params.logEvent, null));
                     }
                 }
                 // The tree is built before the dialog exists, using the disposable assigned at the
                 // top of this method.
-                elementsView.setComponent(createComponentTree(model, assetManager, elementsView), true);
+                elementsView.setComponentTree(createComponentTree(model, assetManager, elementsView));
                 empty = Optional.of(elementsView);
             }
             if (empty.isPresent()) {
@@ -400,12 +400,11 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             // the params.
             alertDialog.setOnShowListener(new DialogShowListener(this, showTracker));
             alertDialog.setOnDismissListener(new DialogDismissListener(this, subscriptionList, callback, showTracker, assetManager));
-            Observer observerEntity = params.observer;
+            OnBackPressedCallback observerEntity = params.observer;
             if (observerEntity != null) {
-                // The observer is registered against the presenter's LifecycleOwner rather than
-                // against the dialog itself.
-                ObserverRegistry observeValueOf = (ObserverRegistry) alertDialog.c.get();
-                observeValueOf.observe(clientContext, observerEntity);
+                // The back callback is registered on the dialog's back dispatcher against the
+                // presenter's LifecycleOwner rather than against the dialog itself.
+                alertDialog.getOnBackPressedDispatcher().addCallback(clientContext, observerEntity);
             }
             // The window is changed only after show, and each window step is skipped when
             // getWindow returns null.
@@ -422,7 +421,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 }
                 // This uses the featureFlags passed to the constructor, not
                 // dialogSettings.settings, which chose the dialog class above.
-                if (featureFlags.useDialogBackground()) {
+                if (featureFlags.showWindowBackground()) {
                     Drawable background = alertDialog.getContext().getDrawable(2131231400);
                     background.getClass();
                     dialogWindow.setBackgroundDrawable(background);
@@ -443,7 +442,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             if (empty.isPresent()) {
                 // Because release already cleared elementsView, an empty model leaves it null
                 // here.
-                elementsView = (ElementsView) empty.get();
+                elementsView = (ElementHostView) empty.get();
             }
             pendingParams = assetManager;
         }

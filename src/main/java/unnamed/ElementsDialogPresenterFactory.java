@@ -2,8 +2,8 @@
  * Builds a new ElementsDialogPresenter on every get call from a set of Provider2 dependencies. It
  * reads the current activity and throws if there is none. Some providers are converted with
  * ProviderHelper.asProvider and passed on without being resolved; others are cast to their
- * concrete dependency classes and unpacked to assemble an ElementsConverterFactory, two
- * FeatureFlags and a DialogConfig. Each call makes fresh flag and config objects, and nothing is
+ * concrete dependency classes and unpacked to assemble an ElementsInteractionLoggerFactory, two
+ * DialogSettings and a DialogConfig. Each call makes fresh flag and config objects, and nothing is
  * cached between calls.
  */
 package unnamed;
@@ -22,7 +22,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
     private final Provider2 thumbnailProvider;
     private final Provider2 convertersProvider;
     private final Provider2 featuresProvider;
-    private final Provider2 uiProvider;
+    private final ComponentProvider uiProvider;
     private final Provider2 clientProvider;
     private final Provider2 optionalAdsProvider;
     private final Provider2 interactionLoggerProvider;
@@ -34,7 +34,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
     public ElementsDialogPresenterFactory(Provider2 activeActivityProvider, Provider2 lifecycleOwnerProvider, Provider2 rendererConfigProviderProvider,
                                          Provider2 conversionContextProviderProvider, Provider2 componentTreeBuilderProvider,
                                          Provider2 loggingServiceProvider, Provider2 elementsConverterFactoryProvider, Provider2 featureFlagsProvider,
-                                         Provider2 dialogSettingsProvider, Provider2 customValueHolderProvider, Provider2 optionalAdsProvider, Provider2 config) {
+                                         ComponentProvider dialogSettingsProvider, Provider2 customValueHolderProvider, Provider2 optionalAdsProvider, Provider2 config) {
         activityProvider = activeActivityProvider;
         contextProvider = lifecycleOwnerProvider;
         sessionProvider = rendererConfigProviderProvider;
@@ -65,7 +65,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         ElementsTransformer componentTreeBuilderProvider = ProviderHelper.asProvider(loggerProvider);
         ElementsTransformer loggingServiceProvider = ProviderHelper.asProvider(thumbnailProvider);
         // The converters provider must really be an ElementsInteractionLoggerDeps, or the cast
-        // throws ClassCastException; its eight sources go to ElementsConverterFactory in the order
+        // throws ClassCastException; its eight sources go to ElementsInteractionLoggerFactory in the order
         // listed.
         ElementsInteractionLoggerDeps utilsFlagsWritersSet = (ElementsInteractionLoggerDeps) convertersProvider;
         Provider2 loggingHelper = utilsFlagsWritersSet.interactionSource;
@@ -76,7 +76,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         Provider2 provider = utilsFlagsWritersSet.clockSource;
         Provider2 provider2 = utilsFlagsWritersSet.dispatcherSource;
         Provider2 conversionEngineProvider = utilsFlagsWritersSet.configSource;
-        ElementsConverterFactory elementsConverterFactory = new ElementsConverterFactory(loggingHelper, eventWriter, componentKeyWriterProvider, objectEncoderProvider, protoEncoderProvider, provider, provider2, conversionEngineProvider);
+        ElementsInteractionLoggerFactory elementsConverterFactory = new ElementsInteractionLoggerFactory(loggingHelper, eventWriter, componentKeyWriterProvider, objectEncoderProvider, protoEncoderProvider, provider, provider2, conversionEngineProvider);
         // The features provider is treated as an InteractionTrackerModule whose deps supply the
         // event sink, screen tracker, creator config and clock for a ConfigFlags object.
         InteractionTrackerModule storageCacheModule = (InteractionTrackerModule) featuresProvider;
@@ -87,7 +87,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         ConfigSource trackerClock = ((ExperimentMetadataProvider) internalDeps.source).get();
         ConfigFlags configFlags = new ConfigFlags(eventSink, screenTracker, creatorClientConfig, trackerClock);
         // Optional.of throws NullPointerException if the flags source provider returns null.
-        FeatureFlags creatorFlags = (FeatureFlags) Optional.of(storageCacheModule.settingsSource.provider.get()).orElse(configFlags);
+        DialogSettings creatorFlags = (DialogSettings) Optional.of(storageCacheModule.settingsSource.provider.get()).orElse(configFlags);
         creatorFlags.getClass();
         // Repeats the same flag construction for the dialog settings' own module, then pairs those
         // flags with the listener Optional to make the DialogConfig.
@@ -99,7 +99,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         ConfigSource creatorClientConfig2 = ((ExperimentMetadataProvider) internalDeps2.settings).get();
         ConfigSource trackerClock2 = ((ExperimentMetadataProvider) internalDeps2.source).get();
         ConfigFlags configFlags2 = new ConfigFlags(eventSink2, screenTracker2, creatorClientConfig2, trackerClock2);
-        FeatureFlags creatorFlags2 = (FeatureFlags) Optional.of(storageCacheModule2.settingsSource.provider.get()).orElse(configFlags2);
+        DialogSettings creatorFlags2 = (DialogSettings) Optional.of(storageCacheModule2.settingsSource.provider.get()).orElse(configFlags2);
         creatorFlags2.getClass();
         Optional dialogListener = (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).instance;
         DialogConfig dialogSettings = new DialogConfig(creatorFlags2, dialogListener);

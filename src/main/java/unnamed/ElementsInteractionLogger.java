@@ -97,28 +97,28 @@ public final class ElementsInteractionLogger implements NodeListener {
      * config exists, the fallback reads for bounds and threadSafe subscribe to a config source and
      * wait for its result.
      */
-    public ElementsInteractionLogger(InteractionSettings interactionSettings, ElementsSettings elementsSettings,
-                                     VisibilitySettings visibilitySettings, StartupSettings startupSettings,
+    public ElementsInteractionLogger(FlagReader interactionSettings, FlagReader elementsSettings,
+                                     FlagReader visibilitySettings, FlagReader startupSettings,
                                      Backend backend, InteractionLogger interactionLogger,
                                      ExtensionPayloadData payloadData, VisualElementContainer fallback) {
         // The logger and backend are kept as given; the switches below are derived values and
         // never change after construction.
         logger = interactionLogger;
         flags = backend;
-        if (visibilitySettings.rank + 20 >= 0) {
-            boolean visibilityFlagValue = FeatureFlags.flagValues.enabled;
+        if (visibilitySettings.booleanFlagOffset + 20 >= 0) {
+            boolean visibilityFlagValue = Flags.DEFAULT.enabled;
         }
-        FlagValues flagValues = FeatureFlags.flagValues;
+        FlagValues flagValues = Flags.DEFAULT;
         boolean visibilityFlagValue = flagValues.enabled;
-        // Every switch follows the same steps. No ExperimentSet gives false, and a missing feature
+        // Every switch follows the same steps. No ExperimentHolder gives false, and a missing feature
         // config is replaced by the default instance. The switch is true only when the flag id is
         // present, its value case is 1 and the boxed Boolean is true. For example, an entry with
         // value case 1 and value false gives false, as does any other value case.
-        ExperimentSet visibilityExperiments = visibilitySettings.experiments;
+        ExperimentHolder visibilityExperiments = visibilitySettings.experiments;
         boolean clickEnabled = true;
         boolean visibilityEnabled;
         if (visibilityExperiments != null) {
-            ExperimentConfig config = visibilityExperiments.getConfig().featureConfig;
+            ExperimentConfig config = visibilityExperiments.getSettings().experimentConfig;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -136,14 +136,14 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         this.visibilityLoggingEnabled = visibilityEnabled;
 
-        if (interactionSettings.rank + 157 >= 0) {
+        if (interactionSettings.booleanFlagOffset + 157 >= 0) {
             boolean interactionFlagValue = flagValues.enabled;
         }
         boolean interactionFlagValue = flagValues.enabled;
-        ExperimentSet interactionExperiments = interactionSettings.experiments;
+        ExperimentHolder interactionExperiments = interactionSettings.experiments;
         boolean interactionEnabled;
         if (interactionExperiments != null) {
-            ExperimentConfig config = interactionExperiments.getConfig().featureConfig;
+            ExperimentConfig config = interactionExperiments.getSettings().experimentConfig;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -161,16 +161,16 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         interactionLoggingEnabled = interactionEnabled;
 
-        if (elementsSettings.rank + 1 >= 0) {
+        if (elementsSettings.booleanFlagOffset + 1 >= 0) {
             boolean viewportFlagValue = flagValues.enabled;
         }
         boolean viewportFlagValue = flagValues.enabled;
         // The viewport, bounds, tracking and threadSafe switches all read the experiments of the
         // element settings, each under its own flag id.
-        ExperimentSet viewportExperiments = elementsSettings.experiments;
+        ExperimentHolder viewportExperiments = elementsSettings.experiments;
         boolean viewportEnabled;
         if (viewportExperiments != null) {
-            ExperimentConfig config = viewportExperiments.getConfig().featureConfig;
+            ExperimentConfig config = viewportExperiments.getSettings().experimentConfig;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -186,17 +186,17 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         viewportLoggingEnabled = viewportEnabled;
 
-        if (elementsSettings.rank + 3 >= 0) {
+        if (elementsSettings.booleanFlagOffset + 3 >= 0) {
             boolean boundsFlagValue = flagValues.enabled;
         }
         boolean boundsFlagValue = flagValues.enabled;
-        ExperimentSet boundsExperiments = elementsSettings.experiments;
+        ExperimentHolder boundsExperiments = elementsSettings.experiments;
         boolean boundsEnabled;
         // Bounds logging is on if the element experiment says so. Otherwise, including when that
         // flag is absent or false, the startup configuration decides.
         boundsBlock: {
             if (boundsExperiments != null) {
-                ExperimentConfig config = boundsExperiments.getConfig().featureConfig;
+                ExperimentConfig config = boundsExperiments.getSettings().experimentConfig;
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -211,22 +211,22 @@ public final class ElementsInteractionLogger implements NodeListener {
                 }
             }
             // Falls back to the startup configuration
-            if (startupSettings.rank + 383 >= 0) {
+            if (startupSettings.booleanFlagOffset + 383 >= 0) {
                 boolean startupFlagValue = flagValues.enabled;
             }
             boolean startupFlagValue = flagValues.enabled;
             ExperimentValues startupValues = startupSettings.values;
             // No startup values means the fallback gives false.
             if (startupValues != null) {
-                StartupConfig startupConfig;
+                ClientConfig startupConfig;
                 // A cached startup config is used directly; only without one is the config source
                 // subscribed to.
                 if (startupValues.cachedConfig == null) {
                     ProtoSource configSource = startupValues.configSource;
-                    Object defaultConfig = StartupConfig.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = ErrorSupport.subscribeHook;
+                        SubscribeHook subscribeHook = ErrorSupport.subscribeHook;
                         // The source delivers its result into resultHolder, which is read after
                         // the try block.
                         configSource.subscribe(resultHolder);
@@ -239,10 +239,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                         npe.initCause(e);
                         throw npe;
                     }
-                    // A null result falls back to StartupConfig.DEFAULT_INSTANCE, so the flag
+                    // A null result falls back to ClientConfig.DEFAULT_INSTANCE, so the flag
                     // lookup below always has a config to read.
                     Object result = resultHolder.blockingGet();
-                    startupConfig = (StartupConfig) (result != null ? result : defaultConfig);
+                    startupConfig = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     startupConfig = startupValues.cachedConfig;
                 }
@@ -265,14 +265,14 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         this.boundsLoggingEnabled = boundsEnabled;
 
-        if (elementsSettings.rank + 5 >= 0) {
+        if (elementsSettings.booleanFlagOffset + 5 >= 0) {
             boolean trackingFlagValue = flagValues.enabled;
         }
         boolean trackingFlagValue = flagValues.enabled;
-        ExperimentSet trackingExperiments = elementsSettings.experiments;
+        ExperimentHolder trackingExperiments = elementsSettings.experiments;
         boolean trackingOn;
         if (trackingExperiments != null) {
-            ExperimentConfig config = trackingExperiments.getConfig().featureConfig;
+            ExperimentConfig config = trackingExperiments.getSettings().experimentConfig;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -288,18 +288,18 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         trackingEnabled = trackingOn;
 
-        if (elementsSettings.rank + 6 >= 0) {
+        if (elementsSettings.booleanFlagOffset + 6 >= 0) {
             boolean threadSafeFlagValue = flagValues.enabled;
         }
         boolean threadSafeFlagValue = flagValues.enabled;
-        ExperimentSet threadSafeExperiments = elementsSettings.experiments;
+        ExperimentHolder threadSafeExperiments = elementsSettings.experiments;
         boolean threadSafeOn;
         // threadSafe follows the same two-stage rule as bounds logging. Both fallbacks read the
         // same startup flag, so the two switches agree whenever neither element flag is set to
         // true.
         threadSafeBlock: {
             if (threadSafeExperiments != null) {
-                ExperimentConfig config = threadSafeExperiments.getConfig().featureConfig;
+                ExperimentConfig config = threadSafeExperiments.getSettings().experimentConfig;
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -312,19 +312,19 @@ public final class ElementsInteractionLogger implements NodeListener {
                 }
             }
             // Falls back to the startup configuration
-            if (startupSettings.rank + 383 >= 0) {
+            if (startupSettings.booleanFlagOffset + 383 >= 0) {
                 boolean startupFlagValue = flagValues.enabled;
             }
             boolean startupFlagValue = flagValues.enabled;
             ExperimentValues startupValues = startupSettings.values;
             if (startupValues != null) {
-                StartupConfig startupConfig;
+                ClientConfig startupConfig;
                 if (startupValues.cachedConfig == null) {
                     ProtoSource configSource = startupValues.configSource;
-                    Object defaultConfig = StartupConfig.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = ErrorSupport.subscribeHook;
+                        SubscribeHook subscribeHook = ErrorSupport.subscribeHook;
                         configSource.subscribe(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
@@ -336,7 +336,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                         throw npe;
                     }
                     Object result = resultHolder.blockingGet();
-                    startupConfig = (StartupConfig) (result != null ? result : defaultConfig);
+                    startupConfig = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     startupConfig = startupValues.cachedConfig;
                 }
@@ -357,15 +357,15 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         this.threadSafe = threadSafeOn;
 
-        if (interactionSettings.rank + 165 >= 0) {
+        if (interactionSettings.booleanFlagOffset + 165 >= 0) {
             boolean clickFlagValue = flagValues.enabled;
         }
         boolean clickFlagValue = flagValues.enabled;
         // Click logging starts as true and is cleared unless the interaction experiments hold its
-        // flag as a true boolean; no ExperimentSet clears it as well.
-        ExperimentSet clickExperiments = interactionSettings.experiments;
+        // flag as a true boolean; no ExperimentHolder clears it as well.
+        ExperimentHolder clickExperiments = interactionSettings.experiments;
         if (clickExperiments != null) {
-            ExperimentConfig config = clickExperiments.getConfig().featureConfig;
+            ExperimentConfig config = clickExperiments.getSettings().experimentConfig;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
@@ -398,18 +398,19 @@ public final class ElementsInteractionLogger implements NodeListener {
      * -1.
      */
     public static int getLoggingParentId(ElementNode node) {
-        ElementProps props = node.props;
+        ElementNodeProperties props = node.properties;
         if (props == null) {
-            props = ElementProps.DEFAULT_INSTANCE;
+            props = ElementNodeProperties.DEFAULT_INSTANCE;
         }
         // checkIsLite and the containing-default comparison make sure the extension belongs to
-        // ElementProps; a mismatch throws IllegalArgumentException before any field is read.
-        GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+        // ElementNodeProperties; a mismatch throws IllegalArgumentException before any field is read.
+        GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
         if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // Absent values take the extension default; present ones go through convertValue.
-        LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
+        NodeLoggingData loggingProperties = (NodeLoggingData) props.getExtension(extension);
+        LoggingDirectives directives = null;
         if (loggingProperties != null) {
             // Directives come from the raw bytes of the properties, not from their
             // loggingDirectives field; null bytes leave directives null.
@@ -452,29 +453,29 @@ public final class ElementsInteractionLogger implements NodeListener {
         // monitor the same way.
         VisualElementContainer element = getNodeById(node.id);
         if (element == null) {
-            ElementProps props = node.props;
+            ElementNodeProperties props = node.properties;
             if (props == null) {
-                props = ElementProps.DEFAULT_INSTANCE;
+                props = ElementNodeProperties.DEFAULT_INSTANCE;
             }
             // First read of the extension: it supplies the bitField and loggingDirectives that
             // decide whether an element is built and which override id it uses.
-            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
             if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
+            NodeLoggingData loggingProperties = (NodeLoggingData) props.getExtension(extension);
 
             // The properties are read a second time to get the serialized bytes for the directive
             // parse.
-            ElementProps parseProps = node.props;
+            ElementNodeProperties parseProps = node.properties;
             if (parseProps == null) {
-                parseProps = ElementProps.DEFAULT_INSTANCE;
+                parseProps = ElementNodeProperties.DEFAULT_INSTANCE;
             }
-            GeneratedMessageLite.GeneratedExtension parseExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension parseExtension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
             if (parseExtension.getContainingTypeDefaultInstance() != parseProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            LoggingProperties parseProperties = (LoggingProperties) parseProps.getExtension(parseExtension);
+            NodeLoggingData parseProperties = (NodeLoggingData) parseProps.getExtension(parseExtension);
             LoggingDirectives directives;
             if (parseProperties != null) {
                 ProtoBytes bytes = ExtensionBytes.extract(parseProperties);
@@ -499,17 +500,17 @@ public final class ElementsInteractionLogger implements NodeListener {
             int nodeId;
             // Only nodes whose parsed directives carry bit 8 can have their id overridden.
             if (directives != null && (directives.bitField & 8) != 0) {
-                ElementProps boundsProps = node.props;
+                ElementNodeProperties boundsProps = node.properties;
                 if (boundsProps == null) {
-                    boundsProps = ElementProps.DEFAULT_INSTANCE;
+                    boundsProps = ElementNodeProperties.DEFAULT_INSTANCE;
                 }
-                GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
                 if (boundsExtension.getContainingTypeDefaultInstance() != boundsProps.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // The override decision looks at the loggingDirectives field of the properties,
                 // with default instances standing in for missing messages.
-                LoggingDirectives boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
+                LoggingDirectives boundsDirectives = ((NodeLoggingData) boundsProps.getExtension(boundsExtension)).loggingDirectives;
                 BoundsInfo boundsInfo = (boundsDirectives == null ? LoggingDirectives.DEFAULT_INSTANCE : boundsDirectives).boundsInfo;
                 // Bounds bit 2 selects nodeIdOverride as the id of the new element. Example: a
                 // node with id 42 and override 7 gets an element built with 7 that is still cached
@@ -527,10 +528,10 @@ public final class ElementsInteractionLogger implements NodeListener {
             // The backend flag is read on every creation and handed to ImpressionEvent.create.
             Backend backend = this.flags;
             int flagBase = FlagIds.base;
-            boolean flagEnabled = backend.isEnabled(1073828948);
+            boolean flagEnabled = backend.getBoolean(1073828948);
             // Properties bit 2 is required to build an element; without it null is returned and
             // nothing is cached.
-            if ((loggingProperties.bitField & 2) != 0) {
+            if ((loggingProperties.presenceBits & 2) != 0) {
                 LoggingDirectives loggingDirectives = loggingProperties.loggingDirectives;
                 element = ImpressionEvent.create(loggingDirectives == null ? LoggingDirectives.DEFAULT_INSTANCE : loggingDirectives, nodeId, flagEnabled);
             } else {
@@ -679,17 +680,17 @@ public final class ElementsInteractionLogger implements NodeListener {
                 // May still return null if the properties lack bit 2; such nodes are neither
                 // logged nor attached below.
                 VisualElementContainer element = getOrCreateElement(node);
-                ElementProps props = node.props;
+                ElementNodeProperties props = node.properties;
                 if (props == null) {
-                    props = ElementProps.DEFAULT_INSTANCE;
+                    props = ElementNodeProperties.DEFAULT_INSTANCE;
                 }
                 // The properties are read again here to get the serialized bytes for the directive
                 // parse, the same way loadNode does.
-                GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
                 if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
+                NodeLoggingData loggingProperties = (NodeLoggingData) props.getExtension(extension);
                 LoggingDirectives directives;
                 if (loggingProperties != null) {
                     ProtoBytes bytes = ExtensionBytes.extract(loggingProperties);
@@ -712,24 +713,24 @@ public final class ElementsInteractionLogger implements NodeListener {
                 // Screen logging and attachment both need parsed directives with bit 8 and a
                 // created element.
                 if (directives != null && (directives.bitField & 8) != 0 && element != null) {
-                    ElementProps idProps = node.props;
+                    ElementNodeProperties idProps = node.properties;
                     if (idProps == null) {
-                        idProps = ElementProps.DEFAULT_INSTANCE;
+                        idProps = ElementNodeProperties.DEFAULT_INSTANCE;
                     }
                     // Props bit 1 gates the screen element log, and a logging parent of -1 skips
                     // it; attachment below still happens in both cases.
                     if ((idProps.bitField & 1) != 0) {
                         int parentId = getLoggingParentId(node);
                         if (parentId != -1) {
-                            ElementProps boundsProps = node.props;
+                            ElementNodeProperties boundsProps = node.properties;
                             if (boundsProps == null) {
-                                boundsProps = ElementProps.DEFAULT_INSTANCE;
+                                boundsProps = ElementNodeProperties.DEFAULT_INSTANCE;
                             }
-                            GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                            GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
                             if (boundsExtension.getContainingTypeDefaultInstance() != boundsProps.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            LoggingDirectives boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
+                            LoggingDirectives boundsDirectives = ((NodeLoggingData) boundsProps.getExtension(boundsExtension)).loggingDirectives;
                             if (boundsDirectives == null) {
                                 boundsDirectives = LoggingDirectives.DEFAULT_INSTANCE;
                             }
@@ -741,15 +742,15 @@ public final class ElementsInteractionLogger implements NodeListener {
                             // The same override rule as in loadNode picks the id reported with the
                             // screen element.
                             if ((boundsInfo.bitField & 2) != 0) {
-                                ElementProps overrideProps = node.props;
+                                ElementNodeProperties overrideProps = node.properties;
                                 if (overrideProps == null) {
-                                    overrideProps = ElementProps.DEFAULT_INSTANCE;
+                                    overrideProps = ElementNodeProperties.DEFAULT_INSTANCE;
                                 }
-                                GeneratedMessageLite.GeneratedExtension overrideExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                                GeneratedMessageLite.GeneratedExtension overrideExtension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
                                 if (overrideExtension.getContainingTypeDefaultInstance() != overrideProps.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                LoggingDirectives overrideDirectives = ((LoggingProperties) overrideProps.getExtension(overrideExtension)).loggingDirectives;
+                                LoggingDirectives overrideDirectives = ((NodeLoggingData) overrideProps.getExtension(overrideExtension)).loggingDirectives;
                                 if (overrideDirectives == null) {
                                     overrideDirectives = LoggingDirectives.DEFAULT_INSTANCE;
                                 }
@@ -762,9 +763,9 @@ public final class ElementsInteractionLogger implements NodeListener {
                                 nodeId = node.id;
                             }
                             InteractionLogger interactionLogger = this.logger;
-                            ElementProps loggingProps = node.props;
+                            ElementNodeProperties loggingProps = node.properties;
                             if (loggingProps == null) {
-                                loggingProps = ElementProps.DEFAULT_INSTANCE;
+                                loggingProps = ElementNodeProperties.DEFAULT_INSTANCE;
                             }
                             // The loggingId comes from the props, the logging parent id is wrapped
                             // by VisualElements.forId, and the possibly overridden node id is passed
@@ -825,19 +826,19 @@ public final class ElementsInteractionLogger implements NodeListener {
                         }
                         // Only this fallback path logs an attach event, built with params bit 1
                         // and enabled set to true and stored under event bit 8.
-                        EventBuilder eventBuilder = (EventBuilder) InteractionEvent.DEFAULT_INSTANCE.newBuilderForType();
+                        VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
                         ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
                         paramsBuilder.ensureMutable();
                         InteractionParams params = (InteractionParams) paramsBuilder.instance();
                         params.bitField |= 1;
                         params.enabled = true;
                         eventBuilder.ensureMutable();
-                        InteractionEvent event = (InteractionEvent) eventBuilder.instance();
+                        VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
                         InteractionParams builtParams = (InteractionParams) paramsBuilder.build();
                         builtParams.getClass();
                         event.params = builtParams;
                         event.bitField |= 8;
-                        InteractionEvent builtEvent = (InteractionEvent) eventBuilder.build();
+                        VisibilityEvent builtEvent = (VisibilityEvent) eventBuilder.build();
                         this.logger.logAttachEvent(element, builtEvent);
                     }
                 }
@@ -859,29 +860,29 @@ public final class ElementsInteractionLogger implements NodeListener {
         if (isValidYoutubeLoggingNode(node, this.boundsLoggingEnabled)) {
             // An interaction can create the element if mounting has not done so yet.
             VisualElementContainer container = getOrCreateElement(node);
-            ElementProps props = node.props;
+            ElementNodeProperties props = node.properties;
             if (props == null) {
-                props = ElementProps.DEFAULT_INSTANCE;
+                props = ElementNodeProperties.DEFAULT_INSTANCE;
             }
-            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
             if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
-            ElementProps flagProps = node.props;
+            NodeLoggingData loggingProperties = (NodeLoggingData) props.getExtension(extension);
+            ElementNodeProperties flagProps = node.properties;
             if (flagProps == null) {
-                flagProps = ElementProps.DEFAULT_INSTANCE;
+                flagProps = ElementNodeProperties.DEFAULT_INSTANCE;
             }
-            GeneratedMessageLite.GeneratedExtension flagExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension flagExtension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
             if (flagExtension.getContainingTypeDefaultInstance() != flagProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // The interaction types come from the loggingDirectives field, with default instances
             // for missing messages, so a node without them logs nothing.
-            LoggingDirectives directives = ((LoggingProperties) flagProps.getExtension(flagExtension)).loggingDirectives;
-            VisibilityFlags visibility = (directives == null ? LoggingDirectives.DEFAULT_INSTANCE : directives).interactionTypes;
+            LoggingDirectives directives = ((NodeLoggingData) flagProps.getExtension(flagExtension)).loggingDirectives;
+            InteractionTypes visibility = (directives == null ? LoggingDirectives.DEFAULT_INSTANCE : directives).interactionTypes;
             if (visibility == null) {
-                visibility = VisibilityFlags.DEFAULT_INSTANCE;
+                visibility = InteractionTypes.DEFAULT_INSTANCE;
             }
             // No element means no log, even when the flags match.
             if (container != null) {
@@ -913,14 +914,14 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (isValidYoutubeLoggingNode(node, boundsLoggingEnabled)) {
                 // The base event is built for every valid node, with params bit 1, enabled set to
                 // true and event bit 8.
-                EventBuilder eventBuilder = (EventBuilder) InteractionEvent.DEFAULT_INSTANCE.newBuilderForType();
+                VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
                 ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
                 paramsBuilder.ensureMutable();
                 InteractionParams params = (InteractionParams) paramsBuilder.instance();
                 params.bitField |= 1;
                 params.enabled = true;
                 eventBuilder.ensureMutable();
-                InteractionEvent event = (InteractionEvent) eventBuilder.instance();
+                VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
                 InteractionParams builtParams = (InteractionParams) paramsBuilder.build();
                 builtParams.getClass();
                 event.params = builtParams;
@@ -933,7 +934,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                         // The supplier is called anew for each visible node in the batch and must
                         // return a non-null Rect.
                         Rect rect = (Rect) offsetSupplier.get();
-                        BoundsBuilder boundsBuilder = (BoundsBuilder) BoundsMessage.DEFAULT_INSTANCE.newBuilderForType();
+                        BoundsMessageBuilder boundsBuilder = (BoundsMessageBuilder) BoundsMessage.DEFAULT_INSTANCE.newBuilderForType();
                         // Width and height come from the rectangle, and left and top are its own
                         // coordinates. Example: Rect(10, 20, 110, 70) gives width 100, height 50,
                         // left 10 and top 20, with bounds bits 4, 8, 1 and 2 set.
@@ -958,13 +959,13 @@ public final class ElementsInteractionLogger implements NodeListener {
                         topMessage.bitField |= 2;
                         topMessage.top = top;
                         eventBuilder.ensureMutable();
-                        InteractionEvent boundsEvent = (InteractionEvent) eventBuilder.instance();
+                        VisibilityEvent boundsEvent = (VisibilityEvent) eventBuilder.instance();
                         BoundsMessage bounds = (BoundsMessage) boundsBuilder.build();
                         bounds.getClass();
                         boundsEvent.bounds = bounds;
                         // Bit 0x80 marks the bounds as present in the event.
                         boundsEvent.bitField |= 0x80;
-                        logger.logVisibilityUpdate(container, (InteractionEvent) eventBuilder.build());
+                        logger.logVisibilityUpdate(container, (VisibilityEvent) eventBuilder.build());
                     } else {
                         // Nodes on the hidden path are reported with no event.
                         logger.logHidden(container, null);
@@ -983,17 +984,17 @@ public final class ElementsInteractionLogger implements NodeListener {
         boolean interactionEnabled = this.interactionLoggingEnabled;
         boolean logged = false;
         if (interactionEnabled) {
-            ElementProps props = node.props;
+            ElementNodeProperties props = node.properties;
             if (props == null) {
-                props = ElementProps.DEFAULT_INSTANCE;
+                props = ElementNodeProperties.DEFAULT_INSTANCE;
             }
-            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(NodeLoggingData.EXTENSION);
             if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            LoggingDirectives directives = ((LoggingProperties) props.getExtension(extension)).loggingDirectives;
-            VisibilityFlags interactionTypes = (directives == null ? LoggingDirectives.DEFAULT_INSTANCE : directives).interactionTypes;
-            VisibilityFlags flagsOrDefault = interactionTypes == null ? VisibilityFlags.DEFAULT_INSTANCE : interactionTypes;
+            LoggingDirectives directives = ((NodeLoggingData) props.getExtension(extension)).loggingDirectives;
+            InteractionTypes interactionTypes = (directives == null ? LoggingDirectives.DEFAULT_INSTANCE : directives).interactionTypes;
+            InteractionTypes flagsOrDefault = interactionTypes == null ? InteractionTypes.DEFAULT_INSTANCE : interactionTypes;
             // Type 2 checks mask 2, type 3 checks mask 64, and every other type checks mask 1024.
             // Example: type 3 gives index 2, so a node with flags 0x440 answers true and one with
             // 0x400 answers false.
@@ -1070,11 +1071,11 @@ public final class ElementsInteractionLogger implements NodeListener {
      * when it is present.
      */
     public final boolean isValidYoutubeLoggingNode(ElementNode node, boolean allowUninitialized) {
-        ElementProps props = node.props;
+        ElementNodeProperties props = node.properties;
         if (props == null) {
-            props = ElementProps.DEFAULT_INSTANCE;
+            props = ElementNodeProperties.DEFAULT_INSTANCE;
         }
-        GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingProperties.extension;
+        GeneratedMessageLite.GeneratedExtension loggingExtension = NodeLoggingData.EXTENSION;
         GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(loggingExtension);
         if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1087,7 +1088,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             ((LogCall) ((LogCall) PrimesLoggerHolder.singletonLogger.severe())
                     .withLogSite("com/google/android/libraries/youtube/rendering/elements/logging/YoutubeElementsInteractionLogger",
                     "isValidYoutubeLoggingNode", 627, "YoutubeElementsInteractionLogger.java"))
-                    .logWithArgs("%sLoggingNode with node id: %s has node id set without YouTubeLoggingProperties",
+                    .logWithArgs("%sLoggingNode with node id: %s has node id set without YouTubeNodeLoggingData",
                     "LITHO_INTERACTIONLOGGINGBUG->", node.id);
             // With allowUninitialized true the method still returns false below; only the parent
             // map update is skipped.
@@ -1096,25 +1097,25 @@ public final class ElementsInteractionLogger implements NodeListener {
                 return false;
             }
         } else {
-            ElementProps valueProps = node.props;
+            ElementNodeProperties valueProps = node.properties;
             if (valueProps == null) {
-                valueProps = ElementProps.DEFAULT_INSTANCE;
+                valueProps = ElementNodeProperties.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension valueExtension = ProtoLists.checkIsLite(loggingExtension);
             if (valueExtension.getContainingTypeDefaultInstance() != valueProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            LoggingProperties loggingProperties = (LoggingProperties) valueProps.getExtension(valueExtension);
+            NodeLoggingData loggingProperties = (NodeLoggingData) valueProps.getExtension(valueExtension);
             // Both conditions are needed: a default message, or a non-default one with bit 2
             // clear, is rejected.
-            if (!loggingProperties.equals(LoggingProperties.DEFAULT_INSTANCE) && (loggingProperties.bitField & 2) != 0) {
+            if (!loggingProperties.equals(NodeLoggingData.DEFAULT_INSTANCE) && (loggingProperties.presenceBits & 2) != 0) {
                 valid = true;
             } else if (!allowUninitialized && this.viewportLoggingEnabled) {
                 updateClosestParentMap(node);
                 ((LogCall) ((LogCall) PrimesLoggerHolder.singletonLogger.severe())
                         .withLogSite("com/google/android/libraries/youtube/rendering/elements/logging/YoutubeElementsInteractionLogger",
                         "isValidYoutubeLoggingNode", 642, "YoutubeElementsInteractionLogger.java"))
-                        .logWithArgs("%sLoggingNode with node id: %s has node id set and has empty YouTubeLoggingProperties set without loggingDirectives",
+                        .logWithArgs("%sLoggingNode with node id: %s has node id set and has empty YouTubeNodeLoggingData set without loggingDirectives",
                         "LITHO_INTERACTIONLOGGINGBUG->", node.id);
             }
         }

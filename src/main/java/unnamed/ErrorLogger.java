@@ -42,6 +42,35 @@ public class ErrorLogger {
         log(event);
     }
 
+    /** Logs a heartbeat: a LoadEvent of it with its time, identity and visitor data is dispatched. */
+    public void logHeartbeat(ImageLogEvent event, com.google.android.libraries.youtube.net.identity.Identity identity, long time, VisitorIdentity visitorIdentity) {
+        LoadEvent loadEvent = createEvent(event, null);
+        loadEvent.heartbeatTime = time;
+        if (identity != null) {
+            loadEvent.identityId = identity.getId();
+        }
+        if (visitorIdentity != null) {
+            loadEvent.visitorData = visitorIdentity.visitorData;
+            loadEvent.incognito = visitorIdentity.incognito;
+        }
+        loadEvent.sequence = this.dispatcher.newStamp();
+        this.dispatcher.dispatch(loadEvent);
+    }
+
+    /** Logs the event with its options: their time, tier, identity and visitor data go along. */
+    public void logWithOptions(ImageLogEvent event, EventOptions options) {
+        logHeartbeat(event, (com.google.android.libraries.youtube.net.identity.Identity) options.identity.orElse(null),
+                options.timestampMs, (VisitorIdentity) options.visitorData.orElse(null));
+    }
+
+    /** Logs the event at the given tier: a LoadEvent of it with the tier's index is dispatched. */
+    public void logWithTier(ImageLogEvent event, EventTier tier) {
+        LoadEvent loadEvent = createEvent(event, null);
+        loadEvent.tierIndex = TierInfo.indexOf(tier);
+        loadEvent.sequence = this.dispatcher.newStamp();
+        this.dispatcher.dispatch(loadEvent);
+    }
+
     private static String format(Object category, String format, Object... args) {
         String message = args.length == 0 ? format : String.format(format, args);
         return category != null ? "[" + category + "] " + message : message;

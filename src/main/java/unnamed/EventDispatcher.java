@@ -58,6 +58,26 @@ public final class EventDispatcher {
         }
     }
 
+    /** The delivery deadlines in force, null when none are set. */
+    public volatile TierInfo tier;
+
+    public TierInfo currentTier() {
+        return this.tier;
+    }
+
+    /** The heartbeat client's names: now() is newStamp(), enqueue and post dispatch the event. */
+    public long now() {
+        return newStamp();
+    }
+
+    public void enqueue(Object event) {
+        dispatch(event);
+    }
+
+    public void post(Object event) {
+        dispatch(event);
+    }
+
     /** A new stamp: the next sequence number of this dispatcher. */
     public long newStamp() {
         return nextSequence();

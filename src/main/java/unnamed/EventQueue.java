@@ -24,6 +24,18 @@ public final class EventQueue {
         }
     }
 
+    /** Takes out the one subscription that registration made. */
+    public final void remove(EventRegistration registration) {
+        for (Object o : this.subscriptions) {
+            Object[] subscription = (Object[]) o;
+            if (subscription[0] == registration.target && subscription[1] == registration.eventClass
+                    && subscription[2] == registration.key && subscription[3] == registration.callback) {
+                this.subscriptions.remove(o);
+                return;
+            }
+        }
+    }
+
     /** The callbacks subscribed under key for the class of event, in subscription order. */
     public final List callbacksFor(Object key, Object event) {
         List callbacks = new ArrayList();

@@ -32,6 +32,17 @@ public final class FragmentRegistrar {
         this.shown.add(fragment);
     }
 
+    /**
+     * Takes in the dialog fragment that the fragment manager holds under tag (as a dialog re-shown
+     * after a rotation is), so that reset dismisses it too; one held already or none is left alone.
+     */
+    public void registerDialog(String tag) {
+        Object fragment = this.fragmentManager.findFragmentByTag(tag);
+        if (fragment != null && !this.shown.contains(fragment)) {
+            register(fragment, tag);
+        }
+    }
+
     /** Dismisses the dialogs shown (those registered only once they are in a fragment manager). */
     public void reset() {
         for (Object fragment : this.shown) {

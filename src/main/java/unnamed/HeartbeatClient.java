@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.google.common.io.BaseEncoding;
+import com.google.common.math.IntMath;
 import com.google.common.util.concurrent.Futures;
 
 import android.app.ActivityManager;
@@ -49,7 +51,7 @@ import javax.inject.Provider;
  * Acts as an app lifecycle observer and as its own foreground and background listener, so the
  * monitor and the lifecycle callbacks registered in configure() call back into this same object.
  */
-final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, ForegroundListener, BackgroundListener {
+final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, ForegroundListener, AppBackgroundListener {
     public static final int ZERO_FLAG;
     static final long DEFAULT_PERIOD_MS;
     static final long DEFAULT_TIMEOUT_MS;
@@ -65,7 +67,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
      * nonzero value comes from the heartbeat settings read in configure().
      */
     private int batchSize;
-    private BackgroundListener backgroundListener;
+    private AppBackgroundListener backgroundListener;
     private final AdEventDispatcher eventBus;
     private final ClientContext configHolder;
     private final Provider errorLoggerProvider;
@@ -247,11 +249,11 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
         String generateSessionId;
         generate: {
             if (context != null) {
-                AdInfoMessage adInfo;
+                ClientConfig adInfo;
                 if (context.cachedConfig == null) {
                     // Blocks until the config source emits its first value
                     bvca configSource = context.configStream;
-                    Object defaultConfig = AdInfoMessage.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     bvfk observer = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -268,10 +270,10 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                         npe.initCause(e);
                         throw npe;
                     }
-                    // If the observer yields null, AdInfoMessage.DEFAULT is used, so adInfo is
+                    // If the observer yields null, ClientConfig.DEFAULT is used, so adInfo is
                     // never null below.
                     Object result = observer.e();
-                    adInfo = (AdInfoMessage) (result != null ? result : defaultConfig);
+                    adInfo = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     adInfo = context.cachedConfig;
                 }
@@ -295,18 +297,12 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             SecureRandom secureRandom = new SecureRandom();
             byte[] bArr = new byte[32];
             secureRandom.nextBytes(bArr);
-            bagr encoding = bagr.d;
-            bagm alphabet = ((bagq) encoding).b;
-            // The builder is sized from the alphabet's fields before encoding, so the encoded text
-            // is appended into preallocated capacity.
-            StringBuilder sb = new StringBuilder(alphabet.e * bamb.a(32, alphabet.f, RoundingMode.CEILING));
-            try {
-                encoding.c(sb, bArr, 32);
-            } catch (IOException e) {
-                // Appending to a StringBuilder cannot raise IOException, so reaching this catch is
-                // treated as an assertion failure.
-                throw new AssertionError(e);
-            }
+            // The encoding is URL-safe base64 without padding, as SessionIds makes its ids.
+            BaseEncoding encoding = BaseEncoding.base64Url().omitPadding();
+            // The builder is sized for the encoded text before encoding: four characters for each
+            // started group of three bytes.
+            StringBuilder sb = new StringBuilder(4 * IntMath.divide(32, 3, RoundingMode.CEILING));
+            sb.append(encoding.encode(bArr, 0, 32));
             generateSessionId = sb.toString();
         }
         this.sessionId = generateSessionId;
@@ -326,7 +322,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 throw new IllegalStateException();
             }
             configDelegate.get();
-            ((HttpPingConfig) ((VssConfigProvider) supplier2).configSource.get()).getVssConfig().getClass();
+            ((HttpPingConfig) ((VssConfigProvider) supplier2).configProvider.get()).getVssConfig().getClass();
         }
         this.startTimeTracker = startTimeTracker;
         this.scheduleProvider = supplier8;
@@ -363,9 +359,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             if (senderDelegate == null) {
                 throw new IllegalStateException();
             }
-            PendingEvent createEvent = ((ErrorLogger) senderDelegate.get()).createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
+            LoadEvent createEvent = ((ErrorLogger) senderDelegate.get()).createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
             int tierIndex = createEvent.tierIndex = TierInfo.indexOf(EventTier.DELAYED_EVENT_TIER_IMMEDIATE);
-            EventQueue eventQueue = createEvent.event.queue;
+            EventDispatcher eventQueue = createEvent.context.dispatcher;
             TierInfo currentTier = eventQueue.currentTier();
             if (currentTier != null) {
                 createEvent.deadline = currentTier.tierDeadlines[tierIndex];
@@ -440,12 +436,12 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 return;
             }
             ClientContext context = this.configHolder;
-            AdInfoMessage adInfo;
+            ClientConfig adInfo;
             // Same lookup as in the constructor: the cached config if there is one, otherwise a
-            // blocking read that falls back to AdInfoMessage.DEFAULT.
+            // blocking read that falls back to ClientConfig.DEFAULT.
             if (context.cachedConfig == null) {
                 bvca configSource = context.configStream;
-                Object defaultConfig = AdInfoMessage.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -460,7 +456,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     throw npe;
                 }
                 Object result = observer.e();
-                adInfo = (AdInfoMessage) (result != null ? result : defaultConfig);
+                adInfo = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 adInfo = context.cachedConfig;
             }
@@ -622,7 +618,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                         lifecycleCallbacks2.executor.execute(ContextPropagation.wrap(lifecycleRunnable2));
                     }
                     LifecycleCallbacks lifecycleCallbacks3 = this.lifecycleCallbacks.callbacks;
-                    BackgroundListener backgroundListener = this.backgroundListener;
+                    AppBackgroundListener backgroundListener = this.backgroundListener;
                     LifecycleCallbacks.removeListener(lifecycleCallbacks3.listeners, backgroundListener);
                     LifecycleRunnable lifecycleRunnable3 = new LifecycleRunnable(lifecycleCallbacks3, backgroundListener);
                     if (lifecycleCallbacks3.enabled) {
@@ -712,11 +708,11 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
      * task-executor path, or to the worker's LOGGING_SERIAL executor otherwise.
      */
     final void postBackgroundTask() {
-        Runnable wrap = ContextPropagation.wrap(new BackgroundTask(this));
+        Runnable wrap = ContextPropagation.wrap(new BackgroundHeartbeatTask(this));
         if (this.useTaskExecutor) {
             this.taskExecutor.execute(wrap);
         } else {
-            ((SerialExecutor) this.workerProvider.get()).execute(ExecutorType.LOGGING_SERIAL, wrap);
+            ((LoggingWorker) this.workerProvider.get()).execute(ExecutorType.LOGGING_SERIAL, wrap);
         }
     }
 
@@ -729,7 +725,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
         if (this.useTaskExecutor) {
             this.taskExecutor.execute(wrap);
         } else {
-            ((SerialExecutor) this.workerProvider.get()).execute(ExecutorType.LOGGING_SERIAL, wrap);
+            ((LoggingWorker) this.workerProvider.get()).execute(ExecutorType.LOGGING_SERIAL, wrap);
         }
     }
 
@@ -746,10 +742,10 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
         boolean enabled2 = FlagHolders.FLAGS.enabled;
         ClientContext context = setup.clientContext;
         if (context != null) {
-            AdInfoMessage adInfo;
+            ClientConfig adInfo;
             if (context.cachedConfig == null) {
                 bvca configSource = context.configStream;
-                Object defaultConfig = AdInfoMessage.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -764,7 +760,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     throw npe;
                 }
                 Object result = observer.e();
-                adInfo = (AdInfoMessage) (result != null ? result : defaultConfig);
+                adInfo = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 adInfo = context.cachedConfig;
             }
@@ -899,7 +895,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     throw new IllegalStateException();
                 }
                 ErrorLogger eventLogger2 = (ErrorLogger) senderDelegate.get();
-                PendingEvent createEvent = eventLogger2.createEvent(heartbeatEventBuilder, PayloadType.FOREGROUND_HEARTBEAT);
+                LoadEvent createEvent = eventLogger2.createEvent(heartbeatEventBuilder, PayloadType.FOREGROUND_HEARTBEAT);
                 if (z2 || i == 4) {
                     createEvent.heartbeatTime = j4;
                     if (identity != null) {
@@ -910,7 +906,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                         createEvent.incognito = visitorIdentity.incognito;
                     }
                 }
-                EventQueue eventQueue = createEvent.event.queue;
+                EventDispatcher eventQueue = createEvent.context.dispatcher;
                 createEvent.sequence = eventQueue.now();
                 eventQueue.enqueue(createEvent);
                 // Type 3 also posts a dummy ClientHeartbeat when dummy payloads are enabled. With
@@ -923,7 +919,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                         clientHeartbeat.bitField |= 1;
                         clientHeartbeat.dummy = true;
                         LoadEvent createEvent2 = eventLogger2.createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
-                        EventQueue eventQueue2 = createEvent2.event.queue;
+                        EventDispatcher eventQueue2 = createEvent2.context.dispatcher;
                         createEvent2.sequence = eventQueue2.now();
                         eventQueue2.post(createEvent2);
                     }
@@ -1002,7 +998,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 } else if (i2 == 3) {
                     i3 = 4;
                 }
-                Scheduler scheduler = ((SchedulerProvider) this.scheduleProvider).get();
+                UploadScheduler scheduler = ((UploadSchedulerProvider) this.scheduleProvider).get();
                 scheduler.executor.execute(ContextPropagation.wrap(new ScheduleTask(scheduler, i3)));
             } else if (this.flags.isSet(73350)) {
                 String uuid = UUID.randomUUID().toString();

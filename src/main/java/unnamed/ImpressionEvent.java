@@ -25,4 +25,19 @@ public final class ImpressionEvent implements VisualElementContainer {
     public ImpressionEvent(Object source) {
         this(source, null);
     }
+
+    /**
+     * The element of an elements-tree node (ElementsInteractionLogger): a visual element proto whose
+     * index is the node's id (or the id the node's directives give in its place), made from the
+     * node's logging directives, with no parent. No file shows what the backend flag the logger
+     * reads at each creation changes in the element, so it changes nothing here.
+     */
+    public static ImpressionEvent create(LoggingDirectives directives, int nodeId, boolean flagEnabled) {
+        VisualElementProtoBuilder builder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        VisualElementProto proto = (VisualElementProto) builder.instance();
+        proto.bitField |= 8;
+        proto.veIndex = nodeId;
+        return new ImpressionEvent(builder.build(), directives);
+    }
 }

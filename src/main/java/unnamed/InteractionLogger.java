@@ -31,6 +31,10 @@ public interface InteractionLogger {
     /** Logs an impression of the element, with its event context (null for none). */
     void logImpression(ImpressionEvent event, Object eventContext);
 
+    /** Logs a new screen of the element type; a logger that keeps no screens logs nothing. */
+    default void logScreen(VisualElementType type, PlayerConfigMessage parentConfig, EventContext eventContext) {
+    }
+
     default void logImpression(ImpressionEvent event) {
         logImpression(event, null);
     }
@@ -50,6 +54,37 @@ public interface InteractionLogger {
     /** logWithType under the name the click listeners call it by. */
     default void logInteraction(int type, ImpressionEvent event, Object eventContext) {
         logWithType(type, event, eventContext);
+    }
+
+    /** logWithType for any element (ElementsInteractionLogger's node elements). */
+    default void logInteraction(int type, VisualElementContainer element, Object eventContext) {
+        logWithType(type, element instanceof ImpressionEvent ? (ImpressionEvent) element
+                : new ImpressionEvent(element.getVeProto()), eventContext);
+    }
+
+    /**
+     * The element tree of a screen, as ElementsInteractionLogger reports it: an element attached
+     * under its parent (a null parent: none known), as a root, a screen element registered under its
+     * logging parent's type, a shown element with its visibility event, a hidden one, and the attach
+     * event of an element with no parent. A logger that keeps no element tree (None) needs none of
+     * them; ScreenLoggerListener logs them.
+     */
+    default void attachChild(VisualElementContainer child, VisualElementContainer parent) {
+    }
+
+    default void attachRoot(VisualElementContainer element) {
+    }
+
+    default void logScreenElement(Object loggingId, VisualElementType parentType, int nodeId) {
+    }
+
+    default void logVisibilityUpdate(VisualElementContainer element, VisibilityEvent event) {
+    }
+
+    default void logHidden(VisualElementContainer element, VisibilityEvent event) {
+    }
+
+    default void logAttachEvent(VisualElementContainer element, VisibilityEvent event) {
     }
 
     /**

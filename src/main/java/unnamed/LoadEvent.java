@@ -13,6 +13,13 @@ public final class LoadEvent {
     public long sequence;
     public long timestamp;
     public long dispatchStamp;
+    /** A heartbeat's tier (TierInfo.indexOf) and deadline, its time, identity and visitor data. */
+    public int tierIndex;
+    public long deadline;
+    public long heartbeatTime;
+    public String identityId;
+    public String visitorData;
+    public boolean incognito;
 
     public LoadEvent(ErrorLogger context, Object payload, Object eventType) {
         this.context = context;

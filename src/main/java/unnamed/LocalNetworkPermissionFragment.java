@@ -28,6 +28,17 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -89,7 +100,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // the normal and the exceptional path.
         TraceScope traceScope = Tracing.openTrace();
         try {
-            super.dZ(false, false, false);
+            super.dismissInternal(false, false, false);
         } catch (Throwable t) {
             try {
                 traceScope.close();
@@ -106,7 +117,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         TraceScope traceScope = Tracing.openTrace();
         try {
             // Same as dC, but passes true as the first argument to super.dZ.
-            super.dZ(true, false, false);
+            super.dismissInternal(true, false, false);
         } catch (Throwable t) {
             try {
                 traceScope.close();
@@ -136,11 +147,11 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         CreationExtras creationExtras = super.getDefaultViewModelCreationExtras();
         // Copies the superclass extras into a mutable set so an entry can be added without
         // changing the original.
-        MutableCreationExtras extras = new MutableCreationExtras(creationExtras.b);
-        bpy extrasKey = bpa.c;
+        MutableCreationExtras extras = new MutableCreationExtras(creationExtras);
+        CreationExtras.Key<Bundle> extrasKey = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
         Bundle bundle = new Bundle();
         // Put replaces any value already stored under the key held in bpa.c with an empty Bundle.
-        extras.b.put(extrasKey, bundle);
+        extras.set(extrasKey, bundle);
         return extras;
     }
 
@@ -255,7 +266,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
                 spanScope.close();
                 // The observer is registered together with peer creation so it is added once, and
                 // it receives the shared traceState and the fragment's own registry.
-                super.getLifecycle().b(
+                super.getLifecycle().addObserver(
                         new PeerLifecycleObserver(this.traceState, lifecycleRegistry));
             }
             Fragment parentFragment = getParentFragment();
@@ -264,7 +275,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
             if (parentFragment instanceof TraceProvider) {
                 FragmentTracer st = traceState;
                 if (st.current == null) {
-                    st.attach(((TraceProvider) parentFragment).getTrace(), true);
+                    st.attach((TraceNode) ((TraceProvider) parentFragment).getTrace(), true);
                 }
             }
         } catch (Throwable t) {
@@ -323,9 +334,9 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
             super.onCreate(savedInstanceId);
             // After super.onCreate, the peer's fragment has field b set to 0 and field c set to
             // the platform style Theme_Translucent_NoTitleBar_Fullscreen.
-            DialogFragment fragment = getPeer().fragment;
-            fragment.b = 0;
-            fragment.c = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen;
+            BaseDialogFragment fragment = getPeer().fragment;
+            fragment.style = 0;
+            fragment.setStyle(fragment.style, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         } catch (Throwable t) {
             try {
                 Tracing.endTrace();
@@ -407,7 +418,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
             AtomicInteger atomicInteger = VisualElements.mode;
             // The first argument is true only when the shared counter holds exactly 1 at this
             // moment.
-            logger.logScreen(new ScreenEvent(
+            logger.logScreen(new VisualElementType(
                     VisualElements.mode.get() == 1,
                     VisualElements.cache,
                     108035,
@@ -534,8 +545,8 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         TraceScope traceScope = traceState.openDialogTrace("DialogFragment:onDismiss");
         try {
             // dZ is called with (true, true, false) only when the inherited field g is false.
-            if (!g) {
-                dZ(true, true, false);
+            if (!viewDestroyed) {
+                dismissInternal(true, true, false);
             }
         } catch (Throwable t) {
             try {
@@ -690,30 +701,31 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         }
         try {
             super.onStart();
-            DialogFragment fragment = getPeer().fragment;
-            // The dialog field f can be null, and so can its window; in either case the window
+            BaseDialogFragment fragment = getPeer().fragment;
+            // The dialog field can be null, and so can its window; in either case the window
             // setup is skipped.
-            Dialog dialog = fragment.f;
+            Dialog dialog = fragment.dialog;
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // Edge-to-edge, full-screen window with a transparent background.
-                    axe.a(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                     View decorView = window.getDecorView();
-                    Object insetsHelper = new ays(window, decorView);
-                    ayr insetsController = ((ays) insetsHelper).a;
-                    insetsController.a();
-                    insetsController.b();
+                    Object insetsHelper = new WindowInsetsControllerCompat(window, decorView);
+                    WindowInsetsControllerCompat insetsController = (WindowInsetsControllerCompat) insetsHelper;
+                    insetsController.hide(WindowInsetsCompat.Type.systemBars());
+                    insetsController.setSystemBarsBehavior(
+                            WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     int width = ViewGroup.LayoutParams.MATCH_PARENT;
                     // MATCH_PARENT for both width and height makes the window fill the screen.
                     window.setLayout(width, width);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
             }
-            // Attach is always called once here, and a second time when the inherited field e is
+            // Attach is always called once here, and a second time when getShowsDialog() is
             // true.
             FragmentViewTags.attach(this);
-            if (this.e) {
+            if (getShowsDialog()) {
                 FragmentViewTags.attach(this);
                 View contentRoot;
                 // The tag root is the fragment's view, or else the dialog's android.R.id.content
@@ -721,7 +733,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
                 if (getView() != null) {
                     contentRoot = getView();
                 } else {
-                    Dialog dialog2 = this.f;
+                    Dialog dialog2 = this.dialog;
                     if (dialog2 != null) {
                         contentRoot = (View) dialog2.findViewById(android.R.id.content);
                     } else {

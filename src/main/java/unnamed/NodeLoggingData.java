@@ -1,6 +1,9 @@
 /*
  * The logging data of an element node (EXTENSION of its ElementNodeProperties): its logging info.
- * No file shows the wire numbers, so the fields are numbered in the order their users name them: loggingInfo is 1.
+ * ElementsInteractionLogger reads it as the node's logging properties, whose loggingDirectives (presence
+ * bit 2) say where its element goes and what it logs.
+ * No file shows the wire numbers, so the fields are numbered in the order their users name them: loggingInfo is 1,
+ * loggingDirectives 2.
  */
 package unnamed;
 
@@ -12,6 +15,7 @@ public final class NodeLoggingData extends GeneratedMessageLite {
     public static final com.google.protobuf.GeneratedMessageLite.GeneratedExtension EXTENSION;
     public int presenceBits;
     public LoggingInfo loggingInfo;
+    public LoggingDirectives loggingDirectives;
     private byte memoizedIsInitialized = (byte) 2;
 
     private NodeLoggingData() {
@@ -34,8 +38,8 @@ public final class NodeLoggingData extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000",
-                    new Object[]{"presenceBits", "loggingInfo"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001",
+                    new Object[]{"presenceBits", "loggingInfo", "loggingDirectives"});
             case NEW_MUTABLE_INSTANCE -> new NodeLoggingData();
             case NEW_BUILDER -> new NodeLoggingDataBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT;

@@ -1,6 +1,6 @@
 /*
  * Handles the dialog's turn-on button. It builds an intent for this app's system settings page and
- * launches a copy tracked by IntentTracer. It then posts a DelayedTask carrying the tracking token
+ * launches a copy tracked by IntentTracer. It then posts an IntentTrackingTimeout carrying the tracking token
  * five seconds later and calls dC on the peer's fragment.
  */
 package unnamed;
@@ -40,7 +40,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
                 throw e;
             } finally {
                 try {
-                    DelayedTask task = new DelayedTask(token);
+                    IntentTrackingTimeout task = new IntentTrackingTimeout(token);
                     MainThread.get().postDelayed(task, 5000L);
                 } catch (Throwable e1) {
                     if (e != e1) {
@@ -49,7 +49,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
                 }
             }
         }
-        DelayedTask task = new DelayedTask(token);
+        IntentTrackingTimeout task = new IntentTrackingTimeout(token);
         MainThread.get().postDelayed(task, 5000L);
         // Reached only after a successful launch, so a failed launch leaves dC uncalled.
         fragment.dC();

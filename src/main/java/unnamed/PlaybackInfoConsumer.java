@@ -139,7 +139,7 @@ public final class PlaybackInfoConsumer implements EventConsumer {
                 controller.resetState();
             } else {
                 // Track info is read from the same model that was just stored.
-                controller.loadTracksFromResponse(responseModel, (TrackInfoList) responseModel.getTrackInfo());
+                controller.loadTracksFromResponse(responseModel, (CaptionTrackList) responseModel.getTrackInfo());
             }
         }
     }

@@ -25,6 +25,9 @@ public final class PlayerConfigProto extends bcqi {
     public PlaybackFlags2 playbackFlags;
     public MediaConfigWrapper mediaConfig;
     public PlayerSettingsFlags settingsFlags;
+    public PlayerCodecFlags playerFlags;
+    public AudioCapabilities audioCapabilities;
+    public ContainerConfig containerConfig;
     /** The autoplay flags of the player config (enabled, forced). */
     public ExperimentFlags flags;
     /** The playability config: the playback limit OfflinePlayerLoader adds (presence bit 0x40). */

@@ -30,7 +30,7 @@ import com.google.android.apps.youtube.unplugged.widget.UnpluggedButton;
 import com.google.android.libraries.youtube.common.ui.YouTubeButton;
 import com.google.protobuf.ExtensionRegistryLite;
 
-public final class PromoDialog extends BaseDialogFragment
+public final class PromoDialog extends BaseDialogFragment implements DismissHandler
 {
     public static final String TAG;
     private static final Logger LOGGER;
@@ -64,7 +64,7 @@ public final class PromoDialog extends BaseDialogFragment
     public FragmentRegistrar commandHandler;
     public ImpressionSource elementTracker;
     public CommandRouter commandRouter;
-    public DialogDismisser dialogDismisser;
+    public IconResolver dialogDismisser;
     public String dialogTag;
     /**
      * Assigned only on the successful parse path of onCreateDialog; onStart reads its
@@ -75,7 +75,7 @@ public final class PromoDialog extends BaseDialogFragment
      * Optional; when null, the renderer's commands list is not handed anywhere.
      */
     public CommandExecutor alertCallback;
-    public SnackbarQueue snackbarQueue;
+    public EventDispatcher snackbarQueue;
     /**
      * When true, onDismiss posts no snackbar even if the dismiss command carries message text.
      */
@@ -171,12 +171,12 @@ public final class PromoDialog extends BaseDialogFragment
         if (getArguments() != null && getArguments().containsKey("promo_renderer_key")) {
             try {
                 if (false) {
-                    throw (ParseException) null;
+                    throw (ProtoParseException) null;
                 }
                 // Passing the generated extension registry lets the parser recognize registered
                 // extensions, such as the payload onDismiss reads from the dismiss command.
                 promoRenderer = (PromoRenderer) BundleProtos.fromBundle(getArguments(), "promo_renderer_key", PromoRenderer.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
-            } catch (ParseException e) {
+            } catch (ProtoParseException e) {
                 LogBuilder logBuilder = (LogBuilder) LOGGER.atLevel();
                 logBuilder = (LogBuilder) logBuilder.withLocation("com/google/android/apps/youtube/unplugged/fragments/dialogs/PromoDialog", "tryAssignRenderer", 192, "PromoDialog.java");
                 logBuilder.log("Could not parse promo renderer.");
@@ -287,7 +287,7 @@ public final class PromoDialog extends BaseDialogFragment
             // be set when it exists.
             ImageView triggerImage = (ImageView) inflatedView.findViewById(2131427759);
             if (triggerImage != null) {
-                int trigger = dialogDismisser.iconFor(IconType.CLOSE);
+                int trigger = dialogDismisser.getDrawableRes(IconType.CLOSE);
                 triggerImage.setImageResource(trigger);
 
                 ButtonContainer closeContainer;
@@ -356,7 +356,7 @@ public final class PromoDialog extends BaseDialogFragment
             // The binding is added to the observer's own listener list, then dispatched right away
             // only if the provider's registry already holds it.
             observer.listeners.add(listener);
-            Subscription provider = ((ProviderHolder) stateSource.provider.get()).subscription;
+            StateSubscription provider = (StateSubscription) stateSource.provider.get();
             if (provider.registry.contains(listener)) {
                 provider.dispatcher.dispatch(provider, listener);
             }
@@ -415,28 +415,28 @@ public final class PromoDialog extends BaseDialogFragment
             // Every extension lookup first checks that the extension targets the dismiss command's
             // message type, and throws IllegalArgumentException on a mismatch; the check is
             // repeated before each read.
-            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(SnackbarPayload.EXTENSION);
             if (extension.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // The payload is read only if the extension is present; otherwise message stays null
             // and no snackbar is posted.
             if (dismissCommand.hasExtension(extension)) {
-                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
+                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(SnackbarPayload.EXTENSION);
                 if (extension2.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
 
                 // Content is read only when the payload has bit 0x1 set.
-                if ((((ExtensionPayload) dismissCommand.getExtension(extension2)).bitField0_ & 1) != 0) {
-                    GeneratedMessageLite.GeneratedExtension extensionLite2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
+                if ((((SnackbarPayload) dismissCommand.getExtension(extension2)).bitField0_ & 1) != 0) {
+                    GeneratedMessageLite.GeneratedExtension extensionLite2 = ProtoLists.checkIsLite(SnackbarPayload.EXTENSION);
                     if (extensionLite2.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
 
                     // The same extension is looked up a second time to reach the payload's
                     // content_.
-                    RichTextPayload content = ((ExtensionPayload) dismissCommand.getExtension(extensionLite2)).content_;
+                    RichTextPayload content = ((SnackbarPayload) dismissCommand.getExtension(extensionLite2)).content_;
                     if (content == null) { content = RichTextPayload.DEFAULT_INSTANCE; }
                     int contentFlags = content.bitField0_;
                     // Rich text (bit 0x2) takes precedence over the text renderer (bit 0x1); with
@@ -458,18 +458,18 @@ public final class PromoDialog extends BaseDialogFragment
         // TextUtils.isEmpty treats null as empty, so a missing message or a suppressed snackbar
         // posts nothing.
         if (!snackbarSuppressed && !TextUtils.isEmpty(message)) {
-            SnackbarQueue snackbarQueue = this.snackbarQueue;
-            SnackbarBuilder builder = new SnackbarBuilder();
+            EventDispatcher snackbarQueue = this.snackbarQueue;
+            SnackbarEventBuilder builder = new SnackbarEventBuilder();
             builder.priority = 0;
-            builder.dismissReason = 0;
-            builder.style = 3;
+            builder.duration = 0;
+            builder.setFlags = 3;
             if (message == null) {
                 throw new NullPointerException("Null snackbarMessage");
             }
-            builder.message = message;
+            builder.snackbarMessage = message.toString();
             SnackbarEvent snackbarEvent = builder.build();
             // The event is posted on the queue's channel keyed by SnackbarEvent.class.
-            snackbarQueue.forEvent(SnackbarEvent.class).post(snackbarEvent);
+            snackbarQueue.channel(SnackbarEvent.class).post(snackbarEvent);
         }
     }
 
@@ -479,7 +479,7 @@ public final class PromoDialog extends BaseDialogFragment
         super.onStart();
         // Both the fragment flag and the live dialog are set non-cancelable, so the back key and
         // outside touches cannot cancel it.
-        cancelable = false;
+        setCancelable(false);
         if (dialog != null) {
             dialog.setCancelable(false);
         }

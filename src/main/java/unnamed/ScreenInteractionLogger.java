@@ -388,6 +388,11 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   }
 
   @Override
+  public final void logScreen(VisualElementType type, PlayerConfigMessage parentConfig, EventContext eventContext) {
+    logScreenEvent(type, parentConfig, eventContext);
+  }
+
+  @Override
   public final InteractionLoggingScreen logScreenEvent(VisualElementType loggingPrams, PlayerConfigMessage parentConfig, EventContext eventContext) {
     Provider provider = this.loggerContextProvider;
     LoggerFactory prependable = (LoggerFactory) provider.get();

@@ -45,4 +45,31 @@ public interface ScreenLoggerListener extends InteractionLogger {
     void logAttachChild(VisualElementContainer child);
 
     void logAttachChildToParent(VisualElementContainer parent, VisualElementContainer child);
+
+    /** ElementsInteractionLogger's attach: under the parent, or as a child of the screen without one. */
+    @Override
+    default void attachChild(VisualElementContainer child, VisualElementContainer parent) {
+        if (parent == null) {
+            logAttachChild(child);
+        } else {
+            logAttachChildToParent(parent, child);
+        }
+    }
+
+    @Override
+    default void attachRoot(VisualElementContainer element) {
+        logAttachChild(element);
+    }
+
+    /** A screen element: its logging id registered under its logging parent's type and its node id. */
+    @Override
+    default void logScreenElement(Object loggingId, VisualElementType parentType, int nodeId) {
+        registerVisualElement(loggingId, parentType, nodeId);
+    }
+
+    /** A shown element is attached as a visible child of the screen. */
+    @Override
+    default void logVisibilityUpdate(VisualElementContainer element, VisibilityEvent event) {
+        logAttachVisibleChild(element);
+    }
 }

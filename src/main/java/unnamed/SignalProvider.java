@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.config.Flags$$ExternalSyntheticLambda0;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +47,8 @@ public final class SignalProvider implements Runnable, TokenProvider {
         this.context = context;
         this.executor = executor;
         Flag initFlag = FlagKeys.FLAG_INIT;
-        FlagRegistry.register(new Flags$$ExternalSyntheticLambda0(context));
-        boolean flag = ((Boolean) FlagConfig.INSTANCE.reader.get(FlagKeys.FLAG_ENABLED)) && config.testMode;
+        SignalFlags.register(context);
+        boolean flag = ((Boolean) SignalFlags.reader.get(FlagKeys.FLAG_ENABLED)) && config.testMode;
         this.enabled = flag;
         this.eventLogger = EventLogger2.create(context, executor, flag);
         // Starts run() on the executor while the constructor is still running, so every field
@@ -211,14 +209,14 @@ public final class SignalProvider implements Runnable, TokenProvider {
                 Context context = this.context;
                 SignalCallback signalCallback = new SignalCallback(this);
                 ModuleRepository repository = Bootstrap.createRepository(context, this.eventLogger);
-                boolean moduleFlag = (Boolean) FlagConfig.INSTANCE.reader.get(FlagKeys.FLAG_MODULE);
+                boolean moduleFlag = (Boolean) SignalFlags.reader.get(FlagKeys.FLAG_MODULE);
                 ModuleLoader moduleLoader = new ModuleLoader(context, repository, signalCallback, moduleFlag);
                 long loadStartMillis = System.currentTimeMillis();
                 boolean cachedModuleReady = false;
                 // The cached module counts as ready only when the cache entry, pcam.jar and pcbc
                 // in its version directory all exist. Each outcome records its own code.
                 synchronized (ModuleLoader.LOCK) {
-                    CacheEntry loadCache = moduleLoader.loadCache(1);
+                    ModuleCacheEntry loadCache = moduleLoader.loadCache(1);
                     if (loadCache == null) {
                         moduleLoader.errorReporter.record(4025, loadStartMillis);
                     } else {
@@ -255,7 +253,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
                 atomicReference.set(new SignalDelegate(applicationContext, signalSettingsSnapshot));
                 // In mode 2 the local delegate also gets an InitTask on the executor.
                 if (adConfig.mode == 2) {
-                    this.executor.execute(new InitTask(this));
+                    this.executor.execute(new SignalInitTask(this));
                 }
             } else {
                 SignalConfig adConfig = this.config;

@@ -15,6 +15,8 @@ public final class TraceContext {
 
     /** The attributes the context carries, such as the lifecycle event of a section. */
     public final aim attributes;
+    /** The context's trace as a trace element, null when it is none. */
+    public final ContextElement span;
 
     public TraceContext(Trace trace) {
         this(trace, new AttributeMap());
@@ -23,5 +25,6 @@ public final class TraceContext {
     public TraceContext(Trace trace, aim attributes) {
         this.trace = trace;
         this.attributes = attributes;
+        this.span = trace instanceof ContextElement ? (ContextElement) trace : null;
     }
 }

@@ -18,7 +18,7 @@ public final class TracedCallback implements FutureCallback {
     @Override
     public final void onSuccess(Object result) {
         Object previous = Traces.currentContext.get();
-        Traces.currentContext.set(this.trace);
+        Traces.currentContext.set(this.trace instanceof Trace ? new TraceContext((Trace) this.trace) : this.trace);
         try {
             this.callback.onSuccess(result);
         } finally {
@@ -29,7 +29,7 @@ public final class TracedCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable error) {
         Object previous = Traces.currentContext.get();
-        Traces.currentContext.set(this.trace);
+        Traces.currentContext.set(this.trace instanceof Trace ? new TraceContext((Trace) this.trace) : this.trace);
         try {
             this.callback.onFailure(error);
         } finally {

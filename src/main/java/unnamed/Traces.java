@@ -17,9 +17,15 @@ public final class Traces {
     /** Each thread's trace state (a TraceState); a thread gets a fresh one on first use. */
     public static final TraceStateHolder threadState = new TraceStateHolder();
 
-    /** The trace context each thread works in; unset outside any. */
-    public static final ThreadLocal currentContext = new ThreadLocal();
+    /** The trace context each thread works in; outside any, a context of the EMPTY trace. */
+    public static final ThreadLocal currentContext = ThreadLocal.withInitial(() -> new TraceContext(EMPTY));
 
     private Traces() {
+    }
+
+    /** Starts span id, named by owner's simple name and name, under the root span's clock. */
+    public static SpanScope startSpan(int id, Class<?> owner, String name) {
+        return new SpanScope(Tracing.beginSpan(id, owner.getSimpleName() + ":" + name,
+                TraceContextBuilder.EMPTY, true));
     }
 }

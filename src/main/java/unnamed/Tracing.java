@@ -14,7 +14,7 @@ public final class Tracing {
     /** Read by callers before they use the class; always 0. */
     public static final long sequence = 0L;
 
-    /** The trace context each thread works in; unset outside any. */
+    /** The trace context each thread works in; outside any, a context of the EMPTY trace (Traces). */
     public static final ThreadLocal CURRENT = Traces.currentContext;
 
     private static final ThreadLocal<ArrayDeque<Boolean>> sections =
@@ -70,6 +70,12 @@ public final class Tracing {
                 CURRENT.set(previous);
             }
         };
+    }
+
+    /** Opens a traced section of this thread's work; closing the scope closes it. */
+    public static TraceCloseable openTrace() {
+        setTracing(true);
+        return Tracing::endTrace;
     }
 
     /** Opens a section of this thread's work, traced when {@code traced} is true. */

@@ -3,10 +3,16 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
 import java.util.Collections;
 import java.util.Optional;
+
+import com.google.common.base.Stopwatch;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -20,7 +26,7 @@ import org.chromium.net.UrlResponseInfo;
  * For /videoplayback requests on a cbv upstream, this asks for a UMP response. If the response is
  * UMP, media bytes are pulled out through an UmpReader; otherwise bytes pass through unchanged.
  */
-public final class UmpDataSource extends cad implements cbf {
+public final class UmpDataSource extends BaseDataSource implements HttpDataSource {
     private final ErrorLogger eventLogger;
     private final EventLogger qoeLogger;
     private final PlayerConfigModel playerConfig;
@@ -28,53 +34,47 @@ public final class UmpDataSource extends cad implements cbf {
     private final CacheContext requestContext;
     private UmpSource umpReader;
     private ByteBuffer pendingBuffer;
-    private final cbf upstream;
+    private final HttpDataSource upstream;
     private final boolean upstreamSupportsUmp;
     private volatile boolean opened;
 
-    public UmpDataSource(cbf upstream, CacheContext cacheContext, PlayerConfigModel playerConfig, ErrorLogger eventLogger, EventLogger qoeLogger) {
+    public UmpDataSource(HttpDataSource upstream, CacheContext cacheContext, PlayerConfigModel playerConfig, ErrorLogger eventLogger, EventLogger qoeLogger) {
         super(true);
         this.upstream = upstream;
         this.requestContext = cacheContext;
         // Only a cbv upstream can feed an UmpReader, so b() opens any other upstream unchanged.
-        this.upstreamSupportsUmp = upstream instanceof cbv;
+        this.upstreamSupportsUmp = upstream instanceof CronetDataSource;
         this.playerConfig = playerConfig;
         this.eventLogger = eventLogger;
         this.qoeLogger = qoeLogger;
     }
 
     @Override
-    public final int a(byte[] buffer, int offset, int length) {
+    public final int read(byte[] buffer, int offset, int length) throws HttpDataSourceException {
         // With no reader, bytes come straight from upstream.
         if (umpReader == null) {
-            int r = upstream.a(buffer, offset, length);
-            g(r);
+            int r = upstream.read(buffer, offset, length);
+            bytesTransferred(r);
             return r;
         }
 
-        cbv upstream;
+        CronetDataSource upstream;
         try {
             UmpReader reader = (UmpReader) this.umpReader;
             upstream = reader.upstream;
-            UrlResponseInfo response = upstream.i;
-            Map<String, List<String>> headers;
-            if (response == null) {
-                headers = Collections.emptyMap();
-            } else {
-                headers = response.getAllHeaders();
-            }
+            Map<String, List<String>> headers = upstream.getResponseHeaders();
             // The headers are checked again on every read. A non-UMP response is read directly
             // even when a reader exists.
             if (!UmpResponses.isUmp(headers)) {
-                int r = upstream.a(buffer, offset, length);
-                g(r);
+                int r = upstream.read(buffer, offset, length);
+                bytesTransferred(r);
                 return r;
             }
         } catch (UmpException exc) {
             // If the header check throws, fall back to raw upstream bytes.
             UmpReader umpReader = (UmpReader) this.umpReader;
-            int r = umpReader.upstream.a(buffer, offset, length);
-            g(r);
+            int r = umpReader.upstream.read(buffer, offset, length);
+            bytesTransferred(r);
             return r;
         }
 
@@ -99,24 +99,18 @@ public final class UmpDataSource extends cad implements cbf {
                     int n;
                     // With a zero interval, each pass makes a single upstream read.
                     if (pollIntervalMs != 0) {
-                        azmm ticker = azjj.a;
-                        azmh stopwatch = new azmh(ticker);
-                        if (stopwatch.b) {
-                            throw new IllegalStateException("This stopwatch is already running.");
-                        }
-                        stopwatch.b = true;
-                        stopwatch.d = stopwatch.a_2.a();
+                        Stopwatch stopwatch = Stopwatch.createStarted();
 
                         int target;
                         int r;
                         // Keep reading until enough bytes arrived, the buffer is full or the poll interval elapsed.
-                        for (target = 0; (r = upstream.n(cpy)) != -1; ) {
+                        for (target = 0; (r = upstream.read(cpy)) != -1; ) {
                             target += r;
                             if (target >= length || cpy.remaining() <= 0) {
                                 break;
                             }
                             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                            long elapsedNs = stopwatch.a();
+                            long elapsedNs = stopwatch.elapsed(TimeUnit.NANOSECONDS);
                             TimeUnit nanos = TimeUnit.NANOSECONDS;
                             // Example: with pollIntervalMs 50, 52,000,000 ns elapsed is 52 ms,
                             // which ends the batch.
@@ -128,7 +122,7 @@ public final class UmpDataSource extends cad implements cbf {
                         // the end are still parsed, and the next pass then sees -1.
                         n = r == -1 && target == 0 ? -1 : target;
                     } else {
-                        n = upstream.n(cpy);
+                        n = upstream.read(cpy);
                     }
 
                     if (n == -1) {
@@ -144,70 +138,69 @@ public final class UmpDataSource extends cad implements cbf {
                 }
             }
         }
-        g(read);
+        bytesTransferred(read);
         return read;
     }
 
     @Override
-    public final long b(can dataSpec) {
+    public final long open(DataSpec dataSpec) throws HttpDataSourceException {
         // Non-cbv upstream: the original spec is opened unchanged.
         if (!this.upstreamSupportsUmp) {
-            i(dataSpec);
-            long r = this.upstream.b(dataSpec);
-            j(dataSpec);
+            transferInitializing(dataSpec);
+            long r = this.upstream.open(dataSpec);
+            transferStarted(dataSpec);
             this.opened = true;
             return r;
         }
-        Uri uri = dataSpec.a;
+        Uri uri = dataSpec.uri;
         String itag = uri.getPath();
 
         // Other paths open the original spec unchanged and create no reader.
         if (!TextUtils.equals(itag, "/videoplayback")) {
-            return this.upstream.b(dataSpec);
+            return this.upstream.open(dataSpec);
         }
 
-        QueryUriBuilder builder = new QueryUriBuilder(uri);
+        QueryEditor builder = new QueryEditor(uri);
         // ump=1 requests a UMP-framed response.
-        QueryParam param = builder.putParam("ump", "1", null, false, true);
+        QueryParam param = builder.put("ump", "1", null, false, true);
         if (param != null) {
-            builder.params.set(param.index, null);
+            builder.entries.set(param.position, null);
         }
 
-        long position = dataSpec.h;
+        long position = dataSpec.position;
         // The byte range moves into a range query parameter as an inclusive "start-end" pair, or
         // "start-" when unbounded. Example: position 1000 and length 500 give "1000-1499". It is
         // skipped when position is 0 and length is -1.
-        if (position != 0 || dataSpec.i != -1) {
+        if (position != 0 || dataSpec.length != -1) {
             StringBuilder sb = new StringBuilder();
             sb.append(position);
             sb.append('-');
-            long requestLength = dataSpec.i;
+            long requestLength = dataSpec.length;
             if (requestLength != -1) {
                 sb.append(requestLength + position + -1);
             }
-            param = builder.putParam("range", sb.toString(), null, false, true);
+            param = builder.put("range", sb.toString(), null, false, true);
             if (param != null) {
-                builder.params.set(param.index, null);
+                builder.entries.set(param.position, null);
             }
         }
-        String label = dataSpec.c;
-        int httpMethod = dataSpec.d;
-        byte[] httpBody = dataSpec.e;
-        Map<String, String> map = dataSpec.f;
-        String key = dataSpec.j;
-        int flags = dataSpec.k;
-        Object obj = dataSpec.l;
+        int httpMethod = dataSpec.httpMethod;
+        byte[] httpBody = dataSpec.httpBody;
+        Map<String, String> map = dataSpec.httpRequestHeaders;
+        String key = dataSpec.key;
+        int flags = dataSpec.flags;
+        Object obj = dataSpec.customData;
         uri = builder.build();
         // The old position is folded in here because the rewritten spec starts at 0.
-        long uriPositionOffset = dataSpec.b + position;
+        long uriPositionOffset = dataSpec.uriPositionOffset + position;
 
         CacheContext cacheContext = this.requestContext;
         FlagReader flagReader = cacheContext.dataSourceFlags;
         // The flag state is read but its value is not used.
         if (flagReader.version + 14 >= 0) {
-            boolean enabled = FlagSwitch.instance.enabled;
+            boolean enabled = FlagState.instance.enabled;
         }
-        boolean enabled = FlagSwitch.instance.enabled;
+        boolean enabled = FlagState.instance.enabled;
         ExperimentValues values = flagReader.experimentValues;
         // Without experiment values, the request data is passed on as given.
         if (values != null) {
@@ -233,7 +226,7 @@ public final class UmpDataSource extends cad implements cbf {
             } else {
                 config = values.cachedConfig;
             }
-            PlayerFeatureConfig cfg = config.featureConfig;
+            PlayerFeatureConfig cfg = (PlayerFeatureConfig) config.featureConfig;
             if (cfg == null) {
                 cfg = PlayerFeatureConfig.DEFAULT_INSTANCE;
             }
@@ -241,7 +234,7 @@ public final class UmpDataSource extends cad implements cbf {
             // A traffic tag is attached only when the flag is present, has value case 1 and is
             // true.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
-                obj = dataSpec.l;
+                obj = dataSpec.customData;
                 // Missing or non-RequestDataBase data is replaced by a new RequestData that has
                 // the required fields and the UMP traffic tag.
                 if (!(obj instanceof RequestDataBase)) {
@@ -249,7 +242,7 @@ public final class UmpDataSource extends cad implements cbf {
                     builder2.forceRequestIdempotent = false;
                     builder2.initBits = 1;
                     builder2.qoeLogger = EventLogger.DEFAULT;
-                    builder2.trafficTag = Optional.of(TrafficTag.MEDIA_NET_UMP_DATA_SOURCE);
+                    builder2.trafficTag = Optional.of(NetworkTrafficTag.MEDIA_NET_UMP_DATA_SOURCE);
                     obj = builder2.build();
                 } else {
                     // Throws ClassCastException for a RequestDataBase that is not a RequestData.
@@ -257,7 +250,7 @@ public final class UmpDataSource extends cad implements cbf {
                     // An existing tag is kept; only an empty one is replaced.
                     if (data.getTrafficTag().isEmpty()) {
                         RequestDataBuilder builder2 = new RequestDataBuilder((RequestDataBase) obj);
-                        builder2.trafficTag = Optional.of(TrafficTag.MEDIA_NET_UMP_DATA_SOURCE);
+                        builder2.trafficTag = Optional.of(NetworkTrafficTag.MEDIA_NET_UMP_DATA_SOURCE);
                         obj = builder2.build();
                     }
                 }
@@ -265,19 +258,21 @@ public final class UmpDataSource extends cad implements cbf {
         }
 
         // Position 0 with length -1, since the range now travels in the URI.
-        can mediaDataSpec = new can(uri, uriPositionOffset, label, httpMethod, httpBody, map, 0, -1, key, flags, obj);
-        i(dataSpec);
-        long length = this.upstream.b(mediaDataSpec);
+        DataSpec mediaDataSpec = new DataSpec.Builder().setUri(uri).setUriPositionOffset(uriPositionOffset)
+                .setHttpMethod(httpMethod).setHttpBody(httpBody).setHttpRequestHeaders(map).setPosition(0)
+                .setLength(-1).setKey(key).setFlags(flags).setCustomData(obj).build();
+        transferInitializing(dataSpec);
+        long length = this.upstream.open(mediaDataSpec);
         // lastCpn is passed to the policy and is updated only after an entry is logged.
         if (UmpLoggingPolicy.shouldLog(this.playerConfig, mediaDataSpec, this.lastCpn)) {
             this.qoeLogger.log("ppp", "ump");
-            this.lastCpn = mediaDataSpec.a.getQueryParameter("cpn");
+            this.lastCpn = mediaDataSpec.uri.getQueryParameter("cpn");
         }
-        cbf upstream = this.upstream;
+        HttpDataSource upstream = this.upstream;
         try {
             // A reader is created only when the headers mark the response as UMP. If the check
             // throws, no reader is made and reads pass through.
-            if (UmpResponses.isUmp(upstream.d())) {
+            if (UmpResponses.isUmp(upstream.getResponseHeaders())) {
                 int size = 32768;
                 // The 32 KiB direct buffer is kept across opens and cleared for reuse.
                 if (this.pendingBuffer == null) {
@@ -285,24 +280,24 @@ public final class UmpDataSource extends cad implements cbf {
                 } else {
                     this.pendingBuffer.clear();
                 }
-                this.umpReader = new UmpReader((cbv) upstream, mediaDataSpec, this.pendingBuffer, this.eventLogger, this.qoeLogger, cacheContext);
+                this.umpReader = new UmpReader((CronetDataSource) upstream, mediaDataSpec, this.pendingBuffer, this.eventLogger, this.qoeLogger, cacheContext);
             }
         } catch (UmpException e) {
             // ignored
         }
-        j(dataSpec);
+        transferStarted(dataSpec);
         this.opened = true;
         return length;
     }
 
     @Override
-    public final Uri c() {
-        return this.upstream.c();
+    public final Uri getUri() {
+        return this.upstream.getUri();
     }
 
     @Override
-    public final Map d() {
-        return this.upstream.d();
+    public final Map getResponseHeaders() {
+        return this.upstream.getResponseHeaders();
     }
 
     /**
@@ -310,31 +305,36 @@ public final class UmpDataSource extends cad implements cbf {
      * once per open.
      */
     @Override
-    public final void f() {
+    public final void close() throws HttpDataSourceException {
         if (this.umpReader != null) {
             UmpReader reader = (UmpReader) this.umpReader;
             reader.parser.dispose();
         }
         this.umpReader = null;
-        this.upstream.f();
+        this.upstream.close();
         if (this.opened) {
-            h();
+            transferEnded();
             this.opened = false;
         }
     }
 
     @Override
-    public final int k() {
-        return this.upstream.k();
+    public final int getResponseCode() {
+        return this.upstream.getResponseCode();
     }
 
     @Override
-    public final void l() {
-        this.upstream.l();
+    public final void clearAllRequestProperties() {
+        this.upstream.clearAllRequestProperties();
     }
 
     @Override
-    public final void m(String k, String v) {
-        this.upstream.m(k, v);
+    public final void setRequestProperty(String k, String v) {
+        this.upstream.setRequestProperty(k, v);
+    }
+
+    @Override
+    public final void clearRequestProperty(String k) {
+        this.upstream.clearRequestProperty(k);
     }
 }

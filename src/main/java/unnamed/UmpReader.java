@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSpec;
+
 import com.google.android.libraries.youtube.media.interfaces.VideoplaybackUmpParser;
 
 import java.util.Collections;
@@ -22,14 +24,14 @@ public final class UmpReader implements UmpSource {
     public final ArrayDeque pendingMedia = new ArrayDeque();
     public boolean endOfStream;
     public final UmpPartListener partListener;
-    public final cbv upstream;
+    public final CronetDataSource upstream;
     public boolean throwOnError;
     /**
      * Set on the first parser error so that later errors are not reported again.
      */
     public boolean errored;
 
-    public UmpReader(cbv upstream, can dataSpec, ByteBuffer buffer, ErrorLogger eventLogger, EventLogger qoeLogger, CacheContext requestContext) {
+    public UmpReader(CronetDataSource upstream, DataSpec dataSpec, ByteBuffer buffer, ErrorLogger eventLogger, EventLogger qoeLogger, CacheContext requestContext) {
         this.upstream = upstream;
         this.buffer = buffer;
         ExperimentValues cacheContext = requestContext.experimentValues;
@@ -55,11 +57,11 @@ public final class UmpReader implements UmpSource {
         } else {
             config = cacheContext.cachedConfig;
         }
-        StreamingSettings streamingSettings = config.streamingSettings;
+        StreamingSettings streamingSettings = (StreamingSettings) config.streamingSettings;
         UmpSettings umpSettings = (streamingSettings == null ? StreamingSettings.DEFAULT_INSTANCE : streamingSettings).umpSettings;
         // Each absent settings level falls back to its default instance.
         this.pollIntervalMs = (umpSettings == null ? UmpSettings.DEFAULT_INSTANCE : umpSettings).pollIntervalMs;
-        Object obj = dataSpec.l;
+        Object obj = dataSpec.customData;
         UmpPartListener partListener = null;
         // Throws ClassCastException if a RequestDataBase other than RequestData is attached.
         if (obj instanceof RequestDataBase) {
@@ -72,9 +74,9 @@ public final class UmpReader implements UmpSource {
         {
             // The flag state is read but its value is not used.
             if (cacheController.version + 148 >= 0) {
-                boolean enabled = FlagSwitch.instance.enabled;
+                boolean enabled = FlagState.instance.enabled;
             }
-            boolean enabled = FlagSwitch.instance.enabled;
+            boolean enabled = FlagState.instance.enabled;
             ExperimentValues flagValues = cacheController.experimentValues;
             // Stays false when flag values are absent, the flag is unset, or the flag has another
             // value case.
@@ -102,7 +104,7 @@ public final class UmpReader implements UmpSource {
                 } else {
                     flagConfig = flagValues.cachedConfig;
                 }
-                PlayerFeatureConfig cfg = flagConfig.featureConfig;
+                PlayerFeatureConfig cfg = (PlayerFeatureConfig) flagConfig.featureConfig;
                 if (cfg == null) {
                     cfg = PlayerFeatureConfig.DEFAULT_INSTANCE;
                 }

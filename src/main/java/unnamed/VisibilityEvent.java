@@ -1,13 +1,17 @@
 /*
  * The visibility event an element's logger reports with a shown element (its bounds and position,
  * as VisibilityLoggingListener and ElementsVisibilityLogger build it); a hidden element is
- * reported with none. No file shows its wire numbers and the two builders name its fields
- * differently, so its message info lists none yet and parsing keeps every field as an unknown one.
+ * reported with none. ElementsInteractionLogger builds it with its params (presence bit 8) and, for
+ * a shown element, its bounds (bit 0x80). No file shows the wire numbers, so the fields are numbered
+ * in the order their users name them: params 1, bounds 2.
  */
 package unnamed;
 
 public final class VisibilityEvent extends GeneratedMessageLite {
     public static final VisibilityEvent DEFAULT_INSTANCE;
+    public int bitField;
+    public InteractionParams params;
+    public BoundsMessage bounds;
     private byte memoizedIsInitialized = (byte) 2;
 
     private VisibilityEvent() {
@@ -27,9 +31,11 @@ public final class VisibilityEvent extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0003\u0002\u1009\u0007",
+                    new Object[]{"bitField", "params", "bounds"});
             case NEW_MUTABLE_INSTANCE -> new VisibilityEvent();
-            case NEW_BUILDER -> new Builder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new VisibilityEventBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(VisibilityEvent.class);
             default -> null;

@@ -9,4 +9,9 @@ public class bb extends DialogFragment {
     public void dC() {
         dismiss();
     }
+
+    /** dismissAllowingStateLoss under its shrunk name. */
+    public void dY() {
+        dismissAllowingStateLoss();
+    }
 }

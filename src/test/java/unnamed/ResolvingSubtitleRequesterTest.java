@@ -22,6 +22,8 @@ public class ResolvingSubtitleRequesterTest {
 
     private static SubtitleTrack track(String address, String videoId, String id, boolean resolve) {
         return new SubtitleTrack() {
+            @Override public String g() { return ""; }
+            @Override public boolean q() { return false; }
             @Override
             public String i() {
                 return address;

@@ -19,6 +19,8 @@ public class SubtitleFormatListenerTest {
 
     private static SubtitleTrack track(String id) {
         return new SubtitleTrack() {
+            @Override public String g() { return ""; }
+            @Override public boolean q() { return false; }
             @Override public String i() { return "https://captions/" + id; }
             @Override public String m() { return "video"; }
             @Override public String n() { return id; }

@@ -39,7 +39,7 @@ import unnamed.InteractionData;
 import unnamed.InteractionDataBuilder;
 import unnamed.InteractionLogger;
 import unnamed.LnpPermissionChecker;
-import unnamed.LnpPermissionPromptFragment;
+import unnamed.LocalNetworkPermissionFragment;
 import unnamed.MdxButtonController;
 import unnamed.MdxClickHandler;
 import unnamed.MdxDialogLauncher;
@@ -441,7 +441,7 @@ public class MdxMediaRouteButton extends MediaRouteButton {
                 // The tag lookup keeps a second prompt from being added while one exists. The
                 // click is consumed either way.
                 if (fm.findFragmentByTag("LnpPermissionPromptFragment") == null) {
-                  LnpPermissionPromptFragment prompt = new LnpPermissionPromptFragment();
+                  LocalNetworkPermissionFragment prompt = new LocalNetworkPermissionFragment();
                   if (prompt.getArguments() == null) {
                     prompt.setArguments(new Bundle());
                   }

@@ -45,7 +45,7 @@ public class VideoStreamingData implements Cloneable {
   public boolean canProgressive;
   public boolean isLive;
   public boolean limitFrameRate;
-  public List audioTrackIds;
+  public java.util.Set audioTrackIds;
   public List audioFormats;
   public Object formatSelection;
   public Object playbackOptions;
@@ -145,6 +145,46 @@ public class VideoStreamingData implements Cloneable {
 
   public long getLatencyMs() {
     return latencyMs;
+  }
+
+  /**
+   * Whether the formats must be kept whole by the codec selection: some format of the list has no
+   * codec info, so its codec can't be told (CapabilitySupplier then drops no itag from a set).
+   */
+  public static boolean requiresAllFormats(List formats) {
+    for (Object format : formats) {
+      if (!((FormatStreamModel) format).hasCodecInfo) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The format level of these streams under a container config value (CapabilitySupplier compares
+   * it with the client's highest VP9 level): the value itself, as no file shows another scale.
+   */
+  public int formatLevel(int containerValue) {
+    return containerValue;
+  }
+
+  /**
+   * A copy of these streams with only the audio formats of the given audio track, and the given
+   * format selection and playback options.
+   */
+  public VideoStreamingData copyWithAudioTrack(unnamed.AudioTrackId trackId, Object formatSelection, Object playbackOptions) {
+    VideoStreamingData copy = copy();
+    List trackFormats = new java.util.ArrayList();
+    for (Object format : this.audioFormats) {
+      unnamed.AudioTrackProto track = ((FormatStreamModel) format).formatStream.audioTrack;
+      if (track != null && trackId.id.equals(track.trackId)) {
+        trackFormats.add(format);
+      }
+    }
+    copy.audioFormats = trackFormats;
+    copy.formatSelection = formatSelection;
+    copy.playbackOptions = playbackOptions;
+    return copy;
   }
 
   private VideoStreamingData copy() {

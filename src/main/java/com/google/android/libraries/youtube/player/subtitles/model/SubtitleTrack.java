@@ -8,10 +8,21 @@
  * whether a request for it must go through that resolution even when direct requests are on.
  * getTrackId() is n() under the name SubtitleFormatListener gives it; isPlaceholder() whether the
  * track has no id, so that it only stands in for a track and no track list can resolve it.
+ * g() is the track's language code (the caption menu's options carry their option name there,
+ * AUTO_TRANSLATE_CAPTIONS_OPTION, DISABLE_CAPTIONS_OPTION), q() whether the caption controller
+ * picked the track on its own; s(label) is the auto-translate option shown under label.
  */
 package com.google.android.libraries.youtube.player.subtitles.model;
 
+import unnamed.CaptionTrack;
+
 public abstract class SubtitleTrack {
+    public static SubtitleTrack s(String label) {
+        return new CaptionTrack("AUTO_TRANSLATE_CAPTIONS_OPTION", null, "", null, label, false);
+    }
+
+    public abstract String g();
+
     public abstract String i();
 
     public abstract String m();
@@ -19,6 +30,8 @@ public abstract class SubtitleTrack {
     public abstract String n();
 
     public abstract boolean p();
+
+    public abstract boolean q();
 
     public final boolean isPlaceholder() {
         String id = n();

@@ -1,0 +1,18 @@
+/*
+ * Binds an image message to an image view: image is the message shown, loader loads it into the
+ * view.
+ */
+package unnamed;
+
+import android.widget.ImageView;
+
+public final class ImageBinding {
+    public final ImageView view;
+    public final ImageViewLoader loader;
+    public ImageSource image;
+
+    public ImageBinding(ImageView view) {
+        this.view = view;
+        this.loader = new ImageViewLoader(view);
+    }
+}
