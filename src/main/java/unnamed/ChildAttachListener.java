@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-final class ChildAttachListener implements RecyclerChildListener {
+final class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     final ListFragment fragment;
 
     public ChildAttachListener(ListFragment fragment) {
@@ -12,24 +12,16 @@ final class ChildAttachListener implements RecyclerChildListener {
     }
 
     @Override
-    public final void onChildAttached(View view) {
-        ItemHolder holder;
-
-        if(view == null) {
-            holder = null;
-        } else {
-            // Layout params must be ItemLayoutParams, or the cast throws ClassCastException.
-            holder = ((ItemLayoutParams)view.getLayoutParams()).holder;
-        }
-
-        RecyclerView owner;
+    public final void onChildViewAttachedToWindow(View view) {
         int position;
 
-        if(holder != null && (owner = holder.ownerRecyclerView) != null) {
-            position = owner.b(holder);
-        } else {
-            // An unbound holder gets -1, which never matches the selected position.
+        if(view == null) {
             position = -1;
+        } else {
+            // Layout params must be RecyclerView.LayoutParams, or the cast throws
+            // ClassCastException. The holder's adapter position in its RecyclerView; an unbound
+            // holder gets -1, which never matches the selected position.
+            position = ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewAdapterPosition();
         }
 
         if(position != -1 && position == this.fragment.selectedPosition) {
@@ -42,5 +34,5 @@ final class ChildAttachListener implements RecyclerChildListener {
     }
 
     @Override
-    public final void onChildDetached(View view) {}
+    public final void onChildViewDetachedFromWindow(View view) {}
 }

@@ -25,6 +25,9 @@ public class ListFragment extends Fragment {
     public boolean isPaused;
     /** The items the fragment lists; empty until a pending event is handled. */
     public List items = Collections.emptyList();
+    /** The list position shown as selected (-1: none), and the header that marks it. */
+    public int selectedPosition = -1;
+    public ListHeader header = new ListHeader();
 
     public void handlePendingEvent(PendingEvent event) {
         this.items = new ArrayList(event.pending.items);

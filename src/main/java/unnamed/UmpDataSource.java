@@ -23,8 +23,9 @@ import java.util.concurrent.TimeUnit;
 import org.chromium.net.UrlResponseInfo;
 
 /**
- * For /videoplayback requests on a cbv upstream, this asks for a UMP response. If the response is
- * UMP, media bytes are pulled out through an UmpReader; otherwise bytes pass through unchanged.
+ * For /videoplayback requests on a CronetDataSource upstream, this asks for a UMP response. If the
+ * response is UMP, media bytes are pulled out through an UmpReader; otherwise bytes pass through
+ * unchanged.
  */
 public final class UmpDataSource extends BaseDataSource implements HttpDataSource {
     private final ErrorLogger eventLogger;
@@ -42,7 +43,8 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
         super(true);
         this.upstream = upstream;
         this.requestContext = cacheContext;
-        // Only a cbv upstream can feed an UmpReader, so b() opens any other upstream unchanged.
+        // Only a CronetDataSource upstream can feed an UmpReader, so open() opens any other upstream
+        // unchanged.
         this.upstreamSupportsUmp = upstream instanceof CronetDataSource;
         this.playerConfig = playerConfig;
         this.eventLogger = eventLogger;
@@ -144,7 +146,7 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
 
     @Override
     public final long open(DataSpec dataSpec) throws HttpDataSourceException {
-        // Non-cbv upstream: the original spec is opened unchanged.
+        // Non-Cronet upstream: the original spec is opened unchanged.
         if (!this.upstreamSupportsUmp) {
             transferInitializing(dataSpec);
             long r = this.upstream.open(dataSpec);
@@ -301,8 +303,8 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
     }
 
     /**
-     * The native parser is disposed before upstream closes. The opened flag makes h() run at most
-     * once per open.
+     * The native parser is disposed before upstream closes. The opened flag makes transferEnded() run
+     * at most once per open.
      */
     @Override
     public final void close() throws HttpDataSourceException {
