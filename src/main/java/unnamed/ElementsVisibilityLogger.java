@@ -58,19 +58,19 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
      * 1. A missing experiments block falls back to the shared default. elementsLogger is null when
      * optional is empty, and pendingNode is always null.
      */
-    public ElementsVisibilityLogger(Context context, Optional optional, OptionsA flagsA, Backend backend, OptionsB flagsB, RenderConfig renderConfig, InteractionLogger interactionLogger, VisualElementContainer pendingLoggingNode) {
+    public ElementsVisibilityLogger(Context context, Optional optional, FlagReader flagsA, Backend backend, FlagReader flagsB, FlagReader renderConfig, InteractionLogger interactionLogger, VisualElementContainer pendingLoggingNode) {
         this.density = context.getResources().getDisplayMetrics().density;
         this.elementsLogger = (ElementsLogger) optional.orElse(null);
         this.interactionLogger = interactionLogger;
         this.backend = backend;
-        if (flagsB.offset + 20 >= 0) {
-            boolean enabled = FeatureFlags.flags.enabled;
+        if (flagsB.booleanFlagOffset + 20 >= 0) {
+            boolean enabled = Flags.DEFAULT.enabled;
         }
-        FlagHolder flags = FeatureFlags.flags;
+        FlagValues flags = Flags.DEFAULT;
         boolean enabled1 = flags.enabled;
-        ConfigProvider config1 = flagsB.config;
+        ExperimentHolder config1 = flagsB.experiments;
         if (config1 != null) {
-            ExperimentConfig experiments = config1.getConfig().experiments;
+            ExperimentConfig experiments = config1.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -79,15 +79,15 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 ((Boolean) configValue.value).booleanValue();
             }
         }
-        if (flagsA.offset + 79 >= 0) {
+        if (flagsA.booleanFlagOffset + 79 >= 0) {
             boolean enabled2 = flags.enabled;
         }
         boolean enabled2 = flags.enabled;
-        ConfigProvider config2 = flagsA.config;
+        ExperimentHolder config2 = flagsA.experiments;
         boolean arrayCacheEnabled = false;
         boolean positionEnabled;
         if (config2 != null) {
-            ExperimentConfig experiments = config2.getConfig().experiments;
+            ExperimentConfig experiments = config2.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -101,14 +101,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             positionEnabled = false;
         }
         this.enableFlagA = positionEnabled;
-        if (flagsA.offset + 157 >= 0) {
+        if (flagsA.booleanFlagOffset + 157 >= 0) {
             boolean enabled3 = flags.enabled;
         }
         boolean enabled3 = flags.enabled;
-        ConfigProvider config3 = flagsA.config;
+        ExperimentHolder config3 = flagsA.experiments;
         boolean directiveFlagsEnabled;
         if (config3 != null) {
-            ExperimentConfig experiments = config3.getConfig().experiments;
+            ExperimentConfig experiments = config3.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -122,14 +122,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             directiveFlagsEnabled = false;
         }
         this.enableFlagB = directiveFlagsEnabled;
-        if (renderConfig.offset + 36 >= 0) {
+        if (renderConfig.booleanFlagOffset + 36 >= 0) {
             boolean enabled4 = flags.enabled;
         }
         boolean enabled4 = flags.enabled;
-        ConfigProvider config4 = renderConfig.config;
+        ExperimentHolder config4 = renderConfig.experiments;
         boolean arenaEnabled;
         if (config4 != null) {
-            ExperimentConfig experiments = config4.getConfig().experiments;
+            ExperimentConfig experiments = config4.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -145,14 +145,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             arenaEnabled = false;
         }
         this.useArena = arenaEnabled;
-        if (renderConfig.offset + 66 >= 0) {
+        if (renderConfig.booleanFlagOffset + 66 >= 0) {
             boolean enabled5 = flags.enabled;
         }
         boolean enabled5 = flags.enabled;
-        ConfigProvider config5 = renderConfig.config;
+        ExperimentHolder config5 = renderConfig.experiments;
         boolean skipArenaEnabled;
         if (config5 != null) {
-            ExperimentConfig experiments = config5.getConfig().experiments;
+            ExperimentConfig experiments = config5.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -167,13 +167,13 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
         }
         this.skipArena = skipArenaEnabled;
         this.pendingNode = null;
-        if (renderConfig.offset + 35 >= 0) {
+        if (renderConfig.booleanFlagOffset + 35 >= 0) {
             boolean enabled6 = flags.enabled;
         }
         boolean enabled6 = flags.enabled;
-        ConfigProvider config6 = renderConfig.config;
+        ExperimentHolder config6 = renderConfig.experiments;
         if (config6 != null) {
-            ExperimentConfig experiments = config6.getConfig().experiments;
+            ExperimentConfig experiments = config6.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -183,13 +183,13 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             }
         }
         this.useArrayCache = arrayCacheEnabled;
-        if (renderConfig.offset + 84 >= 0) {
+        if (renderConfig.booleanFlagOffset + 84 >= 0) {
             boolean enabled7 = flags.enabled;
         }
         boolean enabled7 = flags.enabled;
-        ConfigProvider config7 = renderConfig.config;
+        ExperimentHolder config7 = renderConfig.experiments;
         if (config7 != null) {
-            ExperimentConfig experiments = config7.getConfig().experiments;
+            ExperimentConfig experiments = config7.getSettings().experimentConfig;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
@@ -240,10 +240,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         }
                         MessageHolder2 directives;
                         if (extensionMessage == null) {
-                            int unsetId = LoggingDirectives.UNSET_ID;
                             directives = EmptyLoggingDirectives.EMPTY;
                         } else {
-                            directives = new LoggingDirectives(extensionMessage);
+                            directives = new LoggingDirectivesView(extensionMessage);
                         }
                         UpbMessage directivesMessage = directives.message;
                         // The native upb message is encoded to bytes and reparsed as a Java lite
@@ -251,29 +250,29 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         // parsed rather than left as unknown fields.
                         byte[] bytes = directivesMessage.jniEncode(directivesMessage.a, directivesMessage.b.b);
                         ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                        LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
+                        LoggingDirectives proto = (LoggingDirectives) LiteMessage.parseFrom(LoggingDirectives.DEFAULT_INSTANCE, bytes, generatedRegistry);
                         Backend backend = this.backend;
                         int flagMarker = BackendConstants.marker;
                         // When the backend check passes, the parsed directives get new visibility
                         // settings asking for both shown and hidden events, replacing any settings
                         // they carried. presentBits 1 on the settings and 2 on the directives mark
                         // those fields as set.
-                        if (backend.isEnabled(1073828948)) {
+                        if (backend.getBoolean(1073828948)) {
                             // Log both when the node is shown and when it is hidden.
-                            LoggingDirectivesProtoBuilder protoBuilder = (LoggingDirectivesProtoBuilder) proto.toBuilder();
+                            LoggingDirectivesBuilder protoBuilder = (LoggingDirectivesBuilder) proto.toBuilder();
                             VisibilitySettingsBuilder settingsBuilder = (VisibilitySettingsBuilder) VisibilitySettings.DEFAULT_INSTANCE.newBuilderForType();
                             int types = VisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_SHOWN.value
                                     | VisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_HIDDEN.value;
                             settingsBuilder.ensureMutable();
                             VisibilitySettings settings = (VisibilitySettings) settingsBuilder.instance();
-                            settings.presentBits |= 1;
+                            settings.bitField |= 1;
                             settings.types = types;
                             protoBuilder.ensureMutable();
-                            LoggingDirectivesProto protoInstance = (LoggingDirectivesProto) protoBuilder.instance();
+                            LoggingDirectives protoInstance = (LoggingDirectives) protoBuilder.instance();
                             VisibilitySettings builtSettings = (VisibilitySettings) settingsBuilder.build();
                             protoInstance.visibilitySettings = builtSettings;
-                            protoInstance.presentBits |= 2;
-                            proto = (LoggingDirectivesProto) protoBuilder.build();
+                            protoInstance.bitField |= 2;
+                            proto = (LoggingDirectives) protoBuilder.build();
                         }
                         node = new ImpressionEvent(proto);
                     } catch (InvalidProtocolBufferException e) {
@@ -291,16 +290,16 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     // bytes are copied into a new array, so the node holds its own copy; a zero
                     // remaining count maps to Bytes.EMPTY.
                     ByteBuffer data = directivesHolder.getByteBuffer();
-                    Bytes empty = Bytes.EMPTY;
+                    ProtoBytes empty = ProtoBytes.EMPTY;
                     int remaining = data.remaining();
-                    Bytes dataBytes;
+                    ProtoBytes dataBytes;
                     if (remaining == 0) {
-                        dataBytes = Bytes.EMPTY;
+                        dataBytes = ProtoBytes.EMPTY;
                     } else {
-                        Bytes.checkRange(0, remaining, data.remaining());
+                        ProtoBytes.checkRange(0, remaining, data.remaining());
                         byte[] arrayData = new byte[remaining];
                         data.get(arrayData);
-                        dataBytes = new ArrayBytes(arrayData);
+                        dataBytes = new ProtoBytes(arrayData);
                     }
                     node = new ImpressionEvent(dataBytes, null);
                 } else {
@@ -369,7 +368,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             } else {
                 directivesMessage = new UpbMessage(directivesPointer, propertiesMiniTable, directivesSourceArena);
             }
-            LoggingDirectives directives = (directivesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(directivesMessage)).getLoggingDirectives();
+            LoggingDirectivesView directives = (directivesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(directivesMessage)).getLoggingDirectives();
             // loggedNodeId is the parent id at parent.address + 16 when the directives have a
             // parent (cachedParent set or bit 8 at address + 8) and that parent has bit 2 set.
             // Otherwise the node logs under its own nodeId.
@@ -400,12 +399,12 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     UpbMessage encodedMessage = properties.getLoggingDirectives().message;
                     byte[] bytes = encodedMessage.jniEncode(encodedMessage.a, encodedMessage.b.b);
                     ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                    LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
+                    LoggingDirectives proto = (LoggingDirectives) LiteMessage.parseFrom(LoggingDirectives.DEFAULT_INSTANCE, bytes, generatedRegistry);
                     Backend backend = this.backend;
                     int flagMarker = BackendConstants.marker;
                     // The same backend check used in createFromDirectives is passed to
                     // ImpressionEvent.create.
-                    node = ImpressionEvent.create(proto, loggedNodeId, backend.isEnabled(1073828948));
+                    node = ImpressionEvent.create(proto, loggedNodeId, backend.getBoolean(1073828948));
                 } catch (InvalidProtocolBufferException e) {
                     ((LogBuilder) ((LogBuilder) PrimesLoggerHolder.singletonLogger.atSevere())
                             .atSite("com/google/android/libraries/youtube/rendering/elements/logging/RenderNextYoutubeElementsInteractionLogger",
@@ -430,16 +429,16 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
     /** Builds the visibility event for a node, with its viewport position when enabled. */
     private final VisibilityEvent buildVisibilityEvent(VisualElementNode veNode) {
         VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
-        VisibilityFlagsBuilder flagsBuilder = (VisibilityFlagsBuilder) VisibilityFlags.DEFAULT_INSTANCE.newBuilderForType();
+        ParamsBuilder flagsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
         flagsBuilder.ensureMutable();
-        VisibilityFlags flags = (VisibilityFlags) flagsBuilder.instance();
-        flags.presentBits |= 1;
-        flags.visible = true;
+        InteractionParams flags = (InteractionParams) flagsBuilder.instance();
+        flags.bitField |= 1;
+        flags.enabled = true;
         eventBuilder.ensureMutable();
         VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
-        VisibilityFlags builtFlags = (VisibilityFlags) flagsBuilder.build();
-        event.flags = builtFlags;
-        event.presentBits |= 8;
+        InteractionParams builtFlags = (InteractionParams) flagsBuilder.build();
+        event.params = builtFlags;
+        event.bitField |= 8;
         if (enableFlagA) {
             int triggerValue = Memory.peekInt(veNode.address + 44L, false);
             int trigger;
@@ -459,37 +458,37 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 trigger = 1;
             }
             if (trigger != 0 && trigger == 2) {
-                PositionBuilder positionBuilder = (PositionBuilder) Position.DEFAULT_INSTANCE.newBuilderForType();
+                BoundsMessageBuilder positionBuilder = (BoundsMessageBuilder) BoundsMessage.DEFAULT_INSTANCE.newBuilderForType();
                 // Pixel bounds at offsets 24, 28, 32 and 36 are divided by density and truncated
                 // toward zero. At density 2.625 a left edge of 420 px becomes 160, and 421 px
                 // (160.38) also becomes 160.
                 float left = Memory.peekInt(veNode.address + 24L, false);
                 float density = this.density;
                 positionBuilder.ensureMutable();
-                Position leftPosition = (Position) positionBuilder.instance();
-                leftPosition.presentBits |= 1;
+                BoundsMessage leftPosition = (BoundsMessage) positionBuilder.instance();
+                leftPosition.bitField |= 1;
                 leftPosition.left = (int) (left / density);
                 float top = Memory.peekInt(veNode.address + 28L, false);
                 positionBuilder.ensureMutable();
-                Position topPosition = (Position) positionBuilder.instance();
-                topPosition.presentBits |= 2;
+                BoundsMessage topPosition = (BoundsMessage) positionBuilder.instance();
+                topPosition.bitField |= 2;
                 topPosition.top = (int) (top / density);
                 float right = Memory.peekInt(veNode.address + 32L, false);
                 positionBuilder.ensureMutable();
-                Position rightPosition = (Position) positionBuilder.instance();
-                rightPosition.presentBits |= 4;
-                rightPosition.right = (int) (right / density);
+                BoundsMessage rightPosition = (BoundsMessage) positionBuilder.instance();
+                rightPosition.bitField |= 4;
+                rightPosition.width = (int) (right / density);
                 float bottom = Memory.peekInt(veNode.address + 36L, false);
                 positionBuilder.ensureMutable();
-                Position bottomPosition = (Position) positionBuilder.instance();
-                bottomPosition.presentBits |= 8;
-                bottomPosition.bottom = (int) (bottom / density);
+                BoundsMessage bottomPosition = (BoundsMessage) positionBuilder.instance();
+                bottomPosition.bitField |= 8;
+                bottomPosition.height = (int) (bottom / density);
                 eventBuilder.ensureMutable();
                 VisibilityEvent positionedEvent = (VisibilityEvent) eventBuilder.instance();
-                Position position = (Position) positionBuilder.build();
-                positionedEvent.position = position;
+                BoundsMessage position = (BoundsMessage) positionBuilder.build();
+                positionedEvent.bounds = position;
                 // presentBits 0x80 marks position as set, alongside 8 for the flags.
-                positionedEvent.presentBits |= 0x80;
+                positionedEvent.bitField |= 0x80;
             }
         }
         return (VisibilityEvent) eventBuilder.build();
@@ -518,7 +517,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
         // An empty batch posts no task. A non-empty batch and its cache are handed to a
         // VisibilityTask through interactionLogger.post rather than logged in this call.
         if (!visibilityChanges.isEmpty()) {
-            interactionLogger.post(new VisibilityTask(this, visibilityChanges, cache));
+            interactionLogger.runOnLogger(new VisibilityTask(this, visibilityChanges, cache));
         }
     }
 
@@ -595,7 +594,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (nodeTypeIndex != 1) {
                 if (nodeTypeIndex != 2) {
                     if (nodeTypeIndex == 3) {
-                        NativeStruct first = (VisualElementNode) pair.first;
+                        MessageHolder2 first = (VisualElementNode) pair.first;
                         MessageHolder2 second = (ElementPair) pair.second;
                         int triggerValue = Memory.peekInt(first.address + 44L, false);
                         int trigger;
@@ -703,7 +702,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                     // and hasFlag then returns false for every flag.
                                     visibilityDirectives = null;
                                 } else {
-                                    LoggingDirectives directives = properties.getLoggingDirectives();
+                                    LoggingDirectivesView directives = properties.getLoggingDirectives();
                                     // Visibility directives are read from native memory only once.
                                     // When none are cached and bit 4 at directives.address + 8 is
                                     // set, the pointer at offset 20 or 48 is read. It takes 8
@@ -711,11 +710,11 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                     // stored on directives so later records reuse it.
                                     if (directives.cachedVisibilityDirectives == null && (Memory.peekByte(directives.address + 8L) & 4) != 0) {
                                         // The offset of the visibility directives pointer depends on the native layout.
-                                        int offset = true != NativeLayout.extendedHeader ? 20 : 48;
+                                        int offset = true != MessageHolder2.altLayout ? 20 : 48;
                                         UpbMiniTable visibilityMiniTable = VisibilityDirectivesTables.MINI_TABLE;
                                         long fieldAddress = directives.address + offset;
                                         long visibilityPointer = UnsafeMemory.c ? Memory.peekLong(fieldAddress, false) : Memory.peekInt(fieldAddress, false);
-                                        UpbArena directivesArena = directives.message.arena;
+                                        UpbArena directivesArena = directives.message.c;
                                         UpbMessage visibilityMessage = new UpbMessage(visibilityPointer, visibilityMiniTable, directivesArena);
                                         directives.cachedVisibilityDirectives = new VisibilityDirectives(visibilityMessage);
                                     }
@@ -736,13 +735,13 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                     if (--eventType != 1) {
                                         if (eventType != 2) {
                                             if (hasFlag(visibilityDirectives, 1024)) {
-                                                request.interactionLogger.logVisibilityEvent(request.screen, 1025, node.getKey(), null, request.scope);
+                                                request.interactionLogger.logInteraction(1025, node, null);
                                             }
                                         } else if (hasFlag(visibilityDirectives, 64)) {
-                                            request.interactionLogger.logVisibilityEvent(request.screen, 65, node.getKey(), null, request.scope);
+                                            request.interactionLogger.logInteraction(65, node, null);
                                         }
                                     } else if (hasFlag(visibilityDirectives, 2) || Memory.peekByte(properties.address + 9L) != 0) {
-                                        request.interactionLogger.logVisibilityEvent(request.screen, 3, node.getKey(), null, request.scope);
+                                        request.interactionLogger.logInteraction(3, node, null);
                                     }
                                 }
                             }
@@ -753,7 +752,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     MessageHolder2 second = (ElementPair) pair.second;
                     // With skipArena, a node already cached for this id is logged at once and the
                     // record is done, without touching extensions or creating an arena. Raw
-                    // trigger 1 logs it through logVisible, raw 2 through logVisibleWithOptional,
+                    // trigger 1 logs it through logVisibilityUpdate, raw 2 through logHidden,
                     // and any other value logs nothing.
                     if (skipArena) {
                         VisualElementContainer cachedNode = getCachedNode(Memory.peekInt(first.address + 12L, false), cache);
@@ -778,7 +777,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             if (trigger != 0 && trigger == 2) {
                                 LoggingScope scope = request.scope;
                                 InteractionLoggingScreen screen = request.screen;
-                                request.visibilityLogger.logVisible(cachedNode, Optional.ofNullable(null), cachedEvent, screen, scope);
+                                request.visibilityLogger.logVisibilityUpdate(cachedNode, cachedEvent);
                                 continue;
                             }
                             int hiddenTriggerValue = Memory.peekInt(triggerAddress, false);
@@ -799,7 +798,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             if (hiddenTrigger != 0 && hiddenTrigger == 3) {
                                 LoggingScope scope = request.scope;
                                 InteractionLoggingScreen screen = request.screen;
-                                request.visibilityLogger.logVisibleWithOptional(cachedNode, Optional.ofNullable(null), Optional.empty(), cachedEvent, screen, scope);
+                                request.visibilityLogger.logHidden(cachedNode, cachedEvent);
                             }
                             continue;
                         }
@@ -873,18 +872,18 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 } else {
                                     trigger = 1;
                                 }
-                                // Here raw trigger 1 logs through logVisible and every other
+                                // Here raw trigger 1 logs through logVisibilityUpdate and every other
                                 // value, including 0 and unknown ones, goes through
-                                // logVisibleWithOptional; the container path below logs only raw 1
+                                // logHidden; the container path below logs only raw 1
                                 // and raw 2.
                                 if (trigger != 0 && trigger == 2) {
                                     LoggingScope scope = request.scope;
                                     InteractionLoggingScreen screen = request.screen;
-                                    request.visibilityLogger.logVisible(node, Optional.ofNullable(null), event, screen, scope);
+                                    request.visibilityLogger.logVisibilityUpdate(node, event);
                                 } else {
                                     LoggingScope scope = request.scope;
                                     InteractionLoggingScreen screen = request.screen;
-                                    request.visibilityLogger.logVisibleWithOptional(node, Optional.ofNullable(null), Optional.empty(), event, screen, scope);
+                                    request.visibilityLogger.logHidden(node, event);
                                 }
                             } else {
                                 event = null;
@@ -959,13 +958,13 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 } else {
                                     trigger = 1;
                                 }
-                                // Only raw trigger 1 (logVisible) and raw 2
-                                // (logVisibleWithOptional) are logged here; other values log
+                                // Only raw trigger 1 (logVisibilityUpdate) and raw 2
+                                // (logHidden) are logged here; other values log
                                 // nothing.
                                 if (trigger != 0 && trigger == 2) {
                                     LoggingScope scope = request.scope;
                                     InteractionLoggingScreen screen = request.screen;
-                                    request.visibilityLogger.logVisible(node, Optional.ofNullable(null), event, screen, scope);
+                                    request.visibilityLogger.logVisibilityUpdate(node, event);
                                 }
                                 int hiddenTriggerValue = Memory.peekInt(first.address + 44L, false);
                                 int hiddenTrigger;
@@ -985,7 +984,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 if (hiddenTrigger != 0 && hiddenTrigger == 3) {
                                     LoggingScope scope = request.scope;
                                     InteractionLoggingScreen screen = request.screen;
-                                    request.visibilityLogger.logVisibleWithOptional(node, Optional.ofNullable(null), Optional.empty(), event, screen, scope);
+                                    request.visibilityLogger.logHidden(node, event);
                                 }
                             }
                         }
@@ -1046,7 +1045,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             continue;
                         }
                         node = createFromDirectives(nodeId, directivesHolder, cache);
-                        int nodeFieldNumber = NodeExtensions.EXTENSION.fieldNumber;
+                        int nodeFieldNumber = NodeExtensions.EXTENSION.number;
                         UpbMessage holderMessage = directivesHolder.message;
                         boolean hasNodeExtension;
                         try {
@@ -1074,12 +1073,11 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         } else {
                             directivesMessage = new UpbMessage(directivesPointer, directivesMiniTable, directivesSourceArena);
                         }
-                        LoggingDirectives directives;
+                        LoggingDirectivesView directives;
                         if (directivesMessage == null) {
-                            int unsetId = LoggingDirectives.UNSET_ID;
                             directives = EmptyLoggingDirectives.EMPTY;
                         } else {
-                            directives = new LoggingDirectives(directivesMessage);
+                            directives = new LoggingDirectivesView(directivesMessage);
                         }
                         if (directives == null || directives.cachedParent == null && (Memory.peekByte(directives.address + 8L) & 8) == 0) {
                             continue;
@@ -1144,7 +1142,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             } else {
                                 propertiesMessage = new UpbMessage(propertiesPointer, propertiesMiniTable, containerArena);
                             }
-                            LoggingDirectives directives = (propertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(propertiesMessage)).getLoggingDirectives();
+                            LoggingDirectivesView directives = (propertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(propertiesMessage)).getLoggingDirectives();
                             // Skips containers whose directives have no parent (neither
                             // cachedParent nor bit 8) and records for which no node was built.
                             if (directives == null || directives.cachedParent == null && (Memory.peekByte(directives.address + 8L) & 8) == 0
@@ -1165,7 +1163,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 } else {
                                     typePropertiesMessage = new UpbMessage(typePropertiesPointer, propertiesMiniTable, typeSourceArena);
                                 }
-                                LoggingDirectives parentDirectives = (typePropertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(typePropertiesMessage)).getLoggingDirectives();
+                                LoggingDirectivesView parentDirectives = (typePropertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(typePropertiesMessage)).getLoggingDirectives();
                                 int parentVeType;
                                 if (parentDirectives != null && (parentDirectives.cachedParent != null || (Memory.peekByte(parentDirectives.address + 8L) & 8) != 0)
                                         && (Memory.peekByte(parentDirectives.getParent().address + 8L) & 1) != 0) {
@@ -1186,7 +1184,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                     }
                                     // When the parent has an id (bit 2), nodeId is replaced by the
                                     // parent id at + 16. That change reaches only registerNode;
-                                    // the attach below uses node.getKey().
+                                    // the attach below uses the node itself.
                                     if ((Memory.peekByte((flagPropertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(flagPropertiesMessage)).getLoggingDirectives().getParent().address + 8L)
                                             & 2) != 0) {
                                         UpbMessage idSource = container.message;
@@ -1220,7 +1218,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                             container.cachedId = "";
                                         }
                                     }
-                                    logger.registerNode(container.cachedId, VeType.of(parentVeType), nodeId);
+                                    logger.logScreenElement(container.cachedId, new VisualElementType(parentVeType), nodeId);
                                 }
                             }
                         } else {
@@ -1236,31 +1234,31 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             VisualElementContainer parentNode = getCachedNode(Memory.peekInt(first.address + 16L, false), cache);
                             if (parentNode != null) {
                                 LoggingScope scope = request.scope;
-                                LoggingKey key = node.getKey();
+                                VisualElementContainer key = node;
                                 InteractionLoggingScreen screen = request.screen;
-                                request.interactionLogger.logAttachChild(screen, key, parentNode.getKey(), scope);
+                                request.interactionLogger.attachChild(key, parentNode);
                                 continue;
                             }
                         }
                         LoggingScope scope = request.scope;
-                        LoggingKey key = node.getKey();
+                        VisualElementContainer key = node;
                         InteractionLoggingScreen screen = request.screen;
-                        request.interactionLogger.logAttach(screen, key, scope);
+                        request.interactionLogger.attachRoot(key);
                         // This event carries only visible = true and never a position, unlike
                         // buildVisibilityEvent.
                         VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
-                        VisibilityFlagsBuilder flagsBuilder = (VisibilityFlagsBuilder) VisibilityFlags.DEFAULT_INSTANCE.newBuilderForType();
+                        ParamsBuilder flagsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
                         flagsBuilder.ensureMutable();
-                        VisibilityFlags flags = (VisibilityFlags) flagsBuilder.instance();
-                        flags.presentBits |= 1;
-                        flags.visible = true;
+                        InteractionParams flags = (InteractionParams) flagsBuilder.instance();
+                        flags.bitField |= 1;
+                        flags.enabled = true;
                         eventBuilder.ensureMutable();
                         VisibilityEvent eventInstance = (VisibilityEvent) eventBuilder.instance();
-                        VisibilityFlags builtFlags = (VisibilityFlags) flagsBuilder.build();
-                        eventInstance.flags = builtFlags;
-                        eventInstance.presentBits |= 8;
+                        InteractionParams builtFlags = (InteractionParams) flagsBuilder.build();
+                        eventInstance.params = builtFlags;
+                        eventInstance.bitField |= 8;
                         VisibilityEvent event = (VisibilityEvent) eventBuilder.build();
-                        request.interactionLogger.logVisibilityUpdate(request.screen, node.getKey(), event, request.scope);
+                        request.interactionLogger.logVisibilityUpdate(node, event);
                     }
                 }
             }
