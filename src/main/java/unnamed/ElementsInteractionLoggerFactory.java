@@ -1,11 +1,11 @@
 /*
  * Makes the ElementsInteractionLogger of one rendered elements model over the interaction logger
- * the caller chose (ElementsDialogPresenter: the dialog's logger). It keeps its eight sources as its
- * binding (ElementsInteractionLoggerDeps) holds them and asks them on each create. No file shows which
- * source feeds which constructor argument; chosen by their names: interaction, view (the viewport
- * and bounds switches), tracker (visibility) and config (startup) are the four flag readers, flag
- * the backend, dispatcher the extension payload data, node the fallback parent element. The clock
- * source is kept and handed to nothing: the logger takes no clock.
+ * the caller chose (ElementsDialogPresenter: the dialog's logger). It keeps its eight sources as
+ * its binding (ElementsInteractionLoggerDeps) holds them and asks them on each create. No file
+ * shows which source feeds which constructor argument; chosen by their names: interaction, view
+ * (the viewport and bounds switches), tracker (visibility) and config (startup) are the four flag
+ * readers, flag the backend, dispatcher the extension payload data, node the fallback parent
+ * element. The clock source is kept and handed to nothing: the logger takes no clock.
  */
 package unnamed;
 

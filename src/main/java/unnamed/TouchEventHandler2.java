@@ -28,8 +28,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
     }
 
     @Override
-    public final void onMotion(View view, MountedNode node, MotionEvent motionEvent) {
-        int bindingId = ElementViewBinder.bindingId;
+    public final void onMotion(View view, ViewInfo node, MotionEvent motionEvent) {
         // A motion reported off the main thread throws IllegalStateException before anything is
         // logged.
         if (Looper.getMainLooper() != Looper.myLooper()) {
@@ -39,27 +38,27 @@ public final class TouchEventHandler2 implements ViewMotionListener {
         ElementsInteractionLogger interactionLogger = (ElementsInteractionLogger) this.executor;
         // Nodes rejected by isValidLoggingNode are ignored, and the check uses the logger's
         // bounds-logging setting.
-        if (interactionLogger.isValidLoggingNode(request, interactionLogger.boundsLoggingEnabled)) {
-            VisualElementContainer container = interactionLogger.getOrLoadNode(request);
-            NodeMetadata metadata = request.metadata;
+        if (interactionLogger.isValidYoutubeLoggingNode(request, interactionLogger.boundsLoggingEnabled)) {
+            VisualElementContainer container = interactionLogger.getOrCreateElement(request);
+            ElementNodeProperties metadata = request.properties;
             // Missing metadata is read as the default instance, whose extension lookup then gives
             // the extension's default value.
             if (metadata == null) {
-                metadata = NodeMetadata.DEFAULT_INSTANCE;
+                metadata = ElementNodeProperties.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension extension = InteractionLoggingExtension.EXTENSION;
-            GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessageBase.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension checkIsLite = GeneratedMessageLite.checkIsLite(extension);
             // An extension registered for another message type throws IllegalArgumentException
             // instead of returning a value.
             if (checkIsLite.getContainingTypeDefaultInstance() == metadata.getDefaultInstanceForType()) {
                 InteractionLoggingExtension loggingExtension = (InteractionLoggingExtension) metadata.getExtension(checkIsLite);
                 // Second read of the same extension, this time following elementData to
                 // clientData, with a default instance used at each null step.
-                NodeMetadata metadata2 = request.metadata;
+                ElementNodeProperties metadata2 = request.properties;
                 if (metadata2 == null) {
-                    metadata2 = NodeMetadata.DEFAULT_INSTANCE;
+                    metadata2 = ElementNodeProperties.DEFAULT_INSTANCE;
                 }
-                GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessageBase.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension checkIsLite2 = GeneratedMessageLite.checkIsLite(extension);
                 if (checkIsLite2.getContainingTypeDefaultInstance() == metadata2.getDefaultInstanceForType()) {
                     VisualElementData elementData = ((InteractionLoggingExtension) metadata2.getExtension(checkIsLite2)).elementData;
                     ClientLoggingData clientData =
