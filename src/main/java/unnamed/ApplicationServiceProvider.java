@@ -109,17 +109,17 @@ public final class ApplicationServiceProvider implements Factory {
         // getClass on the result acts as a null check: a null Application throws
         // NullPointerException here, before any other provider is touched.
         application.getClass();
-        ComponentProvider providerHolderImpl = ((ProviderHolder) providerHolder).delegate;
+        ComponentProvider providerHolderImpl = ((ProviderHolder2) providerHolder).delegate;
         // When this delegate is null, control skips the whole block and reaches the
         // IllegalStateException at the end of the method.
         if (providerHolderImpl != null) {
             ScheduledExecutorService executorService = (ScheduledExecutorService) providerHolderImpl.get();
-            ServiceConfig serviceConfig = (ServiceConfig) serviceConfigProvider.get();
-            Clock3 clock = (Clock3) clockProvider.get();
-            ExperimentValues experimentValues = (ExperimentValues) experimentValuesProvider.get();
+            AppLifecycleMonitor serviceConfig = (AppLifecycleMonitor) serviceConfigProvider.get();
+            Clock clock = (Clock) clockProvider.get();
+            ClientContext experimentValues = (ClientContext) experimentValuesProvider.get();
             AdEventDispatcher adEventDispatcher = (AdEventDispatcher) adEventDispatcherProvider.get();
             ProviderWrapper identityProviderWrapper1 = (ProviderWrapper) identityProviderWrapper;
-            ProviderHolder identityProviderHolder = (ProviderHolder) identityProviderWrapper1.provider;
+            ProviderHolder2 identityProviderHolder = (ProviderHolder2) identityProviderWrapper1.provider;
             ComponentProvider identityProviderImpl = identityProviderHolder.delegate;
             // The identity provider sits two levels deep, a ProviderWrapper around a
             // ProviderHolder, and an unset delegate is reported right away.
@@ -135,9 +135,9 @@ public final class ApplicationServiceProvider implements Factory {
             ComponentProvider loggerConfigProvider = configHolder1.loggerConfigProvider;
             // The lifecycle holder comes from the factory's typed get, so no cast of the result is
             // needed.
-            LifecycleHolder lifecycle = lifecycleImpl.get();
+            ClientSetup lifecycle = lifecycleImpl.get();
             LoggerConfig loggerConfig = (LoggerConfig) loggerConfigProvider.get();
-            ProviderHolder backendProviderHolder1 = (ProviderHolder) configHolder1.backendProvider;
+            ProviderHolder2 backendProviderHolder1 = (ProviderHolder2) configHolder1.backendProvider;
             ComponentProvider backendProviderHolderImpl = backendProviderHolder1.delegate;
             // The backend inside the ConfigPairFactory is checked on its own; it is resolved
             // separately from the backendProviderHolder field further down.
@@ -149,14 +149,14 @@ public final class ApplicationServiceProvider implements Factory {
             // The data store is kept as a plain Object and only cast to VisitorDataStore where it
             // goes into the constructor call.
             Object visitorDataStore = visitorDataStoreProvider.get();
-            ComponentProvider backendProviderHolder2 = ((ProviderHolder) backendProviderHolder).delegate;
+            ComponentProvider backendProviderHolder2 = ((ProviderHolder2) backendProviderHolder).delegate;
             // Everything above has already been resolved by this point, so an unset backend
             // delegate still throws after those providers' get calls have run.
             if (backendProviderHolder2 != null) {
                 Backend backend1 = (Backend) backendProviderHolder2.get();
-                TimestampHolder lastHeartbeatTimestamp = (TimestampHolder) timestampHolderProvider.get();
-                PrimaryReady primaryReady = (PrimaryReady) primaryReadyProvider.get();
-                ForegroundListener startedLifecycleTracker = (ForegroundListener) foregroundListenerProvider.get();
+                HeartbeatStats lastHeartbeatTimestamp = (HeartbeatStats) timestampHolderProvider.get();
+                StartTimeTracker primaryReady = (StartTimeTracker) primaryReadyProvider.get();
+                ExperimentGate startedLifecycleTracker = (ExperimentGate) foregroundListenerProvider.get();
                 // The executors, session id, visitor config, account loader, callback executor,
                 // experiment flags, cookie delegate and schedule arguments are the raw provider
                 // fields, so the client gets its own handles to them instead of values fixed at

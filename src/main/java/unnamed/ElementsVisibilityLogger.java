@@ -255,7 +255,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         int flagMarker = BackendConstants.marker;
                         // When the backend check passes, the parsed directives get new visibility
                         // settings asking for both shown and hidden events, replacing any settings
-                        // they carried. presentBits 1 on the settings and 2 on the directives mark
+                        // they carried. bitField 1 on the settings and 2 on the directives mark
                         // those fields as set.
                         if (backend.getBoolean(1073828948)) {
                             // Log both when the node is shown and when it is hidden.
@@ -487,7 +487,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 VisibilityEvent positionedEvent = (VisibilityEvent) eventBuilder.instance();
                 BoundsMessage position = (BoundsMessage) positionBuilder.build();
                 positionedEvent.bounds = position;
-                // presentBits 0x80 marks position as set, alongside 8 for the flags.
+                // bitField 0x80 marks the bounds as set, alongside 8 for the params.
                 positionedEvent.bitField |= 0x80;
             }
         }
@@ -515,7 +515,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
     @Override
     public final void onVisibilityChanged(List visibilityChanges, SparseArray cache) {
         // An empty batch posts no task. A non-empty batch and its cache are handed to a
-        // VisibilityTask through interactionLogger.post rather than logged in this call.
+        // VisibilityTask through interactionLogger.runOnLogger rather than logged in this call.
         if (!visibilityChanges.isEmpty()) {
             interactionLogger.runOnLogger(new VisibilityTask(this, visibilityChanges, cache));
         }
@@ -1183,7 +1183,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                         flagPropertiesMessage = new UpbMessage(flagPropertiesPointer, propertiesMiniTable, flagSourceArena);
                                     }
                                     // When the parent has an id (bit 2), nodeId is replaced by the
-                                    // parent id at + 16. That change reaches only registerNode;
+                                    // parent id at + 16. That change reaches only logScreenElement;
                                     // the attach below uses the node itself.
                                     if ((Memory.peekByte((flagPropertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(flagPropertiesMessage)).getLoggingDirectives().getParent().address + 8L)
                                             & 2) != 0) {

@@ -45,12 +45,12 @@ public final class ExtensionController implements ElementBinder {
         this.view = null;
         Optional empty = Optional.empty();
         this.stateHolder.set(empty);
-        this.delegate.unbind(pool);
+        this.delegate.onRecycled(new RecycleContext());
     }
 
     @Override
     public final void bind(PresentContext context, Object dataObj) {
-        ExtensionPayload payloadObj = (ExtensionPayload) dataObj;
+        ExtensionItemPayload payloadObj = (ExtensionItemPayload) dataObj;
         this.applyExtension(context, payloadObj);
     }
 
@@ -58,7 +58,7 @@ public final class ExtensionController implements ElementBinder {
      * Bits 1 and 2 of flags must both be set. With flags 3 the extension is bound, while 1 or 2
      * alone only clears the state holder.
      */
-    public final void applyExtension(PresentContext ctx, ExtensionPayload payload) {
+    public final void applyExtension(PresentContext ctx, ExtensionItemPayload payload) {
         int flags = payload.flags;
         if ((flags & 1) != 0 && (flags & 2) != 0) {
             Optional wrappedPayload = Optional.of(payload.value);

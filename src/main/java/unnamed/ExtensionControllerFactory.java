@@ -30,7 +30,7 @@ public final class ExtensionControllerFactory implements InstanceFactory {
     ElementPresenter delegate = (ElementPresenter) ((ElementPresenterProvider) delegateP).get();
 
     ComponentProvider resolverP = this.resolverProvider;
-    ResolverSource source = (ResolverSource) ((ResolverHolder) resolverP).provider.get();
+    ResolverSource source = (ResolverSource) ((BoundProvider) resolverP).binding.get();
 
     Resolver resolver = new Resolver(source);
 
