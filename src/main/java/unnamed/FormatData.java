@@ -83,4 +83,10 @@ public final class FormatData implements ModeSource {
     public ArrayList audioFormats() {
         return new ArrayList<>(Arrays.asList(primaryFormats));
     }
+
+    @Override
+    public String getDetails() {
+        AudioTrackProto track = primaryFormats.length != 0 ? primaryFormats[0].formatStream.audioTrack : null;
+        return track != null ? track.trackId : null;
+    }
 }

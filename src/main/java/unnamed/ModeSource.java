@@ -21,4 +21,7 @@ public interface ModeSource {
     ArrayList videoFormats();
 
     ArrayList audioFormats();
+
+    /** The id of the audio track its audio formats play (the first one's); null without one. */
+    String getDetails();
 }

@@ -23,6 +23,8 @@ public abstract class PanelController {
     public LoadingListContentFactory loadingListContentFactory;
     /** What its header content is made from (ContextBoundSupplier). */
     public HeaderContentFactory headerContentFactory;
+    /** What its auth request content is made from (AuthRequestSupplier). */
+    public AuthRequestContentFactory authRequestContentFactory;
     /** What its optional content is made from (OptionalBoundSupplier), and its selection model. */
     public OptionalContentFactory optionalBindings;
     public Object selectionModel;

@@ -23,6 +23,12 @@ public final class PlayerFlags {
     public FlagGroup primaryFlags;
     /** The second flag group the player graph reads an experiment through; none until set, as above. */
     public FlagGroup secondaryFlags;
+    /**
+     * The startup and playback flag sections SpatializerHelper reads its experiments through;
+     * without a static config (until the host that builds the flags sets one) every flag is off.
+     */
+    public final ExperimentSection startupFlags = new ExperimentSection();
+    public final ExperimentSection playbackFlags = new ExperimentSection();
 
     public PlayerFlags(PlayerController controller) {
         this.playerController = controller;

@@ -43,17 +43,17 @@ final class SpatializerHelper
         this.host = host;
         this.clock = clock;
         this.context = context;
-        final FlagSource startupFlags = player.startupFlags;
-        if (startupFlags.seed + 202 >= 0) {
+        final ExperimentSection startupFlags = player.startupFlags;
+        if (startupFlags.offset + 202 >= 0) {
             final boolean flagCheck = FlagDefaults.current.enabled;
         }
         final boolean flagRead = FlagDefaults.current.enabled;
-        final StaticConfig staticConfig = startupFlags.staticConfig;
+        final StaticConfigSource staticConfig = startupFlags.staticConfig;
         if (staticConfig != null) {
             // A missing experiment map falls back to the default instance, and a flag counts as on
             // only when its value case is 1 and its boolean value is true; the same lookup recurs
             // throughout this file.
-            ConfigMap flags = staticConfig.getConfig().experimentFlags;
+            ConfigMap flags = staticConfig.getConfig().clientFlags;
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
@@ -74,14 +74,14 @@ final class SpatializerHelper
             // Below API 33 the Spatializer stays null, yet initialized is still set, so the lookup
             // is not retried.
             if (sdkInt >= 33) {
-                final FlagSource startupFlags = this.player.startupFlags;
-                if (startupFlags.seed + 29 >= 0) {
+                final ExperimentSection startupFlags = this.player.startupFlags;
+                if (startupFlags.offset + 29 >= 0) {
                     final boolean flagCheck = FlagDefaults.current.enabled;
                 }
                 final boolean flagRead = FlagDefaults.current.enabled;
-                final StaticConfig staticConfig = startupFlags.staticConfig;
+                final StaticConfigSource staticConfig = startupFlags.staticConfig;
                 if (staticConfig != null) {
-                    ConfigMap flags = staticConfig.getConfig().experimentFlags;
+                    ConfigMap flags = staticConfig.getConfig().clientFlags;
                     if (flags == null) {
                         flags = ConfigMap.DEFAULT_INSTANCE;
                     }
@@ -111,16 +111,16 @@ final class SpatializerHelper
      */
     public final boolean canBeSpatialized() {
         this.initialize();
-        final FlagSource playbackFlags = this.player.playbackFlags;
-        final int seed = playbackFlags.seed + 530;
+        final ExperimentSection playbackFlags = this.player.playbackFlags;
+        final int seed = playbackFlags.offset + 530;
         final Spatializer spatializer = this.spatializer;
         if (seed >= 0) {
             final boolean flagCheck = FlagDefaults.current.enabled;
         }
         final boolean flagRead = FlagDefaults.current.enabled;
-        final StaticConfig staticConfig = playbackFlags.staticConfig;
+        final StaticConfigSource staticConfig = playbackFlags.staticConfig;
         if (staticConfig != null) {
-            ConfigMap flags = staticConfig.getConfig().experimentFlags;
+            ConfigMap flags = staticConfig.getConfig().clientFlags;
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
@@ -140,16 +140,16 @@ final class SpatializerHelper
      */
     public final boolean isSpatializationEnabled() {
         this.initialize();
-        final FlagSource playbackFlags = this.player.playbackFlags;
-        final int seed = playbackFlags.seed + 530;
+        final ExperimentSection playbackFlags = this.player.playbackFlags;
+        final int seed = playbackFlags.offset + 530;
         final Spatializer spatializer = this.spatializer;
         if (seed >= 0) {
             final boolean flagCheck = FlagDefaults.current.enabled;
         }
         final boolean flagRead = FlagDefaults.current.enabled;
-        final StaticConfig staticConfig = playbackFlags.staticConfig;
+        final StaticConfigSource staticConfig = playbackFlags.staticConfig;
         if (staticConfig != null) {
-            ConfigMap flags = staticConfig.getConfig().experimentFlags;
+            ConfigMap flags = staticConfig.getConfig().clientFlags;
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }

@@ -51,12 +51,12 @@ final class SpatializerStateListener implements Spatializer.OnSpatializerStateCh
             // codec set and keeps its descriptor and constraints; other modes go straight to the
             // playback update.
             final FormatSelection playbackModeSource = player.playbackModeSource;
-            if (playbackModeSource.getMode().ordinal() == 0) {
-                final ModeSourceListener modeSource = playbackModeSource.getSource();
+            if (playbackModeSource.getKind().ordinal() == 0) {
+                final ModeSourceListener modeSource = (ModeSourceListener)playbackModeSource.getSourceHolder();
                 final AudioCodecSelection codecSelection = CapabilitySupplier.selectAudioCodecs(player.streamingData, player.playerConfig, player.playerParams, trackSupplier, player.getCurrentSource().getDetails());
                 final FormatSourceHolder formatSourceHolder = (FormatSourceHolder)modeSource;
-                final SourceDescriptor descriptor = formatSourceHolder.descriptor;
-                final FormatConstraints constraints = formatSourceHolder.constraints;
+                final PlaybackSource descriptor = formatSourceHolder.source;
+                final StreamSettings constraints = formatSourceHolder.settings;
                 player.setModeSource(new FormatSourceHolder(descriptor, codecSelection, constraints));
             }
             ((PlayerController)callbackHost).updatePlayback(false, true, false);
