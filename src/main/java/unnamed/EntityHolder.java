@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class EntityHolder {
+public final class EntityHolder implements EntityWithId {
     public final Object model;
-    public final Object logger;
+    public final InteractionLogger logger;
     public final Object message;
 
-    public EntityHolder(Object model, Object logger, Object message) {
+    public EntityHolder(Object model, InteractionLogger logger, Object message) {
         this.model = model;
         this.logger = logger;
         this.message = message;

@@ -28,7 +28,7 @@ public final class EntityResolver {
             // The supplier is called only when both earlier sources gave no logger.
             VisibilityCallback callback = (VisibilityCallback) visibilityCallbackSupplier.get();
             if (callback instanceof ElementsVisibilityLogger) {
-                logger = ((ElementsVisibilityLogger) callback).logger;
+                logger = ((ElementsVisibilityLogger) callback).interactionLogger;
             }
         }
 

@@ -1,15 +1,18 @@
 /*
- * The interaction logger of a command's trace info: the logger the interaction comes from
- * (source), when it is one; absent otherwise. The node, its state and parent tell where in that
- * logger's screen the interaction happened, which finding the logger doesn't need.
+ * The interaction logger of a command's trace info: EntityResolver finds it from the trace info's
+ * source (the entity source), node (the entity), state (what holds the entity's reference) and
+ * parent (the supplier of the visibility callback); absent when none of them gives one.
  */
 package unnamed;
+
+import com.google.common.base.Supplier;
 
 public final class InteractionLoggers {
     private InteractionLoggers() {
     }
 
     public static FlagStore create(Object source, Object node, Object state, Object parent) {
-        return source instanceof InteractionLogger ? new LazyHolder(source) : EmptyLazy.EMPTY;
+        return EntityResolver.resolveEntity((EntitySource) source, node, (EntityRefHolder) state,
+                (Supplier) parent);
     }
 }

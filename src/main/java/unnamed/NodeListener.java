@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.common.base.Supplier;
 
-public interface NodeListener {
+public interface NodeListener extends EntityRef {
     void onNodesMounted(FloatArrays nodes);
 
     void onNodeInteraction(ElementNode node, int type);

@@ -17,7 +17,7 @@ public abstract class WatchPart extends ResponseTypeSource {
         this.request = request;
     }
 
-    public abstract void appendTo(RequestBuilder builder);
+    public abstract void appendTo(WatchRequestProtoBuilder builder);
 
     public abstract void handleResponse(ResponseContext responseContext);
 

@@ -35,7 +35,7 @@ public final class WatchRequest extends RequestBase {
      * touching the stream. When no cached config exists, this constructor-time call can block.
      */
     private static boolean isStreamingEnabled(WatchRequestConfig watchRequestConfig, StreamingConfig streamingConfig) {
-        ExperimentSnapshot snapshot = watchRequestConfig.requestData.experimentSnapshot;
+        ExperimentSnapshot snapshot = watchRequestConfig.requestData.snapshot;
         if (snapshot.revision + 207 >= 0) {
             boolean defaultEnabled = ExperimentDefaults.current.enabled;
         }
@@ -49,7 +49,7 @@ public final class WatchRequest extends RequestBase {
         // cache miss.
         if (values.cachedConfig == null) {
             // Blocks until the config stream yields its value, falling back to the default instance
-            ProtoSource configStream = values.configStream;
+            ConfigStream configStream = values.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new BlockingValueObserver();
             try {
@@ -85,15 +85,15 @@ public final class WatchRequest extends RequestBase {
     }
 
     @Override
-    public final RequestPayload buildRequest() {
+    public final MessageBuilder buildBody() {
         // One builder is shared by all parts, each part appends its own fields, and the builder
         // itself is returned as the payload.
-        RequestBuilder builder = (RequestBuilder) WatchRequestProto.DEFAULT_INSTANCE.newBuilderForType();
-        ReadOnlyListIterator iterator = this.config.parts.listIterator(0);
+        WatchRequestProtoBuilder builder = (WatchRequestProtoBuilder) WatchRequestProto.DEFAULT_INSTANCE.newBuilderForType();
+        ImmutableListIterator iterator = this.config.parts.listIterator(0);
         iterator.getClass();
         // Walks the list iterator by index
         while (true) {
-            IndexedListIterator indexed = (IndexedListIterator) iterator;
+            ListIteratorState indexed = (ListIteratorState) iterator;
             int size = indexed.size;
             int position = indexed.position;
             // The loop ends when position reaches size, so an empty parts list returns the
@@ -107,7 +107,7 @@ public final class WatchRequest extends RequestBase {
             // Position is advanced before the element is read, so each index is visited exactly
             // once.
             indexed.position = position + 1;
-            Object next = ((ListBackedIterator) iterator).list.get(position);
+            Object next = ((ImmutableListBase) iterator).list.get(position);
             next.getClass();
             WatchPart part = (WatchPart) next;
             builder.getClass();
@@ -119,10 +119,10 @@ public final class WatchRequest extends RequestBase {
 
     @Override
     public final void dispatchResponse() {
-        ReadOnlyListIterator iterator = this.config.parts.listIterator(0);
+        ImmutableListIterator iterator = this.config.parts.listIterator(0);
         iterator.getClass();
         while (true) {
-            IndexedListIterator indexed = (IndexedListIterator) iterator;
+            ListIteratorState indexed = (ListIteratorState) iterator;
             int size = indexed.size;
             int position = indexed.position;
             if (position >= size) {
@@ -132,7 +132,7 @@ public final class WatchRequest extends RequestBase {
                 throw new NoSuchElementException();
             }
             indexed.position = position + 1;
-            Object next = ((ListBackedIterator) iterator).list.get(position);
+            Object next = ((ImmutableListBase) iterator).list.get(position);
             next.getClass();
             WatchPart part = (WatchPart) next;
             // The response context is fetched again for every part rather than cached once.
@@ -140,5 +140,10 @@ public final class WatchRequest extends RequestBase {
             responseContext.getClass();
             part.handleResponse(responseContext);
         }
+    }
+
+    /** Nothing to clear: the request keeps only its config, whose parts hold their own state. */
+    @Override
+    public final void clearState() {
     }
 }

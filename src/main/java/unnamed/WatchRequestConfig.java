@@ -9,24 +9,24 @@ package unnamed;
 import com.google.android.libraries.youtube.net.identity.Identity;
 
 public final class WatchRequestConfig {
-    public final azrm parts;
+    public final ReadOnlyList parts;
     public final TickLogger tickLogger;
     public final ResponseSink responseSink;
     public final byte[] payload;
     public final boolean enabled;
     public final RequestHeaders responseHandler;
-    public final RequestData requestData;
+    public final ExperimentState requestData;
     public final StreamingConfig config;
     public final int priority;
     public final ExperimentValues watchState;
     /**
      * Lazily built request whose supplier holds a reference to this config.
      */
-    public final LazyValue lazyRequest;
+    public final LazyImpl lazyRequest;
     public final RequestContext requestContext;
     public final Identity identity;
 
-    public WatchRequestConfig(RequestContext requestContext, StreamingConfig streamingConfig, ExperimentValues experimentValues, RequestData requestData, RequestHeaders requestHeaders, Identity identity, byte[] payload, ResponseSink responseSink, azrm parts, TickLogger tickLogger, boolean enabled, int priority) {
+    public WatchRequestConfig(RequestContext requestContext, StreamingConfig streamingConfig, ExperimentValues experimentValues, ExperimentState requestData, RequestHeaders requestHeaders, Identity identity, byte[] payload, ResponseSink responseSink, ReadOnlyList parts, TickLogger tickLogger, boolean enabled, int priority) {
         if (requestContext == null) {
             // "throw null" raises a NullPointerException, which is how each required argument is
             // enforced.

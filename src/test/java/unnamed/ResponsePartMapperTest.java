@@ -32,13 +32,13 @@ public class ResponsePartMapperTest {
     private static WatchPart part(boolean initial, Set types) {
         if (initial) {
             return new InitialWatchPart(types, null) {
-                @Override public void appendTo(RequestBuilder builder) {}
+                @Override public void appendTo(WatchRequestProtoBuilder builder) {}
                 @Override public void handleResponse(ResponseContext responseContext) {}
                 @Override public ProtoSource bindSource(ProtoSource source) { return source; }
             };
         }
         return new WatchPart(types, null) {
-            @Override public void appendTo(RequestBuilder builder) {}
+            @Override public void appendTo(WatchRequestProtoBuilder builder) {}
             @Override public void handleResponse(ResponseContext responseContext) {}
             @Override public ProtoSource bindSource(ProtoSource source) { return source; }
         };
