@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.os.Process;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.android.libraries.youtube.net.identity.VisitorDataStore;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ public class HeartbeatClientTest {
     private Application app;
     private AppLifecycleMonitor monitor;
     private HeartbeatClient client;
+    private final ProviderHolder2 backendHolder = new ProviderHolder2();
+    private ApplicationServiceProvider provider;
 
     @Before
     public void setUp() {
@@ -70,6 +74,20 @@ public class HeartbeatClientTest {
                 new ClientSetup(), new SessionIds(), i -> "visitor", errorLoggers, flags, () -> logger,
                 () -> logger, new HeartbeatStats(), new StartTimeTracker(), () -> null, () -> null,
                 new ExperimentGate());
+        ProviderHolder2 executorHolder = new ProviderHolder2();
+        ProviderHolder2.setDelegate(executorHolder, () -> scheduled);
+        ProviderHolder2 identityHolder = new ProviderHolder2();
+        ProviderHolder2.setDelegate(identityHolder, () -> identities);
+        ProviderHolder2 configBackendHolder = new ProviderHolder2();
+        ProviderHolder2.setDelegate(configBackendHolder, () -> flags);
+        ComponentProvider none = () -> null;
+        provider = new ApplicationServiceProvider(new ApplicationContextProvider(new AppComponent(app)),
+                executorHolder, () -> monitor, none, none, () -> clock, () -> context,
+                () -> new AdEventDispatcher(DirectExecutor.INSTANCE), () -> worker, new ProviderWrapper(identityHolder),
+                () -> submitter, new LifecycleHolderFactory(() -> null),
+                new ConfigPairFactory(() -> new LoggerConfig(() -> null), configBackendHolder),
+                () -> (VisitorDataStore) i -> "visitor", errorLoggers, backendHolder, () -> logger, () -> logger,
+                HeartbeatStats::new, StartTimeTracker::new, none, none, ExperimentGate::new);
     }
 
     @After
@@ -95,6 +113,19 @@ public class HeartbeatClientTest {
         assertEquals(43, start.sessionId.length());
         assertEquals(0, start.lastActivityMs);
         assertEquals(2, client.state);
+        assertEquals(1, scheduled.getQueue().size());
+    }
+
+    @Test
+    public void theClientTheAppServiceProviderBuildsSendsAStartHeartbeatOnceItsBackendIsBound() {
+        assertThrows(IllegalStateException.class, provider::get);
+        ProviderHolder2.setDelegate(backendHolder, () -> Proxy.newProxyInstance(Backend.class.getClassLoader(),
+                new Class<?>[] {Backend.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : 0));
+
+        HeartbeatClient built = (HeartbeatClient) provider.get();
+        built.configure();
+        assertEquals(built.getSessionId(), heartbeat(0).sessionId);
+        assertEquals(2, built.state);
         assertEquals(1, scheduled.getQueue().size());
     }
 
