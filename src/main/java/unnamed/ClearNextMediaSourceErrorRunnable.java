@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ClearNextMediaSourceErrorRunnable implements Runnable {
-    public final PlaybackController owner;
+    public final MediaSourcePlayer owner;
 
-    public ClearNextMediaSourceErrorRunnable(PlaybackController owner) {
+    public ClearNextMediaSourceErrorRunnable(MediaSourcePlayer owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        PlaybackController owner = this.owner;
+        MediaSourcePlayer owner = this.owner;
         owner.state.errorListener.onError(new ErrorConverter("player.exception", owner.state.errorContext, "c.clearNextMediaSource"));
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class EmptyEventListener implements Consumer2 {
 
-    public final PlaybackSession session;
+    public final PlayerStreamSession session;
 
-    public EmptyEventListener(PlaybackSession session) {
+    public EmptyEventListener(PlayerStreamSession session) {
         this.session = session;
     }
 

@@ -1,0 +1,9 @@
+/*
+ * The player that queues the next media source and, when clearing it fails, posts a
+ * ClearNextMediaSourceErrorRunnable; the runnable reports through this player's error state.
+ */
+package unnamed;
+
+public final class MediaSourcePlayer {
+    public final PlayerErrorState state = new PlayerErrorState();
+}
