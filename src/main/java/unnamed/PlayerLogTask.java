@@ -15,6 +15,6 @@ public final class PlayerLogTask implements Runnable {
     
     @Override
     public final void run() {
-        this.player.mediaClock.logEvent("pmqs", this.session.snapshot());
+        this.player.eventLogger.log("pmqs", this.session.snapshot());
     }
 }
