@@ -1,6 +1,7 @@
 /*
  * The player that queues the next media source and, when clearing it fails, posts a
- * ClearNextMediaSourceErrorRunnable; the runnable reports through this player's error state.
+ * ClearNextMediaSourceErrorRunnable, and a FatalErrorRunnable on a fatal error; both report
+ * through this player's error state.
  */
 package unnamed;
 

@@ -25,4 +25,18 @@ public class ClearNextMediaSourceErrorRunnableTest {
         assertEquals(Optional.of(4200L), errors.get(0).timestamp);
         assertEquals("c.clearNextMediaSource", errors.get(0).info);
     }
+
+    @Test
+    public void reportsAFatalErrorAtTheFatalPosition() {
+        List<ErrorConverter> errors = new ArrayList<>();
+        MediaSourcePlayer player = new MediaSourcePlayer();
+        player.state.errorListener = errors::add;
+        player.state.errorContext = 1L;
+        player.state.fatalErrorContext = 9000L;
+
+        new FatalErrorRunnable(player, new IllegalStateException()).run();
+
+        assertEquals("player.fatalexception", errors.get(0).type);
+        assertEquals(Optional.of(9000L), errors.get(0).timestamp);
+    }
 }
