@@ -42,6 +42,15 @@ public class EventLogger {
         log("wlc", windowStart + ";" + second + ";" + third + ";" + fourth + ";" + fifth);
     }
 
+    /**
+     * Records a change of the platform spatializer's state, whether it is enabled and whether it
+     * is available, as "spatial" with "enabled.true;available.false" (key and form chosen: no file
+     * shows them).
+     */
+    public void onSpatializerStateChanged(boolean enabled, boolean available) {
+        log("spatial", "enabled." + enabled + ";available." + available);
+    }
+
     /** Records the decoder a renderer started playing with. */
     public void update(DecoderDescriptor decoder) {
         log("decoder", decoder.toString());

@@ -58,6 +58,19 @@ public final class PlayerController {
         this.surfaceSink = surfaceSink;
     }
 
+    /**
+     * Updates the playback after what the current player plays from changed (the spatializer
+     * listener calls it once it has reselected the audio codecs): the current player, if any,
+     * resumes with its new format source. No file shows what the three switches select; the
+     * update is the same for each.
+     */
+    public final void updatePlayback(boolean first, boolean second, boolean third) {
+        PlayerSession current = this.player;
+        if (current != null) {
+            current.resume();
+        }
+    }
+
     final void setPlayer(PlayerSession newPlayer) {
         // Setting the same instance again is a no-op, which also leaves playerState in place.
         if (this.player != newPlayer) {

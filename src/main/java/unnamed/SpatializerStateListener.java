@@ -55,14 +55,14 @@ final class SpatializerStateListener implements Spatializer.OnSpatializerStateCh
                 final ModeSourceListener modeSource = (ModeSourceListener)playbackModeSource.getSourceHolder();
                 final AudioCodecSelection codecSelection = CapabilitySupplier.selectAudioCodecs(player.streamingData, player.playerConfig, player.playerParams, trackSupplier, player.getCurrentSource().getDetails());
                 final FormatSourceHolder formatSourceHolder = (FormatSourceHolder)modeSource;
-                final PlaybackSource descriptor = formatSourceHolder.source;
+                final FormatData descriptor = formatSourceHolder.data;
                 final StreamSettings constraints = formatSourceHolder.settings;
                 player.setModeSource(new FormatSourceHolder(descriptor, codecSelection, constraints));
             }
             ((PlayerController)callbackHost).updatePlayback(false, true, false);
             // The playback refresh and this clock notification happen only on a flip, so repeated
             // callbacks with an unchanged state do nothing.
-            player.mediaClock.onSpatializerStateChanged(spatializerEnabled, spatializerAvailable);
+            player.eventLogger.onSpatializerStateChanged(spatializerEnabled, spatializerAvailable);
         }
         // Recorded even when nothing reacted, so a flip seen during non-spatial content is
         // absorbed. Example: last is false and both flags become true, so effective is true,
