@@ -18,6 +18,15 @@ public final class AdConfig extends GeneratedMessageLite {
     public int presenceBits;
     public AdFlags adFlags;
     public int adType;
+    /**
+     * The prefetch and cache windows of a playback start (two oneofs; the start request reads
+     * them): case 64 (prefetch) and 65 (cache) hold milliseconds (a Long), 35 and 37 seconds (a
+     * Float), 0 neither. Their numbers are shown, but the message info still lists no field.
+     */
+    public int prefetchCase;
+    public Object prefetchValue;
+    public int cacheCase;
+    public Object cacheValue;
     private byte memoizedIsInitialized = (byte) 2;
 
     private AdConfig() {

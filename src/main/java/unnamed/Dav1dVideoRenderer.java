@@ -7,6 +7,7 @@ import android.os.Handler;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoder;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import java.util.Collections;
 

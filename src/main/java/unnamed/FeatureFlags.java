@@ -22,6 +22,8 @@ public abstract class FeatureFlags extends Observable {
      */
     public static final FlagState flagState = new FlagState();
     public static final FlagState defaultFlags = flagState;
+    /** The user's flag set, read only in the stream listeners' offset checks. */
+    public static final FlagSet userFlags = FlagSet.DEFAULT;
     /**
      * Null until isCacheEnabled() has subscribed successfully. Once it is set, featureActive is
      * returned without reading the config again.

@@ -26,7 +26,7 @@ public final class ListenerDelivery implements Runnable {
 
     @Override
     public final void run() {
-        // The matcher must be a ListenerHolder, and any other ResponseMatcher fails with a
+        // The matcher must be a WatchNextListener, and any other ResponseMatcher fails with a
         // ClassCastException below.
         ResponseMatcher matcher = this.listener;
         WatchNextResponse response = this.response;
@@ -35,8 +35,8 @@ public final class ListenerDelivery implements Runnable {
             if (false) {
                 throw (ExecutionException) null;
             }
-            ResponseChannel channel = ((ListenerHolder) matcher).channel;
-            WatchNextResponseModel model = ((ListenerHolder) matcher).converter.convert(response);
+            ResponseChannel channel = ((WatchNextListener) matcher).channel;
+            WatchNextResponseModel model = ((WatchNextListener) matcher).converter.convert(response);
             ResponseEmitter emitter = channel.emitter;
             // When no emitter is attached, the converted model is dropped without notice.
             if (emitter != null) {
@@ -44,7 +44,7 @@ public final class ListenerDelivery implements Runnable {
             }
         } catch (ExecutionException e) {
             // The error logger is taken from its provider only on the failure path.
-            ClientErrorLogger clientErrorLogger = (ClientErrorLogger) ((ListenerHolder) matcher).errorLoggerProvider.get();
+            ClientErrorLogger clientErrorLogger = (ClientErrorLogger) ((WatchNextListener) matcher).errorLoggerProvider.get();
             ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
             builder.setCategory(ErrorCategory.EXCEPTION_CATEGORY_PLAYER);
             builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);

@@ -39,6 +39,6 @@ public final class MainThreadClickListener implements ViewDetachListener {
         ElementViewBinder delegate = this.delegate;
         // The delegate's handleDetach runs as the callback and receives the view and this
         // executor.
-        executor.runForNodes(new ArrayBackedList(nodes, 1), 3, () -> delegate.handleDetach(view, executor));
+        executor.onVisibilityChanged(new ArrayWrapper(nodes, 1), 3, () -> delegate.handleDetach(view, executor));
     }
 }

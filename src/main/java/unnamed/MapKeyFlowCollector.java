@@ -7,9 +7,17 @@
  */
 package unnamed;
 
+import androidx.collection.ScatterMap;
+import java.util.AbstractMap;
+import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequenceScope;
 
-public final class MapKeyFlowCollector extends SuspendingLambda implements BinaryFunction {
+public final class MapKeyFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Saved position for resuming. table holds the owner, keys the metadata array, length the last
      * group index to scan, index the current group, bitmask that group's word, and remaining the
@@ -28,15 +36,15 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
     private Object collector;
     final EntryTableView owner;
 
-    public MapKeyFlowCollector(EntryTableView owner, SuspendContinuation continuation) {
-        super(continuation);
+    public MapKeyFlowCollector(EntryTableView owner, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SequenceBuilder builder = (SequenceBuilder) scope;
-        SuspendContinuation suspendContinuation = (SuspendContinuation) continuation;
+        SequenceScope builder = (SequenceScope) scope;
+        Continuation suspendContinuation = (Continuation) continuation;
         MapKeyFlowCollector lambda = new MapKeyFlowCollector(this.owner, suspendContinuation);
         lambda.collector = builder;
         return lambda.invokeSuspend(Unit.INSTANCE);
@@ -45,8 +53,8 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SequenceBuilder builder = (SequenceBuilder) this.collector;
-            Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+            SequenceScope builder = (SequenceScope) this.collector;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Object table;
             int lastGroup;
             Object metadata;
@@ -60,8 +68,8 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                 lastGroup = this.length;
                 metadata = this.keys;
                 table = this.table;
-                if (result instanceof ResultFailure) {
-                    throw ((ResultFailure) result).exception;
+                if (result instanceof Failure) {
+                    throw ((Failure) result).exception;
                 }
                 while (true) {
                     // Clears the lowest set bit, which marks the slot already yielded. For
@@ -73,8 +81,8 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                     }
                     int slotInGroup = Long.numberOfTrailingZeros(remaining) >>> 3;
                     int slot = (index << 3) + slotInGroup;
-                    EntryTable entries;
-                    TableEntry entry = new TableEntry((entries = ((EntryTableView) table).entries).keys[slot], entries.values[slot]);
+                    ScatterMap entries;
+                    AbstractMap.SimpleImmutableEntry entry = new AbstractMap.SimpleImmutableEntry((entries = ((EntryTableView) table).entries).keys[slot], entries.values[slot]);
                     this.collector = builder;
                     this.table = table;
                     this.keys = metadata;
@@ -83,7 +91,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                     this.bitmask = bitmask;
                     this.remaining = remaining;
                     state = 1;
-                    if (builder.yieldValue(entry, this) == suspended) {
+                    if (builder.yield(entry, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -94,8 +102,8 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                 }
                 group = index + 1;
             } else {
-                if (result instanceof ResultFailure) {
-                    throw ((ResultFailure) result).exception;
+                if (result instanceof Failure) {
+                    throw ((Failure) result).exception;
                 }
                 EntryTableView owner = this.owner;
                 table = owner;
@@ -117,8 +125,8 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                     // example, a set bit 23 gives byte 2, which in group 1 is slot 8 + 2 = 10.
                     int slotInGroup = Long.numberOfTrailingZeros(occupied) >>> 3;
                     int slot = (group << 3) + slotInGroup;
-                    EntryTable entries;
-                    TableEntry entry = new TableEntry((entries = ((EntryTableView) table).entries).keys[slot], entries.values[slot]);
+                    ScatterMap entries;
+                    AbstractMap.SimpleImmutableEntry entry = new AbstractMap.SimpleImmutableEntry((entries = ((EntryTableView) table).entries).keys[slot], entries.values[slot]);
                     // The position is saved before yielding because yieldValue may suspend, and
                     // the resume branch continues from these fields.
                     this.collector = builder;
@@ -131,7 +139,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                     state = 1;
                     // If the builder suspends, the marker is returned so the sequence can resume
                     // this instance later.
-                    if (builder.yieldValue(entry, this) == suspended) {
+                    if (builder.yield(entry, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -148,7 +156,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
     }
 
     @Override
-    public final SuspendContinuation create(Object scope, SuspendContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         MapKeyFlowCollector lambda = new MapKeyFlowCollector(this.owner, continuation);
         lambda.collector = scope;
         return lambda;

@@ -23,6 +23,7 @@ import android.view.Surface;
 
 import androidx.media3.decoder.CryptoConfig;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.video.PlaceholderSurface;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 

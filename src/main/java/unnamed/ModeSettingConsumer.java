@@ -29,7 +29,7 @@ public final class ModeSettingConsumer implements ControllerCallback {
             // The early return keeps a mode-aware controller out of the flag lookup below.
             return;
         }
-        ExperimentFlags flags = this.panel.flags;
+        ExperimentFlags flags = this.panel.layoutFlags;
         // Reads the cached flag state; the value itself is not used.
         if (flags.counter + 11 >= 0) {
             boolean unused = FlagState.instance.enabled;

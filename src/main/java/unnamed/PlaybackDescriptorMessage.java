@@ -78,6 +78,9 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public ByteString payloadBytes = ByteString.EMPTY;
     public ByteString extraBytes = ByteString.EMPTY;
     public ByteString trackingParams = ByteString.EMPTY;
+    // The start's entries (a repeated field, read only for its size: a descriptor with entries is
+    // never equivalent to another, PlaybackEquivalence)
+    public ProtoList entries = ProtoList.EMPTY;
     // Extra request parameters, key to value (both strings)
     public MapFieldLite<String, String> extraParams = MapFieldLite.emptyMapField();
     private byte memoizedIsInitialized = (byte) 2;
@@ -94,14 +97,23 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
 
     @Override
     protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
-        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
-        // 4 new builder, 5 default instance, 6 parser. The field numbers are not known (ordinal 2).
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info, 3 new
+        // instance, 4 new builder, 5 default instance, 6 parser. No file shows the field numbers;
+        // the fields whose presence bits are shown are numbered by their bit (bit n of presenceBits
+        // is field n + 1, bit n of presenceBits2 field n + 33), so a descriptor can be built, copied
+        // and written. The bytes fields (contextBytes, playerResponseBytes: the app's ByteString,
+        // not the library's) and the fields with no bit are not listed: a copy (toBuilder) drops them.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0011\u0000\u0002\u0001\"\u0011\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0007\u1007\u0006\u0008\u1007\u0007\n\u1002\u0009\u000b\u1002\n\u000c\u1002\u000b\r\u1008\u000c\u000e\u1008\r\u000f\u1007\u000e\u0010\u1007\u000f\u0011\u1007\u0010\u001a\u1007\u0019\u001b\u1007\u001a\u001d\u1007\u001c\u0020\u1004\u001f\"\u1007\u0021",
+                    new Object[] {"presenceBits", "presenceBits2", "videoId", "playlistId", "allowSeeking", "repeat",
+                            "startTimeMillis", "cacheWindowMs", "prefetchWindowMs", "playerParams", "adFormat", "forceHd",
+                            "enableCaptions", "resetOnBuild", "mute", "autoPlay", "preferLowLatency", "audioRoute", "live"});
             case 3 -> new PlaybackDescriptorMessage();
             case 4 -> new PlaybackDescriptorBuilder();
             case 5 -> DEFAULT_INSTANCE;

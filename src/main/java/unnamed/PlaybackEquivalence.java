@@ -26,7 +26,7 @@ public final class PlaybackEquivalence {
         StartExtHandler startExtHandler = new StartExtHandler();
         handlers.put(StartExtension.extension, startExtHandler);
         AdExtHandler adExtHandler = new AdExtHandler();
-        handlers.put(AdExtension.extension, adExtHandler);
+        handlers.put(AdConfig.extension, adExtHandler);
         LoopExtHandler loopExtHandler = new LoopExtHandler();
         handlers.put(LoopExtension.extension, loopExtHandler);
     }

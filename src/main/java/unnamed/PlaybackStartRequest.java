@@ -159,7 +159,7 @@ public final class PlaybackStartRequest {
                     clientInfo = ((PlayerExtensionConfig) playerResponse.getExtension(clientInfoExtension)).clientInfo;
                 }
                 else {
-                    final ProtoExtension adExtension = AdConfig.extension;
+                    final GeneratedMessageLite.GeneratedExtension adExtension = AdConfig.extension;
                     final GeneratedMessageLite.GeneratedExtension adCheck = ProtoMessage.checkIsLite(adExtension);
                     if (adCheck.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

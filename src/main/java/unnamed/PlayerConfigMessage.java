@@ -27,7 +27,8 @@ public class PlayerConfigMessage extends ExtendableMessage {
     public boolean watchNextDisabled;
     public boolean pausedTriggerDisabled;
     public Object unknownFields;
-    public ProtoBytes contextBytes;
+    /** The context bytes (a bytes field: empty, never null, until set). */
+    public ProtoBytes contextBytes = ProtoBytes.EMPTY;
     public static LiteMessage renderConfig;
     /** The type name ViewportExtensionNames compares first; no file shows its wire number. */
     public String typeName = "";

@@ -7,11 +7,11 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
  * time; otherwise nothing happens.
  */
 public final class PlayerSizeRunnable implements Runnable {
-  public final PlaybackController controller;
+  public final PlaybackSpeedController controller;
   public final PlayerResponseModel response;
   public final Float speed;
 
-  public PlayerSizeRunnable(PlaybackController controller, PlayerResponseModel response, Float speed) {
+  public PlayerSizeRunnable(PlaybackSpeedController controller, PlayerResponseModel response, Float speed) {
     this.controller = controller;
     this.response = response;
     this.speed = speed;

@@ -38,9 +38,9 @@ public final class ProducerSubscriptionTask implements ProducerSource {
         CallbackSubscriber subscriber = new CallbackSubscriber(activeConsumer, errorConsumer, emptyAction);
         // The holder is cast to EventBusHolderImpl to reach its events field; any other
         // EventBusHolder implementation fails here with ClassCastException.
-        FlowSource events = ((EventBusHolderImpl) this.eventBusHolder).events;
+        Source events = ((EventBusHolderImpl) this.eventBusHolder).events;
         try {
-            BiFunction2 subscribeHook = StreamHooks.flowableSubscribe;
+            SubscribeHook subscribeHook = StreamHooks.onFlowableSubscribe;
             events.subscribe(subscriber);
         } catch (NullPointerException e) {
             throw e;

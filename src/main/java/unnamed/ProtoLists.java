@@ -35,6 +35,15 @@ public abstract class ProtoLists extends GeneratedMessageLite {
         }
     }
 
+    /** Parses the bytes of data (any of the app's ByteStrings, copied out). */
+    public static com.google.protobuf.GeneratedMessageLite parseFrom(
+            com.google.protobuf.GeneratedMessageLite defaultInstance, ByteString data, ExtensionRegistryLite registry)
+            throws ProtoParseException {
+        byte[] bytes = new byte[data.size()];
+        data.copyTo(bytes, 0, 0, bytes.length);
+        return parseFrom(defaultInstance, new ProtoBytes(bytes), registry);
+    }
+
     /** Parses the bytes of data (the app's ByteString). */
     public static com.google.protobuf.GeneratedMessageLite parseFrom(
             com.google.protobuf.GeneratedMessageLite defaultInstance, ProtoBytes data, ExtensionRegistryLite registry)

@@ -8,9 +8,9 @@ import java.util.Collections;
  */
 public final class ResumeListener implements Consumer2 {
 
-    public final PlaybackSession session;
+    public final PlayerStreamSession session;
 
-    public ResumeListener(PlaybackSession session) {
+    public ResumeListener(PlayerStreamSession session) {
         this.session = session;
     }
 
@@ -18,7 +18,7 @@ public final class ResumeListener implements Consumer2 {
     public void accept(Object obj) {
         boolean cachedValue;
         PlayerMessage message = ((PlayerMessageEvent)obj).message;
-        PlaybackSession session = this.session;
+        PlayerStreamSession session = this.session;
         // Stored before any config lookup, so it is updated even when the flag is absent or off.
         session.lastMessage = message;
         PlayerSettingsHolder context = session.host.context;
@@ -33,7 +33,7 @@ public final class ResumeListener implements Consumer2 {
                 // Block until the source delivers a value, falling back to the default.
                 Object def = ClientConfig.DEFAULT;
                 ResultHolderImpl holder = new ResultHolderImpl();
-                ProtoStore store = experimentValues.source;
+                ProtoSource store = experimentValues.source;
                 store.subscribe(holder);
                 Object result = holder.getResult();
                 if (result != null) {

@@ -9,22 +9,22 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class SeekGuardListener implements Consumer2 {
 
-    public final PlaybackSession session;
+    public final PlayerStreamSession session;
 
-    public SeekGuardListener(PlaybackSession session) {
+    public SeekGuardListener(PlayerStreamSession session) {
         this.session = session;
     }
 
     @Override
     public void accept(Object obj) {
         long position = ((PositionEvent)obj).position;
-        PlaybackSession session = this.session;
+        PlayerStreamSession session = this.session;
         PlayerSettingsHolder context = session.host.context;
         if (context.revision + 9 >= 0) {
             boolean enabledCheck = FeatureFlags.userFlags.enabled;
         }
         boolean enabled = FeatureFlags.userFlags.enabled;
-        ConfigSnapshotSource snapshotSource = context.snapshotSource;
+        ClientContext snapshotSource = context.snapshotSource;
         // Stays 0 when there is no snapshot source, no entry under the key, or an entry whose type
         // is not 2.
         long cachedValue = 0L;

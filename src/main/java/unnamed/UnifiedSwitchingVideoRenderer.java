@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import java.util.Collections;
 import java.util.Objects;

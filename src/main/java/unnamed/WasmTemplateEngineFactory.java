@@ -39,7 +39,7 @@ public final class WasmTemplateEngineFactory implements Factory {
     WasmTemplateEngineCreator wasmTemplateEngineCreator =
     new WasmTemplateEngineCreator(lazyWasm);
     WasmTemplateEngineDelegate wasmTemplateEngineDelegate = (WasmTemplateEngineDelegate)
-        ThemeHandlers.defaultHolder.create(wasmTemplateEngineCreator);
+        HandlerHolders.secondaryHolder.create(wasmTemplateEngineCreator);
     // A null delegate returned by the handler fails here with NullPointerException.
     wasmTemplateEngineDelegate.getClass();
     return wasmTemplateEngineDelegate;

@@ -41,7 +41,7 @@ public final class WasmTemplateProviderFactory implements Factory {
             engineProvider,
             lazyEnabled);
     WasmTemplateProvider wasmTemplateProvider =
-        (WasmTemplateProvider) ThemeHandlers.mainHandler.create(wasmProviderCreator);
+        (WasmTemplateProvider) HandlerHolders.mainHandler.create(wasmProviderCreator);
     // getClass rejects a null provider returned by the handler.
     wasmTemplateProvider.getClass();
     return wasmTemplateProvider;

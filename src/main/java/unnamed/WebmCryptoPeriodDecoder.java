@@ -1,28 +1,33 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.DrmInitData.SchemeData;
+import androidx.media3.common.ParserException;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import com.google.common.base.Splitter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Iterator;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 // Collects name/value header entries and turns the crypto-period ones into a `DrmInitData`
-public final class WebmCryptoPeriodDecoder extends EbmlReaderBase {
+public final class WebmCryptoPeriodDecoder extends MatroskaExtractor {
 
     /**
      * Header entries being read, innermost first: startElement pushes one at each 26568 start and
      * endElement pops it at the matching end.
      */
     private final ArrayDeque elementStack = new ArrayDeque();
-    private final HeaderListener listener;
+    private final FormatEventListener listener;
     String pendingCryptoPeriod = null;
 
     // Creates the decoder that reports every name/value header entry to the listener
-    public WebmCryptoPeriodDecoder(HeaderListener listener) {
-        super(new EbmlCursor(), 3, ReaderModes.DEFAULT);
+    public WebmCryptoPeriodDecoder(FormatEventListener listener) {
+        super(SubtitleParser.Factory.UNSUPPORTED, 3);
         this.listener = listener;
     }
 
@@ -56,7 +61,7 @@ public final class WebmCryptoPeriodDecoder extends EbmlReaderBase {
     }
 
     @Override
-    protected final void endElement(int id) throws ParserException {
+    protected final void endMasterElement(int id) throws ParserException {
         if (id == 26568) { // header entry
             // An entry missing its name or its value is dropped and never reaches the listener.
             ElementEntry currentElement = (ElementEntry) this.elementStack.removeFirst();
@@ -69,15 +74,14 @@ public final class WebmCryptoPeriodDecoder extends EbmlReaderBase {
                 }
             }
         }
-        super.endElement(id);
+        super.endMasterElement(id);
         // Runs after the base handling. Clearing pendingCryptoPeriod means a later 25152 end with
         // no new matching entry leaves drmInitData alone.
         if ((id == 25152) && (this.pendingCryptoPeriod != null)) {
-            super.skipElement(25152);
-            OutputHolder output = this.output;
+            Track output = getCurrentTrack(25152);
             SchemeData[] schemeData = new SchemeData[1];
-            schemeData[0] = new SchemeData(DrmUuids.DRM_UUID, null, "video/webm", extractCryptoPeriodData(this.pendingCryptoPeriod));
-            output.drmInitData = new DrmInitData(null, true, schemeData);
+            schemeData[0] = new SchemeData(C.UUID_NIL, null, "video/webm", extractCryptoPeriodData(this.pendingCryptoPeriod));
+            output.drmInitData = new DrmInitData(null, schemeData);
             this.pendingCryptoPeriod = null;
         }
     }
@@ -89,19 +93,8 @@ public final class WebmCryptoPeriodDecoder extends EbmlReaderBase {
         // marker and no line break falls inside it, so the result is never empty.
         final StringBuilder cryptoData = new StringBuilder();
         Pattern pattern = Pattern.compile("[\\r\\n]+");
-        RegexPattern regexPattern = new RegexPattern(pattern);
-        Matcher matcher = regexPattern.pattern.matcher("");
-        if (new RegexMatcher(matcher).matcher.matches()) {
-            String message = Formats.format("The pattern may not match the empty string: %s", regexPattern);
-            throw new IllegalArgumentException(message);
-        }
-        PatternSplitStrategy strategy = new PatternSplitStrategy(regexPattern);
-        CharFilter trimmer = CharFilters.DEFAULT;
-        TextSplitter splitter = new TextSplitter(strategy, false, trimmer, Integer.MAX_VALUE);
-        SplitResult lines = new SplitResult(splitter, cryptoPeriod);
-        TextSplitter lineSplitter = lines.splitter;
-        CharSequence sequence = lines.sequence;
-        Iterator iterator = lineSplitter.strategy.iterator(lineSplitter, sequence);
+        Splitter splitter = Splitter.on(pattern);
+        Iterator iterator = splitter.split(cryptoPeriod).iterator();
         while (iterator.hasNext()) {
             String value = (String) iterator.next();
             if (value.contains("Crypto-Period-Index") || value.contains("Crypto-Period-Seconds")) {
@@ -112,11 +105,11 @@ public final class WebmCryptoPeriodDecoder extends EbmlReaderBase {
     }
 
     @Override
-    protected final void startElement(int id, long position, long size) throws ParserException {
+    protected final void startMasterElement(int id, long position, long size) throws ParserException {
         if (id == 26568) { // header entry
             this.elementStack.addFirst(new ElementEntry(0));
         }
-        super.startElement(id, position, size);
+        super.startMasterElement(id, position, size);
     }
 
     @Override
@@ -125,12 +118,12 @@ public final class WebmCryptoPeriodDecoder extends EbmlReaderBase {
         // NullPointerException. A repeated name or value keeps the last one.
         ElementEntry currentElement = (ElementEntry) this.elementStack.peekFirst();
         if (id == 17827) { // header name
-            if (RuntimeChecks.enabled) {
+            if (DebugChecks.enabled) {
                 currentElement.getClass();
             }
             currentElement.name = string;
         } else if (id == 17543) { // header value
-            if (RuntimeChecks.enabled) {
+            if (DebugChecks.enabled) {
                 currentElement.getClass();
             }
             currentElement.value = string;

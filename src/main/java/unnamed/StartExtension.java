@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.protobuf.WireFormat;
+
+/**
+ * The start extension of a player config: a config that starts a playback. No file reads a field of
+ * it, so the message info lists none and parsing keeps every field as an unknown one. extension is
+ * the descriptor under which it is found on a PlayerConfigMessage; no file shows its number: 21,
+ * after PlayerExtension's 20 (see there).
+ */
+public final class StartExtension extends GeneratedMessageLite {
+    public static final StartExtension DEFAULT_INSTANCE;
+    public static final GeneratedExtension extension;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private StartExtension() {
+    }
+
+    static {
+        StartExtension instance = new StartExtension();
+        DEFAULT_INSTANCE = instance;
+        extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, instance,
+                instance, null, 21, WireFormat.FieldType.MESSAGE, StartExtension.class);
+        GeneratedMessageLite.registerDefaultInstance(StartExtension.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new StartExtension();
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(StartExtension.class);
+            default -> null;
+        };
+    }
+}
