@@ -7,9 +7,13 @@ import java.util.List;
  * The server's description of one ad break: its kind and position type (enum numbers, read through
  * AdBreakRendererType and AdBreakKinds), where it sits in the content (offsets in milliseconds), how
  * long it lasts, where its ads are requested (the URL, request params and request slots), the
- * ads already prefetched for it, and the config it was built with.
+ * ads already prefetched for it, and the config it was built with. It is a message, so that an ad
+ * layout's content (AdExtensionDetails) can hold it in AdBreakRendererExtension; no file shows its
+ * wire numbers, and its fields are set by the code that builds it (its schema is empty).
  */
-public final class AdBreakRenderer {
+public final class AdBreakRenderer extends GeneratedMessageLite {
+    public static final AdBreakRenderer DEFAULT_INSTANCE;
+
     public int type;
     public int typeValue;
     public int kind;
@@ -32,4 +36,28 @@ public final class AdBreakRenderer {
     public List requestSlots = Collections.emptyList();
     public List prefetchedAds = Collections.emptyList();
     public ClientConfig cachedConfig;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        AdBreakRenderer instance = new AdBreakRenderer();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(AdBreakRenderer.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new AdBreakRenderer();
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(AdBreakRenderer.class);
+            default -> null;
+        };
+    }
 }

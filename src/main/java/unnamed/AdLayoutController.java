@@ -1,6 +1,7 @@
 /*
  * What an ad layout (AdLayoutBase) reports to the slot it runs in: that it entered or exited
- * (with the exit reason), that its rendering failed, and that its slot is finished.
+ * (with the exit reason), that its rendering failed, that it failed with an error (and the code of
+ * what failed), and that its slot is finished.
  */
 package unnamed;
 
@@ -10,6 +11,8 @@ public interface AdLayoutController {
     void onLayoutExited(AdSlotRequest slot, PlaybackState layout, int layoutExitReason);
 
     void reportRenderingError(String message);
+
+    void reportLayoutError(AdSlotRequest slot, PlaybackState layout, AdErrorInfo error, int code);
 
     void finishSlot(AdSlotRequest slot);
 }

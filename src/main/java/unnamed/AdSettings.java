@@ -9,6 +9,11 @@ package unnamed;
 public final class AdSettings extends bcqi {
     public static final AdSettings DEFAULT_INSTANCE;
     public boolean skippable;
+    /**
+     * The ids of the slots whose companion opportunity is enabled (WatchNextCallback adds companion
+     * slots only for these); no file shows its field either, so none is parsed into it.
+     */
+    public java.util.Set enabledIds = java.util.Collections.emptySet();
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
@@ -18,6 +23,10 @@ public final class AdSettings extends bcqi {
     }
 
     private AdSettings() {
+    }
+
+    public java.util.Set getEnabledIds() {
+        return enabledIds;
     }
 
     @Override

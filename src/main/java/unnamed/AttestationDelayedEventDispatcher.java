@@ -13,6 +13,9 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog.Level;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
 public final class AttestationDelayedEventDispatcher {
+    /** The parameters of the default attestation tracking URL, in the order they are added. */
+    public static final TrackingUrlParamType[] DEFAULT_PARAM_TYPES = TrackingUrlParamType.values();
+
     public final IdentityProvider identityProvider;
     public final BindingProvider configProvider;
     public final BindingProvider senderFactoryProvider;

@@ -31,6 +31,8 @@ public abstract class CacheContext extends CacheContextBase {
     public ConfigStore configHolder;
     public ConfigBundle configBundle;
     public FlagGroup bufferFlags;
+    /** The flag group the player's exception reports read (ErrorDispatchTask). */
+    public FlagGroup errorFlags;
     public ConfigGroup experimentGroup;
     public ConfigGroup switchExperimentGroup;
     public long startTime;
@@ -123,7 +125,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentState secondaryState;
     public ConfigNode sequencingFlags;
     public ExperimentValues serverConfig;
-    public Object sessionTracker;
+    public PendingSessionTracker sessionTracker;
     public SettingsHolder settings;
     public SettingsStore settingsStore;
     public PlayerSettingsView settingsView;

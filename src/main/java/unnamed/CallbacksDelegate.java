@@ -8,6 +8,7 @@ import com.google.android.libraries.youtube.media.interfaces.PlatformOnesieCallb
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl$$ExternalSyntheticLambda3;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaParser$Factory$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -57,12 +58,12 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             OnesieRequestContext requestContext = callbacksImpl.requestContext;
             EventLoggerHolder eventLoggerHolder = callbacksImpl.eventLoggerHolder;
             MediaParser$Factory$$ExternalSyntheticLambda0 parserFactory = new MediaParser$Factory$$ExternalSyntheticLambda0(0);
-            ValueListener errorListener = exception -> callbacksImpl.reportException((Exception) exception);
+            EventConsumer errorListener = exception -> callbacksImpl.reportException((Exception) exception);
 
             ErrorLogger errorLogger = callbacksImpl.errorLogger;
             CacheContext cacheContext = callbacksImpl.cacheContext;
             SegmentCache segmentCache = callbacksImpl.segmentCache;
-            TaskExecutor backgroundExecutor = callbacksImpl.backgroundExecutor;
+            ScheduledExecutorService backgroundExecutor = callbacksImpl.backgroundExecutor;
 
             // The initial duration is used only when present and its request key equals str;
             // otherwise the start offset is 0.
@@ -83,7 +84,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             if (true == optional.isPresent()) {
                 // After conversion to milliseconds, negatives clamp to 0, e.g. -200 becomes 0
                 // while 1500 stays 1500.
-                optional = Optional.ofNullable(Long.valueOf(Math.max(DurationConversions.toMillis((Duration) optional.get()), 0L)));
+                optional = Optional.ofNullable(Long.valueOf(Math.max(((Duration) optional.get()).toMillis(), 0L)));
             }
 
             Long l = (Long) optional.orElse(0L);
@@ -91,10 +92,9 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             // Each buffer manager gets its own listener list, which tolerates adding listeners
             // while events are being dispatched.
-            CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
-            MediaEventDispatcher eventDispatcher = new MediaEventDispatcher(copyOnWriteArrayList, 0, null);
+            DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
 
-            ValueListener loggerListener = error -> eventLoggerHolder.report((ErrorConverter) error);
+            EventConsumer loggerListener = error -> eventLoggerHolder.report((ErrorConverter) error);
 
             impl = new BufferManagerImpl(null, eventDispatcher, loggerListener, parserFactory, longValue, 0L, errorListener, str, null, errorLogger, cacheContext, segmentCache, backgroundExecutor, null, null, false);
         } catch (Throwable t) {
@@ -120,9 +120,9 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             ExperimentState experimentState = ((OnesieCallbacksImpl) platformOnesieCallbacks).cacheContext.experimentState;
             if (experimentState.version + 33 >= 0) {
-                boolean enabled = ExperimentGlobals.instance.enabled;
+                boolean enabled = FlagRegistry.instance.enabled;
             }
-            boolean enabled = ExperimentGlobals.instance.enabled;
+            boolean enabled = FlagRegistry.instance.enabled;
 
             ExperimentValues experimentValues = experimentState.values;
             EventLogger eventLogger;
@@ -220,9 +220,9 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             ExperimentState experimentState = ((OnesieCallbacksImpl) platformOnesieCallbacks).cacheContext.experimentState;
             if (experimentState.version + 30 >= 0) {
-                boolean enabled = ExperimentGlobals.instance.enabled;
+                boolean enabled = FlagRegistry.instance.enabled;
             }
-            boolean enabled = ExperimentGlobals.instance.enabled;
+            boolean enabled = FlagRegistry.instance.enabled;
 
             ExperimentValues experimentValues = experimentState.values;
             // With no experiment values the flag counts as off and delivery is always queued.
@@ -278,19 +278,19 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             // Failures inside the queued task happen after this try block has returned, so the
             // listener below logs them with this message.
             ListenableFuture submit = callbackExecutor.submit(TracedRunnables.wrap(deliverTask));
-            LoggingFailureCallback failureCallback = new LoggingFailureCallback(eventLogger, "Failed to deliver player response.", errorLogger);
+            LoggingFailureHandler failureCallback = new LoggingFailureHandler(eventLogger, "Failed to deliver player response.", errorLogger);
             Executor directExecutor = DirectExecutor.INSTANCE;
             DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
 
             ResultConsumer defaultHandler = BackgroundExecutors.ignoreSuccess;
-            SafeFutureCallback safeCallback = new SafeFutureCallback(defaultHandler, null, failureCallback);
+            CallbackWrapper safeCallback = new CallbackWrapper(defaultHandler, null, failureCallback);
             // The failure callback runs inside the current trace span, or a new span when none is
             // active.
-            TraceContext traceContext = (TraceContext) TraceState.current.get();
-            TraceSpan traceSpan = traceContext.span;
+            TraceState traceContext = (TraceState) Tracer.STATE.get();
+            Trace traceSpan = traceContext.trace;
 
-            if (traceSpan == null || traceSpan == TraceSpans.none) {
-                traceSpan = Tracer.createSpan(traceContext);
+            if (traceSpan == null || traceSpan == Traces.EMPTY) {
+                traceSpan = TraceRoots.currentOrRoot(traceContext);
             }
 
             TracedCallback tracedCallback = new TracedCallback(traceSpan, safeCallback);
@@ -316,7 +316,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             if (watchResponseDropIn != null) {
                 DecryptedPayload watchResponse = ((OnesieCallbacksImpl) platformOnesieCallbacks).responseParser.parse(byteBuffer);
-                watchResponseDropIn.post(watchResponse);
+                watchResponseDropIn.onNext(watchResponse);
             }
         } catch (Throwable t) {
             ((OnesieCallbacksImpl) platformOnesieCallbacks).reportThrowable(t);
@@ -339,9 +339,9 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             if (((OnesieCallbacksImpl) platformOnesieCallbacks).handleDoneDirectly) {
                 ExperimentState experimentState = ((OnesieCallbacksImpl) platformOnesieCallbacks).cacheContext.experimentState;
                 if (experimentState.version + 29 >= 0) {
-                    boolean enabled = ExperimentGlobals.instance.enabled;
+                    boolean enabled = FlagRegistry.instance.enabled;
                 }
-                boolean enabled = ExperimentGlobals.instance.enabled;
+                boolean enabled = FlagRegistry.instance.enabled;
 
                 ExperimentValues experimentValues = experimentState.values;
                 if (experimentValues != null) {
@@ -410,17 +410,17 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
                 ErrorLogger errorLogger = ((OnesieCallbacksImpl) platformOnesieCallbacks).errorLogger;
                 ListenableFuture submit = callbackExecutor.submit(TracedRunnables.wrap(requestDoneTask));
-                LoggingFailureCallback failureCallback = new LoggingFailureCallback(eventLogger, "Failed to call onOnesieRequestDoneInternal.", errorLogger);
+                LoggingFailureHandler failureCallback = new LoggingFailureHandler(eventLogger, "Failed to call onOnesieRequestDoneInternal.", errorLogger);
                 Executor directExecutor = DirectExecutor.INSTANCE;
                 DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
 
                 ResultConsumer defaultHandler = BackgroundExecutors.ignoreSuccess;
-                SafeFutureCallback safeCallback = new SafeFutureCallback(defaultHandler, null, failureCallback);
-                TraceContext traceContext = (TraceContext) TraceState.current.get();
-                TraceSpan traceSpan = traceContext.span;
+                CallbackWrapper safeCallback = new CallbackWrapper(defaultHandler, null, failureCallback);
+                TraceState traceContext = (TraceState) Tracer.STATE.get();
+                Trace traceSpan = traceContext.trace;
 
-                if (traceSpan == null || traceSpan == TraceSpans.none) {
-                    traceSpan = Tracer.createSpan(traceContext);
+                if (traceSpan == null || traceSpan == Traces.EMPTY) {
+                    traceSpan = TraceRoots.currentOrRoot(traceContext);
                 }
 
                 TracedCallback tracedCallback = new TracedCallback(traceSpan, safeCallback);
@@ -443,7 +443,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
         try {
             SelectorRegistry selectorRegistry = ((OnesieCallbacksImpl) platformOnesieCallbacks).selectorRegistry;
-            SelectorEntry selectorEntry = new SelectorEntry(new ResponseSelectorAdapter(onesieResponseSelector), (OnesieCallbacksImpl) platformOnesieCallbacks, str);
+            SelectorEntry selectorEntry = new SelectorEntry(new ResponseSelectorWrapper(onesieResponseSelector), (OnesieCallbacksImpl) platformOnesieCallbacks, str);
 
             ExperimentValues experimentValues = selectorRegistry.settings.experimentValues;
             ClientConfig config;
@@ -470,7 +470,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             ExperimentFlags experimentFlags = config.experimentFlags;
             StreamInfo streamInfo = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).streamInfo;
-            StreamFormat streamFormat = (streamInfo == null ? StreamInfo.defaultInstance : streamInfo).streamFormat;
+            StreamFormat streamFormat = (streamInfo == null ? StreamInfo.defaultInstance : streamInfo).format;
 
             // A positive selectorCacheSize resizes the registry before inserting; zero or a
             // negative value keeps the current size.
@@ -504,7 +504,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
         try {
             SelectorRegistry selectorRegistry = ((OnesieCallbacksImpl) platformOnesieCallbacks).selectorRegistry;
-            SelectorEntry selectorEntry = new SelectorEntry(new VideoDataAdapter(onesieVideoData), (OnesieCallbacksImpl) platformOnesieCallbacks, str);
+            SelectorEntry selectorEntry = new SelectorEntry(new VideoDataWrapper(onesieVideoData), (OnesieCallbacksImpl) platformOnesieCallbacks, str);
 
             ExperimentValues experimentValues = selectorRegistry.settings.experimentValues;
             ClientConfig config;
@@ -531,7 +531,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             ExperimentFlags experimentFlags = config.experimentFlags;
             StreamInfo streamInfo = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).streamInfo;
-            StreamFormat streamFormat = (streamInfo == null ? StreamInfo.defaultInstance : streamInfo).streamFormat;
+            StreamFormat streamFormat = (streamInfo == null ? StreamInfo.defaultInstance : streamInfo).format;
 
             int i2 = (streamFormat == null ? StreamFormat.defaultInstance : streamFormat).selectorCacheSize;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class ChallengeResponseHandler implements ResponseConsumer {
+public final class ChallengeResponseHandler implements bvdr {
     public final AttestationDelayedEventDispatcher dispatcher;
     /**
      * The identity is fixed when the handler is made and is passed unchanged to send for every
@@ -39,12 +39,12 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
         ProtoTitledItem protoTitledItem = (ProtoTitledItem) obj;
         // Example: revision 3 gives 3 & 2 = 2 and is accepted. Revision 1 gives 0 and goes to the
         // error log, the same as a null reply, even though the logged text only mentions null.
-        if (protoTitledItem != null && (protoTitledItem.revision & 2) != 0) {
+        if (protoTitledItem != null && (protoTitledItem.b & 2) != 0) {
             AttestationDelayedEventDispatcher dispatcher = this.dispatcher;
             // The sender factory is fetched from the dispatcher's provider on each reply, so its
             // bindings are read as they stand at reply time.
             AttestationEventSenderFactory senderFactory = ((AttestationEventSenderFactory_Factory) dispatcher.senderFactoryProvider).get();
-            String title = protoTitledItem.title;
+            String title = protoTitledItem.d;
             AttestationChallengeBuilder challengeBuilder = (AttestationChallengeBuilder) AttestationChallenge.defaultInstance.newBuilderForType();
             // copyOnWrite precedes every write to a builder's instance. The title is checked
             // non-null before it is stored as the challenge together with presence bit 1.
@@ -60,13 +60,13 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
             // section's presenceBits is set. A missing section is read as
             // ConfigSection.defaultInstance, and a missing attestationConfig becomes
             // AttestationConfig.defaultInstance.
-            ClientConfig clientConfig = dispatcher.clientConfigSource.getClientConfig();
+            ClientConfig clientConfig = ((ConfigSource) dispatcher.configProvider.get()).getClientConfig();
             AttestationConfig attestationConfig = null;
             if (clientConfig != null) {
-                ConfigSection section = clientConfig.configSection;
-                if (((section == null ? ConfigSection.defaultInstance : section).presenceBits & 0x10000) != 0) {
-                    ConfigSection presentSection = clientConfig.configSection;
-                    attestationConfig = (presentSection == null ? ConfigSection.defaultInstance : presentSection).attestationConfig;
+                ClientConfigSection section = clientConfig.configSection;
+                if (((section == null ? ClientConfigSection.defaultInstance : section).presenceBits & 0x10000) != 0) {
+                    ClientConfigSection presentSection = clientConfig.configSection;
+                    attestationConfig = (presentSection == null ? ClientConfigSection.defaultInstance : presentSection).attestationConfig;
                     if (attestationConfig == null) {
                         attestationConfig = AttestationConfig.defaultInstance;
                     }
@@ -111,7 +111,7 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
                     if (param == null) {
                         throw new NullPointerException();
                     }
-                    MutableProtoList params = currentUrl.params;
+                    ProtoList params = currentUrl.params;
                     // The params list may not be mutable, so it is replaced by a mutable copy
                     // before the first add. Later passes find it mutable and add to it in place.
                     if (!params.isMutable()) {

@@ -41,7 +41,7 @@ public final class ClientConfig {
     public ExperimentConfig config;
     /** The experiment config the settings sync flags are read from. */
     public ExperimentConfig readStateStrategy;
-    public ConfigSection configSection;
+    public ClientConfigSection configSection;
     public ConfigSource source;
     public ClientConfig s;
     public HotConfigContainer hotConfigContainer;

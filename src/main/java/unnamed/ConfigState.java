@@ -10,6 +10,8 @@ public final class ConfigState {
     public static final ConfigState instance = INSTANCE;
 
     public boolean ready;
+    /** Read beside the flags' reads (TypographyStyleApplier); nothing sets it. */
+    public boolean enabled;
     public int level;
     public int version;
     public int generation;

@@ -6,7 +6,7 @@ package unnamed;
  * subscribe and its other names go through bvca's i. blockingFirst waits for the first value on
  * the calling thread.
  */
-public abstract class ConfigStream extends ValueStream implements ConfigFlow {
+public abstract class ConfigStream extends ValueStream implements ConfigFlow, Flowable {
     public abstract void subscribeActual(Object observer);
 
     @Override

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ConsumerObserver implements StreamObserver, SubscriptionHandle {
+public final class ConsumerObserver implements StreamObserver, SubscriptionHandle, Disposable {
     private final Consumer2 onNext;
     private final Consumer2 onError;
     private final CompletionAction onComplete;

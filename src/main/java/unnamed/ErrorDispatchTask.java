@@ -2,7 +2,7 @@
  * Reports a player exception to the owner's logger as a "player.exception" event that carries the
  * current playback position in milliseconds. A boolean experiment read from the owner's error flag
  * group chooses how the event is made. When it is true, the event is assembled with
- * PlaybackEventBuilder, which sets the position, the cause and the enabled flag. Otherwise, or
+ * ErrorBuilder, which sets the position, the cause and the exception flag. Otherwise, or
  * when there is no config store, the event is built directly from the name, the position and the
  * error. Both forms compute the position the same way: window start plus player position, or -1
  * when there is no window.
@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda3;
 
 import java.util.Collections;
@@ -30,7 +31,7 @@ public final class ErrorDispatchTask implements Runnable {
          this.owner;
 
         FlagGroup result =
-         owner.config.errorFlags;
+         owner.playerState.errorFlags;
 
         int key = result.baseIndex + 337;
 
@@ -91,11 +92,11 @@ public final class ErrorDispatchTask implements Runnable {
                 own = context.cachedConfig;
             }
 
-            ExperimentSet featureConfig =
+            ExperimentConfig featureConfig =
              own.experiments;
 
             if (featureConfig == null) {
-                featureConfig = ExperimentSet.DEFAULT;
+                featureConfig = ExperimentConfig.DEFAULT;
             }
 
             featureConfig.getClass();
@@ -110,14 +111,14 @@ public final class ErrorDispatchTask implements Runnable {
 
             // When enabled, the event is built with the cause attached through the builder.
             if (o != null && o.valueCase == 1 && (Boolean) o.value) {
-                PlaybackEventBuilder builder =
-                 new PlaybackEventBuilder("player.exception");
+                ErrorBuilder builder =
+                 new ErrorBuilder("player.exception");
 
-                ExoPlayerAdapter exoPlayer =
-                 ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) owner.playerSupplier).a;
+                PlayerCore exoPlayer =
+                 ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) owner.playerSupplier).f$0;
 
-                WindowInfo positionInfo =
-                 exoPlayer.currentWindow();
+                PlaybackPosition positionInfo =
+                 exoPlayer.getPlaybackPosition();
 
                 // -1 stands for no current window and is sent as is.
                 long playbackPositionMs =
@@ -125,7 +126,7 @@ public final class ErrorDispatchTask implements Runnable {
 
                 if (positionInfo != null) {
                     long windowStart =
-                     positionInfo.startOffsetUs;
+                     positionInfo.positionUs;
 
                     int sdkInt =
                      Util.SDK_INT;
@@ -136,13 +137,11 @@ public final class ErrorDispatchTask implements Runnable {
                         windowStart /= 1000;
                     }
 
-                    PlayerEngine impl =
-                     (PlayerEngine) exoPlayer.player;
-
-                    impl.verifyThread();
+                    ExoPlayer impl =
+                     exoPlayer.player;
 
                     long currentPos =
-                     impl.positionUs(impl.playbackInfo);
+                     Util.msToUs(impl.getCurrentPosition());
 
                     if (currentPos != -9223372036854775807L && currentPos != Long.MIN_VALUE) {
                         currentPos /= 1000;
@@ -158,16 +157,16 @@ public final class ErrorDispatchTask implements Runnable {
                 posCheck.getClass();
 
                 // The position is always present in the built event, even when it is -1.
-                builder.position = Optional.of(posCheck);
+                builder.timeMs = Optional.of(posCheck);
 
                 builder.cause = error;
 
-                builder.enabled = true;
+                builder.isException = true;
 
-                PlaybackEvent event =
+                ErrorConverter event =
                  builder.build();
 
-                owner.logger.report(event);
+                owner.eventLogger.reportError(event);
 
                 // Returning here keeps the direct-construction path below from reporting a second
                 // event.
@@ -176,21 +175,21 @@ public final class ErrorDispatchTask implements Runnable {
         }
 
         // Reached when the store is missing or the value is absent, non-boolean or false.
-        PlaybackLogger logger =
-         owner.logger;
+        EventLogger logger =
+         owner.eventLogger;
 
-        ExoPlayerAdapter exoPlayer =
-         ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) owner.playerSupplier).a;
+        PlayerCore exoPlayer =
+         ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) owner.playerSupplier).f$0;
 
-        WindowInfo positionInfo =
-         exoPlayer.currentWindow();
+        PlaybackPosition positionInfo =
+         exoPlayer.getPlaybackPosition();
 
         long basePositionMs =
          -1;
 
         if (positionInfo != null) {
             long windowStart =
-             positionInfo.startOffsetUs;
+             positionInfo.positionUs;
 
             int sdkInt =
              Util.SDK_INT;
@@ -199,13 +198,11 @@ public final class ErrorDispatchTask implements Runnable {
                 windowStart /= 1000;
             }
 
-            PlayerEngine impl =
-             (PlayerEngine) exoPlayer.player;
-
-            impl.verifyThread();
+            ExoPlayer impl =
+             exoPlayer.player;
 
             long currentPos =
-             impl.positionUs(impl.playbackInfo);
+             Util.msToUs(impl.getCurrentPosition());
 
             if (currentPos != -9223372036854775807L && currentPos != Long.MIN_VALUE) {
                 currentPos /= 1000;
@@ -221,9 +218,9 @@ public final class ErrorDispatchTask implements Runnable {
 
         // Uses the same name and position as the builder path, with the error passed as the third
         // argument.
-        PlaybackEvent event =
-         new PlaybackEvent("player.exception", basePositionMs, error);
+        ErrorConverter event =
+         new ErrorConverter("player.exception", basePositionMs, error);
 
-        logger.report(event);
+        logger.reportError(event);
     }
 }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface EventCallback {
     void onEvent(Object event);
+
+    /** Whether it takes an event posted before it subscribed (the dispatcher keeps none yet). */
+    default boolean acceptsCached() {
+        return true;
+    }
 }

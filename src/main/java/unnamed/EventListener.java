@@ -20,4 +20,14 @@ public class EventListener implements EventSink {
     public void accept(EventMessage event) {
         sink.accept(event);
     }
+
+    @Override
+    public void reset() {
+        sink.reset();
+    }
+
+    @Override
+    public int startMode() {
+        return sink.startMode();
+    }
 }

@@ -51,6 +51,11 @@ public class EventLogger {
         log("spatial", "enabled." + enabled + ";available." + available);
     }
 
+    /** Records the marker of a playback's streaming data as "mrk" (key chosen: no file shows it). */
+    public void setMarker(String marker) {
+        log("mrk", marker);
+    }
+
     /** Records the decoder a renderer started playing with. */
     public void update(DecoderDescriptor decoder) {
         log("decoder", decoder.toString());

@@ -11,4 +11,12 @@ public interface ExperimentStateHelper {
     boolean checkHeadlineFont();
 
     boolean checkDisplayFont();
+
+    /** Whether text takes the variable-font text appearances (TextAppearanceSpecs) where one is listed. */
+    boolean useTextAppearanceSpecs();
+
+    /** Whether the secondary, and the primary, typography are switched on (AccountStringResolver asks). */
+    boolean isSecondaryTypographyFlagEnabled();
+
+    boolean isPrimaryTypographyFlagEnabled();
 }

@@ -30,7 +30,7 @@ public final class ExperimentValues {
     public ProtoSource protoSource;
     public ProtoSource provider;
     public Object settingsSource;
-    public Object settingsStream;
+    public SettingsStream settingsStream;
     public Object snapshotStream;
     public ProtoSource source;
     public bvca stream;

@@ -34,14 +34,14 @@ public final class FallbackErrorHandler implements Function3 {
         // moment of failure picks the branch.
         if (received.get()) {
             th.getClass();
-            ErrorWrapper errorWrapper = new ErrorWrapper(th);
+            ErrorSupplier errorWrapper = new ErrorSupplier(th);
             ErrorObservable errorObservable = new ErrorObservable(errorWrapper);
             Function3 assemblyHook = RxHooks.onAssemblyHook;
             return errorObservable;
         }
         ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
         builder.setCategory(ErrorCategory.EXCEPTION_CATEGORY_PLAYER);
-        builder.setType(ErrorType.EXCEPTION_TYPE_ONESIE_ERROR);
+        builder.setType(ExceptionType.EXCEPTION_TYPE_ONESIE_ERROR);
         // Falls back to toString only when getMessage is null, so an empty message is kept as it
         // is.
         String message = th.getMessage() != null ? th.getMessage() : th.toString();

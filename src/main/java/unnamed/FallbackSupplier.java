@@ -11,10 +11,10 @@ import java.util.function.Supplier;
 public final class FallbackSupplier implements Supplier {
     public final StreamingRequestFactory factory;
     public final WatchRequestParams params;
-    public final PlaybackStartDescriptor descriptor;
+    public final PlaybackSettings descriptor;
     public final AtomicBoolean received;
 
-    public FallbackSupplier(StreamingRequestFactory factory, WatchRequestParams params, PlaybackStartDescriptor descriptor, AtomicBoolean received) {
+    public FallbackSupplier(StreamingRequestFactory factory, WatchRequestParams params, PlaybackSettings descriptor, AtomicBoolean received) {
         this.factory = factory;
         this.params = params;
         this.descriptor = descriptor;

@@ -10,6 +10,13 @@ public final class FlagGroup {
     public int altFlagIndex;
     public int baseIndex;
     public int booleanReadBase;
+    /** The offsets at which PlayerFeatureFlags counts its boolean and long flag reads. */
+    public int booleanFlagOffset;
+    public int longFlagOffset;
+    /** The client config the group's flags are read from live (null: every flag reads unset). */
+    public ClientContext clientConfig;
+    /** The snapshot the group's snapshot flags are read from, without subscribing (null: unset). */
+    public FlagSnapshotSource snapshotSource;
     public Object clientFlags;
     public int code;
     public ConfigStore configStore;
@@ -29,7 +36,7 @@ public final class FlagGroup {
     public ExperimentValues settings;
     public int slot;
     public int slotIndex;
-    public Object snapshot;
+    public ClientConfig snapshot;
     public Object source;
     public ConfigStore store;
     public ExperimentValues values;

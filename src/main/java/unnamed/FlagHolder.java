@@ -6,6 +6,9 @@
 package unnamed;
 
 public final class FlagHolder extends FlagBase implements HasUpbMessage {
+  /** The flag state the player controller's flag checks read. */
+  public static final FlagState state = FlagState.current;
+
   public boolean enabled;
   public int primaryIndex;
   public int secondaryIndex;

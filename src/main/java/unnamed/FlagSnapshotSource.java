@@ -8,4 +8,10 @@ package unnamed;
 public final class FlagSnapshotSource {
     public int offset;
     public volatile ClientConfig config;
+
+    /** The config as it stands now, without waiting: ClientConfig.DEFAULT while none has arrived. */
+    public final ClientConfig snapshot() {
+        ClientConfig current = this.config;
+        return current != null ? current : ClientConfig.DEFAULT;
+    }
 }

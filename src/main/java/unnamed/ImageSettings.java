@@ -19,4 +19,6 @@ public final class ImageSettings {
     public HealthConfig healthConfig;
     /** Handed on when flags bit 0x20000000 is set (ThumbnailSettingsProvider). */
     public ThumbnailSettings thumbnail;
+    /** The streaming access policy, present when bit 4 of presenceBits is set (WatchService). */
+    public AccessPolicy accessPolicy;
 }

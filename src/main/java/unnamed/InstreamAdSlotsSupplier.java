@@ -128,9 +128,9 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                     && (media instanceof LocalVideoAd)
                     && base.isSlotOf(SlotType.SLOT_TYPE_PLAYER_BYTES, Arrays.asList(new Class[]{ContentCpnKey.class}))) {
                 AdSlotFactory factory = (AdSlotFactory) builder.adSessionProvider.get();
-                String videoId = playbackState.getId();
+                String videoId = playbackState.getLayoutId();
                 InstreamAdImpl instreamAd = new InstreamAdImpl(media);
-                String cpn = (String) base.getMetadata().getValue(ContentCpnKey.class);
+                String cpn = (String) base.getContext().get(ContentCpnKey.class);
                 AdRequestContext ctx = factory.slotIdGenerator;
                 // A single slot id is drawn and shared by the new slot and by its entered and
                 // exited triggers, which is how those triggers refer back to this slot.
@@ -138,7 +138,7 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 String instreamItemId = ctx.createTriggerId(TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID);
                 // This single trigger is tied to the content identified by cpn. It is the only
                 // trigger here built with true; the others pass false.
-                OnPlaybackTrigger instreamItem = new OnPlaybackTrigger(instreamItemId, TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID, true, cpn);
+                PlaybackVideoIdTrigger instreamItem = new PlaybackVideoIdTrigger(instreamItemId, TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID, true, cpn);
                 String slotItemId = ctx.createTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED);
                 SlotEnteredTrigger slotItem = new SlotEnteredTrigger(slotItemId, TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED, false, slotId);
                 Object[] tmpA = new Object[]{instreamItem};
@@ -173,9 +173,9 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 // The slot carries the layout id from the playback state, the watch-next future
                 // and an instream ad wrapping the media ad.
                 List elements = Arrays.asList(new SlotMetadataEntry[]{
-                        new LayoutIdEntry(videoId),
+                        new LayoutIdProperty(videoId),
                         new FutureEntry(future),
-                        new InstreamAdEntry(instreamAd)});
+                        new InstreamAdProperty(instreamAd)});
                 AdSlotList children = AdSlotList.fromEntries(elements);
                 Optional none = Optional.empty();
                 // The type is SLOT_TYPE_FULLSCREEN_ENGAGEMENT with an empty optional. The slot's
@@ -189,13 +189,13 @@ public final class InstreamAdSlotsSupplier implements Supplier {
             // and PlayerResponseKey and the layout is a media layout holding LayoutSlotIdKey and
             // LayoutMediaKey.
             if (base.isSlotOf(SlotType.SLOT_TYPE_PLAYER_BYTES, Arrays.asList(new Class[]{ContentCpnKey.class, PlayerResponseKey.class}))
-                    && playbackState.isLayoutOf(LayoutType.LAYOUT_TYPE_MEDIA, Arrays.asList(new Class[]{LayoutSlotIdKey.class, LayoutMediaKey.class}))) {
+                    && playbackState.matchesLayout(LayoutType.LAYOUT_TYPE_MEDIA, Arrays.asList(new Class[]{LayoutSlotIdKey.class, MediaAdKey.class}))) {
                 AdServices adServices = (AdServices) builder.layoutFactoryProvider.get();
-                String cpn = (String) base.getMetadata().getValue(ContentCpnKey.class);
-                PlayerResponseModel playerResponse = (PlayerResponseModel) base.getMetadata().getValue(PlayerResponseKey.class);
-                String videoId = playbackState.getId();
-                String slotId = (String) playbackState.getMetadata().getValue(LayoutSlotIdKey.class);
-                CompanionSlotBuilder companionBuilder = new CompanionSlotBuilder(adServices, slotId, cpn, playerResponse, videoId, media);
+                String cpn = (String) base.getContext().get(ContentCpnKey.class);
+                PlayerResponseModel playerResponse = (PlayerResponseModel) base.getContext().get(PlayerResponseKey.class);
+                String videoId = playbackState.getLayoutId();
+                String slotId = (String) playbackState.getContext().get(LayoutSlotIdKey.class);
+                WatchNextCallback companionBuilder = new WatchNextCallback(adServices, slotId, cpn, playerResponse, videoId, media);
                 Executor executor = adServices.executor;
                 // Per Guava's ListenableFuture, the companion builder runs on adServices.executor
                 // when the watch-next future completes, or right away if it already has. It never

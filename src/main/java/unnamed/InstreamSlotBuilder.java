@@ -131,7 +131,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // Five properties in fixed order: the playback layout id, the ad wrapped in
                 // InstreamAdImpl, the player response from the request, the LayoutIdKey value from
                 // the playback context, and the ad break chosen above.
-                SlotProperty[] properties = new SlotProperty[5];
+                SlotMetadataEntry[] properties = new SlotMetadataEntry[5];
                 String layoutId = playbackState.getLayoutId();
                 properties[0] = new LayoutIdProperty(layoutId);
                 InstreamAdImpl instreamAd = new InstreamAdImpl(mediaAd);
@@ -144,7 +144,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // Each trigger gets its own id from the request context, keyed by its trigger
                 // type, before the trigger object is built.
                 String fulfilledId = requestContext.createTriggerId(fulfilledType);
-                Object[] fulfillmentArray = {new SlotFulfilledNonEmptyTrigger(fulfilledId, fulfilledType, slotId)};
+                Object[] fulfillmentArray = {new AdSlotFulfilledTrigger(fulfilledId, fulfilledType, slotId)};
                 // Null guard over the single fulfillment entry, run before the array is wrapped. A
                 // null entry raises NullPointerException with a message from IndexMessages.format
                 // for that index. The bound covers exactly the one element created above.
@@ -197,7 +197,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 Optional optional3 = Optional.empty();
                 // The final AdSlot argument is an empty trigger array, and the three Optionals
                 // above are left empty.
-                ImmutableArray noTriggers = ArrayWrapper.EMPTY;
+                ReadOnlyList noTriggers = ArrayWrapper.EMPTY;
                 // The slot is appended to the caller's list. Nothing is returned, so the caller
                 // learns of success only from the list growing by one.
                 list.add(new AdSlot(slotId, metadata, 1, fulfillmentTriggers, entryTriggers, exitTriggers, slotProperties, optional1, optional2, false, optional3, noTriggers));
@@ -491,14 +491,14 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // Six properties in order: break config, ad config, ad player config, layout
                     // id, mediaAd under FallbackMediaAdKey, and the content cpn. onLayoutEntered
                     // reads FallbackMediaAdKey from a playback context when MediaAdKey is absent.
-                    AdSlotList slotProperties = AdSlotList.of(Arrays.asList(new SlotProperty[]{new BreakConfigProperty(breakConfig), new AdConfigProperty(adConfig), new PlayerConfigProperty(adPlayerConfig),
+                    AdSlotList slotProperties = AdSlotList.of(Arrays.asList(new SlotMetadataEntry[]{new BreakConfigProperty(breakConfig), new AdConfigProperty(adConfig), new PlayerConfigProperty(adPlayerConfig),
                             new LayoutIdProperty(layoutId), new FallbackMediaAdKey(mediaAd), new ContentCpnKey(contentCpn)}));
                     Optional renderer = Optional.empty();
                     AdSlotMetadata metadata = new AdSlotMetadata(slotType, 1, renderer);
                     Optional optional1 = Optional.empty();
                     Optional optional2 = Optional.empty();
                     Optional optional3 = Optional.empty();
-                    ImmutableArray noTriggers = ArrayWrapper.EMPTY;
+                    ReadOnlyList noTriggers = ArrayWrapper.EMPTY;
                     list.add(new AdSlot(slotId, metadata, 1, fulfillmentTriggers, entryTriggers, exitTriggers, slotProperties, optional1, optional2, false, optional3,
                             noTriggers));
                 }
@@ -651,13 +651,13 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             exitTriggerBuilder.forceCopy = true;
             Object[] exitArray = exitTriggerBuilder.contents;
             int exitCount = exitTriggerBuilder.size;
-            ImmutableArray exitTriggers = exitCount == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(exitArray, exitCount);
+            ReadOnlyList exitTriggers = exitCount == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(exitArray, exitCount);
             // Bundles the three trigger arrays; they are read back out of it when the AdSlot is
             // built.
-            AdRequestResult triggers = new AdRequestResult(fulfillmentTriggers, entryTriggers, exitTriggers);
+            AdRequestResultImpl triggers = new AdRequestResultImpl(entryTriggers, fulfillmentTriggers, exitTriggers);
             // Seven properties: the same five as the watch-next slot, then the content cpn and a
             // future derived from listenableFuture.
-            SlotProperty[] properties = new SlotProperty[7];
+            SlotMetadataEntry[] properties = new SlotMetadataEntry[7];
             String layoutId = playbackState.getLayoutId();
             properties[0] = new LayoutIdProperty(layoutId);
             InstreamAdImpl instreamAd = new InstreamAdImpl(mediaAd);
@@ -670,13 +670,13 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             // TracedFunction bound to the thread's current trace, or to the root trace from
             // TraceRoots when the current one is null or the EMPTY sentinel.
             PlayerBytesFutureFunction playerBytesFunction = new PlayerBytesFutureFunction();
-            long traceValue = TraceConfig.VALUE;
+            long traceValue = Tracing.sequence;
             TraceState threadState = (TraceState) Tracer.STATE.get();
             Trace currentTrace = threadState.trace;
             Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
             TracedFunction tracedFunction = new TracedFunction(trace, playerBytesFunction);
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-            int transformState = BaseTransformFuture.STATE;
+            int transformState = FutureConstants.MODE;
             // The transform future applies the traced function to listenableFuture's result. It is
             // registered as a listener with the same-thread executor, so the function runs when
             // the input completes.
@@ -685,15 +685,15 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             properties[6] = new PlayerBytesFutureProperty(playerBytesFuture);
             // The property order fixed in the array is kept in the resulting AdSlotList.
             AdSlotList slotProperties = AdSlotList.of(Arrays.asList(properties));
-            ImmutableArray fulfillment = triggers.fulfillmentTriggers;
-            ImmutableArray entry = triggers.entryTriggers;
-            ImmutableArray exit = triggers.exitTriggers;
+            ReadOnlyList fulfillment = triggers.fulfillmentTriggers;
+            ReadOnlyList entry = triggers.entryTriggers;
+            ReadOnlyList exit = triggers.expirationTriggers;
             Optional renderer = Optional.empty();
             AdSlotMetadata metadata = new AdSlotMetadata(slotType, 1, renderer);
             Optional optional1 = Optional.empty();
             Optional optional2 = Optional.empty();
             Optional optional3 = Optional.empty();
-            ImmutableArray noTriggers = ArrayWrapper.EMPTY;
+            ReadOnlyList noTriggers = ArrayWrapper.EMPTY;
             list.add(new AdSlot(slotId, metadata, 1, fulfillment, entry, exit, slotProperties, optional1, optional2, false, optional3, noTriggers));
         }
     }
@@ -749,7 +749,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     RemoteVideoAd remoteVideoAd = (RemoteVideoAd) playbackState.getContext().get(RemoteVideoAdKey.class);
                     // The cast requires slotHandlerProvider to be a ProviderHolder2; an unset
                     // delegate stops the dispatch with IllegalStateException.
-                    InternalProvider dispatcherProvider = ((ProviderHolder2) slotHandlerProvider).delegate;
+                    ComponentProvider dispatcherProvider = ((ProviderHolder2) slotHandlerProvider).delegate;
                     if (dispatcherProvider == null) {
                         throw new IllegalStateException();
                     }
@@ -758,7 +758,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // Dispatches with an external context built from the cpn and the response,
                     // plus a supplier bound to this builder, the request, the playback state and
                     // the remote ad.
-                    dispatcher.dispatch(4, new ExternalContextSupplier(ExternalContext.create(contentCpn, playerResponse, false), new StringHolder("")), new RemoteAdSupplier(this, adSlotRequest, playbackState, remoteVideoAd));
+                    dispatcher.dispatch(4, new ExternalContext(ExternalContext.create(contentCpn, playerResponse, false), ""), new RemoteAdSupplier(this, adSlotRequest, playbackState, remoteVideoAd));
                     return;
                 }
             } else {
@@ -779,21 +779,21 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // check above.
                 ListenableFuture adFuture = mediaAdLoader.load(mediaAd);
                 this.currentLayoutId = playbackState.getLayoutId();
-                MediaAdLoadedListener loadedListener = new MediaAdLoadedListener(this, adFuture, playerResponse, contentCpn, adSlotRequest, playbackState, mediaAd);
+                WatchNextFutureCallback loadedListener = new WatchNextFutureCallback(this, adFuture, playerResponse, contentCpn, adSlotRequest, playbackState, mediaAd);
                 // The listener runs on this.executor and receives the same future plus the cpn,
                 // response, request, playback state and ad gathered above.
                 adFuture.addListener(loadedListener, this.executor);
                 // Same delegate requirement as on the remote path. By now the load has started and
                 // the layout is recorded, so an IllegalStateException here leaves currentLayoutId
                 // set.
-                InternalProvider dispatcherProvider = ((ProviderHolder2) slotHandlerProvider).delegate;
+                ComponentProvider dispatcherProvider = ((ProviderHolder2) slotHandlerProvider).delegate;
                 if (dispatcherProvider == null) {
                     throw new IllegalStateException();
                 }
                 AdSlotEventDispatcher dispatcher = (AdSlotEventDispatcher) dispatcherProvider.get();
                 ExternalContext externalContextInstance = ExternalContext.INSTANCE;
                 // The supplier receives the same load future that the listener watches.
-                dispatcher.dispatch(4, new ExternalContextSupplier(ExternalContext.create(contentCpn, playerResponse, false), new StringHolder("")), new MediaAdSupplier(this, adSlotRequest, playbackState, mediaAd, adFuture));
+                dispatcher.dispatch(4, new ExternalContext(ExternalContext.create(contentCpn, playerResponse, false), ""), new InstreamAdSlotsSupplier(this, adSlotRequest, playbackState, mediaAd, adFuture));
             }
         }
     }
@@ -1188,11 +1188,11 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             exitTriggerBuilder.forceCopy = true;
             Object[] exitArray = exitTriggerBuilder.contents;
             int exitCount = exitTriggerBuilder.size;
-            ImmutableArray exitTriggers = exitCount == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(exitArray, exitCount);
-            AdRequestResult triggers = new AdRequestResult(fulfillmentTriggers, entryTriggers, exitTriggers);
+            ReadOnlyList exitTriggers = exitCount == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(exitArray, exitCount);
+            AdRequestResultImpl triggers = new AdRequestResultImpl(entryTriggers, fulfillmentTriggers, exitTriggers);
             // Eleven properties: the shared five, four futures derived from listenableFuture, the
             // content cpn, and a BooleanProperty set to false.
-            SlotProperty[] properties = new SlotProperty[11];
+            SlotMetadataEntry[] properties = new SlotMetadataEntry[11];
             String layoutId = playbackState.getLayoutId();
             properties[0] = new LayoutIdProperty(layoutId);
             InstreamAdImpl instreamAd = new InstreamAdImpl(mediaAd);
@@ -1205,7 +1205,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             // FunctionTransformFuture, and register it with the same-thread executor. All four run
             // when listenableFuture completes.
             AdBreakFutureFunction adBreakFunction = new AdBreakFutureFunction();
-            long traceValue = TraceConfig.VALUE;
+            long traceValue = Tracing.sequence;
             TraceStateHolder threadStates = Tracer.STATE;
             TraceState threadState1 = (TraceState) threadStates.get();
             Trace currentTrace1 = threadState1.trace;
@@ -1214,7 +1214,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             Trace trace1 = currentTrace1 == null || currentTrace1 == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState1) : currentTrace1;
             TracedFunction tracedFunction1 = new TracedFunction(trace1, adBreakFunction);
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-            int transformState = BaseTransformFuture.STATE;
+            int transformState = FutureConstants.MODE;
             FunctionTransformFuture adBreakFuture = new FunctionTransformFuture(listenableFuture, tracedFunction1);
             listenableFuture.addListener(adBreakFuture, directExecutor);
             properties[5] = new AdBreakFutureProperty(adBreakFuture);
@@ -1252,15 +1252,15 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             // The final property is a fixed false flag.
             properties[10] = new BooleanProperty(false);
             AdSlotList slotProperties = AdSlotList.of(Arrays.asList(properties));
-            ImmutableArray fulfillment = triggers.fulfillmentTriggers;
-            ImmutableArray entry = triggers.entryTriggers;
-            ImmutableArray exit = triggers.exitTriggers;
+            ReadOnlyList fulfillment = triggers.fulfillmentTriggers;
+            ReadOnlyList entry = triggers.entryTriggers;
+            ReadOnlyList exit = triggers.expirationTriggers;
             Optional renderer = Optional.empty();
             AdSlotMetadata metadata = new AdSlotMetadata(slotType, 1, renderer);
             Optional optional1 = Optional.empty();
             Optional optional2 = Optional.empty();
             Optional optional3 = Optional.empty();
-            ImmutableArray noTriggers = ArrayWrapper.EMPTY;
+            ReadOnlyList noTriggers = ArrayWrapper.EMPTY;
             // One slot is appended. The trigger arrays are taken back out of the AdRequestResult
             // built above.
             list.add(new AdSlot(slotId, metadata, 1, fulfillment, entry, exit, slotProperties, optional1, optional2, false, optional3, noTriggers));

@@ -31,6 +31,8 @@ public final class ListContent implements PanelContent {
     public final PanelAnimator panelAnimator;
     public final RecyclerView recyclerView;
     public ItemList items;
+    /** The adapter of the list's sections, when the panel sets one (none: scrolls go by position). */
+    public SectionAdapter sectionAdapter;
 
     public ListContent(ListModel listModel, PresenterConfig presenterConfig, SectionStore sectionStore, PlayerConfig playerConfig, ElementsTransformer transformer, CommandRouter commandResolver, RenderContext renderContext, ComponentFactory componentFactory, PanelConfig panelConfig, LoggingConfig loggingConfig, ElementPresenter elementPresenter, ExecutorPresenter executorPresenter, Context context, ButtonHandler buttonHandler, PanelEnvironment environment, PanelDelegate delegate, PanelController panel, PanelAnimator panelAnimator) {
         this.listModel = listModel;

@@ -28,6 +28,8 @@ public class ListFragment extends Fragment {
     /** The list position shown as selected (-1: none), and the header that marks it. */
     public int selectedPosition = -1;
     public ListHeader header = new ListHeader();
+    /** Whether the selection shows beside the list, under the header (false: no file sets it). */
+    public boolean isTwoPane;
 
     public void handlePendingEvent(PendingEvent event) {
         this.items = new ArrayList(event.pending.items);

@@ -29,6 +29,11 @@ public class LogHelper {
         return first + separator + second;
     }
 
+    /** prefix, second, infix and first in turn, e.g. "eventTimeCpn:a;queuedPlaybackCpn.b". */
+    public static String concat(String first, String second, String prefix, String infix) {
+        return prefix + second + infix + first;
+    }
+
     /** value, the separator character and suffix, e.g. "12.itag". */
     public static String concat(String value, byte separator, String suffix) {
         return value + (char) separator + suffix;

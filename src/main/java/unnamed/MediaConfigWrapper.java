@@ -7,6 +7,8 @@ package unnamed;
 public final class MediaConfigWrapper extends bcqi {
     public static final MediaConfigWrapper DEFAULT_INSTANCE;
     public ViewportConfig viewport;
+    /** Whether the media config allows AV1 (PlayerFeatureFlags.isAv1DecoderEnabled). */
+    public boolean av1Allowed;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -4,7 +4,7 @@ package unnamed;
  * Each emitted value only notifies the native fetcher; the listener must be a
  * NetworkConnectedCallback.
  */
-public final class NetworkConnectedConsumer implements bvdr {
+public final class NetworkConnectedConsumer implements Consumer2 {
     public final SessionCallback listener;
 
     public NetworkConnectedConsumer(SessionCallback listener) {
@@ -16,7 +16,7 @@ public final class NetworkConnectedConsumer implements bvdr {
         Boolean bool = (Boolean) obj;
         OnesieFetchSession session = ((NetworkConnectedCallback) this.listener).session;
         // Calls into the native fetcher share one lock.
-        synchronized (OnesieNativeLock.class) {
+        synchronized (SyncLock.class) {
             session.fetcher.onNetworkConnected();
         }
     }

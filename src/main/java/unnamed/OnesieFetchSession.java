@@ -12,8 +12,8 @@ public final class OnesieFetchSession implements OnesieLoadHandle {
     private final CallbacksDelegate callbacks;
 
     public OnesieFetchSession(OnesieFetcher onesieFetcher,
-                              Completable disposablePlayer,
-                              Completable networkDataFeed,
+                              Source disposablePlayer,
+                              Source networkDataFeed,
                               HostContext hostContext,
                               long timeoutMillis,
                               CallbacksDelegate callbacksDelegate) {
@@ -29,17 +29,17 @@ public final class OnesieFetchSession implements OnesieLoadHandle {
 
         // Both streams are timed with timeoutMillis on hostContext and filtered before reaching
         // their callbacks; errors go to the default error consumer.
-        Completable timeoutCompletable = new TimedSource(
-                new MappedFlowable(networkDataFeed, DefaultFunctions.identity),
+        Source timeoutCompletable = new Debounce(
+                new SourceWrapper(new MappedFlowable(networkDataFeed, DefaultFunctions.identity)),
                 timeoutMillis,
                 TimeUnit.MILLISECONDS,
                 hostContext
         );
 
-        Completable retryCompletable = new FilteredSource(timeoutCompletable, new NetworkDataFilter());
+        Source retryCompletable = new FilterOperator(timeoutCompletable, new NetworkDataFilter());
 
-        bvdr errorConsumer = DefaultFunctions.errorConsumer;
-        Action completeAction = DefaultFunctions.emptyAction;
+        Consumer2 errorConsumer = DefaultFunctions.errorConsumer;
+        CompletionAction completeAction = DefaultFunctions.emptyAction;
 
         ConsumerObserver observer = new ConsumerObserver(
                 new NetworkDataConsumer(new NetworkDataCallback(this)),
@@ -62,9 +62,9 @@ public final class OnesieFetchSession implements OnesieLoadHandle {
 
         disposableArray[0] = observer;
 
-        Completable connectivityCompletable = new FilteredSource(
-                new TimedSource(
-                        new MappedFlowable(disposablePlayer, DefaultFunctions.identity),
+        Source connectivityCompletable = new FilterOperator(
+                new Debounce(
+                        new SourceWrapper(new MappedFlowable(disposablePlayer, DefaultFunctions.identity)),
                         timeoutMillis,
                         TimeUnit.MILLISECONDS,
                         hostContext
@@ -99,7 +99,7 @@ public final class OnesieFetchSession implements OnesieLoadHandle {
         // Disposing first stops network events before the fetch is cancelled; the native call
         // takes the shared lock.
         callbacks.disposables.dispose();
-        synchronized (OnesieNativeLock.class) {
+        synchronized (SyncLock.class) {
             this.fetcher.cancelFetch();
         }
     }

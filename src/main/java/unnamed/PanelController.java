@@ -35,6 +35,9 @@ public abstract class PanelController {
     public ActivityScope activityComponent;
     public ExperimentFlags layoutFlags;
     public PanelSheetState insetState;
+    /** The content the panel shows (null: none yet), and its list's scroll state. */
+    public PanelContent currentContent;
+    public PanelScrollState scrollState = new PanelScrollState();
 
     public abstract Context requireContext();
 

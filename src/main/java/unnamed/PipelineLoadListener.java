@@ -1,5 +1,5 @@
 /*
- * Listens to one video load for a PlaybackPipeline and reacts to three outcomes. Reported errors
+ * Listens to one video load for a VideoLoadCoordinator and reacts to three outcomes. Reported errors
  * are stored in the pipeline's error state and move the tracker to VIDEO_PLAYBACK_ERROR, unless
  * the error mode is 2. Completion may refresh the current session, gated by experiment flags read
  * from the start, load and seek groups. Failures are tracked by the pipeline's AdEventDispatcher
@@ -12,10 +12,10 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 
 import java.util.Collections;
 
-final class PipelineLoadListener implements VideoLoadListener {
-    final PlaybackPipeline owner;
+final class PipelineLoadListener implements PlaybackListener {
+    final VideoLoadCoordinator owner;
 
-    public PipelineLoadListener(PlaybackPipeline owner) {
+    public PipelineLoadListener(VideoLoadCoordinator owner) {
         this.owner = owner;
     }
 
@@ -27,33 +27,33 @@ final class PipelineLoadListener implements VideoLoadListener {
 
     @Override
     public final void onErrorReported(PlaybackError error) {
-        PlaybackErrorState state = owner.state;
+        PlaybackErrorController state = owner.state;
         // In mode 2 the error is dropped entirely and no listener fires.
-        if (state.mode.value() != 2) {
+        if (state.playerState.getState() != 2) {
             // The error is stored before either notification, so both the tracker's and the error
             // state's observers can already read it.
-            state.lastError = error;
-            PlaybackStateTracker player = state.player;
+            state.pendingError = error;
+            PlaybackStateTracker player = state.stateTracker;
             player.state = VideoState.VIDEO_PLAYBACK_ERROR;
             player.notifyStateChanged();
-            state.notifyChanged();
+            state.showError();
         }
     }
 
     // Refreshes the current session when the experiment flags allow it.
     @Override
     public final void onComplete() {
-        PlaybackPipeline pipeline = owner;
+        VideoLoadCoordinator pipeline = owner;
         PlayerExperiments context = pipeline.context;
         // The session is captured before any flag check; if it is null, every path ends without a
         // refresh.
-        PlaybackSession session = pipeline.sessionHolder.current;
+        VideoLoadSession session = pipeline.sessionHolder.current;
 
         FlagGroup startFlags = context.startFlags;
         if (startFlags.version + 476 >= 0) {
             boolean enabled = DebugFlags.state.enabled;
         }
-        DebugState debug = DebugFlags.state;
+        FlagState debug = DebugFlags.state;
         boolean debugOn = debug.enabled;
         ClientConfig snapshot = startFlags.snapshot;
         // When start flag 45835157 is true, completion stops here and nothing is refreshed.
@@ -170,7 +170,7 @@ final class PipelineLoadListener implements VideoLoadListener {
     @Override
     public final void onFailed(PlaybackError error) {
         // The task shares the static AdEventDispatcher.lock with the RestartRequest subscription
-        // made by PlaybackPipeline.
+        // made by VideoLoadCoordinator.
         Object lock = AdEventDispatcher.lock;
         error.getClass().getSimpleName();
         AdEventDispatcher dispatcher = owner.eventDispatcher;
@@ -183,4 +183,13 @@ final class PipelineLoadListener implements VideoLoadListener {
 
     @Override
     public final void onWatchNextLoaded(WatchNextResponseModel model, String s) {}
+
+    @Override
+    public final void onReady() {}
+
+    /** Leaves autoplay as it is (false, as for no listener). */
+    @Override
+    public final boolean onAutoplayChanged(boolean canCheckVisibility, boolean isPeekedOrVisible) {
+        return false;
+    }
 }

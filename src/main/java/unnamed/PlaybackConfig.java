@@ -24,4 +24,10 @@ public final class PlaybackConfig {
     public int formatLimit;
     /** The playback's config mode (1: the autoplay switch's forced value counts). */
     public int mode;
+    /** Whether seeking is off in the playback being loaded (a VideoLoadCoordinator sets it before each load). */
+    public boolean seekDisabled;
+
+    public void update(boolean seekDisabled) {
+        this.seekDisabled = seekDisabled;
+    }
 }

@@ -70,6 +70,12 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public boolean replayOnEnd;
     public boolean navigation;
     public boolean mediaSessionDisabled;
+    // Set when the start needs no playback load of its own: a selected queued video is then not
+    // loaded again (VideoSelectionConsumer; no file sets it or shows its bit)
+    public boolean skipPlaybackLoad;
+    // Whether the start replaces the playback the tracker holds (a VideoLoadCoordinator loads it in
+    // mode 0; no file sets it or shows its bit)
+    public boolean replace;
     public int watchMode;
     public int controlsMode;
     public int controlsOption;

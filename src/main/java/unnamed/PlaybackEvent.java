@@ -1,8 +1,7 @@
 /*
  * A playback error event that the player reports to its logger and tells its event listeners
  * (PlayerEventListener.onErrorEvent): its name (such as "player.exception"), the playback position
- * in milliseconds (-1 without a window) and the error that caused it. ErrorDispatchTask builds
- * one directly; the form it assembles through PlaybackEventBuilder comes with that builder.
+ * in milliseconds (-1 without a window) and the error that caused it.
  */
 package unnamed;
 

@@ -210,6 +210,20 @@ public final class PlaybackSession {
     public final AtomicReference streamMode = new AtomicReference();
     public final AtomicReference pendingStreamMode = new AtomicReference();
     public volatile boolean stalled;
+    /** The start stage of the player's controller: 0 new, 2 reached by a queued transition. */
+    public int startState;
+    /** Bit 1: play when ready. */
+    public int flags;
+    /** Whether the platypus media source manager plays this playback. */
+    public boolean usesPlatypus;
+    /** The live offset subtracted from the start position; -1 for none. */
+    public long liveOffsetMs = -1L;
+    /** The client playback nonce. */
+    public String cpn;
+    /** The stream config a controller for this playback is built from. */
+    public StreamConfig streamConfig;
+    public final com.google.common.base.Stopwatch stopwatch = com.google.common.base.Stopwatch.createUnstarted();
+    public FormatChangeListener formatListener;
 
     // Experiment flags are read from the cached client config, or by blocking on the config stream.
     public PlaybackSession(PlayerHost host, PlaybackConfig config,

@@ -74,6 +74,19 @@ public final class PlaybackState {
         return params;
     }
 
+    /** True when the layout has the given type and its metadata holds an entry for every key class. */
+    public boolean matchesLayout(LayoutType type, java.util.List keys) {
+        if (layoutType != type) {
+            return false;
+        }
+        for (Object key : keys) {
+            if (params.get((Class) key) == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The layout's rendering content (its server renderer and extension details), when set. */
     public RenderingContent renderingContent;
 

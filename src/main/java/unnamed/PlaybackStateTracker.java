@@ -13,8 +13,11 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
+import java.time.Duration;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -26,10 +29,31 @@ public final class PlaybackStateTracker {
     public VideoState pendingState;
     public PlayerResponseModel playerResponse;
     public PlaybackSession session;
+    /** What the current playback was started with, and its watch-next response (none until loaded). */
+    public PlaybackStartDescriptor startDescriptor;
+    public PlaybackStartSettings startSettings;
+    public WatchNextResponseModel watchNextResponse;
+    /** The nonce (cpn) of the playback loaded last (loadPlayback). */
+    public String playbackNonce;
     public final PlaybackEventHandler eventHandler = new PlaybackEventHandler(this);
     public PlayerFlags flags;
     public bvbr eventStream;
     public bvbr playerEventStream;
+    /** What restarts and player commands are handed to (the VideoLoadCoordinator that drives it). */
+    public Reloadable handler;
+    /** The listener told of the load of the start. */
+    public PlaybackListener loadListener;
+    /** How the start was loaded: 0 replacing the playback, 2 in the same session, 3 in a new one. */
+    public int loadMode;
+    /** The id of the video that played when the load was asked for. */
+    public String previousVideoId;
+    /** Where the load starts (a restart's position; null from the start's own) and the last seek. */
+    public Duration startPosition;
+    public Duration seekPosition;
+    /** The start whose player response has not arrived yet (update() ends it), or null. */
+    public PlaybackStartDescriptor pendingRequest;
+    /** Whether a load that does not replace the playback keeps its session. */
+    public boolean reuseSession;
 
     public PlaybackStateTracker() {
     }
@@ -46,6 +70,7 @@ public final class PlaybackStateTracker {
     /** Keeps the response and its session, enters the given state (if any) and tells the observers. */
     public final void update(PlayerResponseModel response, VideoState newState, PlaybackSession session) {
         this.playerResponse = response;
+        this.pendingRequest = null;
         this.session = session;
         if (newState != null) {
             this.state = newState;
@@ -56,6 +81,69 @@ public final class PlaybackStateTracker {
     /** Tells the observers the state again (playback setup, once it has activated a sequence). */
     public final void refresh() {
         notifyStateChanged();
+    }
+
+    /**
+     * Loads the playback of the video with this nonce from the player response the tracker holds
+     * (a queued video's prefetched response, VideoSelectionConsumer): the nonce is kept, and the
+     * listener is told of the response and then that the playback is ready. With no response held
+     * there is nothing to load and the listener is told nothing (chosen: no file shows a loader of
+     * the tracker's own).
+     */
+    public final void loadPlayback(String playbackNonce, PlaybackListener listener) {
+        this.playbackNonce = playbackNonce;
+        PlayerResponseModel response = this.playerResponse;
+        if (response != null) {
+            listener.onPlayerResponse(response);
+            listener.onReady();
+        }
+    }
+
+    /**
+     * Asks for a load of descriptor with settings: it becomes the pending start, from its own
+     * position, reported to listener, and the state is VIDEO_REQUESTED until its response arrives.
+     */
+    public final void load(PlaybackStartDescriptor descriptor, int mode, String previousVideoId,
+            PlaybackListener listener, PlaybackStartSettings settings) {
+        this.startDescriptor = descriptor;
+        this.startSettings = settings;
+        this.loadMode = mode;
+        this.startPosition = null;
+        request(descriptor, previousVideoId, listener);
+    }
+
+    /**
+     * Loads start (the current start when null) again from position, reported to listener; with no
+     * start to load it does nothing.
+     */
+    public final void restartAt(Duration position, PlaybackStartDescriptor start, String previousVideoId,
+            PlaybackListener listener) {
+        PlaybackStartDescriptor target = start != null ? start : this.startDescriptor;
+        if (target == null) {
+            return;
+        }
+        this.startDescriptor = target;
+        this.startPosition = position;
+        request(target, previousVideoId, listener);
+    }
+
+    private void request(PlaybackStartDescriptor target, String previousVideoId, PlaybackListener listener) {
+        this.pendingRequest = target;
+        this.previousVideoId = previousVideoId;
+        this.loadListener = listener;
+        this.state = VideoState.VIDEO_REQUESTED;
+        notifyStateChanged();
+    }
+
+    /**
+     * Seeks to position (the player reads seekPosition) in the video videoId (null: the playing
+     * one); a listener given is told of the load from then on.
+     */
+    public final void seekTo(Duration position, String videoId, PlaybackListener listener) {
+        this.seekPosition = position;
+        if (listener != null) {
+            this.loadListener = listener;
+        }
     }
 
     public final void notifyStateChanged() {

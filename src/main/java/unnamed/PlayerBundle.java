@@ -13,4 +13,20 @@ public final class PlayerBundle extends PlayerContext {
     public ViewportDimensionsSupplier viewport;
     public ClientState clientState;
     public DrmSessionManager2 options;
+    /** What the controllers of the queue's playbacks select their streams from. */
+    public StreamSelection streamSelection;
+    /** Whether the queue's playbacks start playing once prepared. */
+    public boolean autoplay;
+    /** The supplier of libopus availability the spatializer's audio reselection shares. */
+    public com.google.common.base.Supplier audioSupplier;
+    public final QueueSession playbackSession = new QueueSession();
+    /** The player that plays the queue. */
+    public StreamPlayer owner;
+    /** Set while the player moves on to a queued playback. */
+    public volatile boolean transitioning;
+
+    /** Makes session the one now playing. */
+    public void setCurrent(PlaybackSession session) {
+        this.player = session;
+    }
 }

@@ -122,6 +122,11 @@ public final class PlayerDependencies implements PlayerComponent {
     * sets it here, and again once the player is released.
     */
    public volatile PlayerSession session;
+   /**
+    * The player these dependencies build while it is active (PlayerFeatureFlags reads its config
+    * and decoder preference): null until the player sets itself here.
+    */
+   public volatile ActivePlayer activePlayer;
 
    /**
     * Parameters follow the field order, except that adsProvider sits after rendererBuilder and

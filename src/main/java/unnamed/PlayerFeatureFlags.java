@@ -26,8 +26,8 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public PlayerFeatureFlags(PlayerDependencies player, RenderCounters config) {
 		this.player = player;
 		this.config = config;
-		CacheContext context = player.cacheContext;
-		FlagSource primaryFlags = context.primaryFlags;
+		CacheContext context = player.playerConfig;
+		FlagGroup primaryFlags = context.primaryFlags;
 		if (primaryFlags.booleanFlagOffset + 513 >= 0) {
 			boolean picked = FlagRegistry.instance.loaded;
 		}
@@ -71,7 +71,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			}
 
 			// Lookup goes through a read-only view of the entries.
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45856429L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45856429L);
 
 			// A boolean flag is honored only when stored as case 1. Any other case leaves caching
 			// off.
@@ -127,7 +127,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final float getMaxPlaybackSpeed() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.maxPlaybackSpeed;
-		FlagSource hostCond = player.cacheContext.primaryFlags;
+		FlagGroup hostCond = player.playerConfig.primaryFlags;
 		if (hostCond.longFlagOffset + 6 >= 0) {
 			boolean vc = FlagRegistry.instance.loaded;
 		}
@@ -135,9 +135,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		FlagSnapshotSource snapshotSource = hostCond.snapshotSource;
 		long v = 0;
 		if (snapshotSource != null) {
-			ConfigMap configMap = snapshotSource.snapshot().flagMap;
+			ConfigMap configMap = snapshotSource.snapshot().configMap;
 			if (configMap == null) configMap = ConfigMap.DEFAULT;
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45368594L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45368594L);
 			if (value != null && value.valueCase == 2) {
 				v = (long) value.value;
 			}
@@ -155,7 +155,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final int getDecoderThreadCount() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.decoderThreadCount;
-		FlagSource logProvider = player.cacheContext.secondaryFlags;
+		FlagGroup logProvider = player.playerConfig.secondaryFlags;
 		if (logProvider.longFlagOffset + 39 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -193,7 +193,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45652234L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45652234L);
 
 			if ((value != null) && (value.valueCase == 2)) {
 				tracer = (long) value.value;
@@ -211,7 +211,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final int getSurfaceCount() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.surfaceCount;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.longFlagOffset + 51 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -249,7 +249,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45791378L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45791378L);
 
 			if ((value != null) && (value.valueCase == 2)) {
 				tracer = (long) value.value;
@@ -268,7 +268,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final long getBufferSizeBytes() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.bufferSizeBytes;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.longFlagOffset + 52 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -306,7 +306,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45792995L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45792995L);
 
 			if ((value != null) && (value.valueCase == 2)) {
 				tracer = (long) value.value;
@@ -322,7 +322,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isPrewarmEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.prewarmEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 418 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -361,7 +361,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45793958L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45793958L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -377,7 +377,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isPrefetchEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.prefetchEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 484 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -416,7 +416,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45838557L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45838557L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -432,7 +432,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isSeamlessEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.seamlessEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 503 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -471,7 +471,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45849092L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45849092L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -487,7 +487,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isTunnelingEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.tunnelingEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 540 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -526,7 +526,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45863098L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45863098L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -543,7 +543,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isAudioOffloadEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.audioOffloadEnabled;
-		FlagSource logProvider = player.cacheContext.secondaryFlags;
+		FlagGroup logProvider = player.playerConfig.secondaryFlags;
 		if (logProvider.booleanFlagOffset + 379 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -551,13 +551,13 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		FlagSnapshotSource snapshotSource = logProvider.snapshotSource;
 
 		if (snapshotSource != null) {
-			ConfigMap configMap = snapshotSource.snapshot().flagMap;
+			ConfigMap configMap = snapshotSource.snapshot().configMap;
 
 			if (configMap == null) {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45831385L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45831385L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -573,7 +573,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isLoopingEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.loopingEnabled;
-		FlagSource logProvider = player.cacheContext.secondaryFlags;
+		FlagGroup logProvider = player.playerConfig.secondaryFlags;
 		if (logProvider.booleanFlagOffset + 378 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -581,13 +581,13 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		FlagSnapshotSource snapshotSource = logProvider.snapshotSource;
 
 		if (snapshotSource != null) {
-			ConfigMap configMap = snapshotSource.snapshot().flagMap;
+			ConfigMap configMap = snapshotSource.snapshot().configMap;
 
 			if (configMap == null) {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45831384L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45831384L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -603,7 +603,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isDynamicRefreshEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.dynamicRefreshEnabled;
-		FlagSource logProvider = player.cacheContext.secondaryFlags;
+		FlagGroup logProvider = player.playerConfig.secondaryFlags;
 		if (logProvider.booleanFlagOffset + 362 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -611,13 +611,13 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		FlagSnapshotSource snapshotSource = logProvider.snapshotSource;
 
 		if (snapshotSource != null) {
-			ConfigMap configMap = snapshotSource.snapshot().flagMap;
+			ConfigMap configMap = snapshotSource.snapshot().configMap;
 
 			if (configMap == null) {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45816521L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45816521L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -633,7 +633,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isFrameDropEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.frameDropEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 502 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -672,7 +672,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45848351L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45848351L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -688,7 +688,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isSpatialAudioEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.spatialAudioEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 504 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -727,7 +727,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45849242L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45849242L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -743,7 +743,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isFastStartEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.fastStartEnabled;
-		FlagSource logProvider = player.cacheContext.secondaryFlags;
+		FlagGroup logProvider = player.playerConfig.secondaryFlags;
 		if (logProvider.booleanFlagOffset + 367 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -751,13 +751,13 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		FlagSnapshotSource snapshotSource = logProvider.snapshotSource;
 
 		if (snapshotSource != null) {
-			ConfigMap configMap = snapshotSource.snapshot().flagMap;
+			ConfigMap configMap = snapshotSource.snapshot().configMap;
 
 			if (configMap == null) {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45817985L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45817985L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -780,11 +780,11 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		// whenever no cache exists.
 		if (cached != null) gate = cached.av1ConfigGate;
 		else {
-			ClientContext behaviorConfig = player.cacheContext.clientConfig;
+			ClientContext behaviorConfig = player.playerConfig.clientConfig;
 
 			ClientConfig data;
 			ExperimentFlags flags;
-			PlaybackFlags playbackFlags;
+			PlaybackFlags2 playbackFlags;
 
 			if (behaviorConfig.cachedConfig != null) {
 				data = behaviorConfig.cachedConfig;
@@ -816,11 +816,11 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			}
 
 			if (flags.playbackFlags != null) {
-				playbackFlags = flags.playbackFlags;
+				playbackFlags = (PlaybackFlags2) flags.playbackFlags;
 			} else {
-				playbackFlags = PlaybackFlags.DEFAULT;
+				playbackFlags = PlaybackFlags2.DEFAULT;
 			}
-			gate = playbackFlags.av1ConfigGate;
+			gate = playbackFlags.av1Enabled;
 		}
 		if (gate) {
 			ActivePlayer activePlayer = player.activePlayer;
@@ -832,15 +832,15 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			} else {
 				playerConfig = PlayerConfigModel.DEFAULT;
 			}
-			MediaConfig mediaConfig = playerConfig.settings.mediaConfig;
+			MediaConfigWrapper mediaConfig = playerConfig.settings.mediaConfig;
 			// Both conditions must hold. A missing media config is read as MediaConfig.DEFAULT.
-			if ((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).av1Allowed && playerConfig.av1Supported) return true;
+			if ((mediaConfig == null ? MediaConfigWrapper.DEFAULT_INSTANCE : mediaConfig).av1Allowed && playerConfig.av1Supported) return true;
 		}
 		boolean useDav1d;
 		// The second route is checked only when the first did not return.
 		if (cached != null) useDav1d = cached.dav1dGate;
 		else {
-			FlagSource logProvider = player.cacheContext.primaryFlags;
+			FlagGroup logProvider = player.playerConfig.primaryFlags;
 			// Boolean entry 45861357 from the primary source's config. It stays false when the
 			// client config is null or the entry is missing or non-boolean.
 			if (logProvider.booleanFlagOffset + 534 >= 0) {
@@ -882,7 +882,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					configMap = ConfigMap.DEFAULT;
 				}
 
-				ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45861357L);
+				ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45861357L);
 
 				if ((value != null) && (value.valueCase == 1)) {
 					useDav1d = (boolean) value.value;
@@ -916,11 +916,11 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (cached != null) return cached.videoHdrSupported;
 		// clientConfig is dereferenced without a null check, so it must be set whenever no cache
 		// exists.
-		ClientContext behaviorConfig = player.cacheContext.clientConfig;
+		ClientContext behaviorConfig = player.playerConfig.clientConfig;
 
 		ClientConfig data;
 		ExperimentFlags flags;
-		PlaybackFlags playbackFlags;
+		PlaybackFlags2 playbackFlags;
 
 		if (behaviorConfig.cachedConfig != null) {
 			data = behaviorConfig.cachedConfig;
@@ -950,11 +950,11 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		}
 
 		if (flags.playbackFlags != null) {
-			playbackFlags = flags.playbackFlags;
+			playbackFlags = (PlaybackFlags2) flags.playbackFlags;
 		} else {
-			playbackFlags = PlaybackFlags.DEFAULT;
+			playbackFlags = PlaybackFlags2.DEFAULT;
 		}
-		return playbackFlags.videoHdrSupported;
+		return playbackFlags.hdrSupported;
 	}
 
 	/**
@@ -964,7 +964,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isCaptionsEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.captionsEnabled;
-		FlagSource logProvider = player.cacheContext.secondaryFlags;
+		FlagGroup logProvider = player.playerConfig.secondaryFlags;
 		if (logProvider.booleanFlagOffset + 352 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -1003,7 +1003,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45800574L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45800574L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -1019,7 +1019,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	public final boolean isMultiViewEnabled() {
 		CachedPlayerFlags cached = cache;
 		if (cached != null) return cached.multiViewEnabled;
-		FlagSource logProvider = player.cacheContext.primaryFlags;
+		FlagGroup logProvider = player.playerConfig.primaryFlags;
 		if (logProvider.booleanFlagOffset + 387 >= 0) {
 			boolean behaviorConfig = FlagRegistry.instance.loaded;
 		}
@@ -1058,7 +1058,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45782279L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45782279L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;

@@ -16,6 +16,11 @@ public final class PlayerFlags {
      */
     public FlagReader innertubeFlags;
     /**
+     * The reader of the watch request's flags (WatchService, WatchServiceRequest); none until the
+     * host that builds the flags sets it.
+     */
+    public FlagReader watchFlags;
+    /**
      * The player's flag group (its config store and read offsets), through which TrimmableLruCache
      * and the player graph read their experiments; none until the host that builds the flags sets
      * it.

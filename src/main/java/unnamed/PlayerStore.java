@@ -1,7 +1,7 @@
 /*
  * The store of the player's state that the streaming request factory is handed (and that the
- * picture-in-picture checker reads: the activity and the player's layout). No file builds one yet,
- * and the request factory reads no member of it.
+ * picture-in-picture checker reads: the activity and the player's layout; a fallback watch request
+ * reads its streaming settings). No file builds one yet.
  */
 package unnamed;
 
@@ -10,6 +10,8 @@ public final class PlayerStore {
     public final ActivityRef activityHolder;
     /** How the player is laid out (NONE until it is). */
     public final PlayerLayoutState layoutState = new PlayerLayoutState();
+    /** Gives the streaming settings a fallback watch request is sent with; set by its builder. */
+    public ComponentProvider settingsProvider;
 
     public PlayerStore(ActivityRef activityHolder) {
         this.activityHolder = activityHolder;

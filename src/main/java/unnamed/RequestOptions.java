@@ -14,6 +14,8 @@ public final class RequestOptions {
     public final boolean retryable;
     /** The delegate of the channel that made the request, or null. */
     public final DelegateWrapper delegateWrapper;
+    /** The backoff of the server's retry policy (WatchService), or null. */
+    public ExponentialBackoff backoff;
 
     RequestOptions(long timeoutMs, Supplier flagValueSupplier, boolean retryable, DelegateWrapper delegateWrapper) {
         this.timeoutMs = timeoutMs;

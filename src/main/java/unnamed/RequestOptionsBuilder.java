@@ -13,12 +13,16 @@ public final class RequestOptionsBuilder {
     public boolean retryable = true;
     /** The channel's delegate the request carries, when a channel makes it (else null). */
     public DelegateWrapper delegateWrapper;
+    /** The backoff of the server's retry policy, when the request has one (else null). */
+    public ExponentialBackoff backoff;
 
     RequestOptionsBuilder(long timeoutMs) {
         this.timeoutMs = timeoutMs;
     }
 
     public RequestOptions build() {
-        return new RequestOptions(this.timeoutMs, this.flagValueSupplier, this.retryable, this.delegateWrapper);
+        RequestOptions options = new RequestOptions(this.timeoutMs, this.flagValueSupplier, this.retryable, this.delegateWrapper);
+        options.backoff = this.backoff;
+        return options;
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import java.util.Optional;
+
 /**
- * Clears a holder's provider when run.
+ * Clears the player's pending session when run: StreamPlaybackController.clearPendingSession posts
+ * it to the player's executor when called off the main thread.
  */
 public final class ResetRunnable implements Runnable {
-    public final ProviderHolder holder;
+    public final StreamPlaybackController holder;
 
-    public ResetRunnable(ProviderHolder holder) {
+    public ResetRunnable(StreamPlaybackController holder) {
         this.holder = holder;
     }
 
     @Override
     public final void run() {
-        // NONE replaces the provider instead of null.
-        holder.provider = ElementsProvider.NONE;
+        // Empty replaces the pending session instead of null.
+        holder.player.mediaQueue.sentinel.sessionTracker.pendingSession = Optional.empty();
     }
 }

@@ -15,5 +15,7 @@ public class RetryConfig {
     public boolean skipReset;
     public static final RetryConfig DEFAULT_INSTANCE = defaultInstance;
     public boolean disableScreenReceiver;
+    /** The server's retry policy of requests (WatchService); none unless the config carries one. */
+    public RetryPolicy retryPolicy;
 }
 

@@ -30,7 +30,7 @@ public final class ScrollToItemConsumer implements Scheduler2 {
     public final void accept(Object obj) {
         ScrollTarget target = (ScrollTarget) obj;
         PanelController panel = this.panel;
-        ScrollState scrollState = panel.scrollState;
+        PanelScrollState scrollState = panel.scrollState;
         Optional pendingOffset = scrollState.pendingOffset;
         // A present pending offset is unwrapped to its pixel count; with none, 0 is used, so the
         // scroll lands with no extra offset.
@@ -47,7 +47,7 @@ public final class ScrollToItemConsumer implements Scheduler2 {
             map = Optional.ofNullable((RecyclerView) content.recyclerView().orNull());
         }
         if (!map.isEmpty()) {
-            ListLayoutManager layoutManager = ((RecyclerView) map.get()).mLayout;
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) map.get()).getLayoutManager();
             if (layoutManager instanceof LinearScrollToItemLayoutManager) {
                 LinearScrollToItemLayoutManager manager = (LinearScrollToItemLayoutManager) layoutManager;
                 ScrollAnimator scrollAnimator = scrollState.scrollAnimator;
@@ -113,7 +113,7 @@ public final class ScrollToItemConsumer implements Scheduler2 {
                         }
                     }
                 }
-                ExperimentFlags flags = panel.flags;
+                ExperimentFlags flags = panel.layoutFlags;
                 // Reads the cached flag state; the value itself is not used.
                 if (flags.counter + 3 >= 0) {
                     boolean unused = FlagState.instance.enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,8 +28,8 @@ public final class SelectedItemHandler implements EventListener2 {
 
         // The header title is only updated in two-pane mode.
         if(parent.isTwoPane) {
-            if(item instanceof MediaItem) {
-                var info = ((MediaItem)item).getMediaInfo();
+            if(item instanceof MediaInfoItem) {
+                var info = ((MediaInfoItem)item).getMediaInfo();
 
                 parent.header.setTitle(info.getTitle());
             } else if(item instanceof NamedItem) {
@@ -44,10 +46,9 @@ public final class SelectedItemHandler implements EventListener2 {
         }
 
         // In single-pane mode the fragment is swapped only when this boolean resource is false.
-        if(parent.isTwoPane || !parent.host.context.getResources().getBoolean(2131034138)) {
+        if(parent.isTwoPane || !parent.requireContext().getResources().getBoolean(2131034138)) {
             var _fm = parent.getChildFragmentManager();
-            var _store = _fm.store;
-            var _added = _store.added;
+            var _added = _fm.getFragments();
             List<?> _fragments;
 
             // Snapshot of the child fragments currently added
@@ -61,7 +62,7 @@ public final class SelectedItemHandler implements EventListener2 {
 
             // With no children there is nothing to compare, so the replace always runs.
             if(!_fragments.isEmpty()) {
-                var _addedAgain = _store.added;
+                var _addedAgain = _fm.getFragments();
                 List<?> _current;
 
                 if(_addedAgain.isEmpty()) {
@@ -77,12 +78,12 @@ public final class SelectedItemHandler implements EventListener2 {
                     return;
             }
 
-            var _transaction = new Transaction(_fm);
+            var _transaction = _fm.beginTransaction();
             // Two-pane mode targets the container, single-pane the content area.
             var _containerId = parent.isTwoPane ? R.id.container : R.id.content;
 
-            _transaction.replace(_containerId, item, null, 2);
-            _transaction.commit(true, true);
+            _transaction.replace(_containerId, (Fragment) item, null);
+            _transaction.commitAllowingStateLoss();
         }
     }
 }

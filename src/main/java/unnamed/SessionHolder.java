@@ -5,11 +5,21 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+
 public final class SessionHolder {
     public volatile PlayerSession session;
+    /** The session of the current load of a VideoLoadCoordinator, or null before its first load. */
+    public VideoLoadSession current;
 
     /** Whether it holds a session (BackgroundTransitioner's check for background play). */
     public boolean isActive() {
         return session != null;
+    }
+
+    /** Makes the session of a load of descriptor with settings the current one, and returns it. */
+    public VideoLoadSession create(PlaybackStartDescriptor descriptor, PlaybackStartSettings settings) {
+        this.current = new VideoLoadSession(descriptor, settings);
+        return this.current;
     }
 }

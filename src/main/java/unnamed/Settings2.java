@@ -7,6 +7,14 @@ public final class Settings2 extends bcqi implements bcrn {
     /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
     public boolean adBadgeHidden;
     /**
+     * The player config the instream slot builder reads its trigger flags from (InstreamSlotBuilder;
+     * PlayerConfigMessage.DEFAULT_INSTANCE when unset) and whether an ad's fallback slots are the
+     * watch-next slot alone (InstreamAdSlotsSupplier). No file tells which fields they are, so none
+     * is parsed into them.
+     */
+    public PlayerConfigMessage playerConfig;
+    public boolean watchNextSlotsEnabled;
+    /**
      * The interstitial overlay colour ("red", "gray", "hidden") and whether a pending cue counts
      * (PlaybackStateReporter); no file tells which fields they are, so none is parsed into them.
      */

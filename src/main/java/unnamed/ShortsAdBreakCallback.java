@@ -8,12 +8,13 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.Optional;
 
 import java.util.concurrent.CancellationException;
 
-final class ShortsAdBreakCallback implements ResultCallback {
+final class ShortsAdBreakCallback implements FutureCallback {
   final ShortsAdBreakLayout layout;
 
   public ShortsAdBreakCallback(ShortsAdBreakLayout layout) {
@@ -30,8 +31,8 @@ final class ShortsAdBreakCallback implements ResultCallback {
       ECatcherLog.Level level = ECatcherLog.Level.ERROR;
       AdErrorReporter.report(level, layoutBase.slot,
           "Get Ad Break Request RPC for Shorts Ads failed. Details: " + message);
-      AdError error =
-          new AdError("Get Ad Break Request RPC for Shorts Ads failed.", 104);
+      AdErrorInfo error =
+          new AdErrorInfo("Get Ad Break Request RPC for Shorts Ads failed.", 104);
       layoutBase.controller.reportLayoutError(layoutBase.slot, layoutBase.playbackState, error, 16);
     }
   }

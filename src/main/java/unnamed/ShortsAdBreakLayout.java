@@ -19,7 +19,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
   /**
    * Issues the ad break request from the renderer's parameters.
    */
-  private final AdBreakRequester flagHolder;
+  private final ShortsAdBreakRequester flagHolder;
   private final Executor executor;
   public final AdSlotPlanner breakHelper;
   /**
@@ -39,7 +39,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
   public ShortsAdBreakLayout(AdSlotRequest adSlotRequest,
                              PlaybackState playbackState,
                              AdLayoutController controller,
-                             AdBreakRequester flagHolder,
+                             ShortsAdBreakRequester flagHolder,
                              AdSlotPlanner breakHelper,
                              AdLayoutLock lock,
                              Executor executor) {
@@ -52,7 +52,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
 
   @Override
   public final void prepare() {
-    Optional adExtensionOptional = Optional.ofNullable(playbackState.getLayoutData().getRenderingContent());
+    Optional adExtensionOptional = Optional.ofNullable(playbackState.getRenderingContent().getExtensionDetails());
     if (adExtensionOptional.isPresent()) {
       AdExtensionDetails adExtensionDetails =
           (AdExtensionDetails) adExtensionOptional.get();

@@ -37,6 +37,9 @@ final class SpatializerHelper
     public final PlayerController host;
     public final TimeSource clock;
     private final Context context;
+    /** The player's config the controller reads the listener flags from, and the executor the listener runs on. */
+    public AppConfig config;
+    public java.util.concurrent.Executor executor;
     
     public SpatializerHelper(final PlayerFlags player, final PlayerController host, final Context context, final TimeSource clock) {
         this.player = player;

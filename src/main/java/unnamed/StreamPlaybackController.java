@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem.LocalConfiguration;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import android.media.Spatializer;
 import android.os.Build;
 import android.os.Handler;
@@ -10,14 +16,18 @@ import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.TrackSelector.InvalidationListener;
 
 import com.google.android.libraries.youtube.common.util.Lazy;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerData$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
+import com.google.common.base.Stopwatch;
 import com.google.common.base.Supplier;
 import com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig;
+import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -34,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 final class StreamPlaybackController extends StreamListenerBase {
     private final EventSink bufferState;
-    final VideoPlaybackState mediaPeriod;
+    final PlaybackSession mediaPeriod;
     /**
      * pendingSpeed and pendingVolume are one-shot. A positive speed or a non-negative volume is
      * applied once and then set to -1.
@@ -51,11 +61,11 @@ final class StreamPlaybackController extends StreamListenerBase {
      * and the config's rate, volume and event sink, moves the state's start position to the
      * period's position, and derives seek tolerances in microseconds.
      */
-    public StreamPlaybackController(StreamPlayer player, StreamConfig config, VideoPlaybackState mediaPeriod, boolean resetSeek) {
+    public StreamPlaybackController(StreamPlayer player, StreamConfig config, PlaybackSession mediaPeriod, boolean resetSeek) {
         super();
         this.player = player;
 
-        MediaQueue queue = player.queue;
+        PlayerBundle queue = player.mediaQueue;
         StreamSelection activeRenderer = queue.streamSelection;
         this.streamSource = activeRenderer;
 
@@ -72,7 +82,7 @@ final class StreamPlaybackController extends StreamListenerBase {
         // position is stored. With an unchanged position, or without resetSeek, startState is
         // kept.
         if (resetSeek) {
-            long currentTendencyTime = mediaPeriod.startPositionMs;
+            long currentTendencyTime = mediaPeriod.currentPositionMs;
             long incomingTendencyTime = mediaPeriodInfo.positionMs;
             if (currentTendencyTime != incomingTendencyTime) {
                 mediaPeriod.startState = 0;
@@ -80,9 +90,9 @@ final class StreamPlaybackController extends StreamListenerBase {
         }
 
         long periodPosition = mediaPeriodInfo.positionMs;
-        mediaPeriod.setStartPosition(periodPosition, SeekSource.SEEK_SOURCE_START_PLAYBACK);
+        mediaPeriod.updatePosition(periodPosition, SeekSource.SEEK_SOURCE_START_PLAYBACK);
 
-        AppConfig appConfig = player.queue.config;
+        CacheContext appConfig = player.mediaQueue.sentinel;
         Object defaultSeekParameters = SeekParameters.DEFAULT;
 
         // Tolerances are given in milliseconds and converted to microseconds unless unset.
@@ -128,7 +138,7 @@ final class StreamPlaybackController extends StreamListenerBase {
      */
     private final void applyAudioAttributes(boolean playWhenReady, Optional reason) {
         StreamPlayer streamPlayer = this.player;
-        ConfigNode playerFlags = streamPlayer.queue.config.experimentFlags;
+        ConfigNode playerFlags = streamPlayer.mediaQueue.sentinel.experimentFlags;
         int flagIndex = playerFlags.booleanFlagBase + 269;
         if (flagIndex >= 0) {
             boolean useReadExperiment = FlagHolder.state.enabled;
@@ -154,9 +164,9 @@ final class StreamPlaybackController extends StreamListenerBase {
                     StreamPlaybackController controller = nullAwareReference.controller;
                     Integer integerValue = (Integer) value;
 
-                    VideoPlaybackState currentState = controller.player.queue.current;
+                    PlaybackSession currentState = controller.player.mediaQueue.player;
                     (currentState != null ? currentState.eventLogger : EventLogger.NO_OP)
-                            .logEvent("aact", Integer.toString(integerValue.intValue()));
+                            .log("aact", Integer.toString(integerValue.intValue()));
                 }
             }
         }
@@ -169,7 +179,7 @@ final class StreamPlaybackController extends StreamListenerBase {
         // The early exit compares only the usage with the cached value, so a call whose usage
         // matches the last applied one does nothing, even when the content type differs.
         if (variantIndex != streamPlayer.audioUsage) {
-            ExoPlayer internalPlayer = streamPlayer.exoPlayer;
+            ExoPlayer internalPlayer = streamPlayer.player;
             if (flagIndex >= 0) {
                 boolean isEnabledForLogic = flagState.enabled;
             }
@@ -189,7 +199,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 }
             }
 
-            AudioAttributes audioAttributes = new AudioAttributes(finalAudioSessionId, variantIndex);
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(finalAudioSessionId).setUsage(variantIndex).build();
             // Sent with audio focus handling off. A released player ignores it, but the cached
             // usage below is still updated.
             internalPlayer.setAudioAttributes(audioAttributes, false);
@@ -207,8 +217,8 @@ final class StreamPlaybackController extends StreamListenerBase {
     final void startPlayback() {
         try {
             StreamPlayer playerRef = this.player;
-            MediaQueue queue = playerRef.queue;
-            CacheContext config = queue.config;
+            PlayerBundle queue = playerRef.mediaQueue;
+            CacheContext config = queue.sentinel;
 
             ConfigNode phenoNode = config.experimentFlags;
             if (phenoNode.booleanFlagBase + 511 >= 0) {
@@ -255,7 +265,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 if (rawFlagVal != null && rawFlagVal.valueCase == 1 && (Boolean) rawFlagVal.value) {
                     StateMachine stateMachine = playerRef.stateMachine;
                     if (stateMachine != null) {
-                        VideoPlaybackState currentState = this.mediaPeriod;
+                        PlaybackSession currentState = this.mediaPeriod;
                         ((StateMachineImpl) stateMachine).handler.onStart(currentState);
                     }
                 }
@@ -263,7 +273,7 @@ final class StreamPlaybackController extends StreamListenerBase {
 
             SurfaceBinder surfaceBinder = playerRef.surfaceBinder;
             StreamSelection targetStream = this.streamSource;
-            VideoPlaybackState currentState = this.mediaPeriod;
+            PlaybackSession currentState = this.mediaPeriod;
 
             // If the surface cannot be prepared, playback is stopped and none of the later steps
             // run.
@@ -276,12 +286,12 @@ final class StreamPlaybackController extends StreamListenerBase {
 
             // An already prepared state skips seek parameters, monitor reset, spatializer,
             // renderer binding and source setup. In that case onPrepared receives false.
-            boolean isLoadingHalted = currentState.prepared;
+            boolean isLoadingHalted = currentState.isPrepared;
             boolean shouldProceed = !isLoadingHalted;
             long safeTickTimeout = 0L;
 
             if (!isLoadingHalted) {
-                long startPositionMs = currentState.startPositionMs;
+                long startPositionMs = currentState.currentPositionMs;
                 if (phenoNode.longFlagBase + 9 >= 0) {
                     boolean unsetCheck = flag.enabled;
                 }
@@ -308,13 +318,13 @@ final class StreamPlaybackController extends StreamListenerBase {
                 // value (default 0), gets the tolerance seek parameters built in the constructor.
                 // Otherwise the defaults are restored.
                 if (startPositionMs != unsetPositionMs) {
-                    ExoPlayer exoPlayer = playerRef.exoPlayer;
+                    ExoPlayer exoPlayer = playerRef.player;
                     SeekParameters seekParameters = this.timeRange;
                     // The player posts a message to its internal player only when the parameters
                     // actually change.
                     exoPlayer.setSeekParameters(seekParameters);
                 } else {
-                    playerRef.exoPlayer.setSeekParameters(SeekParameters.DEFAULT);
+                    playerRef.player.setSeekParameters(SeekParameters.DEFAULT);
                 }
 
                 PlaybackMonitor monitor = playerRef.playbackMonitor;
@@ -323,19 +333,19 @@ final class StreamPlaybackController extends StreamListenerBase {
                 }
                 this.bufferState.reset();
 
-                SpatializerController spatializerController = playerRef.spatializerController;
+                SpatializerHelper spatializerController = playerRef.spatializerController;
                 if (spatializerController != null) {
-                    VideoPlaybackState queued = queue.current;
-                    MediaCommonConfig commonConfig = (queued != null ? queued.playerConfig : PlayerConfigModel.DEFAULT).proto.mediaCommonConfig;
+                    PlaybackSession queued = queue.player;
+                    MediaCommonConfigOuterClass$MediaCommonConfig commonConfig = (queued != null ? queued.playerConfig : PlayerConfigModel.DEFAULT).settings.mediaCommonConfig;
                     Supplier audioSupplier;
                     // The queue's shared audio supplier is reused only when the media config asks
                     // for it. Otherwise a new supplier is created.
-                    if ((commonConfig == null ? MediaCommonConfig.DEFAULT : commonConfig).reuseQueueAudioSupplier) {
+                    if ((commonConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.DEFAULT_INSTANCE : commonConfig).reuseQueueAudioSupplier) {
                         audioSupplier = queue.audioSupplier;
                     } else {
                         audioSupplier = new ExoPlayerData$$ExternalSyntheticLambda0();
                     }
-                    spatializerController.refresh();
+                    spatializerController.initialize();
                     Spatializer spatializer = spatializerController.spatializer;
                     // Listener registration runs only on SDK 33 and above, when the flag is on and
                     // a spatializer exists. The spatializer state is logged below on every SDK.
@@ -356,17 +366,17 @@ final class StreamPlaybackController extends StreamListenerBase {
                             spatialExperiments.getClass();
                             ConfigValue spatialValue = (ConfigValue) Collections.unmodifiableMap(spatialExperiments.values).get(45368366L);
                             if (spatialValue != null && (spatialValue.valueCase == 1 && (Boolean) spatialValue.value && spatializer != null)) {
-                                SpatializerStateListener stateListener = spatializerController.stateListener;
+                                SpatializerStateListener stateListener = spatializerController.listener;
                                 // The state listener is created once per spatializer controller.
                                 // After that its fields are updated in place only when the second
                                 // flag is on, and otherwise it keeps the values it was created
                                 // with.
                                 if (stateListener == null) {
-                                    boolean spatialEnabled = spatializerController.spatialEnabled;
-                                    boolean headTrackerAvailable = spatializerController.headTrackerAvailable;
-                                    boolean spatialAvailable = spatializerController.spatialAvailable;
-                                    AudioOutputInfo audioOutput = spatializerController.audioOutput;
-                                    SpatializerStateListener createdListener = spatializerController.stateListener = new SpatializerStateListener(
+                                    boolean spatialEnabled = spatializerController.spatializerEnabled;
+                                    boolean headTrackerAvailable = spatializerController.spatializerAvailable;
+                                    boolean spatialAvailable = spatializerController.effectiveEnabled;
+                                    PlayerController audioOutput = spatializerController.host;
+                                    SpatializerStateListener createdListener = spatializerController.listener = new SpatializerStateListener(
                                             spatialEnabled, headTrackerAvailable, spatialAvailable, audioOutput, currentState, audioSupplier);
                                     spatializer.addOnSpatializerStateChangedListener(spatializerController.executor, createdListener);
                                 } else {
@@ -384,18 +394,18 @@ final class StreamPlaybackController extends StreamListenerBase {
                                         updateExperiments.getClass();
                                         ConfigValue updateValue = (ConfigValue) Collections.unmodifiableMap(updateExperiments.values).get(45860411L);
                                         if (updateValue != null && updateValue.valueCase == 1 && (Boolean) updateValue.value) {
-                                            stateListener.audioOutput = spatializerController.audioOutput;
-                                            stateListener.state = currentState;
-                                            stateListener.audioSupplier = audioSupplier;
+                                            stateListener.callbackHost = spatializerController.host;
+                                            stateListener.player = currentState;
+                                            stateListener.trackSupplier = audioSupplier;
                                         }
                                     }
                                 }
                             }
                         }
                     }
-                    currentState.eventLogger.logSpatializer(
+                    currentState.eventLogger.onSpatializerStateChanged(
                             playerRef.spatializerController.isSpatializationEnabled(),
-                            playerRef.spatializerController.isSpatializationAvailable());
+                            playerRef.spatializerController.canBeSpatialized());
                 }
                 playerRef.renderBinder.bind(currentState, playerRef.renderTarget, playerRef.renderOptions, playerRef.renderHints);
             }
@@ -404,7 +414,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 // Batching is switched on here and switched off and flushed in the finally block.
                 // That also happens on the early return when no media source is created, so
                 // batched notifications are never left pending.
-                PlaybackHandler handler = currentState.playbackHandler;
+                PlaybackHandler handler = currentState.handler;
                 handler.batching = true;
 
                 ConfigNode bufferingNode = config.playbackFlags;
@@ -441,29 +451,29 @@ final class StreamPlaybackController extends StreamListenerBase {
                     // format is replaced, and the listener notified, only when a different model
                     // exists. The audio format is always replaced and becomes null if its key is
                     // missing.
-                    Map formats = currentState.streamData.formatsByKey();
-                    FormatStreamModel videoFormat = currentState.videoFormat;
+                    Map formats = currentState.streamingData.formatsByKey();
+                    FormatStreamModel videoFormat = currentState.selectedVideoFormat;
                     if (videoFormat != null) {
                         FormatStreamModel model = (FormatStreamModel) formats.get(videoFormat.formatKey);
-                        if (model != null && !Objects.equals(currentState.videoFormat, model)) {
-                            currentState.videoFormat = model;
+                        if (model != null && !Objects.equals(currentState.selectedVideoFormat, model)) {
+                            currentState.selectedVideoFormat = model;
                             currentState.formatListener.onFormatChanged(currentState);
                         }
                     }
-                    FormatStreamModel audioFormat = currentState.audioFormat;
+                    FormatStreamModel audioFormat = currentState.currentAudioFormat;
                     if (audioFormat != null) {
-                        currentState.audioFormat = (FormatStreamModel) formats.get(audioFormat.formatKey);
+                        currentState.currentAudioFormat = (FormatStreamModel) formats.get(audioFormat.formatKey);
                     }
                     // Marking the state prepared makes any later startPlayback on it skip this
                     // whole block.
-                    currentState.prepared = true;
+                    currentState.isPrepared = true;
 
                     PrepareListener prepareListener = playerRef.prepareListener;
                     if (prepareListener != null) {
                         prepareListener.onPrepare();
                     }
                     playerRef.notifyState(currentState, 1);
-                    if (currentState.streamData.hasMarker) {
+                    if (currentState.streamingData.hasMarker) {
                         currentState.eventLogger.setMarker("1");
                     }
                     playerRef.reporter.bind(currentState.playerConfig, currentState.eventLogger);
@@ -496,11 +506,11 @@ final class StreamPlaybackController extends StreamListenerBase {
                     PlayerLoggingConfig loggingConfig = (playerClientConfig == null ? PlayerClientConfig.DEFAULT : playerClientConfig).loggingConfig;
                     loggerBase.attach(stateLogger, (loggingConfig == null ? PlayerLoggingConfig.DEFAULT : loggingConfig).detailedLogging, currentState.playerConfig);
 
-                    ExoPlayer exoPlayer = playerRef.exoPlayer;
+                    ExoPlayer exoPlayer = playerRef.player;
                     boolean usesPlatypus = currentState.usesPlatypus;
-                    exoPlayer.l(usesPlatypus ? null : playerRef.playerOverride);
+                    exoPlayer.setPriorityTaskManager(usesPlatypus ? null : playerRef.sessionTokens);
 
-                    ConfigNode watchdogFlags = currentState.config.playbackFlags;
+                    ConfigNode watchdogFlags = currentState.playerParams.playbackFlags;
                     if (watchdogFlags.longFlagBase + 13 >= 0) {
                         boolean watchdogCheck = flag.enabled;
                     }
@@ -553,7 +563,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     // A source is created only for a state that is not yet the queue's current. A
                     // state made current earlier, as onQueuedTransition does, keeps the source the
                     // player already holds.
-                    if (currentState != queue.current) {
+                    if (currentState != queue.player) {
                         queue.setCurrent(currentState);
                         try (TraceSection traceSection = Tracer.begin(TraceEvent.EXOPLAYER_MEDIA_SOURCE_SETUP)) {
                             MediaSource mediaSource;
@@ -576,8 +586,8 @@ final class StreamPlaybackController extends StreamListenerBase {
                             BackgroundExecutor executor = playerRef.executor;
                             WrappedMediaSource wrappedSource = new WrappedMediaSource(mediaSource, sink, executor, config);
 
-                            long positionMs = currentState.startPositionMs;
-                            ConfigNode positionFlags = playerRef.queue.config.experimentFlags;
+                            long positionMs = currentState.currentPositionMs;
+                            ConfigNode positionFlags = playerRef.mediaQueue.sentinel.experimentFlags;
                             int positionIndex = positionFlags.longFlagBase + 9;
                             if (positionIndex >= 0) {
                                 boolean positionCheck = FlagHolder.state.enabled;
@@ -611,7 +621,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                 // used, but only when the config marks that field as set.
                                 // Otherwise the offset stays -1.
                                 if (liveOffsetMs == -1L) {
-                                    PlayerConfigProto configProto = currentState.playerConfig.proto;
+                                    PlayerConfigProto configProto = currentState.playerConfig.settings;
                                     ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig liveConfig = configProto.manifestlessWindowedLiveConfig;
                                     Long configuredOffset;
                                     if (((liveConfig == null
@@ -664,11 +674,11 @@ final class StreamPlaybackController extends StreamListenerBase {
                         }
                     }
 
-                    VideoPlaybackState platypusState = this.mediaPeriod;
+                    PlaybackSession platypusState = this.mediaPeriod;
                     // For platypus states the track selector may be invalidated. For other states
                     // a media source manager that already exists is released.
                     if (platypusState.usesPlatypus) {
-                        ConfigNode sequencingFlags = platypusState.config.sequencingFlags;
+                        ConfigNode sequencingFlags = platypusState.playerParams.sequencingFlags;
                         if (sequencingFlags.booleanFlagBase + 39 >= 0) {
                             boolean sequencingCheck = FlagHolder.state.enabled;
                         }
@@ -716,19 +726,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         if (manager.shouldInvalidate(hasSelection, new InvalidationCheck(trackSelector), false)) {
                             InvalidationListener invalidationListener = trackSelector.invalidationListener;
                             if (invalidationListener != null) {
-                                HandlerWrapper invalidationHandler = ((ExoPlayerImplInternal) invalidationListener).handler;
-                                SystemMessage invalidationMessage = SystemHandlerWrapper.obtainSystemMessage();
-                                invalidationMessage.message = ((SystemHandlerWrapper) invalidationHandler).handler.obtainMessage(10, null);
-                                Message pendingInvalidation = invalidationMessage.message;
-                                pendingInvalidation.getClass();
-                                pendingInvalidation.sendToTarget();
-                                invalidationMessage.message = null;
-                                List invalidationPool = SystemHandlerWrapper.messagePool;
-                                synchronized (invalidationPool) {
-                                    if (invalidationPool.size() < 50) {
-                                        invalidationPool.add(invalidationMessage);
-                                    }
-                                }
+                                invalidationListener.onTrackSelectionsInvalidated();
                             }
                         }
                     } else {
@@ -744,7 +742,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 }
 
                 StreamPlayer activeOwner = this.player;
-                VideoPlaybackState activatedState = this.mediaPeriod;
+                PlaybackSession activatedState = this.mediaPeriod;
                 activeOwner.onStateActivated(activatedState);
                 float speed = this.pendingSpeed;
                 if (speed > 0.0F) {
@@ -752,7 +750,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     this.pendingSpeed = -1.0F;
                 }
 
-                ConfigNode playWhenReadyFlags = activatedState.config.experimentFlags;
+                ConfigNode playWhenReadyFlags = activatedState.playerParams.experimentFlags;
                 if (playWhenReadyFlags.booleanFlagBase + 106 >= 0) {
                     boolean playWhenReadyCheck = FlagHolder.state.enabled;
                 }
@@ -768,23 +766,23 @@ final class StreamPlaybackController extends StreamListenerBase {
                     if (playWhenReadyValue != null && playWhenReadyValue.valueCase == 1 && (Boolean) playWhenReadyValue.value
                             && this.pendingPlayWhenReady.isPresent()) {
                         ((Boolean) this.pendingPlayWhenReady.get()).booleanValue();
-                        activeOwner.exoPlayer.n(false);
+                        activeOwner.player.setPlayWhenReady(false);
                         this.pendingPlayWhenReady = Optional.empty();
                     }
                 }
                 // Only the first preparation passes true here.
                 activeOwner.onPrepared(shouldProceed, SeekSource.SEEK_SOURCE_UNKNOWN);
-                activeOwner.setPlaying(activeOwner.queue.autoplay, true);
+                activeOwner.setPlaying(activeOwner.mediaQueue.autoplay, true);
             } finally {
                 // Flushes notifications batched while the source was being set up.
-                PlaybackHandler finalCleaner = this.mediaPeriod.playbackHandler;
+                PlaybackHandler finalCleaner = this.mediaPeriod.handler;
                 if (finalCleaner.batching) {
                     finalCleaner.batching = false;
                     finalCleaner.flush();
                 }
             }
 
-            VideoPlaybackState activeState = this.mediaPeriod;
+            PlaybackSession activeState = this.mediaPeriod;
             float localVolume = this.pendingVolume;
             StreamPlayer volumeTarget = this.player;
             // With no pending volume, the player's current volume is applied again.
@@ -797,9 +795,9 @@ final class StreamPlaybackController extends StreamListenerBase {
 
             StreamPlayer sessionPlayer = this.player;
             String contentType = sessionPlayer.currentCpn = activeState.cpn;
-            MediaQueue sessionQueue = sessionPlayer.queue;
-            CacheContext baseConfig = sessionQueue.config;
-            baseConfig.sessionTracker.track(new SourceCallback(this), contentType, true);
+            PlayerBundle sessionQueue = sessionPlayer.mediaQueue;
+            CacheContext baseConfig = sessionQueue.sentinel;
+            baseConfig.sessionTracker.track(new ControllerRef(this), contentType, true);
 
             ConfigNode parentBlock = baseConfig.experimentFlags;
             int pheno = parentBlock.booleanFlagBase;
@@ -839,7 +837,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 renderConfig.getClass();
                 ConfigValue flagVal = (ConfigValue) Collections.unmodifiableMap(renderConfig.values).get(45644083L);
                 if (flagVal != null && flagVal.valueCase == 1 && (Boolean) flagVal.value) {
-                    sessionQueue.owner.listenerHub.stateCallback = new StateCallback(this);
+                    sessionQueue.owner.listenerHub.stateCallback = new ControllerStateCallback(this);
                 }
             }
 
@@ -1015,7 +1013,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 configPropTarget.getClass();
                 ConfigValue flagInstance = (ConfigValue) Collections.unmodifiableMap(configPropTarget.values).get(45697229L);
                 if (flagInstance != null && flagInstance.valueCase == 1 && (Boolean) flagInstance.value) {
-                    DecoderImplementation fmtAudio = activeState.decoder();
+                    DecoderImplementation fmtAudio = activeState.getLoadState();
                     // A decoder message is sent only when the state names a decoder and the player
                     // config does not disable the override. With its flag on, LIBVPX ends the
                     // method with no message.
@@ -1073,8 +1071,8 @@ final class StreamPlaybackController extends StreamListenerBase {
                         // The message type depends on whether this state is still not the queue's
                         // current state when the flag is on. Both branches carry the decoder as
                         // payload.
-                        if (rawVal != null && rawVal.valueCase == 1 && (Boolean) rawVal.value && activeState != sessionQueue.current) {
-                            ExoPlayer targetHandler = sessionPlayer.exoPlayer;
+                        if (rawVal != null && rawVal.valueCase == 1 && (Boolean) rawVal.value && activeState != sessionQueue.player) {
+                            ExoPlayer targetHandler = sessionPlayer.player;
                             DecoderMessageTarget playbackMgr = sessionPlayer.decoderTarget;
                             PlayerMessage decoderMessage = targetHandler.createMessage(playbackMgr);
                             // Type and payload must be set before send. A message that was already
@@ -1083,7 +1081,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                             decoderMessage.setPayload(fmtAudio);
                             decoderMessage.send();
                         } else {
-                            ExoPlayer genericHandler = sessionPlayer.exoPlayer;
+                            ExoPlayer genericHandler = sessionPlayer.player;
                             DecoderMessageTarget secondaryMgr = sessionPlayer.decoderTarget;
                             PlayerMessage decoderMessage = genericHandler.createMessage(secondaryMgr);
                             decoderMessage.setType(10103);
@@ -1110,7 +1108,7 @@ final class StreamPlaybackController extends StreamListenerBase {
         StreamPlayer streamPlayer = this.player;
 
         if (currentLopper == mainLopper) {
-            streamPlayer.queue.config.sessionTracker.pendingSession = Optional.empty();
+            streamPlayer.mediaQueue.sentinel.sessionTracker.pendingSession = Optional.empty();
         } else {
             Runnable safeExec = RunnableWrapper.wrap(new ResetRunnable(this));
             streamPlayer.executor.execute(safeExec);
@@ -1133,15 +1131,15 @@ final class StreamPlaybackController extends StreamListenerBase {
 
         // The playback state is read before the outgoing state is ended, so the forwarded value is
         // the one at the moment of the transition.
-        int playbackState = streamPlayer.exoPlayer.getPlaybackState();
+        int playbackState = streamPlayer.player.getPlaybackState();
 
         // This converts elapsed-realtime stamps to wall-clock time. For example, wall clock
         // 10000500 ms with elapsed 500 ms gives an offset of 10000000, so an event at realtime 600
         // maps to 10000600.
         long epochOffsetMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
 
-        VideoPlaybackState mediaPeriod = this.mediaPeriod;
-        VideoPlaybackState nextState = mediaPeriod.nextState;
+        PlaybackSession mediaPeriod = this.mediaPeriod;
+        PlaybackSession nextState = mediaPeriod.linkedSession;
         StreamConfig nextConfig;
         if (nextState != null) {
             nextConfig = nextState.streamConfig;
@@ -1166,8 +1164,8 @@ final class StreamPlaybackController extends StreamListenerBase {
 
             streamPlayer.transitionTracker.pendingCallbacks.clear();
 
-            MediaQueue tracer = streamPlayer.queue;
-            CacheContext playerParams = tracer.config;
+            PlayerBundle tracer = streamPlayer.mediaQueue;
+            CacheContext playerParams = tracer.sentinel;
             PlayerTypeTracker typeTracker = playerParams.playerTypeTracker;
             String idTag = nextState.cpn;
             PlayerType trackerType = configPresenceNode ? PlayerType.PLATYPUS : PlayerType.ANDROID_EXOPLAYER_V2;
@@ -1180,7 +1178,7 @@ final class StreamPlaybackController extends StreamListenerBase {
             PlaybackDefaults fallbackVars = PlaybackDefaults.DEFAULT;
             ((SinkImpl) activeSink).transitioned = true;
             EventSink finalPub = ((EventListener) activeSink).sink;
-            AppConfig appConfig = playerParams;
+            CacheContext appConfig = playerParams;
             finalPub.onTransition(tick, offset, nextConfig, flipBool, calculatedOutput, fallbackVars);
 
             long baseOffsetSrc = nextConfig.periodInfo.positionMs;
@@ -1211,7 +1209,7 @@ final class StreamPlaybackController extends StreamListenerBase {
             // A mismatch is logged only for an explicit start position that differs from the new
             // offset by more than 500 ms. For example, offset 12000 against start 11000 is logged.
             if (baseOffsetSrc != netNumericValue && Math.abs(offset - nextConfig.periodInfo.positionMs) > 500L) {
-                nextState.eventLogger.logEvent("ttwp", "np." + offset + ";sp." + nextConfig.periodInfo.positionMs);
+                nextState.eventLogger.log("ttwp", "np." + offset + ";sp." + nextConfig.periodInfo.positionMs);
             }
 
             if (safeNode.booleanFlagBase + 453 >= 0) {
@@ -1251,14 +1249,14 @@ final class StreamPlaybackController extends StreamListenerBase {
                 // With the flag on, transition and playback state are delivered as two calls.
                 // Otherwise a single combined call is used.
                 if (vPair != null && vPair.valueCase == 1 && (Boolean) vPair.value) {
-                    PlaybackHandler bufferer = nextState.playbackHandler;
+                    PlaybackHandler bufferer = nextState.handler;
                     bufferer.onTransition(chunk, true);
                     bufferer.onPlaybackState(chunk, playbackState);
                 } else {
-                    nextState.playbackHandler.onTransitionWithState(chunk, true, playbackState);
+                    nextState.handler.onTransitionWithState(chunk, true, playbackState);
                 }
             } else {
-                nextState.playbackHandler.onTransitionWithState(chunk, true, playbackState);
+                nextState.handler.onTransitionWithState(chunk, true, playbackState);
             }
 
             if (playbackState == 3) {
@@ -1314,10 +1312,9 @@ final class StreamPlaybackController extends StreamListenerBase {
             bufferSource.startController(replicaCaller);
 
             // The next state's stopwatch restarts from zero only after its controller has started.
-            Stopwatch stopwatch = nextState.timing.stopwatch;
-            stopwatch.elapsedMs = 0L;
-            stopwatch.running = true;
-            stopwatch.startMs = stopwatch.clock.elapsedRealtime();
+            Stopwatch stopwatch = nextState.stopwatch;
+            stopwatch.reset();
+            stopwatch.start();
 
             ConfigNode cleanupFlags = appConfig.playbackFlags;
             if (cleanupFlags.booleanFlagBase + 79 >= 0) {
@@ -1334,13 +1331,13 @@ final class StreamPlaybackController extends StreamListenerBase {
                 ConfigValue cleanupValue = (ConfigValue) Collections.unmodifiableMap(cleanupExperiments.values).get(45381672L);
                 // With this flag on, the outgoing state's link to nextState is dropped.
                 if (cleanupValue != null && cleanupValue.valueCase == 1 && (Boolean) cleanupValue.value) {
-                    mediaPeriod.nextState = null;
+                    mediaPeriod.linkedSession = null;
                     return;
                 }
             }
         } else {
             Timeline timeline = chunk.timeline;
-            VideoPlaybackState queueIntercept;
+            PlaybackSession queueIntercept;
             // The tag is read only when the event's window index lies inside the timeline and the
             // item's tag is a PeriodTag. In every other case the cpn is logged as "null".
             if (timeline.getWindowCount() != 0) {
@@ -1378,18 +1375,18 @@ final class StreamPlaybackController extends StreamListenerBase {
             if (pw == null) {
                 overallDur = -1L;
             } else {
-                long windowPositionUs = pw.q;
+                long windowPositionUs = pw.positionInFirstPeriodUs;
                 int sdkInt = Util.SDK_INT;
                 long windowPositionMs = windowPositionUs != -9223372036854775807L && windowPositionUs != Long.MIN_VALUE
                         ? windowPositionUs / 1000L : windowPositionUs;
-                overallDur = windowPositionMs + streamPlayer.exoPlayer.getCurrentPosition();
+                overallDur = windowPositionMs + streamPlayer.player.getCurrentPosition();
             }
 
             parser.timeMs = Optional.of(overallDur);
             parser.detail = outputStatus;
             ErrorConverter converter = parser.build();
 
-            ConfigNode detailsNode = streamPlayer.queue.config.experimentFlags;
+            ConfigNode detailsNode = streamPlayer.mediaQueue.sentinel.experimentFlags;
             if (detailsNode.booleanFlagBase + 45 >= 0) {
                 boolean deepFlag = FlagHolder.state.enabled;
             }

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 
-public final class StreamingDataExtractor implements Transformer {
+public final class StreamingDataExtractor implements Transformer2 {
     @Override
     public final Object transform(Object args) {
         StreamingDataOuterClass$StreamingData streamingData = ((PlayerResponseMessage) args).streamingData;

@@ -4,7 +4,7 @@
  * (reached through its provider only when an error is logged), the experiment values, the player
  * dependencies, the two schedulers (scheduler, the first, buffers the later response parts), the
  * request data and the deferred dependencies. StreamingRequestFactoryProvider builds a new one on
- * each get. The player store and dependencies are typed Object: their classes are not in the tree.
+ * each get. The dependencies are typed Object: their class is not in the tree.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
 public final class StreamingRequestFactory {
     public final AdEventDispatcher requestConfig;
-    public final Object playerStore;
+    public final PlayerStore playerStore;
     public final IdentityProvider identityProvider;
     public final ComponentProvider errorLoggerProvider;
     public final ExperimentValues experimentValues;
@@ -22,7 +22,7 @@ public final class StreamingRequestFactory {
     public final RequestData requestData;
     public final ComponentProvider deferredDependencyProvider;
 
-    public StreamingRequestFactory(AdEventDispatcher dispatcher, Object playerStore, IdentityProvider identityProvider,
+    public StreamingRequestFactory(AdEventDispatcher dispatcher, PlayerStore playerStore, IdentityProvider identityProvider,
             ComponentProvider errorLoggerProvider, ExperimentValues experimentValues, Object dependencies,
             HostContext primaryScheduler, HostContext secondaryScheduler, RequestData requestData,
             ComponentProvider deferredDependencyProvider) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Text comparisons.
+ * Text comparisons and joins.
  */
 public final class TextUtil {
     private TextUtil() {
@@ -10,5 +10,10 @@ public final class TextUtil {
     /** Whether both texts are equal, ignoring case; a null text matches only null. */
     public static boolean matches(String text, String other) {
         return text == null ? other == null : text.equalsIgnoreCase(other);
+    }
+
+    /** The prefix followed by the number, as StringHelpers.concat. */
+    public static String concat(int value, String prefix) {
+        return StringHelpers.concat(value, prefix);
     }
 }

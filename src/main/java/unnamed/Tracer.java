@@ -21,6 +21,11 @@ public final class Tracer {
    * Makes trace the current trace of the thread whose state this is. Mode 2 is used for a state
    * that has a parent, mode 4 for a root state; both set the trace the same way.
    */
+  /** Opens a section of the platform trace under event's name, closed by its close(). */
+  public static TraceSection begin(TraceEvent event) {
+    return new TraceSection(event);
+  }
+
   public static void restore(TraceState state, Trace trace, int mode) {
     Tracing.setTrace(state, trace, mode);
   }

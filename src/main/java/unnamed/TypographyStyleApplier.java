@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.TypefaceCompat;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -18,9 +19,9 @@ import java.util.Collections;
 public final class TypographyStyleApplier implements AccountStringResolver {
     public final ExperimentStateHelper experimentStateHelper;
     private final ElementsTransformer fontManagerProvider;
-    private final RemoteConfig remoteConfig;
+    private final ExperimentFlags remoteConfig;
 
-    public TypographyStyleApplier(ExperimentStateHelper experimentStateHelper, ElementsTransformer fontManagerProvider, RemoteConfig remoteConfig) {
+    public TypographyStyleApplier(ExperimentStateHelper experimentStateHelper, ElementsTransformer fontManagerProvider, ExperimentFlags remoteConfig) {
         this.experimentStateHelper = experimentStateHelper;
         this.fontManagerProvider = fontManagerProvider;
         this.remoteConfig = remoteConfig;
@@ -140,12 +141,12 @@ public final class TypographyStyleApplier implements AccountStringResolver {
         int weight = fontSpec != null ? fontSpec.weight : resolveFontWeight(role, heavy);
         Typeface typeface;
         if (i != 0) {
-            FontCompat.ensureInitialized(context);
-            // Style 0 is Typeface.NORMAL. FontCompat derives the weighted face from this plain
+            context.getClass();
+            // Style 0 is Typeface.NORMAL. TypefaceCompat derives the weighted face from this plain
             // base.
             Typeface create = Typeface.create("sans-serif", 0);
             create.getClass();
-            typeface = FontCompat.create(context, create, weight, false);
+            typeface = TypefaceCompat.create(context, create, weight, false);
         } else {
             typeface = heavy ? YouTubeSansFont.YOUTUBE_SANS_BOLD.getTypeface(context, 0) : YouTubeSansFont.YOUTUBE_SANS_LIGHT.getTypeface(context, 0);
         }
@@ -210,7 +211,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
     }
 
     @Override
-    public final void applyToTextView(FontAttributes fontAttributes, Context context, YouTubeTextView textView) {
+    public final void apply(FontAttributes fontAttributes, Context context, YouTubeTextView textView) {
         // Takes the spec path only when enabled and a spec exists for these attributes. Otherwise
         // it falls through to the tables.
         if (this.experimentStateHelper.useTextAppearanceSpecs()) {
@@ -256,7 +257,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
     }
 
     @Override
-    public final void applyToAppCompatTextView(FontAttributes fontAttributes, Context context, YouTubeAppCompatTextView textView) {
+    public final void apply(FontAttributes fontAttributes, Context context, YouTubeAppCompatTextView textView) {
         AppCompatTextView capturedView = textView;
         // Same steps as applyToTextView, except the flag below decides how the typeface is
         // applied.
@@ -264,7 +265,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
             TextAppearanceSpec textAppearanceSpec = TextAppearanceSpecs.forAttributes(fontAttributes);
             if (textAppearanceSpec != null) {
                 Typeface typeface = resolveTypeface(context, ((YouTubeFontAttributes) fontAttributes).fontRole, textAppearanceSpec, textAppearanceSpec.heavy);
-                ConfigHolder remoteConfig = this.remoteConfig;
+                ExperimentFlags remoteConfig = this.remoteConfig;
                 if (remoteConfig.counter + 198 >= 0) {
                     boolean enabled = ConfigState.instance.enabled;
                 }
@@ -275,9 +276,9 @@ public final class TypographyStyleApplier implements AccountStringResolver {
 
                 if (source != null) {
 
-                    FlagSet flagSet = source.snapshot().flags;
+                    FlagMap flagSet = source.snapshot().flags;
 
-                    if (flagSet == null) flagSet = FlagSet.DEFAULT_INSTANCE;
+                    if (flagSet == null) flagSet = FlagMap.DEFAULT_INSTANCE;
                     flagSet.getClass();
                     // A missing source, a missing entry or a value that is not true all take the
                     // TypefaceApplier path.
@@ -298,7 +299,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
                     // it.
                     if (textView.d == null) {
 
-                        textView.d = new TypefaceApplier(textView, resolved -> AppCompatTextView.f(capturedView, (Typeface) resolved));
+                        textView.d = new TypefaceApplier(textView, resolved -> capturedView.setTypeface((Typeface) resolved));
                     }
                     TypefaceApplier applier = textView.d;
 
@@ -329,7 +330,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
         boolean z = youTubeFontAttributes.fontWeight == 2;
         int resolveTextSize = resolveTextSize(fontAttributes);
         Typeface typeface = resolveTypeface(context, youTubeFontAttributes.fontRole, null, z);
-        ConfigHolder remoteConfig = this.remoteConfig;
+        ExperimentFlags remoteConfig = this.remoteConfig;
         if (remoteConfig.counter + 198 >= 0) {
             boolean enabled = ConfigState.instance.enabled;
         }
@@ -340,9 +341,9 @@ public final class TypographyStyleApplier implements AccountStringResolver {
 
         if (source != null) {
 
-            FlagSet flagSet = source.snapshot().flags;
+            FlagMap flagSet = source.snapshot().flags;
 
-            if (flagSet == null) flagSet = FlagSet.DEFAULT_INSTANCE;
+            if (flagSet == null) flagSet = FlagMap.DEFAULT_INSTANCE;
             flagSet.getClass();
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45868171L);
 
@@ -358,7 +359,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
 
             if (textView.d == null) {
 
-                textView.d = new TypefaceApplier(textView, resolved -> AppCompatTextView.f(capturedView, (Typeface) resolved));
+                textView.d = new TypefaceApplier(textView, resolved -> capturedView.setTypeface((Typeface) resolved));
             }
             TypefaceApplier applier = textView.d;
 

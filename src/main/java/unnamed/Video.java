@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 /**
  * A video of the player, known by its video id.
@@ -22,4 +24,21 @@ public interface Video {
 
     /** The source whose value ends the watch of the video's events. */
     bvcl getSourceObservable();
+
+    /**
+     * The start descriptor, start settings and player response of the video's prefetched playback
+     * (PrefetchResponseHandler queues them; VideoSelectionConsumer hands them to the tracker when
+     * the video is selected): none unless the video carries them.
+     */
+    default PlaybackStartDescriptor getPlaybackStartDescriptor() {
+        return null;
+    }
+
+    default PlaybackStartSettings getPlaybackStartSettings() {
+        return null;
+    }
+
+    default PlayerResponseModel getPlayerResponse() {
+        return null;
+    }
 }

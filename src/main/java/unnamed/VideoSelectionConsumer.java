@@ -40,7 +40,7 @@ public final class VideoSelectionConsumer implements Consumer2 {
         tracker.notifyStateChanged();
 
         // Load playback unless the start descriptor's flag is set
-        if (descriptor == null || !descriptor.a.t) {
+        if (descriptor == null || !descriptor.a.skipPlaybackLoad) {
             tracker.loadPlayback(video.getPlaybackNonce(), new PrefetchListener(controller));
         }
 

@@ -68,11 +68,11 @@ public final class WatchNextAdsSupplier implements Supplier {
         // The below-player slot id is generated first. Its entered and exited triggers refer to
         // this new id, while its layout-exited trigger refers to the incoming slotId.
         String belowPlayerSlotId = slotIdFormatter.createSlotId();
-        SlotMetadata[] triggers = {
-                new InstreamAdMetadata(instreamAd),
+        SlotMetadataEntry[] triggers = {
+                new InstreamAdProperty(instreamAd),
                 new AdIdentifierMetadata(adId),
-                new PlayerResponseMetadata(playerResponse),
-                new SlotIdMetadata(slotId),
+                new PlayerResponseKey(playerResponse),
+                new LayoutSlotIdKey(slotId),
                 new ProgressMetadata(progress)
         };
         AdSlotList triggerList = AdSlotList.fromList(Arrays.asList(triggers));
@@ -135,7 +135,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         // the immersive slot is skipped.
         list.add(new AdSlot(
                 belowPlayerSlotId,
-                new SlotDescriptor(cardType, 1, Optional.empty()), 1,
+                new AdSlotMetadata(cardType, 1, Optional.empty()), 1,
                 layoutExitTriggers,
                 enteredTriggers,
                 expirationTriggers,
@@ -148,11 +148,11 @@ public final class WatchNextAdsSupplier implements Supplier {
         String immersiveSlotId = factory.slotIdGenerator.createSlotId();
         // The four common entries go in first; exactly one more, either extension data or the
         // renderer list, follows below.
-        ArrayBuilder builder = new ArrayBuilder(4);
+        ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
         builder.add(new AdIdentifierMetadata(adId));
-        builder.add(new InstreamAdMetadata(instreamAd));
-        builder.add(new PlayerResponseMetadata(playerResponse));
-        builder.add(new SlotIdMetadata(slotId));
+        builder.add(new InstreamAdProperty(instreamAd));
+        builder.add(new PlayerResponseKey(playerResponse));
+        builder.add(new LayoutSlotIdKey(slotId));
         WatchNextMetadata watchNextMetadata = proto.metadata;
         if (watchNextMetadata == null) {
             watchNextMetadata = WatchNextMetadata.defaultInstance;
@@ -235,11 +235,11 @@ public final class WatchNextAdsSupplier implements Supplier {
         }
         ArrayWrapper immersiveExpirationTriggers = new ArrayWrapper(objArr6, 2);
         builder.forceCopy = true;
-        Object[] trigArr = builder.items;
+        Object[] trigArr = builder.contents;
 
         slot = new AdSlot(
                 immersiveSlotId,
-                new SlotDescriptor(cardType2, 1, Optional.empty()), 1,
+                new AdSlotMetadata(cardType2, 1, Optional.empty()), 1,
                 immersiveExitTriggers,
                 immersiveEnteredTriggers,
                 immersiveExpirationTriggers,

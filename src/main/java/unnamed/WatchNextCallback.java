@@ -53,7 +53,7 @@ final class WatchNextCallback implements FutureCallback {
         WatchNextResponse watchNextResponse = watchNextResponseModel.response;
         // Both bits 64 and 128 of the response bit field must be set. If either is clear, no slots
         // are added.
-        if ((watchNextResponse.bitField & 64) == 0 || (watchNextResponse.bitField & 128) == 0) {
+        if ((watchNextResponse.bitField0 & 64) == 0 || (watchNextResponse.bitField0 & 128) == 0) {
             return;
         }
         AdServices adServices = this.dependencies;
@@ -71,15 +71,15 @@ final class WatchNextCallback implements FutureCallback {
             ComponentProvider slotManagerProvider =
                     ((ProviderHolder2) adServices.slotManagerProvider).delegate;
             if (slotManagerProvider != null) {
-                AdSlotManager slotManager = (AdSlotManager) slotManagerProvider.get();
+                AdSlotEventDispatcher slotManager = (AdSlotEventDispatcher) slotManagerProvider.get();
                 String str2 = this.videoId;
                 PlayerResponseModel playerResponseModel = this.playerResponse;
-                AdSlotContext layoutContext = new AdSlotContext(
+                ExternalContext layoutContext = new ExternalContext(
                         PlaybackContext.create(str2, playerResponseModel, false),
-                        new AdLayoutId(""));
+                        "");
                 // The slots are built by the supplier, not here. The supplier receives this
                 // callback and the response.
-                slotManager.addSlots(8, layoutContext, new WatchNextAdsSupplier(this, watchNextResponseModel,
+                slotManager.dispatch(8, layoutContext, new WatchNextAdsSupplier(this, watchNextResponseModel,
                         str2, playerResponseModel,
                         this.companionId, str, this.mediaAd));
                 return;

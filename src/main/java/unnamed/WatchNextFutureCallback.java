@@ -66,7 +66,7 @@ public final class WatchNextFutureCallback implements Runnable {
             // are prepared.
             watchNextResponse.e.forEach(new AdSlotEntryConsumer());
 
-            ImmutableItemList breaks = watchNextResponse.e();
+            ReadOnlyList breaks = watchNextResponse.e();
 
             // If ExternalContext.DEFAULT is null, run throws NullPointerException with this
             // message before any slot is prepared or logged.
@@ -74,12 +74,12 @@ public final class WatchNextFutureCallback implements Runnable {
                 throw new NullPointerException("Null externalContext");
             }
             Optional videoIdOpt = Optional.of(this.videoId);
-            PlaybackExternalContext contextWithPlayback = new PlaybackExternalContext(ExternalContext.create(this.videoId, this.playerResponse, false), new ContextLabel(""));
+            ExternalContext contextWithPlayback = new ExternalContext(ExternalContext.create(this.videoId, this.playerResponse, false), "");
             // The same params reach prepareSlots, every logged event and handleSlots, so they all
             // share one playback context, an empty Optional and the video id.
             AdBreakParams2 params = new AdBreakParams2(contextWithPlayback, Optional.empty(), videoIdOpt);
 
-            ImmutableItemList breakSlots = handler.prepareSlots(breaks, params);
+            ReadOnlyList breakSlots = handler.prepareSlots(breaks, params);
             // The count is read from the ArrayWrapper's size field, so breakSlots must be that
             // concrete type at runtime.
             int size = ((ArrayWrapper) breakSlots).size;
@@ -121,14 +121,14 @@ public final class WatchNextFutureCallback implements Runnable {
                         throw new IllegalStateException();
                     }
                     AdSlotEventDispatcher watchNextDispatcher = (AdSlotEventDispatcher) watchNextDelegate.get();
-                    watchNextDispatcher.dispatch(18, new PlaybackExternalContext(ExternalContext.create(this.videoId, this.playerResponse, false), new ContextLabel("")), new AdSlotSupplier(this.slotManager, validBreaks, this.videoId));
+                    watchNextDispatcher.dispatch(18, new ExternalContext(ExternalContext.create(this.videoId, this.playerResponse, false), ""), new AdSlotSupplier(this.slotManager, validBreaks, this.videoId));
                 } else if (watchNext.adPlacements.size() == 0) {
                     ComponentProvider belowDelegate = ((ProviderHolder2) this.slotManager.slotHandlerProvider).delegate;
                     if (belowDelegate == null) {
                         throw new IllegalStateException();
                     }
                     AdSlotEventDispatcher belowDispatcher = (AdSlotEventDispatcher) belowDelegate.get();
-                    belowDispatcher.dispatch(18, new PlaybackExternalContext(ExternalContext.create(this.videoId, this.playerResponse, false), new ContextLabel("")), new InstreamAdSlotsSupplier(this.slotManager, this.slot, this.layout, this.mediaAd, this.watchNextFuture));
+                    belowDispatcher.dispatch(18, new ExternalContext(ExternalContext.create(this.videoId, this.playerResponse, false), ""), new InstreamAdSlotsSupplier(this.slotManager, this.slot, this.layout, this.mediaAd, this.watchNextFuture));
                 }
             }
         } catch (ExecutionException exception) {

@@ -18,6 +18,8 @@ public final class WatchNextResponse extends GeneratedMessageLite {
     public AdExtensionDetails adExtensionDetails;
     /** How long the response may be cached (CachingServiceListener). */
     public WatchNextConfig responseConfig;
+    /** The progress the companion slots of an ad keep (WatchNextAdsSupplier; the default when unset). */
+    public ProgressData progress;
     private byte memoizedIsInitialized = (byte) 2;
 
     private WatchNextResponse() {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
@@ -20,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class WatchService {
-	public final ServiceRequestFactory requestFactory;
+	public final InnerTubeProtoRequestFactory requestFactory;
 	private final StreamRequestDependencies providers;
 	private final RequestHeaders context;
 	private final IdentityProvider identityProvider;
@@ -44,7 +46,7 @@ public final class WatchService {
 	 */
 	private final boolean tickReportingEnabled;
 
-	public WatchService(ServiceRequestFactory requestFactory, RequestHeaders context, StreamRequestDependencies providers, IdentityProvider identityProvider, String cacheKey, AdEventDispatcher dispatcher,
+	public WatchService(InnerTubeProtoRequestFactory requestFactory, RequestHeaders context, StreamRequestDependencies providers, IdentityProvider identityProvider, String cacheKey, AdEventDispatcher dispatcher,
 			ConfigProvider streamConfig, ExperimentValues playerResponseHolder, PlayerFlags config) {
 		this.providers = providers;
 		// The getClass() calls in this constructor act as null checks, so a null context, request
@@ -69,13 +71,13 @@ public final class WatchService {
 		if (runtime.readOffset + 263 >= 0) {
 			boolean ready = FlagRegistry.DEFAULT.ready;
 		}
-		FlagSnapshot flags = FlagRegistry.DEFAULT;
+		FlagState flags = FlagRegistry.DEFAULT;
 		boolean ready = flags.ready;
 		ConfigProvider config2 = runtime.configProvider;
 		// With no config provider the flag stays false. It becomes the stored value only when flag
 		// 45720768 is present with value case 1.
 		if (config2 != null) {
-			ExperimentConfig experiments = config2.getConfig().experimentFlags;
+			ExperimentConfig experiments = config2.getConfig().experimentConfig;
 			if (experiments == null) {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
@@ -96,7 +98,7 @@ public final class WatchService {
 		// The same pattern applies with flag 45708738; a missing provider or entry leaves tick
 		// reporting off.
 		if (config4 != null) {
-			ExperimentConfig experiments = config4.getConfig().experimentFlags;
+			ExperimentConfig experiments = config4.getConfig().experimentConfig;
 			if (experiments == null) {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
@@ -115,10 +117,10 @@ public final class WatchService {
 	 * source.
 	 */
 	public static FlagStore resolveRetryPolicy(ExperimentValues experiments) {
-		ServerConfig resolvedConfig;
+		ClientConfig resolvedConfig;
 		if (experiments.cachedConfig == null) {
 			ProtoSource source = experiments.configSource;
-			Object defaultValue = ServerConfig.DEFAULT_INSTANCE;
+			Object defaultValue = ClientConfig.DEFAULT_INSTANCE;
 			ResultHolder holder = new ResultHolderImpl();
 			try {
 				ErrorHandlerHolder handler = ReactiveHooks.primaryReady;
@@ -133,7 +135,7 @@ public final class WatchService {
 				throw npe2;
 			}
 			Object value = holder.awaitResult();
-			resolvedConfig = (ServerConfig) (value != null ? value : defaultValue);
+			resolvedConfig = (ClientConfig) (value != null ? value : defaultValue);
 		} else {
 			resolvedConfig = experiments.cachedConfig;
 		}
@@ -153,11 +155,11 @@ public final class WatchService {
 				// timeoutSeconds 30 pass 2000 and 30000, alongside Long.MAX_VALUE and a factor of
 				// 2.0.
 				ExponentialBackoff backoff = new ExponentialBackoff(policy.maxAttempts, policy.initialDelaySeconds * 1000L, Long.MAX_VALUE, maxRetryTime * 1000L, 2.0);
-				RetryPolicyBuilder builderA;
+				RequestOptionsBuilder builderA;
 				// The builder starts from 0 and only the backoff is set on it.
-				RetryPolicyBuilder builderB = builderA = RetryPolicyData.builder(0L);
-				((BaseRetryPolicyBuilder) builderA).backoff = backoff;
-				RetryPolicyData policyData = builderB.build();
+				RequestOptionsBuilder builderB = builderA = RequestOptions.newBuilder(0L);
+				((RequestOptionsBuilder) builderA).backoff = backoff;
+				RequestOptions policyData = builderB.build();
 				return new LazyHolder(policyData);
 			}
 		}
@@ -182,7 +184,7 @@ public final class WatchService {
 		return true;
 	}
 
-	public PendingRequest requestStream(StreamRequest params, ServiceListener listener) {
+	public InnerTubeRequest requestStream(StreamRequest params, ServiceListener listener) {
 		FlagStore retryPolicy = resolveRetryPolicy(playerResponseHolder);
 		// The server retry policy takes priority; the flag-driven path below runs only when it
 		// produced no value.
@@ -191,13 +193,13 @@ public final class WatchService {
 			PlayerRequestContextSetter requestBuilder = new PlayerRequestContextSetter();
 			StreamingDataExtractor responseExtractor = new StreamingDataExtractor();
 			Object policy = retryPolicy.get();
-			return requestFactory.createRequest(params, message, listener, requestBuilder, responseExtractor, DefaultCodecs.INSTANCE, (RetryPolicyData) policy, true);
+			return requestFactory.create(params, message, listener, requestBuilder, responseExtractor, DefaultCodecs.INSTANCE, (RequestOptions) policy, true);
 		}
 		PlayerResponseMessage message = PlayerResponseMessage.DEFAULT_INSTANCE;
 		PlayerRequestContextSetter requestBuilder = new PlayerRequestContextSetter();
 		StreamingDataExtractor responseExtractor = new StreamingDataExtractor();
-		FlagReader config = requestFactory.flagReader;
-		int retryCount = config.checkOffset;
+		ClientConfig config = requestFactory.configHolder;
+		int retryCount = config.level;
 		DefaultCodecs codecSet = DefaultCodecs.INSTANCE;
 		if (retryCount + 8 >= 0) {
 			boolean ready = FlagRegistry.DEFAULT.ready;
@@ -206,9 +208,9 @@ public final class WatchService {
 		// Stays 0 unless flag 45416536 is present with value case 2, in which case its Long value
 		// is used.
 		long delay = 0L;
-		ConfigProvider streamConfig = config.configProvider;
+		ConfigSource streamConfig = config.source;
 		if (streamConfig != null) {
-			ExperimentConfig experiments = streamConfig.getConfig().experimentFlags;
+			ExperimentConfig experiments = streamConfig.getConfig().experimentConfig;
 			if (experiments == null) {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
@@ -218,14 +220,14 @@ public final class WatchService {
 				delay = (long) (Long) config2.value;
 			}
 		}
-		ExperimentValues notFoundPolicy = requestFactory.experimentValues;
-		RetryPolicyBuilder builder = RetryPolicyData.builder(delay);
-		// The fallback policy carries a retry condition built on the factory's experiment values
+		ProtoRequestFlags notFoundPolicy = requestFactory.protoRequestFlags;
+		RequestOptionsBuilder builder = RequestOptions.newBuilder(delay);
+		// The fallback policy carries the supplier of the factory's proto request flag value
 		// instead of a backoff.
-		ConfigRetryCondition policy = new ConfigRetryCondition(notFoundPolicy);
-		((BaseRetryPolicyBuilder) builder).retryCondition = policy;
-		RetryPolicyData policyData = builder.build();
-		return requestFactory.createRequest(params, message, listener, requestBuilder, responseExtractor, codecSet, policyData, true);
+		InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 policy = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(notFoundPolicy);
+		((RequestOptionsBuilder) builder).flagValueSupplier = policy;
+		RequestOptions policyData = builder.build();
+		return requestFactory.create(params, message, listener, requestBuilder, responseExtractor, codecSet, policyData, true);
 	}
 
 	public StreamRequest createStreamRequest(PlaybackStartDescriptor descriptor, int flags, AdsSettingsMessage adsSettings, Set configurers, TickLogger listener, String extra) {

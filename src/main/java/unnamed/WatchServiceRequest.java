@@ -39,12 +39,12 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 		// With no experiment values the result stays false, and the streaming policy is never
 		// consulted.
 		if (experiments != null) {
-			ServerConfig resolvedConfig;
+			ClientConfig resolvedConfig;
 			// With nothing cached, this subscribes to configSource and blocks in awaitResult for
 			// the value. A null result falls back to ServerConfig.DEFAULT_INSTANCE.
 			if (experiments.cachedConfig == null) {
 				ProtoSource source = experiments.configSource;
-				Object defaultValue = ServerConfig.DEFAULT_INSTANCE;
+				Object defaultValue = ClientConfig.DEFAULT_INSTANCE;
 				ResultHolder holder = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder handler = ReactiveHooks.primaryReady;
@@ -60,11 +60,11 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 					throw wrapper;
 				}
 				Object value = holder.awaitResult();
-				resolvedConfig = (ServerConfig) (value != null ? value : defaultValue);
+				resolvedConfig = (ClientConfig) (value != null ? value : defaultValue);
 			} else {
 				resolvedConfig = experiments.cachedConfig;
 			}
-			ExperimentConfig experimentConfig = resolvedConfig.experimentFlags;
+			ExperimentConfig experimentConfig = resolvedConfig.experimentConfig;
 			// An unset experiment block is treated as the default one, so the lookup below simply
 			// finds no entry.
 			if (experimentConfig == null) {
@@ -83,8 +83,8 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 	}
 
 	@Override
-	public ProtoBuilder createRequestBuilder() {
-		WatchRequestMessageBuilder statsBuilder = (WatchRequestMessageBuilder) WatchRequestMessage.DEFAULT_INSTANCE.newBuilderForType();
+	public MessageBuilder createRequestBuilder() {
+		WatchRequestProtoBuilder statsBuilder = (WatchRequestProtoBuilder) WatchRequestProto.DEFAULT_INSTANCE.newBuilderForType();
 		RequestConsumerInvoker forwarder = new RequestConsumerInvoker(statsBuilder);
 		// Every query consumer is applied through RequestConsumerInvoker, which holds the single
 		// builder that is then returned.

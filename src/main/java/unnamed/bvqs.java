@@ -15,27 +15,6 @@ public final class bvqs extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
-        bvdp comparer = this.b;
-        this.a.i(new bvcb() {
-            private boolean hasLast;
-            private Object last;
-
-            @Override
-            public void b(Object value) {
-                if (hasLast && comparer.a(last, value)) {
-                    last = value;
-                    return;
-                }
-                hasLast = true;
-                last = value;
-                downstream.b(value);
-            }
-
-            @Override
-            public void a(Throwable error) {
-                downstream.a(error);
-            }
-        });
+        this.a.i(new bvqr((bvcb) observer, this.b));
     }
 }

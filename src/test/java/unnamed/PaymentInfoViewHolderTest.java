@@ -72,6 +72,16 @@ public class PaymentInfoViewHolderTest {
             public boolean shouldUsePrimaryTypography() {
                 return true;
             }
+
+            @Override
+            public void apply(FontAttributes fontAttributes, android.content.Context context,
+                    com.google.android.libraries.youtube.common.ui.YouTubeTextView textView) {
+            }
+
+            @Override
+            public void apply(FontAttributes fontAttributes, android.content.Context context,
+                    com.google.android.libraries.youtube.rendering.ui.spec.typography.YouTubeAppCompatTextView textView) {
+            }
         };
         PaymentDialogFragment fragment = new PaymentDialogFragment();
         holder = new PaymentInfoViewHolder(activity, executor, new ButtonPresenterFactory(executor), resolver,

@@ -15,6 +15,8 @@ public final class MediaCommonConfigOuterClass$MediaCommonConfig extends bcqi {
     public boolean l;
     public unnamed.RetryConfig retryConfig;
     public boolean disabled;
+    /** Whether a playback's spatializer listener shares the queue's audio supplier. */
+    public boolean reuseQueueAudioSupplier;
     public boolean enablePlatypus;
     public boolean extendMediaTimeRange;
     public boolean adaptiveFormatsEnabled;

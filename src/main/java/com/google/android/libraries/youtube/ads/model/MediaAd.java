@@ -17,6 +17,8 @@ public class MediaAd {
   public String q;
   public int dU;
   public unnamed.AdTrackingData trackingData;
+  /** The ad's player config (z()), which an in-player slot keeps; null when the ad has none. */
+  public unnamed.AdPlayerConfig playerConfig;
 
   public PlayerResponseModel c() {
     return playerResponse;
@@ -36,5 +38,9 @@ public class MediaAd {
 
   public int dU() {
     return dU;
+  }
+
+  public unnamed.AdPlayerConfig z() {
+    return playerConfig;
   }
 }

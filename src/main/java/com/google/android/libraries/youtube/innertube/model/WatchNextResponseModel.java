@@ -6,24 +6,26 @@ package com.google.android.libraries.youtube.innertube.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import unnamed.ArrayWrapper;
 import unnamed.PlayerConfigMessage;
 import unnamed.ProtoParcels;
+import unnamed.ReadOnlyList;
 import unnamed.WatchNextResponse;
 import unnamed.WatchNextResponseModelCreator;
 
 public class WatchNextResponseModel implements Parcelable {
   public static final Parcelable.Creator CREATOR = new WatchNextResponseModelCreator();
   public Object a;
-  public Object e;
+  /** The response's ad break slot entries (AdBreakSlotEntry), read through e(); empty when it has none. */
+  public ReadOnlyList e = ArrayWrapper.EMPTY;
   public WatchNextResponse response;
   public Object config;
   public PlayerConfigMessage playerConfig;
   public String videoId;
-  public Object valueE;
   public Object adBreaks;
 
-  public Object e() {
-    return valueE;
+  public ReadOnlyList e() {
+    return e;
   }
 
   public Object getAdBreaks() {

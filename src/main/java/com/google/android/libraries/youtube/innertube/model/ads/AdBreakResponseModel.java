@@ -14,6 +14,7 @@ import unnamed.AdBreakResponse;
 import unnamed.AdBreakSlotEntry;
 import unnamed.AdSlotExtensions;
 import unnamed.ExtendableRenderer;
+import unnamed.ImmutableSequence;
 import unnamed.SlotInfo;
 import unnamed.SlotType;
 
@@ -29,7 +30,8 @@ public class AdBreakResponseModel {
   public AdBreakRenderer renderer;
   public List adSlots;
   public Optional valueE;
-  public List valueA;
+  /** The response's ads (ImmutableSequence: an immutable list). */
+  public ImmutableSequence valueA;
   public List ads;
   public List pages;
   public AdBreakRenderer adBreakRenderer;
@@ -52,7 +54,7 @@ public class AdBreakResponseModel {
     return valueE;
   }
 
-  public List a() {
+  public ImmutableSequence a() {
     return valueA;
   }
 

@@ -66,6 +66,10 @@ public class PlayerConfigModel implements Cloneable {
   public String hardwareCodecName;
   public String alternateCodecName;
   public Optional<Float> loudnessTarget = Optional.empty();
+  /** The audio content type the player's audio attributes take, when the config gives one. */
+  public Optional contentType = Optional.empty();
+  /** Whether the controller sends no decoder message to the player's renderers. */
+  public boolean decoderOverrideDisabled;
   public Optional<Float> loudnessFloor = Optional.empty();
   public Optional<Float> trackLoudness = Optional.empty();
   public Optional<Float> q = Optional.empty();
@@ -277,5 +281,9 @@ public class PlayerConfigModel implements Cloneable {
 
   public List networkTypes() {
     return networkTypes;
+  }
+
+  public final Optional audioContentType() {
+    return contentType;
   }
 }

@@ -72,6 +72,21 @@ public class VideoStreamingData implements Cloneable {
   public boolean drm;
   public boolean ambisonicAudio;
   public long latencyMs;
+  /** Whether the streaming data carries a marker the playback's event log records. */
+  public boolean hasMarker;
+
+  /** The formats and adaptive formats by their format key. */
+  public java.util.Map formatsByKey() {
+    java.util.Map byKey = new java.util.HashMap();
+    for (List list : new List[] {formats, adaptiveFormats}) {
+      if (list != null) {
+        for (Object format : list) {
+          byKey.put(((FormatStreamModel) format).formatKey, format);
+        }
+      }
+    }
+    return byKey;
+  }
 
   /** Whether the stream type is one of the live ones, 8 to 12. */
   public static boolean isLive(int streamType) {

@@ -12,6 +12,7 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoStreaming
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import unnamed.AdBreakPayload;
 import unnamed.AdBreakRenderer;
 import unnamed.PlaybackInfo;
 import unnamed.PlayerResponseModelCreator;
@@ -54,7 +55,7 @@ public class PlayerResponseModel implements Parcelable {
   public byte[] adRequestBytes;
   public byte[] trackingBytes;
   public AdBreakRenderer adBreakRenderer;
-  public Object adBreakPayload;
+  public AdBreakPayload adBreakPayload = AdBreakPayload.DEFAULT_INSTANCE;
   public Object adMetadata;
   public Object adSlotSource;
   public Object errorInfo;
@@ -187,7 +188,7 @@ public class PlayerResponseModel implements Parcelable {
   }
 
 
-  public Object w() {
+  public AdBreakPayload w() {
     return adBreakPayload;
   }
 

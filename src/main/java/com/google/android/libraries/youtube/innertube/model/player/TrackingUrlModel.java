@@ -7,6 +7,7 @@ package com.google.android.libraries.youtube.innertube.model.player;
 
 import android.text.TextUtils;
 
+import unnamed.TrackingUrl;
 import unnamed.TrackingUrlConfig;
 
 public final class TrackingUrlModel {
@@ -23,5 +24,10 @@ public final class TrackingUrlModel {
 
     public TrackingUrlModel(TrackingUrlConfig config, TrackingUrlModel fallback) {
         this(TextUtils.isEmpty(config.baseUrl) ? fallback.url : config.baseUrl, fallback.level);
+    }
+
+    /** The same from a tracking URL message (its parameters carry no values yet). */
+    public TrackingUrlModel(TrackingUrl trackingUrl, TrackingUrlModel fallback) {
+        this(TextUtils.isEmpty(trackingUrl.baseUrl) ? fallback.url : trackingUrl.baseUrl, fallback.level);
     }
 }

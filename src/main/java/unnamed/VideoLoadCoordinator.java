@@ -13,17 +13,17 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 
 import java.time.Duration;
 
-public final class PlaybackPipeline implements WatchNextSink, Reloadable {
+public final class VideoLoadCoordinator implements WatchNextSink, Reloadable {
     public final bxyb eventBus;
     public final AdEventDispatcher eventDispatcher;
     private final PlaybackConfig config;
-    public final PlaybackErrorState state;
+    public final PlaybackErrorController state;
     public final PlaybackStateTracker player;
     public final SessionHolder sessionHolder;
     public final SessionTracker tracker;
     public final PlayerExperiments context;
 
-    public PlaybackPipeline(bxyb eventBus, AdEventDispatcher eventDispatcher, PlaybackConfig config, PlaybackErrorState state, PlaybackStateTracker player, SessionTracker tracker, SessionHolder sessionHolder, PlayerExperiments context) {
+    public VideoLoadCoordinator(bxyb eventBus, AdEventDispatcher eventDispatcher, PlaybackConfig config, PlaybackErrorController state, PlaybackStateTracker player, SessionTracker tracker, SessionHolder sessionHolder, PlayerExperiments context) {
         this.eventBus = eventBus;
         this.eventDispatcher = eventDispatcher;
         this.config = config;
@@ -45,7 +45,7 @@ public final class PlaybackPipeline implements WatchNextSink, Reloadable {
     public final void onWatchNext(PlaybackStartDescriptor descriptor, WatchNextResponseModel model, String s) {
         WatchNextEvent event = new WatchNextEvent(descriptor, model);
         this.eventBus.b(event);
-        PlaybackSession session = sessionHolder.current;
+        VideoLoadSession session = sessionHolder.current;
         // The session copy is posted only when s equals the session's video id; a null s or an
         // empty holder skips it.
         if (session != null && s != null && session.playback().videoId().equals(s)) {
@@ -64,7 +64,7 @@ public final class PlaybackPipeline implements WatchNextSink, Reloadable {
         // An id is returned only at or past VIDEO_LOADING in enum order. Earlier states, or an
         // empty session holder, give null.
         if (playerState.ordinal() >= loadingState.ordinal()) {
-            PlaybackSession session = sessionHolder.current;
+            VideoLoadSession session = sessionHolder.current;
             if (session != null) {
                 return session.currentVideoId();
             }
@@ -72,18 +72,18 @@ public final class PlaybackPipeline implements WatchNextSink, Reloadable {
         return null;
     }
 
-    final void loadVideo(PlaybackStartDescriptor descriptor, PlaybackArgs playbackArgs) {
+    final void loadVideo(PlaybackStartDescriptor descriptor, PlaybackStartSettings playbackArgs) {
         // The session is created before config.update, which receives the negation of the
         // request's seekEnabled.
-        PlaybackSession session = sessionHolder.create(descriptor, playbackArgs);
-        boolean seekEnabled = descriptor.request.seekEnabled;
-        SessionSource sessionType = SessionSource.MEDIASESSION;
+        VideoLoadSession session = sessionHolder.create(descriptor, playbackArgs);
+        boolean seekEnabled = descriptor.a.allowSeeking;
+        LogCategory sessionType = LogCategory.MEDIASESSION;
         config.update(!seekEnabled);
 
         String videoId = session.currentVideoId();
-        state.lastError = null;
+        state.pendingError = null;
         PipelineLoadListener listener = new PipelineLoadListener(this);
-        boolean replace = descriptor.request.replace;
+        boolean replace = descriptor.a.replace;
         PlaybackStateTracker player = this.player;
         // Load mode is 0 when the request replaces; otherwise it is 2 if the tracker reuses its
         // session and 3 if not. Example: replace false with reuseSession true gives 2.
@@ -92,11 +92,11 @@ public final class PlaybackPipeline implements WatchNextSink, Reloadable {
 
     @Override
     public final void reload() {
-        PlaybackErrorState state = this.state;
+        PlaybackErrorController state = this.state;
         // A duration of minus one second is passed as the restart delay, and the last error is
         // cleared before restarting.
         Duration duration = Duration.ofSeconds(-1L);
-        state.lastError = null;
+        state.pendingError = null;
         String videoId = currentVideoId();
         PipelineLoadListener listener = new PipelineLoadListener(this);
         player.restartAt(duration, null, videoId, listener);

@@ -1,0 +1,100 @@
+/*
+ * The player's feature flags read once from a CacheContext (PlayerFeatureFlags.cache): each value
+ * is what PlayerFeatureFlags' getter would read live from the same group, entry and kind (boolean
+ * entries valueCase 1, long entries valueCase 2; missing or of the other kind: false or 0), and
+ * the two AV1 gates are the playback flags' AV1 switch and the dav1d entry. The live rules' falls
+ * back stay: a maximum speed that is not positive reads 999, a missing client config the default.
+ */
+package unnamed;
+
+import java.util.Collections;
+
+public final class CachedPlayerFlags {
+    public final float maxPlaybackSpeed;
+    public final int decoderThreadCount;
+    public final int surfaceCount;
+    public final long bufferSizeBytes;
+    public final boolean prewarmEnabled;
+    public final boolean prefetchEnabled;
+    public final boolean seamlessEnabled;
+    public final boolean tunnelingEnabled;
+    public final boolean audioOffloadEnabled;
+    public final boolean loopingEnabled;
+    public final boolean dynamicRefreshEnabled;
+    public final boolean frameDropEnabled;
+    public final boolean spatialAudioEnabled;
+    public final boolean fastStartEnabled;
+    public final boolean av1ConfigGate;
+    public final boolean dav1dGate;
+    public final boolean videoHdrSupported;
+    public final boolean captionsEnabled;
+    public final boolean multiViewEnabled;
+
+    public CachedPlayerFlags(CacheContext context) {
+        FlagGroup primary = context.primaryFlags;
+        FlagGroup secondary = context.secondaryFlags;
+        long speed = longValue(snapshotValue(primary, 45368594L));
+        this.maxPlaybackSpeed = speed > 0 ? speed : 999;
+        this.decoderThreadCount = (int) longValue(configValue(secondary, 45652234L));
+        this.surfaceCount = (int) longValue(configValue(primary, 45791378L));
+        this.bufferSizeBytes = longValue(configValue(primary, 45792995L));
+        this.prewarmEnabled = booleanValue(configValue(primary, 45793958L));
+        this.prefetchEnabled = booleanValue(configValue(primary, 45838557L));
+        this.seamlessEnabled = booleanValue(configValue(primary, 45849092L));
+        this.tunnelingEnabled = booleanValue(configValue(primary, 45863098L));
+        this.audioOffloadEnabled = booleanValue(snapshotValue(secondary, 45831385L));
+        this.loopingEnabled = booleanValue(snapshotValue(secondary, 45831384L));
+        this.dynamicRefreshEnabled = booleanValue(snapshotValue(secondary, 45816521L));
+        this.frameDropEnabled = booleanValue(configValue(primary, 45848351L));
+        this.spatialAudioEnabled = booleanValue(configValue(primary, 45849242L));
+        this.fastStartEnabled = booleanValue(snapshotValue(secondary, 45817985L));
+        this.dav1dGate = booleanValue(configValue(primary, 45861357L));
+        this.captionsEnabled = booleanValue(configValue(secondary, 45800574L));
+        this.multiViewEnabled = booleanValue(configValue(primary, 45782279L));
+        PlaybackFlags2 playbackFlags = PlaybackFlags2.DEFAULT;
+        if (context.clientConfig != null) {
+            ExperimentFlags flags = config(context.clientConfig).experimentFlags;
+            if (flags != null && flags.playbackFlags != null) {
+                playbackFlags = (PlaybackFlags2) flags.playbackFlags;
+            }
+        }
+        this.av1ConfigGate = playbackFlags.av1Enabled;
+        this.videoHdrSupported = playbackFlags.hdrSupported;
+    }
+
+    /** The client's config: the one it holds, else the first its stream gives, else the default. */
+    private static ClientConfig config(ClientContext client) {
+        ClientConfig held = client.cachedConfig;
+        if (held != null) {
+            return held;
+        }
+        return (ClientConfig) client.configStream.blockingFirst(ClientConfig.DEFAULT);
+    }
+
+    private static ConfigValue configValue(FlagGroup group, long key) {
+        if (group == null || group.clientConfig == null) {
+            return null;
+        }
+        return lookup(config(group.clientConfig).configMap, key);
+    }
+
+    private static ConfigValue snapshotValue(FlagGroup group, long key) {
+        if (group == null || group.snapshotSource == null) {
+            return null;
+        }
+        return lookup(group.snapshotSource.snapshot().configMap, key);
+    }
+
+    private static ConfigValue lookup(ConfigMap values, long key) {
+        ConfigMap map = values != null ? values : ConfigMap.DEFAULT;
+        return (ConfigValue) Collections.unmodifiableMap(map.values).get(key);
+    }
+
+    private static boolean booleanValue(ConfigValue value) {
+        return value != null && value.valueCase == 1 && (boolean) value.value;
+    }
+
+    private static long longValue(ConfigValue value) {
+        return value != null && value.valueCase == 2 ? (long) value.value : 0L;
+    }
+}

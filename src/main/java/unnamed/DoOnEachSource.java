@@ -1,0 +1,18 @@
+/*
+ * A stream of the reactive-stream runtime that runs side actions on the values and the error of
+ * its source before handing them on, as bvqw does, for callbacks given as plain consumers.
+ */
+package unnamed;
+
+public final class DoOnEachSource extends bvca {
+    public final bvqw stream;
+
+    public DoOnEachSource(bvca source, Scheduler2 onNext, Scheduler2 onError, CompletionAction onComplete) {
+        this.stream = new bvqw(source, onNext::accept, onError::accept, onComplete);
+    }
+
+    @Override
+    public final void e(Object observer) {
+        this.stream.e(observer);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The reactive streams' global hooks (RxHooks) under the name the player's config reads use.
+ */
+package unnamed;
+
+public class RxJavaPlugins extends RxHooks {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Builds a TrackingUrl, starting from its default instance. */
+public final class TrackingUrlBuilder extends Builder {
+
+    public TrackingUrlBuilder() {
+        super(TrackingUrl.defaultInstance);
+    }
+}
