@@ -3,8 +3,9 @@
  * its priority, its entry, fulfillment and expiration triggers, its metadata entries, the slot
  * info of its renderer, the layout it is filled with, extras and its placements, all optional or
  * empty where a builder has none. option is the flag every builder leaves false; nothing reads it.
- * A slot is no layout: the layout getters of AdSlotRequest are unsupported, and its request id is
- * its slot id.
+ * A slot is no layout: the layout getters of AdSlotRequest are unsupported but getType, the type
+ * number of the layout the slot is filled with (0, unspecified, while it has none), and its request
+ * id is its slot id.
  */
 package unnamed;
 
@@ -58,7 +59,7 @@ public final class AdSlot implements AdSlotRequest {
 
     @Override
     public int getType() {
-        throw new UnsupportedOperationException("An ad slot has no layout type");
+        return this.layout.isPresent() ? ((PlaybackState) this.layout.get()).getLayoutType().getNumber() : 0;
     }
 
     @Override
