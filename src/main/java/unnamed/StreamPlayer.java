@@ -51,9 +51,10 @@ public abstract class StreamPlayer extends PlayerCore {
         this.transitionTracker.pendingCallbacks = new SparseArray();
     }
 
-    /** Makes controller the current one and starts its playback. */
+    /** Makes controller the current one (and this the queue's owner) and starts its playback. */
     public void startController(StreamPlaybackController controller) {
         this.controller = controller;
+        this.mediaQueue.owner = this;
         controller.startPlayback();
     }
 
