@@ -25,6 +25,8 @@ public abstract class BaseInnerTubeRequest {
     private final List annotations = new CopyOnWriteArrayList();
     public BaseInnerTubeRequest retryPolicy;
     public boolean usePriorityForDeliveryExecutor = true;
+    /** Set by cancel(): the request is no longer wanted (a queue holding it unsent would drop it). */
+    public volatile boolean canceled;
 
     protected BaseInnerTubeRequest(ProtoRequestConfig config, ServiceListener listener,
             ApiaryEnvironment environment, RequestDependencies dependencies) {
@@ -41,6 +43,19 @@ public abstract class BaseInnerTubeRequest {
 
     public final void setRetryPolicy(BaseInnerTubeRequest retryPolicy) {
         this.retryPolicy = retryPolicy;
+    }
+
+    /** Marks the request cancelled (CancellableRequest cancels a started player request so). */
+    public final void cancel() {
+        this.canceled = true;
+    }
+
+    /** Set by disableStreaming(): the response is taken whole, not streamed in parts. */
+    public volatile boolean streamingDisabled;
+
+    /** Turns streaming off for this request (PlayerRequestLoader does so when asked to). */
+    public final void disableStreaming() {
+        this.streamingDisabled = true;
     }
 
     public final void addAnnotation(Object annotation) {

@@ -1,7 +1,8 @@
 /*
- * A message that carries extensions (PayloadExtensions' payload at 401855120) and sits in message
- * fields of Config and Document. No file reads or sets a field of its own, so its message info
- * lists none and parsing keeps them as unknown fields.
+ * A message that carries extensions and sits in message fields of Config and Document (the
+ * payload at 401855120 is AdExtensionDetails', as ServerRenderingAdStep reads it). No file reads
+ * or sets a field of its own, so its message info lists none and parsing keeps them as unknown
+ * fields.
  */
 package unnamed;
 

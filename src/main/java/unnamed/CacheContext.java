@@ -61,6 +61,14 @@ public abstract class CacheContext extends CacheContextBase {
     public ConfigProvider configProvider;
     public ConfigReader configReader;
     public ConfigSource configSource;
+    /**
+     * The MediaCodec engine's settings: the hardware decoder config (a HardwareDecoderConfig,
+     * present), and the flag stores its decoder switches (their provider) and video switches
+     * (their source) are read from; without a provider or source the switches are off.
+     */
+    public FlagStore hardwareConfig = new LazyHolder(HardwareDecoderConfig.DEFAULT_INSTANCE);
+    public FlagStore decoderFlags = EmptyLazy.INSTANCE;
+    public FlagStore videoFlags = EmptyLazy.INSTANCE;
     public ExperimentState configState;
     public ConfigStore configStore;
     public ConfigSupplier configSupplier;

@@ -32,8 +32,16 @@ public final class CacheContextImpl extends CacheContext {
         this.config = config;
         ExperimentValues values = new ExperimentValues();
         values.cached = config;
+        // The same values under the names the onesie callbacks (cachedConfig, experimentState)
+        // and the codec choice (clientSettings, adSettingsHolder, accountSettings) read them by.
+        values.cachedConfig = config;
         this.experimentValues = values;
         this.fallbackValues = values;
+        this.clientSettings = values;
+        this.adSettingsHolder = values;
+        this.accountSettings = values;
+        this.experimentState = new ExperimentState();
+        this.experimentState.values = values;
         FeatureSet main = new FeatureSet();
         main.holder = new SettingsHolder(new ConfigProviderHolder(
                 () -> store.cachedConfig != null ? store.cachedConfig : ClientConfig.DEFAULT_INSTANCE));

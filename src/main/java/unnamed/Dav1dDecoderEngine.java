@@ -1,14 +1,16 @@
 package unnamed;
 
-import android.util.Log;
+import androidx.media3.common.util.Log;
 import android.view.Surface;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderException;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoder;
 import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.drm.DrmSession;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -85,33 +87,31 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
         decoder.dav1dDecoder.queueInputBuffer(inBuf);
         eosQueued = true;
       }
-    } catch (ccb e) {
-      synchronized (bwp.a) {
-        Log.w("Dav1dDecoderEngine", bwp.a("Failed to signal EOS to Dav1d", e));
-      }
+    } catch (DecoderException e) {
+      Log.w("Dav1dDecoderEngine", "Failed to signal EOS to Dav1d", e);
     }
   }
 
   /** Whether the end-of-stream buffer is cleared before the flag is added. */
   private static boolean dav1dEosCastEnabled(PlaybackHost config) {
     // Overrides take precedence over the flag snapshot. The cast requires config to be a
-    // DefaultPlaybackHost.
-    DecoderConfigOverrides overrides = ((DefaultPlaybackHost) config).configOverrides;
+    // PlayerFeatureFlags.
+    DecoderConfigOverrides overrides = ((PlayerFeatureFlags) config).configOverrides;
     if (overrides != null) {
       return overrides.dav1dEosCastEnabled;
     }
-    FlagHandle flag = ((DefaultPlaybackHost) config).flags.decoderFlags.eosFlags;
+    FlagGroup flag = ((PlayerFeatureFlags) config).player.playerConfig.primaryFlags;
     // Touches the diagnostics state before reading the flag.
     if (flag.primaryOffset + 409 >= 0) {
-      boolean diagnosticsEnabled = FlagDiagnostics.INSTANCE.enabled;
+      boolean diagnosticsEnabled = FlagRegistry.instance.loaded;
     }
-    boolean diagnosticsEnabled = FlagDiagnostics.INSTANCE.enabled;
-    FlagSnapshotSource source = flag.source;
+    boolean diagnosticsEnabled = FlagRegistry.instance.loaded;
+    ClientContext source = flag.clientConfig;
     if (source == null) {
       return false;
     }
     // Only a boolean value (case 1) counts. A missing flag or any other case reads as false.
-    FlagValue value = findFlagValue(source, 45792568L);
+    ConfigValue value = findFlagValue(source, 45792568L);
     if (value != null && value.valueCase == 1) {
       return (Boolean) value.value;
     }
@@ -120,21 +120,21 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
 
   /** Whether the decoder thread count is recomputed from the configured one. */
   private static boolean shouldDynamicThreadScaling(PlaybackHost config) {
-    DecoderConfigOverrides overrides = ((DefaultPlaybackHost) config).configOverrides;
+    DecoderConfigOverrides overrides = ((PlayerFeatureFlags) config).configOverrides;
     if (overrides != null) {
       return overrides.dynamicThreadScaling;
     }
-    FlagHandle flag = ((DefaultPlaybackHost) config).flags.decoderFlags.decoderSetupFlags;
+    FlagGroup flag = ((PlayerFeatureFlags) config).player.playerConfig.secondaryFlags;
     // Touches the diagnostics state before reading the flag.
     if (flag.primaryOffset + 358 >= 0) {
-      boolean diagnosticsEnabled = FlagDiagnostics.INSTANCE.enabled;
+      boolean diagnosticsEnabled = FlagRegistry.instance.loaded;
     }
-    boolean diagnosticsEnabled = FlagDiagnostics.INSTANCE.enabled;
-    FlagSnapshotSource source = flag.source;
+    boolean diagnosticsEnabled = FlagRegistry.instance.loaded;
+    ClientContext source = flag.clientConfig;
     if (source == null) {
       return false;
     }
-    FlagValue value = findFlagValue(source, 45807264L);
+    ConfigValue value = findFlagValue(source, 45807264L);
     if (value != null && value.valueCase == 1) {
       return (Boolean) value.value;
     }
@@ -146,20 +146,20 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
    * long is narrowed to int, so values outside int range wrap.
    */
   private static int getDav1dTimeoutSeconds(PlaybackHost config) {
-    DecoderConfigOverrides overrides = ((DefaultPlaybackHost) config).configOverrides;
+    DecoderConfigOverrides overrides = ((PlayerFeatureFlags) config).configOverrides;
     if (overrides != null) {
       return overrides.dav1dTimeoutSeconds;
     }
-    FlagHandle flag = ((DefaultPlaybackHost) config).flags.decoderFlags.decoderSetupFlags;
+    FlagGroup flag = ((PlayerFeatureFlags) config).player.playerConfig.secondaryFlags;
     // Touches the diagnostics state before reading the flag.
     if (flag.secondaryOffset + 57 >= 0) {
-      boolean diagnosticsEnabled = FlagDiagnostics.INSTANCE.enabled;
+      boolean diagnosticsEnabled = FlagRegistry.instance.loaded;
     }
-    boolean diagnosticsEnabled = FlagDiagnostics.INSTANCE.enabled;
-    FlagSnapshotSource source = flag.source;
+    boolean diagnosticsEnabled = FlagRegistry.instance.loaded;
+    ClientContext source = flag.clientConfig;
     long timeoutSeconds = 0L;
     if (source != null) {
-      FlagValue value = findFlagValue(source, 45820951L);
+      ConfigValue value = findFlagValue(source, 45820951L);
       if (value != null && value.valueCase == 2) {
         timeoutSeconds = (Long) value.value;
       }
@@ -168,25 +168,25 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
   }
 
   /**
-   * Uses FlagValueMap.DEFAULT_INSTANCE when the snapshot has no map. Returns null when the id is
+   * Uses ConfigMap.DEFAULT when the snapshot has no map. Returns null when the id is
    * absent.
    */
-  private static FlagValue findFlagValue(FlagSnapshotSource source, long flagId) {
-    FlagSnapshot snapshot = loadSnapshot(source);
-    FlagValueMap values = snapshot.flagValues;
+  private static ConfigValue findFlagValue(ClientContext source, long flagId) {
+    ClientConfig snapshot = loadSnapshot(source);
+    ConfigMap values = snapshot.configMap;
     if (values == null) {
-      values = FlagValueMap.DEFAULT_INSTANCE;
+      values = ConfigMap.DEFAULT;
     }
-    return (FlagValue) Collections.unmodifiableMap(values.values).get(flagId);
+    return (ConfigValue) Collections.unmodifiableMap(values.values).get(flagId);
   }
 
   /** Returns the cached snapshot, or blocks for the first published one. */
-  private static FlagSnapshot loadSnapshot(FlagSnapshotSource source) {
-    if (source.snapshot != null) {
-      return source.snapshot;
+  private static ClientConfig loadSnapshot(ClientContext source) {
+    if (source.cachedConfig != null) {
+      return source.cachedConfig;
     }
-    bvca updates = source.updates;
-    Object defaultSnapshot = FlagSnapshot.DEFAULT_INSTANCE;
+    bvca updates = source.configStream;
+    Object defaultSnapshot = ClientConfig.DEFAULT;
     bvfk subscriber = new bvfl();
     try {
       bvdo subscribeHook = bwan.t;
@@ -202,7 +202,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
       throw npe;
     }
     Object first = subscriber.e();
-    return (FlagSnapshot) (first != null ? first : defaultSnapshot);
+    return (ClientConfig) (first != null ? first : defaultSnapshot);
   }
 
   /**
@@ -211,7 +211,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
    * called again without release.
    */
   @Override
-  public int enable(Format format, Surface surface, csk drmSession,
+  public int enable(Format format, Surface surface, DrmSession drmSession,
       DecoderCounters decoderCounters) {
     // This runs before the suspended check, so even the early return drops the held frame.
     if (pendingOutputBuffer != null) {
@@ -239,8 +239,8 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
       }
 
       int threadCount;
-      if (config != null && config.getThreadCount() > 0) {
-        threadCount = config.getThreadCount();
+      if (config != null && config.getDecoderThreadCount() > 0) {
+        threadCount = config.getDecoderThreadCount();
       } else {
         threadCount = 2;
       }
@@ -261,13 +261,11 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
           config != null ? getDav1dTimeoutSeconds(config) : -99
       ));
 
-    } catch (ccb | RuntimeException e) {
+    } catch (DecoderException | RuntimeException e) {
       // On failure, decoder stays null, so the other methods return false or do nothing until
       // enable succeeds.
-      synchronized (bwp.a) {
-        Log.e("Dav1dDecoderEngine", bwp.a("Decoder initialization failed", e));
-        return 1;
-      }
+      Log.e("Dav1dDecoderEngine", "Decoder initialization failed", e);
+      return 1;
     }
     decoder.dav1dDecoder.setOutputMode(C.VIDEO_OUTPUT_MODE_SURFACE_YUV);
     return 0;
@@ -284,7 +282,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
   }
 
   @Override
-  public void onEnabled(csk drmSession) {
+  public void onEnabled(DrmSession drmSession) {
   }
 
   @Override
@@ -366,7 +364,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
           pendingOutputBuffer = null;
           return false;
         }
-      } catch (ccb e) {
+      } catch (DecoderException e) {
         throw new IllegalStateException("Failed to pre-decode output buffer from Dav1d", e);
       }
     }
@@ -491,7 +489,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
       decoder.dav1dDecoder.queueInputBuffer(inBuf);
       counters.queuedInputBufferCount++;
       return true;
-    } catch (ccb e) {
+    } catch (DecoderException e) {
       throw new IllegalStateException("Failed to feed input buffer to Dav1d", e);
     }
   }
@@ -517,7 +515,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
         try {
           outBuf = decoder.dav1dDecoder.dequeueOutputBuffer();
           pendingOutputBuffer = outBuf;
-        } catch (ccb e) {
+        } catch (DecoderException e) {
           throw new IllegalStateException("Failed to dequeue output buffer from Dav1d", e);
         }
         if (outBuf == null) return false;
@@ -573,7 +571,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
       }
       return true;
 
-    } catch (ccb e) {
+    } catch (DecoderException e) {
       // A render error returns false instead of throwing. The frame itself was already released in
       // finally.
       if (pendingOutputBuffer != null) {

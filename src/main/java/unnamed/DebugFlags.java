@@ -13,6 +13,7 @@ public final class DebugFlags implements DebugFlagSource {
     public static final FlagState flags = FlagRegistry.DEFAULT;
     public static final FlagState instance = FlagRegistry.DEFAULT;
     public static final FlagState state = FlagRegistry.DEFAULT;
+    public static final FlagState INSTANCE = FlagRegistry.DEFAULT;
     private static final FilePhenotypeFlag debugFlag;
 
     static {

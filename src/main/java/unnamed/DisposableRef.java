@@ -12,7 +12,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-public class DisposableRef extends AtomicReference implements StreamObserver, bvcx {
+public class DisposableRef extends AtomicReference implements StreamObserver, bvcx, Disposable {
     private final Object onNext;
     private final Object onError;
     private final Object onComplete;

@@ -9,4 +9,6 @@ public final class ExperimentSection {
     public int delta;
     public ConfigStore snapshot;
     public StaticConfigSource staticConfig;
+    /** The live values its flags are read from (the cached config, else the first from its stream); none until set. */
+    public ExperimentValues stream;
 }

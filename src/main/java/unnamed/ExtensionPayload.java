@@ -25,7 +25,7 @@ public final class ExtensionPayload extends GeneratedMessageLite implements Mess
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
                 break;
             case 2:
-                Object[] objArr = new Object[]{"b", "c", "d", Blob.class};
+                Object[] objArr = new Object[]{"b", "c", "d", AdExtensionDetails.class};
                 extensionMessage = newMessageInfo(DEFAULT_INSTANCE,
                         "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0001\u0001\u1004\u0000\u0002\u041b",
                         objArr);

@@ -15,7 +15,8 @@ public final class FlagSet {
     public boolean ready;
     public int revision;
     public Object snapshot;
-    public ConfigStream stream;
+    /** The live values its flags are read from (the cached config, else the first from its stream). */
+    public ExperimentValues stream;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
 
     public static FlagSet getDefaultInstance() {

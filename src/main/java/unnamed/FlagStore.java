@@ -8,6 +8,10 @@ package unnamed;
 import com.google.common.base.Supplier;
 
 public abstract class FlagStore {
+    /** Where a store of flags reads them: a config provider or a config source (null: none). */
+    public ConfigProvider provider;
+    public ConfigSource source;
+
     FlagStore() {
     }
 

@@ -26,6 +26,11 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.video.PlaceholderSurface;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.common.util.MediaFormatUtil;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.drm.FrameworkCryptoConfig;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 
@@ -51,12 +56,12 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * May be null. configureCodec then always returns 1, and setOutputSurface never releases or
      * rebuilds an existing codec.
      */
-    private final CodecAdapterFactory codecAdapterFactory;
+    private final MediaCodecAdapter.Factory codecAdapterFactory;
     /**
      * When null, configureCodec falls back to DecoderInfoSelector.DEFAULT. Only the first decoder
      * it returns is used.
      */
-    private final DecoderInfoSelector decoderSelector;
+    private final MediaCodecSelector decoderSelector;
 
     /**
      * Supplied by enable. feedInputBuffer, drainOutputBuffer and prepareOutputBuffer all return
@@ -97,7 +102,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * the codec.
      */
     private MediaCrypto mediaCrypto;
-    private CodecHandle codecAdapter;
+    private MediaCodecAdapter codecAdapter;
     /**
      * The decoder chosen by the last configureCodec call. It decides whether a placeholder must be
      * secure.
@@ -160,6 +165,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * computes.
      */
     private float playbackSpeed = 1.0f;
+    /** For the placeholder surfaces a codec renders to while it has no surface. */
+    private final Context context;
 
     /**
      * Only stores collaborators and builds per-instance helpers. No codec exists until enable or
@@ -168,8 +175,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
     public MediaCodecDecoderEngine(
             Context context,
             PlaybackHost playerContext,
-            CodecAdapterFactory codecAdapterFactory,
-            DecoderInfoSelector decoderSelector) {
+            MediaCodecAdapter.Factory codecAdapterFactory,
+            MediaCodecSelector decoderSelector) {
+        this.context = context;
         this.playerContext = playerContext;
         this.codecAdapterFactory = codecAdapterFactory;
         this.decoderSelector = decoderSelector;
@@ -241,7 +249,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             if (overrides != null) {
                 waitForVideoSurface = overrides.rejectInvalidSurface;
             } else {
-                ConfigSource source = flags.player.configs.clientConfigSource;
+                ConfigSource source = flags.player.playerConfig.configSource;
                 ClientConfig clientConfig;
                 if (source.cachedConfig == null) {
                     // No cached config yet: subscribe and block for the first emitted value.
@@ -331,7 +339,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
     }
 
     @Override
-    public String getCodecName() {
+    public String getName() {
         return codecName;
     }
 
@@ -432,12 +440,12 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * secure-decoder requirement.
      */
     @Override
-    public void setDrmSession(DrmSession session) {
+    public void onEnabled(DrmSession session) {
         this.drmSession = session;
     }
 
     @Override
-    public void resetPosition(long positionUs) {
+    public void onPositionReset(long positionUs) {
     }
 
     /**
@@ -482,7 +490,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 // through setOutputSurface, so outputSurfaceMissing forces a rebuild. The hardware
                 // config's avoidPlaceholderSurface also forces a rebuild instead of a swap.
                 if (codecAdapterFactory != null && (outputSurfaceMissing || (playerContext != null
-                        && ((HardwareDecoderConfig) ((PlayerFeatureFlags) playerContext).player.configs.hardwareConfig.get()).avoidPlaceholderSurface))) {
+                        && ((HardwareDecoderConfig) ((PlayerFeatureFlags) playerContext).player.playerConfig.hardwareConfig.get()).avoidPlaceholderSurface))) {
                     reinitializeCodec();
                 } else {
                     try {
@@ -539,7 +547,6 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * Stored even without a codec, so that configureCodec and output format changes can apply it
      * again later.
      */
-    @Override
     public void setScalingMode(int scalingMode) {
         this.scalingMode = scalingMode;
         if (codecAdapter != null) {
@@ -552,12 +559,12 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * maxHeight.
      */
     @Override
-    public void setFormats(Format[] formats) {
+    public void replaceStreams(Format[] formats) {
         this.formats = formats;
     }
 
     @Override
-    public void setStreamOffsetUs(long streamOffsetUs) {
+    public void setOutputStartTime(long streamOffsetUs) {
         this.streamOffsetUs = streamOffsetUs;
     }
 
@@ -584,7 +591,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * codec.
      */
     @Override
-    public boolean drainOutputBuffer(
+    public boolean renderOutput(
             long positionUs,
             long elapsedRealtimeUs) {
         if (outputEnded) {
@@ -614,7 +621,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                     // After the adapter handles the new output format, the scaling mode is set
                     // again. Returning true lets the caller loop straight back for a real buffer.
                     if (pendingOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                        codecAdapter.handleOutputFormatChanged();
+                        codecAdapter.getOutputFormat();
                         codecAdapter.setVideoScalingMode(scalingMode);
                         pendingOutputIndex = -1;
                         return true;
@@ -696,7 +703,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
 
             return true;
 
-        } catch (CodecSpliceException | IllegalStateException | IllegalArgumentException | MediaCodec.CryptoException e) {
+        } catch (ExoPlaybackException | IllegalStateException | IllegalArgumentException | MediaCodec.CryptoException e) {
             // The held index is cleared so that a later call does not reuse an index the failed
             // codec may no longer accept. The failure is rethrown as an IllegalStateException.
             pendingOutputIndex = -1;
@@ -710,7 +717,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * each case the caller can offer the same buffer again.
      */
     @Override
-    public boolean feedInputBuffer(DecoderInputBuffer buffer) {
+    public boolean queueInputBuffer(DecoderInputBuffer buffer) {
         if (format == null || counters == null) {
             return false;
         }
@@ -732,7 +739,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             if (overrides != null) {
                 strictOverflow = overrides.throwOnInputOverflow;
             } else {
-                FlagStore decoderFlags = flags.player.configs.decoderFlags;
+                FlagStore decoderFlags = flags.player.playerConfig.decoderFlags;
                 ConfigProvider provider = decoderFlags.provider;
                 if (provider != null) {
                     FlagMap experimentFlags = provider.getConfig().experimentFlags;
@@ -796,7 +803,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
 
             if (buffer.isEncrypted()) {
                 codecAdapter.queueSecureInputBuffer(
-                        inputIndex,
+                        inputIndex, 0,
                         buffer.cryptoInfo,
                         buffer.timeUs,
                         flags);
@@ -805,7 +812,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 // position is 0. Example: position 0 and limit 512 copy and report 512 bytes.
                 int capacity = buffer.data != null ? buffer.data.limit() : 0;
                 codecAdapter.queueInputBuffer(
-                        inputIndex,
+                        inputIndex, 0,
                         capacity,
                         buffer.timeUs,
                         flags);
@@ -826,17 +833,17 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
     }
 
     @Override
-    public boolean hasPendingOutputBuffer() {
+    public boolean hasOutputBuffer() {
         return pendingOutputIndex != -1;
     }
 
     @Override
-    public boolean isOutputEnded() {
+    public boolean isEnded() {
         return outputEnded;
     }
 
     @Override
-    public boolean isEnded() {
+    public boolean isEndOfInputReached() {
         return eosSignaled || outputEnded;
     }
 
@@ -846,7 +853,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
     }
 
     @Override
-    public boolean canReconfigure(Format newFormat) {
+    public boolean updateFormat(Format newFormat) {
         if (Objects.equals(this.format, newFormat)) {
             return true;
         }
@@ -857,7 +864,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             if (overrides != null) {
                 adaptiveReconfiguration = overrides.allowAdaptiveReconfiguration;
             } else {
-                FlagStore decoderFlags = flags.player.configs.decoderFlags;
+                FlagStore decoderFlags = flags.player.playerConfig.decoderFlags;
                 ConfigProvider provider = decoderFlags.provider;
                 if (provider != null) {
                     FlagMap experimentFlags = provider.getConfig().experimentFlags;
@@ -893,7 +900,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
     }
 
     @Override
-    public boolean prepareOutputBuffer() {
+    public boolean isReady() {
         if (outputEnded || codecAdapter == null || counters == null) {
             return false;
         }
@@ -904,7 +911,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 while (true) {
                     index = codecAdapter.dequeueOutputBufferIndex(bufferInfo);
                     if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                        codecAdapter.handleOutputFormatChanged();
+                        codecAdapter.getOutputFormat();
                         codecAdapter.setVideoScalingMode(scalingMode);
                         continue;
                     }
@@ -933,6 +940,11 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
         return true;
     }
 
+    /** Tunneled playback is not used: the codec always renders to the output surface. */
+    @Override
+    public void setTunnelingMode(int mode) {
+    }
+
     @Override
     public void setPlaybackSpeed(float speed) {
         this.playbackSpeed = speed;
@@ -949,6 +961,21 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
     }
 
     /**
+     * The highest frame rate the decoder supports at this size, or 0 when it doesn't say (no
+     * video capabilities, or a size it doesn't support).
+     */
+    private static float getMaxOperatingRate(MediaCodecInfo info, int width, int height) {
+        if (info.capabilities == null || info.capabilities.getVideoCapabilities() == null) {
+            return 0f;
+        }
+        try {
+            return info.capabilities.getVideoCapabilities().getSupportedFrameRatesFor(width, height).getUpper().floatValue();
+        } catch (IllegalArgumentException e) {
+            return 0f;
+        }
+    }
+
+    /**
      * Reuses the current placeholder when its secure flag matches the decoder's; otherwise it
      * releases it and creates a new one. A creation failure is logged and null is returned.
      */
@@ -959,7 +986,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
         }
         if (placeholderSurface == null) {
             try {
-                placeholderSurface = PlaceholderSurface.e(info.secure);
+                placeholderSurface = PlaceholderSurface.newInstance(context, info.secure);
             } catch (RuntimeException e) {
                 synchronized (CodecLogger.lock) {
                     Log.w("MediaCodecDecoderEngine", CodecLogger.describe("Failed to create PlaceholderSurface", e));
@@ -975,12 +1002,12 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      */
     private boolean isPlaceholderAllowed(MediaCodecInfo info) {
         boolean disabled = playerContext != null
-                && ((HardwareDecoderConfig) ((PlayerFeatureFlags) playerContext).player.configs.hardwareConfig.get()).avoidPlaceholderSurface;
+                && ((HardwareDecoderConfig) ((PlayerFeatureFlags) playerContext).player.playerConfig.hardwareConfig.get()).avoidPlaceholderSurface;
         if (disabled) {
             return false;
         }
         if (info.secure) {
-            return PlaceholderSurface.d();
+            return PlaceholderSurface.isSecureSupported(context);
         }
         return true;
     }
@@ -1004,8 +1031,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
         }
 
         try {
-            DecoderInfoSelector selector = decoderSelector != null
-                    ? decoderSelector : DecoderInfoSelector.DEFAULT;
+            MediaCodecSelector selector = decoderSelector != null
+                    ? decoderSelector : MediaCodecSelector.DEFAULT;
 
             // Releases a crypto object left from an earlier attempt, so at most one exists at a
             // time.
@@ -1018,8 +1045,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 CryptoConfig cryptoConfig = drmSession.getCryptoConfig();
                 // Only a CryptoInfoConfig produces a MediaCrypto. Any other config leaves it null,
                 // while secureRequired still follows the session.
-                if (cryptoConfig instanceof CryptoInfoConfig) {
-                    CryptoInfoConfig exoMediaCryptoConfig = (CryptoInfoConfig) cryptoConfig;
+                if (cryptoConfig instanceof FrameworkCryptoConfig) {
+                    FrameworkCryptoConfig exoMediaCryptoConfig = (FrameworkCryptoConfig) cryptoConfig;
                     mediaCrypto = new MediaCrypto(exoMediaCryptoConfig.uuid, exoMediaCryptoConfig.sessionId);
                 }
                 secureRequired = drmSession.requiresSecureDecoder(fmt.sampleMimeType);
@@ -1102,7 +1129,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 mediaFormat.setInteger(MediaFormat.KEY_ROTATION, fmt.rotationDegrees);
             }
 
-            ColorInfos.setColorInfo(mediaFormat, fmt.colorInfo);
+            MediaFormatUtil.maybeSetColorInfo(mediaFormat, fmt.colorInfo);
 
             if (fmt.initializationData != null) {
                 // The keys are numbered by list order: csd-0, csd-1, and so on.
@@ -1120,7 +1147,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 if (overrides != null) {
                     configuredRate = overrides.operatingRate;
                 } else {
-                    FlagStore videoFlags = flags.player.configs.videoFlags;
+                    FlagStore videoFlags = flags.player.playerConfig.videoFlags;
                     ConfigSource source = videoFlags.source;
                     long flagRate;
                     if (source != null) {
@@ -1169,7 +1196,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                         configuredRate = Math.min(configuredRate, maxRate);
                     }
                     if (fmt.width != -1 && fmt.height != -1) {
-                        float codecMax = codecInfo.getMaxOperatingRate(fmt.width, fmt.height);
+                        float codecMax = getMaxOperatingRate(codecInfo, fmt.width, fmt.height);
                         if (codecMax > 0) {
                             configuredRate = Math.min(configuredRate, codecMax);
                         }
@@ -1181,7 +1208,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                     if (currentOverrides != null) {
                         adaptive = currentOverrides.useFormatFrameRate;
                     } else {
-                        FlagStore videoFlags = flags.player.configs.videoFlags;
+                        FlagStore videoFlags = flags.player.playerConfig.videoFlags;
                         ConfigSource source = videoFlags.source;
                         if (source != null) {
                             ClientConfig clientConfig;
@@ -1270,17 +1297,16 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             }
 
             MediaCrypto adapterMediaCrypto = mediaCrypto;
-            CodecStartInfo startInfo =
-                    new CodecStartInfo(
+            MediaCodecAdapter.Configuration startInfo =
+                    MediaCodecAdapter.Configuration.createForVideoDecoding(
                             codecInfo,
                             mediaFormat,
                             fmt,
                             codecSurface,
-                            adapterMediaCrypto,
-                            null);
+                            adapterMediaCrypto);
             // The codec is handed the crypto object, and codecName switches to the chosen
             // decoder's name only if creation returns.
-            codecAdapter = codecAdapterFactory.createCodec(startInfo);
+            codecAdapter = codecAdapterFactory.createAdapter(startInfo);
             codecName = "MediaCodec(" + codecInfo.name + ")";
 
         } catch (Exception e) {
@@ -1385,7 +1411,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             int index = codecAdapter.dequeueInputBufferIndex();
             if (index >= 0) {
                 codecAdapter.queueInputBuffer(
-                        index,
+                        index, 0,
                         0,
                         0,
                         MediaCodec.BUFFER_FLAG_END_OF_STREAM);

@@ -25,4 +25,6 @@ public final class MediaConfig {
     public PlayerHotConfig playerConfig;
     public AdsConfig adsConfig;
     public BitrateConfig bitrate;
+    public CaptionConfig captions;
+    public SurfaceConfig surfaceConfig;
 }

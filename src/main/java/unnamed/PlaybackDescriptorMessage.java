@@ -76,6 +76,9 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     // Whether the start replaces the playback the tracker holds (a VideoLoadCoordinator loads it in
     // mode 0; no file sets it or shows its bit)
     public boolean replace;
+    // Whether the start may switch in place on the state tracker (SwitchingPlaybackDelegate; no
+    // file sets it or shows its bit)
+    public boolean switchEnabled;
     public int watchMode;
     public int controlsMode;
     public int controlsOption;

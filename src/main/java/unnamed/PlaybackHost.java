@@ -40,4 +40,34 @@ public interface PlaybackHost {
     boolean isCaptionsEnabled();
 
     boolean isMultiViewEnabled();
+
+    /*
+     * The dav1d decoder engine's settings. No flag of the player names them, so a host keeps the
+     * engine's own behaviour without a host: no samples skipped by frame dependency, never
+     * suspended, the engine's late threshold (0 picks its 30 ms), the start time handed to the
+     * decoder.
+     */
+    default boolean isFrameDependencyEnabled() {
+        return false;
+    }
+
+    default boolean isSuspended() {
+        return false;
+    }
+
+    default long getLateThresholdUs() {
+        return 0;
+    }
+
+    default boolean allowSetOutputStartTimeUs() {
+        return true;
+    }
+
+    /*
+     * Whether the MediaCodec engine leaves the codec's operating rate unset. No flag of the player
+     * names it, so a host has the rate set.
+     */
+    default boolean skipsOperatingRate() {
+        return false;
+    }
 }

@@ -18,6 +18,10 @@ public final class PlaybackState {
     /** The player's state (2 while it buffers) and whether it was stopped, which BufferFullCheck reads. */
     public volatile int state;
     public volatile boolean stopped;
+    /** The session this state is of (its captions config picks TrackChangeSubscriber's stream); none unless set. */
+    public volatile PlayerSession session;
+    /** The format (track) the player plays now, as TrackChangeSubscriber's FormatTrackHandler keeps it. */
+    public volatile FormatEvent format;
 
     public PlaybackState(Source eventStreamSource) {
         this.disposables = new DisposableGroup(0);

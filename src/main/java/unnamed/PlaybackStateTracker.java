@@ -54,6 +54,13 @@ public final class PlaybackStateTracker {
     public PlaybackStartDescriptor pendingRequest;
     /** Whether a load that does not replace the playback keeps its session. */
     public boolean reuseSession;
+    /** The experiment flags a switch in place reads (set by whoever builds the tracker), or null. */
+    public FlagsHolder environment;
+    /** The sequence kept from the last playback, dropped by a switch under flag 45360673. */
+    public PlaybackSequenceHandle cachedSequence;
+    /** Told when a descriptor is started in place of the playing video, or null. */
+    public VideoStartListener listener;
+    public final StartEventHub eventHub = new StartEventHub();
 
     public PlaybackStateTracker() {
     }
@@ -144,6 +151,22 @@ public final class PlaybackStateTracker {
         if (listener != null) {
             this.loadListener = listener;
         }
+    }
+
+    /**
+     * The descriptor a switch in place loads: the given one as it is (no file shows a change made to
+     * it on the way).
+     */
+    public final PlaybackStartDescriptor prepareDescriptor(PlaybackStartDescriptor descriptor) {
+        return descriptor;
+    }
+
+    /** Drops what the last playback left: its response, error, pending start and seek position. */
+    public final void reset() {
+        this.playerResponse = null;
+        this.playbackError = null;
+        this.pendingRequest = null;
+        this.seekPosition = null;
     }
 
     public final void notifyStateChanged() {

@@ -141,8 +141,8 @@ public final class PlaybackStatsClientFactory {
             // empty Optional from findFirst is kept.
             audioTrackId = playerResponseModel.getStreamingData().formats.stream().filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
             if (audioTrackId.isPresent()) {
-                AudioTrackInfo audioTrack = ((FormatStreamModel) audioTrackId.get()).formatStream.audioTrack;
-                audioTrackId = Optional.ofNullable((audioTrack == null ? AudioTrackInfo.DEFAULT_INSTANCE : audioTrack).id);
+                AudioTrackProto audioTrack = ((FormatStreamModel) audioTrackId.get()).formatStream.audioTrack;
+                audioTrackId = Optional.ofNullable((audioTrack == null ? AudioTrackProto.DEFAULT : audioTrack).trackId);
             }
         } else {
             audioTrackId = Optional.empty();
@@ -153,11 +153,11 @@ public final class PlaybackStatsClientFactory {
         boolean live = playerResponseModel.isLive();
         FlagSet streamingFlags = playerFlags.streamingFlags;
         if (streamingFlags.count + 425 >= 0) {
-            boolean ignored = FlagDefaults.current.config;
+            boolean ignored = FlagDefaults.current.enabled;
         }
-        FlagOverrides overrides = FlagDefaults.current;
-        boolean overridesConfig = overrides.config;
-        ClientConfig snapshot = streamingFlags.snapshot;
+        FlagDefault overrides = FlagDefaults.current;
+        boolean overridesConfig = overrides.enabled;
+        ClientConfig snapshot = (ClientConfig) streamingFlags.snapshot;
         boolean sourceFlagEnabled;
         if (snapshot == null) {
             sourceFlagEnabled = false;
@@ -212,16 +212,16 @@ public final class PlaybackStatsClientFactory {
         } else if (playbackMode != 0 || playerConfig == null) {
             statsEnabled = false;
         } else {
-            PlaybackConfig playbackConfig = playerConfig.settings.playbackConfig;
+            PlaybackConfigProto playbackConfig = playerConfig.settings.playbackConfig;
             if (playbackConfig == null) {
-                playbackConfig = PlaybackConfig.DEFAULT_INSTANCE;
+                playbackConfig = PlaybackConfigProto.DEFAULT_INSTANCE;
             }
             if (playbackConfig.alwaysEnabled) {
                 statsEnabled = true;
             } else {
-                PlaybackConfig playbackConfig2 = playerConfig.settings.playbackConfig;
+                PlaybackConfigProto playbackConfig2 = playerConfig.settings.playbackConfig;
                 if (playbackConfig2 == null) {
-                    playbackConfig2 = PlaybackConfig.DEFAULT_INSTANCE;
+                    playbackConfig2 = PlaybackConfigProto.DEFAULT_INSTANCE;
                 }
                 statsEnabled = playbackConfig2.conditionallyEnabled && viewState.playerType == 1;
             }
@@ -281,21 +281,21 @@ public final class PlaybackStatsClientFactory {
         boolean fromSecondarySource = (responseValues.containsKey("PLAYER_RESPONSE_SOURCE_KEY") ? ((Long) responseValues.get("PLAYER_RESPONSE_SOURCE_KEY")).longValue() : 0L) == 2L;
         FlagSet loggingFlags = playerFlags.loggingFlags;
         if (loggingFlags.count + 22 >= 0) {
-            boolean ignored = overrides.config;
+            boolean ignored = overrides.enabled;
         }
-        boolean loggingOverride = overrides.config;
-        ConfigStream loggingStream = loggingFlags.stream;
+        boolean loggingOverride = overrides.enabled;
+        ExperimentValues loggingStream = loggingFlags.stream;
         boolean loggingFlagEnabled;
         // The logging flag is taken from the stream's cached record when there is one. Otherwise
         // the method subscribes and waits for the first record, using
-        // ConfigRecord.DEFAULT_INSTANCE if the value is null, and with no stream it is false. The
+        // ClientConfig.DEFAULT_INSTANCE if the value is null, and with no stream it is false. The
         // wait blocks the thread that calls create.
         if (loggingStream != null) {
-            ConfigRecord record;
+            ClientConfig record;
             if (loggingStream.cached == null) {
                 // Subscribe and block until the first config record arrives.
-                ConfigStream source = loggingStream.source;
-                ConfigRecord defaultConfigRecord = ConfigRecord.DEFAULT_INSTANCE;
+                ConfigStream source = loggingStream.configStream;
+                ClientConfig defaultClientConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new FirstValueObserver();
                 try {
                     SubscribeHook hook = StreamHooks.subscribeHook;
@@ -310,7 +310,7 @@ public final class PlaybackStatsClientFactory {
                     throw npe;
                 }
                 Object value = receiver.awaitValue();
-                record = (ConfigRecord) (value == null ? defaultConfigRecord : value);
+                record = (ClientConfig) (value == null ? defaultClientConfig : value);
             } else {
                 record = loggingStream.cached;
             }
@@ -329,19 +329,19 @@ public final class PlaybackStatsClientFactory {
             loggingFlagEnabled = false;
         }
         // Read from playbackFlags with its own key, in the same way as the logging flag.
-        FlagSet playbackFlags = playerFlags.playbackFlags;
-        if (playbackFlags.count + 94 >= 0) {
-            boolean ignored = overrides.config;
+        ExperimentSection playbackFlags = playerFlags.playbackFlags;
+        if (playbackFlags.offset + 94 >= 0) {
+            boolean ignored = overrides.enabled;
         }
-        boolean playbackOverride = overrides.config;
-        ConfigStream playbackStream = playbackFlags.stream;
+        boolean playbackOverride = overrides.enabled;
+        ExperimentValues playbackStream = playbackFlags.stream;
         boolean playbackFlagEnabled;
         if (playbackStream != null) {
-            ConfigRecord record;
+            ClientConfig record;
             if (playbackStream.cached == null) {
                 // Subscribe and block until the first config record arrives.
-                ConfigStream source = playbackStream.source;
-                Object defaultConfigRecord = ConfigRecord.DEFAULT_INSTANCE;
+                ConfigStream source = playbackStream.configStream;
+                Object defaultClientConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new FirstValueObserver();
                 try {
                     SubscribeHook hook = StreamHooks.subscribeHook;
@@ -356,7 +356,7 @@ public final class PlaybackStatsClientFactory {
                     throw npe;
                 }
                 Object value = receiver.awaitValue();
-                record = (ConfigRecord) (value != null ? value : defaultConfigRecord);
+                record = (ClientConfig) (value != null ? value : defaultClientConfig);
             } else {
                 record = playbackStream.cached;
             }
@@ -376,19 +376,19 @@ public final class PlaybackStatsClientFactory {
         }
         // Reads playbackFlags a second time with a different key, so the stream may be subscribed
         // to again if nothing is cached yet.
-        FlagSet secondPlaybackFlags = playerFlags.playbackFlags;
-        if (secondPlaybackFlags.count + 108 >= 0) {
-            boolean ignored = overrides.config;
+        ExperimentSection secondPlaybackFlags = playerFlags.playbackFlags;
+        if (secondPlaybackFlags.offset + 108 >= 0) {
+            boolean ignored = overrides.enabled;
         }
-        boolean secondPlaybackOverride = overrides.config;
-        ConfigStream secondPlaybackStream = secondPlaybackFlags.stream;
+        boolean secondPlaybackOverride = overrides.enabled;
+        ExperimentValues secondPlaybackStream = secondPlaybackFlags.stream;
         boolean secondPlaybackFlagEnabled;
         if (secondPlaybackStream != null) {
-            ConfigRecord record;
+            ClientConfig record;
             if (secondPlaybackStream.cached == null) {
                 // Subscribe and block until the first config record arrives.
-                ConfigStream source = secondPlaybackStream.source;
-                Object defaultConfigRecord = ConfigRecord.DEFAULT_INSTANCE;
+                ConfigStream source = secondPlaybackStream.configStream;
+                Object defaultClientConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new FirstValueObserver();
                 try {
                     SubscribeHook hook = StreamHooks.subscribeHook;
@@ -403,7 +403,7 @@ public final class PlaybackStatsClientFactory {
                     throw npe;
                 }
                 Object value = receiver.awaitValue();
-                record = (ConfigRecord) (value != null ? value : defaultConfigRecord);
+                record = (ClientConfig) (value != null ? value : defaultClientConfig);
             } else {
                 record = secondPlaybackStream.cached;
             }

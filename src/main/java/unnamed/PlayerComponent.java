@@ -30,6 +30,14 @@ public interface PlayerComponent extends StateProvider, SequenceComponentProvide
     /** The player's event streams (its states, and the stage and time events of its videos). */
     PlayerEvents getPlayerEvents();
 
+    /** The player's event streams, under the name the subscribers read them by. */
+    default PlayerEvents streams() {
+        return getPlayerEvents();
+    }
+
+    /** The video the player plays now, or null before one plays. */
+    VideoPlayback playback();
+
     /** The session the player plays now (its config snapshot), or null before one starts. */
     PlayerSession currentSession();
 

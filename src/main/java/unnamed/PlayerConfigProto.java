@@ -39,6 +39,8 @@ public final class PlayerConfigProto extends bcqi {
     /** The ad state (its flags) and ad settings (skippable) PlaybackStateReporter reads (null: the default instance). */
     public AdState adState;
     public AdSettings adSettings;
+    /** Whether playback stats are on (PlaybackStatsClientFactory; null: the default instance). */
+    public PlaybackConfigProto playbackConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -127,6 +127,8 @@ public final class PlayerDependencies implements PlayerComponent {
     * and decoder preference): null until the player sets itself here.
     */
    public volatile ActivePlayer activePlayer;
+   /** The video the player plays now (playback()): null until the player sets it here. */
+   public volatile VideoPlayback playback;
 
    /**
     * Parameters follow the field order, except that adsProvider sits after rendererBuilder and
@@ -202,6 +204,11 @@ public final class PlayerDependencies implements PlayerComponent {
    @Override
    public final PlayerSession currentSession() {
       return this.session;
+   }
+
+   @Override
+   public final VideoPlayback playback() {
+      return this.playback;
    }
 
    /** A released player has no current session; the dependencies themselves are not owned here. */

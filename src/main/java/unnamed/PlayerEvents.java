@@ -15,4 +15,10 @@ public final class PlayerEvents {
     public Source tracks;
     /** The playback service's failures (PlaybackServiceException), as the state tracker reads them. */
     public bvbr serviceExceptions;
+    /**
+     * The player's state events (PlaybackStateEvent) that TrackChangeSubscriber keeps a
+     * PlaybackState with: primary while the session's captions are on, else fallback.
+     */
+    public Source primary;
+    public Source fallback;
 }

@@ -17,6 +17,12 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 	 * to a local once, so the null check and the field read use the same instance.
 	 */
 	public volatile CachedPlayerFlags cache;
+	/** Decoder settings that replace the flags' while set (null: the flags are read). */
+	public volatile DecoderConfigOverrides configOverrides;
+	/** The MediaCodec engine's switches that replace the flags' while set (null: the flags are read). */
+	public volatile FeatureOverrides overrides;
+	/** Where a decoder waiting for a valid surface reports the surface it got. */
+	public final SurfaceReporter sessionCallback = new SurfaceReporter();
 	public final boolean enabled;
 
 	/**

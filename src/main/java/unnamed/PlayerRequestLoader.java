@@ -4,6 +4,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.player.net.PlayerService$LazyRequestHistoryCache;
+import com.google.common.util.concurrent.Futures;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -26,15 +27,15 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         Duration duration = Duration.ofSeconds(10L);
     }
 
-    private final PlayerRequestFactory requestFactory;
+    private final PlayerProtoRequestFactory requestFactory;
     public final ResponseListenerDeps requestDeps;
     public final Clock3 clock;
     private final OnesieLoader onesieLoader;
     private final PlayerFlags flags;
 
-    public PlayerRequestLoader(RequestDispatcher loader, PlayerRequestFactory requestFactory, ResponseListenerDeps requestDeps, Provider queueProvider,
+    public PlayerRequestLoader(RequestDispatcher loader, PlayerProtoRequestFactory requestFactory, ResponseListenerDeps requestDeps, Provider queueProvider,
                                Clock3 clock, OnesieLoader onesieLoader, PlayerFlags flags) {
-        super(loader, (RequestQueue) queueProvider.get());
+        super(loader, queueProvider);
 
         this.requestFactory = requestFactory;
         this.requestDeps = requestDeps;
@@ -75,11 +76,11 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         long timestamp = clock.now();
 
         // The listeners set must be non-null, or requireNonNull throws here.
-        ResponseServiceListener requestListener = new ResponseServiceListener(band.INSTANCE, ((bufq) providerA).get(),
+        ResponseServiceListener requestListener = new ResponseServiceListener(StreamingDataFactory.INSTANCE, ((bufq) providerA).get(),
                 Objects.requireNonNull(((SetProvider) requestDeps.listenersProvider).get()), future, timestamp);
 
-        PlayerRequestFactory requestFactory = this.requestFactory;
-        PlayerRequest request = requestFactory.create(streamRequest, requestListener);
+        PlayerProtoRequestFactory requestFactory = this.requestFactory;
+        BaseInnerTubeRequest request = requestFactory.create(streamRequest, requestListener);
 
         PlayerFlags flags = this.flags;
         FlagGroup flagWrapper = flags.requestFlags;
@@ -294,14 +295,14 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         // Emits the future's model. If the future is cancelled before or during get(), it emits
         // the empty bvre.a instead.
         bvdv responseMapper = input -> {
-            PlayerResponseProto playerResponse = (PlayerResponseProto) input;
+            PlayerResponseMessage playerResponse = (PlayerResponseMessage) input;
             InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
-            protoRequest.requestState.markResponseReceived();
+            protoRequest.requestState.markDelivered();
             protoRequest.listener.onResponse(playerResponse);
             bvca mappedValue;
             if (!future.isCancelled()) {
                 try {
-                    PlayerResponseModel model = (PlayerResponseModel) future.get();
+                    PlayerResponseModel model = (PlayerResponseModel) Futures.getUnchecked(future);
                     // A null model throws NullPointerException here instead of being emitted.
                     model.getClass();
                     mappedValue = new bvsf(model);
@@ -341,8 +342,8 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
      */
     protected final RequestHandle startRequest(PlayerRequestParams streamRequest, ServiceListener listener, OnesieCallback callback, boolean disableStream, LoaderListener requestData) {
         PlayerFlags flags = this.flags;
-        PlayerRequestFactory requestFactory = this.requestFactory;
-        PlayerRequest request = requestFactory.create(streamRequest, listener);
+        PlayerProtoRequestFactory requestFactory = this.requestFactory;
+        BaseInnerTubeRequest request = requestFactory.create(streamRequest, listener);
 
         FlagGroup flagConfig = flags.requestFlags;
         if (flagConfig.booleanReadBase + 13 >= 0) {

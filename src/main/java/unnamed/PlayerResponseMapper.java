@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.service.ServiceFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Maps a proto response to the PlayerResponseModel held by the future, after notifying the
@@ -31,7 +32,7 @@ public final class PlayerResponseMapper implements bvdv {
         ServiceFuture future = this.future;
         // Unlike the flat-map path in PlayerRequestLoader, nothing here checks isCancelled or
         // catches CancellationException.
-        Object rawResponse = future.get();
+        Object rawResponse = Futures.getUnchecked(future);
         return (PlayerResponseModel) rawResponse;
     }
 }

@@ -42,6 +42,10 @@ public final class PlayerStateModel implements Observer {
     public MediaItemsHolder mediaItems;
     /** The player whose changes this model observes. */
     public PlayerObservable observedPlayer;
+    /** The player's type (1 or 2 turn playback stats on, PlaybackStatsClientFactory), its view config and its surface's source. */
+    public int playerType;
+    public ViewConfig viewConfig;
+    public SurfaceSource surfaceSource;
 
     public PlayerStateModel(PlayerEventHub eventHub, PlayerStateSettings settings) {
         this.eventHub = eventHub;

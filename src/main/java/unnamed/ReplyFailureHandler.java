@@ -13,13 +13,19 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 // Records a failed direct reply, starts the failure job for the thread and fails with the original exception.
 public final class ReplyFailureHandler implements AsyncTransform {
     public final ReplyServiceImpl owner;
-    public final ThreadHolder threadRef;
+    public final NotificationThread threadRef;
     public final NotificationHolder notification;
 
-    public ReplyFailureHandler(ReplyServiceImpl owner, ThreadHolder threadRef, NotificationHolder notification) {
+    public ReplyFailureHandler(ReplyServiceImpl owner, NotificationThread threadRef, NotificationHolder notification) {
         this.owner = owner;
         this.threadRef = threadRef;
         this.notification = notification;
@@ -31,11 +37,11 @@ public final class ReplyFailureHandler implements AsyncTransform {
         String status = ReplyOutcome.FAILURE.name();
         ReplyServiceImpl envServ = this.owner;
         // Adds 1 under the label FAILURE, the counterpart of ReplySuccessLogger.
-        EventLogger eventLogger = (EventLogger) envServ.metrics.registry.replyResultCounter.get();
+        StreamzCounter eventLogger = (StreamzCounter) envServ.metrics.registry.replyResultCounter.get();
         Object[] fields = {status};
-        eventLogger.checkFields(fields);
-        LogEvent event = new LogEvent(fields);
-        eventLogger.record(1L, event);
+        eventLogger.validate(fields);
+        StreamzFieldValues event = new StreamzFieldValues(fields);
+        eventLogger.incrementBy(1L, event);
 
         ClientErrorReporter errorLogger = envServ.errorReporter;
         String threadId = this.notification.threadId;
@@ -46,35 +52,35 @@ public final class ReplyFailureHandler implements AsyncTransform {
         ThreadPresenter presenter = (ThreadPresenter) envServ.threadPresenterProvider.get();
         // uptimeMillis, captured when the failure is handled, goes to the job inside EventTime.
         long uptime = SystemClock.uptimeMillis();
-        EventTime data = new EventTime(null, uptime);
-        DispatcherHandle dispatcher = presenter.dispatcher;
+        ReplyFailureTime data = new ReplyFailureTime(null, uptime);
+        CoroutineScope dispatcher = presenter.dispatcher;
         ReplyFailureJob coroutine = new ReplyFailureJob(presenter, this.threadRef, threadId, data, null);
-        JobContext coroutineStart = Contexts.plus(dispatcher, JobMarker.INSTANCE);
+        CoroutineContext coroutineStart = CoroutineContextKt.newCoroutineContext(dispatcher, EmptyCoroutineContext.INSTANCE);
         FutureBackedJob promise = new FutureBackedJob(coroutineStart);
-        // FutureBackedJob is passed twice to CoroutineStarter.start, and its future field is what
+        // FutureBackedJob is passed twice to CoroutineStart.invoke, and its future field is what
         // the rest of the chain waits on.
-        CoroutineStarter.start(1, coroutine, promise, promise);
-        JobFuture futureSink = promise.future;
+        CoroutineStart.DEFAULT.invoke(coroutine, promise, promise);
+        ListenableFuture futureSink = promise.future;
 
-        int count = FutureAdapters.MARKER;
-        WrappedFuture completionFuture = new WrappedFuture(futureSink);
+        int count = FutureConstants.MODE;
+        WrappedFuture completionFuture = new ListenableFutureWrapper(futureSink);
 
         // Any Exception from the job is caught and mapped to unit, so a failing job cannot replace
         // the reply's own exception.
         ExceptionToUnitFunction fallback = new ExceptionToUnitFunction();
         long delay = Tracing.sequence;
-        TraceHolder key = Tracing.CURRENT;
-        TraceState ctx = (TraceState) key.get();
-        TraceContext cxtElement = ctx.context;
+        ContextSupplier key = ContextSource.current;
+        ContextSnapshot ctx = (ContextSnapshot) key.get();
+        ContextElement cxtElement = ctx.element;
         if (cxtElement == null || cxtElement == ContextEmpty.INSTANCE) {
-            cxtElement = ContextFactory2.fromState(ctx);
+            cxtElement = ContextFactory2.fromSnapshot(ctx);
         }
         TimeoutFuture timeoutFuture = new TimeoutFuture(cxtElement, fallback);
 
         Executor executor = envServ.executor;
-        int keyHash = Fallbacks.MARKER;
-        FallbackFuture catchFuture = new FallbackFuture(completionFuture, Exception.class, timeoutFuture);
-        BaseFuture catchResult = catchFuture;
+        int keyHash = FutureConstants.MODE;
+        ExceptionCatchingFuture catchFuture = new ExceptionCatchingFuture(completionFuture, Exception.class, timeoutFuture);
+        FutureBase catchResult = catchFuture;
         executor.getClass();
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         Executor listenerExecutor;
@@ -92,17 +98,17 @@ public final class ReplyFailureHandler implements AsyncTransform {
         // The original exception is captured here and surfaces as a FailedFuture after the catch
         // step, whatever the job produced.
         ExceptionFuturePropagator errLogMap = new ExceptionFuturePropagator(exception);
-        TraceState cx2 = (TraceState) key.get();
-        TraceContext cxtElement2 = cx2.context;
+        ContextSnapshot cx2 = (ContextSnapshot) key.get();
+        ContextElement cxtElement2 = cx2.element;
         if (cxtElement2 == null || cxtElement2 == ContextEmpty.INSTANCE) {
-            cxtElement2 = ContextFactory2.fromState(cx2);
+            cxtElement2 = ContextFactory2.fromSnapshot(cx2);
         }
 
         TracedAsyncFunction tracingMapped = new TracedAsyncFunction(cxtElement2, errLogMap);
-        int keyJos = AsyncTransforms.MARKER;
+        int keyJos = FutureConstants.MODE;
         FutureListener chained = new FutureListener(catchFuture, tracingMapped);
 
-        BaseFuture res = chained;
+        FutureBase res = chained;
         executor.getClass();
         // chained is returned at once; it completes only after catchFuture and the propagator have
         // run on envServ.executor.

@@ -88,4 +88,19 @@ public final class RequestState {
     public void markDelivered() {
         this.delivered = true;
     }
+
+    /**
+     * Marks this player request as sent with the request experiment (flag 45626249) or the hot
+     * config experiment (flag 45615276) on, as PlayerRequestLoader finds them before it sends it.
+     */
+    public volatile boolean requestFlagApplied;
+    public volatile boolean hotConfigFlagApplied;
+
+    public void applyRequestFlag() {
+        this.requestFlagApplied = true;
+    }
+
+    public void applyHotConfigFlag() {
+        this.hotConfigFlagApplied = true;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Shares slotRequest, playbackState and placeholderView with AdStep; this class adds only the
  * parsed overlay layer and the context used to read player flags.
  */
-public final class ServerRenderingAdStep extends AdStep {
+public final class ServerRenderingAdStep extends AdLayoutBase {
    /**
     * Null until parseRenderers finds all three extensions, and assigned nowhere else; a failed
     * parse leaves whatever value it held before.
@@ -37,7 +37,7 @@ public final class ServerRenderingAdStep extends AdStep {
     * Both getClass calls throw NullPointerException on a null argument, so construction fails at
     * once; logger is checked but not kept.
     */
-   public ServerRenderingAdStep(AdSlotRequest slotRequest, PlaybackState playbackState, AdLayoutCallback callback, AdLogger logger, ClientContext renderContext) {
+   public ServerRenderingAdStep(AdSlotRequest slotRequest, PlaybackState playbackState, AdLayoutController callback, AdLogger logger, ClientContext renderContext) {
       super(slotRequest, playbackState, callback);
       logger.getClass();
       renderContext.getClass();
@@ -50,12 +50,12 @@ public final class ServerRenderingAdStep extends AdStep {
     * type throws instead.
     */
    @Override
-   public final void parseRenderers() {
+   public final void prepare() {
       PlaybackState playbackState = this.playbackState;
       // With no rendering content there is nothing to cast, so the method stops before any
       // extension lookup.
-      if(!playbackState.rendering().hasContent()) {
-         AdSlotRequest slotRequest = this.slotRequest;
+      if(!playbackState.getRenderingContent().hasServerContent()) {
+         AdSlotRequest slotRequest = this.slot;
          PlaybackState state = this.playbackState;
          // AdLogger.shouldLogAsWarning decides the severity per slot request, and this pattern
          // recurs for every failure in the class; the message text is the same at both levels.
@@ -65,12 +65,12 @@ public final class ServerRenderingAdStep extends AdStep {
             AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, state, "Error: Missing server rendering content in payload.");
          }
 
-         this.placeholderView.showMessage("Error: Missing server rendering content in payload.");
+         this.controller.reportRenderingError("Error: Missing server rendering content in payload.");
          return;
       }
 
-      Object content = playbackState.rendering().content();
-      GeneratedMessageLite.GeneratedExtension layoutCheck = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
+      Object content = playbackState.getRenderingContent().getServerContent();
+      GeneratedMessageLite.GeneratedExtension layoutCheck = GeneratedMessageLite.checkIsLite(SurveyAdExtensions.extension);
       MessageLite containingType = layoutCheck.getContainingTypeDefaultInstance();
       GeneratedMessageLite contentMessage = (GeneratedMessageLite)content;
       // Compares by identity the extension's containing default instance with the content's own,
@@ -84,18 +84,18 @@ public final class ServerRenderingAdStep extends AdStep {
       // A missing extension is a soft failure, unlike the type mismatch above, because it is
       // tested before any value is read.
       if(!extendableContent.hasExtension(layoutCheck)) {
-         AdSlotRequest slotRequest = this.slotRequest;
+         AdSlotRequest slotRequest = this.slot;
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
             AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
          } else {
             AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
          }
 
-         this.placeholderView.showMessage("Error: Missing InPlayerAdLayoutRenderer extension in payload.");
+         this.controller.reportRenderingError("Error: Missing InPlayerAdLayoutRenderer extension in payload.");
          return;
       }
 
-      GeneratedMessageLite.GeneratedExtension layoutExtension = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
+      GeneratedMessageLite.GeneratedExtension layoutExtension = GeneratedMessageLite.checkIsLite(SurveyAdExtensions.extension);
       if(layoutExtension.getContainingTypeDefaultInstance() != contentMessage.getDefaultInstanceForType()) {
          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
@@ -119,7 +119,7 @@ public final class ServerRenderingAdStep extends AdStep {
       // This is the last gate. If it fails, the message is shown and overlayLayer keeps its
       // earlier value, often null.
       if(!overlayDetails.hasExtension(payloadCheck)) {
-         AdSlotRequest slotRequest = this.slotRequest;
+         AdSlotRequest slotRequest = this.slot;
          PlaybackState state = this.playbackState;
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
             AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing PlayerOverlayLayerRenderer extension in payload.");
@@ -127,7 +127,7 @@ public final class ServerRenderingAdStep extends AdStep {
             AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, state, "Error: Missing PlayerOverlayLayerRenderer extension in payload.");
          }
 
-         this.placeholderView.showMessage("Error: Missing PlayerOverlayLayerRenderer extension in payload.");
+         this.controller.reportRenderingError("Error: Missing PlayerOverlayLayerRenderer extension in payload.");
       } else {
          // overlayDetails is read again with the same null-to-default rule, so details matches
          // what the check above inspected.
@@ -153,7 +153,7 @@ public final class ServerRenderingAdStep extends AdStep {
     * logged depends on the collectIdentifiers flag in the context's info message.
     */
    @Override
-   public final void emitOverlayIdentifiers() {
+   public final void enter() {
       ExtensionPayload overlayLayer = this.overlayLayer;
       if(overlayLayer != null) {
          ClientContext context = this.renderContext;
@@ -164,7 +164,7 @@ public final class ServerRenderingAdStep extends AdStep {
             Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
             bvfk subscriber = new bvfl();
             try {
-               bvdo subscribeHook = RxJavaPlugins.t;
+               bvdo subscribeHook = bwan.t;
                source.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
@@ -184,7 +184,7 @@ public final class ServerRenderingAdStep extends AdStep {
             info = context.cachedInfo;
          }
 
-         PlayerFlags flags;
+         Settings2 flags;
          if(info != null) {
             AdInfoMessage currentInfo;
             // When cachedInfo is null, infoSource is read a second time here, so the flags come
@@ -194,7 +194,7 @@ public final class ServerRenderingAdStep extends AdStep {
                Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
                bvfk subscriber = new bvfl();
                try {
-                  bvdo subscribeHook = RxJavaPlugins.t;
+                  bvdo subscribeHook = bwan.t;
                   source.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;
@@ -212,14 +212,14 @@ public final class ServerRenderingAdStep extends AdStep {
                currentInfo = context.cachedInfo;
             }
 
-            flags = currentInfo.playerFlags;
-            // Missing playerFlags become PlayerFlags.DEFAULT_INSTANCE, so collectIdentifiers below
+            flags = currentInfo.flags;
+            // Missing flags become Settings2.DEFAULT_INSTANCE, so collectIdentifiers below
             // is read from a non-null message.
             if(flags == null) {
-               flags = PlayerFlags.DEFAULT_INSTANCE;
+               flags = Settings2.DEFAULT_INSTANCE;
             }
          } else {
-            flags = PlayerFlags.DEFAULT_INSTANCE;
+            flags = Settings2.DEFAULT_INSTANCE;
          }
 
          boolean collectIdentifiers = flags.collectIdentifiers;
@@ -234,7 +234,7 @@ public final class ServerRenderingAdStep extends AdStep {
 
          // The cast assumes every item is an AdExtensionDetails. An item of the wrong extension
          // type throws IllegalArgumentException part way through the loop.
-         for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.items) {
+         for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.d) {
             GeneratedMessageLite.GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
             if(overlayCheck.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -266,7 +266,7 @@ public final class ServerRenderingAdStep extends AdStep {
                         }
                      }
 
-                     AdSlotRequest slotRequest = this.slotRequest;
+                     AdSlotRequest slotRequest = this.slot;
                      PlaybackState state = this.playbackState;
                      if(AdLogger.shouldLogAsWarning(slotRequest)) {
                         AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
@@ -277,14 +277,14 @@ public final class ServerRenderingAdStep extends AdStep {
                      // The method returns at once, so completeStep is never called. Example: with
                      // collecting on and items whose identifiers are "x" then "", "x" is added,
                      // the empty one triggers reportError, and the step does not complete.
-                     this.placeholderView.reportError(slotRequest, state, new AdErrorInfo("Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.", 23), 10);
+                     this.controller.reportLayoutError(slotRequest, state, new AdErrorInfo("Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.", 23), 10);
                      return;
                   }
 
                   // With collecting off, an empty identifier is only logged and the loop goes on.
                   // Both branches reach the next item, so completeStep still runs; for the same
                   // items "x" then "", one log line is written and the step completes.
-                  AdSlotRequest slotRequest = this.slotRequest;
+                  AdSlotRequest slotRequest = this.slot;
                   PlaybackState state = this.playbackState;
                   if(AdLogger.shouldLogAsWarning(slotRequest)) {
                      AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
@@ -302,7 +302,7 @@ public final class ServerRenderingAdStep extends AdStep {
 
          // Reached only when no item ended the step early; with an empty items list it runs
          // straight away.
-         this.placeholderView.completeStep(this.slotRequest, this.playbackState);
+         this.controller.onLayoutEntered(this.slot, this.playbackState);
       }
    }
 
@@ -311,12 +311,12 @@ public final class ServerRenderingAdStep extends AdStep {
     * passed on afterwards.
     */
    @Override
-   public final void reportProgress(int progress) {
+   public final void exit(int progress) {
       ExtensionPayload overlayLayer = this.overlayLayer;
       if(overlayLayer != null) {
          // An item of the wrong extension type throws here before setProgress, so the progress
          // update is lost for that call.
-         for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.items) {
+         for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.d) {
             GeneratedMessageLite.GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
             if(overlayCheck.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -346,6 +346,6 @@ public final class ServerRenderingAdStep extends AdStep {
 
       // Sits outside the null check, so progress reaches placeholderView even when parseRenderers
       // has failed or has not run.
-      this.placeholderView.setProgress(this.slotRequest, this.playbackState, progress);
+      this.controller.onLayoutExited(this.slot, this.playbackState, progress);
    }
 }

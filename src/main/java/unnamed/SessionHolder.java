@@ -11,6 +11,8 @@ public final class SessionHolder {
     public volatile PlayerSession session;
     /** The session of the current load of a VideoLoadCoordinator, or null before its first load. */
     public VideoLoadSession current;
+    /** The player of the current playback (its video id is read before a switch), or null. */
+    public ActivePlayer player;
 
     /** Whether it holds a session (BackgroundTransitioner's check for background play). */
     public boolean isActive() {

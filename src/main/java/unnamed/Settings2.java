@@ -31,6 +31,11 @@ public final class Settings2 extends bcqi implements bcrn {
     public boolean frequencyCapApplies;
     public long frequencyCapMillis;
     public boolean ensureSlotBytes;
+    /**
+     * Whether a server-rendered ad's overlay identifiers are collected, an empty one then failing
+     * the layout (ServerRenderingAdStep). None is parsed into it, as above.
+     */
+    public boolean collectIdentifiers;
     /*
      * The ad flags AdBreakUtils and AdPlaybackController read: eligibility by the player flag, the
      * creative-view commands on entering and leaving fullscreen (and for skippable ads), the

@@ -1,9 +1,9 @@
 /*
- * Manages at most one PlaybackSession and uses it to decide how a playback request, or a switch to
- * a new descriptor, gets started. attach replaces the session with one built by the SessionFactory
+ * Manages at most one PlaybackSequence and uses it to decide how a playback request, or a switch to
+ * a new descriptor, gets started. attach replaces the session with one built by the SequenceFactory
  * behind the injected provider, and release drops it. While no session is held, every query
  * answers with a neutral value: null, false or status 1. resolveStart publishes trigger and next
- * events, then asks the session's PlaybackPolicy for the descriptor to play and wraps it with
+ * events, then asks the session's SequencePolicy for the descriptor to play and wraps it with
  * settings and a user-initiated flag. tryHandleSwitch either starts the descriptor directly on the
  * host's state tracker or falls back to resolveStart and the host's dispatcher.
  */
@@ -22,7 +22,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
      * Current session; it is null before attach and after release, and isActive reports exactly
      * that.
      */
-    private PlaybackSession session;
+    private PlaybackSequence session;
     /**
      * Must be a ProviderHolder2 whose delegate is set; attach and the direct-switch path throw
      * IllegalStateException otherwise.
@@ -46,13 +46,13 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             throw new IllegalStateException("Not in application's main thread");
         }
 
-        PlaybackSession session = this.session;
+        PlaybackSequence session = this.session;
         if (session == null) return null;
         // The session's pending value is cleared as soon as a request is handled, even when the
         // resolution ends up null.
         session.pending = null;
-        RequestType type = request.type;
-        PlaybackContext context = session.context;
+        RequestType type = (RequestType) request.type;
+        FlagsHolder context = session.context;
 
         // Determine media config
         MediaConfig mediaConfig;
@@ -91,7 +91,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
         }
 
         // Log baseline
-        PlaybackStartSettings settings = request.startSettings;
+        PlaybackStartSettings settings = (PlaybackStartSettings) request.startSettings;
         if (settings != null) {
             ActionLogger logger = settings.logger;
             if (logger != null) logger.logBaseline();
@@ -106,13 +106,13 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
         // Track video ID
         PlaybackStartDescriptor existingDescriptor = request.descriptor;
         if (existingDescriptor != null) {
-            String videoId = existingDescriptor.startParams.videoId;
+            String videoId = existingDescriptor.a.videoId;
             // The session records the video id of the request's descriptor, not of the descriptor
             // finally resolved.
             session.setCurrentVideoId(videoId);
         }
 
-        PlaybackPolicy policy = session.policy;
+        SequencePolicy policy = session.policy;
         // Example: with the policy not blocked, type JUMP gives true; the same request with type
         // AUTOPLAY, or any request while the policy is blocked, gives false.
         boolean userInitiated = !policy.isBlocked()
@@ -165,7 +165,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                     existingDescriptor.handoff = null;
                 }
             } else {
-                PlaybackState sessionState = session.sessionState.state;
+                VideoState sessionState = session.sessionState.state;
                 result = null;
             }
         }
@@ -186,7 +186,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
     @Override
     public final void release() {
         // Releasing and then nulling makes a second release call a no-op.
-        PlaybackSession session = this.session;
+        PlaybackSequence session = this.session;
         if (session != null) {
             session.release();
             this.session = null;
@@ -194,7 +194,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
     }
 
     @Override
-    public final boolean tryHandleSwitch(PlaybackHost host,
+    public final boolean tryHandleSwitch(PlaybackCoordinator host,
                                          Function2 startCallback,
                                          PlaybackStartDescriptor descriptor,
                                          PlaybackStartSettings settings) {
@@ -205,7 +205,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
         }
 
         // Start directly on the state tracker when the descriptor allows it
-        if (descriptor.startParams.switchEnabled) {
+        if (descriptor.a.switchEnabled) {
             // The direct path needs the descriptor's switchEnabled flag and approval from the
             // callback's gate; the callback must be a PlaybackStartCallback.
             boolean allowed = ((PlaybackStartCallback) startCallback)
@@ -220,7 +220,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                 // throws IllegalStateException.
                 ComponentProvider provider = ((ProviderHolder2) this.sessionProvider).delegate;
                 if (provider == null) throw new IllegalStateException();
-                ((SessionFactory) provider.get()).prepare();
+                ((SequenceFactory) provider.get()).prepare();
 
                 ActivePlayer player = host.playerHolder.player;
                 PlaybackStateTracker tracker = host.stateTracker;
@@ -231,8 +231,8 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                 if (player != null) {
                     currentVideoId = player.getVideoId();
                 }
-                PlaybackRouter router = host.router;
-                RouterLoadCallback loadCallback = new RouterLoadCallback(router);
+                VideoLoadCoordinator router = host.router;
+                PipelineLoadListener loadCallback = new PipelineLoadListener(router);
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     throw new IllegalStateException("Not in application's main thread");
                 }
@@ -255,32 +255,32 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                 // The prepared descriptor and settings are stored and the state set to NEW before
                 // reset runs and before the listener and start-event subscribers are told.
                 PlaybackStartDescriptor finalDescriptor = tracker.prepareDescriptor(descriptor);
-                tracker.descriptor = finalDescriptor;
+                tracker.startDescriptor = finalDescriptor;
                 tracker.startSettings = settings;
                 tracker.state = VideoState.NEW;
                 tracker.reset();
-                PlaybackListener listener = tracker.listener;
+                VideoStartListener listener = tracker.listener;
                 if (listener != null) {
                     listener.onStart(finalDescriptor, null, currentVideoId);
                 }
                 // The start event carries the video id of the incoming descriptor, not of the
                 // prepared one.
-                tracker.eventHub.startEvents.publish(new VideoStartEvent(descriptor.startParams.videoId));
+                tracker.eventHub.startEvents.publish(new VideoStartEvent(descriptor.a.videoId));
                 PlaybackStartSettings currentSettings = tracker.startSettings;
                 // Null settings fall back to PlaybackStartSettings.DEFAULT; start is called with
                 // mode value 1 and a load callback bound to the host's router.
                 PlaybackStartSettings effectiveSettings = currentSettings != null
                         ? currentSettings
                         : PlaybackStartSettings.DEFAULT;
-                tracker.start(finalDescriptor, 1, currentVideoId, loadCallback, effectiveSettings);
+                tracker.load(finalDescriptor, 1, currentVideoId, loadCallback, effectiveSettings);
                 return true;
             }
         }
 
         // Fall back to policy-based switch
-        PlaybackSession session = this.session;
+        PlaybackSequence session = this.session;
         if (session == null) return false;
-        PlaybackPolicy policy = session.policy;
+        SequencePolicy policy = session.policy;
         // A policy that cannot build a request for this descriptor ends the switch with false.
         PlaybackRequest request = policy.createRequest(descriptor, settings);
         if (request == null) {
@@ -292,23 +292,23 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             // For JUMP requests with a logger, an action record with actionType 6 is logged before
             // resolution; each presenceBits |= 8 marks the field just set, and copyOnWrite is
             // called before every direct write to a builder's instance.
-            PlaybackStartSettings ss = request.startSettings;
+            PlaybackStartSettings ss = (PlaybackStartSettings) request.startSettings;
             if (ss != null) {
                 ActionLogger logger = ss.logger;
                 if (logger != null) {
-                    LogEventBuilder logEvent = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    ActionLogEventBuilder logEvent = (ActionLogEventBuilder) ActionLogEvent.DEFAULT_INSTANCE.newBuilderForType();
                     ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
                     actionInfo.ensureMutable();
                     ActionInfo inst1 = (ActionInfo) actionInfo.instance();
                     inst1.actionType = 6;
                     inst1.presenceBits |= 8;
                     logEvent.ensureMutable();
-                    LogEvent inst2 = (LogEvent) logEvent.instance();
+                    ActionLogEvent inst2 = (ActionLogEvent) logEvent.instance();
                     ActionInfo built = (ActionInfo) actionInfo.build();
                     built.getClass();
                     inst2.actionInfo = built;
                     inst2.presenceBits |= 8;
-                    logger.logActionInfo((LogEvent) logEvent.build());
+                    logger.logActionInfo((ActionLogEvent) logEvent.build());
                 }
             }
         }
@@ -320,7 +320,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             return false;
         }
 
-        PlaybackDispatcher dispatcher = host.dispatcher;
+        StartDispatcher dispatcher = host.dispatcher;
         boolean userInitiated = resolution.userInitiated;
         PlaybackStartSettings ss = resolution.startSettings;
         // The dispatcher receives the resolved descriptor, not the one passed in.
@@ -330,7 +330,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
 
     @Override
     public final boolean isJumpPending(PlaybackRequest request) {
-        PlaybackSession session = this.session;
+        PlaybackSequence session = this.session;
         if (session != null) {
             // Status 2 is the same value resolveStart's default path requires.
             return session.policy.getStatus(request) == 2;
@@ -345,7 +345,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
 
     @Override
     public final int getStatus(PlaybackRequest request) {
-        PlaybackSession session = this.session;
+        PlaybackSequence session = this.session;
         // Status 1 is what callers see when no session exists.
         return session == null ? 1 : session.policy.getStatus(request);
     }
@@ -354,7 +354,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
     public final void attach(PlaybackStartDescriptor descriptor) {
         // The previous session is released before a new one is created, so two sessions never
         // coexist here.
-        PlaybackSession existing = this.session;
+        PlaybackSequence existing = this.session;
         if (existing != null) {
             existing.release();
             this.session = null;
@@ -363,9 +363,9 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
         ComponentProvider provider = ((ProviderHolder2) this.sessionProvider).delegate;
         if (provider == null) throw new IllegalStateException();
 
-        SessionFactory factory = (SessionFactory) provider.get();
+        SequenceFactory factory = (SequenceFactory) provider.get();
         // If the factory throws, this.session stays null, because the old session was already
         // released.
-        this.session = (PlaybackSession) factory.create(descriptor);
+        this.session = (PlaybackSequence) factory.create(descriptor);
     }
 }

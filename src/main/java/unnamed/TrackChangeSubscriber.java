@@ -198,7 +198,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
         }
 
         // The format subscription runs whichever caption branch was taken, and fills slot 1.
-        Source muxedSource = this.source.observe(new FormatSink(), new FormatEndSink());
+        Source muxedSource = this.source.transform(new FormatSink(), new FormatEndSink());
 
         // The current session is read again here, with the same 0x1000 flag test and the same
         // bufferSize fallback of 0.

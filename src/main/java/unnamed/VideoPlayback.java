@@ -15,6 +15,8 @@ public final class VideoPlayback {
     public final VideoInfo videoInfo;
     public volatile boolean ready;
     public volatile long currentVideoPositionMillis;
+    /** The timeline window the video plays in, set by the player. */
+    public volatile TimelineWindow window;
 
     public VideoPlayback(PlayerResponseModel playerResponse, VideoPlaybackConfig config, EventLogger eventLogger,
             VideoInfo videoInfo) {

@@ -33,8 +33,6 @@ public class CallbacksDelegateTest {
         Context app = RuntimeEnvironment.getApplication();
         CacheContext context = new CacheContextImpl(app, new ConfigStore(new File(app.getFilesDir(), "config")));
         context.experimentValues.cachedConfig = config;
-        context.experimentState = new ExperimentState();
-        context.experimentState.values = context.experimentValues;
         return context;
     }
 

@@ -17,7 +17,6 @@ public class CapabilitySupplierTest {
     public void aStreamWithAac51AudioIsDecodedAsAacThroughMediaCodec() {
         CacheContextImpl context = new CacheContextImpl(RuntimeEnvironment.getApplication(),
                 new ConfigStore(RuntimeEnvironment.getApplication().getCacheDir()));
-        context.clientSettings = context.experimentValues;
         VideoStreamingData streams = new VideoStreamingData();
         streams.formats = new ArrayList();
         streams.hasAac51 = true;

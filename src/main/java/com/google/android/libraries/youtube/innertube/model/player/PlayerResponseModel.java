@@ -46,7 +46,7 @@ public class PlayerResponseModel implements Parcelable {
   public PlayerConfigModel playerConfig;
   public PlaybackInfo playbackInfo;
   public Object playabilityStatus;
-  public Object playbackTracking;
+  public PlaybackTrackingModel playbackTracking = new PlaybackTrackingModel();
   public Object responseContext;
   public Object trackInfo;
   public Object playbackMode;
@@ -147,12 +147,13 @@ public class PlayerResponseModel implements Parcelable {
     return playabilityStatus;
   }
 
-  public Object getPlaybackTracking() {
+  public PlaybackTrackingModel getPlaybackTracking() {
     return playbackTracking;
   }
 
-  public Object getResponseContext() {
-    return responseContext;
+  /** The response's context values (its source, under PLAYER_RESPONSE_SOURCE_KEY) are the model's values. */
+  public PlayerResponseModel getResponseContext() {
+    return this;
   }
 
   public Object getTrackInfo() {

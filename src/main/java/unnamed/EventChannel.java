@@ -1,0 +1,10 @@
+/*
+ * A hot stream of events: each published event goes to the observers subscribed at that moment.
+ */
+package unnamed;
+
+public final class EventChannel extends bwbu {
+    public void publish(Object event) {
+        b(event);
+    }
+}

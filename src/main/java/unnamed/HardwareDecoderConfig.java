@@ -1,0 +1,12 @@
+/*
+ * The hardware decoder settings of the player's config: avoidPlaceholderSurface forbids a codec
+ * to render into a PlaceholderSurface, so a codec that loses its surface is released and one that
+ * gets a new surface is rebuilt.
+ */
+package unnamed;
+
+public final class HardwareDecoderConfig {
+    public static final HardwareDecoderConfig DEFAULT_INSTANCE = new HardwareDecoderConfig();
+
+    public boolean avoidPlaceholderSurface;
+}

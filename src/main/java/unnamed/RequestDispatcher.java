@@ -1,0 +1,12 @@
+/*
+ * The loader a player request's fetch goes through (OnesieRequestManager picks one by flag;
+ * PlayerRequestLoader is made with one): handle() runs a fetch that reports to its callback,
+ * handleDirect() one for a direct session context.
+ */
+package unnamed;
+
+public interface RequestDispatcher {
+    void handle(Callback callback);
+
+    void handleDirect(Callback callback);
+}

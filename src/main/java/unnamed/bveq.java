@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/** A supplier of the reactive-stream runtime that gives the value it was made with, {@link #a}. */
+public final class bveq implements Callable {
+    public final Object a;
+
+    public bveq(Object value) {
+        this.a = value;
+    }
+
+    @Override
+    public final Object call() {
+        return this.a;
+    }
+}

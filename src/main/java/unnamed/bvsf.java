@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime of one value, {@link #a}: each observer is sent it.
+ */
+public final class bvsf extends bvca implements bvfe {
+    public final Object a;
+
+    public bvsf(Object value) {
+        this.a = value;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        ((bvcb) observer).b(this.a);
+    }
+
+    @Override
+    public final Object call() {
+        return this.a;
+    }
+}

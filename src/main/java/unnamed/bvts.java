@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The flat-map of a one-value stream of the reactive-stream runtime: {@link #b} makes a stream of
+ * the value {@link #a}, and the observer is subscribed to it; a mapper that throws (or makes no
+ * stream) sends the observer its error.
+ */
+public final class bvts extends bvca {
+    public final Object a;
+    public final bvdv b;
+
+    public bvts(Object value, bvdv mapper) {
+        this.a = value;
+        this.b = mapper;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvca inner;
+        try {
+            inner = (bvca) java.util.Objects.requireNonNull(this.b.apply(this.a),
+                    "The mapper returned a null ObservableSource");
+        } catch (Throwable error) {
+            bvdg.a(error);
+            ((bvcb) observer).a(error);
+            return;
+        }
+        inner.i(observer);
+    }
+}
