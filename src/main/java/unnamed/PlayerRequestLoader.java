@@ -76,7 +76,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         long timestamp = clock.now();
 
         // The listeners set must be non-null, or requireNonNull throws here.
-        ResponseServiceListener requestListener = new ResponseServiceListener(StreamingDataFactory.INSTANCE, ((bufq) providerA).get(),
+        ResponseServiceListener requestListener = new ResponseServiceListener(StreamingDataFactory.INSTANCE, ((InstanceProvider) providerA).get(),
                 Objects.requireNonNull(((SetProvider) requestDeps.listenersProvider).get()), future, timestamp);
 
         PlayerProtoRequestFactory requestFactory = this.requestFactory;

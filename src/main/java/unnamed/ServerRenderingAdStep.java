@@ -72,7 +72,7 @@ public final class ServerRenderingAdStep extends AdLayoutBase {
       Object content = playbackState.getRenderingContent().getServerContent();
       GeneratedMessageLite.GeneratedExtension layoutCheck = GeneratedMessageLite.checkIsLite(SurveyAdExtensions.extension);
       MessageLite containingType = layoutCheck.getContainingTypeDefaultInstance();
-      GeneratedMessageLite contentMessage = (GeneratedMessageLite)content;
+      MessageLite contentMessage = (MessageLite)content;
       // Compares by identity the extension's containing default instance with the content's own,
       // so content of the wrong type throws IllegalArgumentException instead of being logged and
       // shown.
@@ -80,7 +80,7 @@ public final class ServerRenderingAdStep extends AdLayoutBase {
          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
 
-      ExtendableMessage extendableContent = (ExtendableMessage)content;
+      GeneratedMessageLite.ExtendableMessage extendableContent = (GeneratedMessageLite.ExtendableMessage)content;
       // A missing extension is a soft failure, unlike the type mismatch above, because it is
       // tested before any value is read.
       if(!extendableContent.hasExtension(layoutCheck)) {

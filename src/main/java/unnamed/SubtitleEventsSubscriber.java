@@ -35,7 +35,7 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
         {
             // The component is observed with a DataSink and an EndSink. The second subscription
             // uses a NullSink in place of the EndSink.
-            Source dataSource = this.source.observe(new DataSink(), new EndSink());
+            Source dataSource = this.source.transform(new DataSink(), new EndSink());
 
             PlayerSession session = this.source.currentSession();
             // Config lookup rule: the config is null when there is no session or no snapshot, and
@@ -89,9 +89,9 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 // throws ClassCastException here.
                 this.listener.handleSubtitleTracksAvailabilityEvent((SubtitleTracksEvent) e);
             };
-            ErrorConsumer errorConsumer = new ErrorConsumer();
+            ErrorLogger errorConsumer = new ErrorLogger();
             bvdm onComplete = RxFunctions.EMPTY_ACTION;
-            // The DisposableRef combines the next handler, an ErrorConsumer and a no-op
+            // The DisposableRef combines the next handler, an ErrorLogger and a no-op
             // completion. It is also the disposable stored in the result.
             DisposableRef subscriber = new DisposableRef(dataHandler, errorConsumer, onComplete);
             // A NullPointerException passes through unchanged. Any other throwable is reported
@@ -119,7 +119,7 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
         {
             // Same pipeline as the first subscription, but observed with a NullSink, and items go
             // to handleSubtitleTrackChangedEvent.
-            Source dataSource = this.source.observe(new DataSink(), new NullSink());
+            Source dataSource = this.source.transform(new DataSink(), new NullSink());
 
             PlayerSession session = this.source.currentSession();
             MediaConfig mediaConfig = null;
@@ -159,10 +159,10 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             Scheduler2 dataHandler = e -> {
-                // Every item is cast to SubtitleTrackChangedEvent.
-                this.listener.handleSubtitleTrackChangedEvent((SubtitleTrackChangedEvent) e);
+                // Every item is cast to SubtitleTrackEvent.
+                this.listener.handleSubtitleTrackChangedEvent((SubtitleTrackEvent) e);
             };
-            ErrorConsumer errorConsumer = new ErrorConsumer();
+            ErrorLogger errorConsumer = new ErrorLogger();
             bvdm onComplete = RxFunctions.EMPTY_ACTION;
             DisposableRef subscriber = new DisposableRef(dataHandler, errorConsumer, onComplete);
             try {

@@ -1,8 +1,12 @@
 /*
  * A listener of subtitle events that EventDispatchTask registers with the event bus under its own
- * class. No file calls a member of it, so it has none.
+ * class, and that SubtitleEventsSubscriber hands the player's subtitle events: the available
+ * tracks, and each change of the track (SubtitleTrackEvent).
  */
 package unnamed;
 
 public interface SubtitleListener {
+    void handleSubtitleTracksAvailabilityEvent(SubtitleTracksEvent event);
+
+    void handleSubtitleTrackChangedEvent(SubtitleTrackEvent event);
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class PlaybackComponentFactory implements btvn {
+public final class PlaybackComponentFactory2 implements btvn {
     private final btvs configProvider;
     private final btvs stateStoreProvider;
     private final btvs dispatcherProvider;
@@ -14,7 +14,7 @@ public final class PlaybackComponentFactory implements btvn {
     private final btvs registryProvider;
     private final btvs secondSetProvider;
 
-    public PlaybackComponentFactory(btvs configProvider, btvs stateStoreProvider, btvs dispatcherProvider, btvs firstSetProvider, btvs registryProvider, btvs secondSetProvider) {
+    public PlaybackComponentFactory2(btvs configProvider, btvs stateStoreProvider, btvs dispatcherProvider, btvs firstSetProvider, btvs registryProvider, btvs secondSetProvider) {
         this.configProvider = configProvider;
         this.stateStoreProvider = stateStoreProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -28,11 +28,11 @@ public final class PlaybackComponentFactory implements btvn {
         PlaybackConfig config = (PlaybackConfig) configProvider.get();
         PlayerStateStore stateStore = (PlayerStateStore) stateStoreProvider.get();
         AdEventDispatcher dispatcher = (AdEventDispatcher) dispatcherProvider.get();
-        // Both set providers are cast to btvu, whose get already returns a Set, so no further cast
+        // Both set providers are cast to SetProvider, whose get already returns a Set, so no further cast
         // is needed here.
-        Set firstSet = ((btvu) firstSetProvider).get();
+        Set firstSet = ((SetProvider) firstSetProvider).get();
         SessionRegistry registry = (SessionRegistry) registryProvider.get();
-        Set secondSet = ((btvu) secondSetProvider).get();
+        Set secondSet = ((SetProvider) secondSetProvider).get();
         // firstSet comes before secondSet in the constructor, matching the order of their provider
         // fields; swapping the providers would swap the sets.
         return new PlaybackComponent(config, stateStore, dispatcher, firstSet, secondSet);
