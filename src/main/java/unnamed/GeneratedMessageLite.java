@@ -35,7 +35,7 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
     }
 
     /** Registers the shared default instance of a message class, in the library and here. */
-    public static void registerDefaultInstance(Class clazz, com.google.protobuf.GeneratedMessageLite defaultInstance) {
+    public static <T extends com.google.protobuf.GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> clazz, T defaultInstance) {
         defaultInstances.put(clazz, defaultInstance);
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(clazz, defaultInstance);
     }
