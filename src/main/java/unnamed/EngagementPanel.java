@@ -10,4 +10,7 @@ public interface EngagementPanel {
     int getDisplayMode();
 
     Object getContent();
+
+    /** What a tap on the scrim outside the panel does (PanelSavedStateExtractor reads it). */
+    OutsideScrimTapBehavior getOutsideScrimTapBehavior();
 }
