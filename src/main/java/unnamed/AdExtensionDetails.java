@@ -5,7 +5,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class AdExtensionDetails extends ExtendableMessage implements bcrn {
+public final class AdExtensionDetails extends ExtendableMessage implements bcrn, RendererMessage {
     public static final AdExtensionDetails DEFAULT_INSTANCE;
     public static final AdExtensionDetails DEFAULT;
     public static final AdExtensionDetails defaultInstance;

@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * metadata entries of a slot or layout in it. get(Class) finds the metadata entry of that class and
  * returns its value (null when there is none).
  */
-public abstract class AdSlotList extends AbstractList implements RandomAccess, ImmutableSequence {
+public abstract class AdSlotList extends AbstractList implements RandomAccess, ImmutableSequence, AdContext {
     /** The empty list; built here rather than taken from a subclass, which is set up after this class. */
     public static final AdSlotList EMPTY = new AdSlotList() {
         @Override

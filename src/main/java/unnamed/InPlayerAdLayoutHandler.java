@@ -25,6 +25,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
         // than at first use.
         context.getClass();
         reporter.getClass();
+        this.reporter = reporter;
         this.pendingCallbacks = new ArrayList();
     }
 
@@ -47,14 +48,14 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
             return;
         }
         Object payload = flagStore.get();
-        ExtensionLite extension = ProtoLists.checkIsLite(PlayerExtensions.inPlayerAdLayoutRenderer);
+        GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(SurveyAdExtensions.extension);
         // A mismatch means the extension was declared for another message type. That is a
         // programming error, so it throws rather than being reported.
-        if (extension.defaultInstance != ((ProtoLists) payload).getDefaultInstanceForType()) {
+        if (extension.getContainingTypeDefaultInstance() != ((ExtendableRenderer) payload).getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        AdPayload adPayload = (AdPayload) payload;
-        if (!adPayload.extensions.has(extension.descriptor)) {
+        ExtendableRenderer adPayload = (ExtendableRenderer) payload;
+        if (!adPayload.hasExtension(extension)) {
             AdSlotRequest slot = this.slot;
             if (AdErrorReporter.shouldWarn(slot)) {
                 AdErrorReporter.report(ECatcherLog.Level.WARNING, slot, playback, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
@@ -64,68 +65,36 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
             this.reporter.logError("Error: Missing InPlayerAdLayoutRenderer extension in payload.");
             return;
         }
-        ExtensionLite extension2 = ProtoLists.checkIsLite(PlayerExtensions.inPlayerAdLayoutRenderer);
-        if (extension2.defaultInstance != ((ProtoLists) payload).getDefaultInstanceForType()) {
+        GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(SurveyAdExtensions.extension);
+        if (extension2.getContainingTypeDefaultInstance() != ((ExtendableRenderer) payload).getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        SortedFieldMap fieldMap = adPayload.extensions.fieldMap;
-        // The field map must be prepared before indexOf. A map that is already ready or locked is
-        // used as it is.
-        if (!fieldMap.immutable && !fieldMap.sorted) {
-            fieldMap.prepare();
-        }
-        int index = fieldMap.indexOf(extension2.descriptor);
-        // A negative index means the extension is absent from this message.
-        Object fieldValue2 = index >= 0 ? ((FieldEntry) fieldMap.entries[index]).value : null;
-        // Lazily parsed values hold the parsed message in a wrapper
-        if (fieldValue2 instanceof LazyExtensionValue) {
-            fieldValue2 = ((LazyExtensionValue) fieldValue2).value;
-        }
-        // An absent field reads as the extension's default value. A present one goes through
-        // convertValue.
-        if (fieldValue2 == null) {
-            fieldValue2 = extension2.defaultValue;
-        } else {
-            fieldValue2 = extension2.convertValue(fieldValue2);
-        }
+        Object fieldValue2 = adPayload.getExtension(extension2);
         // Forces a NullPointerException if neither a stored value nor a default exists.
         fieldValue2.getClass();
-        RendererWrapper wrapper = (RendererWrapper) fieldValue2;
-        RendererMessage message = wrapper.renderer;
+        OverlayHolder wrapper = (OverlayHolder) fieldValue2;
+        RendererMessage message = wrapper.overlayDetails;
         // An unset submessage reads as DEFAULT_INSTANCE, so the extension checks below need no
         // null check.
         if (message == null) {
             message = RendererMessage.DEFAULT_INSTANCE;
         }
-        ExtensionLite regExtension = ProtoLists.checkIsLite(RendererExtensions.layoutRendererExtension);
-        if (regExtension.defaultInstance != message.getDefaultInstanceForType()) {
+        GeneratedMessageLite.GeneratedExtension regExtension = ProtoLists.checkIsLite(RendererExtensions.layoutRendererExtension);
+        if (regExtension.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // The layout renderer extension takes precedence. The payload extension on the wrapper's
         // renderer is only read when the layout extension is absent.
-        if (message.extensions.has(regExtension.descriptor)) {
-            RendererMessage message2 = wrapper.renderer;
+        if (message.hasExtension(regExtension)) {
+            RendererMessage message2 = wrapper.overlayDetails;
             if (message2 == null) {
                 message2 = RendererMessage.DEFAULT_INSTANCE;
             }
-            ExtensionLite regExtension2 = ProtoLists.checkIsLite(RendererExtensions.layoutRendererExtension);
-            if (regExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension regExtension2 = ProtoLists.checkIsLite(RendererExtensions.layoutRendererExtension);
+            if (regExtension2.getContainingTypeDefaultInstance() != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            SortedFieldMap fieldMap2 = message2.extensions.fieldMap;
-            if (!fieldMap2.immutable && !fieldMap2.sorted) {
-                fieldMap2.prepare();
-            }
-            int index2 = fieldMap2.indexOf(regExtension2.descriptor);
-            Object fieldValue = index2 >= 0 ? ((FieldEntry) fieldMap2.entries[index2]).value : null;
-            if (fieldValue instanceof LazyExtensionValue) {
-                fieldValue = ((LazyExtensionValue) fieldValue).value;
-            }
-            if (fieldValue == null) {
-                fieldValue = regExtension2.defaultValue;
-            } else {
-                fieldValue = regExtension2.convertValue(fieldValue);
-            }
+            Object fieldValue = message2.getExtension(regExtension2);
             fieldValue.getClass();
             InPlayerAdLayoutRenderer renderer = (InPlayerAdLayoutRenderer) fieldValue;
             // Stored even if it carries no overlay payload. In that case overlayRenderer stays
@@ -138,70 +107,44 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                 if (message3 == null) {
                     message3 = RendererMessage.DEFAULT_INSTANCE;
                 }
-                ExtensionLite regExtension3 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
-                if (regExtension3.defaultInstance != message3.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension regExtension3 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
+                if (regExtension3.getContainingTypeDefaultInstance() != message3.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (message3.extensions.has(regExtension3.descriptor)) {
+                if (message3.hasExtension(regExtension3)) {
                     RendererMessage message4 = this.layoutRenderer.renderer;
                     if (message4 == null) {
                         message4 = RendererMessage.DEFAULT_INSTANCE;
                     }
-                    ExtensionLite regExtension4 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
-                    if (regExtension4.defaultInstance != message4.getDefaultInstanceForType()) {
+                    GeneratedMessageLite.GeneratedExtension regExtension4 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
+                    if (regExtension4.getContainingTypeDefaultInstance() != message4.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    SortedFieldMap fieldMap4 = message4.extensions.fieldMap;
-                    if (!fieldMap4.immutable && !fieldMap4.sorted) {
-                        fieldMap4.prepare();
-                    }
-                    int index4 = fieldMap4.indexOf(regExtension4.descriptor);
-                    Object fieldValue3 = index4 >= 0 ? ((FieldEntry) fieldMap4.entries[index4]).value : null;
-                    if (fieldValue3 instanceof LazyExtensionValue) {
-                        fieldValue3 = ((LazyExtensionValue) fieldValue3).value;
-                    }
-                    if (fieldValue3 == null) {
-                        fieldValue3 = regExtension4.defaultValue;
-                    } else {
-                        fieldValue3 = regExtension4.convertValue(fieldValue3);
-                    }
+                    Object fieldValue3 = message4.getExtension(regExtension4);
                     this.overlayRenderer = (ExtensionPayload) fieldValue3;
                     return;
                 }
             }
         } else {
             // Fallback path: the wrapper's renderer may carry the payload extension directly.
-            RendererMessage message5 = wrapper.renderer;
+            RendererMessage message5 = wrapper.overlayDetails;
             if (message5 == null) {
                 message5 = RendererMessage.DEFAULT_INSTANCE;
             }
-            ExtensionLite regExtension5 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
-            if (regExtension5.defaultInstance != message5.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension regExtension5 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
+            if (regExtension5.getContainingTypeDefaultInstance() != message5.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (message5.extensions.has(regExtension5.descriptor)) {
-                RendererMessage message6 = wrapper.renderer;
+            if (message5.hasExtension(regExtension5)) {
+                RendererMessage message6 = wrapper.overlayDetails;
                 if (message6 == null) {
                     message6 = RendererMessage.DEFAULT_INSTANCE;
                 }
-                ExtensionLite regExtension6 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
-                if (regExtension6.defaultInstance != message6.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension regExtension6 = ProtoLists.checkIsLite(PayloadExtensions.payloadExtension);
+                if (regExtension6.getContainingTypeDefaultInstance() != message6.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                SortedFieldMap fieldMap6 = message6.extensions.fieldMap;
-                if (!fieldMap6.immutable && !fieldMap6.sorted) {
-                    fieldMap6.prepare();
-                }
-                int index6 = fieldMap6.indexOf(regExtension6.descriptor);
-                Object fieldValue6 = index6 >= 0 ? ((FieldEntry) fieldMap6.entries[index6]).value : null;
-                if (fieldValue6 instanceof LazyExtensionValue) {
-                    fieldValue6 = ((LazyExtensionValue) fieldValue6).value;
-                }
-                if (fieldValue6 == null) {
-                    fieldValue6 = regExtension6.defaultValue;
-                } else {
-                    fieldValue6 = regExtension6.convertValue(fieldValue6);
-                }
+                Object fieldValue6 = message6.getExtension(regExtension6);
                 this.overlayRenderer = (ExtensionPayload) fieldValue6;
                 return;
             }
@@ -245,33 +188,20 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                 if (message == null) {
                     message = RendererMessage.DEFAULT_INSTANCE;
                 }
-                ExtensionLite regExtension = ProtoLists.checkIsLite(OverlayLayerExtensions.playerOverlayLayer);
-                if (regExtension.defaultInstance != message.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension regExtension = ProtoLists.checkIsLite(OverlayLayerExtensions.playerOverlayLayer);
+                if (regExtension.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (message.extensions.has(regExtension.descriptor)) {
+                if (message.hasExtension(regExtension)) {
                     RendererMessage message2 = this.layoutRenderer.overlay;
                     if (message2 == null) {
                         message2 = RendererMessage.DEFAULT_INSTANCE;
                     }
-                    ExtensionLite regExtension2 = ProtoLists.checkIsLite(OverlayLayerExtensions.playerOverlayLayer);
-                    if (regExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
+                    GeneratedMessageLite.GeneratedExtension regExtension2 = ProtoLists.checkIsLite(OverlayLayerExtensions.playerOverlayLayer);
+                    if (regExtension2.getContainingTypeDefaultInstance() != message2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    SortedFieldMap fieldMap2 = message2.extensions.fieldMap;
-                    if (!fieldMap2.immutable && !fieldMap2.sorted) {
-                        fieldMap2.prepare();
-                    }
-                    int index2 = fieldMap2.indexOf(regExtension2.descriptor);
-                    Object fieldValue = index2 >= 0 ? ((FieldEntry) fieldMap2.entries[index2]).value : null;
-                    if (fieldValue instanceof LazyExtensionValue) {
-                        fieldValue = ((LazyExtensionValue) fieldValue).value;
-                    }
-                    if (fieldValue == null) {
-                        fieldValue = regExtension2.defaultValue;
-                    } else {
-                        fieldValue = regExtension2.convertValue(fieldValue);
-                    }
+                    Object fieldValue = message2.getExtension(regExtension2);
                     fieldValue.getClass();
                     PlayerOverlayLayer overlayLayer = (PlayerOverlayLayer) fieldValue;
                     // Bit 1 guards the elapsed time overlay and bit 2 the scrubber time overlay.
@@ -282,35 +212,22 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                         if (message3 == null) {
                             message3 = RendererMessage.DEFAULT_INSTANCE;
                         }
-                        ExtensionLite regExtension3 = ProtoLists.checkIsLite(TimingExtensions.timingData);
-                        if (regExtension3.defaultInstance != message3.getDefaultInstanceForType()) {
+                        GeneratedMessageLite.GeneratedExtension regExtension3 = ProtoLists.checkIsLite(TimingExtensions.timingData);
+                        if (regExtension3.getContainingTypeDefaultInstance() != message3.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         // An elapsed time overlay without the timing extension registers no
                         // tracker and is not treated as an error.
-                        if (message3.extensions.has(regExtension3.descriptor)) {
+                        if (message3.hasExtension(regExtension3)) {
                             RendererMessage message4 = overlayLayer.elapsedTimeOverlay;
                             if (message4 == null) {
                                 message4 = RendererMessage.DEFAULT_INSTANCE;
                             }
-                            ExtensionLite regExtension4 = ProtoLists.checkIsLite(TimingExtensions.timingData);
-                            if (regExtension4.defaultInstance != message4.getDefaultInstanceForType()) {
+                            GeneratedMessageLite.GeneratedExtension regExtension4 = ProtoLists.checkIsLite(TimingExtensions.timingData);
+                            if (regExtension4.getContainingTypeDefaultInstance() != message4.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            SortedFieldMap fieldMap4 = message4.extensions.fieldMap;
-                            if (!fieldMap4.immutable && !fieldMap4.sorted) {
-                                fieldMap4.prepare();
-                            }
-                            int index4 = fieldMap4.indexOf(regExtension4.descriptor);
-                            Object fieldValue3 = index4 >= 0 ? ((FieldEntry) fieldMap4.entries[index4]).value : null;
-                            if (fieldValue3 instanceof LazyExtensionValue) {
-                                fieldValue3 = ((LazyExtensionValue) fieldValue3).value;
-                            }
-                            if (fieldValue3 == null) {
-                                fieldValue3 = regExtension4.defaultValue;
-                            } else {
-                                fieldValue3 = regExtension4.convertValue(fieldValue3);
-                            }
+                            Object fieldValue3 = message4.getExtension(regExtension4);
                             fieldValue3.getClass();
                             TimingData elapsedTiming = (TimingData) fieldValue3;
                             // Flag bits 2 and 4 must both be set. Either one alone fails
@@ -340,35 +257,22 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                         if (message5 == null) {
                             message5 = RendererMessage.DEFAULT_INSTANCE;
                         }
-                        ExtensionLite regExtension5 = ProtoLists.checkIsLite(TimingExtensions.timingData);
-                        if (regExtension5.defaultInstance != message5.getDefaultInstanceForType()) {
+                        GeneratedMessageLite.GeneratedExtension regExtension5 = ProtoLists.checkIsLite(TimingExtensions.timingData);
+                        if (regExtension5.getContainingTypeDefaultInstance() != message5.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         // As with the elapsed overlay, a missing timing extension here is not an
                         // error.
-                        if (message5.extensions.has(regExtension5.descriptor)) {
+                        if (message5.hasExtension(regExtension5)) {
                             RendererMessage message6 = overlayLayer.scrubberTimeOverlay;
                             if (message6 == null) {
                                 message6 = RendererMessage.DEFAULT_INSTANCE;
                             }
-                            ExtensionLite regExtension6 = ProtoLists.checkIsLite(TimingExtensions.timingData);
-                            if (regExtension6.defaultInstance != message6.getDefaultInstanceForType()) {
+                            GeneratedMessageLite.GeneratedExtension regExtension6 = ProtoLists.checkIsLite(TimingExtensions.timingData);
+                            if (regExtension6.getContainingTypeDefaultInstance() != message6.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            SortedFieldMap fieldMap6 = message6.extensions.fieldMap;
-                            if (!fieldMap6.immutable && !fieldMap6.sorted) {
-                                fieldMap6.prepare();
-                            }
-                            int index6 = fieldMap6.indexOf(regExtension6.descriptor);
-                            Object fieldValue5 = index6 >= 0 ? ((FieldEntry) fieldMap6.entries[index6]).value : null;
-                            if (fieldValue5 instanceof LazyExtensionValue) {
-                                fieldValue5 = ((LazyExtensionValue) fieldValue5).value;
-                            }
-                            if (fieldValue5 == null) {
-                                fieldValue5 = regExtension6.defaultValue;
-                            } else {
-                                fieldValue5 = regExtension6.convertValue(fieldValue5);
-                            }
+                            Object fieldValue5 = message6.getExtension(regExtension6);
                             fieldValue5.getClass();
                             TimingData scrubberTiming = (TimingData) fieldValue5;
                             // Same rule as the elapsed overlay: flag bits 2 and 4 are both
@@ -398,32 +302,19 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
         if (extensionPayload4 != null) {
             // Items without the feature overlay extension are skipped. The first item with an
             // empty identifier fails the slot and stops the loop.
-            for (RendererMessage message: extensionPayload4.items) {
-                ExtensionLite regExtension7 = ProtoLists.checkIsLite(FeatureOverlayExtensions.featureOverlayRenderer);
-                if (regExtension7.defaultInstance != message.getDefaultInstanceForType()) {
+            for (RendererMessage message : (Iterable<RendererMessage>) extensionPayload4.d) {
+                GeneratedMessageLite.GeneratedExtension regExtension7 = ProtoLists.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+                if (regExtension7.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (message.extensions.has(regExtension7.descriptor)) {
-                    ExtensionLite regExtension8 = ProtoLists.checkIsLite(FeatureOverlayExtensions.featureOverlayRenderer);
-                    if (regExtension8.defaultInstance != message.getDefaultInstanceForType()) {
+                if (message.hasExtension(regExtension7)) {
+                    GeneratedMessageLite.GeneratedExtension regExtension8 = ProtoLists.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+                    if (regExtension8.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    SortedFieldMap fieldMap8 = message.extensions.fieldMap;
-                    if (!fieldMap8.immutable && !fieldMap8.sorted) {
-                        fieldMap8.prepare();
-                    }
-                    int index8 = fieldMap8.indexOf(regExtension8.descriptor);
-                    Object fieldValue6 = index8 >= 0 ? ((FieldEntry) fieldMap8.entries[index8]).value : null;
-                    if (fieldValue6 instanceof LazyExtensionValue) {
-                        fieldValue6 = ((LazyExtensionValue) fieldValue6).value;
-                    }
-                    if (fieldValue6 == null) {
-                        fieldValue6 = regExtension8.defaultValue;
-                    } else {
-                        fieldValue6 = regExtension8.convertValue(fieldValue6);
-                    }
+                    Object fieldValue6 = message.getExtension(regExtension8);
                     fieldValue6.getClass();
-                    CharSequence identifier = ((FeatureOverlayRenderer) fieldValue6).identifier;
+                    CharSequence identifier = ((FeaturePlayerOverlayRenderer) fieldValue6).overlayIdentifier;
                     // A null identifier throws NullPointerException instead of being reported
                     // through the reporter.
                     identifier.getClass();
@@ -455,32 +346,19 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
         if (extensionPayload2 != null) {
             // Walks the same items as validatePayload. A null identifier throws here before
             // notifyReleased is reached.
-            for (RendererMessage message : extensionPayload2.items) {
-                ExtensionLite regExtension6 = ProtoLists.checkIsLite(FeatureOverlayExtensions.featureOverlayRenderer);
-                if (regExtension6.defaultInstance != message.getDefaultInstanceForType()) {
+            for (RendererMessage message : (Iterable<RendererMessage>) extensionPayload2.d) {
+                GeneratedMessageLite.GeneratedExtension regExtension6 = ProtoLists.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+                if (regExtension6.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (message.extensions.has(regExtension6.descriptor)) {
-                    ExtensionLite regExtension7 = ProtoLists.checkIsLite(FeatureOverlayExtensions.featureOverlayRenderer);
-                    if (regExtension7.defaultInstance != message.getDefaultInstanceForType()) {
+                if (message.hasExtension(regExtension6)) {
+                    GeneratedMessageLite.GeneratedExtension regExtension7 = ProtoLists.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+                    if (regExtension7.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    SortedFieldMap fieldMap = message.extensions.fieldMap;
-                    if (!fieldMap.immutable && !fieldMap.sorted) {
-                        fieldMap.prepare();
-                    }
-                    int index = fieldMap.indexOf(regExtension7.descriptor);
-                    Object fieldValue = index >= 0 ? ((FieldEntry) fieldMap.entries[index]).value : null;
-                    if (fieldValue instanceof LazyExtensionValue) {
-                        fieldValue = ((LazyExtensionValue) fieldValue).value;
-                    }
-                    if (fieldValue == null) {
-                        fieldValue = regExtension7.defaultValue;
-                    } else {
-                        fieldValue = regExtension7.convertValue(fieldValue);
-                    }
+                    Object fieldValue = message.getExtension(regExtension7);
                     fieldValue.getClass();
-                    CharSequence identifier = ((FeatureOverlayRenderer) fieldValue).identifier;
+                    CharSequence identifier = ((FeaturePlayerOverlayRenderer) fieldValue).overlayIdentifier;
                     identifier.getClass();
                     identifier.length();
                 }

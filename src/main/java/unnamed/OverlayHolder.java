@@ -1,7 +1,8 @@
 /*
  * The in-player ad layout renderer that a slot's renderer content holds under
- * SurveyAdExtensions.extension: its overlay details hold the survey renderer (OverlayExtension) or
- * the payload (ServerRenderingAdStep). No file shows the wire number; overlayDetails is field 1.
+ * SurveyAdExtensions.extension: its overlay details hold the survey renderer (OverlayExtension),
+ * the payload (ServerRenderingAdStep) or the organic media player renderer (InPlayerAdLayoutHandler,
+ * which names it RendererWrapper). No file shows the wire number; overlayDetails is field 1.
  */
 package unnamed;
 

@@ -97,4 +97,9 @@ public final class PlaybackState {
     public RenderingContent getRenderingContent() {
         return renderingContent;
     }
+
+    /** The server's renderer message for the layout (its rendering content's), absent when none was sent. */
+    public FlagStore getPayloadStore() {
+        return renderingContent.hasServerContent() ? new LazyHolder(renderingContent.getServerContent()) : EmptyLazy.INSTANCE;
+    }
 }
