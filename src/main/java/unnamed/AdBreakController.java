@@ -7,6 +7,7 @@ import com.google.android.libraries.youtube.innertube.model.WatchNextResponseMod
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Comparator;
 import java.util.Optional;
@@ -28,7 +29,7 @@ import javax.inject.Provider;
  * Builds the ad slots for a playback and schedules ad requests through the slot manager. The state
  * kept per video is lastVideoId and started.
  */
-public final class AdBreakController implements AdTrackingListener, AdRequestListener, PlaybackEventListener, AdPlaybackListener {
+public final class AdBreakController implements AdTrackingListener, AdRequestListener, VideoPlaybackListener, AdPlaybackListener {
     public final Provider adBreakFactoryProvider;
     public final Provider adBreakListProvider;
     public final Provider adBreakProvider;
@@ -38,14 +39,14 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     private final Provider cuePointProvider;
     protected final ClientContext clientContext;
     public AbstractMap.SimpleEntry lastBreakEntry;
-    public LayoutMode adLayout;
+    public PlayerViewMode adLayout;
     /**
      * Read and cleared by createSlots. It is volatile so that a value set on another thread is
      * seen there.
      */
     private volatile PendingBreakState pendingState;
     private final Provider playerProvider;
-    private PlaybackPhase playbackState;
+    private VideoStage playbackState;
     private String lastVideoId;
     private final Provider adPlaybackHandlerProvider;
     private final Provider adRequestProvider;
@@ -60,7 +61,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     public AdBreakController(final Provider adBreakProvider, final Provider adEventProvider, final Provider adBreakListProvider, final Provider adTriggerProvider, final Provider adBreakFactoryProvider, final Provider adTrackerProvider, final Provider playerProvider, final Provider playbackTrackingProvider, final Provider adPlaybackHandlerProvider, final Provider adStateProvider, final ClientContext clientContext, final Provider cuePointProvider, final Provider adRequestProvider, final Provider adOverlayProvider) {
         this.pendingState = null;
         this.lastBreakEntry = null;
-        this.playbackState = PlaybackPhase.NEW;
+        this.playbackState = VideoStage.NEW;
         this.lastVideoId = "";
         this.started = false;
         this.adBreakProvider = adBreakProvider;
@@ -85,9 +86,9 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
      */
     public static AdBreakId findCommand(final InstreamAdBreak instreamAdBreak) {
         for (final AdBreakRequestSlot adBreakRequestSlot : (Iterable<AdBreakRequestSlot>) instreamAdBreak.b.b.requestSlots) {
-            if ((adBreakRequestSlot.bitField0 & 0x2) != 0x0) {
+            if ((adBreakRequestSlot.flags & 0x2) != 0x0) {
                 AdBreakId d;
-                if ((d = adBreakRequestSlot.adBreakId) == null) {
+                if ((d = adBreakRequestSlot.breakId) == null) {
                     d = AdBreakId.DEFAULT_INSTANCE;
                 }
                 return d;
@@ -106,7 +107,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             final Iterator iterator2 = adBreakRenderer.requestSlots.iterator();
             while (iterator2.hasNext()) {
                 final AdBreakRequestSlot adBreakRequestSlot = (AdBreakRequestSlot) iterator2.next();
-                if ((adBreakRequestSlot.bitField0 & 0x20) != 0x0) {
+                if ((adBreakRequestSlot.flags & 0x20) != 0x0) {
                     AdTriggerInfo adTriggerInfo;
                     if ((adTriggerInfo = adBreakRequestSlot.triggerInfo) == null) {
                         adTriggerInfo = AdTriggerInfo.DEFAULT_INSTANCE;
@@ -127,7 +128,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
         }
         final ConfigSource configSource = context.configSource;
         final Object fallback = ClientConfig.DEFAULT_INSTANCE;
-        final BlockingObserverBase observer = new BlockingValueObserver();
+        final BlockingValueObserver observer = new BlockingValueObserver();
         try {
             final SubscribeHook hook = ReactivePlugins.onSubscribeHook;
             configSource.subscribe(observer);
@@ -173,7 +174,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     public final void onSlotReleased(final AdSlotRequest adSlotRequest) {
         int initToken = AdPolicies.initToken;
         // Releasing a slot clears the channel token stored in its properties, if there is one.
-        if (adSlotRequest != null && ((SlotProperties) adSlotRequest.properties()).map.containsKey(ChannelTokenTrigger.class)) {
+        if (adSlotRequest != null && ((AdContextMap) adSlotRequest.properties()).map.containsKey(ChannelTokenTrigger.class)) {
             final ChannelToken channelToken = (ChannelToken) adSlotRequest.properties().get(ChannelTokenTrigger.class);
             if (channelToken != null) {
                 channelToken.set(null);
@@ -199,7 +200,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
         // Nothing is prepared when S() is true, or when the response is neither eligible nor
         // deferrable. Metadata is stored before any further check.
         if (!playerResponseModel.S() && (deferred != 0 || eligible != 0)) {
-            final AdMetadata metadata = playerResponseModel.r();
+            final Object metadata = playerResponseModel.r();
             if (metadata != null) {
                 adStateStore.store(metadata);
             }
@@ -208,23 +209,23 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 // fallback result, and the non-deferred path returns an empty Optional.
                 if (deferred != 0) {
                     final AtomicReference reference = new AtomicReference<>();
-                    final ListenableFuture future = FutureFactory.getFuture(new OnCompleteCallback(reference));
+                    final ListenableFuture future = CallbackToFutureAdapter.getFuture(new ReferenceCompleter(reference));
                     final OnAttachCallback onAttachCallback = new OnAttachCallback();
-                    long traceId = TraceConstants.DEFAULT_ID;
-                    final TraceState traceState = (TraceState) Tracer.currentState.get();
-                    final TraceSpan span = traceState.span;
-                    final TraceSpan currentSpan = span == null || span == Spans.NO_SPAN ? SpanFactory.fromState(traceState) : span;
+                    long traceId = Tracing.sequence;
+                    final TraceState traceState = (TraceState) Tracer.STATE.get();
+                    final Trace span = traceState.trace;
+                    final Trace currentSpan = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : span;
                     final TracedFunction tracedFunction = new TracedFunction(currentSpan, onAttachCallback);
                     final DirectExecutor executor = DirectExecutor.INSTANCE;
-                    int fallbackInitToken = FallbackFutureBase.initToken;
+                    int fallbackInitToken = CatchingFutureBase.flags;
                     // Falls back on any exception of the future.
-                    final FallbackFuture fallbackFuture = new FallbackFuture(future, Exception.class, tracedFunction);
-                    ((CompleterFuture) future).delegate.addListener(fallbackFuture, executor);
+                    final ExceptionCatchingFuture fallbackFuture = new ExceptionCatchingFuture(future, Exception.class, tracedFunction);
+                    future.addListener(fallbackFuture, executor);
                     final OnLoadCallback onLoadCallback = new OnLoadCallback(prepareCallback, reference, clientContext, adLoader, s, playerResponseModel);
                     result = new AdPrepareResult(Optional.of(fallbackFuture), onLoadCallback);
                 } else {
                     final AtomicReference reference = new AtomicReference<>();
-                    final ListenableFuture future = FutureFactory.getFuture(new ReferenceCompleter(reference));
+                    final ListenableFuture future = CallbackToFutureAdapter.getFuture(new ReferenceCompleter(reference));
                     final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                     final ErrorHandlingPrepare errorHandlingPrepare = new ErrorHandlingPrepare(prepareCallback, reference, atomicBoolean, adPlaybackObserver, playbackContext, future);
                     result = new AdPrepareResult(Optional.empty(), errorHandlingPrepare);
@@ -275,7 +276,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
         // in this class.
         for (int i = 0; i <= 0; i++) {
             if (playerBytesTypes[i] == null) {
-                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         final AdSlotList playerBytesEntries = AdBreakFilter.slotEntriesOfType(payload, new ImmutableAdSlotList(playerBytesTypes, 1));
@@ -299,10 +300,10 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 final String beforeContentTriggerId = adBreakProvider.createTriggerId(beforeContentStarted);
                 // The tracking slot is scheduled before the content video starts, and it is
                 // fulfilled and expired by entering and exiting its own slot id.
-                final Object[] scheduleTriggers = { new SlotContentVideoTrigger(beforeContentTriggerId, beforeContentStarted, false, s) };
+                final Object[] scheduleTriggers = { new BeforeContentStartedTrigger(beforeContentTriggerId, beforeContentStarted, false, s) };
                 for (int i = 0; i <= 0; i++) {
                     if (scheduleTriggers[i] == null) {
-                        throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 final ImmutableAdSlotList scheduleList = new ImmutableAdSlotList(scheduleTriggers, 1);
@@ -311,7 +312,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 final Object[] enteredTriggers = { new SlotEnteredTrigger(enteredTriggerId, slotEntered, false, trackingSlotId) };
                 for (int i = 0; i <= 0; i++) {
                     if (enteredTriggers[i] == null) {
-                        throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 final ImmutableAdSlotList enteredList = new ImmutableAdSlotList(enteredTriggers, 1);
@@ -320,13 +321,13 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 final Object[] exitedTriggers = { new SlotExitedTrigger(exitedTriggerId, slotExited, false, trackingSlotId) };
                 for (int i = 0; i <= 0; i++) {
                     if (exitedTriggers[i] == null) {
-                        throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 final ImmutableAdSlotList exitedList = new ImmutableAdSlotList(exitedTriggers, 1);
-                final Trigger[] trackingProperties = { new ContentIdTrigger(s), new PlayerResponseTrigger(playerResponseModel), new AdTriggerInfoTrigger(playbackParams) };
-                final TriggerList emptyProperties = TriggerList.EMPTY;
-                final TriggerList properties = TriggerList.of(Arrays.asList(trackingProperties));
+                final SlotMetadataEntry[] trackingProperties = { new ContentIdTrigger(s), new PlayerResponseKey(playerResponseModel), new AdTriggerInfoTrigger(playbackParams) };
+                final AdSlotList emptyProperties = AdSlotList.EMPTY;
+                final AdSlotList properties = AdSlotList.of(Arrays.asList(trackingProperties));
                 final AdSlotMetadata adSlotMetadata = new AdSlotMetadata(slotTypePlaybackTracking, 1, Optional.empty());
                 final Optional empty2 = Optional.empty();
                 final Optional empty3 = Optional.empty();
@@ -336,7 +337,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 // The below-player slot is skipped for INLINE_IN_FEED layout and added only when
                 // payload bit 0x1000000 is set. Its expiration also fires on a new playback after
                 // this video.
-                if (this.adLayout != LayoutMode.INLINE_IN_FEED) {
+                if (this.adLayout != PlayerViewMode.INLINE_IN_FEED) {
                     final AdBreakPayload belowPlayerPayload = playerResponseModel.w();
                     if ((belowPlayerPayload.bitField0 & 0x1000000) != 0x0) {
                         final AdSlotFactory adSlotFactory2 = (AdSlotFactory) adBreakFactoryProvider.get();
@@ -348,10 +349,10 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final SlotType slotTypeBelowPlayer = SlotType.SLOT_TYPE_BELOW_PLAYER;
                         final String belowPlayerSlotId = adBreakProvider2.createSlotId();
                         final String belowScheduleTriggerId = adBreakProvider2.createTriggerId(beforeContentStarted);
-                        final Object[] belowScheduleTriggers = { new SlotContentVideoTrigger(belowScheduleTriggerId, beforeContentStarted, false, s) };
+                        final Object[] belowScheduleTriggers = { new BeforeContentStartedTrigger(belowScheduleTriggerId, beforeContentStarted, false, s) };
                         for (int i = 0; i <= 0; i++) {
                             if (belowScheduleTriggers[i] == null) {
-                                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                                throw new NullPointerException(StringHelpers.concat(i, "at index "));
                             }
                         }
                         final ImmutableAdSlotList belowScheduleList = new ImmutableAdSlotList(belowScheduleTriggers, 1);
@@ -359,22 +360,22 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final Object[] belowEnteredTriggers = { new SlotEnteredTrigger(belowEnteredTriggerId, slotEntered, false, belowPlayerSlotId) };
                         for (int i = 0; i <= 0; i++) {
                             if (belowEnteredTriggers[i] == null) {
-                                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                                throw new NullPointerException(StringHelpers.concat(i, "at index "));
                             }
                         }
                         final ImmutableAdSlotList belowEnteredList = new ImmutableAdSlotList(belowEnteredTriggers, 1);
                         final TriggerType newPlaybackAfterContent = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
                         final String newPlaybackTriggerId = adBreakProvider2.createTriggerId(newPlaybackAfterContent);
-                        final PlaybackStartTrigger playbackStartTrigger = new PlaybackStartTrigger(newPlaybackTriggerId, newPlaybackAfterContent, false, s, false);
+                        final NewPlaybackTrigger playbackStartTrigger = new NewPlaybackTrigger(newPlaybackTriggerId, newPlaybackAfterContent, false, s, false);
                         final String belowExitedTriggerId = adBreakProvider2.createTriggerId(slotExited);
                         final Object[] belowExitTriggers = { playbackStartTrigger, new SlotExitedTrigger(belowExitedTriggerId, slotExited, false, belowPlayerSlotId) };
                         for (int i = 0; i < 2; i++) {
                             if (belowExitTriggers[i] == null) {
-                                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                                throw new NullPointerException(StringHelpers.concat(i, "at index "));
                             }
                         }
                         final ImmutableAdSlotList belowExitList = new ImmutableAdSlotList(belowExitTriggers, 2);
-                        final TriggerList belowProperties = TriggerList.of(Arrays.asList(new Trigger[] { new PlayerResponseTrigger(playerResponseModel), new AdLayoutTrigger(playerConfig) }));
+                        final AdSlotList belowProperties = AdSlotList.of(Arrays.asList(new SlotMetadataEntry[] { new PlayerResponseKey(playerResponseModel), new AdLayoutTrigger(playerConfig) }));
                         final AdSlotMetadata belowMetadata = new AdSlotMetadata(slotTypeBelowPlayer, 1, Optional.empty());
                         final Optional empty5 = Optional.empty();
                         final Optional empty6 = Optional.empty();
@@ -392,7 +393,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             PlaybackState pendingPlaybackState = null;
             this.pendingState = null;
             if (pendingBreakState != null && pendingBreakState.checkPlayerState) {
-                final Provider2 playerComponent = ((PlayerComponentProvider) this.playerProvider).delegate;
+                final Provider2 playerComponent = ((ProviderHolder2) this.playerProvider).delegate;
                 final PlayerStatus playerStatus = (PlayerStatus) ((ComponentImpl) ((PlayerComponentHolder) playerComponent.get()).component).playerStatusProvider.get();
                 if (playerStatus.isActive()) {
                     final PlayerStatus currentStatus = (PlayerStatus) ((ComponentImpl) ((PlayerComponentHolder) playerComponent.get()).component).playerStatusProvider.get();
@@ -410,7 +411,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                     final Object[] emptyCheckTypes = { slotTypePlayerBytes };
                     for (int i = 0; i <= 0; i++) {
                         if (emptyCheckTypes[i] == null) {
-                            throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                            throw new NullPointerException(StringHelpers.concat(i, "at index "));
                         }
                     }
                     if (AdBreakFilter.slotEntriesOfType(emptyCheckPayload, new ImmutableAdSlotList(emptyCheckTypes, 1)).isEmpty()) {
@@ -430,7 +431,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final Object[] entryTypes = { slotTypePlayerBytes };
                         for (int i = 0; i <= 0; i++) {
                             if (entryTypes[i] == null) {
-                                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                                throw new NullPointerException(StringHelpers.concat(i, "at index "));
                             }
                         }
                         slotEntries = AdBreakFilter.slotEntriesOfType(entriesPayload, new ImmutableAdSlotList(entryTypes, 1));
@@ -441,7 +442,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                     final Object[] firstTypes = { slotTypePlayerBytes };
                     for (int i = 0; i <= 0; i++) {
                         if (firstTypes[i] == null) {
-                            throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                            throw new NullPointerException(StringHelpers.concat(i, "at index "));
                         }
                     }
                     // A player-bytes payload entry takes precedence. A pre-roll slot is built by
@@ -455,8 +456,8 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final Optional empty8 = Optional.empty();
                         final Optional empty9 = Optional.empty();
                         final Optional layoutOption = Optional.ofNullable(this.adLayout);
-                        slots.add(adSlotFactory3.createPlayerBytesSlot((AdBreakSlotEntry) value, s, playerResponseModel, playbackContext, playbackStateOption, empty8, empty9, layoutOption, channelToken));
-                    } else if (!adBreaks.isEmpty() && InstreamAdBreak.a(((InstreamAdBreak) adBreaks.get(0)).b) == AdBreakType.PRE_ROLL
+                        slots.add(adSlotFactory3.createSlotFromBreak((AdBreakSlotEntry) value, s, playerResponseModel, playbackContext, playbackStateOption, empty8, empty9, layoutOption, channelToken));
+                    } else if (!adBreaks.isEmpty() && InstreamAdBreak.getBreakType(((InstreamAdBreak) adBreaks.get(0)).b) == AdBreakType.PRE_ROLL
                             && findCommand((InstreamAdBreak) adBreaks.get(0)) == null) {
                         final AdSlotFactory adSlotFactory4 = (AdSlotFactory) this.adBreakFactoryProvider.get();
                         // A pending state keeps its slot id, so the slot created here matches the
@@ -469,8 +470,8 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         }
                         final AdBreakRendererModel rendererModel = prerollBreak.b;
                         final Optional emptyConfig = Optional.empty();
-                        final List prerollProperties = AdSlotFactory.baseProperties(s, playbackContext, playerResponseModel, InstreamAdBreak.a(rendererModel));
-                        prerollProperties.add(new AdBreakTrigger(prerollBreak));
+                        final List prerollProperties = AdSlotFactory.buildPlayerSlotProviders(s, playbackContext, playerResponseModel, InstreamAdBreak.getBreakType(rendererModel));
+                        prerollProperties.add(new AdBreakEntry(prerollBreak));
                         if (pendingPlaybackState != null) {
                             prerollProperties.add(new PlaybackStateTrigger(pendingPlaybackState));
                         }
@@ -486,25 +487,25 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final AdRequestContext adBreakProvider3 = adSlotFactory4.slotIdGenerator;
                         final TriggerType slotScheduled = TriggerType.TRIGGER_TYPE_SLOT_ID_SCHEDULED;
                         final String scheduledTriggerId = adBreakProvider3.createTriggerId(slotScheduled);
-                        final SlotScheduledTrigger slotScheduledTrigger = new SlotScheduledTrigger(scheduledTriggerId, slotScheduled, false, prerollSlotId);
+                        final SlotIdScheduledTrigger slotScheduledTrigger = new SlotIdScheduledTrigger(scheduledTriggerId, slotScheduled, false, prerollSlotId);
                         // The expiration triggers are cancellation requested, slot exited and a
                         // new playback after this video. A playback-destroyed trigger is added as
                         // a fourth only when AdTriggerPolicy allows it. The list is therefore
                         // never empty here.
-                        final SlotTriggerBuilder slotTriggerBuilder = new SlotTriggerBuilder(4);
+                        final ReadOnlyListBuilder slotTriggerBuilder = new ReadOnlyListBuilder(4);
                         final TriggerType cancellationRequested = TriggerType.TRIGGER_TYPE_ON_SLOT_CANCELLATION_REQUESTED;
                         final String cancelTriggerId = adBreakProvider3.createTriggerId(cancellationRequested);
-                        slotTriggerBuilder.add(new SlotCancelTrigger(cancelTriggerId, cancellationRequested, false, prerollSlotId));
+                        slotTriggerBuilder.add(new SlotCancellationRequestedTrigger(cancelTriggerId, cancellationRequested, false, prerollSlotId));
                         final TriggerType prerollExited = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
                         final String prerollExitedTriggerId = adBreakProvider3.createTriggerId(prerollExited);
                         slotTriggerBuilder.add(new SlotExitedTrigger(prerollExitedTriggerId, prerollExited, false, prerollSlotId));
                         final TriggerType newPlayback = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
                         final String newPlaybackTriggerId = adBreakProvider3.createTriggerId(newPlayback);
-                        slotTriggerBuilder.add(new PlaybackStartTrigger(newPlaybackTriggerId, newPlayback, false, s, true));
+                        slotTriggerBuilder.add(new NewPlaybackTrigger(newPlaybackTriggerId, newPlayback, false, s, true));
                         final Object[] scheduledTriggers = { slotScheduledTrigger };
                         for (int i = 0; i <= 0; i++) {
                             if (scheduledTriggers[i] == null) {
-                                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                                throw new NullPointerException(StringHelpers.concat(i, "at index "));
                             }
                         }
                         final ImmutableAdSlotList scheduledList = new ImmutableAdSlotList(scheduledTriggers, 1);
@@ -512,15 +513,15 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         // SLOT_ID_SCHEDULED triggers on its own id, so it becomes fulfilled as
                         // soon as it is scheduled.
                         final String fulfillTriggerId = adBreakProvider3.createTriggerId(slotScheduled);
-                        final Object[] fulfillTriggers = { new SlotScheduledTrigger(fulfillTriggerId, slotScheduled, false, prerollSlotId) };
+                        final Object[] fulfillTriggers = { new SlotIdScheduledTrigger(fulfillTriggerId, slotScheduled, false, prerollSlotId) };
                         for (int i = 0; i <= 0; i++) {
                             if (fulfillTriggers[i] == null) {
-                                throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                                throw new NullPointerException(StringHelpers.concat(i, "at index "));
                             }
                         }
                         final ImmutableAdSlotList fulfillList = new ImmutableAdSlotList(fulfillTriggers, 1);
                         AdSlotList expirationList;
-                        if (AdTriggerPolicy.isEligible(adSlotFactory4.context, playerResponseModel.isLive(), playerResponseModel.isDai(), true, false, false, false)) {
+                        if (AdSchedulingUtil.isEligible(adSlotFactory4.renderer, playerResponseModel.isLive(), playerResponseModel.isDai(), true, false, false, false)) {
                             final TriggerType playbackDestroyed = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_DESTROYED;
                             final String destroyedTriggerId = adBreakProvider3.createTriggerId(playbackDestroyed);
                             slotTriggerBuilder.add(new PlaybackDestroyedTrigger(destroyedTriggerId, playbackDestroyed, false, s));
@@ -534,7 +535,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             final int size = slotTriggerBuilder.size;
                             expirationList = size == 0 ? ImmutableAdSlotList.EMPTY : new ImmutableAdSlotList(contents, size);
                         }
-                        final TriggerList prerollTriggerList = TriggerList.of(prerollProperties);
+                        final AdSlotList prerollTriggerList = AdSlotList.of(prerollProperties);
                         Optional slotInfo;
                         // The slot info is always present and falls back to the default instance
                         // when the renderer has none.
@@ -566,16 +567,16 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 final Object[] slotTypes = { slotTypePlayerBytes };
                 for (int i = 0; i <= 0; i++) {
                     if (slotTypes[i] == null) {
-                        throw new NullPointerException(OutlinedStrings.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 final ImmutableAdSlotList slotTypeList = new ImmutableAdSlotList(slotTypes, 1);
                 final List payloadEntries = (AdSlotList) slotsPayload.adSlots.stream().map(new SlotEntryMapper()).filter(new SlotTypeFilter(slotTypeList))
-                        .filter(new SlotEntryFilter()).collect(ScopeCollectors.TO_IMMUTABLE_LIST);
+                        .filter(new AdBreakSlotFilter()).collect(ScopeCollectors.TO_IMMUTABLE_LIST);
                 final AdSlotFactory adSlotFactory5 = (AdSlotFactory) this.adBreakFactoryProvider.get();
                 final int size = payloadEntries.size();
                 for (int i = 0; i < size; i++) {
-                    slots.add(adSlotFactory5.createPlayerBytesSlot((AdBreakSlotEntry) payloadEntries.get(i), s, playerResponseModel, playbackContext, Optional.empty(), Optional.empty(),
+                    slots.add(adSlotFactory5.createSlotFromBreak((AdBreakSlotEntry) payloadEntries.get(i), s, playerResponseModel, playbackContext, Optional.empty(), Optional.empty(),
                             Optional.empty(), Optional.ofNullable(this.adLayout), null));
                 }
             }
@@ -591,7 +592,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             for (final AdSlotRequest slotRequest : (List<AdSlotRequest>) slots) {
                 if (slotRequest.getSlotType() == SlotType.SLOT_TYPE_AD_BREAK_REQUEST) {
                     for (final SlotTrigger slotTrigger : (List<SlotTrigger>) slotRequest.fulfillmentTriggers()) {
-                        if (slotTrigger instanceof SlotOnEnterTrigger) {
+                        if (slotTrigger instanceof SlotEnteredTrigger) {
                             onEnterRequest = slotRequest;
                         } else {
                             // Only request slots whose media-time range ends at or before
@@ -625,16 +626,16 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 // is at least minRequestTimeMs. The method then returns either way.
                 if (requestTimeMs > 0L && requestWindowMs > 0L) {
                     if (requestTimeMs >= minRequestTimeMs) {
-                        slots.add(((AdSlotFactory) this.adBreakFactoryProvider.get()).createAdBreakRequestSlot(videoId, requestTimeMs, requestTimeMs + requestWindowMs, onEnterRequest));
+                        slots.add(((AdSlotFactory) this.adBreakFactoryProvider.get()).withAdditionalTriggers(videoId, requestTimeMs, requestTimeMs + requestWindowMs, onEnterRequest));
                     }
                     return;
                 }
                 final List midRolls = new ArrayList<>();
                 for (final InstreamAdBreak adBreak : (List<InstreamAdBreak>) adBreaks) {
                     final AdBreakRendererModel rendererModel = adBreak.b;
-                    if (InstreamAdBreak.a(rendererModel) == AdBreakType.MID_ROLL) {
+                    if (InstreamAdBreak.getBreakType(rendererModel) == AdBreakType.MID_ROLL) {
                         midRolls.add(adBreak);
-                    } else if (InstreamAdBreak.a(rendererModel) == AdBreakType.PAUSE) {
+                    } else if (InstreamAdBreak.getBreakType(rendererModel) == AdBreakType.PAUSE) {
                         pauseBreak = adBreak;
                     }
                 }
@@ -651,18 +652,18 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final AdSlotFactory adSlotFactory = (AdSlotFactory) this.adBreakFactoryProvider.get();
                         final List pauseProperties = new ArrayList<>();
                         pauseProperties.add(new AdBreakKey(pauseBreak));
-                        final TriggerList pauseTriggerList = TriggerList.of(pauseProperties);
-                        final TriggerList requestProperties = expiredRequest.properties();
+                        final AdSlotList pauseTriggerList = AdSlotList.of(pauseProperties);
+                        final AdSlotList requestProperties = expiredRequest.properties();
                         // Merges the request's properties with the pause break key.
-                        final EntryListBuilder entryListBuilder = new EntryListBuilder(4);
+                        final ImmutableMapBuilder entryListBuilder = new ImmutableMapBuilder(4);
                         // The request's own properties are put first and the pause key after them.
-                        entryListBuilder.putAll(((SlotProperties) requestProperties).map.entrySet());
-                        entryListBuilder.putAll(((SlotProperties) pauseTriggerList).map.entrySet());
-                        final EntrySetImpl mergedMap = EntrySetImpl.create(entryListBuilder.size, entryListBuilder.keysAndValues, entryListBuilder);
-                        final Object[] keysAndValues = mergedMap.keysAndValues;
+                        entryListBuilder.putAll(((AdContextMap) requestProperties).map.entrySet());
+                        entryListBuilder.putAll(((AdContextMap) pauseTriggerList).map.entrySet());
+                        final CodecSetImpl mergedMap = CodecSetImpl.create(entryListBuilder.keys, entryListBuilder.values, entryListBuilder);
+                        final Object[] keysAndValues = mergedMap.alternatingEntries;
                         final int mergedSize = mergedMap.size;
-                        final EntryCollection mergedValues = new EntryCollection(keysAndValues, 1, mergedSize);
-                        final TriggerList triggerList = TriggerList.of(new ArrayList<>(mergedValues));
+                        final ValuesView mergedValues = new ValuesView(keysAndValues, 1, mergedSize);
+                        final AdSlotList triggerList = AdSlotList.of(new ArrayList<>(mergedValues));
                         final String slotId = expiredRequest.slotId();
                         final SlotType slotType = expiredRequest.getSlotType();
                         final int position = ((AdSlot) expiredRequest).metadata.position;
@@ -702,7 +703,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                                     breakTimeMs = Math.max(renderer.offsetMs, 0);
                                 }
                                 if (breakTimeMs >= minRequestTimeMs) {
-                                    newRequests.add(((AdSlotFactory) this.adBreakFactoryProvider.get()).createAdBreakRequestSlot(videoId, breakTimeMs, breakTimeMs + requestWindowMs, onEnterRequest));
+                                    newRequests.add(((AdSlotFactory) this.adBreakFactoryProvider.get()).withAdditionalTriggers(videoId, breakTimeMs, breakTimeMs + requestWindowMs, onEnterRequest));
                                 }
                             }
                             // A density of 1 or more first puts one request at each mid-roll
@@ -782,7 +783,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                                     // moved, so an interval can end up with fewer requests than it
                                     // was given.
                                     if (round >= minRequestTimeMs) {
-                                        newRequests.add(((AdSlotFactory) this.adBreakFactoryProvider.get()).createAdBreakRequestSlot(videoId, round, round + requestWindowMs, onEnterRequest));
+                                        newRequests.add(((AdSlotFactory) this.adBreakFactoryProvider.get()).withAdditionalTriggers(videoId, round, round + requestWindowMs, onEnterRequest));
                                     }
                                 }
                             }
@@ -799,7 +800,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                                 final AdSlotRequest request = (AdSlotRequest) newRequests.get(i);
                                 if (!request.fulfillmentTriggers().isEmpty()) {
                                     final List triggers = request.fulfillmentTriggers();
-                                    final int triggerCount = ((ImmutableAdSlotList) triggers).size;
+                                    final int triggerCount = triggers.size();
                                     for (int t = 0; t < triggerCount; t++) {
                                         final SlotTrigger slotTrigger = (SlotTrigger) triggers.get(t);
                                         if (slotTrigger instanceof MediaTimeRangeTrigger) {
@@ -808,7 +809,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                                             final AdSlotRequest previousRequest = (AdSlotRequest) newRequests.get(previousIndex);
                                             if (!previousRequest.fulfillmentTriggers().isEmpty()) {
                                                 final List previousTriggers = previousRequest.fulfillmentTriggers();
-                                                final int previousCount = ((ImmutableAdSlotList) previousTriggers).size;
+                                                final int previousCount = previousTriggers.size();
                                                 for (int p = 0; p < previousCount; p++) {
                                                     final SlotTrigger previousTrigger = (SlotTrigger) previousTriggers.get(p);
                                                     if (previousTrigger instanceof MediaTimeRangeTrigger && startMs < ((MediaTimeRangeTrigger) previousTrigger).timeRange().startMs + minSpacingMs) {
@@ -839,39 +840,39 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     }
 
     @Override
-    public final void onVideoEvent(final String videoId, final int n) {
+    public final void onBufferingChanged(final String videoId, final int n) {
     }
 
     @Override
-    public final void onCuepoint(final CuepointEvent cuepointEvent) {
+    public final void onCaptionsChanged(final CuepointEvent cuepointEvent) {
     }
 
     @Override
-    public final void onPlaybackError(final PlaybackError playbackError) {
+    public final void onVideoQualityChanged(final ErrorConverter playbackError) {
     }
 
     @Override
-    public final void onPlaybackStateEvent(final PlaybackStateEvent playbackStateEvent) {
+    public final void onAudioTrackChanged(final AudioTrackEvent playbackStateEvent) {
     }
 
     @Override
-    public final void onAdRequestEvent(final AdRequestEvent adRequestEvent) {
+    public final void onPlaybackSpeedChanged(final PlaybackSpeedEvent adRequestEvent) {
     }
 
     @Override
-    public final void onVideoIdChanged(final String s) {
+    public final void onMediaIdChanged(final String s) {
     }
 
     @Override
-    public final void onPlayerEvent(final PlayerEvent playerEvent) {
+    public final void onStreamInfoChanged(final PlayerEvent playerEvent) {
     }
 
     @Override
-    public final void onAdFinished(final AdFinishedEvent adFinishedEvent) {
+    public final void onCueRangeChanged(final CueRangeEvent adFinishedEvent) {
     }
 
     @Override
-    public final void onPlaybackPhaseChanged(final PlaybackPhase playbackPhase, final PlayerResponseModel playerResponseModel, final PlaybackContext playbackContext, final String s, final String s2) {
+    public final void onVideoLoaded(final VideoStage playbackPhase, final PlayerResponseModel playerResponseModel, final PlaybackContext playbackContext, final String s, final String s2) {
         this.playbackState = playbackPhase;
         // The branches depend on ordinal values 0, 2 and 8, so reordering the PlaybackPhase
         // constants changes which branch runs.
@@ -887,11 +888,11 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                     // The started flag limits tracker registration and the request with code 7 to
                     // once per prepared video.
                     if (!this.started) {
-                        final PlaybackTracker tracker = playbackContext.tracker();
+                        final Timeline tracker = playbackContext.getTimeline();
                         if (tracker != null) {
                             final Provider playbackTrackingProvider = this.playbackTrackingProvider;
-                            tracker.registerTracker((TrackerHandle) playbackTrackingProvider.get());
-                            tracker.registerHandle((TrackerHandle) playbackTrackingProvider.get());
+                            tracker.addListener((TimelineListener) playbackTrackingProvider.get());
+                            tracker.attachListener((TimelineListener) playbackTrackingProvider.get());
                         }
                         final Provider2 delegate = ((ProviderHolder2) this.adEventProvider).delegate;
                         if (delegate == null) {
@@ -924,7 +925,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         else {
                             this.lastVideoId = s;
                             this.started = false;
-                            final AdMetadata metadata = playerResponseModel.r();
+                            final Object metadata = playerResponseModel.r();
                             if (metadata != null) {
                                 ((AdStateStore) this.adStateProvider.get()).store(metadata);
                             }
@@ -959,23 +960,23 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     }
 
     @Override
-    public final void onSequenceChanged(final int n, final String s) {
+    public final void onPlayerError(final int n, final String s) {
     }
 
     @Override
-    public final void onLayoutModeChanged(final LayoutMode adLayout, final LayoutMode layoutMode, final int n, final int n2) {
+    public final void onSeekCompleted(final PlayerViewMode adLayout, final PlayerViewMode layoutMode, final int n, final int n2) {
         // Only the first layout argument is kept. createSlots reads it to suppress the
         // below-player slot and passes it to the slot factory.
         this.adLayout = adLayout;
     }
 
     @Override
-    public final void release() {
+    public final void onPlaybackEnded() {
         throw null;
     }
 
     @Override
-    public final void onProgress(final String s, final long n, final long n2, final long n3) {
+    public final void onPlaybackProgress(final String s, final long n, final long n2, final long n3) {
     }
 
     @Override

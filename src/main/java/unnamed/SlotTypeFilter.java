@@ -1,0 +1,25 @@
+/*
+ * Keeps a slot entry whose slot type (from its slot config, the default one when it has none) is
+ * one of the given types.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+public final class SlotTypeFilter implements Predicate {
+    public final List slotTypes;
+
+    public SlotTypeFilter(List slotTypes) {
+        this.slotTypes = slotTypes;
+    }
+
+    @Override
+    public boolean test(Object entry) {
+        SlotInfo config = ((AdBreakSlotEntry) entry).slotConfig;
+        if (config == null) {
+            config = SlotInfo.DEFAULT_INSTANCE;
+        }
+        return this.slotTypes.contains(SlotType.forNumber(config.slotType));
+    }
+}
