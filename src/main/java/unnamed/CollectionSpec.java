@@ -20,14 +20,14 @@ import javax.inject.Provider;
 
 /**
  * Lays out a collection model as a grid, list or flow section. Its mutable per-instance pieces
- * live in CollectionState, which initializeState creates and copyStateTo shares between state
+ * live in CollectionStateContainer, which createInitialState creates and transferState shares between state
  * containers.
  */
 final class CollectionSpec extends ComponentSpec {
 
     @FieldKind(kind = 13)
     @FieldScope(kind = ScopeKind.NONE)
-    InteractionLogger logger;
+    ElementsLogger logger;
 
     @FieldKind(kind = 13)
     @FieldScope(kind = ScopeKind.NONE)
@@ -130,21 +130,21 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    protected final void applyDataSourceChange(RenderContext renderContext) {
-        CollectionState collectionState = (CollectionState) renderContext.scope.state;
+    protected final void onAttached(RenderContext renderContext) {
+        CollectionStateContainer collectionState = (CollectionStateContainer) renderContext.stateHandle.state;
         String collectionId = this.collectionId;
         Provider sizeProvider = this.sizeProvider;
         CollectionTracker tracker = this.tracker;
         ConversionContext host = this.host;
         CollectionModel collectionModel = this.collectionModel;
         Subscription subscription = this.subscription;
-        ElementTracker elementTracker = collectionState.elementTracker;
+        CollectionScrollHandle elementTracker = collectionState.elementTracker;
         AtomicBoolean pending = collectionState.pending;
         AtomicReference viewportRef = collectionState.viewportRef;
         AtomicReference trackerRef = collectionState.trackerRef;
         AtomicReference subscriptionRef = collectionState.subscriptionRef;
         String keyPrefix = CollectionUtils.keyPrefix;
-        // The tracker is bound only when both an id and an element tracker exist. releaseResources
+        // The tracker is bound only when both an id and an element tracker exist. onDetached
         // unbinds it whenever the id is non-null.
         if (collectionId != null && elementTracker != null) {
             tracker.bindTracker(collectionId, elementTracker);
@@ -166,13 +166,13 @@ final class CollectionSpec extends ComponentSpec {
             // exists.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 if (renderContext.scopedComponent != null) {
-                    renderContext.updateStateSync(new StateUpdateRequest(0), "updateState:Collection.collectionDataSourceChanged");
+                    renderContext.updateStateSync(new PendingStateUpdate(0), "updateState:Collection.collectionDataSourceChanged");
                 }
             } else if (renderContext.scopedComponent != null) {
-                renderContext.updateStateAsync(new StateUpdateRequest(0), "updateState:Collection.collectionDataSourceChanged");
+                renderContext.updateStateAsync(new PendingStateUpdate(0), "updateState:Collection.collectionDataSourceChanged");
             }
         }
-        // Same identity check as in the layout pass. host is cast to DefaultConversionContext
+        // Same identity check as in the layout pass. host is cast to ConversionContextImpl
         // here, so any other ConversionContext fails with ClassCastException once both a
         // subscription and a data source exist.
         if (subscriptionRef.get() != subscription) {
@@ -180,7 +180,7 @@ final class CollectionSpec extends ComponentSpec {
             subscriptionRef.set(subscription);
             if (subscription != null && currentSource != null) {
                 subscription.attach(currentSource);
-                ViewportBinding viewportBinding = ((DefaultConversionContext) host).viewportBinding;
+                ViewportBinding viewportBinding = ((ConversionContextImpl) host).viewportBinding;
                 if (viewportBinding != null) {
                     viewportBinding.attach(subscription);
                 }
@@ -189,13 +189,13 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    protected final void releaseResources(RenderContext renderContext) {
-        CollectionState collectionState = (CollectionState) renderContext.scope.state;
+    protected final void onDetached(RenderContext renderContext) {
+        CollectionStateContainer collectionState = (CollectionStateContainer) renderContext.stateHandle.state;
         String collectionId = this.collectionId;
         CollectionTracker tracker = this.tracker;
         Subscription subscription = this.subscription;
         ScrollController scrollController = collectionState.scrollBinding;
-        ElementTracker elementTracker = collectionState.elementTracker;
+        CollectionScrollHandle elementTracker = collectionState.elementTracker;
         AtomicReference viewportRef = collectionState.viewportRef;
         AtomicReference subscriptionRef = collectionState.subscriptionRef;
         AtomicReference scrollStateRef = collectionState.scrollStateRef;
@@ -204,11 +204,11 @@ final class CollectionSpec extends ComponentSpec {
             tracker.unbindTracker(collectionId, elementTracker);
         }
         CollectionDataSource dataSource = null;
-        ScrollState scrollState;
+        HeaderScrollState scrollState;
         if (scrollStateRef != null) {
             // getAndSet(null) ensures the scroll state is detached only once, even if release runs
             // again.
-            scrollState = (ScrollState) scrollStateRef.getAndSet(null);
+            scrollState = (HeaderScrollState) scrollStateRef.getAndSet(null);
         } else {
             scrollState = null;
         }
@@ -236,11 +236,11 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    protected final void copyStateTo(ComponentState stateContainer, ComponentState stateContainer2) {
+    protected final void transferState(ComponentState stateContainer, ComponentState stateContainer2) {
         // Only references are copied. Both containers therefore share the same atomic holders,
         // binders and trackers, and a change made through one is seen by the other.
-        CollectionState collectionState = (CollectionState) stateContainer;
-        CollectionState collectionState2 = (CollectionState) stateContainer2;
+        CollectionStateContainer collectionState = (CollectionStateContainer) stateContainer;
+        CollectionStateContainer collectionState2 = (CollectionStateContainer) stateContainer2;
         collectionState2.spanCount = collectionState.spanCount;
         collectionState2.viewportRef = collectionState.viewportRef;
         collectionState2.subscriptionRef = collectionState.subscriptionRef;
@@ -256,7 +256,7 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    protected final boolean canCache() {
+    protected final boolean hasAttachDetachCallback() {
         return true;
     }
 
@@ -266,12 +266,12 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    protected final ComponentNode buildComponentLayout(RenderContext renderContext) {
-        CollectionState collectionState = (CollectionState) renderContext.scope.state;
-        ObjectMap objects = renderContext.objects;
+    protected final UiComponent onCreateLayout(RenderContext renderContext) {
+        CollectionStateContainer collectionState = (CollectionStateContainer) renderContext.stateHandle.state;
+        ExtraMap objects = (ExtraMap) renderContext.objects;
         // Both lookups yield null when the render context carries no object map.
         ViewportProvider viewportProvider = (ViewportProvider) (objects == null ? null : objects.map.get(ViewportProvider.class));
-        ObjectMap callbackObjects = renderContext.objects;
+        ExtraMap callbackObjects = (ExtraMap) renderContext.objects;
         CallbacksWrapperFactory callbacksWrapperFactory = (CallbacksWrapperFactory) (callbackObjects == null ? null : callbackObjects.map.get(CallbacksWrapperFactory.class));
         Subscription subscription = this.subscription;
         ConversionContext host = this.host;
@@ -290,7 +290,7 @@ final class CollectionSpec extends ComponentSpec {
         ComponentPool pool = this.pool;
         StateBinder stateBinder = collectionState.stateBinder;
         HeaderState headerState = collectionState.headerState;
-        InteractionLogger logger = this.logger;
+        ElementsLogger logger = this.logger;
         boolean incremental = this.incremental;
         boolean trackingEnabled = this.trackingEnabled;
         BufferCodec scrollHelper = this.scrollHelper;
@@ -309,7 +309,7 @@ final class CollectionSpec extends ComponentSpec {
             // The state binder is registered in the pool under itself as key.
             pool.entries.put(stateBinder, stateBinder);
         }
-        DefaultConversionContext context = (DefaultConversionContext) host;
+        ConversionContextImpl context = (ConversionContextImpl) host;
         ElementsConfig elementsConfig = context.elementsConfig;
         boolean horizontal = collectionModel.getOrientation() == 2;
         int spanMode = collectionModel.getSpanMode();
@@ -368,7 +368,7 @@ final class CollectionSpec extends ComponentSpec {
                     listLayoutSettings.orientation = collectionModel.getOrientation() - 1 != 1 ? 1 : 0;
                     listLayoutSettings.dimensions = CollectionUtils.resolveSpan(collectionModel.getInsetStart(), collectionModel.getInsetEnd(), horizontal, logger, host);
                     if (trackingEnabled) {
-                        ObjectMap extras = renderContext.extras;
+                        ExtraMap extras = (ExtraMap) renderContext.extras;
                         ScrollAnchor scrollAnchor;
                         if (extras == null) {
                             scrollAnchor = null;
@@ -397,7 +397,7 @@ final class CollectionSpec extends ComponentSpec {
             }
             if (trackingEnabled) {
                 flowLayoutSettings.debugName = debugName;
-                ObjectMap extras = renderContext.extras;
+                ExtraMap extras = (ExtraMap) renderContext.extras;
                 flowLayoutSettings.scrollAnchor = (ScrollAnchor) (extras == null ? null : extras.map.get(ScrollAnchor.class));
             }
             layoutSettings = flowLayoutSettings;
@@ -414,7 +414,7 @@ final class CollectionSpec extends ComponentSpec {
         // Policy code 0 maps to 1 and code 1 maps to 2. Any other code first maps to 0 and is then
         // raised to 1, so only policy code 1 ever produces action mode 2. Without both a viewport
         // config and a live widget the mode stays 1.
-        if ((elementsConfig != null ? ((ViewConfig) elementsConfig).viewport : context.viewport) != null && widgetInfo != null) {
+        if ((elementsConfig != null ? ((ElementsConfigImpl) elementsConfig).viewport : context.viewport) != null && widgetInfo != null) {
             WidgetPolicy policy = widgetInfo.policy;
             PolicyMode mode = (policy == null ? WidgetPolicy.DEFAULT_INSTANCE : policy).mode;
             int code = (mode == null ? PolicyMode.DEFAULT_INSTANCE : mode).code;
@@ -438,7 +438,7 @@ final class CollectionSpec extends ComponentSpec {
         if (elementsConfig == null) {
             scrollOptions = null;
         } else {
-            scrollOptions = ((ViewConfig) elementsConfig).scrollOptions;
+            scrollOptions = ((ElementsConfigImpl) elementsConfig).scrollOptions;
         }
         if (scrollOptions != null) {
             optionsBuilder.setRangeRatio(((DefaultScrollOptions) scrollOptions).rangeRatio);
@@ -473,9 +473,9 @@ final class CollectionSpec extends ComponentSpec {
         // Incremental mode is on if either the incremental prop or the data source asks for it.
         // The source's own flag is also passed on separately below.
         optionsBuilder.incremental = incremental || sourceIncremental;
-        VisibilityTracker visibilityTracker;
+        ItemVisibilityTracker visibilityTracker;
         if (trackerRef != null) {
-            visibilityTracker = (VisibilityTracker) trackerRef.get();
+            visibilityTracker = (ItemVisibilityTracker) trackerRef.get();
         } else {
             visibilityTracker = null;
         }
@@ -515,49 +515,49 @@ final class CollectionSpec extends ComponentSpec {
         boolean deferMount;
         // Mount is deferred for non-placeholder models unless a config is present with its
         // placeholder flag off.
-        if (!collectionModel.isPlaceholder() && (elementsConfig == null || ((ViewConfig) elementsConfig).placeholder)) {
+        if (!collectionModel.isPlaceholder() && (elementsConfig == null || ((ElementsConfigImpl) elementsConfig).placeholder)) {
             deferMount = true;
         } else {
             deferMount = false;
         }
-        ComponentBuilder componentBuilder = new ComponentBuilder();
+        CollectionComponent componentBuilder = new CollectionComponent();
         ComponentAssembler componentAssembler = new ComponentAssembler(renderContext, componentBuilder);
         SectionComponent section;
         // Without a data source a CollectionLayoutSpec with 6 required props is built. Otherwise a
         // ListLayoutSpec with 13 is built. Each required bit has to be set alongside its prop
-        // before markRequired is called with that count.
+        // before checkArgs is called with that count.
         if (dataSource == null) {
             Context androidContext = renderContext.androidContext;
             ComponentTree componentTree = renderContext.componentTree;
             String logTag;
-            if (componentTree == null || (logTag = componentTree.J) == null) {
+            if (componentTree == null || (logTag = componentTree.getLogTag()) == null) {
                 logTag = renderContext.logTag;
             }
-            RenderLogger renderLogger;
-            if (componentTree == null || (renderLogger = componentTree.L) == null) {
+            Object renderLogger;
+            if (componentTree == null || (renderLogger = componentTree.getLogger()) == null) {
                 renderLogger = renderContext.logger;
             }
-            ObjectMap extras = renderContext.extras;
-            ObjectMap extrasCopy;
+            ExtraMap extras = (ExtraMap) renderContext.extras;
+            ExtraMap extrasCopy;
             if (extras == null) {
                 extrasCopy = null;
             } else {
                 // The extras are copied while holding the source map's monitor, so the layout
                 // context receives a snapshot. Later changes to the render context's extras do not
                 // reach it.
-                extrasCopy = new ObjectMap();
+                extrasCopy = new ExtraMap();
                 Map map = extras.map;
                 synchronized (map) {
                     extrasCopy.map.putAll(map);
                 }
             }
-            LayoutContext layoutContext = new LayoutContext(androidContext, logTag, renderLogger, extrasCopy);
+            RenderContext layoutContext = new RenderContext(androidContext, logTag, renderLogger, extrasCopy);
             CollectionLayoutSpec collectionLayoutSpec = new CollectionLayoutSpec();
             CollectionLayoutFactory collectionLayoutFactory = new CollectionLayoutFactory(layoutContext, collectionLayoutSpec);
             CollectionLayoutSpec layoutSpec = collectionLayoutFactory.spec;
             section = layoutSpec;
             layoutSpec.host = host;
-            BitSet requiredProps = collectionLayoutFactory.requiredFlags;
+            BitSet requiredProps = collectionLayoutFactory.required;
             requiredProps.set(3);
             layoutSpec.elementsFactory = viewportProvider;
             requiredProps.set(5);
@@ -569,36 +569,36 @@ final class CollectionSpec extends ComponentSpec {
             requiredProps.set(1);
             layoutSpec.items = items;
             requiredProps.set(0);
-            CollectionLayoutFactory.markRequired(6, requiredProps, collectionLayoutFactory.propNames);
+            CollectionLayoutFactory.checkArgs(6, requiredProps, collectionLayoutFactory.requiredPropNames);
         } else {
             Context androidContext = renderContext.androidContext;
             ComponentTree componentTree = renderContext.componentTree;
             String logTag;
-            if (componentTree == null || (logTag = componentTree.J) == null) {
+            if (componentTree == null || (logTag = componentTree.getLogTag()) == null) {
                 logTag = renderContext.logTag;
             }
-            RenderLogger renderLogger;
-            if (componentTree == null || (renderLogger = componentTree.L) == null) {
+            Object renderLogger;
+            if (componentTree == null || (renderLogger = componentTree.getLogger()) == null) {
                 renderLogger = renderContext.logger;
             }
-            ObjectMap extras = renderContext.extras;
-            ObjectMap extrasCopy;
+            ExtraMap extras = (ExtraMap) renderContext.extras;
+            ExtraMap extrasCopy;
             if (extras == null) {
                 extrasCopy = null;
             } else {
-                extrasCopy = new ObjectMap();
+                extrasCopy = new ExtraMap();
                 Map map = extras.map;
                 synchronized (map) {
                     extrasCopy.map.putAll(map);
                 }
             }
-            LayoutContext layoutContext = new LayoutContext(androidContext, logTag, renderLogger, extrasCopy);
+            RenderContext layoutContext = new RenderContext(androidContext, logTag, renderLogger, extrasCopy);
             ListLayoutSpec listLayoutSpec = new ListLayoutSpec();
             ListLayoutFactory listLayoutFactory = new ListLayoutFactory(layoutContext, listLayoutSpec);
             ListLayoutSpec layoutSpec = listLayoutFactory.spec;
             section = layoutSpec;
             layoutSpec.host = host;
-            BitSet requiredProps = listLayoutFactory.requiredFlags;
+            BitSet requiredProps = listLayoutFactory.required;
             requiredProps.set(5);
             layoutSpec.logger = logger;
             requiredProps.set(9);
@@ -624,11 +624,11 @@ final class CollectionSpec extends ComponentSpec {
             requiredProps.set(12);
             layoutSpec.spanCount = spanCount;
             requiredProps.set(1);
-            ListLayoutFactory.markRequired(13, requiredProps, listLayoutFactory.propNames);
+            ListLayoutFactory.checkArgs(13, requiredProps, listLayoutFactory.requiredPropNames);
         }
-        ComponentBuilder builder = componentAssembler.builder;
+        CollectionComponent builder = componentAssembler.builder;
         builder.content = section;
-        BitSet requiredFlags = componentAssembler.requiredFlags;
+        BitSet requiredFlags = componentAssembler.required;
         requiredFlags.set(0);
         builder.clip = false;
         builder.deferMount = deferMount;
@@ -638,7 +638,7 @@ final class CollectionSpec extends ComponentSpec {
         // Mounting is skipped for reversed or snapping horizontal collections.
         builder.skipMount = reverse || snap;
         ElementsConfig currentConfig = context.elementsConfig;
-        builder.fadingEdge = currentConfig != null ? ((ViewConfig) currentConfig).fadeEdge : context.edgeFading;
+        builder.fadingEdge = currentConfig != null ? ((ElementsConfigImpl) currentConfig).fadeEdge : context.edgeFading;
         // Incremental mount stays on unless a data source reports that it handles it itself.
         builder.incrementalMount = dataSource == null || !dataSource.handlesIncrementalMount();
         int scrollMode = collectionModel.getScrollMode() - 1;
@@ -648,19 +648,19 @@ final class CollectionSpec extends ComponentSpec {
         builder.scrollMode = scrollMode != 1 ? scrollMode != 2 ? 0 : 1 : 2;
         if (stickyHeaders) {
             ScreenBounds screenBounds = ScreenUtils.computeBounds(renderContext.androidContext.getResources().getDisplayMetrics(), collectionModel.hasSpacing() ? collectionModel.getSpacing() : null);
-            ScrollState scrollState;
+            HeaderScrollState scrollState;
             if (screenBounds == null) {
                 scrollState = null;
                 scrollStateRef.set(null);
             } else {
-                scrollState = (ScrollState) scrollStateRef.get();
+                scrollState = (HeaderScrollState) scrollStateRef.get();
                 // The existing scroll state is reused unless the orientation changed or the
                 // computed screen bounds differ. Missing bounds clear the shared reference, which
-                // the scroll listener created in initializeState also reads.
+                // the scroll listener created in createInitialState also reads.
                 if (scrollState == null || (scrollState.horizontal != horizontal || !scrollState.bounds.equals(screenBounds))) {
                     ScrollBounds scrollBounds = new ScrollBounds();
                     ScrollTimer scrollTimer = new ScrollTimer();
-                    scrollState = new ScrollState(horizontal, screenBounds, scrollBounds, scrollTimer);
+                    scrollState = new HeaderScrollState(horizontal, screenBounds, scrollBounds, scrollTimer);
                     scrollStateRef.set(scrollState);
                 }
             }
@@ -675,55 +675,55 @@ final class CollectionSpec extends ComponentSpec {
             builder.touchHandler = new TouchHandler();
         }
         if (visibilityTracker != null) {
-            // This id must equal the case label in dispatchEvent. The visibility tracker and the
+            // This id must equal the case label in dispatchOnEventImpl. The visibility tracker and the
             // viewport holder each install the same view handler and flag, so when both are
             // present the second assignment simply repeats the first.
-            EventCallback eventHandler = createEventHandler(CollectionSpec.class, "Collection", renderContext, 1803022739, new Object[]{renderContext});
-            ComponentNode component = componentAssembler.component;
-            if (component.props == null) {
-                component.props = new ComponentProps(0);
+            ComponentCall eventHandler = eventHandlerWithReturn(CollectionSpec.class, "Collection", renderContext, 1803022739, new Object[]{renderContext});
+            UiComponent component = componentAssembler.component;
+            if (component.commonProps == null) {
+                component.commonProps = new SharedProps(0);
             }
-            ComponentProps props = component.props;
-            if (props.handlers == null) {
-                props.handlers = new HandlerSet(0);
+            SharedProps props = component.commonProps;
+            if (props.eventProps == null) {
+                props.eventProps = new EventProps(0);
             }
-            HandlerSet handlers = props.handlers;
+            EventProps handlers = props.eventProps;
             handlers.flags |= 8;
             handlers.viewHandler = eventHandler;
         }
         if (viewportHolder != null) {
             viewportHolder.set(viewportListener);
-            EventCallback eventHandler = createEventHandler(CollectionSpec.class, "Collection", renderContext, 1803022739, new Object[]{renderContext});
-            ComponentNode component = componentAssembler.component;
-            if (component.props == null) {
-                component.props = new ComponentProps(0);
+            ComponentCall eventHandler = eventHandlerWithReturn(CollectionSpec.class, "Collection", renderContext, 1803022739, new Object[]{renderContext});
+            UiComponent component = componentAssembler.component;
+            if (component.commonProps == null) {
+                component.commonProps = new SharedProps(0);
             }
-            ComponentProps props = component.props;
-            if (props.handlers == null) {
-                props.handlers = new HandlerSet(0);
+            SharedProps props = component.commonProps;
+            if (props.eventProps == null) {
+                props.eventProps = new EventProps(0);
             }
-            HandlerSet handlers = props.handlers;
+            EventProps handlers = props.eventProps;
             handlers.flags |= 8;
             handlers.viewHandler = eventHandler;
         }
         if (forceRefresh) {
-            ComponentNode component = componentAssembler.component;
-            if (component.props == null) {
-                component.props = new ComponentProps(0);
+            UiComponent component = componentAssembler.component;
+            if (component.commonProps == null) {
+                component.commonProps = new SharedProps(0);
             }
-            component.props.loggingEnabled = true;
+            component.commonProps.loggingEnabled = true;
             // The atomic counter gives each forced-refresh render a distinct debug tag.
             String debugTag = CollectionUtils.keyPrefix + CollectionUtils.keyCounter.getAndIncrement();
-            if (component.props == null) {
-                component.props = new ComponentProps(0);
+            if (component.commonProps == null) {
+                component.commonProps = new SharedProps(0);
             }
-            ComponentProps props = component.props;
-            if (props.attributes == null) {
-                props.attributes = new NodeAttributes();
+            SharedProps props = component.commonProps;
+            if (props.nodeInfo == null) {
+                props.nodeInfo = new NodeDescription();
             }
-            NodeAttributes attributes = props.attributes;
+            NodeDescription attributes = props.nodeInfo;
             attributes.flags |= 2L;
-            attributes.debugTag = debugTag;
+            attributes.contentDescription = debugTag;
         }
         if (scrollBinding != null) {
             builder.scrollBinding = scrollBinding;
@@ -736,10 +736,10 @@ final class CollectionSpec extends ComponentSpec {
             // density 3 gives 4.5, which rounds to 5 (and -4.5 to -5).
             Decoration decoration = collectionModel.getDecoration();
             if (decoration.hasAllSides()) {
-                Item allSides = decoration.getAllSides();
+                DimensionValue allSides = decoration.getAllSides();
                 if (allSides.isDp() || allSides.isPx()) {
                     float value = decoration.getAllSides().getValue();
-                    Resources resources = componentAssembler.resourcesHolder.resources;
+                    Resources resources = componentAssembler.resourceResolver.resources;
                     float left = resources.getDisplayMetrics().density * value;
                     double leftValue = left;
                     builder.paddingLeft = (int) (left > 0.0F ? leftValue + 0.5 : leftValue + -0.5);
@@ -755,10 +755,10 @@ final class CollectionSpec extends ComponentSpec {
                 }
             }
             if (decoration.hasHorizontal()) {
-                Item horizontalSides = decoration.getHorizontal();
+                DimensionValue horizontalSides = decoration.getHorizontal();
                 if (horizontalSides.isDp() || horizontalSides.isPx()) {
                     float value = decoration.getHorizontal().getValue();
-                    Resources resources = componentAssembler.resourcesHolder.resources;
+                    Resources resources = componentAssembler.resourceResolver.resources;
                     float left = resources.getDisplayMetrics().density * value;
                     double leftValue = left;
                     builder.paddingLeft = (int) (left > 0.0F ? leftValue + 0.5 : leftValue + -0.5);
@@ -768,10 +768,10 @@ final class CollectionSpec extends ComponentSpec {
                 }
             }
             if (decoration.hasVertical()) {
-                Item verticalSides = decoration.getVertical();
+                DimensionValue verticalSides = decoration.getVertical();
                 if (verticalSides.isDp() || verticalSides.isPx()) {
                     float value = decoration.getVertical().getValue();
-                    Resources resources = componentAssembler.resourcesHolder.resources;
+                    Resources resources = componentAssembler.resourceResolver.resources;
                     float bottom = resources.getDisplayMetrics().density * value;
                     double bottomValue = bottom;
                     builder.paddingBottom = (int) (bottom > 0.0F ? bottomValue + 0.5 : bottomValue + -0.5);
@@ -781,49 +781,49 @@ final class CollectionSpec extends ComponentSpec {
                 }
             }
             if (decoration.hasBottom()) {
-                Item bottomSide = decoration.getBottom();
+                DimensionValue bottomSide = decoration.getBottom();
                 if (bottomSide.isDp() || bottomSide.isPx()) {
-                    float bottom = decoration.getBottom().getValue() * componentAssembler.resourcesHolder.resources.getDisplayMetrics().density;
+                    float bottom = decoration.getBottom().getValue() * componentAssembler.resourceResolver.resources.getDisplayMetrics().density;
                     double bottomValue = bottom;
                     builder.paddingBottom = (int) (bottom > 0.0F ? bottomValue + 0.5 : bottomValue + -0.5);
                 }
             }
             if (decoration.hasStart()) {
-                Item startSide = decoration.getStart();
+                DimensionValue startSide = decoration.getStart();
                 if (startSide.isDp() || startSide.isPx()) {
-                    float left = decoration.getStart().getValue() * componentAssembler.resourcesHolder.resources.getDisplayMetrics().density;
+                    float left = decoration.getStart().getValue() * componentAssembler.resourceResolver.resources.getDisplayMetrics().density;
                     double leftValue = left;
                     builder.paddingLeft = (int) (left > 0.0F ? leftValue + 0.5 : leftValue + -0.5);
                 }
             }
             if (decoration.hasTop()) {
-                Item topSide = decoration.getTop();
+                DimensionValue topSide = decoration.getTop();
                 if (topSide.isDp() || topSide.isPx()) {
-                    float top = decoration.getTop().getValue() * componentAssembler.resourcesHolder.resources.getDisplayMetrics().density;
+                    float top = decoration.getTop().getValue() * componentAssembler.resourceResolver.resources.getDisplayMetrics().density;
                     double topValue = top;
                     builder.paddingTop = (int) (top > 0.0F ? topValue + 0.5 : topValue + -0.5);
                 }
             }
             if (decoration.hasEnd()) {
-                Item endSide = decoration.getEnd();
+                DimensionValue endSide = decoration.getEnd();
                 if (endSide.isDp() || endSide.isPx()) {
-                    float right = decoration.getEnd().getValue() * componentAssembler.resourcesHolder.resources.getDisplayMetrics().density;
+                    float right = decoration.getEnd().getValue() * componentAssembler.resourceResolver.resources.getDisplayMetrics().density;
                     double rightValue = right;
                     builder.paddingRight = (int) (right > 0.0F ? rightValue + 0.5 : rightValue + -0.5);
                 }
             }
             if (decoration.hasLeft()) {
-                Item leftSide = decoration.getLeft();
+                DimensionValue leftSide = decoration.getLeft();
                 if (leftSide.isDp() || leftSide.isPx()) {
-                    float left = decoration.getLeft().getValue() * componentAssembler.resourcesHolder.resources.getDisplayMetrics().density;
+                    float left = decoration.getLeft().getValue() * componentAssembler.resourceResolver.resources.getDisplayMetrics().density;
                     double leftValue = left;
                     builder.paddingLeft = (int) (left > 0.0F ? leftValue + 0.5 : leftValue + -0.5);
                 }
             }
             if (decoration.hasRight()) {
-                Item rightSide = decoration.getRight();
+                DimensionValue rightSide = decoration.getRight();
                 if (rightSide.isDp() || rightSide.isPx()) {
-                    float right = decoration.getRight().getValue() * componentAssembler.resourcesHolder.resources.getDisplayMetrics().density;
+                    float right = decoration.getRight().getValue() * componentAssembler.resourceResolver.resources.getDisplayMetrics().density;
                     double rightValue = right;
                     builder.paddingRight = (int) (right > 0.0F ? rightValue + 0.5 : rightValue + -0.5);
                 }
@@ -848,7 +848,7 @@ final class CollectionSpec extends ComponentSpec {
         if (!horizontal && headerState != null) {
             builder.headerState = headerState;
         }
-        ComponentAssembler.markRequired(1, requiredFlags, componentAssembler.children);
+        ComponentAssembler.checkArgs(1, requiredFlags, componentAssembler.requiredPropNames);
         componentAssembler.prepare();
         componentAssembler.seal();
         componentAssembler.finish();
@@ -856,35 +856,35 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    public final ComponentNode getShallowCopy() {
-        return (CollectionSpec) super.getShallowCopy();
+    public final UiComponent makeShallowCopy() {
+        return (CollectionSpec) super.makeShallowCopy();
     }
 
     @Override
     protected final ComponentState createStateContainer() {
-        return new CollectionState(0);
+        return new CollectionStateContainer(0);
     }
 
     @Override
-    protected final Object dispatchEvent(EventCallback eventHandler, Object obj) {
-        switch (eventHandler.eventId) {
+    protected final Object dispatchOnEventImpl(ComponentCall eventHandler, Object obj) {
+        switch (eventHandler.id) {
             case -1048037474: {
-                RenderContext renderContext = (RenderContext) eventHandler.args[0];
+                RenderContext renderContext = (RenderContext) eventHandler.params[0];
                 EventPayload eventPayload = (EventPayload) obj;
-                EventCallback parentHandler = renderContext.getEventHandler();
+                ComponentCall parentHandler = renderContext.getCallback();
                 // The payload is handed on only when an enclosing handler exists. Otherwise the
                 // event is dropped and null is returned.
                 if (parentHandler != null) {
-                    parentHandler.setDelegate(eventPayload);
+                    parentHandler.dispatchEvent(eventPayload);
                 }
                 break;
             }
             case 1803022739: {
-                ViewEvent viewEvent = (ViewEvent) obj;
+                ViewArgs viewEvent = (ViewArgs) obj;
                 CollectionSpec collectionSpec = (CollectionSpec) eventHandler.owner;
-                RenderContext renderContext = (RenderContext) eventHandler.args[0];
+                RenderContext renderContext = (RenderContext) eventHandler.params[0];
                 View view = viewEvent.view;
-                CollectionState collectionState = (CollectionState) renderContext.scope.state;
+                CollectionStateContainer collectionState = (CollectionStateContainer) renderContext.stateHandle.state;
                 CollectionModel collectionModel = collectionSpec.collectionModel;
                 AtomicReference viewportHolder = collectionSpec.viewportHolder;
                 AtomicReference trackerRef = collectionState.trackerRef;
@@ -911,9 +911,9 @@ final class CollectionSpec extends ComponentSpec {
                     }
                     ((ViewportListener) viewportHolder.get()).onViewAvailable(recyclerView);
                 }
-                VisibilityTracker visibilityTracker;
+                ItemVisibilityTracker visibilityTracker;
                 if (trackerRef != null) {
-                    visibilityTracker = (VisibilityTracker) trackerRef.get();
+                    visibilityTracker = (ItemVisibilityTracker) trackerRef.get();
                 } else {
                     visibilityTracker = null;
                 }
@@ -939,8 +939,8 @@ final class CollectionSpec extends ComponentSpec {
     }
 
     @Override
-    protected final void initializeState(RenderContext renderContext) {
-        CollectionState collectionState = (CollectionState) renderContext.scope.state;
+    protected final void createInitialState(RenderContext renderContext) {
+        CollectionStateContainer collectionState = (CollectionStateContainer) renderContext.stateHandle.state;
         String collectionId = this.collectionId;
         Provider viewportProvider = this.viewportProvider;
         Provider sizeProvider = this.sizeProvider;
@@ -953,15 +953,15 @@ final class CollectionSpec extends ComponentSpec {
         boolean stickyHeaders = this.stickyHeaders;
         String keyPrefix = CollectionUtils.keyPrefix;
         ScrollBinding scrollBinding = new ScrollBinding();
-        ObjectMap extras = renderContext.extras;
+        ExtraMap extras = (ExtraMap) renderContext.extras;
         HeaderState headerState = null;
         ScrollAnchor scrollAnchor = (ScrollAnchor) (extras == null ? null : extras.map.get(ScrollAnchor.class));
         boolean horizontal = collectionModel.getOrientation() == 2;
-        DefaultConversionContext context = (DefaultConversionContext) host;
+        ConversionContextImpl context = (ConversionContextImpl) host;
         ElementsConfig elementsConfig = context.elementsConfig;
         ViewportConfig viewport;
         if (elementsConfig != null) {
-            viewport = ((ViewConfig) elementsConfig).viewport;
+            viewport = ((ElementsConfigImpl) elementsConfig).viewport;
         } else {
             viewport = context.viewport;
         }
@@ -973,11 +973,11 @@ final class CollectionSpec extends ComponentSpec {
         if (stickyHeaders || hasEventSource || anchored) {
             scrollBinding.scrollListener = new ScrollInteraction(eventSource, viewport, trackingEnabled, scrollAnchor, host, horizontal, stickyHeaders, scrollStateRef);
         }
-        ElementTracker elementTracker = new ElementTracker(scrollBinding);
+        CollectionScrollHandle elementTracker = new CollectionScrollHandle(scrollBinding);
         Context androidContext = renderContext.androidContext;
         StateBinder stateBinder = new StateBinder(collectionModel, androidContext, scrollBinding);
         AtomicBoolean pending = new AtomicBoolean(false);
-        ViewportListener viewportListener = viewportProvider != null ? ((ListenerProvider) viewportProvider).get() : null;
+        ViewportListener viewportListener = viewportProvider != null ? (ViewportListener) viewportProvider.get() : null;
         // The flag starts true so that the first view event delivers the RecyclerView to the
         // viewport listener.
         AtomicBoolean scrollPending = new AtomicBoolean(true);

@@ -21,7 +21,7 @@ public final class ConversionContextImpl extends ConversionContext {
   private final ElementSpec config;
   private final StringBuilder buffer;
   private final String tagName;
-  private final String debugName;
+  public final String debugName;
   private final int maxWidth;
   private final int maxHeight;
   private final int minWidth;
@@ -59,6 +59,14 @@ public final class ConversionContextImpl extends ConversionContext {
   public Object interactionLogger;
   /** The element node this context rendered, weakly (an ElementNode). */
   public WeakReference renderedNode;
+  /** What a collection rendered in this context hands its subscriptions to; none unless set. */
+  public ViewportBinding viewportBinding;
+  /** The widget this context renders into, weakly (a WidgetInfo); none unless set. */
+  public WeakReference widgetInfoRef;
+  /** The viewport config a collection uses when the Elements config gives none. */
+  public ViewportConfig viewport;
+  /** Whether a collection fades its edges when the Elements config does not say. */
+  public boolean edgeFading;
 
   ConversionContextImpl(ConversionContextBuilderImpl builder) {
     this.elementsConfig = builder.elementsConfig;

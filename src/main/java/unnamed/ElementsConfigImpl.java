@@ -21,6 +21,14 @@ public final class ElementsConfigImpl extends ElementsConfig {
   public LayoutSettings layoutSettings;
   /** The interaction logger of the config's elements: the interaction handler its builder was given. */
   public final ElementInteractionHandler interactionLogger;
+  /** The viewport config of the config's collections; none until set. */
+  public ViewportConfig viewport;
+  /** The scroll options of the config's collections' lists; none until set. */
+  public ScrollOptions scrollOptions;
+  /** Whether the config's collections defer their mount unless their model is a placeholder; off unless set. */
+  public boolean placeholder;
+  /** Whether the config's collections fade their edges; off unless set. */
+  public boolean fadeEdge;
 
   ElementsConfigImpl(ElementsConfigBuilderImpl builder) {
     this.converterProvider = builder.converterProvider;

@@ -19,6 +19,16 @@ public interface ElementsLogger {
   void logError(ElementsError entry, ConversionContext context, String charSequence,
       Object... params);
 
+  /** logError for an entry of the log type alone (presence bit 2). */
+  default void logError(LogType logType, ConversionContext context, String charSequence, Object... params) {
+    ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
+    builder.ensureMutable();
+    ElementsError entry = (ElementsError) builder.instance();
+    entry.logType = logType.value;
+    entry.bitField |= 2;
+    logError((ElementsError) builder.build(), context, charSequence, params);
+  }
+
   void logException(ElementsError entry, Throwable exception, String charSequence, Object... params);
 
   void logThrowable(LogType logType, ConversionContext context, Throwable exception,

@@ -16,7 +16,7 @@ public class RenderContext implements fyy {
     public Object extras;
     public Context androidContext;
     public ComponentTree componentTree;
-    public Object logTag;
+    public String logTag;
     public Object logger;
     public static final RenderContext DEFAULT = new RenderContext();
     public Object presenceBits;
@@ -36,7 +36,7 @@ public class RenderContext implements fyy {
     public RenderContext() {
     }
 
-    public RenderContext(Context androidContext, Object logTag, Object logger, Object services) {
+    public RenderContext(Context androidContext, String logTag, Object logger, Object services) {
         this.androidContext = androidContext;
         this.context = androidContext;
         this.logTag = logTag;
@@ -81,6 +81,11 @@ public class RenderContext implements fyy {
      * would queue it and lay the component out again is not in the tree; the next layout reads it.
      */
     public void updateStateAsync(PendingStateUpdate update, String attribution) {
+        this.stateHandle.state.applyStateUpdate(update);
+    }
+
+    /** updateStateAsync for an update made on the main thread; with no runtime both apply at once. */
+    public void updateStateSync(PendingStateUpdate update, String attribution) {
         this.stateHandle.state.applyStateUpdate(update);
     }
 }

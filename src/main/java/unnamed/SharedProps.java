@@ -8,6 +8,8 @@ public final class SharedProps {
     public NodeDescription nodeInfo;
     public SizeProps sizeProps;
     public EventProps eventProps;
+    /** Set for a collection's forced refresh, which tags its node info with a fresh debug tag. */
+    public boolean loggingEnabled;
 
     public SharedProps(int unused) {
     }
