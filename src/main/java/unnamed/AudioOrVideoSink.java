@@ -58,4 +58,61 @@ public interface AudioOrVideoSink {
 
     /** True when the engine goes on with the new format. */
     boolean updateFormat(Format format);
+
+    /*
+     * The same members under the names UnifiedSwitchingVideoRenderer calls them by (a third naming
+     * of this interface: each of its 21 calls matches one of the 21 members above).
+     */
+    default int initialize(Format format, Surface surface, DrmSession drmSession, DecoderCounters decoderCounters) {
+        return enable(format, surface, drmSession, decoderCounters);
+    }
+
+    default void setDrmSession(DrmSession drmSession) {
+        onEnabled(drmSession);
+    }
+
+    /** The video scaling mode; an engine that renders without a codec ignores it. */
+    default void setScalingMode(int scalingMode) {
+        setTunnelingMode(scalingMode);
+    }
+
+    default void setStreamFormats(Format[] formats) {
+        replaceStreams(formats);
+    }
+
+    default void setStreamOffsetUs(long streamOffsetUs) {
+        setOutputStartTime(streamOffsetUs);
+    }
+
+    /** Both engines take the time and keep nothing of it (onPositionReset has an empty body). */
+    default void setRenderStartTimeUs(long renderStartTimeUs) {
+        onPositionReset(renderStartTimeUs);
+    }
+
+    /** The decoder becomes the draining one: its input ends, its output goes on to the end. */
+    default void beginDrain() {
+        signalEndOfInputStream();
+    }
+
+    default boolean queueInput(DecoderInputBuffer buffer) {
+        return queueInputBuffer(buffer);
+    }
+
+    default boolean drainOutput(long positionUs, long elapsedRealtimeUs) {
+        return renderOutput(positionUs, elapsedRealtimeUs);
+    }
+
+    /** True when an output buffer is ready to render (dequeued ahead, before its time). */
+    default boolean advanceEarlyStart() {
+        return isReady();
+    }
+
+    /** A draining decoder whose end of input is reached lets a new decoder start beside it. */
+    default boolean allowsOverlap() {
+        return isEndOfInputReached();
+    }
+
+    default boolean canReuse(Format format) {
+        return updateFormat(format);
+    }
 }

@@ -94,7 +94,7 @@ public abstract class CacheContext extends CacheContextBase {
     public FlagContext flagState;
     public ExperimentAccessor flags;
     public Object formatSource;
-    public ContextHolder holder;
+    public ExperimentHolder holder;
     public ClientConfigSource hotConfig;
     public ExperimentValues hotConfigValues;
     public boolean isScreenColorIgnored;

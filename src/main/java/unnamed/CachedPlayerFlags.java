@@ -29,6 +29,18 @@ public final class CachedPlayerFlags {
     public final boolean videoHdrSupported;
     public final boolean captionsEnabled;
     public final boolean multiViewEnabled;
+    /*
+     * The switches of UnifiedSwitchingVideoRenderer, read as it reads them live (primary group,
+     * boolean entries; warmupLeadUs a long entry).
+     */
+    public final boolean pipEnabled;
+    public final boolean requires64BitDav1d;
+    public final boolean releaseOnDrainError;
+    public final long warmupLeadUs;
+    public final boolean spliceTimeoutEnabled;
+    public final boolean keepAv1InitializationData;
+    public final boolean splitSecondaryStreams;
+    public final boolean resetCountersOnDisable;
 
     public CachedPlayerFlags(CacheContext context) {
         FlagGroup primary = context.primaryFlags;
@@ -51,6 +63,14 @@ public final class CachedPlayerFlags {
         this.dav1dGate = booleanValue(configValue(primary, 45861357L));
         this.captionsEnabled = booleanValue(configValue(secondary, 45800574L));
         this.multiViewEnabled = booleanValue(configValue(primary, 45782279L));
+        this.pipEnabled = booleanValue(configValue(primary, 45830522L));
+        this.requires64BitDav1d = booleanValue(configValue(primary, 45765624L));
+        this.releaseOnDrainError = booleanValue(configValue(primary, 45792990L));
+        this.warmupLeadUs = longValue(configValue(primary, 45774466L));
+        this.spliceTimeoutEnabled = booleanValue(configValue(primary, 45791377L));
+        this.keepAv1InitializationData = booleanValue(configValue(primary, 45793122L));
+        this.splitSecondaryStreams = booleanValue(configValue(primary, 45849618L));
+        this.resetCountersOnDisable = booleanValue(configValue(primary, 45853422L));
         PlaybackFlags2 playbackFlags = PlaybackFlags2.DEFAULT;
         if (context.clientConfig != null) {
             ExperimentFlags flags = config(context.clientConfig).experimentFlags;

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.util.Range;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import java.util.Collections;
 
@@ -714,5 +715,14 @@ public final class CodecSelector {
         }
         // With both targets zero or negative, the codec is accepted without reading profileLevels.
         return true;
+    }
+
+    /**
+     * The decoders the device lists for a MIME type (media3's MediaCodecUtil query), the candidates
+     * a video renderer asks for when it checks for a hardware or secure decoder.
+     */
+    public List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean requiresSecureDecoder,
+            boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
     }
 }

@@ -38,6 +38,11 @@ public final class CodecSets {
     public static final Supplier AV1_SET = Suppliers.ofInstance(Collections.emptySet());
     public static final Supplier AV1_10BIT_SET = Suppliers.ofInstance(Collections.emptySet());
     public static final Supplier EXCLUDED_SET = Suppliers.ofInstance(Collections.emptySet());
+    /** The HDR itags, and the H.264 itags a progressive fallback can play (PROXYABLE_SET with main
+     * profile support, BASE_SET without); empty like the others. */
+    public static final Supplier HDR_SET = Suppliers.ofInstance(Collections.emptySet());
+    public static final Supplier PROXYABLE_SET = Suppliers.ofInstance(Collections.emptySet());
+    public static final Supplier BASE_SET = Suppliers.ofInstance(Collections.emptySet());
 
     /** The itag set a config lists (the player settings' Opus itags). */
     public static Set fromConfig(List itags) {

@@ -36,6 +36,12 @@ public final class ErrorBuilder {
         this.numericValue = error.numericValue;
     }
 
+    /** Adds a tag to the detail text, after the detail there is (";" between the two). */
+    public ErrorBuilder addTag(String tag) {
+        detail = detail == null || detail.isEmpty() ? tag : detail + ";" + tag;
+        return this;
+    }
+
     public ErrorConverter build() {
         ErrorConverter error = new ErrorConverter(category, type,
                 ((Long) timeMs.orElse(Long.valueOf(0L))).longValue(), detail, cause);

@@ -1,5 +1,6 @@
 /*
- * The category a player error or log line is filed under.
+ * The category a player error or log line is filed under (DEFAULT when no other fits; LIBVPX and
+ * DAV1D for the errors of those software decoders).
  */
 package unnamed;
 
@@ -8,5 +9,8 @@ public enum ErrorCategory {
     DRM,
     RENDER,
     ONESIE,
-    EXCEPTION_CATEGORY_PLAYER
+    EXCEPTION_CATEGORY_PLAYER,
+    LIBVPX,
+    DAV1D,
+    DEFAULT
 }

@@ -1,7 +1,8 @@
 /*
- * A player error as the QoE log reports it: its category, its type (such as "player.exception"
- * or "net.badstatus"), the playback position it happened at, the info text or cause that tells
- * more, and the flags that say how it is handled (fatal, reportable, retried, fallback).
+ * A player error as the QoE log reports it: its category (DEFAULT when made without one), its
+ * type (such as "player.exception" or "net.badstatus"), the playback position it happened at, the
+ * info text or cause that tells more, and the flags that say how it is handled (fatal,
+ * reportable, retried, fallback).
  * ErrorBuilder builds one field by field.
  */
 package unnamed;
@@ -42,19 +43,42 @@ public final class ErrorConverter {
     }
 
     public ErrorConverter(String type, long positionMs, String info) {
-        this(null, type, positionMs, info, null);
+        this(ErrorCategory.DEFAULT, type, positionMs, info, null);
     }
 
     public ErrorConverter(String type, long positionMs, Throwable cause) {
-        this(null, type, positionMs, cause);
+        this(ErrorCategory.DEFAULT, type, positionMs, cause);
     }
 
     public ErrorConverter(String type, long positionMs) {
-        this(null, type, positionMs, (String) null, null);
+        this(ErrorCategory.DEFAULT, type, positionMs, (String) null, null);
     }
 
     public String type() {
         return this.type;
+    }
+
+    /** A copy of this error tagged with the fallback that follows it ("c." and the reason's tag). */
+    public ErrorConverter withReason(FallbackReason reason) {
+        ErrorBuilder builder = new ErrorBuilder(this);
+        builder.addTag("c." + reason.tag);
+        return keepFlags(builder.build());
+    }
+
+    /** A copy of this error tagged with why it is, or is not, retried ("r." and the reason). */
+    public ErrorConverter withReason(RetryReason reason) {
+        ErrorBuilder builder = new ErrorBuilder(this);
+        builder.addTag("r." + reason.name().toLowerCase(java.util.Locale.ROOT));
+        return keepFlags(builder.build());
+    }
+
+    private ErrorConverter keepFlags(ErrorConverter copy) {
+        copy.reportable = reportable;
+        copy.isPlayerError = isPlayerError;
+        copy.retryHandled = retryHandled;
+        copy.retryDisabled = retryDisabled;
+        copy.extras.addAll(extras);
+        return copy;
     }
 
     @Override

@@ -3,7 +3,7 @@
  * reading and writing that handler's currentRequest, eventSink, state, pendingPlayback and flags.
  * Each error is rewritten, tagged with a RetryReason, passed to the handler's retry logic or
  * swallowed. The choice depends on whether this wrapper's downstream is the handler's current
- * sink, the transitioning sink held in state, or an older one. onReset promotes the transitioning
+ * sink, the transitioning sink held in state, or an older one. onTransition promotes the transitioning
  * sink to current and clears pending state before it forwards the reset. Ready and rebuffer events
  * from the current sink can be held back after an error has been reported, and all other callbacks
  * reach downstream unchanged.
@@ -16,7 +16,7 @@ final class ErrorForwardingSink extends EventListener {
    final PlaybackFallbackHandler owner;
    private final EventSink downstream;
    /**
-    * The constructor sets this and onReset clears it, both on this wrapper and on the promoted
+    * The constructor sets this and onTransition clears it, both on this wrapper and on the promoted
     * pending session's wrapper. While it is true and the second experiment flag is on, an error
     * from a sink that is neither current nor transitioning goes straight downstream as
     * QUEUED_VIDEO_ERROR.
@@ -31,15 +31,15 @@ final class ErrorForwardingSink extends EventListener {
    }
 
    @Override
-   public final void onReset(long positionMs, long nextStartMs, PlaybackSession oldSession, boolean playNow, long reason, SequentialMode mode) {
+   public final void onTransition(long positionMs, long nextStartMs, StreamConfig oldSession, boolean playNow, long reason, PlaybackDefaults mode) {
       // A reset ends the wait for this wrapper, and the block below ends it for the promoted
       // session's wrapper too.
       this.pendingReset = false;
       PlaybackFallbackHandler outer = this.owner;
       PendingPlayback pending = outer.pendingPlayback;
       if (pending != null) {
-         PlaybackSession promoted = pending.session;
-         EventSink promotedSink = promoted.eventSink;
+         PlayerRequest promoted = pending.request;
+         EventSink promotedSink = promoted.eventLog;
          if (promotedSink instanceof ErrorForwardingSink) {
             ErrorForwardingSink promotedForwarding = (ErrorForwardingSink)promotedSink;
             promotedForwarding.pendingReset = false;
@@ -49,8 +49,8 @@ final class ErrorForwardingSink extends EventListener {
          // pending session and keeps that session's sink, so later checks against currentRequest
          // see the promoted playback.
          if (outer.currentRequest != null) {
-            outer.currentRequest = new PlaybackSession(promoted);
-            outer.currentRequest.eventSink = promoted.eventSink;
+            outer.currentRequest = new PlayerRequest(promoted);
+            outer.currentRequest.eventLog = promoted.eventLog;
          }
       }
 
@@ -62,7 +62,7 @@ final class ErrorForwardingSink extends EventListener {
       outer.pendingPlayback = null;
       outer.resetFallbackState();
       outer.released = false;
-      this.downstream.onReset(positionMs, nextStartMs, oldSession, playNow, reason, mode);
+      this.downstream.onTransition(positionMs, nextStartMs, oldSession, playNow, reason, mode);
    }
 
    @Override
@@ -144,7 +144,7 @@ final class ErrorForwardingSink extends EventListener {
                      Object fallback = ClientConfig.DEFAULT;
                      BlockingValueObserver observer = new FirstValueObserver();
                      try {
-                        HookFunction hook = StreamHooks.onSubscribeHook;
+                        SubscribeHook hook = StreamHooks.onSubscribeHook;
                         source.subscribe(observer);
                      } catch (NullPointerException e) {
                         throw e;
@@ -183,7 +183,7 @@ final class ErrorForwardingSink extends EventListener {
                StringBuilder errorInfo = new StringBuilder();
                if (transitioning) {
                   PendingPlayback pending = outer.pendingPlayback;
-                  String qcpn = pending != null ? pending.session.queueId : "null";
+                  String qcpn = pending != null ? pending.request.queueId : "null";
                   // Example: with code abc, queueId q1 and info def the text is the key, then
                   // .abc;qcpn.q1;def; with no pending playback, qcpn is the literal text null.
                   errorInfo.append(ErrorDetailKey.QUEUED_VIDEO_ERROR_ORIGINAL_CODE.key).append('.').append(event.type()).append(";qcpn.").append(qcpn).append(';');
@@ -211,7 +211,7 @@ final class ErrorForwardingSink extends EventListener {
                         Object fallback = ClientConfig.DEFAULT;
                         BlockingValueObserver observer = new FirstValueObserver();
                         try {
-                           HookFunction hook = StreamHooks.onSubscribeHook;
+                           SubscribeHook hook = StreamHooks.onSubscribeHook;
                            source.subscribe(observer);
                         } catch (NullPointerException e) {
                            throw e;
@@ -279,7 +279,7 @@ final class ErrorForwardingSink extends EventListener {
          outer.pendingRetry = true;
       }
 
-      PlaybackSession request = outer.currentRequest;
+      PlayerRequest request = outer.currentRequest;
       if (request != null) {
          // The switch is on type rather than code. The listed types always go downstream; any
          // other type not already retryHandled goes to handlePlayerError, and a false result
@@ -332,10 +332,10 @@ final class ErrorForwardingSink extends EventListener {
    public final void onRebuffer() {
       PlaybackFallbackHandler outer = this.owner;
       if (outer.currentRequest != null && this.downstream == outer.eventSink) {
-         // Missing playback flags fall back to PlaybackFlags.DEFAULT.
-         PlaybackFlags flags = outer.currentRequest.media.settings.flags;
+         // Missing playback flags fall back to PlaybackFlags2.DEFAULT.
+         PlaybackFlags2 flags = outer.currentRequest.config.settings.playbackFlags;
          if (flags == null) {
-            flags = PlaybackFlags.DEFAULT;
+            flags = PlaybackFlags2.DEFAULT;
          }
 
          // After a reported error, the first rebuffer from the current sink is swallowed and sets

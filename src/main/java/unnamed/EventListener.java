@@ -27,6 +27,36 @@ public class EventListener implements EventSink {
     }
 
     @Override
+    public void handleError(ErrorConverter error) {
+        sink.handleError(error);
+    }
+
+    @Override
+    public void onErrorWithState(ErrorConverter error, SinkState state) {
+        sink.onErrorWithState(error, state);
+    }
+
+    @Override
+    public void onMetadata(FormatEvent event) {
+        sink.onMetadata(event);
+    }
+
+    @Override
+    public void onReady() {
+        sink.onReady();
+    }
+
+    @Override
+    public void onRebuffer() {
+        sink.onRebuffer();
+    }
+
+    @Override
+    public SinkState state() {
+        return sink.state();
+    }
+
+    @Override
     public int startMode() {
         return sink.startMode();
     }

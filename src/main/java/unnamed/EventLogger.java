@@ -34,6 +34,11 @@ public class EventLogger {
         }
     }
 
+    /** log, under the name the switching video renderer calls it by. */
+    public final void logEvent(String key, String value) {
+        log(key, value);
+    }
+
     public void logStartTime(long startTimeMs, long offsetMs) {
         log("st", startTimeMs + ";" + offsetMs);
     }

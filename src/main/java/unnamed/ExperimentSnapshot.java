@@ -23,4 +23,11 @@ public class ExperimentSnapshot {
     public int stringFlagBase;
     public ExperimentValues values;
     public int version;
+
+    /** The client config the snapshot reads now, without waiting: its values' cached config, or
+     * ClientConfig.DEFAULT while none has arrived. */
+    public ClientConfig result() {
+        ClientConfig cached = values != null ? values.cached : null;
+        return cached != null ? cached : ClientConfig.DEFAULT;
+    }
 }

@@ -9,6 +9,8 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 public final class FlagDefault extends FlagBase {
   /** Read by the flag readers before they read a flag; the value itself is not used. */
   public boolean enabled;
+  /** The same, under the name UnifiedSwitchingVideoRenderer's flag readers read it. */
+  public boolean loaded;
 
   public FlagDefault(UpbMessage upbMessage) {
     super(upbMessage, 0);

@@ -29,7 +29,7 @@ public final class FlagGroup {
     public int longReadBase;
     public ConfigSource overrides;
     public int primaryOffset;
-    public Object provider;
+    public ConfigProvider provider;
     public int rank;
     public int revision;
     public int secondaryOffset;

@@ -44,7 +44,7 @@ public final class FormatSelectionProto extends bcqi {
             case 3:
                 return new FormatSelectionProto();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new FormatSelectionBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -9,4 +9,6 @@ public final class HardwareDecoderConfig {
     public static final HardwareDecoderConfig DEFAULT_INSTANCE = new HardwareDecoderConfig();
 
     public boolean avoidPlaceholderSurface;
+    /** Whether the surface workaround is on (the switching video renderer logs it as "sf_wk.1"). */
+    public boolean surfaceWorkaroundEnabled;
 }

@@ -23,6 +23,7 @@ public final class MediaConfig {
     public StreamingConfig streamingConfig;
     public VideoFlags videoFlags;
     public PlayerHotConfig playerConfig;
+    public CodecConfigProto codecConfig;
     public AdsConfig adsConfig;
     public BitrateConfig bitrate;
     public CaptionConfig captions;

@@ -87,6 +87,10 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public ByteString payloadBytes = ByteString.EMPTY;
     public ByteString extraBytes = ByteString.EMPTY;
     public ByteString trackingParams = ByteString.EMPTY;
+    // The auxiliary message (presence bit 0x400000) and the client info's message
+    // (the stream requester reads both into its watch request; null when unset)
+    public AuxMessage auxMessage;
+    public ClientInfoMessage clientInfoMessage;
     // The start's entries (a repeated field, read only for its size: a descriptor with entries is
     // never equivalent to another, PlaybackEquivalence)
     public ProtoList entries = ProtoList.EMPTY;

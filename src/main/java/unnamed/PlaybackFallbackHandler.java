@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class PlaybackFallbackHandler extends BasePlayerController {
 
-    public EventLog state;
+    public EventSink state;
     public final QualityControllerImpl clock;
     private final FormatSelector configFlags;
     public final CacheContext experimentContext;
@@ -44,7 +44,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     StreamSelection streamSelection;
     PlayerRequest currentRequest;
     PendingPlayback pendingPlayback;
-    public EventLog eventSink;
+    public EventSink eventSink;
     public EnumSet fallbackFlags;
     private boolean gaplessNextRetried;
     private boolean gaplessPrevRetried;
@@ -74,15 +74,15 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     private boolean otherPlaybackRetried;
 
     /**
-     * The handler starts with no fallback flags and EventLog.NONE for both logs. All retries are
+     * The handler starts with no fallback flags and EventSink.NONE for both logs. All retries are
      * posted on the given handler.
      */
     public PlaybackFallbackHandler(PlayerHost player, QualityControllerImpl clock, FormatSelector playbackFlags,
                             CacheContext experimentContext, Handler handler) {
         super(player);
         fallbackFlags = EnumSet.noneOf(FallbackFlag.class);
-        this.eventSink = EventLog.NONE;
-        this.state = EventLog.NONE;
+        this.eventSink = EventSink.NONE;
+        this.state = EventSink.NONE;
         this.retryInFlight = false;
         this.released = false;
         this.clock = clock;
@@ -168,9 +168,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         }
         MediaConfig mediaConfig = hotConfig.mediaConfig;
         // A missing nested message is replaced by its DEFAULT instance instead of failing.
-        CodecConfig codecConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).codecConfig;
-        return (codecConfig == null ? CodecConfig.DEFAULT : codecConfig).fallbackOnBadStatus && isBadStatusError(errorConverter)
-                || !errorConverter.category.equals(ErrorSource.LIBVPX) && playerConfigModel.getAllowedCodecs().contains(errorConverter.type());
+        CodecConfigProto codecConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).codecConfig;
+        return (codecConfig == null ? CodecConfigProto.DEFAULT : codecConfig).fallbackOnBadStatus && isBadStatusError(errorConverter)
+                || !errorConverter.category.equals(ErrorCategory.LIBVPX) && playerConfigModel.getAllowedCodecs().contains(errorConverter.type());
     }
 
     /**
@@ -192,8 +192,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      */
     private boolean shouldFallbackForHfrDrop(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData, ErrorConverter errorConverter) {
         if ("android.hfrdroppedframes".equals(errorConverter.type())) {
-            MediaFlags mediaFlags = playerConfigModel.settings.mediaFlags;
-            if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).hfrThreshold > 0 && videoStreamingData.isHfr() && !this.sfrFallbackUsed) {
+            MediaFlagsProto mediaFlags = playerConfigModel.settings.mediaFlags;
+            if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).hfrThreshold > 0 && videoStreamingData.isHfr() && !this.sfrFallbackUsed) {
                 return true;
             }
         }
@@ -252,8 +252,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 hotConfig = configProvider.cachedConfig;
             }
             MediaConfig mediaConfig = hotConfig.mediaConfig;
-            CodecConfig codecConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).codecConfig;
-            if ((codecConfig == null ? CodecConfig.DEFAULT : codecConfig).fallbackOnBadStatus && isBadStatusError(errorConverter) && !this.progressiveFallbackActive
+            CodecConfigProto codecConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).codecConfig;
+            if ((codecConfig == null ? CodecConfigProto.DEFAULT : codecConfig).fallbackOnBadStatus && isBadStatusError(errorConverter) && !this.progressiveFallbackActive
                     && hasSupportedH264Format(playerRequest.config, videoStreamingData) && hasProgressiveCapability()) {
                 FlagGroup flagGroup = cacheContext.primaryFlags;
                 if (flagGroup.flagIndex + 362 >= 0) {
@@ -318,8 +318,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         boolean shouldFallback = false;
         if (playerRequest != null) {
             VideoStreamingData videoStreamingData = playerRequest.streamingData;
-            MediaFlags mediaFlags = playerConfigModel.settings.mediaFlags;
-            if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).progressiveEnabled && !this.progressiveFallbackActive && !errorConverter.type.startsWith("net.")
+            MediaFlagsProto mediaFlags = playerConfigModel.settings.mediaFlags;
+            if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).progressiveEnabled && !this.progressiveFallbackActive && !errorConverter.type.startsWith("net.")
                     && hasProgressiveCapability() && hasSupportedH264Format(playerConfigModel, videoStreamingData)) {
                 FlagGroup flagGroup = this.experimentContext.primaryFlags;
                 if (flagGroup.flagIndex + 362 >= 0) {
@@ -384,8 +384,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         // mediaFlags are honoured only when bit 0x400 of flagBits is set; otherwise this returns
         // false.
         if ((settings.flagBits & 0x400) != 0) {
-            MediaFlags mediaFlags = settings.mediaFlags;
-            if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).decodeFallback && videoStreamingData.isHfr() && "fmt.decode".equals(errorConverter.type()) && formatExtraData != null) {
+            MediaFlagsProto mediaFlags = settings.mediaFlags;
+            if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).decodeFallback && videoStreamingData.isHfr() && "fmt.decode".equals(errorConverter.type()) && formatExtraData != null) {
                 FormatStreamModel format = formatExtraData.format;
                 if (format != null && format.isHdrCapable() && !this.sfrFallbackUsed) {
                     return true;
@@ -404,8 +404,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         PlayerConfigProto settings = playerConfigModel.settings;
         if ((settings.flagBits & 0x400) != 0) {
-            MediaFlags mediaFlags = settings.mediaFlags;
-            if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).softCodecFallback && !this.swCodecFallbackDone && !this.progressiveFallbackActive
+            MediaFlagsProto mediaFlags = settings.mediaFlags;
+            if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).softCodecFallback && !this.swCodecFallbackDone && !this.progressiveFallbackActive
                     && "fmt.decode".equals(errorConverter.type()) && formatExtraData != null && formatExtraData.token != null) {
                 return true;
             }
@@ -423,7 +423,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         if (flagGroup.altFlagIndex + 51 >= 0) {
             boolean enabled = FlagDefaults.INSTANCE.enabled;
         }
-        FlagState flagState = FlagDefaults.INSTANCE;
+        FlagDefault flagState = FlagDefaults.INSTANCE;
         boolean enabled = flagState.enabled;
         ConfigProvider provider = flagGroup.provider;
         long limit = 0L;
@@ -642,7 +642,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 limit = (Long) flagValue.value;
             }
         }
-        return count < (int) limit && errorConverter.category.equals(ErrorSource.DAV1D) && errorConverter.type.equals("surfaceunavailable");
+        return count < (int) limit && errorConverter.category.equals(ErrorCategory.DAV1D) && errorConverter.type.equals("surfaceunavailable");
     }
 
     /**
@@ -651,7 +651,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      */
     private boolean shouldFallbackDrmL3(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData, ErrorConverter errorConverter) {
         PlayerConfigProto settings = playerConfigModel.settings;
-        PlaybackFlags2 playbackFlags2 = settings.playbackFlags2;
+        PlaybackFlags2 playbackFlags2 = settings.playbackFlags;
         boolean l3Suppressed = (playbackFlags2 == null ? PlaybackFlags2.DEFAULT : playbackFlags2).l3Suppressed;
         boolean shouldFallback = false;
         if (!l3Suppressed && !this.drmL3Retried) {
@@ -670,7 +670,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             continue;
                         }
                     }
-                    if (errorConverter.category.equals(ErrorSource.DRM)) {
+                    if (errorConverter.category.equals(ErrorCategory.DRM)) {
                         String str = errorConverter.type;
                         if (!"unavailable".equals(str) && !"keyerror".equals(str)) {
                             // The DRM key set is built from mediaFlags only when bit 0x400 is set,
@@ -678,11 +678,11 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             if (playerConfigModel.drmKeys == null) {
                                 Set set;
                                 if ((settings.flagBits & 0x400) != 0) {
-                                    MediaFlags mediaFlags = settings.mediaFlags;
-                                    if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).drmKeys.size() != 0) {
-                                        MediaFlags currentFlags;
+                                    MediaFlagsProto mediaFlags = settings.mediaFlags;
+                                    if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).drmKeys.size() != 0) {
+                                        MediaFlagsProto currentFlags;
                                         set = Collections.unmodifiableSet(new HashSet<>(((currentFlags = settings.mediaFlags) == null
-                                                ? MediaFlags.DEFAULT : currentFlags).drmKeys));
+                                                ? MediaFlagsProto.DEFAULT : currentFlags).drmKeys));
                                     } else {
                                         set = DefaultCodecs.EMPTY;
                                     }
@@ -714,8 +714,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     private boolean canRetryStreamSelection(PlayerConfigModel playerConfigModel, StreamSelection streamSelection, ErrorConverter errorConverter) {
         if (streamSelection != null && !this.progressiveFallbackActive) {
             int i = this.fallbackCount;
-            MediaFlags mediaFlags = playerConfigModel.settings.mediaFlags;
-            if (i < (mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).maxSameRetries && isFallbackAllowed(playerConfigModel, errorConverter)) {
+            MediaFlagsProto mediaFlags = playerConfigModel.settings.mediaFlags;
+            if (i < (mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).maxSameRetries && isFallbackAllowed(playerConfigModel, errorConverter)) {
                 return true;
             }
         }
@@ -763,10 +763,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     hotConfig = configProvider.cachedConfig;
                 }
                 MediaConfig mediaConfig = hotConfig.mediaConfig;
-                PlaybackFlags playbackFlags = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).playerConfig;
+                PlayerHotConfig playbackFlags = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).playerConfig;
                 // Configured mode 0 gives 2, mode 1 gives 3, and any other value gives 0. Only
                 // mode 3 queues a fallback, and only when the mapped action is not NO_FALLBACK.
-                int configuredMode = (playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).stickyMode;
+                int configuredMode = (playbackFlags == null ? PlayerHotConfig.DEFAULT : playbackFlags).stickyMode;
                 if (configuredMode != 0) {
                     if (configuredMode == 1) {
                         stickyMode = 3;
@@ -775,8 +775,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     stickyMode = 2;
                 }
                 if (stickyMode != 0 && stickyMode == 3) {
-                    FallbackAction fallbackAction = FallbackMapper.map(format);
-                    if (fallbackAction != FallbackAction.NO_FALLBACK) {
+                    FallbackType fallbackAction = FallbackClassifier.classify(format);
+                    if (fallbackAction != FallbackType.NO_FALLBACK) {
                         cacheContext.pendingFallbacks.add(fallbackAction);
                         return;
                     }
@@ -823,7 +823,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
 
     @Override
     public final boolean prepareRequest(PendingPlayback playback) {
-        EventLog eventLog = new EventLogWrapper(this, playback.request.eventLog, true);
+        EventSink eventLog = new ErrorForwardingSink(this, playback.request.eventLog, true);
         PendingPlayback wrappedPlayback = playback.withListener(eventLog);
         if (!this.delegate.prepareRequest(wrappedPlayback)) {
             return false;
@@ -837,13 +837,13 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     public final PlayerType startPlayback(PlayerRequest request) {
         this.currentRequest = null;
         this.pendingPlayback = null;
-        this.state = EventLog.NONE;
+        this.state = EventSink.NONE;
         this.retryInFlight = false;
         this.released = false;
         resetFallbackState();
         this.eventSink = request.eventLog;
         PlayerRequest request2 = new PlayerRequest(request);
-        request2.eventLog = new EventLogWrapper(this, request.eventLog, false);
+        request2.eventLog = new ErrorForwardingSink(this, request.eventLog, false);
         this.currentRequest = request2;
         return this.delegate.startPlayback(this.currentRequest);
     }
@@ -852,7 +852,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     public final void stopPlayback(boolean z, int i1) {
         this.currentRequest = null;
         this.pendingPlayback = null;
-        this.state = EventLog.NONE;
+        this.state = EventSink.NONE;
         this.retryInFlight = false;
         this.released = false;
         resetFallbackState();
@@ -863,7 +863,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     public final void abortPlayback(int i1) {
         this.currentRequest = null;
         this.pendingPlayback = null;
-        this.state = EventLog.NONE;
+        this.state = EventSink.NONE;
         this.retryInFlight = false;
         this.released = false;
         resetFallbackState();
@@ -906,7 +906,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     @Override
     public final void clearPending() {
         this.pendingPlayback = null;
-        this.state = EventLog.NONE;
+        this.state = EventSink.NONE;
         this.delegate.clearPending();
     }
 
@@ -919,34 +919,34 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      */
     public final void recordFallbackEvent(PlayerConfigModel playerConfigModel, ErrorConverter errorConverter, FallbackReason reason) {
         this.errorReported = true;
-        EventLog eventLog = this.eventSink;
+        EventSink eventLog = this.eventSink;
         String code = errorConverter.type;
         Optional numericValue = errorConverter.numericValue;
         // An empty numeric value becomes 0 in the non-fatal copy.
         long longValue = (Long) numericValue.orElse(0L);
         String detail = errorConverter.info;
-        ErrorSource category = errorConverter.category;
+        Object category = errorConverter.category;
         ErrorConverter nonFatalError = new ErrorConverter(category, code, longValue, detail);
         nonFatalError.fatal = false;
         if (nonFatalError.type.equals("player.fatalexception")) {
             nonFatalError.type = "player.exception";
         }
-        eventLog.add(nonFatalError);
-        this.eventSink.add(errorConverter.withReason(reason));
+        eventLog.handleError(nonFatalError);
+        this.eventSink.handleError(errorConverter.withReason(reason));
         int ordinal = reason.ordinal();
         if (ordinal != 9) {
             if (ordinal != 17) {
                 // No extra event is added when the error already is "sabr.fallback", so one is
                 // never wrapped in another.
                 if (ordinal == 19 && !"sabr.fallback".equals(errorConverter.type)) {
-                    EventLog sabrLog = this.eventSink;
+                    EventSink sabrLog = this.eventSink;
                     ErrorBuilder errorBuilder = new ErrorBuilder("sabr.fallback");
-                    errorBuilder.category = ErrorSource.DEFAULT;
+                    errorBuilder.category = ErrorCategory.DEFAULT;
                     errorBuilder.numericValue = numericValue;
                     errorBuilder.detail = errorConverter.info;
                     errorBuilder.addTag(FallbackCode.SABR_FALLBACK_ORIGINAL_CODE.code + "." + errorConverter.type());
                     errorBuilder.addTag("c.".concat(FallbackReason.DISABLE_PLATYPUS.tag));
-                    sabrLog.add(errorBuilder.build());
+                    sabrLog.handleError(errorBuilder.build());
                 }
             } else {
                 this.av1Disabled = true;
@@ -957,8 +957,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         // stopOnFallback chooses stopPlayback over abortPlayback on the delegate. Only the abort
         // path clears reloadPending. Neither path goes through this class's own stop or abort, so
         // the fallback flags and counters survive.
-        MediaFlags mediaFlags = playerConfigModel.settings.mediaFlags;
-        if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).stopOnFallback) {
+        MediaFlagsProto mediaFlags = playerConfigModel.settings.mediaFlags;
+        if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).stopOnFallback) {
             this.delegate.stopPlayback(false, 42);
         } else {
             this.reloadPending = false;
@@ -1020,7 +1020,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 flags.getClass();
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45400374L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
-                    this.eventSink.add(errorConverter.withRetryReason(RetryReason.ALREADY_RETRYING));
+                    this.eventSink.handleError(errorConverter.withReason(RetryReason.ALREADY_RETRYING));
                     return false;
                 }
             }
@@ -1028,7 +1028,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         // The pending playback belongs to the failed request, so it is dropped before any retry is
         // chosen. The retries are built from playerRequest and its config.
         this.pendingPlayback = null;
-        EventLog noneLog = EventLog.NONE;
+        EventSink noneLog = EventSink.NONE;
         this.state = noneLog;
         PlayerConfigModel playerConfigModel = playerRequest.config;
         VideoStreamingData videoStreamingData = playerRequest.streamingData;
@@ -1047,36 +1047,36 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
             // currentRequest is null, so no retry is posted and false is still returned.
             if (this.currentRequest != null) {
                 RetryTask retryTask = new RetryTask(this, config, errorConverter, reason, streamingData);
-                EventLog eventLog = this.eventSink;
+                EventSink eventLog = this.eventSink;
                 this.retryInFlight = true;
-                this.handler.post(new RetryPoster(this, eventLog, errorConverter, retryTask));
+                this.handler.post(new RetryLoadTask(this, eventLog, errorConverter, retryTask));
             }
         } else if (errorConverter.type().equals("other.playback") && !this.otherPlaybackRetried) {
             this.otherPlaybackRetried = true;
             FallbackReason reason2 = FallbackReason.DISABLE_GAPLESS;
             if (this.currentRequest != null) {
                 RetryTask retryTask2 = new RetryTask(this, playerConfigModel, errorConverter, reason2, videoStreamingData);
-                EventLog eventLog2 = this.eventSink;
+                EventSink eventLog2 = this.eventSink;
                 this.retryInFlight = true;
-                this.handler.post(new RetryPoster(this, eventLog2, errorConverter, retryTask2));
+                this.handler.post(new RetryLoadTask(this, eventLog2, errorConverter, retryTask2));
             }
         } else if (errorConverter.type().equals("gapless.reload.next") && !this.gaplessNextRetried) {
             this.gaplessNextRetried = true;
             FallbackReason reason3 = FallbackReason.DISABLE_GAPLESS;
             if (this.currentRequest != null) {
                 RetryTask retryTask3 = new RetryTask(this, playerConfigModel, errorConverter, reason3, videoStreamingData);
-                EventLog eventLog3 = this.eventSink;
+                EventSink eventLog3 = this.eventSink;
                 this.retryInFlight = true;
-                this.handler.post(new RetryPoster(this, eventLog3, errorConverter, retryTask3));
+                this.handler.post(new RetryLoadTask(this, eventLog3, errorConverter, retryTask3));
             }
         } else if (errorConverter.type().equals("gapless.reload.prev") && !this.gaplessPrevRetried) {
             this.gaplessPrevRetried = true;
             FallbackReason reason4 = FallbackReason.DISABLE_GAPLESS;
             if (this.currentRequest != null) {
                 RetryTask retryTask4 = new RetryTask(this, playerConfigModel, errorConverter, reason4, videoStreamingData);
-                EventLog eventLog4 = this.eventSink;
+                EventSink eventLog4 = this.eventSink;
                 this.retryInFlight = true;
-                this.handler.post(new RetryPoster(this, eventLog4, errorConverter, retryTask4));
+                this.handler.post(new RetryLoadTask(this, eventLog4, errorConverter, retryTask4));
             }
         } else {
             String str = errorConverter.info;
@@ -1087,20 +1087,20 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 StreamSelection streamSelection = this.streamSelection;
                 this.fallbackCount++;
                 SurfaceRetryTask surfaceRetryTask = new SurfaceRetryTask(this, playerConfigModel, errorConverter, streamSelection, playerRequest);
-                EventLog eventLog5 = this.eventSink;
+                EventSink eventLog5 = this.eventSink;
                 this.retryInFlight = true;
-                this.handler.post(new RetryPoster(this, eventLog5, errorConverter, surfaceRetryTask));
+                this.handler.post(new RetryLoadTask(this, eventLog5, errorConverter, surfaceRetryTask));
             } else {
                 CacheContext cacheContext = this.experimentContext;
                 FlagGroup timeoutFlags = cacheContext.tertiaryFlags;
                 if (timeoutFlags.flagIndex + 9 >= 0) {
                     boolean enabled = FlagDefaults.INSTANCE.enabled;
                 }
-                FlagState flagState = FlagDefaults.INSTANCE;
+                FlagDefault flagState = FlagDefaults.INSTANCE;
                 boolean flagsEnabled = flagState.enabled;
                 // Unlike the other flags in this class, this one is read from
                 // FlagSource.snapshot(), so reading it never waits on a config stream.
-                FlagSource flagSource = timeoutFlags.source;
+                FlagSnapshotSource flagSource = timeoutFlags.snapshotSource;
                 if (flagSource != null) {
                     ExperimentFlags sourceFlags = flagSource.snapshot().flags;
                     if (sourceFlags == null) {
@@ -1113,24 +1113,24 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         StreamSelection streamSelection2 = this.streamSelection;
                         this.fallbackCount++;
                         SurfaceRetryTask surfaceRetryTask2 = new SurfaceRetryTask(this, playerConfigModel, errorConverter, streamSelection2, playerRequest);
-                        EventLog eventLog6 = this.eventSink;
+                        EventSink eventLog6 = this.eventSink;
                         this.retryInFlight = true;
-                        this.handler.post(new RetryPoster(this, eventLog6, errorConverter, surfaceRetryTask2));
+                        this.handler.post(new RetryLoadTask(this, eventLog6, errorConverter, surfaceRetryTask2));
                         return false;
                     }
                 }
                 PlayerConfigProto settings = playerConfigModel.settings;
-                MediaFlags mediaFlags = settings.mediaFlags;
+                MediaFlagsProto mediaFlags = settings.mediaFlags;
                 // The unparseable retry happens at most once and never for live stream types. The
                 // codes are compared exactly, not by prefix.
-                if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).unparseableFallback && !this.unparseableRetried && !VideoStreamingData.isLive(videoStreamingData.streamType)) {
+                if ((mediaFlags == null ? MediaFlagsProto.DEFAULT : mediaFlags).unparseableFallback && !this.unparseableRetried && !VideoStreamingData.isLive(videoStreamingData.streamType)) {
                     String code = errorConverter.type;
                     if ("fmt.unparseable".equals(code) || "file".equals(code)) {
                         this.unparseableRetried = true;
                         UnparseableRetryTask unparseableRetryTask = new UnparseableRetryTask(this, playerConfigModel, errorConverter, videoStreamingData, playerRequest);
-                        EventLog eventLog7 = this.eventSink;
+                        EventSink eventLog7 = this.eventSink;
                         this.retryInFlight = true;
-                        this.handler.post(new RetryPoster(this, eventLog7, errorConverter, unparseableRetryTask));
+                        this.handler.post(new RetryLoadTask(this, eventLog7, errorConverter, unparseableRetryTask));
                         return false;
                     }
                 }
@@ -1143,9 +1143,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     FallbackReason reason5 = FallbackReason.SFR_FALLBACK;
                     if (this.currentRequest != null) {
                         RetryTask retryTask5 = new RetryTask(this, copy2, errorConverter, reason5, withPolicy2);
-                        EventLog eventLog8 = this.eventSink;
+                        EventSink eventLog8 = this.eventSink;
                         this.retryInFlight = true;
-                        this.handler.post(new RetryPoster(this, eventLog8, errorConverter, retryTask5));
+                        this.handler.post(new RetryLoadTask(this, eventLog8, errorConverter, retryTask5));
                     }
                 } else if ("gl".equals(errorConverter.type()) && !this.glFallbackUsed) {
                     this.glFallbackUsed = true;
@@ -1155,9 +1155,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     FallbackReason reason6 = FallbackReason.GL_FALLBACK;
                     if (this.currentRequest != null) {
                         RetryTask retryTask6 = new RetryTask(this, playerConfigModel, errorConverter, reason6, videoStreamingData);
-                        EventLog eventLog9 = this.eventSink;
+                        EventSink eventLog9 = this.eventSink;
                         this.retryInFlight = true;
-                        this.handler.post(new RetryPoster(this, eventLog9, errorConverter, retryTask6));
+                        this.handler.post(new RetryLoadTask(this, eventLog9, errorConverter, retryTask6));
                     }
                 } else if (shouldFallbackToProgressive(errorConverter)) {
                     // The triggering error is saved so that, if the progressive attempt fails as
@@ -1170,7 +1170,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     PlayerSettingsBuilder settingsBuilder = (PlayerSettingsBuilder) playerConfigModel.settings.toBuilder();
                     settingsBuilder.ensureMutable();
                     PlayerConfigProto instance = (PlayerConfigProto) settingsBuilder.instance();
-                    instance.playbackFlags2 = null;
+                    instance.playbackFlags = null;
                     instance.presenceBits &= ~2;
                     PlayerConfigProto build2 = (PlayerConfigProto) settingsBuilder.build();
                     PlayerConfigModel progressiveConfig = new PlayerConfigModel(build2);
@@ -1178,9 +1178,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     FallbackReason progressiveReason = FallbackReason.PROGRESSIVE_FALLBACK;
                     if (this.currentRequest != null) {
                         RetryTask progressiveTask = new RetryTask(this, progressiveConfig, errorConverter, progressiveReason, progressiveData);
-                        EventLog progressiveLog = this.eventSink;
+                        EventSink progressiveLog = this.eventSink;
                         this.retryInFlight = true;
-                        this.handler.post(new RetryPoster(this, progressiveLog, errorConverter, progressiveTask));
+                        this.handler.post(new RetryLoadTask(this, progressiveLog, errorConverter, progressiveTask));
                     }
                 } else {
                     // Same-condition retries come before every codec fallback below, so up to
@@ -1190,15 +1190,15 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     // the third moves on.
                     if (this.currentRequest != null && !this.progressiveFallbackActive) {
                         int i3 = this.sameConditionRetries;
-                        MediaFlags sameConditionFlags = settings.mediaFlags;
-                        if (i3 < (sameConditionFlags == null ? MediaFlags.DEFAULT : sameConditionFlags).maxSameCondition) {
+                        MediaFlagsProto sameConditionFlags = settings.mediaFlags;
+                        if (i3 < (sameConditionFlags == null ? MediaFlagsProto.DEFAULT : sameConditionFlags).maxSameCondition) {
                             this.sameConditionRetries++;
                             FallbackReason reason7 = FallbackReason.SAME_CONDITION;
                             if (this.currentRequest != null) {
                                 RetryTask retryTask7 = new RetryTask(this, playerConfigModel, errorConverter, reason7, videoStreamingData);
-                                EventLog eventLog10 = this.eventSink;
+                                EventSink eventLog10 = this.eventSink;
                                 this.retryInFlight = true;
-                                this.handler.post(new RetryPoster(this, eventLog10, errorConverter, retryTask7));
+                                this.handler.post(new RetryLoadTask(this, eventLog10, errorConverter, retryTask7));
                             }
                             return false;
                         }
@@ -1244,7 +1244,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         hotConfig = configProvider.cachedConfig;
                                     }
                                     MediaConfig mediaConfig = hotConfig.mediaConfig;
-                                    PlaybackFlags playbackFlags = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).playerConfig;
+                                    PlayerHotConfig playbackFlags = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).playerConfig;
                                     // Reaching the end of av1Supported, by break or by falling
                                     // through, leads to the AV1 disable retry, while breaking
                                     // av1Fallback skips it. AV1 is therefore dropped only when
@@ -1257,13 +1257,13 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     // that uses the config's extra codecs.
                                     av1Supported: {
                                         primaryCheck: {
-                                            if ((playbackFlags == null ? PlaybackFlags.DEFAULT : playbackFlags).av1FallbackEnabled) {
+                                            if ((playbackFlags == null ? PlayerHotConfig.DEFAULT : playbackFlags).av1FallbackEnabled) {
                                                 FlagGroup av1Flags = cacheContext.primaryFlags;
                                                 int av1Index = av1Flags.flagIndex + 525;
                                                 if (av1Index >= 0) {
                                                     boolean enabled = FlagDefaults.INSTANCE.enabled;
                                                 }
-                                                FlagState av1State = FlagDefaults.INSTANCE;
+                                                FlagDefault av1State = FlagDefaults.INSTANCE;
                                                 boolean av1StateEnabled = av1State.enabled;
                                                 ConfigProvider av1Provider = av1Flags.provider;
                                                 if (av1Provider != null) {
@@ -1300,7 +1300,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                     if (flagValue != null && (flagValue.valueCase == 1 && (Boolean) flagValue.value)) {
                                                         Set formatCodecs = playerConfigModel.getFormatCodecs();
                                                         Set extraCodecs = playerConfigModel.getExtraCodecs();
-                                                        CodecConstraints codecConstraints = playerConfigModel.getCodecConstraints();
+                                                        CodecSet codecConstraints = playerConfigModel.getCodecConstraints();
                                                         if (av1Index >= 0) {
                                                             boolean enabled = av1State.enabled;
                                                         }
@@ -1384,8 +1384,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                             hotConfig2 = configProvider.cachedConfig;
                                         }
                                         MediaConfig mediaConfig2 = hotConfig2.mediaConfig;
-                                        PlaybackFlags playbackFlags2 = (mediaConfig2 == null ? MediaConfig.DEFAULT : mediaConfig2).playerConfig;
-                                        if (!(playbackFlags2 == null ? PlaybackFlags.DEFAULT : playbackFlags2).av1ExtraCodecsCheck) {
+                                        PlayerHotConfig playbackFlags2 = (mediaConfig2 == null ? MediaConfig.DEFAULT : mediaConfig2).playerConfig;
+                                        if (!(playbackFlags2 == null ? PlayerHotConfig.DEFAULT : playbackFlags2).av1ExtraCodecsCheck) {
                                             break av1Fallback;
                                         }
                                         Set formatCodecs = playerConfigModel.getFormatCodecs();
@@ -1404,9 +1404,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         FallbackReason av1Reason = FallbackReason.DISABLE_AV1;
                                         if (this.currentRequest != null) {
                                             RetryTask av1Task = new RetryTask(this, playerConfigModel, errorConverter, av1Reason, av1Data);
-                                            EventLog av1Log = this.eventSink;
+                                            EventSink av1Log = this.eventSink;
                                             this.retryInFlight = true;
-                                            this.handler.post(new RetryPoster(this, av1Log, errorConverter, av1Task));
+                                            this.handler.post(new RetryLoadTask(this, av1Log, errorConverter, av1Task));
                                         }
                                         return false;
                                     }
@@ -1469,9 +1469,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason reason10 = FallbackReason.ENABLE_LIBVPX;
                                 if (this.currentRequest != null) {
                                     RetryTask libvpxTask = new RetryTask(this, model2, errorConverter, reason10, videoStreamingData);
-                                    EventLog libvpxLog = this.eventSink;
+                                    EventSink libvpxLog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, libvpxLog, errorConverter, libvpxTask));
+                                    this.handler.post(new RetryLoadTask(this, libvpxLog, errorConverter, libvpxTask));
                                 }
                                 return false;
                             }
@@ -1574,9 +1574,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason swReason = FallbackReason.SW_CODEC_FALLBACK;
                                 if (this.currentRequest != null) {
                                     RetryTask swTask = new RetryTask(this, config2, errorConverter, swReason, videoStreamingData);
-                                    EventLog swLog = this.eventSink;
+                                    EventSink swLog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, swLog, errorConverter, swTask));
+                                    this.handler.post(new RetryLoadTask(this, swLog, errorConverter, swTask));
                                 }
                                 return false;
                             }
@@ -1587,28 +1587,28 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason reason10b = FallbackReason.DAV1D_SAME_CONDITION;
                                 if (this.currentRequest != null) {
                                     RetryTask retryTask10b = new RetryTask(this, playerConfigModel, errorConverter, reason10b, videoStreamingData);
-                                    EventLog eventLog13b = this.eventSink;
+                                    EventSink eventLog13b = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, eventLog13b, errorConverter, retryTask10b));
+                                    this.handler.post(new RetryLoadTask(this, eventLog13b, errorConverter, retryTask10b));
                                 }
                                 return false;
                             }
-                            ErrorSource category = errorConverter.category;
+                            Object category = errorConverter.category;
                             // Any other DAV1D error turns dav1d off on the request's config in
                             // place, with no one-shot guard in this class. The config keeps that
                             // setting for later retries.
-                            if (category.equals(ErrorSource.DAV1D)) {
+                            if (category.equals(ErrorCategory.DAV1D)) {
                                 playerConfigModel.dav1dEnabled = false;
                                 FallbackReason reason10c = FallbackReason.DISABLE_DAV1D;
                                 if (this.currentRequest != null) {
                                     RetryTask retryTask10c = new RetryTask(this, playerConfigModel, errorConverter, reason10c, videoStreamingData);
-                                    EventLog eventLog13c = this.eventSink;
+                                    EventSink eventLog13c = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, eventLog13c, errorConverter, retryTask10c));
+                                    this.handler.post(new RetryLoadTask(this, eventLog13c, errorConverter, retryTask10c));
                                 }
                                 return false;
                             }
-                            if (category.equals(ErrorSource.LIBVPX)) {
+                            if (category.equals(ErrorCategory.LIBVPX)) {
                                 // This is set on the CacheContext, not on this handler.
                                 // resetFallbackState does not clear it, so it outlasts the current
                                 // playback.
@@ -1616,23 +1616,23 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason reason10d = FallbackReason.DISABLE_LIBVPX;
                                 if (this.currentRequest != null) {
                                     RetryTask retryTask10d = new RetryTask(this, playerConfigModel, errorConverter, reason10d, videoStreamingData);
-                                    EventLog eventLog13d = this.eventSink;
+                                    EventSink eventLog13d = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, eventLog13d, errorConverter, retryTask10d));
+                                    this.handler.post(new RetryLoadTask(this, eventLog13d, errorConverter, retryTask10d));
                                 }
                                 return false;
                             }
                             PlayerConfigProto currentSettings = playerConfigModel.settings;
-                            MediaFlags mediaFlags3 = currentSettings.mediaFlags;
+                            MediaFlagsProto mediaFlags3 = currentSettings.mediaFlags;
                             // Live-head retries have no one-shot guard or counter here. Each
                             // "qoe.livewindow" error that reaches this point posts another retry.
-                            if ((mediaFlags3 == null ? MediaFlags.DEFAULT : mediaFlags3).liveHeadFallback && "qoe.livewindow".equals(errorConverter.type())) {
+                            if ((mediaFlags3 == null ? MediaFlagsProto.DEFAULT : mediaFlags3).liveHeadFallback && "qoe.livewindow".equals(errorConverter.type())) {
                                 FallbackReason fallback = FallbackReason.LIVE_HEAD;
                                 if (this.currentRequest != null) {
                                     RetryTask task = new RetryTask(this, playerConfigModel, errorConverter, fallback, videoStreamingData);
-                                    EventLog evlog = this.eventSink;
+                                    EventSink evlog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, evlog, errorConverter, task));
+                                    this.handler.post(new RetryLoadTask(this, evlog, errorConverter, task));
                                 }
                                 return false;
                             }
@@ -1642,16 +1642,16 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason proxyreason = FallbackReason.EXO_PROXYABLE_FORMAT_FALLBACK;
                                 if (this.currentRequest != null) {
                                     RetryTask proxytask = new RetryTask(this, playerConfigModel, errorConverter, proxyreason, proxysd);
-                                    EventLog prxevlog = this.eventSink;
+                                    EventSink prxevlog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, prxevlog, errorConverter, proxytask));
+                                    this.handler.post(new RetryLoadTask(this, prxevlog, errorConverter, proxytask));
                                 }
                                 return false;
                             }
                             // The first DRM "unavailable" or "keyerror" error releases the DRM
                             // session for the request's token and retries. Later errors with those
                             // codes move on to the SDR and L3 fallbacks below.
-                            if (!this.drmNewMediaRetried && category.equals(ErrorSource.DRM)) {
+                            if (!this.drmNewMediaRetried && category.equals(ErrorCategory.DRM)) {
                                 String code = errorConverter.type;
                                 if ("unavailable".equals(code) || "keyerror".equals(code)) {
                                     this.drmNewMediaRetried = true;
@@ -1659,9 +1659,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     FallbackReason drmReason = FallbackReason.DRM_NEW_MEDIA_DRM;
                                     if (this.currentRequest != null) {
                                         RetryTask drmTask = new RetryTask(this, playerConfigModel, errorConverter, drmReason, videoStreamingData);
-                                        EventLog drmEvLog = this.eventSink;
+                                        EventSink drmEvLog = this.eventSink;
                                         this.retryInFlight = true;
-                                        this.handler.post(new RetryPoster(this, drmEvLog, errorConverter, drmTask));
+                                        this.handler.post(new RetryLoadTask(this, drmEvLog, errorConverter, drmTask));
                                     }
                                     return false;
                                 }
@@ -1675,7 +1675,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 // ordinal 9.
                                 if (!this.fallbackFlags.contains(FallbackFlag.DRM_SDR_FALLBACK) && isCurrentFormatRestricted() && videoStreamingData.hasDrm()) {
                                     drmKeyError: {
-                                        if (category.equals(ErrorSource.DRM)) {
+                                        if (category.equals(ErrorCategory.DRM)) {
                                             String code = errorConverter.type;
                                             if ("unavailable".equals(code) || "keyerror".equals(code)) {
                                                 break drmKeyError;
@@ -1689,9 +1689,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     FallbackReason sdReason = FallbackReason.DRM_SDR_FALLBACK;
                                     if (this.currentRequest != null) {
                                         RetryTask sdTask = new RetryTask(this, playerConfigModel, errorConverter, sdReason, videoStreamingData);
-                                        EventLog sdEvLog = this.eventSink;
+                                        EventSink sdEvLog = this.eventSink;
                                         this.retryInFlight = true;
-                                        this.handler.post(new RetryPoster(this, sdEvLog, errorConverter, sdTask));
+                                        this.handler.post(new RetryLoadTask(this, sdEvLog, errorConverter, sdTask));
                                     }
                                     return false;
                                 }
@@ -1706,16 +1706,16 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason l3reason = FallbackReason.DRM_L3_ENFORCED_FALLBACK;
                                 if (this.currentRequest != null) {
                                     RetryTask l3task = new RetryTask(this, retryModel, errorConverter, l3reason, finalPlayback);
-                                    EventLog l3evlog = this.eventSink;
+                                    EventSink l3evlog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, l3evlog, errorConverter, l3task));
+                                    this.handler.post(new RetryLoadTask(this, l3evlog, errorConverter, l3task));
                                 }
                                 return false;
                             }
                             // The DRM manager retry is considered for DRM errors and for any error
                             // on live data. It fires only for error types listed in
                             // drmManagerErrors, and only once per playback.
-                            if (category.equals(ErrorSource.DRM) || videoStreamingData.isLive) {
+                            if (category.equals(ErrorCategory.DRM) || videoStreamingData.isLive) {
                                 ConfigProvider drmProvider = cacheContext.configProvider;
                                 ClientConfig drmConfig;
                                 if (drmProvider.cachedConfig == null) {
@@ -1740,16 +1740,16 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     drmConfig = drmProvider.cachedConfig;
                                 }
                                 MediaConfig drmMediaConfig = drmConfig.mediaConfig;
-                                PlaybackFlags drmPlaybackFlags = (drmMediaConfig == null ? MediaConfig.DEFAULT : drmMediaConfig).playerConfig;
-                                if ((drmPlaybackFlags == null ? PlaybackFlags.DEFAULT : drmPlaybackFlags).drmManagerErrors.contains(errorConverter.type()) && !this.drmManagerRetried) {
+                                PlayerHotConfig drmPlaybackFlags = (drmMediaConfig == null ? MediaConfig.DEFAULT : drmMediaConfig).playerConfig;
+                                if ((drmPlaybackFlags == null ? PlayerHotConfig.DEFAULT : drmPlaybackFlags).drmManagerErrors.contains(errorConverter.type()) && !this.drmManagerRetried) {
                                     this.drmManagerRetried = true;
                                     this.delegate.releaseDrmManager();
                                     FallbackReason mgrRetry = FallbackReason.DRM_NEW_MANAGER;
                                     if (this.currentRequest != null) {
                                         RetryTask mgrTask = new RetryTask(this, playerConfigModel, errorConverter, mgrRetry, videoStreamingData);
-                                        EventLog mgrEvLog = this.eventSink;
+                                        EventSink mgrEvLog = this.eventSink;
                                         this.retryInFlight = true;
-                                        this.handler.post(new RetryPoster(this, mgrEvLog, errorConverter, mgrTask));
+                                        this.handler.post(new RetryLoadTask(this, mgrEvLog, errorConverter, mgrTask));
                                     }
                                     return false;
                                 }
@@ -1764,9 +1764,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     FallbackReason netReason = FallbackReason.NETWORK_UNAVAILABLE;
                                     if (this.currentRequest != null) {
                                         RetryTask netTask = new RetryTask(this, playerConfigModel, errorConverter, netReason, videoStreamingData);
-                                        EventLog netEvLog = this.eventSink;
+                                        EventSink netEvLog = this.eventSink;
                                         this.retryInFlight = true;
-                                        this.handler.post(new RetryPoster(this, netEvLog, errorConverter, netTask));
+                                        this.handler.post(new RetryLoadTask(this, netEvLog, errorConverter, netTask));
                                     }
                                     return false;
                                 }
@@ -1798,7 +1798,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     FormatIdOuterClass.FormatId idInstance2 = (FormatIdOuterClass.FormatId) idBuilder.instance();
                                     errLang.getClass();
                                     idInstance2.b |= 4;
-                                    idInstance2.language = errLang;
+                                    idInstance2.e = errLang;
                                     long errLastModified = errProto.lastModified;
                                     idBuilder.ensureMutable();
                                     FormatIdOuterClass.FormatId idInstance3 = (FormatIdOuterClass.FormatId) idBuilder.instance();
@@ -1827,9 +1827,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason sbReason = FallbackReason.SABR_RETRY_FORMAT_ERROR;
                                 if (this.currentRequest != null) {
                                     RetryTask sbTask = new RetryTask(this, playerConfigModel, errorConverter, sbReason, videoStreamingData);
-                                    EventLog sbEvLog = this.eventSink;
+                                    EventSink sbEvLog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, sbEvLog, errorConverter, sbTask));
+                                    this.handler.post(new RetryLoadTask(this, sbEvLog, errorConverter, sbTask));
                                 }
                                 return false;
                             }
@@ -1842,7 +1842,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 PlayerSettingsBuilder progBuilder = (PlayerSettingsBuilder) currentSettings.toBuilder();
                                 progBuilder.ensureMutable();
                                 PlayerConfigProto progSettings = (PlayerConfigProto) progBuilder.instance();
-                                progSettings.playbackFlags2 = null;
+                                progSettings.playbackFlags = null;
                                 progSettings.presenceBits &= ~2;
                                 PlayerConfigProto progPlayerSettings = (PlayerConfigProto) progBuilder.build();
                                 PlayerConfigModel progConfig = new PlayerConfigModel(progPlayerSettings);
@@ -1850,9 +1850,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 FallbackReason progReason = FallbackReason.PROGRESSIVE_FALLBACK;
                                 if (this.currentRequest != null) {
                                     RetryTask progTask = new RetryTask(this, progConfig, errorConverter, progReason, progSD);
-                                    EventLog progEvLog = this.eventSink;
+                                    EventSink progEvLog = this.eventSink;
                                     this.retryInFlight = true;
-                                    this.handler.post(new RetryPoster(this, progEvLog, errorConverter, progTask));
+                                    this.handler.post(new RetryLoadTask(this, progEvLog, errorConverter, progTask));
                                 }
                                 return false;
                             }
@@ -1869,7 +1869,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     // is logged with PROGRESSIVE_FALLBACK_FAIL, the error that
                                     // started the progressive fallback is then emitted again, and
                                     // false is returned.
-                                    this.eventSink.add(errorConverter.withReason(FallbackReason.PROGRESSIVE_FALLBACK_FAIL));
+                                    this.eventSink.handleError(errorConverter.withReason(FallbackReason.PROGRESSIVE_FALLBACK_FAIL));
                                     this.currentRequest = null;
                                     this.pendingPlayback = null;
                                     this.state = noneLog;
@@ -1877,7 +1877,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     this.retryInFlight = false;
                                     this.released = false;
                                     resetFallbackState();
-                                    this.eventSink.add(progError);
+                                    this.eventSink.handleError(progError);
                                     return handled;
                                 }
                                 // No fallback applied, so all per-playback state is reset and true
@@ -1895,9 +1895,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             StreamSelection streamSelection3 = this.streamSelection;
                             this.fallbackCount++;
                             SurfaceRetryTask surfaceRetryTask3 = new SurfaceRetryTask(this, playerConfigModel, errorConverter, streamSelection3, playerRequest);
-                            EventLog eventLog11 = this.eventSink;
+                            EventSink eventLog11 = this.eventSink;
                             this.retryInFlight = true;
-                            this.handler.post(new RetryPoster(this, eventLog11, errorConverter, surfaceRetryTask3));
+                            this.handler.post(new RetryLoadTask(this, eventLog11, errorConverter, surfaceRetryTask3));
                         }
                         return handled;
                     }
@@ -1910,9 +1910,9 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     FallbackReason reason8 = FallbackReason.SFR_FALLBACK;
                     if (this.currentRequest != null) {
                         RetryTask retryTask8 = new RetryTask(this, playerConfigModel, errorConverter, reason8, singlePolicy);
-                        EventLog eventLog12 = this.eventSink;
+                        EventSink eventLog12 = this.eventSink;
                         this.retryInFlight = true;
-                        this.handler.post(new RetryPoster(this, eventLog12, errorConverter, retryTask8));
+                        this.handler.post(new RetryLoadTask(this, eventLog12, errorConverter, retryTask8));
                     }
                 }
             }

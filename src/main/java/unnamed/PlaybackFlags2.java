@@ -26,4 +26,6 @@ public final class PlaybackFlags2 {
     public int retryCount;
     public boolean applyOverride;
     public boolean l3Suppressed;
+    /** When set, every rebuffer of the current playback is passed on, the first after an error too. */
+    public boolean bufferingPaused;
 }

@@ -70,4 +70,68 @@ public interface PlaybackHost {
     default boolean skipsOperatingRate() {
         return false;
     }
+
+    /*
+     * The switching video renderer's settings (UnifiedSwitchingVideoRenderer). No flag of the player
+     * names them, so a host keeps the renderer's behaviour without a host: dav1d open to every
+     * unencrypted AV1 format, warm splices on; no decoder override honoured, no hardware AV1
+     * preference, no early start, no start sync, stream-absolute times, one surface, not ready
+     * during a splice before the warming decoder's first frame, no diagnostics logged. A splice
+     * timeout, which the renderer applies only with its timeout flag on, has no limit.
+     */
+    default boolean isDav1dEnabled() {
+        return true;
+    }
+
+    default boolean isWarmSpliceEnabled() {
+        return true;
+    }
+
+    default boolean honorsDecoderOverride() {
+        return false;
+    }
+
+    default boolean prefersHardwareAv1() {
+        return false;
+    }
+
+    default boolean allowsDav1dEarlyStart() {
+        return false;
+    }
+
+    default boolean allowsMediaCodecEarlyStart() {
+        return false;
+    }
+
+    default boolean syncStartOnSplice() {
+        return false;
+    }
+
+    default boolean syncStartOnSwitch() {
+        return false;
+    }
+
+    default boolean useStreamRelativeTimes() {
+        return false;
+    }
+
+    default boolean isDualSurfaceEnabled() {
+        return false;
+    }
+
+    default boolean isReadyDuringSpliceEnabled() {
+        return false;
+    }
+
+    default boolean disablesSecureSplice() {
+        return false;
+    }
+
+    default boolean isDiagnosticsEnabled() {
+        return false;
+    }
+
+    default int spliceTimeoutMs() {
+        return Integer.MAX_VALUE;
+    }
 }

@@ -23,6 +23,9 @@ public final class PlayerConfigProto extends bcqi {
     public StreamingConfig streamingConfig;
     public FormatConfig config;
     public PlaybackFlags2 playbackFlags;
+    /** The second word of presence bits; 0x400 marks mediaFlags as set. */
+    public int flagBits;
+    public MediaFlagsProto mediaFlags;
     public MediaConfigWrapper mediaConfig;
     public PlayerSettingsFlags settingsFlags;
     public PlayerCodecFlags playerFlags;

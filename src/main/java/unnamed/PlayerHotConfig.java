@@ -9,10 +9,19 @@ package unnamed;
  */
 public final class PlayerHotConfig {
     public static final PlayerHotConfig DEFAULT_INSTANCE = new PlayerHotConfig();
+    public static final PlayerHotConfig DEFAULT = DEFAULT_INSTANCE;
 
     public int bitField0;
     public boolean sessionOption;
     public int overrideValue;
     public boolean preferOfflineLicense;
     public long releaseDelayMs;
+    /**
+     * What PlaybackFallbackHandler reads of it: the sticky SFR mode (1 queues a fallback for the
+     * failing format), the AV1 fallback checks, and the error types that get a new DRM manager.
+     */
+    public int stickyMode;
+    public boolean av1FallbackEnabled;
+    public boolean av1ExtraCodecsCheck;
+    public java.util.List drmManagerErrors = java.util.Collections.emptyList();
 }

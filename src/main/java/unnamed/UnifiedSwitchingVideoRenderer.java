@@ -13,6 +13,9 @@ import android.view.Surface;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -47,7 +50,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
     public AudioOrVideoSink primaryDecoder;
     public AudioOrVideoSink secondaryDecoder;
     public DecoderImplementation decoderImpl;
-    public EventDispatcher eventListener;
+    public VideoEventDispatcher eventListener;
 
     private boolean streamInputEnded;
     private boolean spliceInProgress;
@@ -85,7 +88,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
     private long mcSurfaceToken = 0L;
     private long dav1dSurfaceToken = 0L;
     private DecoderImplementation pendingDecoderImpl;
-    private DecoderInputFormat videoSize;
+    private VideoSize videoSize;
     private boolean firstFrameRendered;
     private boolean dav1dSurfaceActive;
     private int droppedFrameCount;
@@ -125,22 +128,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 PlaybackHost eventTracker = this.eventTracker;
                 if (eventTracker != null) {
                     PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-                    FlagOverrides overrides = flags.cache;
+                    CachedPlayerFlags overrides = flags.cache;
                     boolean offsetAfterPip;
                     if (overrides != null) {
                         offsetAfterPip = overrides.pipEnabled;
                     } else {
-                        FlagStore store = flags.player.handler.flagStore;
-                        if (store.boolFlagIndex + 469 >= 0) {
+                        FlagGroup store = flags.player.playerConfig.primaryFlags;
+                        if (store.booleanFlagOffset + 469 >= 0) {
                             boolean loaded = FlagDefaults.INSTANCE.loaded;
                         }
                         boolean loaded = FlagDefaults.INSTANCE.loaded;
-                        FlagSource source = store.source;
+                        ClientContext source = store.clientConfig;
                         if (source != null) {
-                            ConfigProto proto;
-                            if (source.cached == null) {
-                                RxSingle single = source.single;
-                                Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                            ClientConfig proto;
+                            if (source.cachedConfig == null) {
+                                ConfigStream single = source.configStream;
+                                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 // When no config is cached, it is fetched through the single on
                                 // this call. Fatal errors are rethrown, others are reported to the
                                 // hooks and rethrown as a NullPointerException. A null result
@@ -159,17 +162,17 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     throw npe;
                                 }
                                 Object result = observer.blockingGet();
-                                proto = (ConfigProto) (result != null ? result : fallback);
+                                proto = (ClientConfig) (result != null ? result : fallback);
                             } else {
-                                proto = source.cached;
+                                proto = source.cachedConfig;
                             }
-                            FlagMap map = proto.flagMap;
+                            ConfigMap map = proto.configMap;
                             if (map == null) {
-                                map = FlagMap.DEFAULT_INSTANCE;
+                                map = ConfigMap.DEFAULT;
                             }
                             // Only value case 1 is read as a boolean. A missing entry or any other
                             // case leaves the flag false.
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45830522L);
+                            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45830522L);
                             if (value != null && value.valueCase == 1) {
                                 offsetAfterPip = (Boolean) value.value;
                             } else {
@@ -212,7 +215,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
         if (droppedFrameCount > 0 && eventListener != null) {
             long now = SystemClock.elapsedRealtime();
             long elapsed = now - droppedReportStartMs;
-            EventDispatcher listener = eventListener;
+            VideoEventDispatcher listener = eventListener;
             int count = droppedFrameCount;
             Handler handler = listener.handler;
             if (handler != null) {
@@ -230,7 +233,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
     private void notifyFirstFrame(Surface surface) {
         if (!firstFrameRendered && surface != null) {
             firstFrameRendered = true;
-            EventDispatcher listener = eventListener;
+            VideoEventDispatcher listener = eventListener;
             if (listener != null) {
                 Handler handler = listener.handler;
                 if (handler != null) {
@@ -278,10 +281,10 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
             if (height > 0) {
                 float ratio = format.pixelWidthHeightRatio;
                 float pixelRatio = ratio == -1.0F ? 1.0F : ratio;
-                DecoderInputFormat size = new DecoderInputFormat(width, height, pixelRatio);
+                VideoSize size = new VideoSize(width, height, pixelRatio);
                 if (!size.equals(videoSize)) {
                     videoSize = size;
-                    EventDispatcher listener = eventListener;
+                    VideoEventDispatcher listener = eventListener;
                     if (listener != null) {
                         Handler handler = listener.handler;
                         if (handler != null) {
@@ -335,7 +338,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     if (eventTracker != null && eventTracker.isDiagnosticsEnabled()) {
                         String info = "ts_regress." + (true != isDav1dCandidate(currentFormat) ? "mc" : "dav1d") + ";prev." + spliceOffsetUs
                                 + ";curr." + buffer.timeUs;
-                        PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                        VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                         if (diagnostics != null) {
                             diagnostics.eventLog.logEvent("ecdi", info);
                         }
@@ -437,7 +440,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
      * Only unencrypted (cryptoType 0) "video/av01" is ever a candidate. With no host, every such
      * format is one. This may read flags and query decoders on every call.
      */
-    private boolean isDav1dCandidate(Format format) {
+    boolean isDav1dCandidate(Format format) {
         boolean candidate = false;
         if (format != null) {
             String mime = format.sampleMimeType;
@@ -457,22 +460,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                         return candidate;
                     }
                     PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-                    FlagOverrides overrides = flags.cache;
+                    CachedPlayerFlags overrides = flags.cache;
                     boolean requires64Bit;
                     if (overrides != null) {
                         requires64Bit = overrides.requires64BitDav1d;
                     } else {
-                        FlagStore store = flags.player.handler.flagStore;
-                        if (store.boolFlagIndex + 360 >= 0) {
+                        FlagGroup store = flags.player.playerConfig.primaryFlags;
+                        if (store.booleanFlagOffset + 360 >= 0) {
                             boolean loaded = FlagDefaults.INSTANCE.loaded;
                         }
                         boolean loaded = FlagDefaults.INSTANCE.loaded;
-                        FlagSource source = store.source;
+                        ClientContext source = store.clientConfig;
                         if (source != null) {
-                            ConfigProto proto;
-                            if (source.cached == null) {
-                                RxSingle single = source.single;
-                                Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                            ClientConfig proto;
+                            if (source.cachedConfig == null) {
+                                ConfigStream single = source.configStream;
+                                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 BlockingObserver observer = new BlockingObserverImpl();
                                 try {
                                     SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -487,15 +490,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     throw npe;
                                 }
                                 Object result = observer.blockingGet();
-                                proto = (ConfigProto) (result != null ? result : fallback);
+                                proto = (ClientConfig) (result != null ? result : fallback);
                             } else {
-                                proto = source.cached;
+                                proto = source.cachedConfig;
                             }
-                            FlagMap map = proto.flagMap;
+                            ConfigMap map = proto.configMap;
                             if (map == null) {
-                                map = FlagMap.DEFAULT_INSTANCE;
+                                map = ConfigMap.DEFAULT;
                             }
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45765624L);
+                            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45765624L);
                             if (value != null && value.valueCase == 1) {
                                 requires64Bit = (Boolean) value.value;
                             } else {
@@ -576,7 +579,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
         sb.append(surface != null && surface.isValid() ? 1 : 0);
         PlaybackHost eventTracker = this.eventTracker;
         if (eventTracker != null
-                && ((SurfaceSettings) ((PlayerFeatureFlags) eventTracker).player.handler.config.get()).surfaceWorkaroundEnabled) {
+                && ((HardwareDecoderConfig) ((PlayerFeatureFlags) eventTracker).player.playerConfig.hardwareConfig.get()).surfaceWorkaroundEnabled) {
             sb.append(";sf_wk.1");
         }
         return sb.toString();
@@ -618,7 +621,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
     /**
      * Drains until drainOutput reports no more work this call.
      */
-    private void drainPrimaryDecoder(long positionUs, long elapsedRealtimeUs) throws CodecSpliceException {
+    private void drainPrimaryDecoder(long positionUs, long elapsedRealtimeUs) throws ExoPlaybackException {
         if (primaryDecoder != null) {
             boolean processed;
             do {
@@ -647,7 +650,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 PlaybackHost eventTracker = this.eventTracker;
                 if (eventTracker != null && eventTracker.isDiagnosticsEnabled()) {
                     boolean isPrimaryDav1d = primaryDecoder instanceof Dav1dDecoderEngine;
-                    PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                    VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                     if (diagnostics != null) {
                         String key = true != isPrimaryDav1d ? "mc" : "dav1d";
                         diagnostics.eventLog.logEvent("ecdi", "first_buf.".concat(key));
@@ -684,7 +687,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
             Format[] safeFormats = streamFormats;
             if (safeFormats == null) {
                 try {
-                    safeFormats = currentStreamFormats;
+                    safeFormats = getStreamFormats();
                     safeFormats.getClass();
                 } catch (NullPointerException | IllegalStateException e) {
                     safeFormats = null;
@@ -706,7 +709,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 throw createRendererException(new IllegalStateException("Failed to initialize decoder engine for format: " + format
                         + ", result=1"), format, false, 4001);
             }
-            EventDispatcher listener = this.eventListener;
+            VideoEventDispatcher listener = this.eventListener;
             if (listener != null) {
                 String name = primaryDecoder.getName();
                 Handler handler = listener.handler;
@@ -720,7 +723,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 String key = true != spliceInProgress ? "codec_created.v" : "warmup_codec_created.v";
                 String codecName = primaryDecoder.getName();
                 String info = new StringBuilder(key).append(";name.").append(codecName).toString();
-                PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                 if (diagnostics != null) {
                     diagnostics.eventLog.logEvent("ecdi", info);
                 }
@@ -1076,7 +1079,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     if (eventTracker != null && eventTracker.useStreamRelativeTimes()) {
                         long streamZeroUs = streamOffsetUs;
                         if (streamZeroUs == 0L || streamZeroUs == TIME_UNSET) {
-                            streamZeroUs = rendererOffsetUs;
+                            streamZeroUs = getStreamOffsetUs();
                         }
                         if (streamZeroUs != TIME_UNSET && streamZeroUs > 0L) {
                             if (frameBoundaryUs >= streamZeroUs) {
@@ -1104,14 +1107,14 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             String info = "eftss." + String.format(Locale.US, "%.2f", Double.valueOf(tsDiffUs / 1000.0))
                                     + ";rg." + String.format(Locale.US, "%.2f", Double.valueOf(rgUs / 1000.0)) + ";nfpg."
                                     + String.format(Locale.US, "%.2f", Double.valueOf(nfpgUs / 1000.0));
-                            PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
-                            EventLog eventLog;
+                            VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
+                            EventLogger eventLog;
                             if (diagnostics != null) {
                                 eventLog = diagnostics.eventLog;
                             } else {
                                 eventLog = null;
                             }
-                            if (eventLog instanceof EventLog) {
+                            if (eventLog instanceof EventLogger) {
                                 eventLog.logEvent("csg", info);
                             }
                         }
@@ -1120,7 +1123,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     + ";rg." + rgUs / 1000L + ";nfpg." + nfpgUs / 1000L + ";old_end." + frameBoundaryUs / 1000L
                                     + ";new_pts." + lastRenderableTimeUs / 1000L + ";sw_req." + spliceCompleteUs / 1000L
                                     + ";sw_done." + swapDoneUs / 1000L + ";new_rend." + warmupRenderTimeUs / 1000L;
-                            PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                            VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                             if (diagnostics != null) {
                                 diagnostics.eventLog.logEvent("ecdi", info);
                             }
@@ -1185,22 +1188,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                         PlaybackHost eventTracker = this.eventTracker;
                         if (eventTracker != null) {
                             PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-                            FlagOverrides overrides = flags.cache;
+                            CachedPlayerFlags overrides = flags.cache;
                             boolean failOpenDrain;
                             if (overrides != null) {
                                 failOpenDrain = overrides.releaseOnDrainError;
                             } else {
-                                FlagStore store = flags.player.handler.flagStore;
-                                if (store.boolFlagIndex + 413 >= 0) {
+                                FlagGroup store = flags.player.playerConfig.primaryFlags;
+                                if (store.booleanFlagOffset + 413 >= 0) {
                                     boolean loaded = FlagDefaults.INSTANCE.loaded;
                                 }
                                 boolean loaded = FlagDefaults.INSTANCE.loaded;
-                                FlagSource source = store.source;
+                                ClientContext source = store.clientConfig;
                                 if (source != null) {
-                                    ConfigProto proto;
-                                    if (source.cached == null) {
-                                        RxSingle single = source.single;
-                                        Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                                    ClientConfig proto;
+                                    if (source.cachedConfig == null) {
+                                        ConfigStream single = source.configStream;
+                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                         BlockingObserver observer = new BlockingObserverImpl();
                                         try {
                                             SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -1215,15 +1218,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                             throw npe;
                                         }
                                         Object result = observer.blockingGet();
-                                        proto = (ConfigProto) (result != null ? result : fallback);
+                                        proto = (ClientConfig) (result != null ? result : fallback);
                                     } else {
-                                        proto = source.cached;
+                                        proto = source.cachedConfig;
                                     }
-                                    FlagMap map = proto.flagMap;
+                                    ConfigMap map = proto.configMap;
                                     if (map == null) {
-                                        map = FlagMap.DEFAULT_INSTANCE;
+                                        map = ConfigMap.DEFAULT;
                                     }
-                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45792990L);
+                                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45792990L);
                                     if (value != null && value.valueCase == 1) {
                                         failOpenDrain = (Boolean) value.value;
                                     } else {
@@ -1307,7 +1310,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 // secondary. The accepted flags survive across render calls, so a decoder that
                 // already took the current buffer is not fed it twice while the other one is
                 // retried.
-                if (stream != null && !streamInputEnded) {
+                if (getStream() != null && !streamInputEnded) {
                     while (true) {
                         AudioOrVideoSink readyPrimary = primaryDecoder;
                         // While the old decoder drains, a busy early start on the new primary
@@ -1394,7 +1397,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                 primaryInputAccepted = false;
                                 secondaryInputAccepted = false;
                             } else {
-                                FormatHolder holder = formatHolder;
+                                FormatHolder holder = getFormatHolder();
                                 holder.drmSession = null;
                                 holder.format = null;
                                 DecoderInputBuffer buffer = inputBuffer;
@@ -1530,7 +1533,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                 PlaybackHost pha = this.eventTracker;
                                 if (pha != null && pha.isDiagnosticsEnabled()) {
                                     boolean secDav1d = secondaryDecoder instanceof Dav1dDecoderEngine;
-                                    PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) pha).player.formatLimit;
+                                    VideoPlayback diagnostics = ((PlayerFeatureFlags) pha).player.playback;
                                     if (diagnostics != null) {
                                         String tag = true != secDav1d ? "mc" : "dav1d";
                                         diagnostics.eventLog.logEvent("rbrd", "dec_warm.".concat(tag));
@@ -1550,22 +1553,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                         PlaybackHost eventTracker = this.eventTracker;
                                         if (eventTracker != null) {
                                             PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-                                            FlagOverrides overrides = flags.cache;
+                                            CachedPlayerFlags overrides = flags.cache;
                                             long splitOffsetUs;
                                             if (overrides != null) {
                                                 splitOffsetUs = overrides.warmupLeadUs;
                                             } else {
-                                                FlagStore store = flags.player.handler.flagStore;
-                                                if (store.longFlagIndex + 48 >= 0) {
+                                                FlagGroup store = flags.player.playerConfig.primaryFlags;
+                                                if (store.longFlagOffset + 48 >= 0) {
                                                     boolean loaded = FlagDefaults.INSTANCE.loaded;
                                                 }
                                                 boolean loaded = FlagDefaults.INSTANCE.loaded;
-                                                FlagSource source = store.source;
+                                                ClientContext source = store.clientConfig;
                                                 if (source != null) {
-                                                    ConfigProto proto;
-                                                    if (source.cached == null) {
-                                                        RxSingle single = source.single;
-                                                        Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                                                    ClientConfig proto;
+                                                    if (source.cachedConfig == null) {
+                                                        ConfigStream single = source.configStream;
+                                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                                         BlockingObserver observer = new BlockingObserverImpl();
                                                         try {
                                                             SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -1580,15 +1583,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                                             throw npe;
                                                         }
                                                         Object result = observer.blockingGet();
-                                                        proto = (ConfigProto) (result != null ? result : fallback);
+                                                        proto = (ClientConfig) (result != null ? result : fallback);
                                                     } else {
-                                                        proto = source.cached;
+                                                        proto = source.cachedConfig;
                                                     }
-                                                    FlagMap map = proto.flagMap;
+                                                    ConfigMap map = proto.configMap;
                                                     if (map == null) {
-                                                        map = FlagMap.DEFAULT_INSTANCE;
+                                                        map = ConfigMap.DEFAULT;
                                                     }
-                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values)
+                                                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values)
                                                             .get(45774466L);
                                                     // This flag is a long, so only value case 2 is read
                                                     // here. A missing entry or any other case gives a
@@ -1640,7 +1643,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                             }
                                             String info = isSecDav1d ? "sf_swap.dav1d;sf_swap.show:sec".concat(tokens)
                                                     : "sf_swap.mc;sf_swap.show:pri".concat(tokens);
-                                            PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                                            VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                                             if (diagnostics != null) {
                                                 diagnostics.eventLog.logEvent("ecdi", info);
                                             }
@@ -1681,22 +1684,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                 PlaybackHost pha = this.eventTracker;
                                 if (pha != null) {
                                     PlayerFeatureFlags flags = (PlayerFeatureFlags) pha;
-                                    FlagOverrides overrides = flags.cache;
+                                    CachedPlayerFlags overrides = flags.cache;
                                     boolean timeoutEnabled;
                                     if (overrides != null) {
                                         timeoutEnabled = overrides.spliceTimeoutEnabled;
                                     } else {
-                                        FlagStore store = flags.player.handler.flagStore;
-                                        if (store.boolFlagIndex + 408 >= 0) {
+                                        FlagGroup store = flags.player.playerConfig.primaryFlags;
+                                        if (store.booleanFlagOffset + 408 >= 0) {
                                             boolean loaded = FlagDefaults.INSTANCE.loaded;
                                         }
                                         boolean loaded = FlagDefaults.INSTANCE.loaded;
-                                        FlagSource source = store.source;
+                                        ClientContext source = store.clientConfig;
                                         if (source != null) {
-                                            ConfigProto proto;
-                                            if (source.cached == null) {
-                                                RxSingle single = source.single;
-                                                Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                                            ClientConfig proto;
+                                            if (source.cachedConfig == null) {
+                                                ConfigStream single = source.configStream;
+                                                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                                 BlockingObserver observer = new BlockingObserverImpl();
                                                 try {
                                                     SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -1711,15 +1714,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                                     throw npe;
                                                 }
                                                 Object result = observer.blockingGet();
-                                                proto = (ConfigProto) (result != null ? result : fallback);
+                                                proto = (ClientConfig) (result != null ? result : fallback);
                                             } else {
-                                                proto = source.cached;
+                                                proto = source.cachedConfig;
                                             }
-                                            FlagMap map = proto.flagMap;
+                                            ConfigMap map = proto.configMap;
                                             if (map == null) {
-                                                map = FlagMap.DEFAULT_INSTANCE;
+                                                map = ConfigMap.DEFAULT;
                                             }
-                                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45791377L);
+                                            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45791377L);
                                             if (value != null && value.valueCase == 1) {
                                                 timeoutEnabled = (Boolean) value.value;
                                             } else {
@@ -1747,7 +1750,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                         if (elapsedMs > timeoutMs) {
                                             if (pha.isDiagnosticsEnabled()) {
                                                 boolean isSecDav1dTimeout = secondaryDecoder instanceof Dav1dDecoderEngine;
-                                                PlayerDiagnostics diagnostics = flags.player.formatLimit;
+                                                VideoPlayback diagnostics = flags.player.playback;
                                                 if (diagnostics != null) {
                                                     String msg = true != isSecDav1dTimeout ? "sf_swap.mc;sf_swap.timeout:pri"
                                                             : "sf_swap.dav1d;sf_swap.timeout:sec";
@@ -1808,10 +1811,10 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 // Logs a steady-state stall once when the primary has gone more than 500 ms
                 // without a first frame while input remains. The timer and report flag reset as
                 // soon as that condition clears.
-                if (eventTracker != null && eventTracker.isDiagnosticsEnabled() && state == 2 && !spliceInProgress) {
+                if (eventTracker != null && eventTracker.isDiagnosticsEnabled() && getState() == 2 && !spliceInProgress) {
                     AudioOrVideoSink primary = primaryDecoder;
                     if (primary != null) {
-                        boolean steadyNeedsInput = stream != null && !streamInputEnded;
+                        boolean steadyNeedsInput = getStream() != null && !streamInputEnded;
                         boolean pReady = primary.hasRenderedFirstFrame();
                         if (steadyNeedsInput && !pReady) {
                             if (stallStartMs == TIME_UNSET) {
@@ -1825,7 +1828,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     stream = "dav1d";
                                 }
                                 String stallInfo = "steady_state_stall." + stream + buildDiagnosticSuffix(stream);
-                                PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                                VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                                 if (diagnostics != null) {
                                     diagnostics.eventLog.logEvent("rbrd", stallInfo);
                                 }
@@ -1848,7 +1851,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
      */
     @Override
     public final boolean isEnded() {
-        return readingPositionUs == Long.MIN_VALUE && streamEnded;
+        return getReadingPositionUs() == Long.MIN_VALUE && streamEnded;
     }
 
     /**
@@ -1868,22 +1871,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 PlaybackHost eventTracker = this.eventTracker;
                 if (eventTracker != null) {
                     PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-                    FlagOverrides overrides = flags.cache;
+                    CachedPlayerFlags overrides = flags.cache;
                     boolean keepInitData;
                     if (overrides != null) {
                         keepInitData = overrides.keepAv1InitializationData;
                     } else {
-                        FlagStore store = flags.player.handler.flagStore;
-                        if (store.boolFlagIndex + 414 >= 0) {
+                        FlagGroup store = flags.player.playerConfig.primaryFlags;
+                        if (store.booleanFlagOffset + 414 >= 0) {
                             boolean loaded = FlagDefaults.INSTANCE.loaded;
                         }
                         boolean loaded = FlagDefaults.INSTANCE.loaded;
-                        FlagSource source = store.source;
+                        ClientContext source = store.clientConfig;
                         if (source != null) {
-                            ConfigProto proto;
-                            if (source.cached == null) {
-                                RxSingle single = source.single;
-                                Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                            ClientConfig proto;
+                            if (source.cachedConfig == null) {
+                                ConfigStream single = source.configStream;
+                                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 BlockingObserver observer = new BlockingObserverImpl();
                                 try {
                                     SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -1898,15 +1901,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     throw npe;
                                 }
                                 Object result = observer.blockingGet();
-                                proto = (ConfigProto) (result != null ? result : fallback);
+                                proto = (ClientConfig) (result != null ? result : fallback);
                             } else {
-                                proto = source.cached;
+                                proto = source.cachedConfig;
                             }
-                            FlagMap map = proto.flagMap;
+                            ConfigMap map = proto.configMap;
                             if (map == null) {
-                                map = FlagMap.DEFAULT_INSTANCE;
+                                map = ConfigMap.DEFAULT;
                             }
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45793122L);
+                            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45793122L);
                             if (value != null && value.valueCase == 1) {
                                 keepInitData = (Boolean) value.value;
                             } else {
@@ -1927,7 +1930,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
         PlaybackHost eventTracker = this.eventTracker;
         if (eventTracker != null && eventTracker.isDiagnosticsEnabled()) {
             String name = true != isDav1dCandidate(targetFormat) ? "mc" : "dav1d";
-            PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+            VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
             if (diagnostics != null) {
                 diagnostics.eventLog.logEvent("ecdi", "fmt_chg.".concat(name));
             }
@@ -2009,7 +2012,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     Format[] safeFormats = streamFormats;
                     if (safeFormats == null) {
                         try {
-                            safeFormats = currentStreamFormats;
+                            safeFormats = getStreamFormats();
                             safeFormats.getClass();
                         } catch (NullPointerException | IllegalStateException e) {
                             safeFormats = null;
@@ -2028,7 +2031,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                         PlaybackHost config = this.eventTracker;
                         if (config != null && config.isDiagnosticsEnabled()) {
                             String codecName = String.valueOf(secondaryDecoder.getName());
-                            PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) config).player.formatLimit;
+                            VideoPlayback diagnostics = ((PlayerFeatureFlags) config).player.playback;
                             if (diagnostics != null) {
                                 diagnostics.eventLog.logEvent("ecdi", "warmup_codec_created.v;name.".concat(codecName));
                             }
@@ -2086,9 +2089,9 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
      */
     @Override
     public final boolean isReady() {
-        SampleStream stream = this.stream;
+        SampleStream stream = getStream();
         boolean sourceReady;
-        if (stream != null && !stream.isReady() && readingPositionUs != Long.MIN_VALUE) {
+        if (stream != null && !stream.isReady() && getReadingPositionUs() != Long.MIN_VALUE) {
             sourceReady = false;
         } else {
             sourceReady = true;
@@ -2144,7 +2147,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     name = "dav1d";
                 }
                 String info = "warmup_stall." + name + buildDiagnosticSuffix(name);
-                PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) config).player.formatLimit;
+                VideoPlayback diagnostics = ((PlayerFeatureFlags) config).player.playback;
                 if (diagnostics != null) {
                     diagnostics.eventLog.logEvent("rbrd", info);
                 }
@@ -2232,7 +2235,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 if (mcSurface != null) {
                     PlaybackHost eventTracker = this.eventTracker;
                     if (eventTracker != null && eventTracker.isDiagnosticsEnabled()) {
-                        PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                        VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                         if (diagnostics != null) {
                             diagnostics.eventLog.logEvent("ecdi", "sf_swap.mc;sf_swap.attached:pri");
                         }
@@ -2299,7 +2302,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                 if (dav1dSurface != null) {
                     PlaybackHost eventTracker = this.eventTracker;
                     if (eventTracker != null && eventTracker.isDiagnosticsEnabled()) {
-                        PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                        VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                         if (diagnostics != null) {
                             diagnostics.eventLog.logEvent("ecdi", "sf_swap.dav1d;sf_swap.attached:sec");
                         }
@@ -2316,7 +2319,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     PlaybackHost eventTracker = this.eventTracker;
                     if (eventTracker != null && eventTracker.isDiagnosticsEnabled()) {
                         boolean isSecondaryDav1d = secondaryDecoder instanceof Dav1dDecoderEngine;
-                        PlayerDiagnostics diagnostics = ((PlayerFeatureFlags) eventTracker).player.formatLimit;
+                        VideoPlayback diagnostics = ((PlayerFeatureFlags) eventTracker).player.playback;
                         if (diagnostics != null) {
                             String info = true != isSecondaryDav1d ? "sf_swap.mc;sf_swap.done:pri" : "sf_swap.dav1d;sf_swap.done:sec";
                             diagnostics.eventLog.logEvent("ecdi", info);
@@ -2339,22 +2342,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     PlaybackHost eventTracker = this.eventTracker;
                     if (eventTracker != null) {
                         PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-                        FlagOverrides overrides = flags.cache;
+                        CachedPlayerFlags overrides = flags.cache;
                         boolean routeSecondaryRuntime = false;
                         if (overrides != null) {
                             routeSecondaryRuntime = overrides.splitSecondaryStreams;
                         } else {
-                            FlagStore store = flags.player.handler.flagStore;
-                            if (store.boolFlagIndex + 505 >= 0) {
+                            FlagGroup store = flags.player.playerConfig.primaryFlags;
+                            if (store.booleanFlagOffset + 505 >= 0) {
                                 boolean loaded = FlagDefaults.INSTANCE.loaded;
                             }
                             boolean loaded = FlagDefaults.INSTANCE.loaded;
-                            FlagSource source = store.source;
+                            ClientContext source = store.clientConfig;
                             if (source != null) {
-                                ConfigProto proto;
-                                if (source.cached == null) {
-                                    RxSingle single = source.single;
-                                    Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                                ClientConfig proto;
+                                if (source.cachedConfig == null) {
+                                    ConfigStream single = source.configStream;
+                                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     BlockingObserver observer = new BlockingObserverImpl();
                                     try {
                                         SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -2369,15 +2372,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                         throw npe;
                                     }
                                     Object result = observer.blockingGet();
-                                    proto = (ConfigProto) (result != null ? result : fallback);
+                                    proto = (ClientConfig) (result != null ? result : fallback);
                                 } else {
-                                    proto = source.cached;
+                                    proto = source.cachedConfig;
                                 }
-                                FlagMap map = proto.flagMap;
+                                ConfigMap map = proto.configMap;
                                 if (map == null) {
-                                    map = FlagMap.DEFAULT_INSTANCE;
+                                    map = ConfigMap.DEFAULT;
                                 }
-                                FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45849618L);
+                                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45849618L);
                                 if (value != null && value.valueCase == 1) {
                                     routeSecondaryRuntime = (Boolean) value.value;
                                 }
@@ -2420,7 +2423,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
         streamEnded = false;
         swapNotified = false;
         reportDroppedFrames();
-        EventDispatcher l = eventListener;
+        VideoEventDispatcher l = eventListener;
         if (l != null) {
             DecoderCounters c = decoderCounters;
             c.ensureUpdated();
@@ -2432,22 +2435,22 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
         PlaybackHost eventTracker = this.eventTracker;
         if (eventTracker != null) {
             PlayerFeatureFlags flags = (PlayerFeatureFlags) eventTracker;
-            FlagOverrides overrides = flags.cache;
+            CachedPlayerFlags overrides = flags.cache;
             boolean resetCounters;
             if (overrides != null) {
                 resetCounters = overrides.resetCountersOnDisable;
             } else {
-                FlagStore store = flags.player.handler.flagStore;
-                if (store.boolFlagIndex + 509 >= 0) {
+                FlagGroup store = flags.player.playerConfig.primaryFlags;
+                if (store.booleanFlagOffset + 509 >= 0) {
                     boolean loaded = FlagDefaults.INSTANCE.loaded;
                 }
                 boolean loaded = FlagDefaults.INSTANCE.loaded;
-                FlagSource source = store.source;
+                ClientContext source = store.clientConfig;
                 if (source != null) {
-                    ConfigProto proto;
-                    if (source.cached == null) {
-                        RxSingle single = source.single;
-                        Object fallback = ConfigProto.DEFAULT_INSTANCE;
+                    ClientConfig proto;
+                    if (source.cachedConfig == null) {
+                        ConfigStream single = source.configStream;
+                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         BlockingObserver observer = new BlockingObserverImpl();
                         try {
                             SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -2462,15 +2465,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        proto = (ConfigProto) (result != null ? result : fallback);
+                        proto = (ClientConfig) (result != null ? result : fallback);
                     } else {
-                        proto = source.cached;
+                        proto = source.cachedConfig;
                     }
-                    FlagMap map = proto.flagMap;
+                    ConfigMap map = proto.configMap;
                     if (map == null) {
-                        map = FlagMap.DEFAULT_INSTANCE;
+                        map = ConfigMap.DEFAULT;
                     }
-                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45853422L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(map.values).get(45853422L);
                     if (value != null && value.valueCase == 1) {
                         resetCounters = (Boolean) value.value;
                     } else {
@@ -2527,7 +2530,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
         droppedFrameCount = 0;
         // Starts the drop-report window used by reportDroppedFrames.
         droppedReportStartMs = SystemClock.elapsedRealtime();
-        EventDispatcher l = eventListener;
+        VideoEventDispatcher l = eventListener;
         if (l != null) {
             DecoderCounters c = decoderCounters;
             Handler h = l.handler;

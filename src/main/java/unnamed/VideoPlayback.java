@@ -12,6 +12,8 @@ public final class VideoPlayback {
     public final PlayerResponseModel playerResponse;
     public final VideoPlaybackConfig config;
     public final EventLogger eventLogger;
+    /** The same log, under the name the switching video renderer reads it by. */
+    public final EventLogger eventLog;
     public final VideoInfo videoInfo;
     public volatile boolean ready;
     public volatile long currentVideoPositionMillis;
@@ -23,6 +25,7 @@ public final class VideoPlayback {
         this.playerResponse = playerResponse;
         this.config = config;
         this.eventLogger = eventLogger;
+        this.eventLog = eventLogger;
         this.videoInfo = videoInfo;
     }
 

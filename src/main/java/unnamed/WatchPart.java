@@ -9,7 +9,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 
-public abstract class WatchPart extends ResponseTypeSource {
+public abstract class WatchPart extends ResponseTypeSource implements StreamPart {
     public final Lazy request;
 
     protected WatchPart(Set allowedTypes, Lazy request) {

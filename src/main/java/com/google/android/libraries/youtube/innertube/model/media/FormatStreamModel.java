@@ -103,6 +103,22 @@ public class FormatStreamModel {
     return video;
   }
 
+  /**
+   * Whether the format's codec is an HDR one: VP9 profile 2 ("vp09.02") or 10-bit AV1
+   * ("av01.<profile>.<level>.10").
+   */
+  public static boolean isHdr(unnamed.FormatStreamProto formatStream) {
+    String codec = formatStream.codec;
+    if (codec == null) {
+      return false;
+    }
+    if (codec.startsWith("vp09.02")) {
+      return true;
+    }
+    String[] parts = codec.split("\\.");
+    return codec.startsWith("av01") && parts.length > 3 && parts[3].equals("10");
+  }
+
   public boolean isHdrCapable() {
     return hdrCapable;
   }

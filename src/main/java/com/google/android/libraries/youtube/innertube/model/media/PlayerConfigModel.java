@@ -41,7 +41,7 @@ public class PlayerConfigModel implements Cloneable {
   public boolean prefersLibvpx;
   public String policyToken = "";
   public List formats = Collections.emptyList();
-  public List drmKeys;
+  public Set drmKeys;
   public List stateEntries = Collections.emptyList();
   public List networkTypes = Collections.emptyList();
   public List allowedCodecs = Collections.emptyList();
@@ -58,7 +58,7 @@ public class PlayerConfigModel implements Cloneable {
   public Set w = Collections.emptySet();
   public CodecSet codecSet;
   public CodecSet decoderCapabilities;
-  public Object codecConstraints;
+  public CodecSet codecConstraints;
   public float b2;
   public float bitrateFactor = 1.0f;
   public float highQualityFactor = 1.0f;
@@ -226,7 +226,7 @@ public class PlayerConfigModel implements Cloneable {
     return extraCodecs;
   }
 
-  public Object getCodecConstraints() {
+  public CodecSet getCodecConstraints() {
     return codecConstraints;
   }
 

@@ -144,6 +144,32 @@ public class VideoStreamingData implements Cloneable {
     return copy;
   }
 
+  /**
+   * A copy whose formats (and adaptive formats) are those the policy accepts, marked as filtered of
+   * AV1 and of high frame rates as given.
+   */
+  public VideoStreamingData withPolicy(unnamed.FormatFilter policy, boolean av1Filtered, boolean sfrFiltered) {
+    VideoStreamingData copy = copy();
+    copy.formats = filter(formats, policy);
+    copy.adaptiveFormats = filter(adaptiveFormats, policy);
+    copy.av1Filtered = av1Filtered;
+    copy.sfrFiltered = sfrFiltered;
+    return copy;
+  }
+
+  private static List filter(List formats, unnamed.FormatFilter policy) {
+    if (formats == null) {
+      return null;
+    }
+    List kept = new java.util.ArrayList();
+    for (Object format : formats) {
+      if (policy.accepts((FormatStreamModel) format)) {
+        kept.add(format);
+      }
+    }
+    return kept;
+  }
+
   public VideoStreamingData withProxyableFormats() {
     VideoStreamingData copy = copy();
     copy.proxyableFormats = true;

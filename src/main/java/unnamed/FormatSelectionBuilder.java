@@ -1,0 +1,11 @@
+/*
+ * Builds FormatSelectionProto messages: the selection's new-builder operation (ordinal 4) returns
+ * this class.
+ */
+package unnamed;
+
+public final class FormatSelectionBuilder extends bcqb {
+    public FormatSelectionBuilder() {
+        super(FormatSelectionProto.DEFAULT);
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * What a player is asked to play: the streaming data and player config, the sink its events and
+ * errors go to, the volume and playback speed (1 until set; a player wrapper keeps the latest on
+ * its current request), the token its DRM session is kept under, and a queued request's nonce. The copy constructor takes
+ * every field, so a wrapper can hand its player a request with its own sink.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+
+public final class PlayerRequest {
+    public VideoStreamingData streamingData;
+    public PlayerConfigModel config;
+    public EventSink eventLog;
+    public float volume = 1f;
+    public float speed = 1f;
+    public String token;
+    /** The playback nonce of a queued request (named in the errors a queued playback reports). */
+    public String queueId;
+
+    public PlayerRequest(VideoStreamingData streamingData, PlayerConfigModel config, EventSink eventLog, String token) {
+        this.streamingData = streamingData;
+        this.config = config;
+        this.eventLog = eventLog;
+        this.token = token;
+    }
+
+    public PlayerRequest(PlayerRequest other) {
+        this(other.streamingData, other.config, other.eventLog, other.token);
+        this.volume = other.volume;
+        this.speed = other.speed;
+        this.queueId = other.queueId;
+    }
+}
