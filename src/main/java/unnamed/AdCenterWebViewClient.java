@@ -677,7 +677,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
     @Override
     public void onScaleChanged() {}
     @Override
-    public void onFormResubmit(Message message) {}
+    public void onFormResubmit(ResubmitMessage message) {}
     @Override
     public void onConfigureSettings(WebViewSettingsSpec params, WebSettings settings) {
         settings.getClass();

@@ -53,7 +53,7 @@ public interface AdWebViewListener {
 
     void onScaleChanged();
 
-    void onFormResubmit(Message message);
+    void onFormResubmit(ResubmitMessage message);
 
     void onConfigureSettings(WebViewSettingsSpec settings, WebSettings webSettings);
 

@@ -429,7 +429,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
     }
 
     @Override
-    public void onFormResubmit(Message message) {
+    public void onFormResubmit(ResubmitMessage message) {
     }
 
     @Override

@@ -59,11 +59,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
     public final MiniAppSession miniAppSession;
     public final CommandExecutor responseSender;
     private final InteractionListener interactionListener;
-    private final StateStore stateStore;
-    private final LifecycleCallbacks lifecycleCallbacks;
+    private final MiniAppStateStore stateStore;
+    private final MiniAppLifecycleCallbacks lifecycleCallbacks;
     private final ErrorLogger errorLogger;
     private final ClientErrorLogger clientErrorLogger;
-    private final Scheduler scheduler;
+    private final com.google.common.util.concurrent.ListeningScheduledExecutorService scheduler;
     /**
      * Starts with the constructor's navigation listener. Every dispatch iterates a ReadOnlyList
      * copy of this set, so a callback that changes the set cannot disturb the loop in progress.
@@ -108,16 +108,16 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * with the ones in LifecycleCallbacks, so a callback is only swapped out while this bridge's
      * object is still the installed one.
      */
-    private Runnable resumeCallback = new ResumeRunnable();
-    private Runnable pauseCallback = new PauseRunnable();
-    private Runnable hideCallback = new HideRunnable();
+    private Runnable resumeCallback = new NoOpResumeCallback();
+    private Runnable pauseCallback = new NoOpPauseCallback();
+    private Runnable hideCallback = new NoOpHideCallback();
 
     /**
      * The order matters: config is resolved first because the initial state and the activity
      * settings come from it, the interaction gap is read from the flags next, and the nonce state
      * is built last and published to the StateStore, so it is current before any lifecycle call.
      */
-    public MiniAppWebBridge(MiniAppInit miniAppInit, NavigationListener navigationListener, Clock3 clock3, LoggerConfigHolder loggerConfigHolder, StateStore stateStore, ErrorLogger errorLogger, CommandExecutor commandExecutor, NetworkClientFactory networkClientFactory, ClientErrorLogger clientErrorLogger, UserActivityTracker userActivityTracker, GameplayClient gameplayClient, ContentHandler contentHandler, Scheduler scheduler, MiniAppSession miniAppSession, LifecycleCallbacks lifecycleCallbacks, Provider loggerProvider) {
+    public MiniAppWebBridge(MiniAppInit miniAppInit, MiniAppNavigationListener navigationListener, Clock3 clock3, LoggerConfigHolder loggerConfigHolder, MiniAppStateStore stateStore, ErrorLogger errorLogger, CommandExecutor commandExecutor, NetworkClientFactory networkClientFactory, ClientErrorLogger clientErrorLogger, UserActivityTracker userActivityTracker, GameplayClient gameplayClient, ContentHandler contentHandler, com.google.common.util.concurrent.ListeningScheduledExecutorService scheduler, MiniAppSession miniAppSession, MiniAppLifecycleCallbacks lifecycleCallbacks, Provider loggerProvider) {
         this.interactionListener = new InteractionListenerImpl(this);
         // Config case 44 selects the oneof value this bridge understands; any other case,
         // including an unset one, leaves the default config in place.
@@ -151,7 +151,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         }
         boolean loaded = FlagState.CURRENT.loaded;
         // Experiment flag 45834297 holds the minimum interval between reported interactions.
-        FlagStore flagStore = gameplayClient.flagStore;
+        ExperimentFlagStore flagStore = gameplayClient.flagStore;
         // Without a flag store the loop below is skipped and the interaction gap stays at 0.
         if (flagStore != null) {
             ExperimentSnapshot snapshot;
@@ -159,11 +159,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             // stream, its value is taken through awaitValue, and a null value falls back to the
             // default snapshot, so later code always has a snapshot to read.
             if (flagStore.cached == null) {
-                StreamSource source = flagStore.source;
+                ValueStream source = flagStore.source;
                 Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new BlockingLatestObserver();
                 try {
-                    HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
+                    SubscribeHook subscribeHook = PluginHooks.onObservableSubscribe;
                     source.subscribe(receiver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -196,7 +196,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         // bytes a new byte[5] is made and copyTo(dest, 0, 0, 5) fills it from source offset 0 into
         // destination offset 0.
         int size = miniAppInit.trackingParams.size();
-        this.trackingParams = size == 0 ? ProtoInternal.EMPTY_BYTE_ARRAY : new byte[size];
+        this.trackingParams = size == 0 ? com.google.protobuf.Internal.EMPTY_BYTE_ARRAY : new byte[size];
         if (size != 0) {
             miniAppInit.trackingParams.copyTo(this.trackingParams, 0, 0, size);
         }
@@ -236,7 +236,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * flag of -1 returns 5000.
      */
     @Override
-    public final long resolveTimeout(long j) {
+    public final long adjustTimestamp(long j) {
         long j2;
         ExperimentsClient experimentsClient = this.experimentConfig;
         if (experimentsClient.generation + 2 >= 0) {
@@ -244,15 +244,15 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         }
         boolean loaded = FlagState.CURRENT.loaded;
         // Experiment flag 45810604 overrides the timeout when positive.
-        FlagStore flagStore = experimentsClient.flagStore;
+        ExperimentFlagStore flagStore = experimentsClient.flagStore;
         if (flagStore != null) {
             ExperimentSnapshot snapshot;
             if (flagStore.cached == null) {
-                StreamSource source = flagStore.source;
+                ValueStream source = flagStore.source;
                 Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new BlockingLatestObserver();
                 try {
-                    HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
+                    SubscribeHook subscribeHook = PluginHooks.onObservableSubscribe;
                     source.subscribe(receiver);
                 } catch (NullPointerException e) {
                     throw e;
@@ -289,13 +289,13 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Always returns the shared empty list, whatever the state or flags.
      */
     @Override
-    public final ImmutableStringList getInteractionPolicy() {
-        return EmptyStringList.INSTANCE;
+    public final azst getClickIdParams() {
+        return azst.i(0);
     }
 
     // Adds the nonce and mini app state to interaction, batch or list extensions of the command.
     @Override
-    public final CommandEndpoint attachStateToEvent(CommandEndpoint commandEndpoint) {
+    public final PlayerConfigMessage passThroughPayload(PlayerConfigMessage commandEndpoint) {
         // The request info holding the whole current state is built once and shared by every
         // branch below. The endpoint is checked for an interaction extension first, then a batch,
         // then a list, and only the first one found is changed; the input is never edited, a new
@@ -319,7 +319,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         }
         boolean hasInteraction = commandEndpoint.hasExtension(interactionCheck);
         Object stored = null;
-        LazyFieldValue lazy;
+        com.google.protobuf.LazyFieldLite lazy;
         if (hasInteraction) {
             CommandEndpointBuilder pcb = (CommandEndpointBuilder) commandEndpoint.toBuilder();
             GeneratedMessageLite.GeneratedExtension interactionExtension = InteractionCommand.extension;
@@ -527,7 +527,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * and onStart.
      */
     @Override
-    public final void onAttachedToWindow() {
+    public final void onPageCommit() {
     }
 
     /**
@@ -535,7 +535,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * pending progress task, and callbacks that are still its own objects.
      */
     @Override
-    public final void onDestroy() {
+    public final void onPageStart() {
         String instanceKey = this.miniAppState.instanceId;
         if (this.stateStore.currentState != null && this.stateStore.currentState.instanceId.equals(instanceKey)) {
             this.stateStore.currentState = null;
@@ -565,15 +565,15 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             }
             boolean loaded = FlagState.CURRENT.loaded;
             // Experiment flag 45811671 enables session based activity tracking.
-            FlagStore flagStore = experimentsClient.flagStore;
+            ExperimentFlagStore flagStore = experimentsClient.flagStore;
             if (flagStore != null) {
                 ExperimentSnapshot snapshot;
                 if (flagStore.cached == null) {
-                    StreamSource source = flagStore.source;
+                    ValueStream source = flagStore.source;
                     Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
                     BlockingObserver receiver = new BlockingLatestObserver();
                     try {
-                        HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
+                        SubscribeHook subscribeHook = PluginHooks.onObservableSubscribe;
                         source.subscribe(receiver);
                     } catch (NullPointerException e) {
                         throw e;
@@ -620,7 +620,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * finally writes the has-focus value true.
      */
     @Override
-    public final void onStart() {
+    public final void onPageFirstLoad() {
         // The event carries type 9 (bit 4), the nonce (bit 2), the instance id (bit 1) and the
         // state's sequence (bit 8), all read from the current miniAppState.
         MiniAppEventBuilder mc2 = (MiniAppEventBuilder) MiniAppEvent.DEFAULT_INSTANCE.newBuilderForType();
@@ -652,9 +652,9 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         // with payload case 469 and logged directly.
         if (errorLogger.batched) {
             LoadEvent loadEvent = errorLogger.createEvent(mc2, ImageLogEventKind.MINI_APP_PLAY_EVENT);
-            EventSender eventSender = loadEvent.owner.sender;
+            EventDispatcher eventSender = loadEvent.client.dispatcher;
             loadEvent.sequence = eventSender.nextSequence();
-            eventSender.submit(loadEvent);
+            eventSender.dispatch(loadEvent);
         } else {
             ImageLogEventBuilder imageLogEvent = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
             imageLogEvent.ensureMutable();
@@ -677,7 +677,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         this.resumeCallback = new ResumeCallbackImpl(this);
         this.pauseCallback = new PauseCallbackImpl(this);
         this.hideCallback = new HideCallbackImpl(this);
-        LifecycleCallbacks lifecycleCallbacks = this.lifecycleCallbacks;
+        MiniAppLifecycleCallbacks lifecycleCallbacks = this.lifecycleCallbacks;
         lifecycleCallbacks.resumeCallback = this.resumeCallback;
         lifecycleCallbacks.pauseCallback = this.pauseCallback;
         lifecycleCallbacks.hideCallback = this.hideCallback;
@@ -686,7 +686,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             boolean loaded = FlagState.CURRENT.loaded;
         }
         boolean loaded = FlagState.CURRENT.loaded;
-        FlagStore flagStore = experimentsClient.flagStore;
+        ExperimentFlagStore flagStore = experimentsClient.flagStore;
         // Three outcomes. With the flag on and bit 1 set, the listener is added if absent and the
         // session limits are set. With the flag on and bit 1 clear, the session is reset. With the
         // flag off, or no store, and bit 1 set, an add-listener task is queued on the tracker's
@@ -695,11 +695,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (flagStore != null) {
                 ExperimentSnapshot snapshot;
                 if (flagStore.cached == null) {
-                    StreamSource source = flagStore.source;
+                    ValueStream source = flagStore.source;
                     Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
                     BlockingObserver receiver = new BlockingLatestObserver();
                     try {
-                        HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
+                        SubscribeHook subscribeHook = PluginHooks.onObservableSubscribe;
                         source.subscribe(receiver);
                     } catch (NullPointerException e1) {
                         throw e1;
@@ -742,7 +742,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                         // gives 30000.
                         int value2 = (activityConfig2 == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig2).maxInteractions;
                         Duration duration2 = Duration.ofMillis((activityConfig2 == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig2).intervalMillis);
-                        SessionState sessionState = miniAppSession3.state;
+                        MiniAppSessionState sessionState = miniAppSession3.state;
                         SessionEvents interactionLock;
                         interactionLock = sessionState.events;
                         // The three session fields are written while holding the session's events
@@ -778,11 +778,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * parse, and unmapped messages only matter for the two navigation types.
      */
     @Override
-    public final void handleWebMessage(String s) {
+    public final void onPageLoadStarted(String s) {
         // Splits on commas with no trimming and no limit on parts, and uses only the first part as
         // the payload: "payload,extra" gives "payload", and input with no comma is used whole.
-        SingleCharMatcher separator = new SingleCharMatcher(',');
-        List aTemptativeList = new StringSplitter(new SeparatorStrategy(separator), false, NoCharMatcher.INSTANCE, Integer.MAX_VALUE).splitToList(s);
+        com.google.common.base.CharMatcher separator = com.google.common.base.CharMatcher.is(',');
+        List aTemptativeList = com.google.common.base.Splitter.on(separator).splitToList(s);
         String command = (String) aTemptativeList.get(0);
         // Flag 2 is NO_WRAP with the standard alphabet. Base64.decode throws
         // IllegalArgumentException for text that is not base64; only protobuf parse failures are
@@ -834,22 +834,22 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     String mapKey = String.format("_%s", webToNativeMessage2.messageType);
                     int keyFormat = KeyFormat.CODE;
                     mapKey.getClass();
-                    ByteBlob entityName = ByteBlob.fromUtf8(mapKey);
+                    com.google.protobuf.ByteString entityName = com.google.protobuf.ByteString.copyFromUtf8(mapKey);
                     entityName.getClass();
-                    LogEventBuilder logEventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    EntityKeyBuilder logEventBuilder = (EntityKeyBuilder) EntityKey.DEFAULT_INSTANCE.newBuilderForType();
                     logEventBuilder.ensureMutable();
-                    LogEvent logEvent = (LogEvent) logEventBuilder.instance();
-                    logEvent.version = 1;
-                    logEvent.bitField |= 2;
+                    EntityKey logEvent = (EntityKey) logEventBuilder.instance();
+                    logEvent.mode = 1;
+                    logEvent.bitField0_ |= 2;
                     logEventBuilder.ensureMutable();
-                    LogEvent logEvent2 = (LogEvent) logEventBuilder.instance();
-                    logEvent2.bitField |= 1;
-                    logEvent2.typeId = 441L;
+                    EntityKey logEvent2 = (EntityKey) logEventBuilder.instance();
+                    logEvent2.bitField0_ |= 1;
+                    logEvent2.entityType = 441L;
                     logEventBuilder.ensureMutable();
-                    LogEvent logEvent3 = (LogEvent) logEventBuilder.instance();
-                    logEvent3.bitField |= 8;
-                    logEvent3.entityName = entityName;
-                    String najstring = URLEncoder.encode(Base64.encodeToString(LogEventEncoder.encode((LogEvent) logEventBuilder.build()), 10),
+                    EntityKey logEvent3 = (EntityKey) logEventBuilder.instance();
+                    logEvent3.bitField0_ |= 8;
+                    logEvent3.entityId = entityName;
+                    String najstring = URLEncoder.encode(Base64.encodeToString(EntityKeySerializer.serialize((EntityKey) logEventBuilder.build()), 10),
                             StandardCharsets.UTF_8);
                     najstring.getClass();
                     if (najstring.isEmpty()) {
@@ -881,12 +881,12 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     ProtoBox protoBox = new ProtoBox((NativeRequest) nativeRequestBuilder2.build());
                     NetworkClientBase networkClient = networkClientFactory.getClient();
                     networkClient.put(protoBox);
-                    AbsentValue absentValue = AbsentValue.INSTANCE;
+                    com.google.common.base.Optional absentValue = com.google.common.base.Optional.absent();
                     // The observed result goes through ResultMapper with no-op consumer and
                     // actions, and then to a NavigationCallback holding the mapped command.
                     // Subscribing returns at once, and the callback acts when a result is
                     // delivered.
-                    PendingResult pendingResult = ((NetworkClient) networkClient).observe(true, absentValue);
+                    SingleResult pendingResult = ((NetworkClient) networkClient).observe(true, absentValue);
                     ResultMapper resultMapper = new ResultMapper();
                     StreamConsumer noOpConsumer = NoOps.CONSUMER;
                     CompletionAction noOpAction;
@@ -898,11 +898,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     Function3 assemblyHook2 = PluginHooks.onSingleAssembly;
                     Completer completer = new Completer();
                     try {
-                        HookFunction subscribeHook = PluginHooks.onSingleSubscribe;
+                        SubscribeHook subscribeHook = PluginHooks.onSingleSubscribe;
                         // Subscription failures follow the same rule as flag reads:
                         // NullPointerExceptions pass through, and any other non-fatal throwable is
                         // reported and rethrown inside a NullPointerException.
-                        chainHandle.source.attach(new ChainObserver(completer, chainHandle.mapper));
+                        chainHandle.source.subscribe(new ChainObserver(completer, chainHandle.mapper));
                     } catch (NullPointerException e1) {
                         throw e1;
                     } catch (Throwable e1) {
@@ -915,7 +915,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 } else {
                     // Without bit 4 the command gets the current nonce and state through
                     // attachStateToEvent and is executed straight away.
-                    this.responseSender.execute(attachStateToEvent(pcm));
+                    this.responseSender.execute(passThroughPayload(pcm));
                 }
             } else if (webToNativeMessage2.messageType.equals("yt-mini-app-cancel-navigate-to-new-mini-app")) {
                 // Cancel and confirm notify every listener through a copied list; any other
@@ -923,14 +923,14 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 List list = ReadOnlyList.copyOf(this.listeners);
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    NavigationListener navigationListener = (NavigationListener) list.get(i);
+                    MiniAppNavigationListener navigationListener = (MiniAppNavigationListener) list.get(i);
                     navigationListener.onNavigationCancelled();
                 }
             } else if (webToNativeMessage2.messageType.equals("yt-mini-app-confirm-navigate-to-new-mini-app")) {
                 List list2 = ReadOnlyList.copyOf(this.listeners);
                 int size2 = list2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    NavigationListener navigationListener2 = (NavigationListener) list2.get(i2);
+                    MiniAppNavigationListener navigationListener2 = (MiniAppNavigationListener) list2.get(i2);
                     navigationListener2.onNavigationConfirmed();
                 }
             }
@@ -941,7 +941,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Script messages are ignored; page traffic is handled only by handleWebMessage.
      */
     @Override
-    public final void onScriptMessage(String s) {
+    public final void onPageUrl(String s) {
 
     }
 
@@ -950,7 +950,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * instanceId, and posts a focus-interruption-added event with data value 0 to the session.
      */
     @Override
-    public final void onInterruptionAdded() {
+    public final void onPageFinished() {
         String instanceKey = this.miniAppState.instanceId;
         if (this.stateStore.currentState != null && this.stateStore.currentState.instanceId.equals(instanceKey)) {
             this.stateStore.currentState = null;
@@ -964,7 +964,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Every permission request is denied, whatever the two lists passed with it hold.
      */
     @Override
-    public final void onPermissionRequested(PermissionRequest permissionRequest, ReadOnlyList readOnlyList, ReadOnlyList readOnlyList2) {
+    public final void onPermissionRequest(PermissionRequest permissionRequest, azrm readOnlyList, azrm readOnlyList2) {
         permissionRequest.deny();
     }
 
@@ -981,7 +981,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onRenderStart() {
     }
 
     /**
@@ -989,7 +989,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * onStart these are the placeholders set at field creation.
      */
     @Override
-    public final void onResumed() {
+    public final void onFirstContentfulPaint() {
         this.stateStore.currentState = this.miniAppState;
         this.lifecycleCallbacks.resumeCallback = this.resumeCallback;
         this.lifecycleCallbacks.pauseCallback = this.pauseCallback;
@@ -999,15 +999,15 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             boolean loaded = FlagState.CURRENT.loaded;
         }
         boolean loaded = FlagState.CURRENT.loaded;
-        FlagStore flagStore = experimentsClient.flagStore;
+        ExperimentFlagStore flagStore = experimentsClient.flagStore;
         if (flagStore != null) {
             ExperimentSnapshot snapshot;
             if (flagStore.cached == null) {
-                StreamSource source = flagStore.source;
+                ValueStream source = flagStore.source;
                 Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
                 BlockingObserver receiver = new BlockingLatestObserver();
                 try {
-                    HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
+                    SubscribeHook subscribeHook = PluginHooks.onObservableSubscribe;
                     source.subscribe(receiver);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1041,7 +1041,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     ActivityConfig activityConfig2 = config.activityConfig;
                     int value2 = (activityConfig2 == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig2).maxInteractions;
                     Duration duration2 = Duration.ofMillis((activityConfig2 == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig2).intervalMillis);
-                    SessionState sessionState = miniAppSession3.state;
+                    MiniAppSessionState sessionState = miniAppSession3.state;
                     SessionEvents interactionLock;
                     interactionLock = sessionState.events;
                     synchronized (interactionLock) {
@@ -1068,11 +1068,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Forwards a scroll start to every navigation listener through a copied list.
      */
     @Override
-    public final void onScrollStarted() {
+    public final void onPageReady() {
         List list = ReadOnlyList.copyOf(this.listeners);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            NavigationListener navigationListener = (NavigationListener) list.get(i);
+            MiniAppNavigationListener navigationListener = (MiniAppNavigationListener) list.get(i);
             navigationListener.onScrollStarted();
         }
     }
@@ -1081,7 +1081,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Returns false for every request, so this bridge takes over no URL loading.
      */
     @Override
-    public final boolean shouldOverrideUrl(WebView webView, WebResourceRequest webResourceRequest) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         return false;
     }
 
@@ -1089,7 +1089,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Always returns true, with no check of state or config.
      */
     @Override
-    public final boolean shouldAllowNavigation() {
+    public final boolean handlesOverride() {
         return true;
     }
 
@@ -1098,7 +1098,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * it is set, so the two never both report for one config.
      */
     @Override
-    public final void onFirstInteraction() {
+    public final void onLoadResource() {
         ActivityConfig activityConfig = this.config.activityConfig;
         if (((activityConfig == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig).bitField & 1) == 0) {
             this.userActivityTracker.report(ActivityType.USER_INTERACTION);
@@ -1109,11 +1109,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Scroll end is ignored; only scroll start reaches the listeners.
      */
     @Override
-    public final void onScrollEnded() {
+    public final void onDetach() {
     }
 
     @Override
-    public final void onThrottledInteraction() {
+    public final void onHistoryUpdate() {
     }
 
     /**
@@ -1122,7 +1122,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * skipped.
      */
     @Override
-    public final void onThrottledInteraction2() {
+    public final void onScaleChanged() {
         long now = this.clock.now();
         ActivityConfig activityConfig = this.config.activityConfig;
         if (((activityConfig == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig).bitField & 1) != 0 && now - this.lastInteractionTime >= this.interactionTimeoutMillis) {
@@ -1137,7 +1137,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * and sets its bit 1; any earlier context on the request is replaced.
      */
     @Override
-    public final void attachStateToRequest(RequestBuilder requestBuilder) {
+    public final void onFormResubmit(ResubmitMessage requestBuilder) {
         MiniAppContextBuilder eb = (MiniAppContextBuilder) MiniAppContext.DEFAULT_INSTANCE.newBuilderForType();
         String nonce = this.miniAppState.nonce;
         eb.ensureMutable();
@@ -1158,8 +1158,8 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         eb4.sequence = sequence2;
         MiniAppContext ebb = (MiniAppContext) eb.build();
         requestBuilder.ensureMutable();
-        Request request = (Request) requestBuilder.instance();
-        Request defaultRequest = Request.DEFAULT_INSTANCE;
+        MiniAppRequest request = (MiniAppRequest) requestBuilder.instance();
+        MiniAppRequest defaultRequest = MiniAppRequest.DEFAULT_INSTANCE;
         ebb.getClass();
         request.miniAppContext = ebb;
         request.bitField |= 1;
@@ -1170,7 +1170,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * and the WebView's text zoom as a decimal string, so a zoom of 100 gives "100".
      */
     @Override
-    public final void populateQueryParams(ParamsHolder ph, WebSettings webSettings) {
+    public final void onConfigureSettings(WebViewSettingsSpec ph, WebSettings webSettings) {
         ph.put("postPlayNonce", this.miniAppState.nonce);
         ph.put("parentCsn", "");
         ph.put("parentTrackingParams", Base64.encodeToString(this.trackingParams, 10));
@@ -1216,22 +1216,22 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         String nonNativeMessage = String.format("_%s", "yt-mini-app-update-loading-progress");
         int keyFormat = KeyFormat.CODE;
         nonNativeMessage.getClass();
-        ByteBlob entityName = ByteBlob.fromUtf8(nonNativeMessage);
+        com.google.protobuf.ByteString entityName = com.google.protobuf.ByteString.copyFromUtf8(nonNativeMessage);
         entityName.getClass();
-        LogEventBuilder logEventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+        EntityKeyBuilder logEventBuilder = (EntityKeyBuilder) EntityKey.DEFAULT_INSTANCE.newBuilderForType();
         logEventBuilder.ensureMutable();
-        LogEvent logEvent = (LogEvent) logEventBuilder.instance();
-        logEvent.version = 1;
-        logEvent.bitField |= 2;
+        EntityKey logEvent = (EntityKey) logEventBuilder.instance();
+        logEvent.mode = 1;
+        logEvent.bitField0_ |= 2;
         logEventBuilder.ensureMutable();
-        LogEvent logEvent2 = (LogEvent) logEventBuilder.instance();
-        logEvent2.bitField |= 1;
-        logEvent2.typeId = 441L;
+        EntityKey logEvent2 = (EntityKey) logEventBuilder.instance();
+        logEvent2.bitField0_ |= 1;
+        logEvent2.entityType = 441L;
         logEventBuilder.ensureMutable();
-        LogEvent logEvent3 = (LogEvent) logEventBuilder.instance();
-        logEvent3.bitField |= 8;
-        logEvent3.entityName = entityName;
-        byte[] keyValue2 = LogEventEncoder.encode((LogEvent) logEventBuilder.build());
+        EntityKey logEvent3 = (EntityKey) logEventBuilder.instance();
+        logEvent3.bitField0_ |= 8;
+        logEvent3.entityId = entityName;
+        byte[] keyValue2 = EntityKeySerializer.serialize((EntityKey) logEventBuilder.build());
         String firstString2 = Base64.encodeToString(keyValue2, 10);
         String requestKey = URLEncoder.encode(firstString2, StandardCharsets.UTF_8);
         requestKey.getClass();
@@ -1259,7 +1259,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         ProtoBoxWrapper protoBoxWrapper = new ProtoBoxWrapper(protoBox);
         CallbackWrapper callbackWrapper = new CallbackWrapper(protoBoxWrapper);
         channel.register(str, new CallbackAdapter(callbackWrapper), CallbackSink.INSTANCE);
-        PendingResult pendingResult = networkClient.observe(true, AbsentValue.INSTANCE);
+        SingleResult pendingResult = networkClient.observe(true, com.google.common.base.Optional.absent());
         // The delivered result reaches a callback that holds the configured progress command, or
         // the default endpoint when the config has none.
         LoadingProgressCallback progressCallback = new LoadingProgressCallback(this, message);
@@ -1270,8 +1270,8 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         // through unchanged, and any other non-fatal throwable is reported to the plugin hook and
         // rethrown inside a NullPointerException.
         try {
-            HookFunction subscribeHook = PluginHooks.onSingleSubscribe;
-            chainHandle.source.attach(new ChainObserver(completer, chainHandle.mapper));
+            SubscribeHook subscribeHook = PluginHooks.onSingleSubscribe;
+            chainHandle.source.subscribe(new ChainObserver(completer, chainHandle.mapper));
             return;
         } catch (NullPointerException e) {
             throw e;

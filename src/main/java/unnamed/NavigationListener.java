@@ -466,7 +466,7 @@ public final class NavigationListener implements AdWebViewListener {
     }
 
     @Override
-    public void onFormResubmit(Message message) {
+    public void onFormResubmit(ResubmitMessage message) {
     }
 
     @Override

@@ -1,0 +1,11 @@
+/*
+ * The pause callback installed while no mini app bridge has its own in MiniAppLifecycleCallbacks:
+ * it does nothing.
+ */
+package unnamed;
+
+public final class NoOpPauseCallback implements Runnable {
+    @Override
+    public void run() {
+    }
+}
