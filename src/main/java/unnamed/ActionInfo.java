@@ -1,6 +1,7 @@
 /*
  * The action info of a logged action event: its action type (presence bit 8), as
- * SwitchingPlaybackDelegate logs a jump (type 6). The code gives no wire numbers for its fields,
+ * SwitchingPlaybackDelegate logs a jump (type 6), and the log tag (bit 0x8000) and video id (bit
+ * 0x20000000) that StreamRequester logs a watch request with, under their own presence bits. The code gives no wire numbers for its fields,
  * so the message info lists none and parsing keeps every field as an unknown one.
  */
 package unnamed;
@@ -9,6 +10,9 @@ public final class ActionInfo extends GeneratedMessageLite {
     public static final ActionInfo DEFAULT_INSTANCE;
     public int presenceBits;
     public int actionType;
+    public int bits;
+    public String logTag = "";
+    public String videoId = "";
     private byte memoizedIsInitialized = (byte) 2;
 
     private ActionInfo() {
