@@ -41,6 +41,15 @@ public final class CachedPlayerFlags {
     public final boolean keepAv1InitializationData;
     public final boolean splitSecondaryStreams;
     public final boolean resetCountersOnDisable;
+    /*
+     * The dav1d video renderer's switches, read as it reads them live: cacheEnabled (primary) and
+     * delegateEnabled (secondary) from the snapshots, threadScalingEnabled and dav1dTimeoutSeconds
+     * from the secondary group's client config.
+     */
+    public final boolean cacheEnabled;
+    public final boolean delegateEnabled;
+    public final boolean threadScalingEnabled;
+    public final int dav1dTimeoutSeconds;
 
     public CachedPlayerFlags(CacheContext context) {
         FlagGroup primary = context.primaryFlags;
@@ -71,6 +80,10 @@ public final class CachedPlayerFlags {
         this.keepAv1InitializationData = booleanValue(configValue(primary, 45793122L));
         this.splitSecondaryStreams = booleanValue(configValue(primary, 45849618L));
         this.resetCountersOnDisable = booleanValue(configValue(primary, 45853422L));
+        this.cacheEnabled = booleanValue(snapshotValue(primary, 45361050L));
+        this.delegateEnabled = booleanValue(snapshotValue(secondary, 45815565L));
+        this.threadScalingEnabled = booleanValue(configValue(secondary, 45807264L));
+        this.dav1dTimeoutSeconds = (int) longValue(configValue(secondary, 45820951L));
         PlaybackFlags2 playbackFlags = PlaybackFlags2.DEFAULT;
         if (context.clientConfig != null) {
             ExperimentFlags flags = config(context.clientConfig).experimentFlags;

@@ -1,13 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.TimedValueQueue;
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
+import androidx.media3.common.util.Log;
 
+import androidx.media3.decoder.DecoderException;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoder;
+import androidx.media3.decoder.av1.Dav1dLibrary;
 import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.video.VideoDecoderOutputBufferRenderer;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import java.util.Collections;
 
@@ -22,13 +35,15 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
    private static final int DEFAULT_MAX_INPUT_SIZE;
    private static final DashFormat DEFAULT_FORMAT;
    boolean forceRenderNextFrame;
+   /** Set while the dav1d decoder decodes ahead of the other path (no file writes it, so it stays false). */
+   boolean warmingUp;
    boolean joiningEnabled;
    CodecAdapter dav1dDecoder;
    private long initialPositionUs;
    private long joiningDeadlineMs;
    private PlaybackTracker playbackTracker;
    private long lastRenderTimeUs;
-   private CodecInfo codecInfo;
+   private MediaPeriodId codecInfo;
    boolean inputStreamEnded;
    boolean outputStreamEnded;
    boolean bufferQueued;
@@ -41,10 +56,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
    private DecoderInputBuffer inputBuffer2;
    private VideoDecoderOutputBuffer outputBuffer;
    private Object output;
-   private OutputBufferRenderer outputBufferRenderer;
-   private FrameMetadataListener frameMetadataListener;
-   private CryptoSession decoderSession;
-   private CryptoSession sourceSession;
+   private VideoDecoderOutputBufferRenderer outputBufferRenderer;
+   private VideoFrameMetadataListener frameMetadataListener;
+   private DrmSession decoderSession;
+   private DrmSession sourceSession;
    private boolean codecFlushed;
    private long lastOutputTimeUs;
    private boolean waitingForFirstSample;
@@ -63,9 +78,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
    private final long allowedJoiningTimeMs2;
    private final int maxConsecutiveDrops;
    private long clockTimeUs;
-   private final BufferPool bufferQueue;
+   private final TimedValueQueue<Format> bufferQueue;
    private final DecoderInputBuffer inputBuffer;
-   private final EventDispatcher eventDispatcher;
+   private final VideoEventDispatcher eventDispatcher;
    int decoderState;
    private int lastOutputIndex;
    private int decoderStatus;
@@ -75,15 +90,15 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
    private final int initialWidth;
    private final int initialHeight;
    private final boolean lowLatencyEnabled;
-   private PlaybackState playbackState;
+   private int playbackState;
    private final long allowedJoiningTimeMs;
    private boolean hasPendingFrame;
    private final float maxLimit;
    private final boolean hasDelegate;
    public final UnifiedSwitchingVideoRenderer unifiedRenderer;
 
-   public Dav1dVideoRenderer(Handler handler, EventListener eventListener, int maxWidth, int maxHeight, int initialWidth, int initialHeight, boolean lowLatencyEnabled, PlaybackHost playbackHost, SurfaceCallback surfaceCallback, long allowedJoiningTimeMs, Context context, CodecSelector codecSelector, ClockSupplier clockSupplier, ClockTicker clockTicker, Provider provider) {
-      RendererBuilder builder = new RendererBuilder(context);
+   private static BaseVideoRenderer.Builder newBuilder(Handler handler, VideoRendererEventListener eventListener, PlaybackHost playbackHost, SurfaceCallback surfaceCallback, Context context, CodecSelector codecSelector, Clock2 clockTicker) {
+      BaseVideoRenderer.Builder builder = new BaseVideoRenderer.Builder(context);
       builder.clock = clockTicker;
       builder.codecSelector = codecSelector;
       builder.joiningTimeoutMs = 5000L;
@@ -91,27 +106,27 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       builder.eventListener = eventListener;
       builder.maxDroppedFrames = 10;
       PlayerFeatureFlags flags = (PlayerFeatureFlags) playbackHost;
-      FlagCache cache = flags.cache;
+      CachedPlayerFlags cache = flags.cache;
       boolean cacheEnabled;
       if (cache != null) {
          cacheEnabled = cache.cacheEnabled;
       } else {
-         ConfigHolder config = flags.player.analyticsCollector.config;
+         FlagGroup config = flags.player.playerConfig.primaryFlags;
          // The flag comes from the cache when one exists; otherwise it is read from the experiment
          // config, and a missing source or value means false.
-         if (config.checksumA + 4 >= 0) {
-            boolean enabled = ExperimentFlags.instance.enabled;
+         if (config.primaryOffset + 4 >= 0) {
+            boolean enabled = FlagRegistry.instance.loaded;
          }
 
-         boolean enabled = ExperimentFlags.instance.enabled;
-         ExperimentSource source = config.source;
+         boolean enabled = FlagRegistry.instance.loaded;
+         FlagSnapshotSource source = config.snapshotSource;
          if (source != null) {
-            ConfigMap settings = source.getMessage().settings;
+            ConfigMap settings = source.snapshot().configMap;
             if (settings == null) {
                settings = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(settings.values).get(45361050L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.values).get(45361050L);
             if (value != null && value.valueCase == 1) {
                cacheEnabled = (Boolean) value.value;
             } else {
@@ -126,29 +141,29 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       builder.frameRate = cacheEnabled ? 0.0F : 30.0F;
       builder.surfaceCallback = surfaceCallback;
       builder.maxJoiningTimeMs = 15000L;
-      FlagCache delayCache = flags.cache;
+      CachedPlayerFlags delayCache = flags.cache;
       long delayUs;
       if (delayCache != null) {
-         delayUs = delayCache.bufferSizeMs;
+         delayUs = delayCache.bufferSizeBytes;
       } else {
-         ConfigHolder config = flags.player.analyticsCollector.config;
-         if (config.checksumB + 52 >= 0) {
-            boolean enabled = ExperimentFlags.instance.enabled;
+         FlagGroup config = flags.player.playerConfig.primaryFlags;
+         if (config.secondaryOffset + 52 >= 0) {
+            boolean enabled = FlagRegistry.instance.loaded;
          }
 
-         boolean enabled = ExperimentFlags.instance.enabled;
-         ClientContext clientContext = config.clientContext;
+         boolean enabled = FlagRegistry.instance.loaded;
+         ClientContext clientContext = config.clientConfig;
          if (clientContext != null) {
-            AdInfoMessage message;
-            if (clientContext.message == null) {
-               ProtoSource protoSource = clientContext.protoSource;
-               Object defaultMessage = AdInfoMessage.DEFAULT_INSTANCE;
+            ClientConfig message;
+            if (clientContext.cachedConfig == null) {
+               ConfigStream protoSource = clientContext.configStream;
+               Object defaultMessage = ClientConfig.DEFAULT;
                ResultHolder result = new ResultHolderImpl();
                protoSource.subscribe(result);
                Object loaded = result.get();
-               message = (AdInfoMessage) (loaded != null ? loaded : defaultMessage);
+               message = (ClientConfig) (loaded != null ? loaded : defaultMessage);
             } else {
-               message = clientContext.message;
+               message = clientContext.cachedConfig;
             }
 
             ConfigMap configMap = message.configMap;
@@ -156,7 +171,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                configMap = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue exp = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45792995L);
+            ConfigValue exp = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45792995L);
             if (exp != null && exp.valueCase == 2) {
                delayUs = (Long) exp.value;
             } else {
@@ -172,10 +187,14 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       if (delayUs > 0L) {
          builder.delayUs = delayUs;
       }
+      return builder;
+   }
 
+   public Dav1dVideoRenderer(Handler handler, VideoRendererEventListener eventListener, int maxWidth, int maxHeight, int initialWidth, int initialHeight, boolean lowLatencyEnabled, PlaybackHost playbackHost, SurfaceCallback surfaceCallback, long allowedJoiningTimeMs, Context context, CodecSelector codecSelector, ClockSupplier clockSupplier, Clock2 clockTicker, Provider provider) {
       // Every builder field must be set before this call, since the base class is built from the
       // builder here.
-      super(builder);
+      super(newBuilder(handler, eventListener, playbackHost, surfaceCallback, context, codecSelector, clockTicker));
+      PlayerFeatureFlags flags = (PlayerFeatureFlags) playbackHost;
       boolean delegateEnabled = false;
       // These fields start at Long.MIN_VALUE + 1, which marks a time that has not been set yet.
       this.joiningTimeUs = -9223372036854775807L;
@@ -183,9 +202,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       this.allowedJoiningTimeMs2 = 5000L;
       this.maxConsecutiveDrops = 10;
       this.clockTimeUs = -9223372036854775807L;
-      this.bufferQueue = new BufferPool();
+      this.bufferQueue = new TimedValueQueue<>();
       this.inputBuffer = DecoderInputBuffer.newNoDataInstance();
-      this.eventDispatcher = new EventDispatcher(handler, eventListener);
+      this.eventDispatcher = new VideoEventDispatcher(handler, eventListener);
       this.decoderState = 0;
       this.lastOutputIndex = -1;
       this.decoderStatus = 0;
@@ -195,33 +214,33 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       this.initialWidth = initialWidth;
       this.initialHeight = initialHeight;
       this.lowLatencyEnabled = lowLatencyEnabled;
-      this.playbackState = PlaybackState.DEFAULT;
+      this.playbackState = C.FIRST_FRAME_NOT_RENDERED_ONLY_ALLOWED_IF_STARTED;
       this.playbackHost = playbackHost;
       this.allowedJoiningTimeMs = allowedJoiningTimeMs;
       this.clockSupplier = clockSupplier;
       // Read once from the settings value when the renderer is built.
-      this.hasPendingFrame = ((SettingsBlob) flags.player.analyticsCollector.settings.getValue()).useCache;
+      this.hasPendingFrame = ((SettingsBlob) flags.player.playerConfig.settings.getValue()).useCache;
       // The speed is captured once, so later speed changes do not update maxLimit.
-      this.maxLimit = playbackHost.getPlaybackSpeed();
-      FlagCache delegateCache = flags.cache;
+      this.maxLimit = playbackHost.getMaxPlaybackSpeed();
+      CachedPlayerFlags delegateCache = flags.cache;
       // When neither the cache nor a config value says otherwise, delegateEnabled stays false.
       if (delegateCache != null) {
          delegateEnabled = delegateCache.delegateEnabled;
       } else {
-         ConfigHolder liveConfig = flags.player.analyticsCollector.liveConfig;
-         if (liveConfig.checksumA + 360 >= 0) {
-            boolean enabled = ExperimentFlags.instance.enabled;
+         FlagGroup liveConfig = flags.player.playerConfig.secondaryFlags;
+         if (liveConfig.primaryOffset + 360 >= 0) {
+            boolean enabled = FlagRegistry.instance.loaded;
          }
 
-         boolean enabled = ExperimentFlags.instance.enabled;
-         ExperimentSource source = liveConfig.source;
+         boolean enabled = FlagRegistry.instance.loaded;
+         FlagSnapshotSource source = liveConfig.snapshotSource;
          if (source != null) {
-            ConfigMap settings = source.getMessage().settings;
+            ConfigMap settings = source.snapshot().configMap;
             if (settings == null) {
                settings = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(settings.values).get(45815565L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.values).get(45815565L);
             if (value != null && value.valueCase == 1) {
                delegateEnabled = (Boolean) value.value;
             }
@@ -236,7 +255,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          PlayerComponents components = rendererProvider.components;
          SurfaceCallback callback = rendererProvider.surfaceCallback;
          PlaybackHost host = rendererProvider.playbackHost;
-         ClockTicker ticker = rendererProvider.clockTicker;
+         Clock2 ticker = rendererProvider.clockTicker;
          RendererSettings settings = rendererProvider.settings;
          renderer = new UnifiedSwitchingVideoRenderer(components.codecRegistry, callback, host, ticker, settings.decoderFactory);
       } else {
@@ -247,8 +266,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       // The switching renderer shares this renderer's dispatcher and surface callback, so its
       // events reach the same listener.
       if (this.unifiedRenderer != null) {
-         this.unifiedRenderer.eventDispatcher = this.eventDispatcher;
-         this.unifiedRenderer.surfaceCallback = surfaceCallback;
+         this.unifiedRenderer.eventListener = this.eventDispatcher;
+         this.unifiedRenderer.frameCallbacks = surfaceCallback;
       }
    }
 
@@ -270,23 +289,23 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       long adjustedEftssUs;
       if (host != null) {
          PlayerFeatureFlags flags = (PlayerFeatureFlags) host;
-         FlagCache cache = flags.cache;
+         CachedPlayerFlags cache = flags.cache;
          boolean trimToStreamStart;
          if (cache != null) {
-            trimToStreamStart = cache.repeatEnabled;
+            trimToStreamStart = cache.prefetchEnabled;
          } else {
-            ConfigHolder config = flags.player.analyticsCollector.config;
-            if (config.checksumA + 484 >= 0) {
-               boolean enabled = ExperimentFlags.instance.enabled;
+            FlagGroup config = flags.player.playerConfig.primaryFlags;
+            if (config.primaryOffset + 484 >= 0) {
+               boolean enabled = FlagRegistry.instance.loaded;
             }
 
-            boolean enabled = ExperimentFlags.instance.enabled;
-            ClientContext clientContext = config.clientContext;
+            boolean enabled = FlagRegistry.instance.loaded;
+            ClientContext clientContext = config.clientConfig;
             if (clientContext != null) {
-               AdInfoMessage message;
-               if (clientContext.message == null) {
-                  ProtoSource protoSource = clientContext.protoSource;
-                  Object defaultMessage = AdInfoMessage.DEFAULT_INSTANCE;
+               ClientConfig message;
+               if (clientContext.cachedConfig == null) {
+                  ConfigStream protoSource = clientContext.configStream;
+                  Object defaultMessage = ClientConfig.DEFAULT;
                   ResultHolder result = new ResultHolderImpl();
 
                   // Any failure from readInto other than a NullPointerException is reported to
@@ -294,8 +313,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   // NullPointerException that keeps the original as its cause, so callers only
                   // ever see NullPointerException here.
                   try {
-                     ErrorHandler handler = ErrorSupport.handler;
-                     protoSource.readInto(result);
+                     SubscribeHook handler = StreamHooks.subscribeHook;
+                     protoSource.subscribe(result);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
@@ -307,9 +326,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   }
 
                   Object loaded = result.get();
-                  message = (AdInfoMessage) (loaded != null ? loaded : defaultMessage);
+                  message = (ClientConfig) (loaded != null ? loaded : defaultMessage);
                } else {
-                  message = clientContext.message;
+                  message = clientContext.cachedConfig;
                }
 
                ConfigMap configMap = message.configMap;
@@ -317,7 +336,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   configMap = ConfigMap.DEFAULT;
                }
 
-               ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45838557L);
+               ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45838557L);
                if (value != null && value.valueCase == 1) {
                   trimToStreamStart = (Boolean) value.value;
                } else {
@@ -369,16 +388,16 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          String msg = "eftss." + String.format(Locale.US, "%.2f", Double.valueOf(eftssUs1 / 1000.0)) + ";rg."
                + String.format(Locale.US, "%.2f", Double.valueOf(rgUs / 1000.0)) + ";nfpg."
                + String.format(Locale.US, "%.2f", Double.valueOf(nfpgUs / 1000.0));
-         PlaybackSession session = ((PlayerFeatureFlags) this.playbackHost).player.eventDispatcher;
-         Logger logger;
+         VideoPlayback session = ((PlayerFeatureFlags) this.playbackHost).player.playback;
+         EventLogger logger;
          if (session != null) {
-            logger = session.mediaClock;
+            logger = session.eventLogger;
          } else {
             logger = null;
          }
 
          // instanceof is false for null, so this also covers a missing session.
-         if (logger instanceof Logger) {
+         if (logger instanceof EventLogger) {
             logger.log("csg", msg);
          }
       }
@@ -386,27 +405,27 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       // The PTS gap uses the trimmed values from above, not the raw eftssUs.
       long ptsGapUs = torriumDelta - adjustedEftssUs;
       PlayerFeatureFlags flags = (PlayerFeatureFlags) this.playbackHost;
-      FlagCache cache = flags.cache;
+      CachedPlayerFlags cache = flags.cache;
       if (cache != null) {
-         spliceLoggingEnabled = cache.debugEnabled;
+         spliceLoggingEnabled = cache.captionsEnabled;
       } else {
-         ConfigHolder liveConfig = flags.player.analyticsCollector.liveConfig;
-         if (liveConfig.checksumA + 352 >= 0) {
-            boolean enabled = ExperimentFlags.instance.enabled;
+         FlagGroup liveConfig = flags.player.playerConfig.secondaryFlags;
+         if (liveConfig.primaryOffset + 352 >= 0) {
+            boolean enabled = FlagRegistry.instance.loaded;
          }
 
-         boolean enabled = ExperimentFlags.instance.enabled;
-         ClientContext clientContext = liveConfig.clientContext;
+         boolean enabled = FlagRegistry.instance.loaded;
+         ClientContext clientContext = liveConfig.clientConfig;
          if (clientContext != null) {
-            AdInfoMessage message;
-            if (clientContext.message == null) {
-               ProtoSource protoSource = clientContext.protoSource;
-               Object defaultMessage = AdInfoMessage.DEFAULT_INSTANCE;
+            ClientConfig message;
+            if (clientContext.cachedConfig == null) {
+               ConfigStream protoSource = clientContext.configStream;
+               Object defaultMessage = ClientConfig.DEFAULT;
                ResultHolder result = new ResultHolderImpl();
 
                try {
-                  ErrorHandler handler = ErrorSupport.handler;
-                  protoSource.readInto(result);
+                  SubscribeHook handler = StreamHooks.subscribeHook;
+                  protoSource.subscribe(result);
                } catch (NullPointerException e) {
                   throw e;
                } catch (Throwable e) {
@@ -418,9 +437,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                }
 
                Object loaded = result.get();
-               message = (AdInfoMessage) (loaded != null ? loaded : defaultMessage);
+               message = (ClientConfig) (loaded != null ? loaded : defaultMessage);
             } else {
-               message = clientContext.message;
+               message = clientContext.cachedConfig;
             }
 
             ConfigMap configMap = message.configMap;
@@ -428,7 +447,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                configMap = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45800574L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45800574L);
             if (value != null && value.valueCase == 1) {
                spliceLoggingEnabled = (Boolean) value.value;
             }
@@ -441,9 +460,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          String msg = "splice.v;pts_gap." + ptsGapUs / 1000L + ";eftss." + eftssUs1 / 1000L + ";rg." + rgUs / 1000L + ";nfpg."
                + nfpgUs / 1000L + ";old_end." + eftssUs / 1000L + ";new_pts." + this.spliceTimeUs / 1000L + ";sw_req." + this.pendingSwitchDurUs / 1000L
                + ";sw_done." + this.pendingSwitchUs / 1000L + ";new_rend." + this.renderedTimeUs / 1000L;
-         PlaybackSession session = ((PlayerFeatureFlags) this.playbackHost).player.eventDispatcher;
+         VideoPlayback session = ((PlayerFeatureFlags) this.playbackHost).player.playback;
          if (session != null) {
-            session.mediaClock.log("ecdi", msg);
+            session.eventLogger.log("ecdi", msg);
          }
       }
    }
@@ -452,10 +471,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
     * A new buffer is dequeued only when no output buffer is held, so one that has not been
     * rendered yet is never overwritten.
     */
-   private final void readDecoderOutput() {
+   private final void readDecoderOutput() throws DecoderException {
       CodecAdapter decoder = this.dav1dDecoder;
       if (decoder != null && this.outputBuffer == null) {
-         VideoDecoderOutputBuffer buffer = decoder.decoder.dequeueOutputBuffer();
+         VideoDecoderOutputBuffer buffer = decoder.dav1dDecoder.dequeueOutputBuffer();
          this.outputBuffer = buffer;
          if (buffer != null) {
             // An end-of-stream buffer is released at once and the slot is cleared, so the next
@@ -466,7 +485,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             } else {
                // Frames the decoder skipped count as skipped and are no longer in the codec, so
                // buffersInCodec drops by the same amount.
-               this.decoderCounters.skippedBuffers += buffer.skippedOutputBufferCount;
+               this.decoderCounters.skippedOutputBufferCount += buffer.skippedOutputBufferCount;
                this.buffersInCodec -= buffer.skippedOutputBufferCount;
             }
          }
@@ -494,7 +513,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       // In any state other than 0 or 4 the decoder is rebuilt rather than flushed. It must be
       // released before createDecoder runs.
       if (state != 0 && state != 4) {
-         this.releaseCodec();
+         this.releaseDecoder();
          this.createDecoder();
       } else {
          // The held input is dropped and the held output is released before the flush, so no
@@ -510,7 +529,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          // Calling getClass() fails with a NullPointerException here if no decoder exists, before
          // flush is attempted.
          adapter.getClass();
-         Dav1dDecoder decoder = adapter.decoder;
+         Dav1dDecoder decoder = adapter.dav1dDecoder;
          decoder.flush();
          // The start time is set after the flush, so it applies to the samples fed from here on.
          decoder.setOutputStartTimeUs(this.streamPositionUs);
@@ -518,10 +537,386 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          this.codecFlushed = false;
          FrameDependencyTracker tracker = this.dependencyTracker;
          if (tracker != null) {
-            tracker.pendingData = null;
-            ByteBuffer data = tracker.dataBuffer;
+            tracker.keyFrameData = null;
+            ByteBuffer data = tracker.scratch;
             ((Buffer) data).position(data.limit());
          }
       }
    }
+
+    private final void releaseDecoder() {
+        this.inputBuffer2 = null;
+        this.outputBuffer = null;
+        this.decoderState = 0;
+        this.bufferQueued = false;
+        this.codecFlushed = false;
+        this.buffersInCodec = 0;
+        CodecAdapter codecAdapter = this.dav1dDecoder;
+        if (codecAdapter != null) {
+            // The release counter and the release event only happen when a decoder is actually
+            // held.
+            this.decoderCounters.decoderReleaseCount++;
+            codecAdapter.dav1dDecoder.release();
+            VideoEventDispatcher eventDispatcher = this.eventDispatcher;
+            // The name is read through the field before it is cleared below; clearing the field
+            // earlier would make this lookup fail.
+            String name = this.dav1dDecoder.dav1dDecoder.getName();
+            Handler handler = eventDispatcher.handler;
+            // With no handler, the release is not reported to listeners at all.
+            if (handler != null) {
+                handler.post(() -> eventDispatcher.listener.onVideoDecoderReleased(name));
+            }
+            this.dav1dDecoder = null;
+        }
+        DrmSession formatTracker = this.decoderSession;
+        if (formatTracker != null) {
+            // The format holder is told to drop its reference before the field is cleared, so it
+            // is not left holding a released codec's format.
+            formatTracker.release(null);
+        }
+        this.decoderSession = null;
+    }
+
+    private final void createDecoder() {
+        try {
+            // Does nothing while a decoder exists, so repeated calls keep the first one.
+            if (this.dav1dDecoder == null) {
+                Format format = this.inputFormat;
+                formatCheck:
+                {
+                    // Without a decodable format, the pending format is used only when its flag is
+                    // on, it carries no DRM init data, bufferPool holds no session and canDecode
+                    // accepts it.
+                    if (format == null || !this.canDecode(format)) {
+                        PlaybackHost host = this.playbackHost;
+                        if (host != null) {
+                            PlayerFeatureFlags flags = (PlayerFeatureFlags) host;
+                            CachedPlayerFlags cache = flags.cache;
+                            boolean nightModeEnabled;
+                            if (cache != null) {
+                                nightModeEnabled = cache.tunnelingEnabled;
+                            } else {
+                                // No cached value: read the flag from the current overrides snapshot
+                                FlagGroup group = flags.player.playerConfig.primaryFlags;
+                                if (group.primaryOffset + 540 >= 0) {
+                                    boolean ready = FlagRegistry.instance.loaded;
+                                }
+                                boolean ready = FlagRegistry.instance.loaded;
+                                ClientContext source = group.clientConfig;
+                                if (source != null) {
+                                    ClientConfig snapshot;
+                                    // A cached snapshot is used as it is. Otherwise the stream is
+                                    // subscribed and the thread blocks until the first value
+                                    // arrives, falling back to FlagSnapshot.DEFAULT when that
+                                    // value is null.
+                                    if (source.cachedConfig == null) {
+                                        ConfigStream stream = source.configStream;
+                                        Object fallback = ClientConfig.DEFAULT;
+                                        ResultHolder collector = new ResultHolderImpl();
+                                        try {
+                                            SubscribeHook hook = StreamHooks.subscribeHook;
+                                            stream.subscribeActual(collector);
+                                        } catch (NullPointerException e) {
+                                            throw e;
+                                        } catch (Throwable e) {
+                                            ErrorSupport.throwIfFatal(e);
+                                            ErrorSupport.report(e);
+                                            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                                            npe.initCause(e);
+                                            throw npe;
+                                        }
+                                        Object result = collector.get();
+                                        snapshot = (ClientConfig) (result != null ? result : fallback);
+                                    } else {
+                                        snapshot = source.cachedConfig;
+                                    }
+                                    // Null overrides are replaced so the lookup below needs no
+                                    // null check.
+                                    ConfigMap overrides = snapshot.configMap;
+                                    if (overrides == null) {
+                                        overrides = ConfigMap.DEFAULT;
+                                    }
+                                    ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45863098L);
+                                    // Only value case 1 is read as a Boolean; a missing entry or
+                                    // any other case counts as off.
+                                    if (flagValue != null && flagValue.valueCase == 1) {
+                                        nightModeEnabled = (Boolean) flagValue.value;
+                                    } else {
+                                        nightModeEnabled = false;
+                                    }
+                                } else {
+                                    nightModeEnabled = false;
+                                }
+                            }
+                            if (nightModeEnabled) {
+                                Format pendingFormat = this.pendingFormat;
+                                if (pendingFormat != null && pendingFormat.drmInitData == null && this.sourceSession == null && this.canDecode(pendingFormat)) {
+                                    format = this.pendingFormat;
+                                    break formatCheck;
+                                }
+                            }
+                        }
+                        // A format that exists but cannot be decoded is reported; a null format
+                        // returns quietly. Either way no decoder is created.
+                        if (format != null) handleUnsupportedFormat();
+                        return;
+                    }
+                }
+                // Swaps the active DRM session. The new one is acquired before the old one is
+                // released, and nothing is touched when both are the same object, so an unchanged
+                // session is never released.
+                DrmSession newSession = this.sourceSession;
+                DrmSession oldSession = this.decoderSession;
+                if (oldSession != newSession) {
+                    if (newSession != null) newSession.acquire(null);
+                    if (oldSession != null) oldSession.release(null);
+                }
+                // From here currentFormat and bufferPool refer to the same session.
+                this.decoderSession = newSession;
+                // A decoder is built only with no session, a session exposing a crypto config, or
+                // a session reporting an error. In every other case the method ends without a
+                // decoder.
+                if (newSession == null || newSession.getCryptoConfig() != null || this.decoderSession.getError() != null)
+                    try {
+                        // This throw never runs; it only makes CodecStateException reachable for
+                        // the catch below.
+                        if (false) {
+                            throw (DecoderException) null;
+                        }
+                        long initStartTime = SystemClock.elapsedRealtime();
+                        int maxInputSize = format.maxInputSize;
+                        // -1 marks an unset maximum input size and selects DEFAULT_MAX_INPUT_SIZE;
+                        // any other value, including 0, is passed through.
+                        int inputSize = maxInputSize == -1 ? DEFAULT_MAX_INPUT_SIZE : maxInputSize;
+
+                        int threadCount, initialWidth, initialHeight, maxWidth;
+                        boolean lowLatencyEnabled;
+                        int stallTimeoutSeconds;
+                        boolean name;
+                        Dav1dDecoder dav1d_decoder;
+                        PlaybackHost host = this.playbackHost;
+                        if (host != null) {
+                            PlayerFeatureFlags flags = (PlayerFeatureFlags) host;
+                            CachedPlayerFlags cache = flags.cache;
+                            boolean threadScalingEnabled;
+                            if (cache != null) {
+                                threadScalingEnabled = cache.threadScalingEnabled;
+                            } else {
+                                FlagGroup group = flags.player.playerConfig.secondaryFlags;
+                                if (group.primaryOffset + 358 >= 0) {
+                                    boolean ready = FlagRegistry.instance.loaded;
+                                }
+                                boolean ready = FlagRegistry.instance.loaded;
+                                ClientContext source = group.clientConfig;
+                                if (source != null) {
+                                    ClientConfig snapshot;
+                                    if (source.cachedConfig == null) {
+                                        ConfigStream stream = source.configStream;
+                                        Object fallback = ClientConfig.DEFAULT;
+                                        ResultHolder collector = new ResultHolderImpl();
+                                        stream.subscribe(collector);
+                                        Object result = collector.get();
+                                        snapshot = (ClientConfig) (result != null ? result : fallback);
+                                    } else {
+                                        snapshot = source.cachedConfig;
+                                    }
+                                    ConfigMap overrides = snapshot.configMap;
+                                    if (overrides == null) {
+                                        overrides = ConfigMap.DEFAULT;
+                                    }
+                                    ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45807264L);
+                                    if (flagValue != null && flagValue.valueCase == 1) {
+                                        threadScalingEnabled = (Boolean) flagValue.value;
+                                    } else {
+                                        threadScalingEnabled = false;
+                                    }
+                                } else {
+                                    threadScalingEnabled = false;
+                                }
+                            }
+                            // With the flag on, the thread count is computed from the four size
+                            // fields. Otherwise, and when there is no host, the value held in
+                            // maxHeight is passed as the thread count unchanged.
+                            if (threadScalingEnabled) {
+                                threadCount = ThreadCountUtil.computeThreadCount(this.maxHeight, this.maxWidth, this.initialWidth, this.initialHeight);
+                            } else {
+                                threadCount = this.maxHeight;
+                            }
+                        } else {
+                            threadCount = this.maxHeight;
+                        }
+                        initialWidth = this.initialWidth;
+                        initialHeight = this.initialHeight;
+                        maxWidth = this.maxWidth;
+                        lowLatencyEnabled = this.lowLatencyEnabled;
+
+                        PlaybackHost host_ = this.playbackHost;
+                        if (host_ != null) {
+                            PlayerFeatureFlags flags = (PlayerFeatureFlags) host_;
+                            CachedPlayerFlags cache = flags.cache;
+                            if (cache != null) {
+                                stallTimeoutSeconds = cache.dav1dTimeoutSeconds;
+                            } else {
+                                FlagGroup group = flags.player.playerConfig.secondaryFlags;
+                                if (group.secondaryOffset + 57 >= 0) {
+                                    boolean ready = FlagRegistry.instance.loaded;
+                                }
+                                boolean ready = FlagRegistry.instance.loaded;
+                                ClientContext source = group.clientConfig;
+                                // Stays 0 when there is no source, or when the entry is absent or
+                                // not value case 2.
+                                long timeout = 0L;
+                                if (source != null) {
+                                    ClientConfig snapshot;
+                                    if (source.cachedConfig == null) {
+                                        ConfigStream stream = source.configStream;
+                                        Object fallback = ClientConfig.DEFAULT;
+                                        ResultHolder collector = new ResultHolderImpl();
+                                        stream.subscribe(collector);
+                                        Object result = collector.get();
+                                        snapshot = (ClientConfig) (result != null ? result : fallback);
+                                    } else {
+                                        snapshot = source.cachedConfig;
+                                    }
+                                    ConfigMap overrides = snapshot.configMap;
+                                    if (overrides == null) {
+                                        overrides = ConfigMap.DEFAULT;
+                                    }
+                                    ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45820951L);
+                                    // Value case 2 holds a Long.
+                                    if (flagValue != null && flagValue.valueCase == 2) {
+                                        timeout = (Long) flagValue.value;
+                                    }
+                                }
+                                // The int cast keeps only the low 32 bits: 4294967297L becomes 1.
+                                stallTimeoutSeconds = (int) timeout;
+                            }
+                        } else {
+                            // Without a host the decoder gets -99, not the 0 used when a host has
+                            // no timeout entry.
+                            stallTimeoutSeconds = -99;
+                        }
+
+                        // Argument order: initial width and height, input size, maxWidth, thread
+                        // count, low-latency mode, stall timeout.
+                        dav1d_decoder = new Dav1dDecoder(initialWidth, initialHeight, inputSize, maxWidth, threadCount, lowLatencyEnabled, stallTimeoutSeconds);
+                        CodecAdapter codecAdapter = this.dav1dDecoder = new CodecAdapter(dav1d_decoder);
+
+                        // Output start time and output mode are set on the new codec before the
+                        // init event is posted.
+                        long outputStartTime = this.streamPositionUs;
+                        codecAdapter.dav1dDecoder.setOutputStartTimeUs(outputStartTime);
+                        int lastOutputIndex = this.lastOutputIndex;
+                        CodecAdapter currentAdapter = this.dav1dDecoder;
+                        if (currentAdapter != null) {
+                            currentAdapter.dav1dDecoder.setOutputMode(lastOutputIndex);
+                        }
+
+                        long initEndTime = SystemClock.elapsedRealtime();
+                        String decoderName = this.dav1dDecoder.dav1dDecoder.getName();
+                        VideoEventDispatcher eventDispatcher = this.eventDispatcher;
+                        // Both ends use elapsedRealtime, so the duration is in milliseconds: 1000
+                        // to 1045 gives 45.
+                        long initDuration = initEndTime - initStartTime;
+                        Handler handler = eventDispatcher.handler;
+                        // Without a handler the event is dropped, not queued; the other posts in
+                        // this class behave the same.
+                        if (handler != null) {
+                            handler.post(new DecoderInitPost(eventDispatcher, decoderName, initEndTime, initDuration));
+                        }
+                        // Unlike the earlier reads, this one casts host without a null check, so
+                        // this path requires a host.
+                        PlayerFeatureFlags host__ = (PlayerFeatureFlags) this.playbackHost;
+                        CachedPlayerFlags cache = host__.cache;
+                        if (cache != null) {
+                            name = cache.captionsEnabled;
+                        } else {
+                            FlagGroup group = host__.player.playerConfig.secondaryFlags;
+                            if (group.primaryOffset + 352 >= 0) {
+                                boolean ready = FlagRegistry.instance.loaded;
+                            }
+                            boolean ready = FlagRegistry.instance.loaded;
+                            ClientContext source = group.clientConfig;
+                            if (source != null) {
+                                ClientConfig snapshot;
+                                if (source.cachedConfig == null) {
+                                    ConfigStream stream = source.configStream;
+                                    Object fallback = ClientConfig.DEFAULT;
+                                    ResultHolder collector = new ResultHolderImpl();
+                                    try {
+                                        SubscribeHook hook = StreamHooks.subscribeHook;
+                                        stream.subscribeActual(collector);
+                                    } catch (NullPointerException e) {
+                                        throw e;
+                                    } catch (Throwable e) {
+                                        ErrorSupport.throwIfFatal(e);
+                                        ErrorSupport.report(e);
+                                        NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                                        npe.initCause(e);
+                                        throw npe;
+                                    }
+                                    Object result = collector.get();
+                                    snapshot = (ClientConfig) (result != null ? result : fallback);
+                                } else {
+                                    snapshot = source.cachedConfig;
+                                }
+                                ConfigMap overrides = snapshot.configMap;
+                                if (overrides == null) {
+                                    overrides = ConfigMap.DEFAULT;
+                                }
+                                ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45800574L);
+                                if (flagValue != null && flagValue.valueCase == 1) {
+                                    name = (Boolean) flagValue.value;
+                                } else {
+                                    name = false;
+                                }
+                            } else {
+                                name = false;
+                            }
+                        }
+                        if (name) {
+                            // The event name separates warm-up creations from regular ones; an
+                            // empty decoder name is logged as "unknown".
+                            String event = this.warmingUp ? "warmup_codec_created.v" : "codec_created.v";
+                            String log = event + ";name." + (decoderName.isEmpty() ? "unknown" : decoderName);
+                            VideoPlayback playbackSession = ((PlayerFeatureFlags) this.playbackHost).player.playback;
+                            if (playbackSession != null) playbackSession.eventLogger.log("ecdi", log);
+                        }
+                        // Reached only after the decoder was built and its init event handled.
+                        this.decoderCounters.decoderInitCount++;
+                    } catch (DecoderException codecError) {
+                        Log.e("CODEC_SPLICE_DAV1D", "Video codec error", codecError);
+                        VideoEventDispatcher eventDispatcher = this.eventDispatcher;
+                        Handler handler = eventDispatcher.handler;
+                        if (handler != null) {
+                            handler.post(() -> eventDispatcher.listener.onVideoCodecError(codecError));
+                        }
+                        throw this.createRendererException(codecError, format, false, 4001);
+                    } catch (OutOfMemoryError outOfMemory) {
+                        throw this.createRendererException(outOfMemory, format, false, 4001);
+                    }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /**
+     * Whether the dav1d decoder takes the format: an AV1 stream, with the dav1d library present
+     * (no piece holds this member; written from its two callers in createDecoder).
+     */
+    private boolean canDecode(Format format) {
+        return MimeTypes.VIDEO_AV1.equals(format.sampleMimeType) && Dav1dLibrary.isAvailable();
+    }
+
+    /** Reports an input format the dav1d decoder can't take (written from its caller, as canDecode). */
+    private void handleUnsupportedFormat() {
+        Log.w("Dav1dVideoRenderer", "Unsupported format: " + Format.toLogString(this.inputFormat));
+    }
+
+    /** Throws any throwable on unchanged, as the renderer's undeclared paths do. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -13,6 +13,11 @@ public final class SettingsHolder {
     this.configHolder = configHolder;
   }
 
+  /** The value the held provider supplies, of the type its user reads (settings() reads a client config). */
+  public Object getValue() {
+    return configHolder.configProvider.get();
+  }
+
   /** The client config the held provider supplies. */
   public ClientConfig settings() {
     return (ClientConfig) configHolder.configProvider.get();

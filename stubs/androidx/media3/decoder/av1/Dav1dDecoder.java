@@ -22,6 +22,10 @@ public final class Dav1dDecoder {
         throw new DecoderException(UNAVAILABLE);
     }
 
+    public String getName() {
+        return "libdav1d";
+    }
+
     public DecoderInputBuffer dequeueInputBuffer() throws DecoderException {
         throw new DecoderException(UNAVAILABLE);
     }
