@@ -1,6 +1,6 @@
 /*
  * Provides two static helpers that render serialized elements outside an adapter.
- * createComponentHost builds a new ComponentHostView and mounts into it a tree converted from the
+ * createComponentHost builds a new ElementHostView and mounts into it a tree converted from the
  * given bytes. It configures the conversion context as LithoRecyclerAdapter.onBindViewHolder does,
  * but with a map and subscriptions supplied by the caller. attachComponents builds an entity
  * context and a renderer factory, wraps the components in a list section that is full width and
@@ -21,27 +21,27 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class ComponentHosts {
-  public static ComponentHostView createComponentHost(Context context, ElementsFactory componentFactory, ProtoBytes protoByteString, RenderInfo renderInfo, Object entityKey, Map component, CompositeSubscription subscriptions, LayoutResolver layoutResolver) {
+  public static ElementHostView createComponentHost(Context context, ComponentContext componentFactory, ProtoBytes protoByteString, InteractionLogger renderInfo, Object entityKey, Map component, DisposableGroup subscriptions, ItemLoggerFactory layoutResolver) {
     RenderContext openContext = new RenderContext(context, null, null, null);
-    boolean b = LithoConfig.enabled;
-    ComponentHostView host = new ComponentHostView(openContext);
+    boolean b = DebugFlags.instance.enabled;
+    ElementHostView host = new ElementHostView(openContext);
     // Using the host's own render context ties the converted component and its tree to the host
     // created just above.
-    RenderContext renderContext = host.renderContext;
+    RenderContext renderContext = host.componentContext;
     WeakReference ref = new WeakReference(host);
     ConversionContextBuilder contextBuilder = ConversionContext.newBuilder();
     ConversionContextBuilderImpl conversionBuilder = (ConversionContextBuilderImpl) contextBuilder;
     // Only a weak reference to the host goes into the conversion context, so the context never
     // keeps the view reachable by itself.
-    conversionBuilder.hostViewRef = ref;
+    conversionBuilder.weakHost = ref;
     conversionBuilder.overridesSet = true;
     short setBits = conversionBuilder.setBits;
-    conversionBuilder.visibilityFlag = false;
+    conversionBuilder.useCache = false;
     conversionBuilder.setBits = (short) (setBits | 0x90);
-    EntityData extras = new EntityData(entityKey, null, null);
+    EntityHolder extras = new EntityHolder(entityKey, null, null);
     // The caller's map and an EntityData holding entityKey form the single execution-context
     // initializer.
-    ExecutionContextInitializer executionContext = new ExecutionContextInitializer(component, extras);
+    EntityWrapper executionContext = new EntityWrapper(component, extras);
     Object[] initializerArray = {executionContext};
     // Runs once, for index 0, and rejects a null initializer before the set is built.
     for (int i = 0; i <= 0; ++i) {
@@ -50,18 +50,18 @@ public final class ComponentHosts {
         throw new NullPointerException(s);
       }
     }
-    ArrayBackedSet set = new ArrayBackedSet(initializerArray, 1);
+    ArrayWrapper set = new ArrayWrapper(initializerArray, 1);
     conversionBuilder.overridesSet = true;
     conversionBuilder.setBits |= 128;
-    conversionBuilder.initializers = set;
+    conversionBuilder.subscriptionInput = set;
     // layoutResolver is only dereferenced when renderInfo is non-null, and a null resolved layout
     // leaves the builder's default in place.
     if (renderInfo != null) {
-      ResolvedLayout resolvedLayout = layoutResolver.resolve(renderInfo, null);
+      ElementsLogger resolvedLayout = layoutResolver.createLogger(renderInfo, null);
       if (resolvedLayout != null) {
         conversionBuilder.overridesSet = true;
         conversionBuilder.setBits |= 128;
-        conversionBuilder.resolvedLayout = resolvedLayout;
+        conversionBuilder.logSink = resolvedLayout;
       }
     }
     ConversionContext conversionContext2 = contextBuilder.build();
@@ -76,45 +76,44 @@ public final class ComponentHosts {
     // A zero-size payload reuses the shared empty array; otherwise the full payload is copied from
     // offset 0.
     if (size == 0) {
-      byteArray = ProtoInternal.EMPTY_BYTE_ARRAY;
+      byteArray = ByteArrays.EMPTY_BYTE_ARRAY;
     } else {
       byte[] buffer = new byte[size];
       protoByteString.copyTo(buffer, 0, 0, size);
       byteArray = buffer;
     }
-    RenderInfoWrapper protoWrapper = null;
+    InteractionLoggerWrapper protoWrapper = null;
     if (renderInfo != null) {
-      protoWrapper = new RenderInfoWrapper(renderInfo);
+      protoWrapper = new InteractionLoggerWrapper(renderInfo);
     }
     // The subscriptions come from the caller, so the caller owns clearing or disposing what the
     // component registers.
-    LithoComponent component3 = componentFactory.converter.createComponent(renderContext, conversionContext2, byteArray, protoWrapper, subscriptions);
-    String treeTag = ComponentTree.a_2;
+    fyt component3 = componentFactory.factory.createFromBytes(renderContext, conversionContext2, byteArray, protoWrapper, subscriptions);
     ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);
     treeBuilder.root = component3;
     treeBuilder.handler = null;
-    treeBuilder.mountEnabled = false;
+    treeBuilder.incrementalMount = false;
     // The tree is set before returning, so callers receive a host that already holds the converted
     // component.
     host.setComponentTree(treeBuilder.build(), true);
     return host;
   }
 
-  public static RecyclerRenderer attachComponents(List components, RecyclerView recyclerView, ElementsFactory elementsFactory2, SharedHotLoggers sharedHotLoggers, RenderInfo renderInfo, Provider entityProcessors, LayoutResolver layoutResolver, Provider watchEndpointProvider, ExperimentFlags metadataWrapper) {
-    EntityContextBuilder entityContextBuilder = EntityContext.builder(new ConverterHolder(elementsFactory2.converter));
-    EntityContextBuilderImpl builderImpl = (EntityContextBuilderImpl) entityContextBuilder;
+  public static RecyclerRenderer attachComponents(List components, RecyclerView recyclerView, ComponentContext elementsFactory2, SharedHotLoggers sharedHotLoggers, InteractionLogger renderInfo, Provider entityProcessors, ItemLoggerFactory layoutResolver, Provider watchEndpointProvider, ExperimentFlags metadataWrapper) {
+    ElementsConfigBuilder entityContextBuilder = ElementsConfig.builder(new ElementsFactoryProvider(elementsFactory2.factory));
+    ElementsConfigBuilderImpl builderImpl = (ElementsConfigBuilderImpl) entityContextBuilder;
     // Sets option to false and records in setBits that it was set explicitly.
-    builderImpl.option = false;
-    builderImpl.setBits = (byte) (builderImpl.setBits | 1);
-    MapBuilder mapBuilder = entityContextBuilder.propertiesBuilder;
+    builderImpl.legacyVisible = false;
+    builderImpl.flags = (byte) (builderImpl.flags | 1);
+    azrs mapBuilder = entityContextBuilder.pool;
     // Properties are frozen from whatever entries the property builder holds at this point.
-    builderImpl.properties = CompactImmutableMap.create(mapBuilder.size, mapBuilder.entries, mapBuilder);
-    EntityContext entityContext = entityContextBuilder.build();
+    builderImpl.codecSet = CodecSetImpl.create(mapBuilder.a, mapBuilder.b, mapBuilder);
+    ElementsConfig entityContext = entityContextBuilder.build();
 
     RecyclerRendererFactory renderers2Builder = new RecyclerRendererFactory(elementsFactory2, entityContext, sharedHotLoggers, renderInfo, ConverterOptions.DEFAULT, layoutResolver, entityProcessors, watchEndpointProvider, RendererOptions.DEFAULT);
 
     ViewTypeMap map = new ViewTypeMap();
-    ReadOnlyMap empty = CompactImmutableMap.EMPTY;
+    CodecSet empty = CodecSetImpl.EMPTY;
     TreeAdapterConfig componentTreeAdapter = new TreeAdapterConfig(empty, empty, map);
     boolean b2;
     // The experiment is read only when a metadataWrapper exists; with null, the section is built
@@ -128,7 +127,7 @@ public final class ComponentHosts {
     // MATCH_PARENT width and WRAP_CONTENT height for every item in the section.
     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
     ComponentListSection component = new ComponentListSection(componentTreeAdapter, layoutParams, b2, false);
-    ItemList componentsList = new ItemList();
+    SectionItemList componentsList = new SectionItemList();
     // Inserting at the current size of a new, empty list appends all components in their given
     // order.
     componentsList.addAll(componentsList.items.size(), components);

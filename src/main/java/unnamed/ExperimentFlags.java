@@ -96,6 +96,14 @@ public class ExperimentFlags {
         return value != null && value.valueCase == 1 && (Boolean) value.value;
     }
 
+    /**
+     * Whether the boolean flag flagId is on, as readBooleanFlag reads it (ComponentHosts' read;
+     * offset is where the read is counted).
+     */
+    public boolean isEnabled(long flagId, int offset) {
+        return readBooleanFlag(offset, flagId);
+    }
+
     /** Reads the enabled state, as the readers do before they read a flag; gives it. */
     public final boolean ensureLoaded() {
         return this.enabled;
