@@ -15,12 +15,12 @@ public final class PlayerBytesAdapter extends AdSlotAdapter {
     public final Clock3 clock;
     public final long creationTimeMs;
     public final SlotRegistry slotRegistry;
-    public final AdSlotFactoryContext adSlotFactoryContext;
+    public final AdProviders adSlotFactoryContext;
     public final AdBreakContext adBreakContext;
     private final Executor uiExecutor;
     public final SlotStore slotStore;
 
-    public PlayerBytesAdapter(AdapterContext adapterContext, Executor backgroundExecutor, Executor uiExecutor, SlotStore slotStore, AdBreakStore adBreakStore, SlotRegistry slotRegistry, TimeSource timeSource, AdSlotFactoryContext adSlotFactoryContext, AdBreakContext adBreakContext, Clock3 clock) {
+    public PlayerBytesAdapter(AdapterContext adapterContext, Executor backgroundExecutor, Executor uiExecutor, SlotStore slotStore, AdBreakStore adBreakStore, SlotRegistry slotRegistry, TimeSource timeSource, AdProviders adSlotFactoryContext, AdBreakContext adBreakContext, Clock3 clock) {
         super(adapterContext);
         this.backgroundExecutor = backgroundExecutor;
         this.uiExecutor = uiExecutor;

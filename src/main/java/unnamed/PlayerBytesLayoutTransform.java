@@ -47,14 +47,14 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
             PlayerBytesAdapter playerBytesAdapter = this.slotAdapter;
             // This branch runs only for a forecasting layout whose context holds both the
             // ForecastingAdKey and AdBreakEntry entries.
-            if (playbackState.matchesLayoutType(LayoutType.LAYOUT_TYPE_FORECASTING, Arrays.asList(ForecastingAdKey.class, AdBreakEntry.class))) {
-                AdSlotFactoryContext adSlotFactoryContext = playerBytesAdapter.adSlotFactoryContext;
+            if (playbackState.matchesLayout(LayoutType.LAYOUT_TYPE_FORECASTING, Arrays.asList(ForecastingAdParam.class, AdBreakEntry.class))) {
+                AdProviders adSlotFactoryContext = playerBytesAdapter.adSlotFactoryContext;
                 InstreamAdBreak instreamAdBreak = (InstreamAdBreak) playbackState.getContext().get(AdBreakEntry.class);
                 // The renderer model is present only when the layout's context map holds
                 // AdBreakRendererKey; otherwise it is Optional.empty.
                 Optional rendererModel = ((AdContextMap) playbackState.getContext()).entries.containsKey(AdBreakRendererKey.class) ? Optional.of((AdBreakRendererModel) playbackState.getContext().get(AdBreakRendererKey.class)) : Optional.empty();
-                ForecastingAd forecastingAd = (ForecastingAd) playbackState.getContext().get(ForecastingAdKey.class);
-                Provider2 provider2 = ((ProviderHolder2) adSlotFactoryContext.dispatcherProvider).delegate;
+                ForecastingAd forecastingAd = (ForecastingAd) playbackState.getContext().get(ForecastingAdParam.class);
+                Provider2 provider2 = ((ProviderHolder2) adSlotFactoryContext.contextProvider).delegate;
                 // The dispatcher holder must already be bound to a delegate; if it is not, the
                 // call fails fast with IllegalStateException.
                 if (provider2 == null) {
@@ -64,8 +64,8 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                 // The external context is built from the request's content CPN and player response
                 // with an empty hint. ForecastingLayoutCallback receives everything it needs to
                 // finish the work, because this method itself returns null.
-                adSlotEventDispatcher.dispatch(9, new ExternalRequestContext(ExternalContext.create(contentCpn, playerResponseModel, false), new PlaybackStateHint("")), new ForecastingLayoutCallback(adSlotFactoryContext, adSlotRequest, contentCpn, adTimeline, playerResponseModel, instreamAdBreak, rendererModel, forecastingAd));
-            } else if (playbackState.matchesLayoutType(LayoutType.LAYOUT_TYPE_UNSPECIFIED, Arrays.asList(AdBreakPlayerBytesKey.class))) {
+                adSlotEventDispatcher.dispatch(9, new ExternalContext(ExternalContext.create(contentCpn, playerResponseModel, false), ""), new ForecastingLayoutCallback(adSlotFactoryContext, adSlotRequest, contentCpn, adTimeline, playerResponseModel, instreamAdBreak, rendererModel, forecastingAd));
+            } else if (playbackState.matchesLayout(LayoutType.LAYOUT_TYPE_UNSPECIFIED, Arrays.asList(AdBreakPlayerBytesKey.class))) {
                 AdBreakContext adBreakContext = playerBytesAdapter.adBreakContext;
                 AdTimeRange adTimeRange = null;
                 List placements = adSlotRequest.getPlacements();
@@ -73,7 +73,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                 // an ArrayWrapper or the cast fails.
                 int placementCount = ((ArrayWrapper) placements).size;
                 for (int i = 0; i < placementCount; i++) {
-                    AdPlacement adPlacement = (AdPlacement) placements.get(i);
+                    AdPlacementItem adPlacement = (AdPlacementItem) placements.get(i);
                     if (adPlacement instanceof AdBreakPlacement) {
                         // Only the first break placement is considered.
                         adTimeRange = ((AdBreakPlacement) adPlacement).getTimeRange();
@@ -98,7 +98,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     ReadOnlyListBuilder listBuilder = new ReadOnlyListBuilder(4);
                     TriggerType triggerType = TriggerType.TRIGGER_TYPE_ON_SLOT_CANCELLATION_REQUESTED;
                     String triggerId = triggerIdGenerator.createTriggerId(triggerType);
-                    listBuilder.add(new SlotCancellationTrigger(triggerId, triggerType, false, slotId));
+                    listBuilder.add(new SlotCancellationRequestedTrigger(triggerId, triggerType, false, slotId));
                     TriggerType triggerType2 = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
                     String triggerId2 = triggerIdGenerator.createTriggerId(triggerType2);
                     listBuilder.add(new SlotExitedTrigger(triggerId2, triggerType2, false, slotId));
@@ -107,10 +107,10 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     listBuilder.add(new NewPlaybackTrigger(triggerId3, triggerType3, false, slotContentCpn, true));
                     TriggerType triggerType4 = TriggerType.TRIGGER_TYPE_MEDIA_TIME_RANGE;
                     String triggerId4 = triggerIdGenerator.createTriggerId(triggerType4);
-                    TriggerOptions triggerOptions = TriggerOptions.DEFAULT;
+                    TimeRangeOptions triggerOptions = TimeRangeOptions.DEFAULT;
                     // This trigger covers the break's own time range in the content identified by
                     // slotContentCpn.
-                    Object[] triggers = {new MediaTimeRangeTrigger2(triggerId4, triggerType4, false, slotContentCpn, adTimeRange, true, false, true, true, triggerOptions, false)};
+                    Object[] triggers = {new MediaTimeRangeTrigger(triggerId4, triggerType4, false, slotContentCpn, adTimeRange, true, false, true, true, triggerOptions, false)};
                     // Reject null trigger entries.
                     for (int i = 0; i <= 0; i++) {
                         if (triggers[i] == null) {
@@ -120,11 +120,11 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     ArrayWrapper arrayWrapper = new ArrayWrapper(triggers, 1);
                     String triggerId5 = triggerIdGenerator.createTriggerId(triggerType4);
                     long startMs = adTimeRange.startMs;
-                    // The lead window ends at the break start and begins getLeadTimeMs earlier.
+                    // The lead window ends at the break start and begins getAdBreakTimeMs earlier.
                     // For example, a break at 30000 ms with a 5000 ms lead gives a window of 25000
                     // to 30000 ms.
-                    long leadStartMs = startMs - adSlotFactory.getLeadTimeMs(instreamAdBreak2);
-                    MediaTimeRangeTrigger2 mediaTimeRangeTrigger2 = new MediaTimeRangeTrigger2(triggerId5, triggerType4, false, slotContentCpn, new AdTimeRange(leadStartMs, startMs), false, false, true, true, triggerOptions, false);
+                    long leadStartMs = startMs - adSlotFactory.getAdBreakTimeMs(instreamAdBreak2);
+                    MediaTimeRangeTrigger mediaTimeRangeTrigger2 = new MediaTimeRangeTrigger(triggerId5, triggerType4, false, slotContentCpn, new AdTimeRange(leadStartMs, startMs), false, false, true, true, triggerOptions, false);
                     TriggerType triggerType5 = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
                     String triggerId6 = triggerIdGenerator.createTriggerId(triggerType5);
                     // This list fires either on the lead window or on entry into the slot with
@@ -136,11 +136,11 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                         }
                     }
                     ArrayWrapper arrayWrapper2 = new ArrayWrapper(triggers2, 2);
-                    FrozenList triggerList;
+                    ReadOnlyList triggerList;
                     // Only eligible responses get the extra playback-destroyed trigger.
                     // playerResponseModel2 is null when the context lacks PlayerResponseKey, and
                     // in that case this branch is skipped.
-                    if (playerResponseModel2 != null && AdSchedulingUtil.isEligible(adSlotFactory.config, playerResponseModel2.isLive(), playerResponseModel2.isDai(), false, true, false, false)) {
+                    if (playerResponseModel2 != null && AdSchedulingUtil.isEligible(adSlotFactory.renderer, playerResponseModel2.isLive(), playerResponseModel2.isDai(), false, true, false, false)) {
                         TriggerType triggerType6 = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_DESTROYED;
                         String triggerId7 = triggerIdGenerator.createTriggerId(triggerType6);
                         listBuilder.add(new PlaybackDestroyedTrigger(triggerId7, triggerType6, false, slotContentCpn));
@@ -161,7 +161,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     // AdBreakSlotInfo.DEFAULT when the break or its slotInfo is null, so slotInfo
                     // is never empty.
                     if (instreamAdBreak2 != null) {
-                        AdBreakProto adBreakProto = instreamAdBreak2.b.b;
+                        AdBreakRenderer adBreakProto = instreamAdBreak2.b.renderer;
                         AdBreakSlotInfo breakSlotInfo = adBreakProto.slotInfo;
                         if ((breakSlotInfo == null ? AdBreakSlotInfo.DEFAULT : breakSlotInfo) != null) {
                             AdBreakSlotInfo breakSlotInfo2 = adBreakProto.slotInfo;
@@ -176,10 +176,10 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     // The slot receives, in this order, the break-range list, the lead-window and
                     // slot-entered list, and the cancellation, exit and new-playback list,
                     // together with the request's full context.
-                    AdSlot adSlot = new AdSlot(slotId, adSlotMetadata, 1, arrayWrapper, arrayWrapper2, triggerList, context, slotInfo, Optional.empty(), false, Optional.empty(), ArrayWrapper.EMPTY);
+                    AdSlot adSlot = new AdSlot(slotId, adSlotMetadata, 1, arrayWrapper, arrayWrapper2, triggerList, (List) context, slotInfo, Optional.empty(), false, Optional.empty(), ArrayWrapper.EMPTY);
                     // The pending entry's external context uses adBreakContext's own content CPN
                     // and player response, not the values from the request.
-                    list.add(new PendingSlotRequest(adSlot, adTimeRange, new ExternalRequestContext(ExternalContext.create(adBreakContext.contentCpn, adBreakContext.playerResponse, false), new PlaybackStateHint(""))));
+                    list.add(new PendingSlotRequest(adSlot, adTimeRange, new ExternalContext(ExternalContext.create(adBreakContext.contentCpn, adBreakContext.playerResponse, false), "")));
                 }
             }
         }

@@ -9,4 +9,9 @@ public final class StringUtil {
 
     private StringUtil() {
     }
+
+    /** The prefix followed by the value, as the builders' null checks word their messages. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
 }
