@@ -1,6 +1,6 @@
 /*
  * Builds the per-renderer track selections the player asks for and keeps the adaptive ones
- * reachable for later messages. selectTracks finds the PlayerSession carried in the current
+ * reachable for later messages. selectTracks finds the PlaybackSession carried in the current
  * window's media item. Mode-based sessions fill the renderer slots from the session's state
  * holder. Other sessions go through createRenderers, which fills a video slot and an audio slot by
  * matching track-group formats against the source's FormatStreamModel ids, using
@@ -103,7 +103,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
      * matches give an adaptive TrackSelectionImpl driven by a DefaultSelectionPolicy. If no group
      * matches at all, the method throws IllegalStateException.
      */
-    private final ExoTrackSelection getTrackSelection2(PlayerSession player, TrackGroupArray trackGroups, FormatStreamModel[] formatStreams, SelectionRequest request) {
+    private final ExoTrackSelection getTrackSelection2(PlaybackSession player, TrackGroupArray trackGroups, FormatStreamModel[] formatStreams, SelectionRequest request) {
         for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
             TrackGroup trackGroup = trackGroups.get(groupIndex);
             List matchedIndices = findMatchingIndices(trackGroup, formatStreams);
@@ -117,7 +117,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
                 // Passed as the third SingleTrackSelection argument. It starts at 1 and becomes 2
                 // only when the experiment flag read below is on.
                 int temporalScaling = 1;
-                FlagReader flagReader = deps.analytics.experimentHolder;
+                FlagReader flagReader = deps.playerConfig.experimentHolder;
                 if (flagReader.generation + 100 >= 0) {
                     boolean registryReady = FlagRegistry.instance.initialized;
                 }
@@ -183,17 +183,17 @@ final class AdaptiveTrackSelector extends TrackSelector {
             int[] trackIndices = Ints.toArray(matchedIndices);
             PlayerConfigModel playerConfig;
             String playbackId;
-            PlaybackScheduler scheduler;
+            PlayerState scheduler;
             // The three session fields are read together under the session's monitor.
             // onSelectionActivated also locks the session when it writes currentRequest.
             synchronized (player) {
                 playerConfig = player.playerConfig;
-                playbackId = player.streamingData.playbackId;
-                scheduler = player.scheduler;
+                playbackId = player.streamingData.f;
+                scheduler = player.currentPlayerState;
             }
             StreamInfo streamInfo = request.source.getStreamInfo();
-            CacheContext flagsContext = deps.analytics;
-            FormatSelector clock = deps.clock;
+            CacheContext flagsContext = deps.playerConfig;
+            FormatSelector clock = deps.eventLogger;
             EstimatorFactory estimator = factories.estimator;
             TimeSource timeSource = factories.timeSource;
             PlayerConfigProto configProto = playerConfig.settings;
@@ -208,14 +208,14 @@ final class AdaptiveTrackSelector extends TrackSelector {
             // 0x1000 of presentFields is set. Example: presentFields 0x1000 with no bufferConfig
             // uses the default's fraction, while presentFields 0 uses 0.85 whatever bufferConfig
             // holds.
-            if ((configProto.presentFields & 0x1000) != 0) {
+            if ((configProto.presenceBits & 0x1000) != 0) {
                 BufferConfig bufferConfig = configProto.bufferConfig;
                 bandwidthFraction = (bufferConfig == null ? BufferConfig.DEFAULT : bufferConfig).bandwidthFraction;
             } else {
                 bandwidthFraction = 0.85F;
             }
             float bitrateFactor = playerConfig.getBitrateFactor();
-            String sessionId = player.sessionId;
+            byte[] sessionId = player.sessionId;
             Factories$$ExternalSyntheticLambda5 schedulerCallback = new Factories$$ExternalSyntheticLambda5(scheduler);
             SessionStateSupplier stateSupplier = new SessionStateSupplier(player);
             PlaybackStats stats = player.stats;
@@ -250,13 +250,13 @@ final class AdaptiveTrackSelector extends TrackSelector {
      * cases it returns true. Example: loading true and low latency false gives false. Low latency
      * true, shouldClear true and allowWithVideo false also gives false.
      */
-    private static boolean isTrackSwitchAllowed(PlayerSession playerSession, boolean shouldClear) {
+    private static boolean isTrackSwitchAllowed(PlaybackSession playerSession, boolean shouldClear) {
         CacheContext playerParams = playerSession.playerParams;
         boolean lowLatency = playerParams.isLowLatency();
         boolean loading = playerSession.isLoading;
         boolean loadingWithoutLowLatency = !lowLatency && loading;
 
-        ExperimentHolder expHolder = playerParams.experimentValues;
+        ExperimentValues expHolder = playerParams.experimentValues;
         ClientConfig clientConfig;
         // This uses the same load-or-wait pattern as getTrackSelection2: a cached config when
         // present, otherwise the first item of the stream, with ClientConfig.DEFAULT for a null
@@ -298,7 +298,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
      * request it built.
      */
     final TrackSelectorResult createRenderers(
-            PlayerSession session,
+            PlaybackSession session,
             TrackGroupArray trackGroups,
             RendererCapabilities[] renderers,
             ModeSourceListener publicFormatSelection) {
@@ -309,7 +309,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
         // serverEnabled becomes request.useFallback, which is read back below as hasVideo to decide
         // whether a video slot is filled.
         boolean serverEnabled = streamSelection != null;
-        PlaybackSource source = sourceHolder.source;
+        FormatData source = sourceHolder.data;
         SelectionRequest request = new SelectionRequest(
                 session, source, params.decoderType, serverEnabled);
 
@@ -327,13 +327,13 @@ final class AdaptiveTrackSelector extends TrackSelector {
         if (hasVideo) {
             boolean isLive = session.streamingData != null && session.streamingData.isLive;
             DecoderImplementation decoderType = request.decoderImplementation;
-            boolean switchEnabled = session.rendererSwitchEnabled && !session.playerConfig.disableCodecOverride;
-            FlagReader flagReader = deps.analytics.experimentHolder;
+            boolean switchEnabled = session.rendererSwitchEnabled && !session.playerConfig.decoderOverrideDisabled;
+            FlagReader flagReader = deps.playerConfig.experimentHolder;
             if (flagReader.generation + 541 >= 0) {
                 boolean registryReady = FlagRegistry.instance.initialized;
             }
             boolean registryState = FlagRegistry.instance.initialized;
-            ServerFlagSource serverFlags = flagReader.serverFlags;
+            SessionInfo serverFlags = flagReader.serverFlags;
             boolean vpxFlag;
             if (serverFlags != null) {
                 // The flag map comes from serverFlags' config rather than the experiments config
@@ -380,13 +380,13 @@ final class AdaptiveTrackSelector extends TrackSelector {
             timelineInfos[renderer] = RendererConfiguration.DEFAULT;
             // The selection is built from the source's video formats, so this throws
             // IllegalStateException if no track group contains any of them.
-            trackSelections[renderer] = getTrackSelection2(session, trackGroups, source.videoFormats, request);
+            trackSelections[renderer] = getTrackSelection2(session, trackGroups, source.secondaryFormats, request);
         }
 
         if (request.source.isModeBased()) {
-            ModeSourceInfo fmt = sourceHolder.modeInfo;
-            FormatStreamModel[] formatStreams = source.audioFormats;
-            CacheContext deviceDetailsContext = deps.analytics;
+            AudioCodecSelection fmt = sourceHolder.codecSelection;
+            FormatStreamModel[] formatStreams = source.primaryFormats;
+            CacheContext deviceDetailsContext = deps.playerConfig;
 
             // params2 stays false unless the context is in hardware mode and every matched audio
             // stream of the first matching group passes AllowMatcher.
@@ -425,13 +425,13 @@ final class AdaptiveTrackSelector extends TrackSelector {
             // hasVideo is passed as shouldClear, so a session with a video slot also needs the
             // audio config's allowWithVideo. Offload mode 2 (gapless not required) is used when gapless
             // is optional and 1 (gapless required) otherwise; without offload, info stays DEFAULT.
-            if (params2 && isTrackSwitchAllowed(request.session, hasVideo)) {
+            if (params2 && isTrackSwitchAllowed(request.state, hasVideo)) {
                 offloadEnabled = true;
                 int infoType = deviceDetailsContext.isGaplessOptional() ? 2 : 1;
                 info = new RendererConfiguration(infoType, false);
             }
 
-            ExperimentHolder experimentHolder = deviceDetailsContext.experimentValues;
+            ExperimentValues experimentHolder = deviceDetailsContext.experimentValues;
             ClientConfig clientConfig;
             if (experimentHolder.cachedConfig == null) {
                 ConfigStream configStream = experimentHolder.configStream;
@@ -540,10 +540,10 @@ final class AdaptiveTrackSelector extends TrackSelector {
                 }
             }
 
-            PlayerSession requestSession = request.session;
+            PlaybackSession requestSession = request.state;
             PlayerDependencies selectorDeps = this.renderConfig;
-            CacheContext flagsContext = selectorDeps.analytics;
-            ExperimentHolder offloadExperiments = flagsContext.experimentValues;
+            CacheContext flagsContext = selectorDeps.playerConfig;
+            ExperimentValues offloadExperiments = flagsContext.experimentValues;
             ClientConfig adaptiveClientConfig;
             if (offloadExperiments.cachedConfig == null) {
                 ConfigStream configStream = offloadExperiments.configStream;
@@ -612,7 +612,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
                         SelectionFactories factories = selectorDeps.selectorFactories;
                         SessionConfigSupplier configSupplier = new SessionConfigSupplier(requestSession);
                         int[] trackIndices = Ints.toArray(matchedIndices);
-                        FormatSelector clock = selectorDeps.clock;
+                        FormatSelector clock = selectorDeps.eventLogger;
                         String playbackId;
                         PlaybackStats stats;
                         PlayerConfigModel playerConfig;
@@ -620,7 +620,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
                         // lock, as on the video path.
                         synchronized (requestSession) {
                             playerConfig = requestSession.playerConfig;
-                            playbackId = requestSession.streamingData.playbackId;
+                            playbackId = requestSession.streamingData.f;
                             stats = requestSession.stats;
                         }
                         EstimatorFactory estimator = factories.estimator;
@@ -692,7 +692,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
 
     /**
      * Locates the period for format2's period id, then that period's window, and reads the
-     * SessionHolder carried as the payload of the window media item's source. A missing or foreign
+     * SessionTag carried as the payload of the window media item's source. A missing or foreign
      * payload leaves session null. With DebugChecks on, requireNonNull fails fast; otherwise the
      * isModeBased read throws NullPointerException instead.
      */
@@ -710,8 +710,8 @@ final class AdaptiveTrackSelector extends TrackSelector {
 
         MediaItem.LocalConfiguration sourceRequest = window.mediaItem.localConfiguration;
         Object payload = sourceRequest == null ? null : sourceRequest.tag;
-        SessionHolder holder = (payload instanceof SessionHolder) ? (SessionHolder) payload : null;
-        PlayerSession session = holder == null ? null : holder.session;
+        SessionTag holder = (payload instanceof SessionTag) ? (SessionTag) payload : null;
+        PlaybackSession session = holder == null ? null : holder.session;
         if (DebugChecks.enabled) {
             Objects.requireNonNull(session);
         }
@@ -725,15 +725,15 @@ final class AdaptiveTrackSelector extends TrackSelector {
             }
 
             StateHolder currentStateHolder = session.stateHolder;
-            PlaybackSourceBase publicFormat = session.getCurrentSource();
+            ModeSource publicFormat = session.getCurrentSource();
 
-            SnapshotSource stateSnapshot = currentStateHolder.snapshot;
+            StateEntry stateSnapshot = currentStateHolder.entry;
             DecoderImplementation decoderType;
             boolean noVideo;
             // Without a snapshot, the decoder type is INVALID and noVideo is set. noVideo later
             // makes isTrackSwitchAllowed ignore the video restriction.
             if (stateSnapshot != null) {
-                decoderType = ((StateSnapshot) stateSnapshot).decoderType;
+                decoderType = ((StateSnapshot) stateSnapshot).decoder;
                 noVideo = false;
             } else {
                 decoderType = DecoderImplementation.INVALID;
@@ -765,7 +765,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
 
             ModeSourceHolder modeSourceHolder = currentStateHolder.modeSource;
             if (modeSourceHolder != null) {
-                CacheContext cacheContext = renderConfig.analytics;
+                CacheContext cacheContext = renderConfig.playerConfig;
 
                 ModeSourceRef modeRef = (ModeSourceRef) modeSourceHolder;
                 int index;
@@ -842,7 +842,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
                         // timelineInfos[index] was set just above in both branches, so reading its
                         // type is safe from null.
                         String plat = "DSAO plat renIn " + index + ", renCon" + timelineInfos[index].offloadModePreferred + ", renCa " + offloadSupported + ", afs "
-                                + ((ModeSourceRef) currentStateHolder.modeSource).format.name;
+                                + ((ModeSourceRef) currentStateHolder.modeSource).format.id;
                         Logger.log(logTag, "%s", plat);
                     }
                 }
@@ -852,18 +852,17 @@ final class AdaptiveTrackSelector extends TrackSelector {
             return new TrackSelectorResult(timelineInfos, trackSelections, selections, request);
         } else {
             // Kind ordinal 0 uses the selection's own listener. Ordinal 1 builds an empty
-            // FormatSourceHolder with PlaybackSource.NONE and the capability supplier's empty
+            // FormatSourceHolder with FormatData.DEFAULT and the capability supplier's empty
             // values. Any other kind throws RuntimeException.
             FormatSelection selection = session.playbackModeSource;
             SourceKind kind = selection.getKind();
             switch (kind.ordinal()) {
                 case 0:
-                    return createRenderers(session, trackGroups, renderers, selection.getSelection());
+                    return createRenderers(session, trackGroups, renderers, (ModeSourceListener) selection.getSourceHolder());
                 case 1: {
-                    PlaybackSource noSource = PlaybackSource.NONE;
-                    ModeSourceInfo emptySelection = CapabilitySupplier.emptySelection;
+                    FormatData noSource = FormatData.DEFAULT;
+                    AudioCodecSelection emptySelection = CapabilitySupplier.emptySelection;
                     StreamSettings emptyResult = CapabilitySupplier.emptyResult;
-                    int listenerKind = ModeSourceListener.KIND;
                     return createRenderers(session, trackGroups, renderers, new FormatSourceHolder(noSource, emptySelection, emptyResult));
                 }
                 default:
@@ -881,11 +880,11 @@ final class AdaptiveTrackSelector extends TrackSelector {
         if (obj != null) {
             if (!DebugChecks.enabled || (obj instanceof SelectionRequest)) {
                 SelectionRequest request = (SelectionRequest) obj;
-                PlayerSession session = request.session;
+                PlaybackSession session = request.state;
                 ViewportDimensionsSupplier viewport = renderConfig.viewport;
 
-                CacheContext chip = renderConfig.analytics;
-                FormatSelector clock = renderConfig.clock;
+                CacheContext chip = renderConfig.playerConfig;
+                FormatSelector clock = renderConfig.eventLogger;
 
                 SelectionRequest currentRequest = session.currentRequest;
                 // This must be computed before the assignment below replaces currentRequest. It is

@@ -75,6 +75,8 @@ public abstract class CacheContext extends CacheContextBase {
     public android.content.Context context;
     public ExperimentFlags cookieHelper;
     public FlagReader dataSourceFlags;
+    /** The flags the adaptive track selector reads from the experiments config. */
+    public FlagReader experimentHolder;
     public ExperimentHolder errorExperiments;
     public Object eventSink;
     public java.util.Set excludedDecoders;

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class ExperimentHolder {
-    public Object cachedConfig;
+    public volatile ClientConfig cachedConfig;
     public Object config;
     public Object configHolder;
-    public Object configStream;
+    public ConfigStream configStream;
     public int configVersion;
     public ExperimentValues experimentValues;
     public ExperimentSnapshot fallbackSnapshot;

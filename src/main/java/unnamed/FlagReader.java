@@ -30,7 +30,8 @@ public class FlagReader {
     public int refreshCount;
     public int secondarySeed;
     public int sequence;
-    public Object serverFlags;
+    /** The flags the server sent for the session (the track selector reads one of them); null for none. */
+    public SessionInfo serverFlags;
     public Object source;
     public ConfigSource store;
     public ExperimentValues values;

@@ -26,6 +26,8 @@ public final class FormatData implements ModeSource {
     public final boolean fallbackToPreferred;
     public final boolean groupedQualities;
     public final boolean limitFlag;
+    /** The stream info of the flags the choice was made under; the empty info unless set. */
+    public StreamInfo streamInfo = StreamInfo.DEFAULT_INSTANCE;
 
     public FormatData(FormatStreamModel[] primaryFormats, FormatStreamModel[] secondaryFormats,
             FormatStreamModel defaultFormat, VideoQuality[] qualities, AudioTrack[] audioTracks, StreamLimits mode) {
@@ -82,6 +84,16 @@ public final class FormatData implements ModeSource {
     @Override
     public ArrayList audioFormats() {
         return new ArrayList<>(Arrays.asList(primaryFormats));
+    }
+
+    @Override
+    public StreamInfo getStreamInfo() {
+        return streamInfo;
+    }
+
+    @Override
+    public boolean isModeBased() {
+        return primaryFormats.length != 0;
     }
 
     @Override

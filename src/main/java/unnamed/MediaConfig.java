@@ -17,6 +17,8 @@ public final class MediaConfig {
     public int transformerParameter;
     public boolean perRequestViewport;
     public DataSaverConfig dataSaverConfig;
+    /** The audio offload and adaptive audio block (AdaptiveTrackSelector); null until the server sends one. */
+    public AudioOffloadConfig audioConfig;
     public QualityMenuConfig qualityMenuConfig;
     public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
     public PlayerFeatureConfig featureConfig;

@@ -24,4 +24,10 @@ public interface ModeSource {
 
     /** The id of the audio track its audio formats play (the first one's); null without one. */
     String getDetails();
+
+    /** The stream info of the flags the choice was made under (the adaptive video policy's). */
+    StreamInfo getStreamInfo();
+
+    /** Whether it offers audio formats to choose the audio track from (the selector's audio slot). */
+    boolean isModeBased();
 }

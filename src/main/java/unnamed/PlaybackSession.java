@@ -157,6 +157,18 @@ public final class PlaybackSession {
 
     public volatile boolean isFormatSelected;
 
+    /**
+     * Read by the adaptive track selector: whether the session loads without low latency (no
+     * track switch then), whether its first selection event was posted (set once, by the
+     * selector), whether its video may move to the switching renderer, whether the server picks
+     * its formats (its state holder then supplies the selections), and its playback stats.
+     */
+    public volatile boolean isLoading;
+    public volatile boolean isMuted;
+    public volatile boolean rendererSwitchEnabled;
+    public volatile boolean isModeBased;
+    public final PlaybackStats stats = new PlaybackStats();
+
     public volatile FormatOptions formatSelectionOptions;
 
     private final boolean isFeatureEnabledB;

@@ -129,6 +129,13 @@ public final class PlayerDependencies implements PlayerComponent {
    public volatile ActivePlayer activePlayer;
    /** The video the player plays now (playback()): null until the player sets it here. */
    public volatile VideoPlayback playback;
+   /** What the adaptive track selections are built with: the bandwidth estimator and the clock. */
+   public SelectionFactories selectorFactories;
+   /**
+    * The stream selection of the server-chosen playback, which the track selector's video slot
+    * needs; null (no video slot from the client choice) until the code that builds the player sets it.
+    */
+   public StreamSelection loader;
 
    /**
     * Parameters follow the field order, except that adsProvider sits after rendererBuilder and

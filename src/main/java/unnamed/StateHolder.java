@@ -19,6 +19,8 @@ public final class StateHolder {
     public final List tracks;
     public final AudioTrackSource audioTrack;
     public final VideoTrackSource videoTrack;
+    /** The server-chosen audio (a ModeSourceRef) the track selector reads; null for none. */
+    public volatile ModeSourceHolder modeSource;
 
     public StateHolder(StateEntry entry) {
         this(entry, ArrayWrapper.EMPTY, null, null);
