@@ -15,6 +15,8 @@ public final class FormattedText extends bcqi implements bcrn {
 
     public int b;
     public Internal.ProtobufList runs = GeneratedMessageLite.emptyProtobufList();
+    /** The text as one plain string (ReviewAdPresenter reads it); no file shows its field, so none is parsed into it. */
+    public String text = "";
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

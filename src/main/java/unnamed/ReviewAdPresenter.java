@@ -88,12 +88,12 @@ final public class ReviewAdPresenter extends BasePresenter {
     }
 
     @Override
-    public final void applyState(Object state, boolean syncNeeded) {
+    public final void bind(Object state, boolean syncNeeded) {
         throw null;
     }
 
     @Override // unnamed.BasePresenter
-    public final void loadStrings() {
+    public final void onCreate() {
         boolean visible = this.visible;
         if (togglesVisibility) {
             ((AdProgressTextView) view).setVisibility(true != visible ? 8 : 0);
@@ -245,7 +245,7 @@ final public class ReviewAdPresenter extends BasePresenter {
             // Logged on every bind with the callback flag where sponsor bit 8 is set, with no
             // de-duplication here.
             if (sponsorInfo != null && (sponsorInfo.presenceBits & 8) != 0) {
-                actionHandler.recordImpression(new ImpressionEvent(sponsorInfo.trackingParams, null), null);
+                actionHandler.logImpression(new ImpressionEvent(sponsorInfo.trackingParams, null), null);
             }
         }
 
@@ -257,13 +257,13 @@ final public class ReviewAdPresenter extends BasePresenter {
                         ? LoggingDirectives.DEFAULT_INSTANCE : renderer.loggingDirectives;
                 // Logging directives with bit 1 take precedence over the renderer's tracking
                 // params. If neither is present, the method returns without logging.
-                if ((renderer.presenceBits & 0x200000) == 0 && (directives.presenceBits & 1) == 0) {
+                if ((renderer.presenceBits & 0x200000) == 0 && (directives.bitField & 1) == 0) {
                     return;
                 }
-                if ((directives.presenceBits & 1) != 0) {
-                    actionHandler.recordImpression(new ImpressionEvent(directives), null);
+                if ((directives.bitField & 1) != 0) {
+                    actionHandler.logImpression(new ImpressionEvent(directives), null);
                 } else if ((renderer.presenceBits & 0x200000) != 0) {
-                    actionHandler.recordImpression(new ImpressionEvent(renderer.trackingParams, null), null);
+                    actionHandler.logImpression(new ImpressionEvent(renderer.trackingParams, null), null);
                 }
             }
         }

@@ -71,6 +71,14 @@ public final class Settings2 extends bcqi implements bcrn {
     public long maxWatchWhileLact;
     public boolean enforceDisplayModeFilter;
     public boolean useVideoPlaybackPosition;
+    /*
+     * The ad progress line flags ReviewAdPresenter reads: impressions logged on bind, the
+     * accessibility label, the link with its icon, and touches not passed through; unparsed, as above.
+     */
+    public boolean impressionLoggingEnabled;
+    public boolean accessibilityLabelEnabled;
+    public boolean linkIconEnabled;
+    public boolean touchPassthroughDisabled;
     public int b;
     public boolean c;
     public boolean d;
