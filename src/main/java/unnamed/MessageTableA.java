@@ -1,5 +1,5 @@
 /*
- * Decodes a message mini table once under the UpbMiniTable.a monitor, then links EnumTableFive and
+ * Decodes a message mini table once under the UpbMiniTable.a monitor, then links EnumTableFive2 and
  * NestedMessageTable into it.
  */
 package unnamed;
@@ -18,6 +18,6 @@ public final class MessageTableA {
     static {
         // Reading those two fields initializes their classes first, so both tables exist before
         // linking.
-        miniTable.a(EnumTableFive.miniTable, NestedMessageTable.miniTable);
+        miniTable.a(EnumTableFive2.miniTable, NestedMessageTable.miniTable);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Decodes a message mini table once under the UpbMiniTable.a monitor, then links EnumTableEight
+ * Decodes a message mini table once under the UpbMiniTable.a monitor, then links EnumTableEight2
  * and MessageTableC, initializing those classes first.
  */
 package unnamed;
@@ -16,6 +16,6 @@ public final class MessageTableB {
     }
 
     static {
-        miniTable.a(EnumTableEight.miniTable, MessageTableC.miniTable);
+        miniTable.a(EnumTableEight2.miniTable, MessageTableC.miniTable);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Decodes the mini table that BaseEntryMessage allocates from, under the UpbMiniTable.a monitor,
- * and links EnumTableEight into it.
+ * and links EnumTableEight2 into it.
  */
 package unnamed;
 
@@ -16,6 +16,6 @@ public final class MessageTableC {
     }
 
     static {
-        miniTable.a(EnumTableEight.miniTable);
+        miniTable.a(EnumTableEight2.miniTable);
     }
 }

@@ -17,6 +17,6 @@ public final class MessageTableG {
     static {
         // Links nine enum and message tables in the order given, with EnumTableSeven2 appearing
         // twice; reading them initializes each class first.
-        miniTable.a(EnumTableSeven2.miniTable, EnumTableThree2.miniTable, MessageTableF.miniTable, EnumTableSeven2.miniTable, ConfigMessage4.miniTable, EnumTableTwo.miniTable, MessageTableA.miniTable, ConfigWrapperMiniTable.miniTable, OptionMessage.miniTable);
+        miniTable.a(EnumTableSeven2.miniTable, EnumTableThree2.miniTable, MessageTableF.miniTable, EnumTableSeven2.miniTable, ConfigMessage4.miniTable, EnumTableTwo3.miniTable, MessageTableA.miniTable, ConfigWrapperMiniTable.miniTable, OptionMessage.miniTable);
     }
 }

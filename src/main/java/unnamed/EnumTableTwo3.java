@@ -1,12 +1,12 @@
 /*
- * Decodes one enum mini table once at class load, holding the UpbMiniTable.a monitor during the
- * native decode.
+ * Decodes one enum mini table once at class load under the UpbMiniTable.a monitor; MessageTableG
+ * links it.
  */
 package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-final class EnumTableNine {
+final class EnumTableTwo3 {
     public static final UpbMiniTable miniTable;
 
     static {

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-final class EnumTableTen {
+final class EnumTableTen2 {
     public static final UpbMiniTable miniTable;
 
     static {

@@ -1,12 +1,12 @@
 /*
- * Decodes one enum mini table once at class load under the UpbMiniTable.a monitor; MessageTableG
- * links it.
+ * Decodes one enum mini table once under the UpbMiniTable.a monitor; MessageTableB and
+ * MessageTableC both link it.
  */
 package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-final class EnumTableTwo {
+final class EnumTableEight2 {
     public static final UpbMiniTable miniTable;
 
     static {

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-final class EnumTableFive {
+final class EnumTableFive2 {
     public static final UpbMiniTable miniTable;
 
     static {

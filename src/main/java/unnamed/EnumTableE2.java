@@ -5,11 +5,11 @@ package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-public final class EnumTableI2 {
+public final class EnumTableE2 {
   public static final UpbMiniTable enumTable;
   static {
     synchronized (UpbMiniTable.a) {
-      enumTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!1", UpbMiniTable.a.a));
+      enumTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!AA", UpbMiniTable.a.a));
     }
   }
 }

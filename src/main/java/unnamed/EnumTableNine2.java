@@ -1,12 +1,12 @@
 /*
- * Decodes one enum mini table once under the UpbMiniTable.a monitor; MessageTableB and
- * MessageTableC both link it.
+ * Decodes one enum mini table once at class load, holding the UpbMiniTable.a monitor during the
+ * native decode.
  */
 package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-final class EnumTableEight {
+final class EnumTableNine2 {
     public static final UpbMiniTable miniTable;
 
     static {
