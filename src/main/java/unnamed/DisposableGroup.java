@@ -1,6 +1,6 @@
 /*
  * A group of subscriptions that are stopped together: addAll adds them, dispose() stops every one
- * and any added after that at once.
+ * and any added after that at once; clear() stops the ones held now and keeps the group open.
  */
 package unnamed;
 
@@ -25,6 +25,20 @@ public final class DisposableGroup implements Disposable {
             }
         }
         for (Disposable d : disposables) {
+            d.dispose();
+        }
+    }
+
+    public final void clear() {
+        List<Disposable> toDispose;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            toDispose = new ArrayList<>(items);
+            items.clear();
+        }
+        for (Disposable d : toDispose) {
             d.dispose();
         }
     }

@@ -22,24 +22,24 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
+public final class LithoRecyclerAdapter extends RecyclerView.Adapter {
   /**
    * Owns the converter that turns an item's bytes into a LithoComponent during binding.
    */
-  private final ElementsComponentSource componentFactory;
+  private final ComponentContext componentFactory;
   /**
    * Snapshot of the payloads, one per adapter position; its size is both the item count and the
    * number of SubscriptionLists made on attach.
    */
   private final List components;
-  private final RenderInfo renderInfo;
+  private final InteractionLogger renderInfo;
   private final Object entityKey;
   /**
    * Starts empty but the constructor always overwrites it; when empty, binding passes a null map
    * to the execution context initializer.
    */
   private Optional extras = Optional.empty();
-  private final LayoutResolver layoutResolver;
+  private final ItemLoggerFactory layoutResolver;
   /**
    * Parallel to components: entry i holds the SubscriptionList for position i, filled on attach
    * and disposed and emptied on detach.
@@ -47,10 +47,10 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
   private final List disposables = new ArrayList();
 
   public LithoRecyclerAdapter(
-      ElementsComponentSource componentFactory,
+      ComponentContext componentFactory,
       List components,
-      LayoutResolver layoutResolver,
-      RenderInfo renderInfo,
+      ItemLoggerFactory layoutResolver,
+      InteractionLogger renderInfo,
       Object entityKey,
       Optional extras) {
     this.componentFactory = componentFactory;
@@ -70,12 +70,12 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
   }
 
   @Override
-  public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Context context = parent.getContext();
     // Only the Android context is set here; the per-item state, the subscriptions for the
     // position, is layered on in onBindViewHolder.
     RenderContext renderContext = new RenderContext(context, null, null, null);
-    boolean b = LithoConfig.enabled;
+    boolean b = DebugFlags.instance.enabled;
     ComponentHostView componentHost = new ComponentHostView(renderContext);
     return new ComponentViewHolder(componentHost);
   }
@@ -92,7 +92,7 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ComponentViewHolder holder = (ComponentViewHolder) viewHolder;
     int flag = ComponentViewHolder.FLAG_NONE;
     ComponentHostView componentHost = holder.host;
@@ -100,8 +100,8 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
     // Throws IndexOutOfBoundsException if the adapter was never attached, because the list is only
     // filled in onAttachedToRecyclerView.
     SubscriptionList subscriptions = (SubscriptionList) this.disposables.get(position);
-    ContextProps stateContext = new ContextProps();
-    Map map = stateContext.values;
+    ExtraMap stateContext = new ExtraMap();
+    Map map = stateContext.map;
     // Keyed by class, so code rendering under this context can look up the position's
     // subscriptions by type.
     map.put(SubscriptionList.class, subscriptions);
@@ -112,14 +112,14 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
     WeakReference ref = new WeakReference(componentHost);
     ConversionContextBuilder contextBuilder = ConversionContext.newBuilder();
     ConversionContextBuilderImpl conversionBuilder = (ConversionContextBuilderImpl) contextBuilder;
-    conversionBuilder.hostViewRef = ref;
+    conversionBuilder.weakHost = ref;
     conversionBuilder.overridesSet = true;
     short setBits = conversionBuilder.setBits;
-    conversionBuilder.visibilityFlag = false;
+    conversionBuilder.useCache = false;
     conversionBuilder.setBits = (short) (setBits | 0x90);
     Map map2 = (Map) this.extras.orElse(null);
-    EntityData entityData = new EntityData(this.entityKey, null, null);
-    ExecutionContextInitializer executionContext = new ExecutionContextInitializer(map2, entityData);
+    EntityHolder entityData = new EntityHolder(this.entityKey, null, null);
+    EntityWrapper executionContext = new EntityWrapper(map2, entityData);
     Object[] initializerArray = {executionContext};
     // Runs once, for index 0, and rejects a null initializer before the set is built from the
     // array.
@@ -128,20 +128,20 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
         throw new NullPointerException(StringConcat.concat(i, "at index "));
       }
     }
-    ArrayBackedSet set = new ArrayBackedSet(initializerArray, 1);
+    ArrayWrapper set = new ArrayWrapper(initializerArray, 1);
     conversionBuilder.overridesSet = true;
     conversionBuilder.setBits |= 128;
-    conversionBuilder.initializers = set;
-    RenderInfo renderInfo = this.renderInfo;
+    conversionBuilder.subscriptionInput = set;
+    InteractionLogger renderInfo = this.renderInfo;
     // A resolved layout is applied only when renderInfo is present and the resolver returns
     // non-null; otherwise the builder keeps its default.
     if (renderInfo != null) {
-      LayoutResolver layoutResolver = this.layoutResolver;
-      ResolvedLayout resolvedLayout = layoutResolver.resolve(renderInfo, null);
+      ItemLoggerFactory layoutResolver = this.layoutResolver;
+      ElementsLogger resolvedLayout = layoutResolver.createLogger(renderInfo, null);
       if (resolvedLayout != null) {
         conversionBuilder.overridesSet = true;
         conversionBuilder.setBits |= 128;
-        conversionBuilder.resolvedLayout = resolvedLayout;
+        conversionBuilder.logSink = resolvedLayout;
       }
     }
     ConversionContext conversionContext = contextBuilder.build();
@@ -156,26 +156,25 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
     byte[] byteArray;
     // An empty payload reuses the shared empty array instead of allocating a zero-length one.
     if (size == 0) {
-      byteArray = ProtoInternal.EMPTY_BYTE_ARRAY;
+      byteArray = ByteArrays.EMPTY_BYTE_ARRAY;
     } else {
       byteArray = new byte[size];
       proto.copyTo(byteArray, 0, 0, size);
     }
-    RenderInfoWrapper protoWrapper = null;
-    RenderInfo renderInfo2 = this.renderInfo;
+    InteractionLoggerWrapper protoWrapper = null;
+    InteractionLogger renderInfo2 = this.renderInfo;
     if (renderInfo2 != null) {
-      protoWrapper = new RenderInfoWrapper(renderInfo2);
+      protoWrapper = new InteractionLoggerWrapper(renderInfo2);
     }
-    ElementsComponentSource componentFactory = this.componentFactory;
-    CompositeSubscription subscriptions2 = holder.disposables;
+    ComponentContext componentFactory = this.componentFactory;
+    DisposableGroup subscriptions2 = holder.disposables;
     // The holder's own CompositeSubscription is passed in, so whatever the component registers
     // there is cleared when the view is recycled.
-    LithoComponent component = componentFactory.converter.createComponent(renderContext, conversionContext, byteArray, protoWrapper, subscriptions2);
-    String treeTag = ComponentTree.a_2;
+    fyt component = componentFactory.factory.createFromBytes(renderContext, conversionContext, byteArray, protoWrapper, subscriptions2);
     ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);
     treeBuilder.root = component;
     treeBuilder.handler = null;
-    treeBuilder.mountEnabled = false;
+    treeBuilder.incrementalMount = false;
     // The freshly built tree replaces any tree the host already shows, so rebinding a holder
     // replaces its content.
     componentHost.setComponentTree(treeBuilder.build(), true);
@@ -211,10 +210,10 @@ public final class LithoRecyclerAdapter extends RecyclerViewAdapter {
   }
 
   @Override
-  public final void onViewRecycled(RecyclerViewHolder viewHolder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     ComponentViewHolder holder = (ComponentViewHolder) viewHolder;
     int flag = ComponentViewHolder.FLAG_NONE;
-    CompositeSubscription disposables = holder.disposables;
+    DisposableGroup disposables = holder.disposables;
     // Drops the subscriptions that the component created for the previous item before the holder
     // is reused.
     disposables.clear();
