@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.JobKt;
 
 public final class PageCacheProvider implements btvn {
     private final btvs contextComponent;
@@ -44,7 +47,7 @@ public final class PageCacheProvider implements btvn {
                 // Fails with NullPointerException if the executor provider yields null.
                 executor.getClass();
                 // The scope built here is not passed to TrayUpdater.
-                bwof.a(new bwpm(executor).plus(new bwre(null)));
+                CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(executor).plus(JobKt.Job(null)));
                 return new TrayUpdater(context, accountManager2, configuration, logger, builderStorage, componentProvider3, eventStoreFactory);
             }
             // Thrown when the builder storage provider is unbound.

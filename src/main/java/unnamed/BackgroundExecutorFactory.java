@@ -1,0 +1,17 @@
+/*
+ * Supplies the background executor that its module binds (the module's provider's executor).
+ */
+package unnamed;
+
+public final class BackgroundExecutorFactory implements btvn {
+    public final BackgroundExecutorModule module;
+
+    public BackgroundExecutorFactory(BackgroundExecutorModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.executorProvider.get();
+    }
+}

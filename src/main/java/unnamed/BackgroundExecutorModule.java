@@ -1,0 +1,13 @@
+/*
+ * The module that binds the app's background executor (a barb): its provider is read by the
+ * factories built from it.
+ */
+package unnamed;
+
+public final class BackgroundExecutorModule {
+    public final btvs executorProvider;
+
+    public BackgroundExecutorModule(btvs executorProvider) {
+        this.executorProvider = executorProvider;
+    }
+}
