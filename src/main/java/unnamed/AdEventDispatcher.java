@@ -66,6 +66,10 @@ public class AdEventDispatcher {
         prepare(event);
     }
 
+    public void post(Object event) {
+        prepare(event);
+    }
+
     public void recordEvent(Object event) {
         prepare(event);
     }

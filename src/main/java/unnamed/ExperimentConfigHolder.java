@@ -11,4 +11,9 @@ public final class ExperimentConfigHolder {
     public ExperimentConfigHolder(ConfigSource source) {
         this.source = source;
     }
+
+    /** The client config: the source's cached one, else the first of its stream, else the default. */
+    public ClientConfig getConfig() {
+        return source.getConfig();
+    }
 }

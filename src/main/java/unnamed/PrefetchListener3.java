@@ -1,5 +1,5 @@
 /*
- * Cancels its VideoLoadController whenever a video stage event has stage NEW; isDisabled
+ * Cancels its VideoPrefetchTask whenever a video stage event has stage NEW; isDisabled
  * always returns false. PrefetchTask passes request.callbacks to PrefetchStateListener, which
  * cancels request.request in the same way.
  */
@@ -7,8 +7,8 @@ package unnamed;
 
 final class PrefetchListener3 implements PrefetchEventListener {
 
-  final VideoLoadController request;
-  public PrefetchListener3(VideoLoadController request) {
+  final VideoPrefetchTask request;
+  public PrefetchListener3(VideoPrefetchTask request) {
     this.request = request;
   }
 

@@ -19,9 +19,9 @@ final class PrefetchResponseListener implements PlayerResponseListener {
   }
 
   @Override public void onPlayerResponse(PlayerResponseModel response) {
-    VideoLoadController request = this.owner.request;
-    if (!request.released) {
-      PlayerResponseModel prefetchResponse = (PlayerResponseModel) ((ResponseTransformer) ((PresentFlagStore) request.viewportSupplier).value).toOptional(
+    VideoPrefetchTask request = this.owner.request;
+    if (!request.cancelled) {
+      PlayerResponseModel prefetchResponse = (PlayerResponseModel) ((ResponseTransformer) request.viewportSupplier.get()).toOptional(
           response
           ).orElse(null);
 
@@ -36,14 +36,14 @@ final class PrefetchResponseListener implements PlayerResponseListener {
       } else {
         long playbackTime = prefetchResponse.getPlayerConfig().e();
         long windowMs = cacheDownload.window.windowMs;
-        FlagStore flags = cacheDownload.flags;
+        CacheDownloadFlags flags = cacheDownload.flags;
         // Active flags are cleared before the download is enqueued.
         if (flags.isActive()) {
           flags.clear();
         }
-        // The returned handle is kept on the cache task, which is also passed to enqueue as the
+        // The returned session is kept on the cache task, which is also passed to enqueue as the
         // last argument.
-        cacheDownload.handle = manager.enqueue(prefetchResponse, playbackTime, windowMs, cacheDownload);
+        cacheDownload.session = manager.enqueue(prefetchResponse, playbackTime, windowMs, cacheDownload);
       }
     }
   }

@@ -1,5 +1,5 @@
 /*
- * Runs one prefetch for a VideoLoadController off the main thread. It first subscribes to the
+ * Runs one prefetch for a VideoPrefetchTask off the main thread. It first subscribes to the
  * player state so that a NEW state cancels the request. With a cache task and a set flag, it then
  * starts a warm playback through the playback controller and stops there. Otherwise it validates
  * the request, resolves the experiment config, ensures a playback nonce, optionally opens a QoE
@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
-import com.google.android.libraries.youtube.player.net.PlayerFetcher$2;
 
 import java.util.Collections;
 
@@ -25,9 +24,9 @@ import javax.inject.Provider;
 
 public final class PrefetchTask implements Runnable {
 
-  final VideoLoadController request;
+  final VideoPrefetchTask request;
 
-  public PrefetchTask(VideoLoadController request) {
+  public PrefetchTask(VideoPrefetchTask request) {
     this.request = request;
   }
 
@@ -39,7 +38,7 @@ public final class PrefetchTask implements Runnable {
       throw new IllegalStateException("In application's main thread");
     }
 
-    VideoLoadController request = this.request;
+    VideoPrefetchTask request = this.request;
     // The request's timeSource field is used here as a ComponentImpl, whose player state holder
     // supplies the state stream.
     ComponentImpl collab2 = (ComponentImpl) request.timeSource;
@@ -92,7 +91,7 @@ public final class PrefetchTask implements Runnable {
         boolean enabled = ExperimentFlags.prefetchFlags.enabled;
       }
       boolean enabled = ExperimentFlags.prefetchFlags.enabled;
-      ExperimentConfigHolder configHolder = collab.configHolder;
+      ExperimentConfigHolder configHolder = (ExperimentConfigHolder) collab.configHolder;
       // A null config holder skips the warm path; a config without a flag set uses
       // FlagSet.DEFAULT.
       if (configHolder != null) {
@@ -103,7 +102,7 @@ public final class PrefetchTask implements Runnable {
         FlagValue warmFlag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45361125L);
         // The flag counts only when it holds a Boolean case (valueCase 1) whose value is true.
         if (warmFlag != null && warmFlag.valueCase == 1 && (Boolean) warmFlag.value) {
-          ActionLogger u = request.playbackMonitor.start(ActionType.LATENCY_ACTION_WATCH);
+          ActionLogger u = request.playbackMonitor.start(LatencyAction.LATENCY_ACTION_WATCH);
 
           ClientActionInfoBuilder actionInfoBuilder = (ClientActionInfoBuilder) ClientActionInfo.DEFAULT.newBuilderForType();
           // copyOnWrite is called before each direct write to the builder's instance, including
@@ -125,7 +124,7 @@ public final class PrefetchTask implements Runnable {
           timedActionInfo.bitField2 |= 8;
           u.logActionInfo((ClientActionInfo) actionInfoBuilder.build());
 
-          PlaybackController2 mediaSource = request.mediaSource;
+          PlaybackController2 mediaSource = request.playbackController;
           PlaybackRequestConfig startConfig = request.buildRequestConfig();
           PlaybackStartSettingsBuilder startSettings = PlaybackStartSettings.builder();
           startSettings.actionLogger = u;
@@ -140,7 +139,7 @@ public final class PrefetchTask implements Runnable {
 
     PrefetchSessionFactory sessionFactory = request.sessionFactory;
     // mute comes from isOffline and autoPlay from hasUnknownSize on the request.
-    PlaybackStartDescriptorBuilder descriptorBuilder = new PlaybackStartDescriptorBuilder();
+    PlaybackStartRequest descriptorBuilder = new PlaybackStartRequest();
     descriptorBuilder.playerResponse = request.playerResponse;
     descriptorBuilder.mute = request.isOffline;
     descriptorBuilder.autoPlay = request.hasUnknownSize;
@@ -149,7 +148,7 @@ public final class PrefetchTask implements Runnable {
     PlaybackRequestConfig prefetchPlaybackRequestConfig = request.buildRequestConfig();
 
     // Check for valid videoId
-    if (TextUtils.isEmpty(prefetchPlaybackContextWrapper.a.d)) {
+    if (TextUtils.isEmpty(prefetchPlaybackContextWrapper.a.videoId)) {
       new IllegalArgumentException("Unexpected empty videoId.");
       // An empty videoId is reported as state 4, which PrefetchResponseListener treats as
       // cancelled, and run stops.
@@ -166,12 +165,12 @@ public final class PrefetchTask implements Runnable {
       return;
     }
 
-    ExperimentValueSource experimentValues = sessionFactory.experimentValues;
+    ExperimentValues experimentValues = sessionFactory.experimentValues;
     ClientConfig te;
     // A cached config is used as is; otherwise the source is subscribed and this thread blocks for
     // its value, with a null value replaced by ClientConfig.DEFAULT.
     if (experimentValues.cached == null) {
-      OneShotSource source = experimentValues.source;
+      ProtoSource source = experimentValues.source;
       ClientConfig defaultConfig = ClientConfig.DEFAULT;
       BlockingValueObserver observer = new BlockingValueObserver();
       try {
@@ -201,13 +200,13 @@ public final class PrefetchTask implements Runnable {
       return;
     }
 
-    FeatureFlag prefetchFlags = ExperimentFlags.prefetchFlags;
+    ExperimentFlags prefetchFlags = ExperimentFlags.prefetchFlags;
     boolean flagEnabled = prefetchFlags.enabled;
     FlagValue flagValue = FlagValue.DEFAULT;
     ClientConfig currentConfig;
     // The config is resolved again with the same cached-or-blocking rule.
     if (experimentValues.cached == null) {
-      OneShotSource source = experimentValues.source;
+      ProtoSource source = experimentValues.source;
       ClientConfig defaultConfig = ClientConfig.DEFAULT;
       BlockingValueObserver observer = new BlockingValueObserver();
       source.subscribe(observer);
@@ -218,7 +217,7 @@ public final class PrefetchTask implements Runnable {
     }
     FlagSet flags;
     if (currentConfig != null) {
-      flags = currentConfig.flags;
+      flags = currentConfig.flagSet;
       if (flags == null) {
         flags = FlagSet.DEFAULT;
       }
@@ -252,7 +251,7 @@ public final class PrefetchTask implements Runnable {
       boolean enabled = prefetchFlags.enabled;
     }
     boolean enabled = prefetchFlags.enabled;
-    ExperimentValueSource valueSource = ppm.valueSource;
+    ExperimentValues valueSource = (ExperimentValues) ppm.valueSource;
 
     QoeStatsSession qoe = null;
     // A QoE session is created only when a value source exists and its flag holds Boolean true;
@@ -260,7 +259,7 @@ public final class PrefetchTask implements Runnable {
     if (valueSource != null) {
       ClientConfig valueConfig;
       if (valueSource.cached == null) {
-        OneShotSource source = valueSource.source;
+        ProtoSource source = valueSource.source;
         ClientConfig defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new BlockingValueObserver();
         source.subscribe(observer);
@@ -269,15 +268,15 @@ public final class PrefetchTask implements Runnable {
       } else {
         valueConfig = valueSource.cached;
       }
-      FlagSet valueFlags = valueConfig.flags;
+      FlagSet valueFlags = valueConfig.flagSet;
       if (valueFlags == null) {
         valueFlags = FlagSet.DEFAULT;
       }
       FlagValue qoeFlag = (FlagValue) Collections.unmodifiableMap(valueFlags.values).get(45792786L);
       if (qoeFlag != null && qoeFlag.valueCase == 1 && (Boolean) qoeFlag.value) {
-        qoe = sessionFactory.qoeFactory.create(
+        qoe = sessionFactory.qoeFactory.getOrCreateSession(
           playbackNonce,
-          prefetchPlaybackContextWrapper.a.d,
+          prefetchPlaybackContextWrapper.a.videoId,
           null,
           true,
           false
@@ -287,25 +286,25 @@ public final class PrefetchTask implements Runnable {
 
     PlayerResponseFetcher fetcher = sessionFactory.offlineRequester;
     PlaybackContext playbackContext = prefetchPlaybackRequestConfig.playbackContext();
-    OneShotSource req;
+    ProtoSource req;
     // An empty videoId yields a source that fails with IllegalArgumentException instead of
     // fetching.
-    if (TextUtils.isEmpty(prefetchPlaybackContextWrapper.a.d)) {
+    if (TextUtils.isEmpty(prefetchPlaybackContextWrapper.a.videoId)) {
       IllegalArgumentException error = new IllegalArgumentException("Unexpected empty videoId.");
-      ThrowableSupplier errorSupplier = new ThrowableSupplier(error);
-      req = new FailedOneShotSource(errorSupplier);
+      ErrorSupplier errorSupplier = new ErrorSupplier(error);
+      req = new ErrorSource(errorSupplier);
       HookFunction errorHook = RxPlugins.onOneShotAssembly;
     } else {
       // The fetch call is wrapped as a callable source, flat-mapped by PlayerResponseMapper with
       // the nonce, and subscribed on the fetcher's executor, so network work leaves this thread.
-      PlayerFetcher$2 fetchCall = new PlayerFetcher$2(fetcher, prefetchPlaybackContextWrapper, playbackContext);
+      PlayerFetchCallable fetchCall = new PlayerFetchCallable(fetcher, prefetchPlaybackContextWrapper, playbackContext);
       CallableSource callableSource = new CallableSource(fetchCall);
       HookFunction callableHook = RxPlugins.onCallableAssembly;
-      PlayerResponseMapper mapper = new PlayerResponseMapper(fetcher, prefetchPlaybackContextWrapper, playbackNonce);
-      FlatMapOneShotSource mapped = new FlatMapOneShotSource(callableSource, mapper);
+      FetchedResponseMapper mapper = new FetchedResponseMapper(fetcher, prefetchPlaybackContextWrapper, playbackNonce);
+      FlatMappedObservable mapped = new FlatMappedObservable(callableSource, mapper);
       HookFunction mappedHook = RxPlugins.onOneShotAssembly;
       Executor fetchExecutor = fetcher.executor;
-      TaskScheduler defaultScheduler = SchedulerRegistry.defaultScheduler;
+      HostContext defaultScheduler = Schedulers.computation;
       ExecutorTaskScheduler scheduler = new ExecutorTaskScheduler(fetchExecutor);
       req = new SubscribeOnOneShotSource(mapped, scheduler);
       HookFunction subscribeOnHook = RxPlugins.onOneShotAssembly;
@@ -316,7 +315,7 @@ public final class PrefetchTask implements Runnable {
     SuccessNotifier successNotifier = new SuccessNotifier(responseListener);
     DoOnSource doOnSource = new DoOnSource(req, successNotifier, emptyHandler);
     HookFunction doOnSourceHook = RxPlugins.onOneShotAssembly;
-    ErrorNotifier errorNotifier = new ErrorNotifier(responseListener);
+    ResponseErrorNotifier errorNotifier = new ResponseErrorNotifier(responseListener);
     Scheduler2 noopConsumer = Consumers.noopConsumer;
     DoOnEach doOnEach = new DoOnEach(doOnSource, noopConsumer, noopConsumer, errorNotifier);
     HookFunction doOnEachHook = RxPlugins.onOneShotAssembly;

@@ -12,6 +12,8 @@ public class RetryConfig {
     public int presenceBits;
     public long timeoutMs;
     public boolean prefetchEnabled;
+    /** Whether prefetch requests are turned off (PrefetchTask then ends a prefetch with state 5). */
+    public boolean prefetchDisabled;
     public boolean skipReset;
     public static final RetryConfig DEFAULT_INSTANCE = defaultInstance;
     public boolean disableScreenReceiver;

@@ -13,6 +13,8 @@ public final class RxPlugins extends RxHooks {
     public static volatile HookFunction onSourceAssembly;
     public static volatile HookFunction onOneShotAssembly;
     public static volatile HookFunction onCallableAssembly;
+    public static volatile SubscribeHookFunction onSourceSubscribe;
+    public static volatile SubscribeHookFunction onOneShotSubscribe;
 
     private RxPlugins() {
     }

@@ -15,11 +15,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class VideoPrefetchTask extends AbstractTask {
-    public final SessionFactory sessionFactory;
+    public final PrefetchSessionFactory sessionFactory;
     public final PlayerConfigMessage playerResponse;
     public final PlaybackController2 playbackController;
-    public final PlaybackMonitor playbackMonitor;
-    public final ErrorReporter errorReporter;
+    public final ActionLoggerFactory playbackMonitor;
+    public final CacheContext errorReporter;
     public final boolean isOffline;
     public final boolean hasUnknownSize;
     public final PrefetchListener3 callbacks;
@@ -33,23 +33,23 @@ public final class VideoPrefetchTask extends AbstractTask {
     /**
      * May be null, in which case cancel skips the session teardown.
      */
-    final LoadState listenerHolder;
+    final CacheDownloadTask listenerHolder;
     public final Optional viewportSupplier;
     public final PlayerComponent timeSource;
 
     public VideoPrefetchTask(Executor executor,
                 azst adBreakPlacementIds,
                 Listeners listeners,
-                SessionFactory sessionFactory,
+                PrefetchSessionFactory sessionFactory,
                 PlayerConfigMessage playerResponse,
                 ViewportDimensions viewportDimensions,
-                LoadState adPlayer,
+                CacheDownloadTask adPlayer,
                 AdEventDispatcher eventDispatcher,
                 Optional viewportSupplier,
                 PlayerComponent timeSource,
                 PlaybackController2 playbackController,
-                PlaybackMonitor playbackMonitor,
-                ErrorReporter errorReporter) {
+                ActionLoggerFactory playbackMonitor,
+                CacheContext errorReporter) {
         super(executor, adBreakPlacementIds, listeners);
         if (sessionFactory == null) {
             // throw null raises a NullPointerException, so a missing session factory or player
@@ -92,7 +92,7 @@ public final class VideoPrefetchTask extends AbstractTask {
             task.cancelled = true;
             task.notifyCancel();
         }
-        LoadState holder = this.listenerHolder;
+        CacheDownloadTask holder = this.listenerHolder;
         if (holder != null) {
             DownloadSession prefetchSession = holder.session;
             if (prefetchSession != null) {
@@ -151,8 +151,8 @@ public final class VideoPrefetchTask extends AbstractTask {
      * becomes the priority, so 720 gives flags 7 with priority 720. A value of -1, or any other
      * non-positive value, keeps priority 0 with flags 8.
      */
-    public final RequestConfig buildRequestConfig() {
-        RequestConfigBuilder builder = new RequestConfigBuilder();
+    public final PlaybackRequestConfig buildRequestConfig() {
+        PlaybackRequestConfigBuilder builder = new PlaybackRequestConfigBuilder();
         builder.priority = 0;
         builder.loopMode = 1;
         int penalty = this.unknownSizePenalty;

@@ -1,0 +1,56 @@
+/*
+ * Maps the future of a prefetch's fetch (PlayerFetchCallable) to the stream of its response
+ * (FutureSource): the observer gets the player response once the future is done, or the failure;
+ * its subscription stays the fetch call's, which FlatMappedObservable has handed on.
+ * The fetcher, descriptor and playback nonce are those the fetch was started for.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class FetchedResponseMapper implements Function2 {
+    public final PlayerResponseFetcher fetcher;
+    public final PlaybackStartDescriptor descriptor;
+    public final String playbackNonce;
+
+    public FetchedResponseMapper(PlayerResponseFetcher fetcher, PlaybackStartDescriptor descriptor,
+            String playbackNonce) {
+        this.fetcher = fetcher;
+        this.descriptor = descriptor;
+        this.playbackNonce = playbackNonce;
+    }
+
+    @Override
+    public Object apply(Object future) {
+        FutureSource response = new FutureSource((ListenableFuture) future);
+        return new ProtoSource() {
+            @Override
+            public void subscribeActual(Object observer) {
+                StreamObserver downstream = (StreamObserver) observer;
+                response.subscribe(new StreamObserver() {
+                    @Override
+                    public void onSubscribe(bvcx subscription) {
+                        // FlatMappedObservable has handed the observer the fetch call's
+                        // subscription already; a second one would be disposed at once.
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        downstream.onNext(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        downstream.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        downstream.onComplete();
+                    }
+                });
+            }
+        };
+    }
+}
