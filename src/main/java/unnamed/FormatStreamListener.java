@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FormatStreamListener implements Consumer2 {
 
-    public final PlaybackSession session;
+    public final PlayerStreamSession session;
 
-    public FormatStreamListener(PlaybackSession session) {
+    public FormatStreamListener(PlayerStreamSession session) {
         this.session = session;
     }
 
@@ -24,10 +24,10 @@ public final class FormatStreamListener implements Consumer2 {
     public void accept(Object obj) {
         boolean enabled;
         boolean cachedValue;
-        FormatStreamModel model = ((FormatEvent)obj).format;
+        FormatStreamModel model = ((FormatEvent)obj).selected;
         // A null format is ignored, so width, height and formatSet keep their previous values.
         if (model != null) {
-            PlaybackSession session = this.session;
+            PlayerStreamSession session = this.session;
             FormatStreamProto proto = model.formatStream;
             AtomicInteger width = session.width;
             int currentWidth = proto.width;
@@ -43,7 +43,7 @@ public final class FormatStreamListener implements Consumer2 {
             // it is left as is.
             if (heightScaling.get()) {
                 AtomicReference streamMode = session.streamMode;
-                streamMode.set(PlaybackSession.streamModeForHeight((StreamMode) streamMode.get(), currentHeight));
+                streamMode.set(PlayerStreamSession.streamModeForHeight((StreamMode) streamMode.get(), currentHeight));
             }
             PlayerSettingsHolder context = session.host.context;
             if (context.sequence + 329 >= 0) {
@@ -57,7 +57,7 @@ public final class FormatStreamListener implements Consumer2 {
                     // Block until the source delivers a value, falling back to the default.
                     Object def = ClientConfig.DEFAULT;
                     ResultHolderImpl holder = new ResultHolderImpl();
-                    ProtoStore store = experimentValues.source;
+                    ProtoSource store = experimentValues.source;
                     store.subscribe(holder);
                     Object result = holder.getResult();
                     if (result != null) {

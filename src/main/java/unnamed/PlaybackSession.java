@@ -211,16 +211,7 @@ public final class PlaybackSession {
     /** The hooks of this playback's life, set by the media fetch controller wrapper. */
     public final PlaybackReleaseHooks lifecycle = new PlaybackReleaseHooks();
 
-    /**
-     * The player's side of the playback, kept by its listeners: the player mode
-     * (PlayerModeListener), whether the stream mode follows the video height, the stream mode and
-     * the one to apply next (copied when the player is minimized or in picture-in-picture), and
-     * whether playback is stalled (ProgressStateConsumer: buffering away from its target).
-     */
-    public final AtomicReference playerMode = new AtomicReference();
-    public final AtomicBoolean heightScaling = new AtomicBoolean();
-    public final AtomicReference streamMode = new AtomicReference();
-    public final AtomicReference pendingStreamMode = new AtomicReference();
+    /** Whether playback is stalled (ProgressStateConsumer: buffering away from its target). */
     public volatile boolean stalled;
     /** The start stage of the player's controller: 0 new, 2 reached by a queued transition. */
     public int startState;

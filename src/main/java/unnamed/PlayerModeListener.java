@@ -5,16 +5,16 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class PlayerModeListener implements Consumer2 {
 
-    public final PlaybackSession session;
+    public final PlayerStreamSession session;
 
-    public PlayerModeListener(PlaybackSession session) {
+    public PlayerModeListener(PlayerStreamSession session) {
         this.session = session;
     }
 
     @Override
     public void accept(Object obj) {
         PlayerMode mode = ((PlayerModeEvent)obj).mode;
-        PlaybackSession session = this.session;
+        PlayerStreamSession session = this.session;
         // The mode is always recorded; the stream mode is copied to pendingStreamMode only in
         // picture-in-picture or minimized mode with height scaling on.
         session.playerMode.set(mode);
