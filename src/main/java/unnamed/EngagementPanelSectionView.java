@@ -19,6 +19,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.libraries.elements.converters.layout.FlowLayoutManager;
 import com.google.android.libraries.youtube.engagementpanel.LinearScrollToItemLayoutManager;
-import com.google.android.libraries.youtube.engagementpanel.content.EngagementPanelSectionListContent$$ExternalSyntheticLambda4;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Collections;
@@ -57,7 +58,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
     public final InteractionLogger sectionState;
     private final AdapterFactory adapterFactory;
     private final PanelModel panelModel;
-    private final LoadingState loadingState;
+    private final PanelLoadingState loadingState;
     /**
      * Null until ensureViews runs. Most methods check it and do nothing while it is null.
      */
@@ -110,7 +111,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
     private FrameLayout contentContainer;
     public final PanelViewFactory viewFactory;
     private final Context context;
-    private final LayoutConfig layoutConfig;
+    private final PanelLayoutConfig layoutConfig;
     private final ListItemListenerFactory listenerFactory;
     /**
      * Item animator used instead of the list's current one when one experiment value is on. Change
@@ -143,7 +144,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
      * field is set exactly once on each path. subscriptions and gradientOverlay are new per
      * instance and are never replaced.
      */
-    public EngagementPanelSectionView(PanelViewFactory viewFactory, LayoutConfig layoutConfig, PanelItemAnimator scrollBehavior, ListFlags experimentFlagsSource, ElementsTransformer cardRenderer, CommandExecutor impressionLogger, ListItemListenerFactory listenerFactory, ViewportTracker viewportTracker, BadgeFlags statsTracker, PanelFlags experimentFlags, InlineElementRenderer inlineRenderer, ElementConverter converter, Context context, InteractionLogger sectionState, DependencyInjector dependencyInjector, AdapterFactory adapterFactory, PanelModel panelModel, LoadingState loadingState) {
+    public EngagementPanelSectionView(PanelViewFactory viewFactory, PanelLayoutConfig layoutConfig, PanelItemAnimator scrollBehavior, ListFlags experimentFlagsSource, ElementsTransformer cardRenderer, CommandExecutor impressionLogger, ListItemListenerFactory listenerFactory, ViewportTracker viewportTracker, BadgeFlags statsTracker, PanelFlags experimentFlags, InlineElementRenderer inlineRenderer, ElementConverter converter, Context context, InteractionLogger sectionState, DependencyInjector dependencyInjector, AdapterFactory adapterFactory, PanelModel panelModel, PanelLoadingState loadingState) {
         boolean useContainer = false;
         this.overlayVisible = false;
         this.context = context;
@@ -207,9 +208,9 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             this.overlayView = null;
             ListScrollListener listener = this.scrollListener;
             if (listener != null) {
-                List list = recyclerView.ab;
+                RecyclerView list = recyclerView;
                 if (list != null) {
-                    list.remove(listener);
+                    list.removeOnScrollListener(listener);
                 }
             }
             // Reset so that a newly attached badge starts hidden and updateOverlayVisibility
@@ -237,12 +238,12 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 this.recyclerView.addOnLayoutChangeListener(new RecyclerLayoutListener(this));
                 RecyclerView recyclerView = this.recyclerView;
                 Context context = this.context;
-                recyclerView.X(new LinearScrollToItemLayoutManager(context));
-                FlagSource listFlags = this.experimentFlagsSource;
+                recyclerView.setLayoutManager(new LinearScrollToItemLayoutManager(context));
+                ListFlags listFlags = this.experimentFlagsSource;
                 if (listFlags.offset + 6 >= 0) {
                     boolean ready = FlagRegistry.status.ready;
                 }
-                FlagStatus status = FlagRegistry.status;
+                FlagState status = FlagRegistry.status;
                 boolean ready = status.ready;
                 ConfigProvider listProvider = listFlags.provider;
                 int index = 0;
@@ -257,15 +258,15 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                         }
                         ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45371400L);
                         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                            ChangeItemAnimator itemAnimator = this.scrollBehavior;
-                            itemAnimator.supportsChangeAnimations = false;
-                            this.recyclerView.W(itemAnimator);
+                            SimpleItemAnimator itemAnimator = this.scrollBehavior;
+                            itemAnimator.setSupportsChangeAnimations(false);
+                            this.recyclerView.setItemAnimator(itemAnimator);
                             break setAnimator;
                         }
                     }
-                    ListItemAnimator currentAnimator = this.recyclerView.K;
+                    RecyclerView.ItemAnimator currentAnimator = this.recyclerView.getItemAnimator();
                     if (currentAnimator != null) {
-                        ((ChangeItemAnimator) currentAnimator).supportsChangeAnimations = false;
+                        ((SimpleItemAnimator) currentAnimator).setSupportsChangeAnimations(false);
                     }
                 }
                 // When layoutConfig asks for a themed context, the refresh layout's own context
@@ -280,23 +281,14 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 // Each color is looked up as a theme attribute, and orElse supplies a fixed
                 // fallback when the theme does not define it.
                 int[] colors = {ThemeColors.resolveColor(context.getResources(), context.getTheme(), 2130971018).orElse(-16777216)};
-                swipeRefreshLayout.cc();
-                SpinnerDrawable progress = swipeRefreshLayout.i;
-                SpinnerRing ring = progress.ring;
+                swipeRefreshLayout.setColorSchemeColors(colors);
                 // The spinner ring gets a one-entry color array and its current color is reset to
                 // that entry. invalidateSelf makes the new color draw without waiting for the next
                 // frame.
-                ring.colors = colors;
-                ring.currentColor = ring.colors[0];
-                progress.invalidateSelf();
                 int circleColor = ThemeColors.resolveColor(context.getResources(), context.getTheme(), 2130971019).orElse(-1);
-                SpinnerCircleView circle = this.refreshLayout.e;
                 // The circle background is recolored only when it is a ShapeDrawable. Any other
                 // background keeps its color, and backgroundColor is left unchanged to match.
-                if (circle.getBackground() instanceof ShapeDrawable) {
-                    ((ShapeDrawable) circle.getBackground()).getPaint().setColor(circleColor);
-                    circle.backgroundColor = circleColor;
-                }
+                this.refreshLayout.setProgressBackgroundColorSchemeColor(circleColor);
                 this.refreshLayout.setBackgroundColor(ThemeColors.resolveColor(context.getResources(), context.getTheme(), 2130971004).orElse(-16777216));
                 // The list must be a child of the refresh layout before the controller is created,
                 // because the controller receives both and this host. panelTarget may still be
@@ -309,9 +301,9 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 ScrollTrackingConfigBuilder configBuilder = new ScrollTrackingConfigBuilder();
                 configBuilder.mode = 1;
                 configBuilder.limit = 15;
-                configBuilder.callback = new EngagementPanelSectionListContent$$ExternalSyntheticLambda4(this);
+                configBuilder.callback = this::getRecyclerScrollable;
                 RecyclerView list = this.recyclerView;
-                ListLayoutManager layoutManager = list.n;
+                RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
                 PositionHelper positionHelper;
                 // The position helper depends on the layout manager type. Flow managers get a flow
                 // helper, grid managers a grid helper, and other linear managers the helper from
@@ -323,9 +315,9 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                         PositionHelperFactory helperFactory;
                         if (isGrid) {
                             GridLayoutManager gridManager = (GridLayoutManager) layoutManager;
-                            int size = list.q.size();
+                            int size = list.getItemDecorationCount();
                             for (; index < size; index++) {
-                                ListItemDecoration decoration = list.d(index);
+                                RecyclerView.ItemDecoration decoration = list.getItemDecorationAt(index);
                                 decoration.getClass();
                                 if (decoration instanceof SectionItemDecoration) {
                                     SectionItemDecoration sectionDecoration = (SectionItemDecoration) decoration;
@@ -355,7 +347,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 // it sees the same item events as listeners added through addListener.
                 ListItemListener listener = this.listenerFactory.create(trackingConfig);
                 this.sectionListener = listener;
-                ListenerSet listenerSet = ((SectionItemSource) this.sectionAdapter.itemSource).listeners;
+                SectionListenerSet listenerSet = ((SectionItemSource) this.sectionAdapter.itemSource).listeners;
                 listener.getClass();
                 listenerSet.items.add(listener);
                 // Listeners that addListener queued before the controller existed are registered
@@ -363,7 +355,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 // time.
                 Set pending = this.pendingListeners;
                 for (SectionListener pendingListener : (Set<SectionListener>) pending) {
-                    ListenerSet pendingSet = ((SectionItemSource) this.sectionAdapter.itemSource).listeners;
+                    SectionListenerSet pendingSet = ((SectionItemSource) this.sectionAdapter.itemSource).listeners;
                     pendingListener.getClass();
                     pendingSet.items.add(pendingListener);
                 }
@@ -374,7 +366,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 sectionController.refreshListener = new ControllerRefreshListener(this);
                 ControllerLoadListener loadListener = new ControllerLoadListener(this);
                 sectionController.loadListeners.add(loadListener);
-                FlagSource panelFlags = this.experimentFlags;
+                PanelFlags panelFlags = this.experimentFlags;
                 if (panelFlags.offset + 372 >= 0) {
                     boolean panelReady = status.ready;
                 }
@@ -434,12 +426,12 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 this.contentContainer = new FrameLayout(context);
                 this.contentContainer.addView(this.refreshLayout);
             }
-            FlagSource flags = this.experimentFlags;
+            PanelFlags flags = this.experimentFlags;
             int offset = flags.offset;
             if (offset + 337 >= 0) {
                 boolean ready = FlagRegistry.status.ready;
             }
-            FlagStatus status = FlagRegistry.status;
+            FlagState status = FlagRegistry.status;
             boolean ready = status.ready;
             ConfigProvider provider = flags.provider;
             // The sticky header helper is kept only when its experiment value is on and the
@@ -465,7 +457,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 }
                 StickyHeaderHelper stickyHeaderHelper = this.stickyHeaderHelper;
                 if (stickyHeaderHelper != null) {
-                    stickyHeaderHelper.release();
+                    stickyHeaderHelper.detach();
                     this.stickyHeaderHelper = null;
                 }
             }
@@ -503,7 +495,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
         if (recyclerView != null && this.refreshLayout != null) {
             FrameLayout container = this.contentContainer;
             if (container != null && this.stickyHeaderHelper == null) {
-                RecyclerAdapter adapter = recyclerView.m;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     this.stickyHeaderHelper = new StickyHeaderHelper(container, recyclerView, adapter, new StickyHeaderMatcher(), this.statsTracker);
                 }
@@ -610,9 +602,8 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                         ElementWrapperBuilder wrapperBuilder = (ElementWrapperBuilder) ElementWrapper.defaultInstance.newBuilderForType();
                                         LiteMessage element = holder.element;
                                         LiteMessage elementOrDefault = element == null ? ElementProto.defaultInstance : element;
-                                        int version = ElementBinding.version;
                                         GeneratedMessageLite.GeneratedExtension wrapperExtensionId = ElementWrapperExtensions.serializedElement;
-                                        ProtoBytes elementBytes = elementOrDefault.toByteString();
+                                        ByteString elementBytes = elementOrDefault.toByteString();
                                         GeneratedMessageLite.GeneratedExtension wrapperExtension = ProtoLists.checkIsLite(wrapperExtensionId);
                                         if (wrapperExtension.getContainingTypeDefaultInstance() != wrapperBuilder.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -642,11 +633,11 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                             // branches below.
                                             int horizontalMargin = context.getResources().getDimensionPixelSize(2131165965);
                                             int topMargin = context.getResources().getDimensionPixelSize(2131165967);
-                                            FlagSource badgeFlags = this.statsTracker;
+                                            BadgeFlags badgeFlags = this.statsTracker;
                                             if (badgeFlags.offset + 235 >= 0) {
                                                 boolean ready = FlagRegistry.status.ready;
                                             }
-                                            FlagStatus status = FlagRegistry.status;
+                                            FlagState status = FlagRegistry.status;
                                             boolean ready = status.ready;
                                             ConfigProvider badgeProvider = badgeFlags.provider;
                                             if (badgeProvider != null) {
@@ -677,7 +668,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                             view.setFocusable(true);
                                             view.setImportantForAccessibility(1);
                                             view.setVisibility(8);
-                                            FlagSource panelFlags = this.experimentFlags;
+                                            PanelFlags panelFlags = this.experimentFlags;
                                             if (panelFlags.offset + 204 >= 0) {
                                                 boolean panelReady = status.ready;
                                             }
@@ -707,10 +698,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                                 this.scrollListener = new OverlayScrollListener(this);
                                             }
                                             ListScrollListener listener = this.scrollListener;
-                                            if (recyclerView.ab == null) {
-                                                recyclerView.ab = new ArrayList<>();
-                                            }
-                                            recyclerView.ab.add(listener);
+                                            recyclerView.addOnScrollListener(listener);
                                             updateOverlayVisibility(recyclerView);
                                         }
                                     }
@@ -858,7 +846,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
         }
         StickyHeaderHelper stickyHeaderHelper = this.stickyHeaderHelper;
         if (stickyHeaderHelper != null) {
-            stickyHeaderHelper.release();
+            stickyHeaderHelper.detach();
             this.stickyHeaderHelper = null;
         }
         FrameLayout frameLayout = this.contentContainer;
@@ -877,7 +865,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
         // layout and clears any animation running on it.
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.h(false, false);
+            swipeRefreshLayout.setRefreshing(false);
             this.refreshLayout.clearAnimation();
         }
     }
@@ -925,7 +913,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
         // is false without a layout and the layout's b field otherwise.
         this.loadingState.update();
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        return swipeRefreshLayout != null && swipeRefreshLayout.b;
+        return swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
     }
 
     @Override
@@ -974,7 +962,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
         // Returns null whenever the experiment value is off. When it is on, the controller's panel
         // target is preferred, and the target stored by bindData is used while no controller
         // exists.
-        FlagSource flags = this.experimentFlags;
+        PanelFlags flags = this.experimentFlags;
         if (flags.offset + 372 >= 0) {
             boolean ready = FlagRegistry.status.ready;
         }
@@ -1019,13 +1007,13 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
         PanelSection previous = (PanelSection) this.model;
         this.model = section;
         this.modelFlag = flag;
-        FlagSource flags = this.experimentFlags;
+        PanelFlags flags = this.experimentFlags;
         int offset = flags.offset;
         int targetOffset = offset + 372;
         if (targetOffset >= 0) {
             boolean ready = FlagRegistry.status.ready;
         }
-        FlagStatus status = FlagRegistry.status;
+        FlagState status = FlagRegistry.status;
         boolean ready = status.ready;
         ConfigProvider provider = flags.provider;
         if (provider != null) {
@@ -1124,7 +1112,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 }
                 StickyHeaderHelper stickyHeaderHelper = this.stickyHeaderHelper;
                 if (stickyHeaderHelper != null) {
-                    stickyHeaderHelper.release();
+                    stickyHeaderHelper.detach();
                     this.stickyHeaderHelper = null;
                 }
             }
@@ -1208,7 +1196,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 }
             }
         }
-        FlagSource flags = this.experimentFlags;
+        PanelFlags flags = this.experimentFlags;
         if (flags.offset + 372 >= 0) {
             boolean ready = FlagRegistry.status.ready;
         }
@@ -1252,7 +1240,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
     public final void updateOverlayVisibility(RecyclerView recyclerView) {
         View view = this.overlayView;
         if (view != null) {
-            ListLayoutManager layoutManager = recyclerView.n;
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 // When the first item has no laid-out view, the check falls back to the first

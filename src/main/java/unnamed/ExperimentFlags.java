@@ -39,7 +39,7 @@ public class ExperimentFlags {
     public ConfigProvider configProvider;
     public ConfigSource configSource;
     public ConfigStore configStore;
-    public Object connector;
+    public ExperimentsConnector connector;
     public int counter;
     public int doubleFlagIndex;
     public boolean enabled;

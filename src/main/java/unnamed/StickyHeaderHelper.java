@@ -22,14 +22,14 @@ import java.util.List;
  */
 public final class StickyHeaderHelper {
     public final ClientExperimentFlags config;
-    public final sc adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final RecyclerView recyclerView;
     public final ViewGroup parent;
     public final boolean isExperimentEnabled;
-    private final se dataObserver;
-    public final su scrollListener;
-    private final sv layoutListener;
+    private final RecyclerView.AdapterDataObserver dataObserver;
+    public final RecyclerView.OnItemTouchListener scrollListener;
+    private final RecyclerView.OnScrollListener layoutListener;
     public final StickyHeaderContainer headerContainer;
     public boolean isHeaderPosted;
     public boolean isAtBottom;
@@ -43,10 +43,10 @@ public final class StickyHeaderHelper {
     public View stickyView;
     private View fadingView;
     private float headerAlpha;
-    private final ss touchInterceptor;
+    private final RecyclerView.OnChildAttachStateChangeListener touchInterceptor;
     public int pendingPosition;
     private boolean isTouchListenerAdded;
-    public sl pendingScrollListener;
+    public RecyclerView.ItemDecoration pendingScrollListener;
     public int lastHeaderPosition;
     public boolean isActive;
     public Runnable pendingUpdate;
@@ -55,7 +55,7 @@ public final class StickyHeaderHelper {
      * Reads each boolean experiment flag here. A missing connector, a missing flag or a value
      * whose case is not 1 counts as false. The registrations made here must be undone by detach().
      */
-    public StickyHeaderHelper(ViewGroup parent, RecyclerView recyclerView, sc adapter, StickyHeaderOptions options, ClientExperimentFlags config) {
+    public StickyHeaderHelper(ViewGroup parent, RecyclerView recyclerView, RecyclerView.Adapter adapter, StickyHeaderOptions options, ClientExperimentFlags config) {
         this.adapter = adapter;
         this.parent = parent;
         this.recyclerView = recyclerView;
@@ -65,7 +65,7 @@ public final class StickyHeaderHelper {
         if (config.checkValue + 206 >= 0) {
             boolean flagSnapshot = GlobalFlags.current.initialized;
         }
-        GlobalFlagValues experimentReader = GlobalFlags.current;
+        FlagState experimentReader = GlobalFlags.current;
         boolean flagSnapshot = experimentReader.initialized;
         boolean experimentEnabled = false;
         ExperimentsConnector experimentsConnector = config.connector;
@@ -132,7 +132,7 @@ public final class StickyHeaderHelper {
         }
 
         this.dataObserver = new StickyHeaderDataObserver(this);
-        adapter.b.registerObserver(this.dataObserver);
+        adapter.registerAdapterDataObserver(this.dataObserver);
         this.scrollListener = new StickyHeaderTouchListener(this);
         this.layoutListener = new StickyHeaderScrollListener(this);
 
@@ -166,10 +166,7 @@ public final class StickyHeaderHelper {
             StickyHeaderAttachListener attachListener = new StickyHeaderAttachListener(this);
             this.touchInterceptor = attachListener;
             // The listener list is created lazily. detach() removes this same instance from it.
-            if (recyclerView.C == null) {
-                recyclerView.C = new ArrayList<>();
-            }
-            recyclerView.C.add(attachListener);
+            recyclerView.addOnChildAttachStateChangeListener(attachListener);
         } else {
             this.touchInterceptor = null;
         }
@@ -267,7 +264,7 @@ public final class StickyHeaderHelper {
             if (flagCheck + 247 >= 0) {
                 boolean flagSnapshot = GlobalFlags.current.initialized;
             }
-            GlobalFlagValues experimentReader = GlobalFlags.current;
+            FlagState experimentReader = GlobalFlags.current;
             boolean flagSnapshot2 = experimentReader.initialized;
             ExperimentsConnector experimentsConnector = experimentFlags.connector;
 
@@ -357,11 +354,11 @@ public final class StickyHeaderHelper {
                 if (!isListenerAdded) {
                     // isTouchListenerAdded keeps the callback from being installed twice, and
                     // keeps null from being set when nothing was installed.
-                    this.recyclerView.V(new StickyHeaderCallback());
+                    this.recyclerView.setChildDrawingOrderCallback(new StickyHeaderCallback());
                     this.isTouchListenerAdded = true;
                 }
             } else if (isListenerAdded) {
-                this.recyclerView.V(null);
+                this.recyclerView.setChildDrawingOrderCallback(null);
                 this.isTouchListenerAdded = false;
             }
         }
@@ -426,17 +423,14 @@ public final class StickyHeaderHelper {
             Runnable updateTask = this::updateStickyHeader;
             recyclerView.post(updateTask);
 
-            sv layoutListener = this.layoutListener;
-            List tmpListeners = recyclerView.ab;
+            RecyclerView.OnScrollListener layoutListener = this.layoutListener;
+            RecyclerView tmpListeners = recyclerView;
             if (tmpListeners != null) {
                 // The listener is removed before it is added so it is never registered twice.
-                tmpListeners.remove(layoutListener);
+                tmpListeners.removeOnScrollListener(layoutListener);
             }
-            if (recyclerView.ab == null) {
-                recyclerView.ab = new ArrayList<>();
-            }
-            List listeners = recyclerView.ab;
-            listeners.add(layoutListener);
+            RecyclerView listeners = recyclerView;
+            listeners.addOnScrollListener(layoutListener);
 
             return;
         }
@@ -449,20 +443,17 @@ public final class StickyHeaderHelper {
     public final void detach() {
         reset();
         RecyclerView recyclerView = this.recyclerView;
-        ArrayList listeners = recyclerView.r;
-        su tmpListener = this.scrollListener;
-        listeners.remove(tmpListener);
-        if (recyclerView.s == tmpListener) {
-            recyclerView.s = null;
-        }
-        sc adapter = this.adapter;
-        se dataObserver = this.dataObserver;
-        adapter.b.unregisterObserver(dataObserver);
-        ss touchInterceptor = this.touchInterceptor;
+        RecyclerView listeners = recyclerView;
+        RecyclerView.OnItemTouchListener tmpListener = this.scrollListener;
+        listeners.removeOnItemTouchListener(tmpListener);
+        RecyclerView.Adapter adapter = this.adapter;
+        RecyclerView.AdapterDataObserver dataObserver = this.dataObserver;
+        adapter.unregisterAdapterDataObserver(dataObserver);
+        RecyclerView.OnChildAttachStateChangeListener touchInterceptor = this.touchInterceptor;
         if (touchInterceptor != null) {
-            List attachListeners = recyclerView.C;
+            RecyclerView attachListeners = recyclerView;
             if (attachListeners != null) {
-                attachListeners.remove(touchInterceptor);
+                attachListeners.removeOnChildAttachStateChangeListener(touchInterceptor);
             }
         }
     }
@@ -472,15 +463,12 @@ public final class StickyHeaderHelper {
      * when s still refers to this helper's listener.
      */
     public final void removeScrollListener() {
-        sl tmpListener = this.pendingScrollListener;
+        RecyclerView.ItemDecoration tmpListener = this.pendingScrollListener;
         if (tmpListener != null) {
             RecyclerView recyclerView = this.recyclerView;
-            recyclerView.R(tmpListener);
-            su scrollListener = this.scrollListener;
-            recyclerView.r.remove(scrollListener);
-            if (recyclerView.s == scrollListener) {
-                recyclerView.s = null;
-            }
+            recyclerView.removeItemDecoration(tmpListener);
+            RecyclerView.OnItemTouchListener scrollListener = this.scrollListener;
+            recyclerView.removeOnItemTouchListener(scrollListener);
             this.pendingScrollListener = null;
         }
     }
@@ -495,10 +483,10 @@ public final class StickyHeaderHelper {
         }
 
         RecyclerView recyclerView = this.recyclerView;
-        sv layoutListener = this.layoutListener;
-        List listeners = recyclerView.ab;
+        RecyclerView.OnScrollListener layoutListener = this.layoutListener;
+        RecyclerView listeners = recyclerView;
         if (listeners != null) {
-            listeners.remove(layoutListener);
+            listeners.removeOnScrollListener(layoutListener);
         }
 
         StickyHeaderIndex headerIndex = this.headerIndex;
@@ -510,7 +498,7 @@ public final class StickyHeaderHelper {
         }
         applyFadeVisibility();
         if (this.isTouchListenerAdded) {
-            recyclerView.V(null);
+            recyclerView.setChildDrawingOrderCallback(null);
             this.isTouchListenerAdded = false;
         }
         this.stickyView = null;
@@ -559,7 +547,7 @@ public final class StickyHeaderHelper {
         if (flagCheck >= 0) {
             boolean flagSnapshot = GlobalFlags.current.initialized;
         }
-        GlobalFlagValues experimentReader = GlobalFlags.current;
+        FlagState experimentReader = GlobalFlags.current;
         boolean flagSnapshot = experimentReader.initialized;
         ExperimentsConnector connector = experimentFlags.connector;
         boolean positionsNeedRefresh = false;
@@ -675,11 +663,11 @@ public final class StickyHeaderHelper {
                     // When all of bits 0x1C are set, the callback is left to updateHeaderAlpha,
                     // which follows the alpha.
                     if ((memoizedFlags & 0x1C) != 0x1C && !this.isTouchListenerAdded) {
-                        recyclerView.V(new StickyHeaderCallback());
+                        recyclerView.setChildDrawingOrderCallback(new StickyHeaderCallback());
                         this.isTouchListenerAdded = true;
                     }
                 } else if (this.isTouchListenerAdded) {
-                    recyclerView.V(null);
+                    recyclerView.setChildDrawingOrderCallback(null);
                     this.isTouchListenerAdded = false;
                 }
             }

@@ -60,4 +60,36 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, height);
         }
     }
+
+    /**
+     * The first child from index from (inclusive) to to (exclusive) that shows in the manager's
+     * bounds: fully when completelyVisible, else also partly when acceptPartiallyVisible; null if
+     * none does (as StickyHeaderHelper finds the top visible item).
+     */
+    public View d(int from, int to, boolean completelyVisible, boolean acceptPartiallyVisible) {
+        int top = getPaddingTop();
+        int bottom = getHeight() - getPaddingBottom();
+        for (int i = from; i < to; i++) {
+            View child = getChildAt(i);
+            int childTop = getDecoratedTop(child);
+            int childBottom = getDecoratedBottom(child);
+            boolean fully = childTop >= top && childBottom <= bottom;
+            boolean partly = childTop < bottom && childBottom > top;
+            if (fully || (!completelyVisible && acceptPartiallyVisible && partly)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The adapter position of the last child that shows, even partly; -1 when none does. */
+    public int b() {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (getDecoratedTop(child) < getHeight() - getPaddingBottom() && getDecoratedBottom(child) > getPaddingTop()) {
+                return getPosition(child);
+            }
+        }
+        return -1;
+    }
 }

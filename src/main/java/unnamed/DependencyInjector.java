@@ -1,0 +1,7 @@
+/*
+ * The dependencies a section list controller is made with; its users only pass it on.
+ */
+package unnamed;
+
+public interface DependencyInjector {
+}
