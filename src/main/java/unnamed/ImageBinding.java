@@ -15,4 +15,10 @@ public final class ImageBinding {
         this.view = view;
         this.loader = new ImageViewLoader(view);
     }
+
+    /** Shows image: keeps it and loads its URL (ImageUrlResolver's) into the view; callback may be null. */
+    public void bind(ImageSource image, ImageLoadCallback callback) {
+        this.image = image;
+        this.loader.load(ImageUrlResolver.resolve(image), callback);
+    }
 }

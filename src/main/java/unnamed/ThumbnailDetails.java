@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ThumbnailDetails extends GeneratedMessageLite {
+public final class ThumbnailDetails extends ProtoMessage {
     public static final ThumbnailDetails DEFAULT;
     public static final ThumbnailDetails DEFAULT_INSTANCE;
     public ProtoList thumbnails = ProtoList.EMPTY;

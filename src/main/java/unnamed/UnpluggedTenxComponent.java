@@ -76,7 +76,7 @@ public final class UnpluggedTenxComponent extends ViewMountComponent {
         String videoId = this.videoId;
         if (!TextUtils.isEmpty(tenxId)) {
             if (thumbnail != null && thumbnail.thumbnails.size() > 0) {
-                new ImageBinder(unpluggedTenxView.thumbnailView).bind(ImageModels.fromThumbnail(thumbnail), null);
+                new ImageBinding(unpluggedTenxView.thumbnailView).bind(ImageModels.fromThumbnail(thumbnail), null);
             }
             // Sets the focus request, then reschedules a pending focus pass or schedules a new one
             // so the new value is seen.

@@ -19,8 +19,8 @@ public final class ViewGeometryAttacher {
     public static void attachViewGeometry(PlayerConfigBuilder playerConfigBuilder, InteractionContext interactionContext, View anchor) {
         // A null renderConfig falls back to the RenderConfig default instance, so a builder always
         // exists and the later steps can run on it.
-        LiteMessage currentConfig = ((PlayerConfigMessage) playerConfigBuilder.instance()).renderConfig;
-        RenderConfigBuilder builder = (RenderConfigBuilder) (currentConfig == null ? RenderConfig.DEFAULT_INSTANCE : currentConfig).toBuilder();
+        PlayerConfigSettings currentConfig = ((PlayerConfigMessage) playerConfigBuilder.instance()).settings;
+        ExtendableBuilder builder = (ExtendableBuilder) (currentConfig == null ? PlayerConfigSettings.DEFAULT_INSTANCE : currentConfig).toBuilder();
         // The cast throws ClassCastException for any other context type. A null touch point skips
         // the geometry step.
         ScreenPoint touchPoint = ((TouchInteractionContext) interactionContext).touchPoint;
@@ -164,14 +164,14 @@ public final class ViewGeometryAttacher {
         // This reads back the ElementRenderConfig extension. extension stays null when the builder
         // has no entry for it.
         GeneratedMessageLite.GeneratedExtension renderExtension = RenderExtensions.elementRenderConfig;
-        ExtendableLiteMessage configMessage = (ExtendableLiteMessage) builder.instance();
+        ExtendableMessage configMessage = (ExtendableMessage) builder.instance();
         GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(renderExtension);
         if (checkIsLite.getContainingTypeDefaultInstance() != configMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         LiteMessage extension;
         if (configMessage.hasExtension(checkIsLite)) {
-            ExtendableLiteMessage configMessage2 = (ExtendableLiteMessage) builder.instance();
+            ExtendableMessage configMessage2 = (ExtendableMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension renderGetter = LiteMessage.checkIsLite(renderExtension);
             if (renderGetter.getContainingTypeDefaultInstance() != configMessage2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -186,13 +186,13 @@ public final class ViewGeometryAttacher {
         // This reads the geometry back from the builder. It finds the value set above, or one
         // carried over from the starting config when no new geometry was built.
         GeneratedMessageLite.GeneratedExtension geometryExtension = ViewGeometry.extension;
-        ExtendableLiteMessage builder2 = (ExtendableLiteMessage) builder.instance();
+        ExtendableMessage builder2 = (ExtendableMessage) builder.instance();
         GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(geometryExtension);
         if (checkIsLite2.getContainingTypeDefaultInstance() != builder2.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         if (builder2.hasExtension(checkIsLite2)) {
-            ExtendableLiteMessage builder3 = (ExtendableLiteMessage) builder.instance();
+            ExtendableMessage builder3 = (ExtendableMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension geometryGetter = LiteMessage.checkIsLite(geometryExtension);
             if (geometryGetter.getContainingTypeDefaultInstance() != builder3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -236,10 +236,10 @@ public final class ViewGeometryAttacher {
         }
 
         // The rebuilt RenderConfig is stored in the player config with presence bit 2 set.
-        RenderConfig builtConfig = (RenderConfig) builder.build();
+        PlayerConfigSettings builtConfig = (PlayerConfigSettings) builder.build();
         playerConfigBuilder.ensureMutable();
         PlayerConfigMessage playerConfig = (PlayerConfigMessage) playerConfigBuilder.instance();
-        playerConfig.renderConfig = builtConfig;
-        playerConfig.bitField |= 2;
+        playerConfig.settings = builtConfig;
+        playerConfig.bitField0_ |= 2;
     }
 }
