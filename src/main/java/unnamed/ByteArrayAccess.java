@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
@@ -23,17 +24,16 @@ public final class ByteArrayAccess {
         // Resolved once. When the field does not exist it is null, and every read takes the
         // copying path.
         bufField = ByteArrayAccess.getBufField();
-        Map extensionsByNumber = new ExtensionRegistryLite().extensionsByNumber;
-        GeneratedMessageLite.GeneratedExtension extension = ElementExtensions.extension;
+        ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
+        GeneratedMessageLite.GeneratedExtension extension = ElementWrapperExtensions.serializedElement;
         MessageLite containingDefault = extension.getContainingTypeDefaultInstance();
         int number = extension.getNumber();
         // The extension is keyed by its containing default message and field number.
-        TypeNumberKey key = new TypeNumberKey(containingDefault, number);
-        extensionsByNumber.put(key, extension);
+        registry.add(extension);
     }
 
     // Returns the backing array of the data's input stream when reachable, otherwise a copy.
-    static byte[] readAllBytes(ImmutableBytes data) {
+    static byte[] readAllBytes(ByteString data) {
         InputStream stream = data.newInput();
         Field field = ByteArrayAccess.bufField;
         // The zero-copy path applies only to a ByteArrayInputStream. The returned array is then

@@ -14,8 +14,16 @@ public final class CastManager {
 
     public Activity activity;
 
+    /** The last event CastManagerListener handed on (added, removed and updated alike); null before one. */
+    public PlaybackEvent lastEvent;
+
     public void attach(Activity activity) {
         this.activity = activity;
+    }
+
+    /** Takes an event from CastManagerListener: it becomes the last event (nothing reads more of it). */
+    public void handleEvent(PlaybackEvent event) {
+        lastEvent = event;
     }
 
     /** Detaches activity, if it is the one attached. */

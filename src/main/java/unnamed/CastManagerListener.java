@@ -4,7 +4,7 @@ package unnamed;
  * Added, removed and updated events all go to the same handleEvent call, so the handler cannot
  * tell which callback fired.
  */
-final class CastManagerListener implements StateListener {
+final class CastManagerListener implements PlaybackEventStateListener {
     final CastManager castManager;
 
     public CastManagerListener(CastManager castManager) {
