@@ -46,6 +46,10 @@ public final class PlayerStateModel implements Observer {
     public int playerType;
     public ViewConfig viewConfig;
     public SurfaceSource surfaceSource;
+    /** Where its playback plays, the format stream it shows and whether it has an audio track (StreamRequestDecorator reads them into each player request). */
+    public PlaybackLocation playbackLocation = PlaybackLocation.LOCAL;
+    public FormatStreamCode formatStream = FormatStreamCode.NONE;
+    public boolean audioTrack;
 
     public PlayerStateModel(PlayerEventHub eventHub, PlayerStateSettings settings) {
         this.eventHub = eventHub;
@@ -58,6 +62,23 @@ public final class PlayerStateModel implements Observer {
 
     public PlaybackOptions getOptions() {
         return options;
+    }
+
+    public PlaybackLocation getPlaybackLocation() {
+        return playbackLocation;
+    }
+
+    public FormatStreamCode getFormatStream() {
+        return formatStream;
+    }
+
+    public boolean hasAudioTrack() {
+        return audioTrack;
+    }
+
+    /** Its stream config: the model's player type. */
+    public PlayerStreamConfig getStreamConfig() {
+        return new PlayerStreamConfig(playerType);
     }
 
     /** Tells the model's observers that it changed. */

@@ -4,7 +4,7 @@ package unnamed;
  * Fills PlayerRequestParams from the view state and the playback settings.
  */
 public final class StreamRequestDecorator implements RequestDecorator {
-    public StreamRequestDecorator(PlayerStateModel playerState, PlaybackSettings settings) {
+    public StreamRequestDecorator(PlayerStateModel playerState, PlaybackUserSettings settings) {
         // Both arguments are null-checked here, so a null throws NullPointerException at
         // construction.
         playerState.getClass();
@@ -35,7 +35,7 @@ public final class StreamRequestDecorator implements RequestDecorator {
 
         request.playbackLocationCode = playerState.getPlaybackLocation().code;
 
-        PlaybackSettings localSettings = this.settings;
+        PlaybackUserSettings localSettings = this.settings;
         // The four settings are read while holding the settings monitor. When hasSettings is
         // false, those request fields are left unchanged.
         synchronized (localSettings) {
@@ -50,6 +50,6 @@ public final class StreamRequestDecorator implements RequestDecorator {
         }
     }
 
-    private final PlaybackSettings settings;
+    private final PlaybackUserSettings settings;
     private final PlayerStateModel playerState;
 }

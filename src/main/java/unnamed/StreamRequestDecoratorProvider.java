@@ -14,7 +14,7 @@ public final class StreamRequestDecoratorProvider implements btvn {
     public final Object get() {
         PlayerStateModel playerState = (PlayerStateModel) playerStateProvider.get();
 
-        PlaybackSettings settings = (PlaybackSettings) settingsProvider.get();
+        PlaybackUserSettings settings = (PlaybackUserSettings) settingsProvider.get();
 
         Object result = new StreamRequestDecorator(playerState, settings);
         return result;
