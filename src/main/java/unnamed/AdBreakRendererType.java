@@ -30,6 +30,10 @@ public final class AdBreakRendererType {
         return fromValue(value);
     }
 
+    public static int getTypeIndex(int value) {
+        return fromValue(value);
+    }
+
     public static String nameOf(int kind) {
         return kind >= 1 && kind <= 4 ? AdBreakKind.toDebugString(kind) : String.valueOf(kind);
     }

@@ -3,13 +3,14 @@ package unnamed;
 /**
  * The server's forecasting renderer of an ad break, which a forecasting slot carries as a param.
  * No file reads a field of it, so the message info lists none and parsing keeps every field as an
- * unknown one.
+ * unknown one. The break id a request slot carries (AdBreakId) is one: the slot builders hand it
+ * to AdSlotFactory.createForecastingSlot as the renderer.
  */
-public final class ForecastingRenderer extends GeneratedMessageLite {
+public class ForecastingRenderer extends GeneratedMessageLite {
     public static final ForecastingRenderer DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
-    private ForecastingRenderer() {
+    ForecastingRenderer() {
     }
 
     static {

@@ -51,6 +51,11 @@ public class PlayerState {
         return currentTimeMs;
     }
 
+    /** The current time in ms, 0 when the state knows none (WatchWhileAdsSlotsSupplier adds its delay to it). */
+    public long getTimeMs() {
+        return currentTimeMs != null && currentTimeMs.isPresent() ? ((Number) currentTimeMs.get()).longValue() : 0L;
+    }
+
     public ExperimentConfig snapshot() {
         return config;
     }

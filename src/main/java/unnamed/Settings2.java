@@ -21,6 +21,15 @@ public final class Settings2 extends bcqi implements bcrn {
     public String overlayColor;
     public boolean cueEnabled;
     /*
+     * The ad engagement panel flags (BelowPlayerImmersiveRenderingAdapter): whether panels marked
+     * blocked are skipped, and the engagement age (ms) below which an ad's entry is blocked, set
+     * when bit 0x80000000 of bitField0_ is. No file tells which fields they are, so none is parsed
+     * into them.
+     */
+    public boolean skipBlockedPanels;
+    public int bitField0_;
+    public int skipBlockedPanelsThreshold_;
+    /*
      * The player flags the ad break request slot reads (AdBreakFulfillmentHandler and
      * AdBreakFulfillmentFunction): the response store updated on the background executor, the
      * frequency cap (checked, applied, its length in ms) and the report of a response without
@@ -36,6 +45,19 @@ public final class Settings2 extends bcqi implements bcrn {
      * the layout (ServerRenderingAdStep). None is parsed into it, as above.
      */
     public boolean collectIdentifiers;
+    /*
+     * The watch-while ad slot flags (WatchWhileAdsSlotsSupplier): a forecasting preroll slot built
+     * for the ad alone, pause ads and the length (ms) of a pause break's extra triggers, no
+     * mid-roll window kept open until the next break, and the player-bytes delay (ms), its check
+     * and the layout code it requires (-1: any). None is parsed into them, as above.
+     */
+    public boolean forecastingEnabled;
+    public boolean pauseAdsEnabled;
+    public long pauseDurationMs;
+    public boolean skipMidRollDelay;
+    public long playerBytesDelayMs;
+    public boolean playerBytesCheckEnabled;
+    public int requiredLayoutCode;
     /*
      * The ad flags AdBreakUtils and AdPlaybackController read: eligibility by the player flag, the
      * creative-view commands on entering and leaving fullscreen (and for skippable ads), the

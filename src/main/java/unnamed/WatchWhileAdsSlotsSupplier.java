@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class WatchWhileAdsSlotsSupplier implements Supplier {
     public final PlayerResponseModel playerResponse;
     public final AdBreakController adBreakCache;
-    public final TimeSource timeSource;
+    public final PlayerState timeSource;
     public final String videoId;
 
     /**
@@ -31,7 +31,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
     public WatchWhileAdsSlotsSupplier(
             AdBreakController adBreakCache,
             PlayerResponseModel playerResponse,
-            TimeSource timeSource,
+            PlayerState timeSource,
             String videoId) {
         this.adBreakCache = adBreakCache;
         this.playerResponse = playerResponse;
@@ -91,7 +91,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Non-preroll adBreaks failed to be cached");
                 // The fallback builds the list straight from the player response. If that is also
                 // empty, the method ends with null.
-                instreamAdBreaks = ((AdBreakListBuilder) adBreakCache.adBreakListProvider.get()).buildAdBreaks(playerResponse);
+                instreamAdBreaks = ((AdBreakSource) adBreakCache.adBreakListProvider.get()).getAdBreaks(playerResponse);
             }
             if (instreamAdBreaks == null || instreamAdBreaks.isEmpty()) {
                 ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Failed to directly build instreamAdBreaks even after caching fallback");
@@ -107,7 +107,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
             return null;
         }
 
-        TimeSource timeSource = this.timeSource;
+        PlayerState timeSource = this.timeSource;
         List<AdSlotRequest> requests = new ArrayList<>();
 
         if (!instreamAdBreaks.isEmpty()
@@ -239,16 +239,16 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                         if (duration <= 0) {
                             usePauseSlot = false;
                         } else {
-                            ExperimentValues gateConfig = adBreakCache.playerConfig;
+                            ClientContext gateConfig = adBreakCache.clientContext;
                             Settings2 gateSettings;
                             if (gateConfig != null) {
                                 ClientConfig config = gateConfig.cachedConfig != null
                                         ? gateConfig.cachedConfig
-                                        : readConfig(gateConfig.source);
+                                        : readConfig(gateConfig.configSource);
                                 if (config != null) {
                                     ClientConfig config2 = gateConfig.cachedConfig != null
                                             ? gateConfig.cachedConfig
-                                            : readConfig(gateConfig.source);
+                                            : readConfig(gateConfig.configSource);
                                     gateSettings = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                                 } else {
                                     gateSettings = Settings2.DEFAULT_INSTANCE;
@@ -268,16 +268,16 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                         // The trigger wrap is applied only for a positive pause time with pause
                         // ads enabled. Otherwise the plain request slot is kept.
                         if (pauseDuration > 0) {
-                            ExperimentValues renderer = adBreakCache.playerConfig;
+                            ClientContext renderer = adBreakCache.clientContext;
                             Settings2 settings;
                             if (renderer != null) {
                                 ClientConfig config = renderer.cachedConfig != null
                                         ? renderer.cachedConfig
-                                        : readConfig(renderer.source);
+                                        : readConfig(renderer.configSource);
                                 if (config != null) {
                                     ClientConfig config2 = renderer.cachedConfig != null
                                             ? renderer.cachedConfig
-                                            : readConfig(renderer.source);
+                                            : readConfig(renderer.configSource);
                                     settings = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                                 } else {
                                     settings = Settings2.DEFAULT_INSTANCE;
@@ -287,15 +287,15 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                             }
                             if (settings.pauseAdsEnabled) {
                                 Settings2 settings2;
-                                ExperimentValues renderer2 = adBreakCache.playerConfig;
+                                ClientContext renderer2 = adBreakCache.clientContext;
                                 if (renderer2 != null) {
                                     ClientConfig config = renderer2.cachedConfig != null
                                             ? renderer2.cachedConfig
-                                            : readConfig(renderer2.source);
+                                            : readConfig(renderer2.configSource);
                                     if (config != null) {
                                         ClientConfig config2 = renderer2.cachedConfig != null
                                                 ? renderer2.cachedConfig
-                                                : readConfig(renderer2.source);
+                                                : readConfig(renderer2.configSource);
                                         settings2 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                                     } else {
                                         settings2 = Settings2.DEFAULT_INSTANCE;
@@ -383,12 +383,12 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     if (!settings3.skipMidRollDelay) {
                         breakTimeMs = Math.max(breakTimeMs, nextAdBreakTime);
                     }
-                    AdRequestResult result = (AdRequestResult) adSlotFactory.createPlayerTriggerSet(
+                    AdRequestResultImpl result = (AdRequestResultImpl) adSlotFactory.createPlayerTriggerSet(
                             slotId, videoId, new AdTimeRange(timeStart, breakTimeMs), true, true, false);
 
-                    FloatArrays preSlots = result.preRollSlots;
-                    FloatArrays midSlots = result.midRollSlots;
-                    FloatArrays postSlots = result.postRollSlots;
+                    FloatArrays preSlots = result.entryTriggers;
+                    FloatArrays midSlots = result.fulfillmentTriggers;
+                    FloatArrays postSlots = result.expirationTriggers;
 
                     AdSlotList adSlotList = AdSlotList.fromList(slotProviders);
 
@@ -422,16 +422,16 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 index = nextIndex;
             }
 
-            ExperimentValues playerConfig = adBreakCache.playerConfig;
+            ClientContext playerConfig = adBreakCache.clientContext;
             Settings2 settings4;
             if (playerConfig != null) {
                 ClientConfig config = playerConfig.cachedConfig != null
                         ? playerConfig.cachedConfig
-                        : readConfig(playerConfig.source);
+                        : readConfig(playerConfig.configSource);
                 if (config != null) {
                     ClientConfig config2 = playerConfig.cachedConfig != null
                             ? playerConfig.cachedConfig
-                            : readConfig(playerConfig.source);
+                            : readConfig(playerConfig.configSource);
                     settings4 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                 } else {
                     settings4 = Settings2.DEFAULT_INSTANCE;
@@ -441,16 +441,16 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
             }
 
             if (settings4.pauseAdsEnabled) {
-                ExperimentValues renderer5 = adBreakCache.playerConfig;
+                ClientContext renderer5 = adBreakCache.clientContext;
                 Settings2 settings5;
                 if (renderer5 != null) {
                     ClientConfig config = renderer5.cachedConfig != null
                             ? renderer5.cachedConfig
-                            : readConfig(renderer5.source);
+                            : readConfig(renderer5.configSource);
                     if (config != null) {
                         ClientConfig config2 = renderer5.cachedConfig != null
                                 ? renderer5.cachedConfig
-                                : readConfig(renderer5.source);
+                                : readConfig(renderer5.configSource);
                         settings5 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                     } else {
                         settings5 = Settings2.DEFAULT_INSTANCE;
@@ -463,17 +463,17 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 // Only a positive value must pass the gates below and is then made absolute.
                 long delayMs = settings5.playerBytesDelayMs;
                 if (delayMs > 0) {
-                    AdLayoutMode layoutMode = adBreakCache.adLayout;
-                    ExperimentValues renderer6 = adBreakCache.playerConfig;
+                    PlayerViewMode layoutMode = adBreakCache.adLayout;
+                    ClientContext renderer6 = adBreakCache.clientContext;
                     Settings2 settings6;
                     if (renderer6 != null) {
                         ClientConfig config = renderer6.cachedConfig != null
                                 ? renderer6.cachedConfig
-                                : readConfig(renderer6.source);
+                                : readConfig(renderer6.configSource);
                         if (config != null) {
                             ClientConfig config2 = renderer6.cachedConfig != null
                                     ? renderer6.cachedConfig
-                                    : readConfig(renderer6.source);
+                                    : readConfig(renderer6.configSource);
                             settings6 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                         } else {
                             settings6 = Settings2.DEFAULT_INSTANCE;
@@ -490,7 +490,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                         return requests;
                     }
 
-                    AdSlotSource adSlotSource = playerResponse.getAdSlotSource();
+                    AdBreakPayload adSlotSource = playerResponse.w();
                     SlotType playerBytesType = SlotType.SLOT_TYPE_PLAYER_BYTES;
                     // Slot type lists may not hold null elements.
                     Object[] slotTypes = {playerBytesType};
@@ -502,7 +502,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                             throw new NullPointerException(message);
                         }
                     }
-                    FloatArrays playerBytesSlots = AdSlotQueries.filterByType(adSlotSource, new ArrayWrapper(slotTypes, 1));
+                    AdSlotList playerBytesSlots = AdBreakFilter.slotEntriesOfType(adSlotSource, new ArrayWrapper(slotTypes, 1));
                     Object[] slotTypes2 = {playerBytesType};
                     for (int k = 0; k <= 0; k++) {
                         if (slotTypes2[k] == null) {
@@ -510,13 +510,13 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                             throw new NullPointerException(message);
                         }
                     }
-                    Optional playerBytes = AdSlotQueries.findFirstByType(playerBytesSlots, new ArrayWrapper(slotTypes2, 1));
+                    Optional playerBytes = AdBreakFilter.firstOfType(playerBytesSlots, new ArrayWrapper(slotTypes2, 1));
                     if (!playerBytes.isPresent()) {
                         return requests;
                     }
-                    SlotSettings slotSettings = ((AdBreakSlotEntry) playerBytes.get()).slotSettings;
+                    TriggerConfig slotSettings = ((AdBreakSlotEntry) playerBytes.get()).entryTrigger;
                     // A missing slotSettings counts as DEFAULT_INSTANCE when reading its type.
-                    if ((slotSettings == null ? SlotSettings.DEFAULT_INSTANCE : slotSettings).type != 17) {
+                    if ((slotSettings == null ? TriggerConfig.DEFAULT_INSTANCE : slotSettings).triggerCase != 17) {
                         return requests;
                     }
 
@@ -524,7 +524,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     // A null layout is treated as REMOTE. Only ordinals 0 and 2 map to a code, and
                     // every other ordinal gives -1.
                     if (layoutMode == null) {
-                        layoutMode = AdLayoutMode.REMOTE;
+                        layoutMode = PlayerViewMode.REMOTE;
                     }
                     int ordinal = layoutMode.ordinal();
                     switch (ordinal) {
@@ -539,16 +539,16 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                             break;
                     }
 
-                    ExperimentValues config3 = adBreakCache.playerConfig;
+                    ClientContext config3 = adBreakCache.clientContext;
                     Settings2 settings8;
                     if (config3 != null) {
                         ClientConfig config = config3.cachedConfig != null
                                 ? config3.cachedConfig
-                                : readConfig(config3.source);
+                                : readConfig(config3.configSource);
                         if (config != null) {
                             ClientConfig config2 = config3.cachedConfig != null
                                     ? config3.cachedConfig
-                                    : readConfig(config3.source);
+                                    : readConfig(config3.configSource);
                             settings8 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
                         } else {
                             settings8 = Settings2.DEFAULT_INSTANCE;
@@ -570,7 +570,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 // A RuntimeException from adjustAdBreaks is logged, and the requests built so far
                 // are still returned. A new unseeded Random is created on every call.
                 try {
-                    adBreakCache.adjustAdBreaks(
+                    adBreakCache.scheduleAdBreakRequests(
                             requests,
                             instreamAdBreaks,
                             videoId,

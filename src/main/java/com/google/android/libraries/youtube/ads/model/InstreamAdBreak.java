@@ -29,4 +29,9 @@ public class InstreamAdBreak {
         return unnamed.AdBreakType.PRE_ROLL;
     }
   }
+
+  /** getBreakType, under the name WatchWhileAdsSlotsSupplier calls. */
+  public static unnamed.AdBreakType typeOf(AdBreakRendererModel model) {
+    return getBreakType(model);
+  }
 }
