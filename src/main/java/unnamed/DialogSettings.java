@@ -2,6 +2,8 @@
  * How the app shows its dialogs: whether a dialog goes to the configured listener instead of a
  * platform dialog (delegatesToListener), and for a platform dialog whether its buttons keep their
  * letter case (disableAllCaps) and whether its window background is shown (showWindowBackground).
+ * isConversionEnabled: whether a dialog shown for a command carries a view node of that command
+ * (MetadataHandlerImpl), so that the dialog's own commands run with it.
  */
 package unnamed;
 
@@ -11,4 +13,6 @@ public interface DialogSettings {
     boolean disableAllCaps();
 
     boolean showWindowBackground();
+
+    boolean isConversionEnabled();
 }

@@ -4,7 +4,7 @@
  * MainThreadRunner together with freshly built metadata. The ExtensionCodec supplies the encoder,
  * and the DialogConfig settings decide whether a view node built from the message is attached to
  * the metadata. The extension is read twice, once for the metadata tag and once for the payload.
- * Both reads use the same sorted field-set search and lazy-field resolution. The map argument is
+ * Both reads go through the message's getExtension. The map argument is
  * not read, and a message without the extension produces no dispatch.
  */
 package unnamed;
@@ -77,14 +77,14 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                     throw new NullPointerException("Null conversionContext");
                 } else {
                     builder2.conversionContext = context;
-                    builder2.firstIndex = -1;
-                    builder2.lastIndex = -1;
-                    builder2.type = 3;
-                    builder2.entity = new EntityHolder(null, null, pMsg);
-                    NodeSpec spec = builder2.nodeSpec;
+                    builder2.viewKey = -1;
+                    builder2.nodeId = -1;
+                    builder2.initFlags = 3;
+                    builder2.payload = new EntityHolder(null, null, pMsg);
+                    ImmutableMapBuilder spec = builder2.nodeSpec;
                     // The codecs are built from the keys and values of the builder's own preset
                     // nodeSpec, which this method does not assign.
-                    builder2.codecs =
+                    builder2.customMap =
                             CodecSetImpl.create(spec.keys, spec.values, spec);
                     builder.viewNode = builder2.build();
                 }
@@ -151,12 +151,12 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                 if (payload != null) {
                     // The encoder's output is turned into a byte array, and dispatch below happens
                     // only when that array is not null.
-                    bytes = client.encoder.encode(payload).toBytes();
+                    bytes = client.encoder.encode(payload).toByteArray();
                 }
                 if (bytes != null) {
                     // The metadata is built only here, so everything set on builder above ends up
                     // in this single dispatch call.
-                    metadataStore.dispatch(bytes, builder.build());
+                    metadataStore.show(bytes, builder.build());
                 }
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Creates a new MetadataHandlerImpl on each get(). It pairs the runner from a
- * ClientSessionProvider and the codec from a CacheProvider with a DialogConfig rebuilt from the
+ * ClientSessionProvider and the codec from the codec provider with a DialogConfig rebuilt from the
  * config provider. The DialogConfig is assembled the same way as when a client session is built:
  * four module dependencies form a ConfigFlags, the settings source value is taken through
  * Optional.of, and the listeners Optional is read straight from its holder.
@@ -24,10 +24,9 @@ public final class MetadataHandlerProvider implements Factory {
     public Object get() {
         MainThreadRunner runner =
                 ((ClientSessionProvider) runnerProvider).get();
-        // The CacheEntry is passed where the handler expects an ExtensionCodec, so this only
-        // compiles because CacheEntry is one.
-        CacheEntry cacheEntry =
-                ((CacheProvider) codecProvider).get();
+        // The codec provider's product is the handler's ExtensionCodec.
+        ExtensionCodec cacheEntry =
+                (ExtensionCodec) codecProvider.get();
         DialogConfigProvider i = (DialogConfigProvider) configProvider;
         InteractionTrackerModule m =
                 (InteractionTrackerModule) i.settingsProvider;

@@ -34,6 +34,8 @@ public final class ViewNodeBuilder extends CommandTraceArgsBuilder {
     public Supplier contentSupplier;
     public SparseArray extras;
     public int depth;
+    /** The entries a caller may put for the custom map before it builds it (none put: empty). */
+    public final ImmutableMapBuilder nodeSpec = new ImmutableMapBuilder(0);
 
     public ViewNodeBuilder(CommandTraceArgs commandTraceArgs) {
         CommandTraceArgsImpl args = (CommandTraceArgsImpl) commandTraceArgs;

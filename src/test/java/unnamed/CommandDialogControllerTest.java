@@ -73,6 +73,11 @@ public class CommandDialogControllerTest {
         public boolean showWindowBackground() {
             return false;
         }
+
+        @Override
+        public boolean isConversionEnabled() {
+            return false;
+        }
     };
 
     @Test

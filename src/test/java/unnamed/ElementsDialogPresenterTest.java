@@ -41,6 +41,11 @@ public class ElementsDialogPresenterTest {
         public boolean showWindowBackground() {
             return false;
         }
+
+        @Override
+        public boolean isConversionEnabled() {
+            return false;
+        }
     };
 
     @Test
