@@ -4,6 +4,7 @@ import com.google.android.libraries.elements.interfaces.BlockRegistryProvider;
 import com.google.common.base.Supplier;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The builder of {@link ConversionContextImpl}. setBits marks which of the ten required
@@ -46,6 +47,12 @@ public final class ConversionContextBuilderImpl extends ConversionContextBuilder
   public Object logSink;
   public CommandTraceArgs commandTraceArgs;
   public String stateRef;
+  /**
+   * Set by ElementsSurfaceFactory: the host as the built context's weakCallback (held weakly
+   * there), and its render mode (0), which nothing in the tree reads.
+   */
+  public AtomicReference weakCallback;
+  public int mode;
 
   public ConversionContextBuilderImpl() {
   }

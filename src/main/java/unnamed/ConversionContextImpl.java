@@ -89,6 +89,7 @@ public final class ConversionContextImpl extends ConversionContext {
     this.overridesSet = builder.overridesSet;
     this.interactionLogger = builder.logSink;
     this.renderer = builder.commandTraceArgs;
+    this.weakCallback = builder.weakCallback == null ? null : new WeakReference(builder.weakCallback.get());
   }
 
   /** Puts this context's values on builder, all required ones marked as set. */
@@ -114,6 +115,7 @@ public final class ConversionContextImpl extends ConversionContext {
     builder.overridesSet = overridesSet;
     builder.logSink = interactionLogger;
     builder.commandTraceArgs = renderer;
+    builder.weakCallback = weakCallback == null ? null : new AtomicReference(weakCallback.get());
   }
 
   @Override

@@ -127,12 +127,12 @@ public final class ElementsSurfaceFactory implements ElementsProvider {
       // for the logger below.
       implCtx.overridesSet = true;
       implCtx.setBits = (short) (implCtx.setBits | 0x80);
-      implCtx.entities = entitiesArray;
+      implCtx.subscriptionInput = entitiesArray;
 
       ElementsLogger logger = deps.loggerFactory.createLogger(rootLogger, data.getKey());
       implCtx.overridesSet = true;
       implCtx.setBits = (short) (implCtx.setBits | 0x80);
-      implCtx.elementsInteractionLogger = logger;
+      implCtx.logSink = logger;
 
       ConverterConfig config = deps.converterConfig;
       ViewEventListener listener = deps.listener;
@@ -144,14 +144,14 @@ public final class ElementsSurfaceFactory implements ElementsProvider {
       // setBits.
       implCtx.mode = 0;
       short flags = implCtx.setBits;
-      implCtx.width = width;
-      implCtx.height = height;
+      implCtx.maxWidth = width;
+      implCtx.maxHeight = height;
       implCtx.setBits = (short) (flags | 7);
 
       int defaultId = ElementsRecycler.defaultId;
 
       implCtx.stateRef = null;
-      implCtx.skipMount = null;
+      implCtx.skipMount = false;
 
       RendererFactory rendererFactory = deps.rendererFactory;
       ConversionContext conversionCtx = viewCtx.build();
