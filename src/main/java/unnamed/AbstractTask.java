@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public abstract class AbstractTask {
+public abstract class AbstractTask implements VideoLoader {
     public final Executor executor;
     public final azst children;
     public final Listeners listeners;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.google.common.base.Optional;
 import javax.inject.Provider;
 
 public final class CacheDownloadTask {
@@ -15,10 +16,18 @@ public final class CacheDownloadTask {
     public final AdEventDispatcher eventDispatcher;
     public final CacheDownloadFlags flags = new CacheDownloadFlags();
     public volatile DownloadSession session;
+    /** The full-screen viewport options of the prefetch (absent when its dimensions are unknown); kept only. */
+    public Optional viewportOptions = Optional.absent();
 
     public CacheDownloadTask(CacheWindow window, Provider cacheManagerProvider, AdEventDispatcher eventDispatcher) {
         this.window = window;
         this.cacheManagerProvider = cacheManagerProvider;
         this.eventDispatcher = eventDispatcher;
+    }
+
+    /** The download of a prefetch whose cache window is the player config's viewport size. */
+    public CacheDownloadTask(ViewportSize size, Provider cacheManagerProvider, AdEventDispatcher eventDispatcher, Optional viewportOptions) {
+        this(new CacheWindow(size.windowMs), cacheManagerProvider, eventDispatcher);
+        this.viewportOptions = viewportOptions;
     }
 }

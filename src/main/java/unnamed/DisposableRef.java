@@ -12,7 +12,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-public class DisposableRef extends AtomicReference implements StreamObserver, bvcx, Disposable {
+public class DisposableRef extends AtomicReference implements StreamObserver, SubscriptionHandle, Disposable {
     private final Object onNext;
     private final Object onError;
     private final Object onComplete;

@@ -12,6 +12,7 @@ package unnamed;
 
 import static java.util.Objects.requireNonNull;
 
+import com.google.common.base.Optional;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -37,7 +38,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
   protected final Provider playerProvider;
   private final Executor executor;
   private final ExperimentConfigHolder config;
-  private final FlagStore flagStore;
+  private final Optional flagStore;
   /**
    * Keyed by Class: the entry under ViewportConfigKey.class is the default factory, and entries
    * under other classes serve per-request overrides.
@@ -45,9 +46,9 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
   private final Map optionsMap;
   private final PrefetchSetupSource setupSource;
 
-  private final TimeSource timeSource;
+  private final CacheContext timeSource;
   private final PlaybackController2 playbackController;
-  private final RetryPolicy retryPolicy;
+  private final ActionLoggerFactory retryPolicy;
 
   /**
    * The first seven arguments are null-checked, so a missing one fails here rather than inside
@@ -63,11 +64,11 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
     Provider cacheProvider,
     PrefetchSetupSource setupSource,
     ExperimentConfigHolder config,
-    FlagStore flagStore,
+    Optional flagStore,
     Map optionsMap,
     PlaybackController2 playbackController,
-    RetryPolicy retryPolicy,
-    TimeSource timeSource
+    ActionLoggerFactory retryPolicy,
+    CacheContext timeSource
     ) {
     this.playerConfig = requireNonNull(playerConfig);
     this.executor = requireNonNull(executor);
@@ -111,13 +112,13 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
     if (configFactory != null) {
       ViewportDimensions vpConfig = configFactory.getViewportConfig(params);
       if (vpConfig != null) {
-        CacheWindow cacheWindow = configFactory.getViewportSize(params);
+        ViewportSize cacheWindow = configFactory.getViewportSize(params);
         // Tasks keep insertion order: the viewport task, when present, always comes before the
         // setup task.
         ImmutableStringListBuilder tasks = new ImmutableStringListBuilder();
         // Zero skips the viewport task, while any nonzero count, negative ones included, builds
         // one; it is started before it is handed to the controller.
-        if (vpConfig.primaryCount != 0) {
+        if (vpConfig.width != 0) {
           ViewportPrefetchTask vpTask = new ViewportPrefetchTask(
             (PlayerSettings) settingsProvider.get(),
             ((ComponentHolder) ((ComponentHolderProvider) playerProvider).holder.get()).component,
@@ -129,7 +130,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
         // Either count being negative adds the setup path, so primaryCount = -1 yields both a
         // viewport task and a PrefetchSetup; the diagnostics logger is called before the setup is
         // built.
-        if (vpConfig.primaryCount < 0 || vpConfig.secondaryCount < 0) {
+        if (vpConfig.width < 0 || vpConfig.height < 0) {
           ((DiagnosticsLogger) ((ComponentImpl) ((ComponentHolder) ((ComponentHolderProvider) playerProvider).holder.get()).component).diagnosticsProvider.get()).log();
           PrefetchSetup watchNextRequest = new PrefetchSetup(params,
             setupSource,
@@ -181,7 +182,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
             HookFunction primaryWrapHook = RxPlugins.onSourceAssembly;
           } else {
             requireNonNull(primarySource);
-            SourceWrapper primaryWrapper = new SourceWrapper(primarySource);
+            ObservableSourceWrapper primaryWrapper = new ObservableSourceWrapper(primarySource);
             HookFunction primaryWrapHook = RxPlugins.onSourceAssembly;
             primarySource = primaryWrapper;
           }
@@ -247,7 +248,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
             HookFunction secondaryWrapHook = RxPlugins.onSourceAssembly;
           } else {
             requireNonNull(secondarySource);
-            SourceWrapper secondaryWrapper = new SourceWrapper(secondarySource);
+            ObservableSourceWrapper secondaryWrapper = new ObservableSourceWrapper(secondarySource);
             HookFunction secondaryWrapHook = RxPlugins.onSourceAssembly;
             secondarySource = secondaryWrapper;
           }
@@ -275,7 +276,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           // The setup is added only once both of its subscriptions are registered.
           tasks.add(watchNextRequest);
         }
-        ImmutableStringList taskList = tasks.build();
+        azst taskList = tasks.build();
         CacheDownloadTask cacheTask = null;
         // No cache window means the controller gets a null cache task, and PrefetchTask then uses
         // a no-op response listener.
@@ -286,7 +287,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
         }
         // Each loader gets a fresh PrefetchSessionFactory from callbacksProvider and the current
         // component from playerProvider.
-        return new VideoLoadController(
+        return new VideoPrefetchTask(
           executor,
           taskList,
           callbacks,
@@ -296,7 +297,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           cacheTask,
           playerConfig,
           flagStore,
-          ((ComponentHolder) ((ComponentHolderProvider) playerProvider).holder.get()).component,
+          (PlayerComponent) ((ComponentHolder) ((ComponentHolderProvider) playerProvider).holder.get()).component,
           playbackController,
           retryPolicy,
           timeSource

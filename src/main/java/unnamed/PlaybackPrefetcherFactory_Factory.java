@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.google.common.base.Optional;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -81,16 +82,16 @@ public final class PlaybackPrefetcherFactory_Factory implements Factory {
         // The raw value must be non-null, or requireNonNull throws before PresentFlagStore is
         // built.
         Object value = ((ValueProviderHolder) flagStoreProvider).provider.get();
-        PresentFlagStore flagStore = new PresentFlagStore(Objects.requireNonNull(value));
-        ComponentProvider controllerHolder = ((ControllerComponentHolderProvider) playbackControllerProvider).holder;
+        Optional flagStore = Optional.of(Objects.requireNonNull(value));
+        ComponentProvider controllerHolder = ((ComponentHolderProvider) playbackControllerProvider).holder;
         Map optionsMap = ((MapProvider) optionsMapProvider).get();
         // The controller comes from the holder's component, not from a direct provider, and must
         // be non-null.
         PlaybackController2 playbackController = (PlaybackController2) ((ComponentImpl) ((ComponentHolder) controllerHolder.get()).component).playbackControllerProvider.get();
         Objects.requireNonNull(playbackController);
-        Objects.requireNonNull((DiagnosticsLogger) ((ComponentImpl) ((ComponentHolder) ((DiagnosticsComponentHolderProvider) diagnosticsProvider).holder.get()).component).diagnosticsProvider.get());
-        RetryPolicy retryPolicy = (RetryPolicy) retryPolicyProvider.get();
-        TimeSource timeSource = (TimeSource) timeSourceProvider.get();
+        Objects.requireNonNull((DiagnosticsLogger) ((ComponentImpl) ((ComponentHolder) ((ComponentHolderProvider) diagnosticsProvider).holder.get()).component).diagnosticsProvider.get());
+        ActionLoggerFactory retryPolicy = (ActionLoggerFactory) retryPolicyProvider.get();
+        CacheContext timeSource = (CacheContext) timeSourceProvider.get();
         return new PlaybackPrefetcherFactory(
             playerConfig,
             executor,

@@ -6,6 +6,8 @@
 package unnamed;
 
 public interface TableAccess extends HasUpbMessage {
+  ExtensionDescriptor FIELD = new ShapeMessageType();
+
   boolean hasSlot4();
 
   boolean hasSlot6();

@@ -6,6 +6,8 @@ package unnamed;
 
 public final class ViewportSize extends GeneratedMessageLite {
     public static final ViewportSize DEFAULT_INSTANCE;
+    /** The cache window of a prefetch, in milliseconds (PlaybackPrefetcherFactory); its wire number is not shown, so it is 0 unless set. */
+    public long windowMs;
     private byte memoizedIsInitialized = (byte) 2;
 
     private ViewportSize() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ServiceHolder {
+public interface ServiceHolder4 {
     /**
      * Built once, when the interface is initialized.
      */

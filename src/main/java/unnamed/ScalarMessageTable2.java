@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
-public final class ScalarMessageTable {
+public final class ScalarMessageTable2 {
   public static final UpbMiniTable TABLE;
 
   static {
