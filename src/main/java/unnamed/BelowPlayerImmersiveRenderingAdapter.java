@@ -174,7 +174,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                 ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
                 continue;
             }
-            Settings settings;
+            Settings2 settings;
             // Settings are resolved again for every entry. With no cached config, each resolution
             // subscribes to configFlowable and waits for its value, keeping
             // ClientConfig.DEFAULT_INSTANCE when that value is null.
@@ -237,13 +237,13 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                     // settings is never null after this block.
                     settings = currentConfig.settings;
                     if (settings == null) {
-                        settings = Settings.DEFAULT_INSTANCE;
+                        settings = Settings2.DEFAULT_INSTANCE;
                     }
                 } else {
-                    settings = Settings.DEFAULT_INSTANCE;
+                    settings = Settings2.DEFAULT_INSTANCE;
                 }
             } else {
-                settings = Settings.DEFAULT_INSTANCE;
+                settings = Settings2.DEFAULT_INSTANCE;
             }
             // With skipBlockedPanels off, every entry that has a non-empty ID is kept.
             if (settings.skipBlockedPanels) {
@@ -332,7 +332,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                         // minimum of 1000, which matches the interaction age.
                         long min = Math.min(interactionAge, Math.min(engagementAge, visibilityAge));
                         ExperimentValues experimentValues = this.serverRenderingHolder;
-                        Settings settings;
+                        Settings2 settings;
                         if (experimentValues != null) {
                             ClientConfig config;
                             if (experimentValues.cachedConfig == null) {
@@ -381,13 +381,13 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                                 }
                                 settings = currentConfig.settings;
                                 if (settings == null) {
-                                    settings = Settings.DEFAULT_INSTANCE;
+                                    settings = Settings2.DEFAULT_INSTANCE;
                                 }
                             } else {
-                                settings = Settings.DEFAULT_INSTANCE;
+                                settings = Settings2.DEFAULT_INSTANCE;
                             }
                         } else {
-                            settings = Settings.DEFAULT_INSTANCE;
+                            settings = Settings2.DEFAULT_INSTANCE;
                         }
                         // The configured threshold is used only when bit 0x80000000 of
                         // settings.bitField0_ is set; otherwise 3000 applies. In the example above

@@ -25,6 +25,11 @@ public interface Clock {
         return now().toEpochMilli();
     }
 
+    /** The wall time in ms (BlockingClock's current time). */
+    default long getNow() {
+        return currentTimeMillis();
+    }
+
     default long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }

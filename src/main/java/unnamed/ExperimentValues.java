@@ -16,7 +16,7 @@ public final class ExperimentValues {
     public ExperimentSnapshot cachedSnapshot;
     public Object clientContext;
     public ClientConfig config;
-    public Object configFlowable;
+    public Flowable configFlowable;
     public bvca configSingle;
     public ProtoSource configSource;
     public ConfigStream configStream;
