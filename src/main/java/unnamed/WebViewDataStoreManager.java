@@ -24,7 +24,7 @@ public final class WebViewDataStoreManager {
         this.defaultExecutor = defaultExecutor;
         this.alternateExecutor = alternateExecutor;
         this.flagHolder = flagHolder;
-        this.helper = new WebViewDataStoreHelper(defaultExecutor);
+        this.helper = new WebViewDataStoreHelper(defaultExecutor, new File(new File(context.getDataDir(), "app_webview"), "Profiles"));
     }
 
     /**
