@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.youtube.unplugged.navigation.NavigationTransitionParams;
 import com.google.android.apps.youtube.unplugged.net.error.UnpluggedError;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Optional;
 

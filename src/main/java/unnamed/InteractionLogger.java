@@ -9,6 +9,10 @@ import com.google.protobuf.MessageLite;
 import java.util.function.Consumer;
 
 public interface InteractionLogger {
+    /** Records the response bytes of the screen now shown; a logger that keeps none ignores them. */
+    default void logScreenData(ScreenTrackingData data) {
+    }
+
     InteractionLogger DEFAULT = new None();
     InteractionLogger NONE = DEFAULT;
 

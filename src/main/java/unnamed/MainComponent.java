@@ -120,6 +120,8 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.fragmentHost = sectionNavigator;
         peer.navigatorHolder = new NavigatorHolder();
         peer.navigator = new Navigator();
+        peer.navigator.controller = new FragmentController(fragments.getSupportFragmentManager(), MAIN_CONTENT);
+        peer.navigator.activityHolder.activity = activity;
         peer.fragmentRegistrar = new FragmentRegistrar(fragments.getSupportFragmentManager());
         peer.backPressHolder = new BackPressHolder(new ProviderWrapper(activity::getOnBackPressedDispatcher));
         // The key handler (KeyEventHandler, an interface only): no key has an action of the app's

@@ -1,0 +1,12 @@
+/* The fragment a navigator is to place in a container view (BaseEndpointHandler). */
+package unnamed;
+
+public final class ShowFragmentAction {
+    public final Navigator navigator;
+    public final ContentItem fragment;
+
+    public ShowFragmentAction(Navigator navigator, ContentItem fragment) {
+        this.navigator = navigator;
+        this.fragment = fragment;
+    }
+}
