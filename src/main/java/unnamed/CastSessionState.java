@@ -25,6 +25,8 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     private final AdEventDispatcher lifecycle;
     private final bvck scheduler;
     public final IdentityProvider identityProvider;
+    /** The device's accounts, whose capability ConnectionCapabilityMapper looks up (MainComponent sets it). */
+    public DeviceAccountStore accountStore;
     private final ExperimentValues dataSource;
     public final CastConfig config;
     private final ExperimentState flagSource;
@@ -150,17 +152,17 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // bvey.a checks first.
         bvsn observedSignIn = new bvsn(signInStream, observeScheduler, bufferSize);
         bvdv observeOnHook = bwan.l;
-        // StateFunction, given this instance, maps each sign-in value before it is combined.
-        bvsi signInStates = new bvsi(observedSignIn, new StateFunction(this));
+        // ConnectionCapabilityMapper, given this instance, maps each sign-in value to AccountFlags.
+        bvsi signInStates = new bvsi(observedSignIn, new ConnectionCapabilityMapper(this)::apply);
         bvdv stateMapHook = bwan.l;
         bwbg retryStream = retrySubject;
-        PairCombiner pairCombiner = new PairCombiner();
-        bvef combiner = new bvef(pairCombiner);
+        AccountFlagsCombiner pairCombiner = new AccountFlagsCombiner();
+        bvef combiner = new bvef(pairCombiner::combine);
         bvey.a(bufferSize, "bufferSize");
         // Two-input combines get twice the single buffer size; a buffer size of 16, for example,
         // gives 32.
         int combinedBufferSize = bufferSize + bufferSize;
-        // PairCombiner joins the mapped sign-in states with retrySubject into the stream every
+        // AccountFlagsCombiner joins the mapped account flags with retrySubject into the stream every
         // later chain starts from.
         bvca combined = new bvpx(new bvce[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
         bvdv combinedHook = bwan.l;

@@ -33,8 +33,8 @@ public final class ConnectionCapabilityMapper implements Function2 {
             // isAccountEduChild false.
             if (!identity.isPseudonymousOrIncognito()) {
                 try {
-                    AccountStore as = s.accountStore;
-                    Account account = AccountStore.getAccount(acct.a(), as.getAccountType());
+                    DeviceAccountStore as = s.accountStore;
+                    Account account = DeviceAccountStore.getAccount(acct.a(), as.getAccountType());
                     if (as.isValid(account)) {
                         // The capability call is blocking and is refused on the main thread. The
                         // exception thrown here is caught below, so a main-thread call yields

@@ -339,9 +339,15 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         CastConfig castConfig = ExperimentSettingsFactory.produce(castSettings, null,
                 new ExperimentFlagReader(castSettings), new ExperimentFlagSet(castSettings),
                 java.util.Optional.empty());
-        peer.accountStreams = new CastSessionState(this.app.eventBus, peer.mainScheduler,
+        CastSessionState castSessionState = new CastSessionState(this.app.eventBus, peer.mainScheduler,
                 IdentityProviders.PSEUDONYMOUS, castValues, castConfig,
                 new ExperimentState(), null, flags, this.app.flags);
+        // A signed-in account's capability is looked up among the device's Google accounts; Play
+        // services' capability service is a stand-in here (stubs/).
+        castSessionState.accountStore = new DeviceAccountStore(
+                android.accounts.AccountManager.get(appContext), "com.google",
+                new CapabilityChecker(new PlayServicesCapabilityStandIn()));
+        peer.accountStreams = castSessionState;
 
         // Voice search: the voice command controller, built by its factory. Its dialog is shown
         // through the fragment registrar, it joins the picture-in-picture listeners (it closes its

@@ -3,20 +3,27 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+
+import com.google.android.libraries.youtube.account.identity.AutoValue_AccountIdentity;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.identity.SignInEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastSessionStateTest {
-    private boolean signedIn;
+    private Identity identity;
 
     private static Backend backend() {
         return new Backend() {
@@ -72,9 +79,9 @@ public class CastSessionStateTest {
 
     private CastSessionState state(CastConfig config, ExperimentFlags flags) {
         IdentityProvider identityProvider = new IdentityProvider() {
-            @Override public Identity getIdentity() { return null; }
+            @Override public Identity getIdentity() { return identity; }
             @Override public Identity getIdentityById(String id) { return null; }
-            @Override public boolean isSignedIn() { return signedIn; }
+            @Override public boolean isSignedIn() { return identity != null; }
         };
         ExperimentValues values = new ExperimentValues();
         values.updates = new bwbg();
@@ -88,22 +95,61 @@ public class CastSessionStateTest {
                 config, new ExperimentState(), null, flags, backend());
     }
 
+    /** A signed-in account identity; under 13 when its b flag is set (and d clear). */
+    private static Identity account(String name, boolean under13) {
+        return new AutoValue_AccountIdentity("id-" + name, name, null, under13, false, false, null, false,
+                false, false, 0, null);
+    }
+
     @Test
-    public void whileStartedTheSessionStreamFollowsTheSignInStateOnEachRetryAndSignInEvent() {
+    public void whileStartedTheSessionStreamCarriesWhetherTheAccountIsNoChildOnEachRetryAndSignInEvent() {
         CastSessionState state = state(config(false), new ExperimentFlags());
-        signedIn = true;
         state.onStart(null);
         state.retrySubject.b(Boolean.TRUE);
         assertEquals(Boolean.TRUE, ((bwbg) state.getSessionStateStream()).value);
 
-        signedIn = false;
-        state.handleSignInEvent(new SignInEvent(com.google.android.libraries.youtube.net.identity.Identities.PSEUDONYMOUS));
+        identity = account("child@example.com", true);
+        state.handleSignInEvent(new SignInEvent(identity));
         assertEquals(Boolean.FALSE, ((bwbg) state.getSessionStateStream()).value);
 
         state.onStop(null);
-        signedIn = true;
+        identity = null;
         state.retrySubject.b(Boolean.TRUE);
         assertEquals(Boolean.FALSE, ((bwbg) state.getSessionStateStream()).value);
+    }
+
+    @Test
+    public void anAccountLackingTheCapabilityIsAnEduChildOffTheMainThreadOnly() throws Exception {
+        CastSessionState state = state(config(false), new ExperimentFlags());
+        Account held = new Account("pupil@example.com", "com.google");
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(held);
+        int[] answer = {0};
+        state.accountStore = new DeviceAccountStore(AccountManager.get(RuntimeEnvironment.getApplication()),
+                "com.google", new CapabilityChecker(request -> answer[0]));
+        identity = account("pupil@example.com", false);
+        ConnectionCapabilityMapper mapper = new ConnectionCapabilityMapper(state);
+
+        assertTrue(flagsOffMainThread(mapper).accountEduChild);
+        answer[0] = 1;
+        assertFalse(flagsOffMainThread(mapper).accountEduChild);
+        // The blocking lookup is refused on the main thread, and the account counts as no edu child.
+        answer[0] = 0;
+        assertFalse(((AccountFlags) mapper.apply(Boolean.TRUE)).accountEduChild);
+        // An account the device doesn't hold is not asked about.
+        identity = account("elsewhere@example.com", false);
+        assertFalse(flagsOffMainThread(mapper).accountEduChild);
+        // Without Play services (the app's stand-in) the lookup fails and the flag stays off.
+        identity = account("pupil@example.com", false);
+        state.accountStore = new DeviceAccountStore(AccountManager.get(RuntimeEnvironment.getApplication()),
+                "com.google", new CapabilityChecker(new PlayServicesCapabilityStandIn()));
+        assertFalse(flagsOffMainThread(mapper).accountEduChild);
+    }
+
+    private static AccountFlags flagsOffMainThread(ConnectionCapabilityMapper mapper) throws Exception {
+        FutureTask<Object> task = new FutureTask<>(() -> mapper.apply(Boolean.TRUE));
+        Thread thread = new Thread(task);
+        thread.start();
+        return (AccountFlags) task.get();
     }
 
     @Test
@@ -115,15 +161,14 @@ public class CastSessionStateTest {
         // Before any sign-in state each stream holds its feature's all-false target.
         assertFalse(((SessionTarget) comments.get(0)).enabled);
 
-        signedIn = true;
         state.onStart(null);
         state.retrySubject.b(Boolean.TRUE);
-        SessionTarget signedInTarget = (SessionTarget) comments.get(comments.size() - 1);
-        assertEquals(HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_COMMENTS, signedInTarget.getKey());
-        assertTrue(signedInTarget.enabled);
+        SessionTarget allowedTarget = (SessionTarget) comments.get(comments.size() - 1);
+        assertEquals(HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_COMMENTS, allowedTarget.getKey());
+        assertTrue(allowedTarget.enabled);
 
-        signedIn = false;
-        state.handleSignInEvent(new SignInEvent(com.google.android.libraries.youtube.net.identity.Identities.PSEUDONYMOUS));
+        identity = account("child@example.com", true);
+        state.handleSignInEvent(new SignInEvent(identity));
         assertFalse(((SessionTarget) comments.get(comments.size() - 1)).enabled);
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAccountStreamsTest {
     @Test
-    public void whileTheMainActivityIsStartedARetryPutsTheSignInStateIntoTheSessionStream() throws Exception {
+    public void whileTheMainActivityIsStartedARetryPutsTheAccountStateIntoTheSessionStream() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationStartTest.installGmsCore(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -31,7 +31,7 @@ public class MainActivityAccountStreamsTest {
         streams.retrySubject.b(Boolean.TRUE);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The user is pseudonymous, so the session stream says signed out.
-        assertEquals(Boolean.FALSE, ((bwbg) streams.getSessionStateStream()).value);
+        // The user is pseudonymous: no child account, so the session stream is on.
+        assertEquals(Boolean.TRUE, ((bwbg) streams.getSessionStateStream()).value);
     }
 }
