@@ -2,7 +2,7 @@
  * The coordinator of a player's playbacks, as the playback delegate reads it: the holder of the
  * active player, the state tracker, the video load coordinator (the router of loads) and the
  * dispatcher of starts. PlaybackComponentFactory builds it from its providers; only what
- * SwitchingPlaybackDelegate reads is here.
+ * SwitchingPlaybackDelegate and PlaybackStateListener read is here.
  */
 package unnamed;
 
@@ -18,5 +18,23 @@ public final class PlaybackCoordinator {
         this.stateTracker = stateTracker;
         this.router = router;
         this.dispatcher = dispatcher;
+    }
+
+    /**
+     * The logger a rebuilt player's start settings carry (PlaybackStateListener): the coordinator
+     * adds no logger of its own, so it is the one given (null when the tracker's settings had none).
+     */
+    public final ActionLogger wrapLogger(ActionLogger logger) {
+        return logger;
+    }
+
+    /**
+     * The state a player is rebuilt from: a new player for the same video, player config and
+     * default decoder, keeping the decoder it prefers.
+     */
+    public final ActivePlayer captureState(ActivePlayer player) {
+        ActivePlayer state = new ActivePlayer(player.getVideoId(), player.playerConfig, player.defaultDecoder());
+        state.decoderPreference.set(player.decoderPreference.get());
+        return state;
     }
 }

@@ -69,6 +69,12 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public boolean hasLocalSource;
     public boolean replayOnEnd;
     public boolean navigation;
+    // Whether the start plays inline, the most audio channels it may use, and the source it was
+    // started from (PlaybackLauncher copies them into the player's environment; no file sets them
+    // or shows their bits)
+    public boolean inline;
+    public int maxAudioChannelCount;
+    public int source;
     public boolean mediaSessionDisabled;
     // Set when the start needs no playback load of its own: a selected queued video is then not
     // loaded again (VideoSelectionConsumer; no file sets it or shows its bit)

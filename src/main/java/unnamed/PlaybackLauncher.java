@@ -16,13 +16,13 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 import java.util.Collections;
 
 final class PlaybackLauncher {
-	final PlayerController playerController;
-	public PlaybackLauncher(PlayerController playerController) {
+	final PlayerSessionController playerController;
+	public PlaybackLauncher(PlayerSessionController playerController) {
 		this.playerController = playerController;
 	}
 
 	final void startPlayback(PlaybackStartDescriptor playbackStartDescriptor, PlaybackTrackingInitPlugin playbackTrackingInitPlugin) {
-        PlayerController controller;
+        PlayerSessionController controller;
 
         // Throws before any state is touched when called off the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -39,7 +39,7 @@ final class PlaybackLauncher {
 		// propagation and dispatched. This dispatch passes false, while the navigation dispatch
 		// below passes true.
 		ea2.record(playerInitEvent);
-		DispatchQueue queue = ea2.queue;
+		EventQueue queue = ea2.queue;
 		ea2.dispatch(Tracing.wrap(new AdEventTask(ea2, playerInitLock, playerInitEvent)), false);
 
         if (playbackTrackingInitPlugin != null) {
@@ -65,7 +65,7 @@ final class PlaybackLauncher {
 		// checks the requester set below to decide whether the full setup can be skipped.
 		playbackStartTracker.startDescriptor = playbackStartDescriptor;
 		playbackStartTracker.startListener = playbackTrackingInitPlugin;
-		playbackStartTracker.playbackType = playbackStartDescriptor.params.playbackType;
+		playbackStartTracker.playbackType = playbackStartDescriptor.a.playbackType;
         PlaybackRequesterSelector requesterSelector = (PlaybackRequesterSelector) playbackStartTracker.requesterSelectorSupplier.get();
 		// The selector is fetched from its supplier on every start and picks a requester for this
 		// descriptor before start() is called.
@@ -74,31 +74,31 @@ final class PlaybackLauncher {
         playbackStartTracker.start();
 		// The navigation signal is dispatched only when the descriptor's params request
 		// navigation.
-		if (playbackStartDescriptor.params.navigation) {
+		if (playbackStartDescriptor.a.navigation) {
 			AdEventDispatcher ea3 = controller.eventDispatcher;
 			PlayerSignal navEvent = PlayerSignal.NAVIGATION;
 			Class navEventClass = navEvent.getClass();
             Object navLock = AdEventDispatcher.lock;
 			navEventClass.getSimpleName();
 			ea3.record(navEvent);
-			DispatchQueue queue2 = ea3.queue;
+			EventQueue queue2 = ea3.queue;
 			ea3.dispatch(Tracing.wrap(new AdEventTask(ea3, navLock, navEvent)), true);
 		}
 
         controller = playerController;
-		boolean inline = playbackStartDescriptor.params.inline;
+		boolean inline = playbackStartDescriptor.a.inline;
 		PlaybackEnvironment environment = controller.environment;
         // Environment settings are copied from the descriptor params before the playback starter
         // is called, and the start observer is notified last.
         environment.setInline(inline);
-		environment.setMaxAudioChannelCount(playbackStartDescriptor.params.maxAudioChannelCount);
-		environment.setSource(playbackStartDescriptor.params.source);
+		environment.setMaxAudioChannelCount(playbackStartDescriptor.a.maxAudioChannelCount);
+		environment.setSource(playbackStartDescriptor.a.source);
 		controller.playbackStarter.start(playbackStartDescriptor, playbackTrackingInitPlugin);
  		controller.startObserver.onPlaybackStarted();
 	}
 
 	final void playNext(PlaybackStartDescriptor playbackStartDescriptor, PlaybackTrackingInitPlugin playbackTrackingInitPlugin, boolean z) {
-        PlayerController controller;
+        PlayerSessionController controller;
 
         if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Not in application's main thread");
@@ -150,9 +150,9 @@ final class PlaybackLauncher {
 			throw new IllegalStateException("Not in application's main thread");
 		}
 
-        PlayerController controller = playerController;
+        PlayerSessionController controller = playerController;
 
-		FlagsConfig flag = controller.experiments.flags;
+		FlagGroup flag = controller.experiments.flags;
 		int flagId = flag.version;
         if ((flagId + 27) >= 0) {
 			boolean flagVal = FlagDefaults.state.enabled;

@@ -6,12 +6,14 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+
 import java.time.Duration;
 
 public final class PlaybackStateListener implements EventConsumer {
-    public final PlaybackHost owner;
+    public final PlaybackCoordinator owner;
 
-    public PlaybackStateListener(PlaybackHost owner) {
+    public PlaybackStateListener(PlaybackCoordinator owner) {
         this.owner = owner;
     }
 
@@ -25,7 +27,7 @@ public final class PlaybackStateListener implements EventConsumer {
             throw new IllegalStateException("Not in application's main thread");
         }
 
-        PlaybackHost host = this.owner;
+        PlaybackCoordinator host = this.owner;
         SessionHolder sessionHolder = host.playerHolder;
         ActivePlayer player = sessionHolder.player;
 
@@ -57,19 +59,19 @@ public final class PlaybackStateListener implements EventConsumer {
             }
         }
 
-        PlaybackRouter router = host.router;
-        MediaSource startSource = event.mediaSource;
+        VideoLoadCoordinator router = host.router;
+        PlaybackStartDescriptor startSource = event.mediaSource;
 
-        PlaybackStateSink sink = router.stateSink;
+        PlaybackErrorController sink = router.state;
         Duration zeroDuration = Duration.ZERO;
         // The sink's pending value is cleared before the new load starts.
-        sink.pending = null;
+        sink.pendingError = null;
 
         String currentVideoId = router.currentVideoId();
-        RouterLoadCallback loadCallback = new RouterLoadCallback(router);
+        PipelineLoadListener loadCallback = new PipelineLoadListener(router);
 
         // The load starts at Duration.ZERO, with the router's current video id and a callback
         // bound to the same router.
-        router.mediaController.load(zeroDuration, startSource, currentVideoId, loadCallback);
+        router.player.restartAt(zeroDuration, startSource, currentVideoId, loadCallback);
     }
 }

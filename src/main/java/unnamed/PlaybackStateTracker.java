@@ -12,14 +12,18 @@
 package unnamed;
 
 import android.os.Handler;
+import android.util.Pair;
 
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.time.Duration;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
 
 public final class PlaybackStateTracker {
     public final ChangeNotifier observable = new ChangeNotifier();
@@ -61,6 +65,22 @@ public final class PlaybackStateTracker {
     /** Told when a descriptor is started in place of the playing video, or null. */
     public VideoStartListener listener;
     public final StartEventHub eventHub = new StartEventHub();
+    /**
+     * A player controller's start (PlaybackLauncher): what picks the requester of each start (a
+     * PlaybackRequesterSelector), the requester picked for the current one (null once reset), the
+     * tracking it was started with and its playback type.
+     */
+    public Provider requesterSelectorSupplier;
+    public PlaybackFetcher requester;
+    public PlaybackTrackingInitPlugin startListener;
+    public int playbackType;
+    /**
+     * The current start's request (the requester's pair of futures), its player response future and
+     * its watch-next future (start() sets them, cancel() cancels the futures); null when none.
+     */
+    public Pair requestState;
+    public ListenableFuture responseState;
+    public ListenableFuture watchState;
 
     public PlaybackStateTracker() {
     }
@@ -167,6 +187,27 @@ public final class PlaybackStateTracker {
         this.playbackError = null;
         this.pendingRequest = null;
         this.seekPosition = null;
+    }
+
+    /**
+     * Starts the request of the current start through its requester: the player response comes
+     * first, the watch-next response second (startPlaybackPair), under the start's nonce.
+     */
+    public final void start() {
+        Pair pair = this.requester.startPlaybackPair(this.startDescriptor, this.startDescriptor.nonce, null, false);
+        this.requestState = pair;
+        this.responseState = (ListenableFuture) pair.first;
+        this.watchState = (ListenableFuture) pair.second;
+    }
+
+    /** Cancels the current start's response futures, if any (they are kept until a reset clears them). */
+    public final void cancel() {
+        if (this.responseState != null) {
+            this.responseState.cancel(true);
+        }
+        if (this.watchState != null) {
+            this.watchState.cancel(true);
+        }
     }
 
     public final void notifyStateChanged() {

@@ -13,6 +13,8 @@ public final class SessionHolder {
     public VideoLoadSession current;
     /** The player of the current playback (its video id is read before a switch), or null. */
     public ActivePlayer player;
+    /** The start settings the current player was last rebuilt with (replacePlayer), or null. */
+    public PlaybackStartSettings playerSettings;
 
     /** Whether it holds a session (BackgroundTransitioner's check for background play). */
     public boolean isActive() {
@@ -23,5 +25,34 @@ public final class SessionHolder {
     public VideoLoadSession create(PlaybackStartDescriptor descriptor, PlaybackStartSettings settings) {
         this.current = new VideoLoadSession(descriptor, settings);
         return this.current;
+    }
+
+    /**
+     * Lets go of the player session (a player controller's reset): it is marked released, so work
+     * still queued for it skips it, and no longer held.
+     */
+    public void detach() {
+        PlayerSession held = this.session;
+        if (held != null) {
+            held.released = true;
+            this.session = null;
+        }
+    }
+
+    /** Releases what is left after a reset: the current player, its settings and the current load. */
+    public void release() {
+        this.player = null;
+        this.playerSettings = null;
+        this.current = null;
+    }
+
+    /**
+     * Makes player (rebuilt from the old one's state) the current player, with the start settings
+     * it was rebuilt with (playerSettings); returns it. The current load is left as it is.
+     */
+    public ActivePlayer replacePlayer(ActivePlayer player, PlaybackStartSettings settings) {
+        this.player = player;
+        this.playerSettings = settings;
+        return player;
     }
 }

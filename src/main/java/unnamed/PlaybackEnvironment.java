@@ -1,0 +1,35 @@
+/*
+ * The environment the current playback runs in, as its start request sets it (PlaybackLauncher):
+ * whether it plays inline, the most audio channels it may use and the source it was started from.
+ */
+package unnamed;
+
+public final class PlaybackEnvironment {
+    private boolean inline;
+    private int maxAudioChannelCount;
+    private int source;
+
+    public void setInline(boolean inline) {
+        this.inline = inline;
+    }
+
+    public boolean isInline() {
+        return inline;
+    }
+
+    public void setMaxAudioChannelCount(int maxAudioChannelCount) {
+        this.maxAudioChannelCount = maxAudioChannelCount;
+    }
+
+    public int getMaxAudioChannelCount() {
+        return maxAudioChannelCount;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
+    }
+
+    public int getSource() {
+        return source;
+    }
+}
