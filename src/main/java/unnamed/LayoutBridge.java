@@ -116,7 +116,7 @@ public final class LayoutBridge
         boolean limitedDepth, long elementId, int nodeId, OutputHolder listener)
     {
         ElementsServices services = this.services;
-        ComponentRenderer factory = (ComponentRenderer) services.k().get(key);
+        NodeExtensionHandler factory = (NodeExtensionHandler) services.k().get(key);
         if (factory == null) {
             return new Size(0, 0);
         }
@@ -133,7 +133,7 @@ public final class LayoutBridge
         Size result;
 
         // Flag 0x20 selects the measure call that also takes the node's cached state
-        if ((factory.flags() & 0x20) > 0)
+        if ((factory.getFlags() & 0x20) > 0)
         {
             // State cached for this node, if any
             Object existing = null;
@@ -153,7 +153,7 @@ public final class LayoutBridge
             }
 
             ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3)
-                services.o()).a.get()).notifyMeasure();
+                services.o()).a.get()).report();
 
             LongKeyedMap processors = ((ElementsRuntimeImpl)
                 services.I()).e;
@@ -168,28 +168,28 @@ public final class LayoutBridge
             // Null unless both handle arrays are given.
             ChildMessages testInput = wrapHandles(handles, arenaHandles);
 
-            ExtensionDescriptor descriptor = factory.extensionDescriptor();
+            ExtensionDescriptor descriptor = factory.getExtensionDescriptor();
             UpbMessage source = message.message;
             long extensionHandle = descriptor.getHandle();
             UpbMiniTable table = descriptor.getMiniTable();
             UpbArena sourceArena = source.c;
             long extension = UpbMessage.jniGetExtension(source.a, extensionHandle,
                 sourceArena.a);
-            result = factory.measureWithState(descriptor.wrap(extension != 0L
+            result = factory.measureWithOwner((NodeMessage) descriptor.wrap(extension != 0L
                     ? new UpbMessage(extension, table, sourceArena) : null),
                 services, widthSpec, heightSpec, limitedDepth, listener,
                 testInput, existing, owner);
         }
         else
         {
-            ExtensionDescriptor descriptor = factory.extensionDescriptor();
+            ExtensionDescriptor descriptor = factory.getExtensionDescriptor();
             UpbMessage source = message.message;
             long extensionHandle = descriptor.getHandle();
             UpbMiniTable table = descriptor.getMiniTable();
             UpbArena sourceArena = source.c;
             long extension = UpbMessage.jniGetExtension(source.a, extensionHandle,
                 sourceArena.a);
-            result = factory.measure(descriptor.wrap(extension != 0L
+            result = factory.measure((NodeMessage) descriptor.wrap(extension != 0L
                     ? new UpbMessage(extension, table, sourceArena) : null),
                 services, widthSpec, heightSpec, limitedDepth, listener);
         }
@@ -209,7 +209,7 @@ public final class LayoutBridge
         long outputHandle, long outputArena, int flatteningMode)
     {
         ElementsServices services = this.services;
-        ComponentRenderer factory = (ComponentRenderer) services.k().get(key);
+        NodeExtensionHandler factory = (NodeExtensionHandler) services.k().get(key);
         if (factory == null) {
             return true;
         }
@@ -267,14 +267,14 @@ public final class LayoutBridge
             // Mode n selects constraint n + 1, so flatteningMode 2 passes 3.
             if (index == flatteningMode)
             {
-                ExtensionDescriptor descriptor = factory.extensionDescriptor();
+                ExtensionDescriptor descriptor = factory.getExtensionDescriptor();
                 UpbMessage source = state.message;
                 long extensionHandle = descriptor.getHandle();
                 UpbMiniTable table = descriptor.getMiniTable();
                 UpbArena sourceArena = source.c;
                 long extension = UpbMessage.jniGetExtension(source.a,
                     extensionHandle, sourceArena.a);
-                boolean result = factory.prepare(descriptor.wrap(extension == 0L
+                boolean result = factory.layoutNode((NodeMessage) descriptor.wrap(extension == 0L
                         ? null : new UpbMessage(extension, table, sourceArena)),
                     services, testInput, left, top, right, bottom, limitedDepth,
                     output, holder, current);
@@ -481,7 +481,7 @@ public final class LayoutBridge
         if (handles != null && arenaHandles != null)
         {
             ArrayList arena = new ArrayList(handles.length);
-            FlagSnapshot flags = FlagServices.a;
+            FlagValues flags = FlagServices.a;
             
             // A nonzero flag byte at offset 94 means arena handles are used as given.
             // FlagServices.a() is called when the cached snapshot is null.
@@ -493,7 +493,7 @@ public final class LayoutBridge
                         throw new IllegalStateException("Failed to wrap arena");
                     }
                     UpbMessage proto = new UpbMessage(
-                        handles[i], ChildMessageSchema.miniTable, wrappedArena);
+                        handles[i], ChildMessageTableHolder.MINI_TABLE, wrappedArena);
                     arena.add(new ChildMessage(proto));
                 }
             }
@@ -512,7 +512,7 @@ public final class LayoutBridge
                     }
                     
                     UpbMessage proto = new UpbMessage(
-                        handles[j], ChildMessageSchema.miniTable, new UpbArena(rotated));
+                        handles[j], ChildMessageTableHolder.MINI_TABLE, new UpbArena(rotated));
                     arena.add(new ChildMessage(proto));
                 }
             }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemSource implements ContentSource {
+public class ListItemSource implements ContentSource {
     public final List items;
 
     public ListItemSource(List items) {

@@ -11,6 +11,7 @@ import com.google.android.libraries.multiplatform.elements.runtime.ElementsRunti
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import unnamed.CommandExecutor;
+import unnamed.ComponentRegistry;
 import unnamed.ElementsLogger;
 
 public class ElementsServices {
@@ -22,7 +23,7 @@ public class ElementsServices {
   public ElementsRuntimeImpl runtime;
   public ElementsLogger logger;
   public CommandExecutor commandExecutor;
-  public Object componentRegistry;
+  public ComponentRegistry componentRegistry;
   public Object errorReporterProvider;
   public Object accessibilityBridge;
   public Object imageProcessors;
@@ -61,7 +62,7 @@ public class ElementsServices {
     return commandExecutor;
   }
 
-  public Object k() {
+  public ComponentRegistry k() {
     return componentRegistry;
   }
 

@@ -10,8 +10,12 @@ import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import java.util.HashMap;
 import java.util.Map;
 import unnamed.ElementsRuntimeOwner;
+import unnamed.MutableIntKeyedMap;
+import unnamed.MutableLongKeyedMap;
+import unnamed.NodeOutputStore;
+import unnamed.RuntimeStateProvider;
 
-public class ElementsRuntimeImpl {
+public class ElementsRuntimeImpl implements NodeOutputStore, RuntimeStateProvider {
 
   /** The owner that trees are created for when the caller has none. */
   public static ElementsRuntimeOwner defaultOwner;
@@ -24,13 +28,13 @@ public class ElementsRuntimeImpl {
   /** The view that each tree handle is shown in. */
   public final ViewsByHandle d = new ViewsByHandle();
   /** The processors, by element id. */
-  public Object e;
+  public final MutableLongKeyedMap e = new MutableLongKeyedMap(4);
   /** The layout outputs, by tree handle. */
-  public Object f;
+  public final MutableLongKeyedMap f = new MutableLongKeyedMap(4);
   /** The paint layers, by tree handle. */
-  public Object g;
+  public final MutableLongKeyedMap g = new MutableLongKeyedMap(4);
   /** The retained states, by tree handle. */
-  public Object h;
+  public final MutableLongKeyedMap h = new MutableLongKeyedMap(4);
   /** The buffer shared with the native runtime. */
   public Object i;
   /** The frame scheduler, made on the first attach. */
@@ -51,6 +55,19 @@ public class ElementsRuntimeImpl {
   public NodeTreeProcessor createProcessor(ElementsRuntimeOwner owner) {
     synchronized (ElementsRuntimeImpl.class) {
       return new NodeTreeProcessorImpl(services, owner, ++lastHandle, this);
+    }
+  }
+
+  /** Keeps the node's layout output in f, by tree handle and node id. */
+  @Override
+  public void store(long elementId, int nodeId, Object output) {
+    synchronized (f) {
+      MutableIntKeyedMap outputs = (MutableIntKeyedMap) f.get(elementId);
+      if (outputs == null) {
+        outputs = new MutableIntKeyedMap(6);
+        f.put(elementId, outputs);
+      }
+      outputs.put(nodeId, output);
     }
   }
 
