@@ -1,8 +1,11 @@
 /*
  * What format selection asks of the playback policy, the network state and the platform: whether
- * a kind of request or stream is allowed, the kind of network, and the selected format.
+ * a kind of request or stream is allowed, the kind of network (and the platform's network info),
+ * and the selected format.
  */
 package unnamed;
+
+import android.net.NetworkInfo;
 
 public interface FormatSelector {
     boolean isSupported();
@@ -38,4 +41,6 @@ public interface FormatSelector {
     boolean isSessionActive();
 
     boolean isActive();
+
+    NetworkInfo getNetworkInfo();
 }

@@ -9,11 +9,13 @@
  * (PlayerModeListener), whether the stream mode follows the video height, the stream mode and the
  * one to apply next (copied when the player is minimized or in picture-in-picture), the size of
  * the current video format (formatSet once one came) and the track state (FormatStreamListener).
+ * streamEntries: the stitched streams StitchedSegmentsListener made entries of, by start stream id.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -33,6 +35,7 @@ public final class PlayerStreamSession {
     public final AtomicInteger height = new AtomicInteger();
     public final AtomicBoolean formatSet = new AtomicBoolean();
     public final StreamState trackState = new StreamState();
+    public final ConcurrentHashMap streamEntries = new ConcurrentHashMap();
 
     /**
      * The stream mode for a video of the given height. PASSTHROUGH is the one mode any file names,

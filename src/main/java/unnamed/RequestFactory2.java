@@ -33,15 +33,15 @@ final class RequestFactory2 implements RequestFactory {
   final PlaybackResultHandler resultHandler;
   final BudgetHolder budgetHolder;
   final TransferListenerProvider listenerProvider;
-  final QoeReporter qoeReporter;
+  final PlaybackObserver qoeReporter;
   final MetricsHolder metrics;
   final SourceProvider fallbackHolder;
   final RenderTracker renderTracker;
   final RequestConfigHolder requestConfig;
   final SessionState sessionState;
-  final QoeReporter fallbackReporter;
+  final PlaybackObserver fallbackReporter;
 
-  public RequestFactory2(Context context, String userAgent, SourceConfig engineConfig, ExperimentValues experimentValues, Executor executor, Provider provider, ScheduledExecutorService scheduler, Clock3 clock, FormatSelector formatSelector, ClockSource clockSource, CacheContext cacheContext, StreamingState streamingState, BandwidthListener bandwidthListener, PlaybackResultFactory resultFactory, PlaybackResultHandler resultHandler, BudgetHolder budgetHolder, TransferListenerProvider listenerProvider, QoeReporter qoeReporter, MetricsHolder metrics, SourceProvider fallbackHolder, RenderTracker renderTracker, RequestConfigHolder requestConfig, SessionState sessionState, QoeReporter fallbackReporter) {
+  public RequestFactory2(Context context, String userAgent, SourceConfig engineConfig, ExperimentValues experimentValues, Executor executor, Provider provider, ScheduledExecutorService scheduler, Clock3 clock, FormatSelector formatSelector, ClockSource clockSource, CacheContext cacheContext, StreamingState streamingState, BandwidthListener bandwidthListener, PlaybackResultFactory resultFactory, PlaybackResultHandler resultHandler, BudgetHolder budgetHolder, TransferListenerProvider listenerProvider, PlaybackObserver qoeReporter, MetricsHolder metrics, SourceProvider fallbackHolder, RenderTracker renderTracker, RequestConfigHolder requestConfig, SessionState sessionState, PlaybackObserver fallbackReporter) {
     this.context = context;
     this.userAgent = userAgent;
     this.engineConfig = engineConfig;

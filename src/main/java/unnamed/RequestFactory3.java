@@ -13,13 +13,13 @@ public final class RequestFactory3 implements RequestFactory {
   public final CacheContext resolver;
   public final BandwidthListener callback;
   public final TransferListenerProvider cache;
-  public final QoeReporter listener;
+  public final PlaybackObserver listener;
   public final MetricsHolder options;
   public final SourceProvider logger;
   public final RenderTracker tracker;
   public final SessionState session;
 
-  public RequestFactory3(RequestConfigHolder requestConfig, String userAgent, CacheContext resolver, BandwidthListener callback, TransferListenerProvider cache, QoeReporter listener, MetricsHolder options, SourceProvider logger, RenderTracker tracker, SessionState session) {
+  public RequestFactory3(RequestConfigHolder requestConfig, String userAgent, CacheContext resolver, BandwidthListener callback, TransferListenerProvider cache, PlaybackObserver listener, MetricsHolder options, SourceProvider logger, RenderTracker tracker, SessionState session) {
     this.requestConfig = requestConfig;
     this.userAgent = userAgent;
     this.resolver = resolver;

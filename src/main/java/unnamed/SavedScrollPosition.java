@@ -12,6 +12,12 @@ public final class SavedScrollPosition extends GeneratedMessageLite {
     private byte memoizedIsInitialized = (byte) 2;
 
     public static final com.google.protobuf.GeneratedMessageLite.GeneratedExtension extension;
+    /**
+     * The same position as an extension, under the same number, of the state message that the node
+     * tree processor gives for a view (NodeTreeProcessor.j, an ElementConfig), where
+     * ScrollStateUpdater looks for the offset to restore.
+     */
+    public static final com.google.protobuf.GeneratedMessageLite.GeneratedExtension elementExtension;
 
     private SavedScrollPosition() {
     }
@@ -21,6 +27,8 @@ public final class SavedScrollPosition extends GeneratedMessageLite {
         DEFAULT_INSTANCE = instance;
         GeneratedMessageLite.registerDefaultInstance(SavedScrollPosition.class, instance);
         extension = GeneratedMessageLite.newSingularGeneratedExtension(ScrollState.DEFAULT_INSTANCE, instance, instance,
+                null, 505142249, com.google.protobuf.WireFormat.FieldType.MESSAGE, SavedScrollPosition.class);
+        elementExtension = GeneratedMessageLite.newSingularGeneratedExtension(ElementConfig.DEFAULT_INSTANCE, instance, instance,
                 null, 505142249, com.google.protobuf.WireFormat.FieldType.MESSAGE, SavedScrollPosition.class);
     }
 

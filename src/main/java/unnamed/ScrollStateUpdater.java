@@ -50,9 +50,9 @@ public final class ScrollStateUpdater implements Runnable {
         // offset.
         int savedOffset = -1;
         if (processor != null) {
-            ExtendableMessage3 state = processor.j(view);
+            ElementConfig state = processor.j(view);
             if (state != null) {
-                GeneratedMessageLite.GeneratedExtension extension = LiteMessages.checkIsLite(ExtensionMessage.extension);
+                GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(SavedScrollPosition.elementExtension);
                 // The extension descriptor must belong to the state's own message type, otherwise
                 // this throws before any field is read.
                 if (extension.getContainingTypeDefaultInstance() != state.getDefaultInstanceForType()) {
@@ -60,10 +60,10 @@ public final class ScrollStateUpdater implements Runnable {
                 }
                 // A null value yields the extension's default instance rather than a wrapped
                 // value, so message is never null here.
-                ExtensionMessage message = (ExtensionMessage) state.getExtension(extension);
+                SavedScrollPosition message = (SavedScrollPosition) state.getExtension(extension);
                 // Bit 1 of the flags marks the value as present. When it is set, the value goes
                 // into scrollMarker and becomes the saved offset, even when that value is zero.
-                if ((message.flags & 1) != 0) {
+                if ((message.bitField0 & 1) != 0) {
                     view.scrollMarker.set(message.value);
                     savedOffset = message.value;
                 }
@@ -88,17 +88,17 @@ public final class ScrollStateUpdater implements Runnable {
                 // UpbMessageHolder.
                 if (node.holder == null && (Memory.peekByte(node.address + 8L) & 2) != 0) {
                     // Wrap the nested message stored in the pointer-sized slot.
-                    int offset = !ScrollableContainerState.usesLongPointers ? 16 : 24;
+                    int offset = !UnsafeMemory.c ? 16 : 24;
                     UpbMiniTable table = ScrollMiniTable.miniTable;
                     long address = node.address + offset;
                     // The pointer slot is read as 32 or 64 bits depending on UnsafeMemory.c, and
-                    // its offset (16 or 24) depends on usesLongPointers.
+                    // its offset (16 or 24) on the same flag.
                     long pointer = !UnsafeMemory.c ? Memory.peekInt(address, false) : Memory.peekLong(address, false);
                     UpbArena arena = node.message.c;
                     UpbMessage message = new UpbMessage(pointer, table, arena);
                     node.holder = new UpbMessageHolder(message, 0);
                 }
-                MessageHandle handle;
+                MessageHolder2 handle;
                 if (node.holder == null) {
                     handle = EmptyMessageHandle.instance;
                 } else {
@@ -120,15 +120,9 @@ public final class ScrollStateUpdater implements Runnable {
             NestedScrollView verticalScrollView = view.verticalScrollView;
             if (verticalScrollView != null) {
                 verticalScrollView.scrollTo(0, view.verticalScrollOffset);
-                NestedScrollState scrollState = view.verticalScrollView.f;
                 // When the nested scroll state is already watching, nested scrolling is stopped on
                 // its view first. The state is then marked as watching again.
-                if (scrollState.watching) {
-                    View scrollingView = scrollState.view;
-                    VisibilityWatcher watcher = NestedScrollCompat.instance;
-                    scrollingView.stopNestedScroll();
-                }
-                scrollState.watching = true;
+                view.verticalScrollView.setNestedScrollingEnabled(true);
                 view.verticalScrollView.setVerticalScrollBarEnabled(view.verticalScrollbarEnabled);
                 view.verticalScrollView.setOverScrollMode(view.overScrollMode);
             }
@@ -150,7 +144,7 @@ public final class ScrollStateUpdater implements Runnable {
         if (currentProcessor != null) {
             int horizontalOffset = view.horizontalScrollOffset;
             if (horizontalOffset > 0 || view.verticalScrollOffset > 0) {
-                currentProcessor.y(view.nodeKey, horizontalOffset, view.verticalScrollOffset);
+                currentProcessor.y(view.boundElement, horizontalOffset, view.verticalScrollOffset);
             }
         }
 
@@ -160,7 +154,7 @@ public final class ScrollStateUpdater implements Runnable {
         if (tag == null) {
             NodeTreeProcessor tagProcessor = view.processor;
             if (tagProcessor != null) {
-                view.cachedTag = tagProcessor.q(view.nodeKey);
+                view.cachedTag = tagProcessor.q(view.boundElement);
                 tag = view.cachedTag;
             }
         }

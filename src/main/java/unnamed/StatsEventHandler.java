@@ -12,12 +12,12 @@ import java.util.function.Predicate;
  * When the stats request completes, checks the stats are complete, then writes the caster category
  * and network type into the extras map.
  */
-public final class StatsEventHandler implements ResponseConsumer {
-    public final CastManager owner;
+public final class StatsEventHandler implements bvdr {
+    public final CastFeedbackHelper owner;
     public final StatsHolder connectionStats;
     public final Map extras;
 
-    public StatsEventHandler(CastManager castManager, StatsHolder connectionStats, Map extras) {
+    public StatsEventHandler(CastFeedbackHelper castManager, StatsHolder connectionStats, Map extras) {
         owner = castManager;
         this.connectionStats = connectionStats;
         this.extras = extras;
@@ -26,7 +26,7 @@ public final class StatsEventHandler implements ResponseConsumer {
     @Override
     public final void accept(Object obj) {
         Void ignored = (Void) obj;
-        StatsBuilder builder = (StatsBuilder) connectionStats;
+        StatsHolder builder = connectionStats;
         // All fifteen flag bits must be set and pageType must be nonzero. Bits 1 through 16384 sum
         // to 32767, which is Short.MAX_VALUE. Otherwise every missing property is listed and
         // IllegalStateException is thrown.
@@ -99,7 +99,7 @@ public final class StatsEventHandler implements ResponseConsumer {
             simpleName = "frequent";
         }
         Map map = extras;
-        CastManager castManager = owner;
+        CastFeedbackHelper castManager = owner;
         map.put("mdx_caster_category", simpleName);
         boolean experimentsEnabled = ExperimentFlags.flags.enabled;
         simpleName = null;
@@ -122,8 +122,8 @@ public final class StatsEventHandler implements ResponseConsumer {
                     if (formatSelector.isActive()) {
                         // Take the key of the first entry whose predicate accepts the current state
                         CodecSet codecSet = CastManager.codecSet;
-                        PackedMap packedMap = (PackedMap) codecSet;
-                        Object[] keysAndValues = packedMap.keysAndValues;
+                        CodecSetImpl packedMap = (CodecSetImpl) codecSet;
+                        Object[] keysAndValues = packedMap.alternatingEntries;
                         int size = packedMap.size;
                         // Entries are scanned in stored order from index 0 to size, so an earlier
                         // entry wins when several predicates accept.

@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class StitchedSegmentsListener implements Consumer2 {
 
-    public final PlaybackSession session;
+    public final PlayerStreamSession session;
 
-    public StitchedSegmentsListener(PlaybackSession session) {
+    public StitchedSegmentsListener(PlayerStreamSession session) {
         this.session = session;
     }
 
@@ -32,8 +32,8 @@ public final class StitchedSegmentsListener implements Consumer2 {
         // in range.
         if (meta.getTrackType() != TrackType.TRACK_TYPE_VIDEO) return;
         if (meta.getMetadataCount() == 0) return;
-        PlaybackSession session = this.session;
-        SegmentSink sink = session.sink;
+        PlayerStreamSession session = this.session;
+        SegmentSink sink = (SegmentSink) session.sink;
         // Without a sink nothing is recorded in streams either.
         if (sink == null) return;
         PlayerSettingsHolder context = session.host.context;
@@ -50,7 +50,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
                 // Block until the source delivers a value, falling back to the default.
                 Object def = ClientConfig.DEFAULT;
                 ResultHolderImpl holder = new ResultHolderImpl();
-                ProtoStore store = experimentValues.source;
+                ProtoSource store = experimentValues.source;
                 store.subscribe(holder);
                 Object result = holder.getResult();
                 if (result != null) {
@@ -142,7 +142,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             endRange = endPortion.timeRange;
         }
 
-        ConcurrentHashMap sessionStreams = session.streams;
+        ConcurrentHashMap sessionStreams = session.streamEntries;
         String startStreamId = startPortion.streamId;
         StreamEntry existing = (StreamEntry)sessionStreams.get(startStreamId);
 
@@ -302,7 +302,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             if (cached2 == null) {
                 Object def2 = ClientConfig.DEFAULT;
                 ResultHolderImpl holder2 = new ResultHolderImpl();
-                ProtoStore store2 = experimentValues.source;
+                ProtoSource store2 = experimentValues.source;
                 store2.subscribe(holder2);
                 Object result2 = holder2.getResult();
                 if (result2 != null) {

@@ -66,5 +66,12 @@ public interface NodeTreeProcessor extends AutoCloseable {
     return null;
   }
 
+  /**
+   * Keeps the scroll offsets (pixels) of an element's container, which ScrollStateUpdater reports
+   * after it restores them; the native tree is not here, so nothing keeps them.
+   */
+  default void y(Object element, int horizontalOffset, int verticalOffset) {
+  }
+
   void close();
 }
