@@ -60,8 +60,8 @@ public final class WebViewDataNameResolver implements AsyncTransform {
                 optional.isPresent();
                 int code = protoMetric.eventCode;
                 WebViewFlow proto = protoMetric.flow;
-                EventLogger metric = (EventLogger) optional.get();
-                LoggedEvent event = new LoggedEvent(code - 1, 32);
+                FlowLogger metric = (FlowLogger) optional.get();
+                FlowAction event = new FlowAction(code - 1, 32);
                 EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
                 WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
                 protoInstanceBuilder.ensureMutable();
@@ -75,7 +75,7 @@ public final class WebViewDataNameResolver implements AsyncTransform {
                 eventInstance.webViewInfo_ = protoInstanceBuilt;
                 eventInstance.bitField0_ |= 0x200000;
 
-                event.details = (EventDetails)eventInstanceBuilder.build();
+                event.payload = (EventDetails)eventInstanceBuilder.build();
                 metric.log(event, FlowType.FLOW_TYPE_WEB_VIEW);
             }
 
@@ -108,7 +108,7 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             // The chained future, not the first task, is returned, so callers see completion only
             // after finalization.
             FutureListener chainedFuture = new FutureListener(defaultExecutorRunnable, traceSpanFuture);
-            ResultFuture finalRunnable = chainedFuture;
+            FutureBase finalRunnable = chainedFuture;
             alternateExecutor.getClass();
 
             Executor finalAlternateExecutor;
@@ -132,8 +132,8 @@ public final class WebViewDataNameResolver implements AsyncTransform {
                 optional.isPresent();
                 int code = protoMetric.eventCode;
                 WebViewFlow proto = protoMetric.flow;
-                EventLogger metric = (EventLogger) optional.get();
-                LoggedEvent event = new LoggedEvent(code - 1, 32);
+                FlowLogger metric = (FlowLogger) optional.get();
+                FlowAction event = new FlowAction(code - 1, 32);
                 EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
                 WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
                 protoInstanceBuilder.ensureMutable();
@@ -147,7 +147,7 @@ public final class WebViewDataNameResolver implements AsyncTransform {
                 eventInstance.webViewInfo_ = protoInstanceBuilt;
                 eventInstance.bitField0_ |= 0x200000;
 
-                event.details = (EventDetails)eventInstanceBuilder.build();
+                event.payload = (EventDetails)eventInstanceBuilder.build();
                 metric.log(event, FlowType.FLOW_TYPE_WEB_VIEW);
             }
 

@@ -1,13 +1,16 @@
 /*
  * Manages the app's WebView data stores: it keeps the app context (whose data folder holds the
  * "app_webview" folder), the two executors the store steps run on, the flags the trimming reads,
- * and measures the size of the WebView folder.
+ * the steps' metrics and config sources and WebView's profile feature, and measures the size of the
+ * WebView folder. Made without metrics or config sources, it logs nothing and every experiment
+ * keeps its default.
  */
 package unnamed;
 
 import android.content.Context;
 import java.io.File;
 import java.io.IOException;
+import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -18,8 +21,22 @@ public final class WebViewDataStoreManager {
     public final FlagSource flagHolder;
     /** Runs the store steps (deleting a data store) on the default executor. */
     public final WebViewDataStoreHelper helper;
+    /** The ticks and flow events the store steps log. */
+    public final DataStoreMetrics authServiceProvider;
+    /** The config sources the store steps read their experiments from. */
+    public final ConfigSources placeholderView;
+    /** WebView's profile feature: the storage of which profile each data path uses. */
+    public final WebViewFeatureHolder featureHolder = new WebViewFeatureHolderImpl(new ProfileStorage());
 
     public WebViewDataStoreManager(Context context, Executor defaultExecutor, Executor alternateExecutor, FlagSource flagHolder) {
+        this(context, defaultExecutor, alternateExecutor, flagHolder,
+                new DataStoreMetrics(Optional.empty(), Optional.empty(), null), new ConfigSources());
+    }
+
+    public WebViewDataStoreManager(Context context, Executor defaultExecutor, Executor alternateExecutor, FlagSource flagHolder,
+            DataStoreMetrics metrics, ConfigSources configSources) {
+        this.authServiceProvider = metrics;
+        this.placeholderView = configSources;
         this.context = context;
         this.defaultExecutor = defaultExecutor;
         this.alternateExecutor = alternateExecutor;

@@ -68,7 +68,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
 
         WebViewFlow helper = authServiceProvider.helper;
         // The flow event is built only when the metrics hold a WebViewFlow; event code 32 becomes
-        // a LoggedEvent with code eventCode - 1, and a WebViewInfo carrying the flow number is
+        // a FlowAction with code eventCode - 1, and a WebViewInfo carrying the flow number is
         // nested into EventDetails before it is logged under FLOW_TYPE_WEB_VIEW.
         if (helper != null) {
             Optional optional = authServiceProvider.eventLogger;
@@ -76,8 +76,8 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
             optional.isPresent();
             int code = protoMetric.eventCode;
             WebViewFlow proto = protoMetric.flow;
-            EventLogger metric = (EventLogger) optional.get();
-            LoggedEvent event = new LoggedEvent(code - 1, 32);
+            FlowLogger metric = (FlowLogger) optional.get();
+            FlowAction event = new FlowAction(code - 1, 32);
             EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
             WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
             // copyOnWrite must come before the direct field writes so that they land on the
@@ -95,7 +95,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
             // Bit 0x200000 records that webViewInfo_ is present in EventDetails.
             eventInstance.bitField0_ |= 0x200000;
 
-            event.details = (EventDetails) eventInstanceBuilder.build();
+            event.payload = (EventDetails) eventInstanceBuilder.build();
             metric.log(event, FlowType.FLOW_TYPE_WEB_VIEW);
         }
 
@@ -116,7 +116,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
         long valueLong = 500L;
         // Without a primaryConfig the default limit stays; with one, the experiment map is used,
         // or ConfigMap.DEFAULT_INSTANCE when the map is missing.
-        PrimaryConfig configHolder = placeholderView.primaryConfig;
+        ConfigSource configHolder = placeholderView.primaryConfig;
         if (configHolder != null) {
             ConfigMap map = configHolder.current().experiments;
             if (map == null) {
@@ -146,8 +146,8 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
                 optional.isPresent();
                 int code = protoMetric.eventCode;
                 WebViewFlow proto = protoMetric.flow;
-                EventLogger metric = (EventLogger) optional.get();
-                LoggedEvent event = new LoggedEvent(code - 1, 32);
+                FlowLogger metric = (FlowLogger) optional.get();
+                FlowAction event = new FlowAction(code - 1, 32);
                 EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
                 WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
                 protoInstanceBuilder.ensureMutable();
@@ -161,7 +161,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
                 eventInstance.webViewInfo_ = protoInstanceBuilt;
                 eventInstance.bitField0_ |= 0x200000;
 
-                event.details = (EventDetails) eventInstanceBuilder.build();
+                event.payload = (EventDetails) eventInstanceBuilder.build();
                 metric.log(event, FlowType.FLOW_TYPE_WEB_VIEW);
             }
 
@@ -202,7 +202,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCallable {
             // FutureListener applies the eviction step to the first task's result, and it is the
             // future returned to the caller.
             FutureListener chainedFuture = new FutureListener(defaultExecutorRunnable, traceSpanFuture);
-            ResultFuture finalRunnable = chainedFuture;
+            FutureBase finalRunnable = chainedFuture;
             listenableFuture = chainedFuture;
             alternateExecutor.getClass();
             Executor finalAlternateExecutor;

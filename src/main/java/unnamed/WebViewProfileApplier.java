@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Optional;
@@ -35,13 +36,13 @@ public final class WebViewProfileApplier implements AsyncTransform {
         WebViewFlow helper = authProvider.helper;
 
         if (helper != null) {
-            final Optional<EventLogger> optional = authProvider.eventLogger;
+            final Optional<FlowLogger> optional = authProvider.eventLogger;
             ProtoMetric mLogProtoMetric = new ProtoMetric(25, helper);
             optional.isPresent();
             final int i = mLogProtoMetric.eventCode;
             final WebViewFlow flow = mLogProtoMetric.flow;
-            final EventLogger eventLogger = optional.get();
-            final LoggedEvent event = new LoggedEvent(i - 1, 32);
+            final FlowLogger eventLogger = optional.get();
+            final FlowAction event = new FlowAction(i - 1, 32);
             final EventDetailsBuilder detailsBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
             final WebViewInfoBuilder infoBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
             infoBuilder.ensureMutable();
@@ -59,7 +60,7 @@ public final class WebViewProfileApplier implements AsyncTransform {
 
             detailsInstance.bitField0_ |= 2097152;
 
-            event.details = (EventDetails) detailsBuilder.build();
+            event.payload = (EventDetails) detailsBuilder.build();
 
             eventLogger.log(event, FlowType.FLOW_TYPE_WEB_VIEW);
         }
@@ -87,7 +88,7 @@ public final class WebViewProfileApplier implements AsyncTransform {
 
             ProfileStorage checker = ((WebViewFeatureHolderImpl) featureChecker).storage;
 
-            SerialQueue checkExecutor = checker.queue;
+            ExecutionSequencer checkExecutor = checker.queue;
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
             // submit returns the future for the profile write, which is the first stage of the
@@ -106,11 +107,11 @@ public final class WebViewProfileApplier implements AsyncTransform {
 
             // FeatureCheckCallback is applied to the write's result, traced under the current or
             // derived span.
-            TracingRunnable futureTask = new TracingRunnable(traceSpan, checkCallback);
+            TracedFunction futureTask = new TracedFunction(traceSpan, checkCallback);
 
             int ancestors = FutureConstants.MODE;
 
-            PropagatingFuture listenableFuture2 = new PropagatingFuture(feature, futureTask);
+            FutureListener listenableFuture2 = new FutureListener(feature, futureTask);
 
             // Both stages use the inline executor, so each one runs on the thread that completes
             // the previous future.
@@ -128,9 +129,9 @@ public final class WebViewProfileApplier implements AsyncTransform {
                 traceSpan2 = TraceRoots.currentOrRoot(cameraUpdaterSession2);
             }
 
-            TracingRunnable callback = new TracingRunnable(traceSpan2, afterFeatureCallback);
+            TracedFunction callback = new TracedFunction(traceSpan2, afterFeatureCallback);
 
-            PropagatingFuture finalFeature = new PropagatingFuture(listenableFuture2, callback);
+            FutureListener finalFeature = new FutureListener(listenableFuture2, callback);
 
             listenableFuture2.addListener(finalFeature, directExecutor);
 
@@ -140,14 +141,14 @@ public final class WebViewProfileApplier implements AsyncTransform {
             WebViewFlow mLogProtoMetric = authProvider.helper;
 
             if (mLogProtoMetric != null) {
-                final Optional<EventLogger> optional = authProvider.eventLogger;
+                final Optional<FlowLogger> optional = authProvider.eventLogger;
                 // Event code 27 marks the case where there is no profile to apply.
                 Object metricObject = new ProtoMetric(27, mLogProtoMetric);
                 optional.isPresent();
                 final int code = ((ProtoMetric)metricObject).eventCode;
                 final WebViewFlow mLogProto = ((ProtoMetric)metricObject).flow;
-                final EventLogger mLog = optional.get();
-                final LoggedEvent event = new LoggedEvent(code - 1, 32);
+                final FlowLogger mLog = optional.get();
+                final FlowAction event = new FlowAction(code - 1, 32);
                 final EventDetailsBuilder detailsBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
                 final WebViewInfoBuilder infoBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
                 infoBuilder.ensureMutable();
@@ -160,7 +161,7 @@ public final class WebViewProfileApplier implements AsyncTransform {
                 info.getClass();
                 detailsInstance.webViewInfo_ = info;
                 detailsInstance.bitField0_ = (0x200000 | detailsInstance.bitField0_);
-                event.details = (EventDetails) detailsBuilder.build();
+                event.payload = (EventDetails) detailsBuilder.build();
                 mLog.log(event, FlowType.FLOW_TYPE_WEB_VIEW);
             }
             // With no profile, nothing is written.
