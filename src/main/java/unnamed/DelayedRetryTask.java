@@ -16,7 +16,7 @@ public final class DelayedRetryTask implements Runnable {
     @Override
     public final void run() {
         ScreenReceiver sr = screenReceiver;
-        PlayerController playerController = sr.playerController;
+        PlayerSessionController playerController = sr.playerController;
 
         boolean backgroundAllowed = playerController.environment.isBackgroundAllowed();
         if (!backgroundAllowed) {

@@ -3,7 +3,7 @@
  * PlayerController, which in the tree is the player session's collaborator holder): the event
  * dispatcher and channel starts are announced on, the monitor, listener registry and start holder
  * a start resets, the state tracker, environment and starter a start is handed to, the queue and
- * retry state, the session holder, its experiment flags and the player it stops.
+ * retry state, the session holder and records, its experiment flags and the player it stops.
  */
 package unnamed;
 
@@ -28,6 +28,8 @@ public final class PlayerSessionController {
     public final PlaybackQueueState queueState = new PlaybackQueueState();
     public final PlaybackRetryController retryController = new PlaybackRetryController();
     public final SessionHolder sessionHolder;
+    /** What the controller keeps for each player session (ScreenReceiver reads its count). */
+    public final SessionRecords sessionRecords = new SessionRecords();
     public final ControllerExperiments experiments;
     /** The player the playback is stopped on. */
     public final PlayerHost player;

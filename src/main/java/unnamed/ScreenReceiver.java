@@ -21,14 +21,14 @@ final class ScreenReceiver extends BroadcastReceiver {
      */
     public boolean registered;
     private Handler handler;
-    final PlayerController playerController;
+    final PlayerSessionController playerController;
 
-    public ScreenReceiver(PlayerController playerController) {
+    public ScreenReceiver(PlayerSessionController playerController) {
         this.playerController = playerController;
     }
 
     public final void registerScreenReceiver() {
-        PlayerController pc = playerController;
+        PlayerSessionController pc = playerController;
         ExperimentValues ev = pc.experiments.values;
 
         RetryConfig retryConfig;
@@ -125,7 +125,7 @@ final class ScreenReceiver extends BroadcastReceiver {
         }
 
         // Stop playback after three minutes with the screen off
-        PlayerController pc = playerController;
+        PlayerSessionController pc = playerController;
 
         PlayerSession session = pc.sessionHolder.session;
         String sessionId = null;
