@@ -37,8 +37,19 @@ public final class CollectionNode extends MessageHolder2 implements HasUpbMessag
         return this.onScrollCommand;
     }
 
+    /**
+     * The node's refresh config (presence: byte 9, mask 64). Where it sits in the native message
+     * shows nowhere, so it is the decoded config set here, null until set.
+     */
+    public RefreshConfig cachedRefreshConfig;
+
+    /** The refresh config set on the node, or one over no message (no command) when none is set. */
+    public final RefreshConfig getRefreshConfig() {
+        return this.cachedRefreshConfig != null ? this.cachedRefreshConfig : new RefreshConfig(null);
+    }
+
     /** Whether the node has a refresh config, so its list can be pulled to refresh. */
     public final boolean hasRefreshConfig() {
-        return (Memory.peekByte(this.address + 9L) & 64) != 0;
+        return this.cachedRefreshConfig != null || (Memory.peekByte(this.address + 9L) & 64) != 0;
     }
 }

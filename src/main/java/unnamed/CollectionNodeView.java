@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
 import com.google.android.libraries.multiplatform.elements.runtime.NodeTreeProcessorImpl;
+import com.google.common.base.Suppliers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,8 +38,10 @@ public final class CollectionNodeView extends BaseNodeView {
     public NodeSnapshot snapshot;
     public ElementsCollectionAdapter adapter;
     /** True from the start of a pull-to-refresh until new content or a load failure ends it. */
-    public final AtomicBoolean refreshing = new AtomicBoolean(false);
-    public SwipeRefreshLayout swipeRefreshLayout;
+    public final AtomicBoolean refreshInFlight = new AtomicBoolean(false);
+    public SwipeRefreshLayout refreshLayout;
+    /** What loads more items and refreshes the list (a DataDrivenCollectionLoader), once bound. */
+    public CollectionLoader loader;
     public CollectionNode currentNode;
     public NodeRenderState renderState;
     /** 1: nothing built yet (a bind rebuilds the items); 2: items being built; 3: items applied. */
@@ -91,6 +94,15 @@ public final class CollectionNodeView extends BaseNodeView {
         return largest;
     }
 
+    /**
+     * The options of a command sent for an element of this view: as the scroll commands' (scale 1,
+     * no size, flags 7), with a supplier of the view the element is bound to and the bind request
+     * given (null for none). A node view has one bound element, so the view is this one.
+     */
+    public CommandOptions buildCommandOptions(Object element, BindRequest bindRequest) {
+        return new CommandOptions(1.0f, -1, -1, 7, Suppliers.ofInstance(this), bindRequest);
+    }
+
     /** The bind request of a scroll command of the tracker at index, for a scroll by dx, dy. */
     public BindRequest createBindRequest(int dx, int dy, int index) {
         return new BindRequest(dx, dy, index);
@@ -110,7 +122,7 @@ public final class CollectionNodeView extends BaseNodeView {
 
     /** Lets the list be pulled to refresh only when the node has a refresh config. */
     public void applyNodeBehavior(CollectionNode node) {
-        SwipeRefreshLayout swipe = this.swipeRefreshLayout;
+        SwipeRefreshLayout swipe = this.refreshLayout;
         if (swipe != null) {
             swipe.setEnabled(node.hasRefreshConfig());
         }
@@ -126,8 +138,8 @@ public final class CollectionNodeView extends BaseNodeView {
 
     /** The new content ends a pull-to-refresh in flight, once. */
     public void applyNodeAttributes(CollectionNode node) {
-        if (this.refreshing.compareAndSet(true, false)) {
-            SwipeRefreshLayout swipe = this.swipeRefreshLayout;
+        if (this.refreshInFlight.compareAndSet(true, false)) {
+            SwipeRefreshLayout swipe = this.refreshLayout;
             if (swipe != null) {
                 swipe.setRefreshing(false);
             }

@@ -519,7 +519,7 @@ public final class ElementsCollectionAdapter extends RecyclerView.Adapter implem
           (ElementsRuntimeImpl) services.I();
       tree.services.n().logThrowable(
           LogType.LOG_TYPE_INTERNAL_ERROR,
-          null,
+          ConversionContext.DEFAULT_CONTEXT,
           null,
           "Invalid position for moveItem");
       return false;

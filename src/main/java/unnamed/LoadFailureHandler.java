@@ -37,8 +37,8 @@ public final class LoadFailureHandler implements Runnable {
             }
             // compareAndSet ends a pending refresh once: only the call that flips refreshing from
             // true to false stops the swipe layout's refresh indicator, when there is one.
-            if (nodeView.refreshing.compareAndSet(true, false)) {
-                SwipeRefreshLayout swipeRefreshLayout = nodeView.swipeRefreshLayout;
+            if (nodeView.refreshInFlight.compareAndSet(true, false)) {
+                SwipeRefreshLayout swipeRefreshLayout = nodeView.refreshLayout;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }

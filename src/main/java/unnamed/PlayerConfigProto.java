@@ -44,6 +44,8 @@ public final class PlayerConfigProto extends bcqi {
     public AdSettings adSettings;
     /** Whether playback stats are on (PlaybackStatsClientFactory; null: the default instance). */
     public PlaybackConfigProto playbackConfig;
+    /** The media settings, whose common config holds the playback info (PlayerConfigUtils; null: the default instance). */
+    public MediaSettings mediaSettings;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

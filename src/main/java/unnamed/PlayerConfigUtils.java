@@ -3,7 +3,7 @@ package unnamed;
 public final class PlayerConfigUtils {
     /** Returns the streaming config of the given player config, or null if it has none. */
     public static StreamingConfig getStreamingConfig(PlayerConfigProto playerConfig) {
-        PlaybackConfig playbackInfo = getPlaybackInfo(playerConfig);
+        PlaybackInfoConfig playbackInfo = getPlaybackInfo(playerConfig);
         if (playbackInfo == null) {
             return null;
         }
@@ -30,7 +30,7 @@ public final class PlayerConfigUtils {
      * Null only for a null config or when presence bit 1 of the common config is clear. Absent
      * intermediate messages fall back to default instances.
      */
-    public static PlaybackConfig getPlaybackInfo(PlayerConfigProto playerConfig) {
+    public static PlaybackInfoConfig getPlaybackInfo(PlayerConfigProto playerConfig) {
         if (playerConfig == null) {
             return null;
         }
@@ -53,9 +53,9 @@ public final class PlayerConfigUtils {
         if (mediaCommonConfig == null) {
             mediaCommonConfig = MediaCommonConfig.DEFAULT_INSTANCE;
         }
-        PlaybackConfig playback = mediaCommonConfig.playbackConfig;
+        PlaybackInfoConfig playback = mediaCommonConfig.playbackConfig;
         if (playback == null) {
-            playback = PlaybackConfig.DEFAULT_INSTANCE;
+            playback = PlaybackInfoConfig.DEFAULT_INSTANCE;
         }
         return playback;
     }
