@@ -11,6 +11,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.guava.ListenableFutureKt;
+
 public final class FeatureExperimentCheck implements AsyncTransform {
     public final WebViewDataStoreManager store;
 
@@ -36,7 +40,7 @@ public final class FeatureExperimentCheck implements AsyncTransform {
         ClientContext clientContext = adInfo.secondaryConfig;
         if (clientContext != null) {
             // Without a cached value the config is read from its source, falling back to the default.
-            if (clientContext.cachedConfig == null) {
+            if (clientContext.cached == null) {
                 ProtoSource protoSource = clientContext.configFlow;
                 AdInfoMessage adInfoProto = AdInfoMessage.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
@@ -48,7 +52,7 @@ public final class FeatureExperimentCheck implements AsyncTransform {
                     adInfoData = adInfoProto;
                 }
             } else {
-                adInfoData = clientContext.cachedConfig;
+                adInfoData = clientContext.cached;
             }
 
             ConfigMap configMap = adInfoData.experiments;
@@ -65,14 +69,10 @@ public final class FeatureExperimentCheck implements AsyncTransform {
 
                 FlagFetchBlock flagTask = new FlagFetchBlock(((FlagSourceImpl) flagProvider), null);
 
-                // The flag source's coroutine context is combined with EmptyScopeContext.INSTANCE
-                // to form the scope of the FutureCoroutine whose future is transformed below.
-                ScopeContext coroutineScope = ContextCombiner.combine(((FlagSourceImpl) flagProvider).coroutineContext, EmptyScopeContext.INSTANCE);
-                FutureCoroutine coroutine = new FutureCoroutine(coroutineScope);
-
+                // The flag source's coroutine context is combined with EmptyCoroutineContext.INSTANCE
+                // to form the scope of the future coroutine whose future is transformed below.
                 // The coroutine is started here, before the transform listener is attached.
-                CoroutineStarter.start(1, flagTask, coroutine, coroutine);
-                CoroutineFuture listenableFuture = coroutine.future;
+                ListenableFuture listenableFuture = ListenableFutureKt.future(((FlagSourceImpl) flagProvider).coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flagTask);
 
                 NullResultFunction function = new NullResultFunction();
 
@@ -86,15 +86,15 @@ public final class FeatureExperimentCheck implements AsyncTransform {
                     traceSpan = TraceRoots.currentOrRoot(cameraUpdaterSession);
                 }
 
-                TracingRunnable futureTask = new TracingRunnable(traceSpan, function);
+                TracedFunction futureTask = new TracedFunction(traceSpan, function);
 
                 int ancestors = FutureConstants.MODE;
 
-                PropagatingFuture listenableFuture2 = new PropagatingFuture(listenableFuture, futureTask);
+                FutureListener listenableFuture2 = new FutureListener(listenableFuture, futureTask);
 
                 // The listener is registered on the coroutine future's delegate, so
                 // NullResultFunction runs inline once the fetch completes.
-                listenableFuture.delegate.addListener(listenableFuture2, directExecutor);
+                listenableFuture.addListener(listenableFuture2, directExecutor);
                 return listenableFuture2;
             }
         }
