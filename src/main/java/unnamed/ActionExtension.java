@@ -1,12 +1,17 @@
 /*
  * The extension of an offline action (ActionItem.extension): what the action carries sits in its
  * extensions, such as the update time of a DRM session expiration (TimestampExtension.EXTENSION).
- * No file sets a field of its own, so its message info lists none.
+ * Its one field of its own is the action's retry delays in seconds (retryDelaysSeconds, which
+ * OrchestrationWorker reads; repeated int32). No file shows its wire number: it is field 2, the
+ * first that extension 1 (TimestampExtension) leaves free.
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ActionExtension extends ExtendableMessage {
     public static final ActionExtension DEFAULT_INSTANCE;
+    public Internal.IntList retryDelaysSeconds = emptyIntList();
     private byte memoizedIsInitialized = (byte) 2;
 
     private ActionExtension() {
@@ -26,7 +31,9 @@ public final class ActionExtension extends ExtendableMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case BUILD_MESSAGE_INFO -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0001\u0000\u0002\u0016",
+                    new Object[] {"retryDelaysSeconds"});
             case NEW_MUTABLE_INSTANCE -> new ActionExtension();
             case NEW_BUILDER -> new ActionExtensionBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

@@ -71,7 +71,7 @@ public final class OrchestrationWorker implements Runnable {
     /**
      * Supplies the current session; run does nothing when it holds none.
      */
-    private final SessionHolder controllerSource;
+    private final OfflineSessionHolder controllerSource;
     /**
      * Used only to delay retries of retryable failures.
      */
@@ -117,9 +117,9 @@ public final class OrchestrationWorker implements Runnable {
      * The alt executor bundle is resolved even when the flag leaves it unused, so a missing
      * delegate fails construction either way.
      */
-    public OrchestrationWorker(OrchestrationComponent component, Map controllers, SessionHolder controllerSource, ActionExpander actionExpander, Provider loggerProvider, TimeSource clock, ExperimentHolder configHolder) {
+    public OrchestrationWorker(OfflineOrchestrationComponent component, Map controllers, OfflineSessionHolder controllerSource, ActionExpander actionExpander, Provider loggerProvider, TimeSource clock, ExperimentHolder configHolder) {
 
-        ConfigSnapshot cache = configHolder.snapshot;
+        ConfigSnapshot cache = (ConfigSnapshot) configHolder.snapshot;
         if (cache.version + 241 >= 0) {
             boolean ready = ConfigState.INSTANCE.ready;
         }
@@ -135,14 +135,14 @@ public final class OrchestrationWorker implements Runnable {
             if (configs == null) {
                 configs = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            Map immutableMap = Collections.unmodifiableMap(configs.flags);
+            Map immutableMap = Collections.unmodifiableMap(configs.values);
             FlagValue configValueWrapper = (FlagValue) immutableMap.get(45849907L);
             if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                 variantsEnabled = (Boolean) configValueWrapper.value;
             }
         }
         ExecutorBundle executors = (MainExecutorBundle) component.mainExecutors.get();
-        FactoryProvider factoryProvider = (FactoryProvider) component.altExecutors;
+        ProviderHolder2 factoryProvider = (ProviderHolder2) component.altExecutors;
         ComponentProvider delegate = factoryProvider.delegate;
         if (delegate == null) {
             throw new IllegalStateException();
@@ -244,7 +244,7 @@ public final class OrchestrationWorker implements Runnable {
                         // 1 and reads delays[0]. The counter lives on the queued action, so it
                         // carries across retries of the same item.
                         int retryIndex = clipboardItem.attempts.incrementAndGet();
-                        ActionExtension schema = clipboardItem.action.retryPolicy;
+                        ActionExtension schema = clipboardItem.action.extension;
                         if (schema == null) {
                             schema = ActionExtension.DEFAULT_INSTANCE;
                         }
@@ -266,7 +266,7 @@ public final class OrchestrationWorker implements Runnable {
                             // addition to the delayed RetryTask.
                             nextActions.add(clipboardItem);
                             ScheduledExecutorService executor = scheduledExecutor;
-                            RetryTask retryTask = new RetryTask(session, clipboardItem);
+                            ActionRetryTask retryTask = new ActionRetryTask(session, clipboardItem);
                             int delayIndex = retryIndex - 1;
                             Integer delayObj = (Integer) delays.get(delayIndex);
                             int delaySec = delayObj.intValue();
@@ -341,7 +341,7 @@ public final class OrchestrationWorker implements Runnable {
                         ArrayFrozenSet codecImpl = (ArrayFrozenSet) codecs;
                         int len = codecImpl.count;
                         Object[] items = codecImpl.elements;
-                        ArraySliceList sublist = new ArraySliceList(items, 1, len);
+                        ValuesView sublist = new ValuesView(items, 1, len);
 
                         it = sublist.listIterator(0);
                         while (true) {
@@ -358,7 +358,7 @@ public final class OrchestrationWorker implements Runnable {
                             String dedupKey = item.groupKey;
                             // An action with a groupKey is skipped; only actions whose key is null
                             // receive the effect.
-                            boolean present = (dedupKey == null ? MissingValue.INSTANCE : new HeldValue(dedupKey)).isPresent();
+                            boolean present = (dedupKey == null ? EmptyLazy.INSTANCE : new LazyHolder(dedupKey)).isPresent();
                             if (!present) {
 
                                 Optional opt = Optional.of(phaseEffect);
@@ -372,7 +372,7 @@ public final class OrchestrationWorker implements Runnable {
                         ArrayFrozenSet codecImpl = (ArrayFrozenSet) codecs;
                         int len = codecImpl.count;
                         Object[] items = codecImpl.elements;
-                        ArraySliceList sublist = new ArraySliceList(items, 1, len);
+                        ValuesView sublist = new ValuesView(items, 1, len);
 
                         it = sublist.listIterator(0);
                         while (true) {
@@ -457,7 +457,7 @@ public final class OrchestrationWorker implements Runnable {
         if (controller != null) {
 
             ActionItem data = clipboardItem.action;
-            int actionType = data.actionType;
+            int actionType = data.type;
 
             Class clazz = controller.getClass();
             String name = clazz.getSimpleName();
@@ -534,7 +534,7 @@ public final class OrchestrationWorker implements Runnable {
 
                     // Reads flag 45376587 by the same rules as the constructor's flag; when it is
                     // set, the failure is also sent to the client error logger at warning level.
-                    ConfigSnapshot cache = configHolder.snapshot;
+                    ConfigSnapshot cache = (ConfigSnapshot) configHolder.snapshot;
                     if (cache.version + 31 >= 0) {
                         boolean ready = ConfigState.INSTANCE.ready;
                     }
@@ -546,14 +546,14 @@ public final class OrchestrationWorker implements Runnable {
                         if (configs == null) {
                             configs = ExperimentFlags.DEFAULT_INSTANCE;
                         }
-                        Map immutableMap = Collections.unmodifiableMap(configs.flags);
+                        Map immutableMap = Collections.unmodifiableMap(configs.values);
                         FlagValue configValueWrapper = (FlagValue) immutableMap.get(45376587L);
                         if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                             variantsEnabled = (Boolean) configValueWrapper.value;
                         }
                     }
                     if (variantsEnabled) {
-                        ComponentProvider supplier = ((FactoryProvider) loggerProvider).delegate;
+                        ComponentProvider supplier = ((ProviderHolder2) loggerProvider).delegate;
                         if (supplier == null) {
                             throw new IllegalStateException();
                         }
@@ -581,13 +581,13 @@ public final class OrchestrationWorker implements Runnable {
 
                     LogApi logApi = (LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 232, "OrchestrationWorker.java");
                     int entityType = clipboardItem.entityType;
-                    int typeNumber = ActionTypes.forNumber(clipboardItem.action.actionType);
+                    int typeNumber = ActionTypes.forNumber(clipboardItem.action.type);
                     logApi.logArgs("[Offline] Controller for Entity [%d] Actions [%s] timed out", entityType, ActionTypes.toName(typeNumber == 0 ? 1 : typeNumber));
                     // With the executor flag on, the future is cancelled with cancel(false), which
                     // does not interrupt a task that is already running.
                     if (future != null) {
 
-                        ConfigSnapshot cache = configHolder.snapshot;
+                        ConfigSnapshot cache = (ConfigSnapshot) configHolder.snapshot;
                         if (cache.version + 241 >= 0) {
                             boolean ready = ConfigState.INSTANCE.ready;
                         }
@@ -599,7 +599,7 @@ public final class OrchestrationWorker implements Runnable {
                             if (configs == null) {
                                 configs = ExperimentFlags.DEFAULT_INSTANCE;
                             }
-                            Map immutableMap = Collections.unmodifiableMap(configs.flags);
+                            Map immutableMap = Collections.unmodifiableMap(configs.values);
                             FlagValue configValueWrapper = (FlagValue) immutableMap.get(45849907L);
                             if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                                 variantsEnabled = (Boolean) configValueWrapper.value;
@@ -664,7 +664,7 @@ public final class OrchestrationWorker implements Runnable {
                 // local log line.
                 result = timeoutResult;
 
-                ConfigSnapshot cache = configHolder.snapshot;
+                ConfigSnapshot cache = (ConfigSnapshot) configHolder.snapshot;
                 if (cache.version + 31 >= 0) {
                     boolean ready = ConfigState.INSTANCE.ready;
                 }
@@ -676,14 +676,14 @@ public final class OrchestrationWorker implements Runnable {
                     if (configs == null) {
                         configs = ExperimentFlags.DEFAULT_INSTANCE;
                     }
-                    Map immutableMap = Collections.unmodifiableMap(configs.flags);
+                    Map immutableMap = Collections.unmodifiableMap(configs.values);
                     FlagValue configValueWrapper = (FlagValue) immutableMap.get(45376587L);
                     if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                         variantsEnabled = (Boolean) configValueWrapper.value;
                     }
                 }
                 if (variantsEnabled) {
-                    ComponentProvider supplier = ((FactoryProvider) loggerProvider).delegate;
+                    ComponentProvider supplier = ((ProviderHolder2) loggerProvider).delegate;
                     if (supplier == null) {
                         throw new IllegalStateException();
                     }
@@ -707,11 +707,11 @@ public final class OrchestrationWorker implements Runnable {
 
                 LogApi logApi = (LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 277, "OrchestrationWorker.java");
                 int entityType = clipboardItem.entityType;
-                int typeNumber = ActionTypes.forNumber(clipboardItem.action.actionType);
+                int typeNumber = ActionTypes.forNumber(clipboardItem.action.type);
                 logApi.logArgs("[Offline] Controller for Entity [%d] Action [%s] timed out", entityType, ActionTypes.toName(typeNumber == 0 ? 1 : typeNumber));
                 if (future != null) {
 
-                    ConfigSnapshot cache = configHolder.snapshot;
+                    ConfigSnapshot cache = (ConfigSnapshot) configHolder.snapshot;
                     if (cache.version + 241 >= 0) {
                         boolean ready = ConfigState.INSTANCE.ready;
                     }
@@ -723,7 +723,7 @@ public final class OrchestrationWorker implements Runnable {
                         if (configs == null) {
                             configs = ExperimentFlags.DEFAULT_INSTANCE;
                         }
-                        Map immutableMap = Collections.unmodifiableMap(configs.flags);
+                        Map immutableMap = Collections.unmodifiableMap(configs.values);
                         FlagValue configValueWrapper = (FlagValue) immutableMap.get(45849907L);
                         if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                             variantsEnabled = (Boolean) configValueWrapper.value;
@@ -777,25 +777,25 @@ public final class OrchestrationWorker implements Runnable {
 
         ListenableFuture task = pendingTask;
         if (task == null || task.isDone()) {
-            task = executor.submitTask(this);
+            task = executor.submit(this);
             pendingTask = task;
             java.util.concurrent.Executor dispatchExecutor = DirectExecutor.INSTANCE;
 
             WakeUpCallback callback = new WakeUpCallback();
-            CallbackExecutor callbackExecutor = BackgroundExecutors.DEFAULT;
+            ResultConsumer callbackExecutor = BackgroundExecutors.ignoreSuccess;
             CallbackWrapper listener = new CallbackWrapper(callbackExecutor, null, callback);
             long timeout = Tracing.sequence;
-            TraceState execContext = (TraceState) TraceRegistry.CURRENT.get();
-            ContextElement boundObj = execContext.span;
-            ContextElement boundElement;
+            TraceState execContext = (TraceState) Tracer.STATE.get();
+            Trace boundObj = execContext.trace;
+            Trace boundElement;
             // A missing or empty span in the current trace state is replaced by an element created
             // from that state, so the callback is always bound to some context.
-            if (boundObj == null || boundObj == ContextEmpty.INSTANCE) {
-                boundElement = ContextFactory.create(execContext);
+            if (boundObj == null || boundObj == Traces.EMPTY) {
+                boundElement = TraceRoots.currentOrRoot(execContext);
             } else {
                 boundElement = boundObj;
             }
-            TracedRunnable wrapped = new TracedRunnable(boundElement, listener);
+            TracedCallback wrapped = new TracedCallback(boundElement, listener);
             ListenableFuture finalTask = task;
             {
 

@@ -4,7 +4,7 @@ package unnamed;
  * The context a ProducerSource is subscribed in: the producer state and the player.
  */
 public class ProducerContext {
-    public Object state;
+    public ProducerState state;
     public Object player;
 }
 

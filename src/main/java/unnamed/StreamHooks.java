@@ -8,6 +8,10 @@ public final class StreamHooks extends RxHooks {
     /** The observer subscribe hook as the playback state supplier reads it (unset, as the others). */
     public static volatile ErrorHandlerHolder observerSubscribeHook;
 
+    /** The flowable assembly and subscribe hooks as the producer sources read them (unset, as the others). */
+    public static volatile Function2 flowableAssembly;
+    public static volatile BiFunction2 flowableSubscribe;
+
     private StreamHooks() {
     }
 }

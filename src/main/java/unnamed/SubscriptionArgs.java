@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SubscriptionArgs implements StreamObserver {
+public class SubscriptionArgs implements StreamObserver {
     private final StreamObserver downstream;
     private final Predicate2 predicate;
     private bvcx subscription;
