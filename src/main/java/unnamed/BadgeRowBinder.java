@@ -62,7 +62,7 @@ public final class BadgeRowBinder extends ViewBinder {
         TextBadgeView secondaryBadge = this.secondaryBadge;
         // Assumes the args are a BadgeRowArgsImpl; any other BadgeRowArgs throws
         // ClassCastException. A null icon falls back to BadgeIcon.DEFAULT_INSTANCE.
-        BadgeData badgeData = ((BadgeRowArgsImpl) rowArgs).badgeData;
+        BadgeRowData badgeData = ((BadgeRowArgsImpl) rowArgs).badgeData;
         secondaryBadge.bindBadge(badgeData);
         BadgeIconImageView iconView = this.iconView;
         BadgeIcon icon = badgeData.icon;
@@ -71,7 +71,7 @@ public final class BadgeRowBinder extends ViewBinder {
         // Comes after all three views are looked up, because updateListener writes to them.
         subscribeAll();
 
-        badgeRootView.addOnAttachStateChangeListener(new AttachStateListener(this));
+        badgeRootView.addOnAttachStateChangeListener(new BadgeRowAttachListener(this));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class BadgeRowBinder extends ViewBinder {
                     spBuilder.ensureMutable();
                     FormattedText formattedText = (FormattedText) spBuilder.instance();
                     TextRun builtRun = (TextRun) builder.build();
-                    MessageList runs = formattedText.runs;
+                    com.google.protobuf.Internal.ProtobufList runs = formattedText.runs;
                     // A list that cannot be modified is copied first, because adding to it
                     // directly would fail.
                     if (!runs.isModifiable()) {
@@ -132,7 +132,7 @@ public final class BadgeRowBinder extends ViewBinder {
                     // icon the same way bindView does.
                     primaryBadge.setVisibility(View.GONE);
                     TextBadgeView secondaryBadge = this.secondaryBadge;
-                    BadgeData badgeData = rowArgs.badgeData;
+                    BadgeRowData badgeData = rowArgs.badgeData;
                     secondaryBadge.bindBadge(badgeData);
                     BadgeIconImageView iconView = this.iconView;
                     BadgeIcon icon = badgeData.icon;

@@ -48,6 +48,9 @@ public final class ClientConfig {
     public ColdConfigContainer coldConfigContainer;
     public NetConfigProto netConfig;
     public StreamingConfig streamingConfig;
+    /** The media settings (bit 29: a streaming config is set) and the streaming endpoints MediaSourceFactory reads. */
+    public MediaSettings mediaSettings;
+    public StreamingEndpoints streamingEndpoints;
     public FormFactorConfig formFactorConfig;
     public ClientFeatureConfig clientConfig;
     public PlayerClientConfig playerClientConfig;

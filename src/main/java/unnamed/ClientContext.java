@@ -33,4 +33,9 @@ public class ClientContext {
         }
         return config;
     }
+
+    /** The client config, as getSettings() gives it (the name flag readers call it by). */
+    public ClientConfig getConfig() {
+        return getSettings();
+    }
 }

@@ -13,8 +13,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
 
-abstract class ComponentHostFragment extends ComponentActivityBase implements GeneratedComponentHolder {
+abstract class ComponentHostFragment extends BaseFragment implements GeneratedComponentHolder {
 
     private final Object componentLock;
     /**
@@ -74,8 +75,8 @@ abstract class ComponentHostFragment extends ComponentActivityBase implements Ge
                             + " retained.");
         }
         if (wrapper == null) {
-            wrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextGuardEnabled = ContextGuard.isEnabled(super.getContext());
+            wrapper = new btun(super.getContext(), this);
+            contextGuardEnabled = btsq.a(super.getContext());
         }
         // Manager setup runs on every attach, while the component request below runs only on the
         // first one.
@@ -99,8 +100,8 @@ abstract class ComponentHostFragment extends ComponentActivityBase implements Ge
         super.onAttach(context);
 
         if (wrapper == null) {
-            wrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextGuardEnabled = ContextGuard.isEnabled(super.getContext());
+            wrapper = new btun(super.getContext(), this);
+            contextGuardEnabled = btsq.a(super.getContext());
         }
         getComponentManager().createComponentManager();
 
@@ -116,7 +117,7 @@ abstract class ComponentHostFragment extends ComponentActivityBase implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new wrapper so views inflated through it receive the
         // component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new btun(inflater, this));
     }
 
     @Override
@@ -128,28 +129,28 @@ abstract class ComponentHostFragment extends ComponentActivityBase implements Ge
 
     private Context getOrCreateContextWrapper() {
         if (wrapper == null) {
-            wrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextGuardEnabled = ContextGuard.isEnabled(super.getContext());
+            wrapper = new btun(super.getContext(), this);
+            contextGuardEnabled = btsq.a(super.getContext());
         }
         return wrapper;
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ViewModelComponentHolder parent =
                 (ViewModelComponentHolder) ComponentLookup.lookup(this, ViewModelComponentHolder.class);
         ViewModelBundle bundle = parent.viewModelBundle();
-        ViewModelEntryPoint entryPoint =
-                (ViewModelEntryPoint) ComponentLookup.lookup(parent.componentManager().component, ViewModelEntryPoint.class);
-        ViewModelModule module = entryPoint.viewModelModule();
+        btsu entryPoint =
+                (btsu) ComponentLookup.lookup(parent.componentManager().component, btsu.class);
+        btsv module = entryPoint.h();
         // getClass() throws NullPointerException early if the base factory is null, before it is
         // wrapped.
         defaultFactory.getClass();
         return new HiltViewModelFactory(
                 this,
-                new ViewModelFactoryWrapper(
-                        module.factories, defaultFactory, module.extras),
+                new btta(
+                        module.a, defaultFactory, module.b),
                 bundle.keys,
                 bundle.scope);
     }

@@ -8,4 +8,7 @@ public interface ConfigFlow extends ObservableSink {
     void subscribe(Object observer);
 
     void subscribeDirect(Object observer);
+
+    /** Connects observer through the stream's own subscription logic alone, with no hook. */
+    void subscribeActual(Object observer);
 }

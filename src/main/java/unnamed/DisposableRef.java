@@ -23,6 +23,11 @@ public class DisposableRef extends AtomicReference implements StreamObserver, Su
         this.onComplete = onComplete;
     }
 
+    /** The same, with the item handler given as a lambda (a Scheduler2). */
+    public DisposableRef(Scheduler2 onNext, Object onError, Object onComplete) {
+        this((Object) onNext, onError, onComplete);
+    }
+
     @Override
     public void onSubscribe(bvcx subscription) {
         if (!compareAndSet(null, subscription)) {

@@ -31,7 +31,7 @@ public final class ExperimentValues {
     public ProtoSource provider;
     public Object settingsSource;
     public SettingsStream settingsStream;
-    public Object snapshotStream;
+    public ValueStream snapshotStream;
     public ProtoSource source;
     public bvca stream;
     public bvca updates;

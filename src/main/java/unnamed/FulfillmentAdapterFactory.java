@@ -21,9 +21,9 @@ public final class FulfillmentAdapterFactory implements AdapterFactory {
     private final Executor backgroundExecutor;
     private final Executor uiExecutor;
     private final AdapterResources adapterResources;
-    private final ConfigHolder configHolder;
+    private final AdapterConfigHolder configHolder;
 
-    public FulfillmentAdapterFactory(Provider delegateProvider, Provider slotRegistryProvider, Executor backgroundExecutor, Executor uiExecutor, AdapterResources adapterResources, ConfigHolder configHolder) {
+    public FulfillmentAdapterFactory(Provider delegateProvider, Provider slotRegistryProvider, Executor backgroundExecutor, Executor uiExecutor, AdapterResources adapterResources, AdapterConfigHolder configHolder) {
         this.delegateProvider = delegateProvider;
         this.slotRegistryProvider = slotRegistryProvider;
         this.backgroundExecutor = backgroundExecutor;

@@ -95,6 +95,11 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
+    /** The library's shared empty int list, for the app's messages that are not library messages. */
+    public static Internal.IntList emptyIntList() {
+        return com.google.protobuf.GeneratedMessageLite.emptyIntList();
+    }
+
     public static Internal.IntList mutableCopy(Internal.IntList list) {
         return com.google.protobuf.GeneratedMessageLite.mutableCopy(list);
     }

@@ -53,7 +53,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       if (flags == null) {
         flags = ExperimentFlags.DEFAULT_INSTANCE;
       }
-      var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45835344L);
+      var value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45835344L);
       // Skipping needs the entry to exist, its valueCase to be 1 and its boolean to be true; an
       // entry with valueCase 2 leaves skipSessionId false, and the short-circuit means its payload
       // is never cast to Boolean.
@@ -194,7 +194,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       if (flags == null) {
         flags = ExperimentFlags.DEFAULT_INSTANCE;
       }
-      var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45631494L);
+      var value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45631494L);
       skipQueue = value != null && value.valueCase == 1 && (Boolean) value.value;
     }
     // Queue and shuffle share this one decision, so either both are subscribed or neither is.
@@ -406,7 +406,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       if (flags == null) {
         flags = ExperimentFlags.DEFAULT_INSTANCE;
       }
-      var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45631494L);
+      var value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45631494L);
       skipBuffer = value != null && value.valueCase == 1 && (Boolean) value.value;
     }
     if (!skipBuffer) {
@@ -538,17 +538,17 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       // A null configStore means there is no stored config to consult, so acceptEnabled is false.
       var store = acceptFlags.configStore;
       if (store != null) {
-        StoredConfig stored;
+        ClientConfig stored;
         // Without a cached config, configStream is subscribed with a BlockingLatestObserver and accept
         // takes whatever awaitValue returns; a null result is replaced by
-        // StoredConfig.DEFAULT_INSTANCE.
+        // ClientConfig.DEFAULT_INSTANCE.
         if (store.cachedConfig == null) {
           var stream = store.configStream;
-          Object fallback = StoredConfig.DEFAULT_INSTANCE;
+          Object fallback = ClientConfig.DEFAULT_INSTANCE;
           BlockingObserver receiver = new BlockingLatestObserver();
           stream.subscribe(receiver);
           Object received = receiver.awaitValue();
-          stored = (StoredConfig) (received != null ? received : fallback);
+          stored = (ClientConfig) (received != null ? received : fallback);
         } else {
           stored = store.cachedConfig;
         }
@@ -556,7 +556,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
         if (flags == null) {
           flags = ExperimentFlags.DEFAULT_INSTANCE;
         }
-        var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45460239L);
+        var value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45460239L);
         // Unlike the skip checks above, a missing entry or a valueCase other than 1 yields false
         // here, so accept stays off unless the flag is explicitly true.
         if (value != null && value.valueCase == 1) {

@@ -3,7 +3,7 @@
  * exists. get() resolves its dependencies in a fixed order. It reads ProviderHolder2 and
  * OptionalProvider wrappers directly and throws IllegalStateException when a required delegate is
  * unset. The streaming config comes from the client config store, and a null config or an empty
- * endpoint name yields null. An experiment flag in the track MediaConfig can switch to a
+ * endpoint name yields null. An experiment flag in the track media context can switch to a
  * SimpleSegmentFetcher. Otherwise a SegmentFetcher is assembled from the config's retry, timeout,
  * format and threshold values plus a lambda that captures the request-side dependencies.
  */
@@ -11,6 +11,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda10;
+import com.google.protobuf.Internal;
 
 import java.util.Collections;
 import java.util.Optional;
@@ -131,7 +132,7 @@ public final class MediaSourceFactory implements Factory
 						{
 							throw new IllegalStateException();
 						}
-						ClientConfig clientConfig = ((ClientConfigStore) streamStateProviderValue.get()).getConfig();
+						ClientConfig clientConfig = ((ConfigStore) streamStateProviderValue.get()).getConfig();
 						// Ends null when there is no client config or its presence bit is clear; a
 						// present but null message is replaced with
 						// StreamingConfig.DEFAULT_INSTANCE, so a set bit never yields null.
@@ -167,9 +168,9 @@ public final class MediaSourceFactory implements Factory
 						ComponentProvider eventSinkProvider = this.analyticsProvider;
 						StreamDependencies streamDependencies = ((StreamDependenciesFactory) dependencies).get();
 						StreamEventSink eventSink = (StreamEventSink) eventSinkProvider.get();
-						// This MediaConfig carries the experiment flags checked below and is also
+						// This media context carries the experiment flags checked below and is also
 						// passed to the fetcher.
-						MediaConfig formatValue = (MediaConfig) this.trackProvider.get();
+						CacheContext formatValue = (CacheContext) this.trackProvider.get();
 
 						ComponentProvider errorProviderValue = ((ProviderHolder2) this.formatProvider).delegate;
 						if (errorProviderValue != null)
@@ -201,28 +202,28 @@ public final class MediaSourceFactory implements Factory
 								// callers must handle a null fetcher.
 								if (streamingConfig != null && !streamingConfig.endpointName.isEmpty())
 								{
-									ExperimentAccessor experimentAccessor = formatValue.experiments;
+									ExperimentAccessor experimentAccessor = formatValue.mediaExperiments;
 									if (experimentAccessor.offset + 4 >= 0)
 									{
-										boolean enabled = ExperimentSwitch.instance.enabled;
+										boolean enabled = ExperimentFlags.flags.enabled;
 									}
-									boolean enabled = ExperimentSwitch.instance.enabled;
+									boolean enabled = ExperimentFlags.flags.enabled;
 									ExperimentValues experimentValues = experimentAccessor.experimentValues;
 									if (experimentValues != null)
 									{
-										ExperimentConfig experimentConfig;
-										// The cached ExperimentConfig wins when present; otherwise
+										ClientConfig experimentConfig;
+										// The cached ClientConfig wins when present; otherwise
 										// the source is subscribed into a ResultHolderImpl whose
 										// result is read right away, and a null result falls back
-										// to ExperimentConfig.DEFAULT_INSTANCE.
+										// to ClientConfig.DEFAULT_INSTANCE.
 										if (experimentValues.cachedConfig == null)
 										{
 											ProtoSource protoSource = experimentValues.configSource;
-											ExperimentConfig defaultExperimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+											ClientConfig defaultExperimentConfig = ClientConfig.DEFAULT_INSTANCE;
 											ResultHolder resultHolder = new ResultHolderImpl();
 											protoSource.subscribe(resultHolder);
 											Object result = resultHolder.getResult();
-											experimentConfig = (ExperimentConfig) (result != null ? result : defaultExperimentConfig);
+											experimentConfig = (ClientConfig) (result != null ? result : defaultExperimentConfig);
 										}
 										else
 										{
@@ -265,8 +266,8 @@ public final class MediaSourceFactory implements Factory
 									// StreamingConfig.formatTypesConverter and its code is added;
 									// repeated codes collapse into one set entry.
 									Set representationHashSet = new HashSet<>();
-									IntValueList formatTypes = streamingConfig.formatTypes;
-									ConvertedListView formatTypeView = new ConvertedListView(formatTypes, StreamingConfig.formatTypesConverter);
+									Internal.IntList formatTypes = streamingConfig.formatTypes;
+									Internal.ListAdapter formatTypeView = new Internal.ListAdapter(formatTypes, StreamingConfig.formatTypesConverter);
 									for (Object obj : ((Iterable) formatTypeView))
 									{
 										representationHashSet.add(((MediaFormatType) obj).code);

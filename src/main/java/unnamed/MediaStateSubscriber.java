@@ -36,7 +36,7 @@ public final class MediaStateSubscriber implements ProducerSource {
 
         try {
             SubscribeHook subscribeHook = Hooks.onTaskSubscribe;
-            Function3 mapper = observable.mapper;
+            Function2 mapper = observable.mapper;
             TaskSubscriber subscriber = new TaskSubscriber(tracker, mapper);
             // Skips the wrapper's own subscribe and calls subscribeActual on its inner source
             // directly.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class StreamingConfig {
     /** The config before the server sent one: everything unset. */
     public static final StreamingConfig DEFAULT_INSTANCE = new StreamingConfig();
@@ -26,4 +28,18 @@ public final class StreamingConfig {
     public boolean switchToggle;
     /** The format preference handed to the stream selector of a media cache download (0: none). */
     public int formatPreference;
+    /**
+     * The segment streaming of MediaSourceFactory: the endpoint's name (empty: no streaming), the
+     * retry count, the timeout in seconds, the format types' wire numbers (read through
+     * formatTypesConverter as MediaFormatTypes), whether the fetch runs on the secondary (retry)
+     * executor, and the minimum buffer length and download retry count of the fetcher.
+     */
+    public static final Internal.ListAdapter.Converter<Integer, MediaFormatType> formatTypesConverter = MediaFormatType::forNumber;
+    public String endpointName = "";
+    public int retryCount;
+    public int timeoutSeconds;
+    public Internal.IntList formatTypes = GeneratedMessageLite.emptyIntList();
+    public boolean useSecondaryExecutor;
+    public int firstThreshold;
+    public int secondThreshold;
 }

@@ -4,6 +4,9 @@ package unnamed;
  * Text comparisons and joins.
  */
 public final class TextUtil {
+    /** The empty text. */
+    public static final CharSequence EMPTY = "";
+
     private TextUtil() {
     }
 

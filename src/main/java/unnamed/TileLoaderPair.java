@@ -28,9 +28,9 @@ public final class TileLoaderPair {
         FeatureSet features;
         boolean isEnabled;
         SessionState sessionState;
-        SettingsSource config;
+        ClientState config;
         ExperimentConfig experiments;
-        ExperimentFlag flag;
+        ConfigValue flag;
 
         int primaryFirst;
         int fallbackFirst;
@@ -46,7 +46,7 @@ public final class TileLoaderPair {
         }
         features = Features.FEATURES;
         isEnabled = features.enabled;
-        config = sessionState.config;
+        config = sessionState.clientState;
         long primaryFirstOverride;
         if (config != null) {
             experiments = config.getSettings().experiments;
@@ -55,8 +55,8 @@ public final class TileLoaderPair {
             }
             // Kind 2 flags carry a Long in value. The cast below fails if the flag is kind 2 but
             // holds anything else.
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737899L);
-            if (flag != null && flag.kind == 2) {
+            flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737899L);
+            if (flag != null && flag.valueCase == 2) {
                 primaryFirstOverride = (Long) flag.value;
             } else {
                 primaryFirstOverride = 0L;
@@ -73,14 +73,14 @@ public final class TileLoaderPair {
                 isEnabled = features.enabled;
             }
             isEnabled = features.enabled;
-            config = sessionState.config;
+            config = sessionState.clientState;
             if (config != null) {
                 experiments = config.getSettings().experiments;
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737899L);
-                if (flag != null && flag.kind == 2) {
+                flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737899L);
+                if (flag != null && flag.valueCase == 2) {
                     primaryFirstOverride = (Long) flag.value;
                 } else {
                     primaryFirstOverride = 0L;
@@ -100,15 +100,15 @@ public final class TileLoaderPair {
             isEnabled = features.enabled;
         }
         isEnabled = features.enabled;
-        config = sessionState.config;
+        config = sessionState.clientState;
         long fallbackFirstOverride;
         if (config != null) {
             experiments = config.getSettings().experiments;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737900L);
-            if (flag != null && flag.kind == 2) {
+            flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737900L);
+            if (flag != null && flag.valueCase == 2) {
                 fallbackFirstOverride = (Long) flag.value;
             } else {
                 fallbackFirstOverride = 0L;
@@ -122,14 +122,14 @@ public final class TileLoaderPair {
                 isEnabled = features.enabled;
             }
             isEnabled = features.enabled;
-            config = sessionState.config;
+            config = sessionState.clientState;
             if (config != null) {
                 experiments = config.getSettings().experiments;
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737900L);
-                if (flag != null && flag.kind == 2) {
+                flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737900L);
+                if (flag != null && flag.valueCase == 2) {
                     fallbackFirstOverride = (Long) flag.value;
                 } else {
                     fallbackFirstOverride = 0L;
@@ -148,15 +148,15 @@ public final class TileLoaderPair {
             isEnabled = features.enabled;
         }
         isEnabled = features.enabled;
-        config = sessionState.config;
+        config = sessionState.clientState;
         long primarySecondOverride;
         if (config != null) {
             experiments = config.getSettings().experiments;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737901L);
-            if (flag != null && flag.kind == 2) {
+            flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737901L);
+            if (flag != null && flag.valueCase == 2) {
                 primarySecondOverride = (Long) flag.value;
             } else {
                 primarySecondOverride = 0L;
@@ -170,14 +170,14 @@ public final class TileLoaderPair {
                 isEnabled = features.enabled;
             }
             isEnabled = features.enabled;
-            config = sessionState.config;
+            config = sessionState.clientState;
             if (config != null) {
                 experiments = config.getSettings().experiments;
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737901L);
-                if (flag != null && flag.kind == 2) {
+                flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737901L);
+                if (flag != null && flag.valueCase == 2) {
                     primarySecondOverride = (Long) flag.value;
                 } else {
                     primarySecondOverride = 0L;
@@ -198,7 +198,7 @@ public final class TileLoaderPair {
             isEnabled = features.enabled;
         }
         isEnabled = features.enabled;
-        config = sessionState.config;
+        config = sessionState.clientState;
         long fallbackSecondOverride;
         if (config == null) {
             fallbackSecondOverride = 0L;
@@ -207,8 +207,8 @@ public final class TileLoaderPair {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737902L);
-            fallbackSecondOverride = flag != null && flag.kind == 2 ? ((Long) flag.value).longValue() : 0L;
+            flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737902L);
+            fallbackSecondOverride = flag != null && flag.valueCase == 2 ? ((Long) flag.value).longValue() : 0L;
         }
         // There is no else branch because fallbackSecond was already initialised to 0, which is
         // this value's default.
@@ -218,14 +218,14 @@ public final class TileLoaderPair {
                 isEnabled = features.enabled;
             }
             isEnabled = features.enabled;
-            config = sessionState.config;
+            config = sessionState.clientState;
             if (config != null) {
                 experiments = config.getSettings().experiments;
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737902L);
-                if (flag != null && flag.kind == 2) {
+                flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737902L);
+                if (flag != null && flag.valueCase == 2) {
                     fallbackSecondOverride = (Long) flag.value;
                 } else {
                     fallbackSecondOverride = 0L;
@@ -242,15 +242,15 @@ public final class TileLoaderPair {
             isEnabled = features.enabled;
         }
         isEnabled = features.enabled;
-        config = sessionState.config;
+        config = sessionState.clientState;
         long primaryThirdOverride;
         if (config != null) {
             experiments = config.getSettings().experiments;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737903L);
-            if (flag != null && flag.kind == 2) {
+            flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737903L);
+            if (flag != null && flag.valueCase == 2) {
                 primaryThirdOverride = (Long) flag.value;
             } else {
                 primaryThirdOverride = 0L;
@@ -264,14 +264,14 @@ public final class TileLoaderPair {
                 isEnabled = features.enabled;
             }
             isEnabled = features.enabled;
-            config = sessionState.config;
+            config = sessionState.clientState;
             if (config != null) {
                 experiments = config.getSettings().experiments;
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737903L);
-                if (flag != null && flag.kind == 2) {
+                flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737903L);
+                if (flag != null && flag.valueCase == 2) {
                     primaryThirdOverride = (Long) flag.value;
                 } else {
                     primaryThirdOverride = 0L;
@@ -290,15 +290,15 @@ public final class TileLoaderPair {
             isEnabled = features.enabled;
         }
         isEnabled = features.enabled;
-        config = sessionState.config;
+        config = sessionState.clientState;
         long fallbackThirdOverride;
         if (config != null) {
             experiments = config.getSettings().experiments;
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737904L);
-            if (flag != null && flag.kind == 2) {
+            flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737904L);
+            if (flag != null && flag.valueCase == 2) {
                 fallbackThirdOverride = (Long) flag.value;
             } else {
                 fallbackThirdOverride = 0L;
@@ -312,7 +312,7 @@ public final class TileLoaderPair {
                 isEnabled = features.enabled;
             }
             isEnabled = features.enabled;
-            config = sessionState.config;
+            config = sessionState.clientState;
             if (config == null) {
                 fallbackThirdOverride = 0L;
             } else {
@@ -320,8 +320,8 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737904L);
-                fallbackThirdOverride = flag != null && flag.kind == 2 ? ((Long) flag.value).longValue() : 0L;
+                flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45737904L);
+                fallbackThirdOverride = flag != null && flag.valueCase == 2 ? ((Long) flag.value).longValue() : 0L;
             }
             fallbackThird = (int) fallbackThirdOverride;
         } else {
@@ -374,7 +374,7 @@ public final class TileLoaderPair {
         // means disposed.
         if (primaryDisposable == null) {
             disposableCheckResult = 1;
-        } else if (((DisposableRef) primaryDisposable).get() == DisposableState.DISPOSED) {
+        } else if (((DisposableRef) primaryDisposable).get() == bvdz.DISPOSED) {
             disposableCheckResult = 3;
         } else {
             disposableCheckResult = 2;
@@ -398,7 +398,7 @@ public final class TileLoaderPair {
             Disposable fallbackDisposable = this.fallbackLoader.disposable;
             if (fallbackDisposable == null) {
                 disposableCheckResult = 1;
-            } else if (((DisposableRef) fallbackDisposable).get() == DisposableState.DISPOSED) {
+            } else if (((DisposableRef) fallbackDisposable).get() == bvdz.DISPOSED) {
                 disposableCheckResult = 3;
             } else {
                 disposableCheckResult = 2;

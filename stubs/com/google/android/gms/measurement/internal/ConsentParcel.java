@@ -6,8 +6,12 @@
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
+import android.os.Parcelable;
+
+import unnamed.ConsentParcelCreator;
 
 public final class ConsentParcel {
+    public static final Parcelable.Creator CREATOR = new ConsentParcelCreator();
     public final Bundle bundle;
 
     public ConsentParcel(Bundle bundle) {

@@ -5,6 +5,8 @@
  */
 package com.google.android.gms.measurement.internal;
 
+import android.os.Parcel;
+
 import java.util.List;
 
 public final class UploadBatchesCriteria {
@@ -12,5 +14,10 @@ public final class UploadBatchesCriteria {
 
     public UploadBatchesCriteria(List<Integer> uploadTypes) {
         this.uploadTypes = uploadTypes;
+    }
+
+    /** Writes the upload type ids, as a list, into a call's parcel. */
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeList(uploadTypes);
     }
 }

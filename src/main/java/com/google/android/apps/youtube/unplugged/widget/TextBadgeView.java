@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.BadgeMessage;
+import unnamed.BadgeRowData;
 import unnamed.TextBadge;
+import unnamed.TextFormatter;
 
 /**
  * Text view that shows a text badge.
@@ -25,6 +28,21 @@ public class TextBadgeView extends UnpluggedTextView {
   /** Shows the badge: its text, and the view made visible. */
   public void setBadge(TextBadge badge) {
     setText(badge.text);
+    setVisibility(View.VISIBLE);
+  }
+
+  /** Shows a badge row's badge: its formatted text (none while absent), and the view made visible. */
+  public void bindBadge(BadgeRowData badge) {
+    setText(TextFormatter.format(badge.text, null, null, null));
+    setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * Shows a message in place of the badge: its formatted text, and the view made visible. Its style
+   * number is not drawn differently: no file tells how the styles look.
+   */
+  public void bindMessage(BadgeMessage message) {
+    setText(TextFormatter.format(message.text, null, null, null));
     setVisibility(View.VISIBLE);
   }
 }

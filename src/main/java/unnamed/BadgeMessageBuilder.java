@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds BadgeMessage messages: BadgeMessage's new-builder operation (ordinal 4) returns this
+ * class.
+ */
+public final class BadgeMessageBuilder extends bcqb implements bcrn {
+    public BadgeMessageBuilder() {
+        super(BadgeMessage.DEFAULT_INSTANCE);
+    }
+}

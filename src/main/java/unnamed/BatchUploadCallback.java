@@ -1,0 +1,9 @@
+/*
+ * A callback binder of the caller's side that the measurement dynamite service tells of a batch
+ * upload (AppMeasurementDynamiteServiceProxy sends it as a binder). The proxy calls none of its
+ * members.
+ */
+package unnamed;
+
+public interface BatchUploadCallback {
+}

@@ -1,0 +1,26 @@
+/*
+ * A below-player factory adapter. No file shows the slot requests it serves (it carries no
+ * AdapterRegistration, so AdapterMatcher picks it for none) nor a layout function of its own; on
+ * start it fills the slot with the layout the request carries (AdSlotTriggerFunction), as
+ * BelowPlayerAdapter does, on the calling thread. It keeps the registry and request it is given.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExternalSlotAdapter extends AdSlotAdapter {
+    private static final Executor DIRECT = Runnable::run;
+    public final SlotRegistry slotRegistry;
+    public final AdSlotRequest request;
+
+    public ExternalSlotAdapter(AdapterContext adapterContext, SlotRegistry slotRegistry, AdSlotRequest request) {
+        super(adapterContext);
+        this.slotRegistry = slotRegistry;
+        this.request = request;
+    }
+
+    @Override
+    public final void start() {
+        context.register(new AdSlotTriggerFunction(), DIRECT, DIRECT, null);
+    }
+}
