@@ -8,6 +8,8 @@ public final class VideoInfo {
     public final float frameRate;
     /** The load state of the video: 2 once loaded; the scheduler counts any other as seeking. */
     public int loadState;
+    /** The player's state for the video, read afresh on each get of a SessionPlayerStateSupplier; null until the player sets it. */
+    public volatile Object playerState;
 
     public VideoInfo(float frameRate) {
         this.frameRate = frameRate;

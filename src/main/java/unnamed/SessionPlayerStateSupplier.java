@@ -5,10 +5,10 @@ import java.util.function.Supplier;
 /**
  * Each get reads the current player state, so the value is never held.
  */
-public final class PlayerStateSupplier implements Supplier {
+public final class SessionPlayerStateSupplier implements Supplier {
   public final PlaybackController controller;
 
-  public PlayerStateSupplier(PlaybackController controller) {
+  public SessionPlayerStateSupplier(PlaybackController controller) {
     this.controller = controller;
   }
 
