@@ -9,7 +9,8 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 
 import libcore.io.Memory;
 
-public final class CollectionNode extends MessageHolder2 implements HasUpbMessage {
+public final class CollectionNode extends NodeLayoutFlags implements HasUpbMessage {
+    public static final ExtensionDescriptor DESCRIPTOR = new CollectionNodeDescriptor();
 
     public CollectionNode(UpbMessage message) {
         super(message);
@@ -51,5 +52,19 @@ public final class CollectionNode extends MessageHolder2 implements HasUpbMessag
     /** Whether the node has a refresh config, so its list can be pulled to refresh. */
     public final boolean hasRefreshConfig() {
         return this.cachedRefreshConfig != null || (Memory.peekByte(this.address + 9L) & 64) != 0;
+    }
+
+    /** The node's padding, wrapped from its padding message on first bind; null until then. */
+    public PaddingHolder cachedPadding;
+
+    /**
+     * The node's layout extension (presence: byte 9, mask 0x20). Where it sits shows nowhere, so it
+     * is the extension set here, null until set.
+     */
+    public LayoutExtension cachedLayoutConfig;
+
+    /** The base message that the node's extensions are set on: the node's own message. */
+    public final MessageHolder2 toBaseMessage() {
+        return this;
     }
 }

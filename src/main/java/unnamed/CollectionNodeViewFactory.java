@@ -136,11 +136,11 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                             // and only its cross-axis size counts, height when horizontal, width
                             // when vertical. Example: horizontal children 120 and 200 high give
                             // largestChild 200.
-                            List children = ((ChildList) contentSource).children;
+                            List children = ((ListItemSource) contentSource).items;
                             if (i >= children.size()) {
                                 break;
                             }
-                            ChildElement child = (ChildElement) children.get(i);
+                            ItemData child = (ItemData) children.get(i);
                             int i2 = CollectionNodeView.revision;
                             boolean fullLayout = ((NodeTreeProcessorImpl) nodeTreeProcessor).requiresFullLayout();
                             long layoutHandle = ((NodeTreeProcessorImpl) nodeTreeProcessor).createLayoutHandle(0, 0, fullLayout);
@@ -293,16 +293,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
         boolean nestedScrollingEnabled = !(nestedScrollFlag != 0);
         // Creates the helper in recyclerView.ah on first use; if its d flag is already set,
         // stopNestedScroll runs on its c view before d takes the new value.
-        if (recyclerView.ah == null) {
-            recyclerView.ah = new ave(recyclerView);
-        }
-        ave scrollingChildHelper = recyclerView.ah;
-        if (scrollingChildHelper.d) {
-            View view = scrollingChildHelper.c;
-            awc viewCompatState = awo.a;
-            view.stopNestedScroll();
-        }
-        scrollingChildHelper.d = nestedScrollingEnabled;
+        recyclerView.setNestedScrollingEnabled(nestedScrollingEnabled);
         long address = collectionNode.address;
         boolean compactLayout = NodeLayoutFlags.compactLayout;
         // The over-scroll int is at offset 56, or 36 with compactLayout; stored 0 to 3 map to 1 to
@@ -345,7 +336,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                 UpbMiniTable paddingTable = PaddingMiniTable.table;
                 long fieldAddress = collectionNode.address + offset;
                 long messagePointer = UnsafeMemory.c ? Memory.peekLong(fieldAddress, false) : Memory.peekInt(fieldAddress, false);
-                UpbArena arena = collectionNode.message.arena;
+                UpbArena arena = collectionNode.message.c;
                 UpbMessage message = new UpbMessage(messagePointer, paddingTable, arena);
                 collectionNode.cachedPadding = new PaddingHolder(message);
             }
@@ -406,15 +397,15 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                     // Diffs only when the old source had items and the old render state is
                     // compatible with the new one; otherwise trimAndRebind takes the whole change.
                     if (contentSource2.count() != 0 && nodeRenderState.isCompatibleWith(renderState)) {
-                        kn diffResult = ks.a(new DiffCallback(contentSource2, contentSource), true);
+                        android.support.v7.util.DiffUtil.DiffResult diffResult = android.support.v7.util.DiffUtil.calculateDiff(new DiffCallback(contentSource2, contentSource), true);
                         List arrayList = new ArrayList<>();
-                        diffResult.a(new DiffResultHandler(collectionAdapter, contentSource, arrayList, diffResult));
+                        diffResult.dispatchUpdatesTo(new DiffResultHandler(collectionAdapter, contentSource, arrayList, diffResult));
                         // With checkBounds, every item is repointed by index into the new children
                         // list, which must hold at least items.size() entries, then each item
                         // collected by DiffResultHandler is rebound.
                         if (collectionAdapter.checkBounds) {
                             for (int i4 = 0; i4 < collectionAdapter.items.size(); i4++) {
-                                ((CollectionItem) collectionAdapter.items.get(i4)).child = (ChildElement) ((ChildList) contentSource).children.get(i4);
+                                ((CollectionItem) collectionAdapter.items.get(i4)).data = (ItemData) ((ListItemSource) contentSource).items.get(i4);
                             }
                             int size = arrayList.size();
                             for (int i5 = 0; i5 < size; i5++) {
@@ -463,17 +454,14 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                 boolean edgeFlag = Memory.peekByte(flagValues3.address + 47) != 0 ? true : alwaysHandleEdge;
                 collectionNodeView.edgeScrollListener = new EdgeScrollListener(edgeFlag);
                 EdgeScrollListener edgeScrollListener = collectionNodeView.edgeScrollListener;
-                recyclerView.r.add(edgeScrollListener);
+                recyclerView.addOnItemTouchListener(edgeScrollListener);
             }
         } else {
             // Otherwise any attached listener is removed from recyclerView.r, cleared from
             // recyclerView.s if held there, and dropped from the view.
             EdgeScrollListener edgeScrollListener2 = collectionNodeView.edgeScrollListener;
             if (edgeScrollListener2 != null) {
-                recyclerView.r.remove(edgeScrollListener2);
-                if (recyclerView.s == edgeScrollListener2) {
-                    recyclerView.s = null;
-                }
+                recyclerView.removeOnItemTouchListener(edgeScrollListener2);
                 collectionNodeView.edgeScrollListener = null;
             }
         }
@@ -484,7 +472,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
     @Override
     public final boolean prepareLayout(MessageInstance instance, ElementsServices services,
             ContentSource contentSource, int left, int top, int right, int bottom,
-            boolean isRtl, PaddingProvider paddingProvider, MeasureOutput input, int containerWidthMode) {
+            boolean isRtl, PaintStyle paddingProvider, MeasureOutput input, int containerWidthMode) {
         CollectionNode collectionNode = (CollectionNode) instance;
         boolean prepared = false;
         // A null content source is logged and returns false, leaving input.result unset.

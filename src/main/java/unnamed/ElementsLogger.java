@@ -4,7 +4,7 @@ package unnamed;
  * Logs Elements messages by log type or log entry, optionally with a conversion context, an
  * exception and an event.
  */
-public interface ElementsLogger {
+public interface ElementsLogger extends ImageTransformConfig {
   /**
    * Methods alternate between a LogType and an ElementsError. Later methods add a context, a
    * throwable and an event.
@@ -55,4 +55,21 @@ public interface ElementsLogger {
   /** Logs a message of the given type and category, formatted with its params. */
   void logFormatted(LogType logType, LogCategory category, Throwable throwable, String format,
       Object... params);
+
+  /** The logging sink's error: the throwable logged under the log type, with the message. */
+  @Override
+  default void logError(LogType logType, String message, Throwable throwable) {
+    logThrowable(logType, ConversionContext.DEFAULT_CONTEXT, throwable, message);
+  }
+
+  /** The logging sink's plain message, logged as debug. */
+  @Override
+  default void logMessage(LogType logType, String message) {
+    logDebug(logType, message);
+  }
+
+  /** Every message is handed on as it is logged, so there is nothing to flush. */
+  @Override
+  default void flush() {
+  }
 }

@@ -13,11 +13,12 @@ import java.util.concurrent.Executor;
 import unnamed.CommandExecutor;
 import unnamed.ComponentRegistry;
 import unnamed.ElementsLogger;
+import unnamed.ahn;
 
 public class ElementsServices {
 
   /** The registry shared by all services of the process. */
-  public static Object registry;
+  public static ahn registry;
 
   public Context context;
   public ElementsRuntimeImpl runtime;

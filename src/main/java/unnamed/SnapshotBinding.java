@@ -1,0 +1,16 @@
+/*
+ * The content a collection adapter takes from its view's snapshot: the snapshot's items, with the
+ * identifiers read from it for the same bind.
+ */
+package unnamed;
+
+public final class SnapshotBinding extends ListItemSource {
+    public final NodeSnapshot snapshot;
+    public final azrm identifiers;
+
+    public SnapshotBinding(NodeSnapshot snapshot, azrm identifiers) {
+        super(((NodeSnapshotImpl) snapshot).dataSource.items);
+        this.snapshot = snapshot;
+        this.identifiers = identifiers;
+    }
+}
