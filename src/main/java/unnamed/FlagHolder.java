@@ -22,4 +22,9 @@ public final class FlagHolder extends FlagBase implements HasUpbMessage {
   public FlagHolder(boolean enabled) {
     this.enabled = enabled;
   }
+
+  /** The client config whose experiment flags hold this holder's flags: the flag provider's. */
+  public ClientConfig getConfig() {
+    return flagProvider.getConfig();
+  }
 }

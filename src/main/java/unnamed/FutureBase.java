@@ -6,8 +6,9 @@ package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-public abstract class FutureBase extends AbstractFuture {
+public abstract class FutureBase extends AbstractFuture implements bans {
     /** Fails this future with the error, unless it is already done; true if it was failed. */
+    @Override
     public final boolean fail(Throwable error) {
         return setException(error);
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ObserverFuture extends FutureBase {
+public class ObserverFuture extends FutureBase {
     private volatile bvcx upstream;
 
     final void setUpstream(bvcx subscription) {

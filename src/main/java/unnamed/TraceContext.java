@@ -17,6 +17,8 @@ public final class TraceContext {
     public final aim attributes;
     /** The context's trace as a trace element, null when it is none. */
     public final ContextElement span;
+    /** The same trace element under the name the future chains read it by. */
+    public final ContextElement element;
 
     public TraceContext(Trace trace) {
         this(trace, new AttributeMap());
@@ -26,5 +28,6 @@ public final class TraceContext {
         this.trace = trace;
         this.attributes = attributes;
         this.span = trace instanceof ContextElement ? (ContextElement) trace : null;
+        this.element = this.span;
     }
 }

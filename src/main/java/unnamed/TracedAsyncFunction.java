@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class TracedAsyncFunction implements AsyncFunction {
+public class TracedAsyncFunction implements AsyncFunction {
     public final Object trace;
     public final com.google.common.util.concurrent.AsyncFunction function;
 

@@ -17,6 +17,9 @@ public final class Tracer {
   /** Each thread's trace state: the one {@link Traces#threadState}. */
   public static final TraceStateHolder STATE = Traces.threadState;
 
+  /** Each thread's current trace context, as the future chains read it. */
+  public static final TraceContextLocal THREAD_STATE = new TraceContextLocal();
+
   /**
    * Makes trace the current trace of the thread whose state this is. Mode 2 is used for a state
    * that has a parent, mode 4 for a root state; both set the trace the same way.

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder whose initial state is the shared KeyProto default instance.
+ */
+public final class KeyProtoBuilder extends bcqb implements bcrn {
+    public KeyProtoBuilder() {
+        super(KeyProto.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Encodes an entity key (KeyProto) to the bytes that are Base64-encoded into an entity key string.
+ */
+package unnamed;
+
+public final class KeyProtoCodec {
+    private KeyProtoCodec() {
+    }
+
+    public static byte[] encode(KeyProto key) {
+        return key.toByteArray();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * The shrunk runtime's map view of a multimap (the role of Guava's Multimap.asMap): d is the map
+ * from each key to its values.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class aznd {
+    public final azod c;
+    public final Map d;
+
+    public aznd(azod multimap, Map map) {
+        this.c = multimap;
+        this.d = map;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * The shrunk runtime's constants of its catching futures: d is the mode its callers read before
+ * building one (0, like FutureConstants.MODE; no caller passes it on).
+ */
+package unnamed;
+
+public final class bank {
+    public static final int d = 0;
+
+    private bank() {
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * The reactive-stream runtime's cast function (the role of Functions.castFunction): casts each
+ * value to the class it was made with.
+ */
+package unnamed;
+
+public final class bvek implements bvdv {
+    private final Class type;
+
+    public bvek(Class type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return type.cast(value);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * The observer of a mapped maybe (bvoc): it maps a value with b and hands it on; no value (null)
+ * stays none, and a failing mapping or a source error goes to a.
+ */
+package unnamed;
+
+public final class bvob implements bvcb {
+    private final bvcb downstream;
+    private final bvdv b;
+
+    public bvob(bvcb downstream, bvdv mapper) {
+        this.downstream = downstream;
+        this.b = mapper;
+    }
+
+    @Override
+    public final void b(Object value) {
+        Object mapped;
+        try {
+            mapped = value == null ? null : b.apply(value);
+        } catch (Throwable th) {
+            bvdg.a(th);
+            downstream.a(th);
+            return;
+        }
+        downstream.b(mapped);
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        downstream.a(error);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * A single that maps its source's value (the role of SingleMap): a is the source and b the
+ * mapping; a subscriber gets the mapped value through a bvxa.
+ */
+package unnamed;
+
+public final class bvxb extends bvcl {
+    public final bvco a;
+    public final bvdv b;
+
+    public bvxb(bvco source, ValueFunction mapper) {
+        this.a = source;
+        this.b = mapper::apply;
+    }
+
+    @Override
+    public final void b(Object observer) {
+        a.b(new bvxa((StreamObserver) observer, b));
+    }
+}
