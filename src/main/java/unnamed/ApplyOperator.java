@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ApplyOperator extends ThrottleOperator {
+public class ApplyOperator extends ThrottleOperator {
     public ApplyOperator(int count) {
         super(count);
     }

@@ -19,6 +19,16 @@ public abstract class ExtensionDescriptor implements Comparable {
         this.parser = parser;
     }
 
+    /**
+     * The extension message of the element now being handled (null when the element has none):
+     * set just before the extension's handler is asked for its value, so that the handler reads it.
+     */
+    public volatile UpbMessage value;
+
+    public void setValue(UpbMessage value) {
+        this.value = value;
+    }
+
     /** The handle of the extension in the native runtime. */
     public abstract long getHandle();
 

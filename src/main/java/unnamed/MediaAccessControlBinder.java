@@ -90,7 +90,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
             }
             // A result that is not an EventStream is wrapped in a StreamSourceAdapter, so the cast
             // below holds.
-            StreamSource stageSource = stageTransformer.apply(mediaStageEvents);
+            ObservableSink stageSource = stageTransformer.apply(mediaStageEvents);
             if (stageSource instanceof EventStream) {
                 Function2 hook = StreamHooks.observableAssembly;
             } else {
@@ -98,7 +98,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
                 Function2 hook = StreamHooks.observableAssembly;
                 stageSource = adapter;
             }
-            StreamSource decoratedStage = new StreamDecorator(1).apply((EventStream) stageSource);
+            ObservableSink decoratedStage = new StreamDecorator(1).apply((EventStream) stageSource);
             Function2 stageHook = StreamHooks.observableAssembly;
             AccessStageConsumer stageConsumer = new AccessStageConsumer(host);
             // This path wraps its consumer in a TaggedEventConsumer, while the disabled path uses
@@ -125,7 +125,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
         } else {
             // The disabled path subscribes the stream as it is, with no transformer, adapter or
             // decorator, so events reach the consumer as emitted.
-            EventStream videoStageEvents = player.streams().videoStageEvents;
+            bvbr videoStageEvents = player.streams().videoStageEvents;
             AccessVideoStageConsumer stageConsumer = new AccessVideoStageConsumer(host);
             TaggedConsumer taggedConsumer = new TaggedConsumer(stageConsumer, "MAC");
             AccessControlErrorConsumer errorConsumer = new AccessControlErrorConsumer();
@@ -133,7 +133,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
             CallbackObserver stageObserver = new CallbackObserver(taggedConsumer, errorConsumer, emptyAction);
             try {
                 BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
-                videoStageEvents.subscribe(stageObserver);
+                videoStageEvents.k(stageObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -174,7 +174,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
             int threshold = lastConfig != null ? lastConfig.threshold : 0;
             controlTransformer = new ThresholdTransformer(threshold);
         }
-        StreamSource controlSource = controlTransformer.apply(mediaControlEvents);
+        ObservableSink controlSource = controlTransformer.apply(mediaControlEvents);
         if (controlSource instanceof EventStream) {
             Function2 hook = StreamHooks.observableAssembly;
         } else {
@@ -182,7 +182,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
             Function2 hook = StreamHooks.observableAssembly;
             controlSource = adapter;
         }
-        StreamSource decoratedControl = new StreamDecorator(1).apply((EventStream) controlSource);
+        ObservableSink decoratedControl = new StreamDecorator(1).apply((EventStream) controlSource);
         Function2 controlHook = StreamHooks.observableAssembly;
         // The control consumer is not tagged, unlike both stage consumers.
         AccessControlEventConsumer controlConsumer = new AccessControlEventConsumer(host);

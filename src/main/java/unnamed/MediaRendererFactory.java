@@ -66,7 +66,7 @@ public final class MediaRendererFactory implements Factory {
         // the holder's own cache context.
         SourceDelegate sourceDelegate = new SourceDelegate( src, tgt, og, context);
 
-        Provider2 b = ((ProviderHolder) executorProvider).delegate;
+        Provider2 b = ((ProviderHolder2) executorProvider).delegate;
         if ( b != null) {
             Executor executor = (Executor) b.get();
             RendererSourceFactory resolver = (RendererSourceFactory) rendererSourceProvider;
@@ -82,7 +82,7 @@ public final class MediaRendererFactory implements Factory {
 
             // Reads the ThumbnailSettingsProvider's public snapshotProvider field instead of
             // calling that provider.
-            Provider2 snapshotDelegate = ((ProviderHolder) ((ThumbnailSettingsProvider) thumbnailSettingsProvider).snapshotProvider).delegate;
+            Provider2 snapshotDelegate = ((ProviderHolder2) ((ThumbnailSettingsProvider) thumbnailSettingsProvider).snapshotProvider).delegate;
             if (snapshotDelegate == null) {
                 throw new IllegalStateException();
             }
@@ -107,7 +107,7 @@ public final class MediaRendererFactory implements Factory {
             Clock clock = (Clock) clockProvider.get();
             CacheContext cacheContext = (CacheContext) cacheContextProvider.get();
 
-            Provider2 backendDelegate = ((ProviderHolder) backendProvider).delegate;
+            Provider2 backendDelegate = ((ProviderHolder2) backendProvider).delegate;
             if (backendDelegate != null) {
                 Backend backend = (Backend) backendDelegate.get();
                 // The listener is the OptionalProvider's instance cast directly, with no Optional

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NoopOperator implements OperatorFactory {
+public class NoopOperator implements OperatorFactory {
     @Override
     public final ObservableSink apply(Source source) {
         return source;

@@ -1,9 +1,9 @@
 /*
- * A Source over any ObservableSink: subscribing to it subscribes to source.
+ * An event stream (a Source) over any ObservableSink: subscribing to it subscribes to source.
  */
 package unnamed;
 
-public final class ObservableWrapper extends Source {
+public class ObservableWrapper extends EventStream {
     public final ObservableSink source;
 
     public ObservableWrapper(ObservableSink source) {

@@ -17,7 +17,7 @@ public class PlayerConfig extends BasePlayerConfig {
     public FlagGroup abrFlags;
     public ExperimentState experimentState;
     public static final PlayerConfig DEFAULT = new PlayerConfig();
-    public Object controlConfig;
+    public ControlConfig controlConfig;
     public long flags;
     public int threshold;
     public PrefetchConfig prefetchConfig;

@@ -12,6 +12,9 @@ public final class PlayerEvents {
     public bvbr playerStateEvents;
     public bvbr videoStageEvents;
     public bvbr videoTimeEvents;
+    /** The media stage and media control events of the video playing (MediaAccessControlBinder's). */
+    public EventStream mediaStageEvents;
+    public EventStream mediaControlEvents;
     public Source tracks;
     /** The playback service's failures (PlaybackServiceException), as the state tracker reads them. */
     public bvbr serviceExceptions;

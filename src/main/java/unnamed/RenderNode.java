@@ -27,6 +27,12 @@ public final class RenderNode extends StyleFlags {
     public final AtomicReference nodes = new AtomicReference();
 
     /**
+     * The node's fallback content, which makes a node without children a blank container (as bit
+     * 0x2 of its byte at offset 8 does); null until set, and no file of the tree sets it.
+     */
+    public volatile Object fallback;
+
+    /**
      * Reads the node's child image list once (MessageWrapperFactoryImpl wraps each element as an
      * ImageNode) and publishes it in nodes; a thread that loses the race keeps the list published
      * first. No file shows where the list sits: its array pointer is taken to follow the node's

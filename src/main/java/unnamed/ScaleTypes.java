@@ -33,7 +33,6 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 import com.google.android.libraries.jni.UnsafeMemory;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
-import com.google.android.libraries.multiplatform.elements.image.ImageRequesterHelper$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
 
 
@@ -50,7 +49,7 @@ public final class ScaleTypes {
      * placeholder or error drawables.
      */
     private static final Supplier<Bitmap> blankBitmap =
-            SupplierWrapper.wrap(new ImageRequesterHelper$$ExternalSyntheticLambda0());
+            MemoizedSuppliers.memoize(() -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     /**
      * Returns null for a destroyed activity, or when nothing matches and errorImage is null;
@@ -153,7 +152,7 @@ public final class ScaleTypes {
                 Object value = customSource.getSourceValue();
 
                 if (value != null) {
-                    ElementsFlags flags = FlagServices.a;
+                    FlagValues flags = FlagServices.a;
                     // A nonzero flag byte at offset 94 of the ElementsFlags block makes Drawable
                     // values bypass Glide's memory cache, while other values load normally;
                     // FlagServices.a() is called when the static field is still null.
@@ -182,7 +181,7 @@ public final class ScaleTypes {
                     Bitmap bitmap = blankBitmap.get();
                     RequestBuilder<Drawable> blankRequest = manager.load(new BitmapDrawable(resources, bitmap));
 
-                    ElementsFlags flags = FlagServices.a;
+                    FlagValues flags = FlagServices.a;
                     RequestBuilder<Drawable> requestBuilder =
                             Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 94L) != 0
                                     ? blankRequest.skipMemoryCache(true)
@@ -307,7 +306,7 @@ public final class ScaleTypes {
             // Now apply scale type and other options
             long styleOffset = StyleFlags.enabled ? 12L : 16L;
             int scaleTypeIndex =
-                    EnumDecoder.mapEnumOrdinal(
+                    EnumDecoder.getTypeSafely(
             Memory.peekInt(renderNode.address + styleOffset, false));
             int scaleMode = scaleTypeIndex == 0 ? 1 : scaleTypeIndex;
 
@@ -347,12 +346,12 @@ public final class ScaleTypes {
 
                 finalBuilder = finalBuilder.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             } else {
-                ElementsFlags flags = FlagServices.a;
+                FlagValues flags = FlagServices.a;
                 // Outside mode 5, a nonzero flag byte at offset 34 enables downsampling; a decoded
                 // value of 4, CENTER_CROP in toScaleType, uses CENTER_OUTSIDE, so the decoded
                 // image covers the target in both dimensions.
                 if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 34L) != 0) {
-                    int styleModeIndex = EnumDecoder.mapEnumOrdinal(
+                    int styleModeIndex = EnumDecoder.getTypeSafely(
                             Memory.peekInt(renderNode.address + styleOffset, false));
 
                     if (styleModeIndex != 0 && styleModeIndex == 4) {

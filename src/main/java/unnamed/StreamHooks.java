@@ -12,6 +12,10 @@ public final class StreamHooks extends RxHooks {
     public static volatile Function2 flowableAssembly;
     public static volatile BiFunction2 flowableSubscribe;
 
+    /** The observable assembly and subscribe hooks as the binders read them (unset, as the others). */
+    public static volatile Function2 observableAssembly;
+    public static volatile BiFunction2 observableSubscribe;
+
     private StreamHooks() {
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TaggedSubscriber implements EventConsumer {
+public class TaggedSubscriber implements EventConsumer {
     public final EventConsumer consumer;
     public final String tag;
 

@@ -17,7 +17,7 @@ public class ThrottleOperator implements OperatorFactory {
     @Override
     public ObservableSink apply(Source source) {
         int limit = this.limit;
-        return new Source() {
+        return new EventStream() {
             @Override
             public void k(Object observer) {
                 source.subscribe(new BufferedObserver((StreamObserver) observer, limit));

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ThumbnailSettingsProvider implements Factory {
+public final class ThumbnailSettingsProvider implements Factory, Provider2 {
     /**
      * Public because MediaRendererFactory reads this field directly and repeats the same lookup.
      */

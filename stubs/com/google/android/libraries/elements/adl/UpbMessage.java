@@ -49,6 +49,15 @@ public final class UpbMessage {
     return set != null && set.containsKey(fieldNumber);
   }
 
+  /**
+   * The field number of the extension set on the message (here extensions are kept under the key
+   * jniHasExtension reads), or 0 when it has none.
+   */
+  public static synchronized int jniGetExtensionNumber(long message) {
+    Map<Long, Long> set = extensions.get(message);
+    return set == null || set.isEmpty() ? 0 : (int) (long) set.keySet().iterator().next();
+  }
+
   /** The wire form of the message: no field is set, so it is empty. */
   public static byte[] jniEncode(long message, long miniTable) {
     return new byte[0];
