@@ -35,6 +35,23 @@ public interface PlayerComponent extends StateProvider, SequenceComponentProvide
         return getPlayerEvents();
     }
 
+    /** The player's geometry, root and active video changes and trailer messages, of its event streams. */
+    default PlayerGeometry geometry() {
+        return getPlayerEvents().geometry;
+    }
+
+    default EventStream rootVideoChanges() {
+        return getPlayerEvents().rootVideoChanges;
+    }
+
+    default EventStream activeVideoChanges() {
+        return getPlayerEvents().activeVideoChanges;
+    }
+
+    default EventStream trailerMessages() {
+        return getPlayerEvents().trailerMessages;
+    }
+
     /** The video the player plays now, or null before one plays. */
     VideoPlayback playback();
 

@@ -15,6 +15,14 @@ public final class PlayerEvents {
     /** The media stage and media control events of the video playing (MediaAccessControlBinder's). */
     public EventStream mediaStageEvents;
     public EventStream mediaControlEvents;
+    /**
+     * The root and active video changes, the trailer messages and the geometry of the player
+     * (VideoEventObserverBinder's).
+     */
+    public EventStream rootVideoChanges;
+    public EventStream activeVideoChanges;
+    public EventStream trailerMessages;
+    public final PlayerGeometry geometry = new PlayerGeometry();
     public Source tracks;
     /** The playback service's failures (PlaybackServiceException), as the state tracker reads them. */
     public bvbr serviceExceptions;

@@ -31,7 +31,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         // null one.
         Disposable[] disposables = new Disposable[6];
         PlayerComponent player = this.player;
-        EventStream videoStageEvents = player.streams().videoStageEvents;
+        EventStream videoStageEvents = new FlowableEventStream(player.streams().videoStageEvents);
         VideoPlayback stagePlayback = player.playback();
         // Stays null unless the trailer stream needs a threshold and its playback has a config; it
         // is shared only with that last stream.
@@ -77,7 +77,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         }
         // A transformer may return any StreamSource; a result that is not an EventStream is
         // wrapped in a StreamSourceAdapter, so the cast to EventStream below holds on both paths.
-        StreamSource stageSource = stageTransformer.apply(videoStageEvents);
+        ObservableSink stageSource = stageTransformer.apply(videoStageEvents);
         if (stageSource instanceof EventStream) {
             Function2 hook = StreamHooks.observableAssembly;
         } else {
@@ -88,7 +88,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         StageEventHost host = this.host;
         // The stage stream uses StreamDecorator(1), as do the root, active and trailer streams;
         // only geometry uses StreamDecorator(0).
-        StreamSource decoratedStage = new StreamDecorator(1).apply((EventStream) stageSource);
+        ObservableSink decoratedStage = new StreamDecorator(1).apply((EventStream) stageSource);
         Function2 stageHook = StreamHooks.observableAssembly;
         // The event is cast to VideoStageEvent, so any other type on this stream throws inside the
         // consumer and does not reach the host.
@@ -152,7 +152,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             int threshold = geometryThresholdConfig != null ? geometryThresholdConfig.threshold : 0;
             geometryTransformer = new ThresholdTransformer(threshold);
         }
-        StreamSource geometrySource = geometryTransformer.apply(geometryStream);
+        ObservableSink geometrySource = geometryTransformer.apply(geometryStream);
         if (geometrySource instanceof EventStream) {
             Function2 hook = StreamHooks.observableAssembly;
         } else {
@@ -161,7 +161,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             geometrySource = adapter;
         }
         // Geometry is the only stream decorated with StreamDecorator(0).
-        StreamSource decoratedGeometry = new StreamDecorator(0).apply((EventStream) geometrySource);
+        ObservableSink decoratedGeometry = new StreamDecorator(0).apply((EventStream) geometrySource);
         Function2 geometryHook = StreamHooks.observableAssembly;
         // Events are cast to PlayerGeometryEvent before reaching the host.
         bvdr geometryConsumer = event -> host.handlePlayerGeometryEvent((PlayerGeometryEvent) event);
@@ -211,7 +211,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             int threshold = rootThresholdConfig != null ? rootThresholdConfig.threshold : 0;
             rootTransformer = new ThresholdTransformer(threshold);
         }
-        StreamSource rootSource = rootTransformer.apply(rootVideoChanges);
+        ObservableSink rootSource = rootTransformer.apply(rootVideoChanges);
         if (rootSource instanceof EventStream) {
             Function2 hook = StreamHooks.observableAssembly;
         } else {
@@ -219,7 +219,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             Function2 hook = StreamHooks.observableAssembly;
             rootSource = adapter;
         }
-        StreamSource decoratedRoot = new StreamDecorator(1).apply((EventStream) rootSource);
+        ObservableSink decoratedRoot = new StreamDecorator(1).apply((EventStream) rootSource);
         Function2 rootHook = StreamHooks.observableAssembly;
         // Root changes are passed to handleRootVideoChangedEvent after a cast to
         // VideoChangedEvent.
@@ -268,7 +268,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             int threshold = activeThresholdConfig != null ? activeThresholdConfig.threshold : 0;
             activeTransformer = new ThresholdTransformer(threshold);
         }
-        StreamSource activeSource = activeTransformer.apply(activeVideoChanges);
+        ObservableSink activeSource = activeTransformer.apply(activeVideoChanges);
         if (activeSource instanceof EventStream) {
             Function2 hook = StreamHooks.observableAssembly;
         } else {
@@ -276,7 +276,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             Function2 hook = StreamHooks.observableAssembly;
             activeSource = adapter;
         }
-        StreamSource decoratedActive = new StreamDecorator(1).apply((EventStream) activeSource);
+        ObservableSink decoratedActive = new StreamDecorator(1).apply((EventStream) activeSource);
         Function2 activeHook = StreamHooks.observableAssembly;
         // Active changes go to handleActiveVideoChangedEvent after the same VideoChangedEvent
         // cast.
@@ -323,7 +323,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             int threshold = lastConfig != null ? lastConfig.threshold : 0;
             trailerTransformer = new ThresholdTransformer(threshold);
         }
-        StreamSource trailerSource = trailerTransformer.apply(trailerMessages);
+        ObservableSink trailerSource = trailerTransformer.apply(trailerMessages);
         if (trailerSource instanceof EventStream) {
             Function2 hook = StreamHooks.observableAssembly;
         } else {
@@ -331,7 +331,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
             Function2 hook = StreamHooks.observableAssembly;
             trailerSource = adapter;
         }
-        StreamSource decoratedTrailer = new StreamDecorator(1).apply((EventStream) trailerSource);
+        ObservableSink decoratedTrailer = new StreamDecorator(1).apply((EventStream) trailerSource);
         Function2 trailerHook = StreamHooks.observableAssembly;
         // Trailer events are cast to TrailerMessageEvent before reaching the host.
         bvdr trailerConsumer = event -> host.handleTrailerMessageEvent((TrailerMessageEvent) event);
