@@ -83,7 +83,7 @@ final class FormatNormalizer {
             }
             FlagState state = FlagRegistry.state;
             boolean loaded = state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             double flagTarget;
             // With no flag source every flag value here reads as 0, which leads to the t()
             // fallback.
@@ -167,7 +167,7 @@ final class FormatNormalizer {
             }
             FlagState state = FlagRegistry.state;
             boolean loaded = state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             double flagTarget;
             if (source == null) {
                flagTarget = 0.0;
@@ -247,7 +247,7 @@ final class FormatNormalizer {
                boolean preloaded = FlagRegistry.state.loaded;
             }
             boolean loaded = FlagRegistry.state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             double limit;
             // With no flag source, or a flag whose valueCase is not 4, the limit is 0, so the
             // clamp below yields no boost.
@@ -323,7 +323,7 @@ final class FormatNormalizer {
       float boost = options.boost;
       // The boost segment is appended only for a positive boost.
       String value = boost > 0.0F ? entry + ";boost." + boost : entry;
-      session.statsLogger.addEntry("vnorm", value);
+      session.eventLogger.log("vnorm", value);
       LogCategory category = LogCategory.ABR;
    }
 
@@ -428,7 +428,7 @@ final class FormatNormalizer {
          builder.setFields = (short) (setFields | 0x1c1);
          return builder.build();
       }
-      FormatOptions current = session.normalization;
+      FormatOptions current = session.formatSelectionOptions;
       // Counts as the same volume when the stored input volume is within about 1e-5 of the new
       // one. It is false when there is no stored result.
       boolean sameVolume = current != null && MathUtil.approximatelyEqual(current.inputVolume, volume, 9.999999747378752E-6);
@@ -443,7 +443,7 @@ final class FormatNormalizer {
             }
             FlagState state = FlagRegistry.state;
             boolean loaded = state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             statefulMatch: {
                if (source != null) {
                   ClientConfig config;
@@ -475,8 +475,8 @@ final class FormatNormalizer {
                   FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45784793L);
                   // This reuse path needs the flag, which is read again below, to be true and a
                   // stored result to exist.
-                  if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && session.normalization != null) {
-                     FormatOptions previous = session.normalization;
+                  if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && session.formatSelectionOptions != null) {
+                     FormatOptions previous = session.formatSelectionOptions;
                      LicenseManager manager = session.licenseManager;
                      // With a license manager, the stored result is reused only if three things
                      // still match what it recorded: the manager's loudness for this config, its
@@ -602,11 +602,11 @@ final class FormatNormalizer {
       // The full computation starts here. It is reached on forceUpdate, after a forced recompute,
       // or when no reuse applied.
       PlayerConfigModel playerConfig = session.playerConfig;
-      FormatStreamModel format = session.audioFormat;
+      FormatStreamModel format = session.currentAudioFormat;
       // Without a session audio format, a client-side selection supplies its first audio format. A
       // server-side selection or an empty list leaves format null, which the steps below accept.
-      if (format == null && session.formatSelection.origin() == SelectionOrigin.CLIENT) {
-         FormatStreamModel[] formats = ((ClientFormatSelection) session.formatSelection.value()).formatList.audioFormats;
+      if (format == null && session.playbackModeSource.getKind() == SourceKind.CLIENT) {
+         FormatStreamModel[] formats = ((FormatSourceHolder) session.playbackModeSource.getSourceHolder()).data.primaryFormats;
          if (formats.length > 0) {
             format = formats[0];
          }
@@ -624,7 +624,7 @@ final class FormatNormalizer {
             }
             FlagState state = FlagRegistry.state;
             boolean loaded = state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
@@ -760,7 +760,7 @@ final class FormatNormalizer {
                boolean preloaded = FlagRegistry.state.loaded;
             }
             boolean loaded = FlagRegistry.state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             // With no flag source the range-derived multiplier is kept.
             if (source != null) {
                ClientConfig config;
@@ -832,7 +832,7 @@ final class FormatNormalizer {
                      boolean preloaded = FlagRegistry.state.loaded;
                   }
                   boolean loaded = FlagRegistry.state.loaded;
-                  FlagSource source = experiments.flagSource;
+                  ConfigSource source = experiments.configSource;
                   if (source != null) {
                      ClientConfig config;
                      if (source.cachedConfig == null) {
@@ -893,7 +893,7 @@ final class FormatNormalizer {
                      boolean preloaded = FlagRegistry.state.loaded;
                   }
                   boolean loaded = FlagRegistry.state.loaded;
-                  FlagSource source = experiments.flagSource;
+                  ConfigSource source = experiments.configSource;
                   // No flag source means no previous-video state, but the manager's stored
                   // loudness is still used below.
                   if (source == null) {
@@ -950,7 +950,7 @@ final class FormatNormalizer {
                            // sorting does not reorder the original. After sorting, the first
                            // element is taken as the previous format. An empty list gives null,
                            // which computeGain accepts.
-                           List list = new ArrayList<>(response.getStreamingData().r);
+                           List list = new ArrayList<>(response.getStreamingData().audioFormats);
                            FormatStreamModel previousFormat;
                            if (list.isEmpty()) {
                               previousFormat = null;
@@ -960,7 +960,7 @@ final class FormatNormalizer {
                                  preferredTrack = "";
                               }
                               boolean spatialAudio;
-                              if (spatializer != null && spatializer.isAvailable() && spatializer.isEnabled()) {
+                              if (spatializer != null && spatializer.canBeSpatialized() && spatializer.isSpatializationEnabled()) {
                                  spatialAudio = true;
                               } else {
                                  spatialAudio = false;
@@ -989,7 +989,7 @@ final class FormatNormalizer {
                                  boolean floorPreloaded = FlagRegistry.state.loaded;
                               }
                               boolean floorLoaded = FlagRegistry.state.loaded;
-                              FlagSource floorSource = floorExperiments.flagSource;
+                              ConfigSource floorSource = floorExperiments.configSource;
                               double floorValue;
                               if (floorSource != null) {
                                  ClientConfig floorConfig;
@@ -1067,7 +1067,7 @@ final class FormatNormalizer {
             }
             FlagState state = FlagRegistry.state;
             boolean loaded = state.loaded;
-            FlagSource source = experiments.flagSource;
+            ConfigSource source = experiments.configSource;
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {

@@ -37,6 +37,11 @@ public final class FormatStreamProto extends GeneratedMessageLite {
     public SequenceRange indexRange;
     /** The caption track the stream carries (null: none, read as CaptionTrackInfo.DEFAULT_INSTANCE). */
     public CaptionTrackInfo captionInfo;
+    /**
+     * Whether the stream's loudness may be boosted (a positive normalization gain kept as a boost,
+     * FormatNormalizer.canBoost); its shrunk name is the one the normalizer reads. False unless set.
+     */
+    public boolean L;
 
     static {
         FormatStreamProto instance = new FormatStreamProto();
