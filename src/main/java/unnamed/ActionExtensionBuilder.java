@@ -2,9 +2,16 @@ package unnamed;
 
 /**
  * Builds an ActionExtension and its extensions; it starts from the shared default instance.
+ * a() gives the shrunk extension fields of the message being built.
  */
 public final class ActionExtensionBuilder extends ExtendableBuilder {
     public ActionExtensionBuilder() {
         super(ActionExtension.DEFAULT_INSTANCE);
+    }
+
+    /** The shrunk extension fields of the message being built (made its own copy first). */
+    public final bcpv a() {
+        ensureMutable();
+        return ((ActionExtension) instance()).p;
     }
 }

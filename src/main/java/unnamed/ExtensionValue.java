@@ -3,10 +3,13 @@ package unnamed;
 /**
  * The extension value message: PendingPurchaseItem's field 6 and the value ActionExecutor reads
  * from an action's extension (its presence bits and kind). No file shows its field numbers, so its
- * message info names no field and every field it carries stays unknown.
+ * message info names no field and every field it carries stays unknown. EXTENSION is that value on
+ * ActionExtension; no file shows its number either: it is field 3, the first ActionExtension's
+ * extension 1 and field 2 leave free (numbered in the order ActionExecutor uses them).
  */
 public final class ExtensionValue extends bcqi implements bcrn {
     public static final ExtensionValue DEFAULT_INSTANCE;
+    public static final bcqg EXTENSION;
     public int bits;
     public int kind;
     private byte memoizedIsInitialized = (byte) 2;
@@ -18,6 +21,8 @@ public final class ExtensionValue extends bcqi implements bcrn {
         ExtensionValue defaultInstance = new ExtensionValue();
         DEFAULT_INSTANCE = defaultInstance;
         bcqi.registerDefaultInstance(ExtensionValue.class, defaultInstance);
+        EXTENSION = new bcqg(ActionExtension.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
+                new bcqf(null, 3, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
     }
 
     @Override

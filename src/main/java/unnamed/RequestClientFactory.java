@@ -1,10 +1,10 @@
 /*
- * Makes the request client of one identity; ActionExecutor makes a new one for each request.
+ * Makes the entity-store client of one identity; ActionExecutor makes a new one for each request.
  */
 package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.Identity;
 
 public interface RequestClientFactory {
-    RequestClient createClient(Identity identity);
+    EntityStoreClient createClient(Identity identity);
 }

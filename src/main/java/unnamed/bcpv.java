@@ -14,4 +14,22 @@ public final class bcpv {
         }
         return b.b(descriptor) >= 0;
     }
+
+    /** Sets the extension field of this descriptor to the value (the stored form). */
+    public final void l(bcqf descriptor, Object value) {
+        if (!b.c && !b.e) {
+            b.a();
+        }
+        int index = b.b(descriptor);
+        if (index >= 0) {
+            ((bcse) b.a[index]).a = value;
+            return;
+        }
+        int at = -(index + 1);
+        Object[] entries = new Object[b.a.length + 1];
+        System.arraycopy(b.a, 0, entries, 0, at);
+        entries[at] = new bcse(descriptor, value);
+        System.arraycopy(b.a, at, entries, at + 1, b.a.length - at);
+        b.a = entries;
+    }
 }

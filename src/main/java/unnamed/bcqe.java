@@ -6,6 +6,9 @@ package unnamed;
  * answer {@link bcqh} operations, to which the library's operations map by ordinal.
  */
 public abstract class bcqe extends ExtendableMessage {
+    /** The shrunk extension fields of this message (what bcqg extensions of it hold). */
+    public bcpv p = new bcpv();
+
     /** Answers one operation of {@link bcqh}. */
     protected abstract Object dynamicMethod(bcqh method, Object arg0, Object arg1);
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder whose initial state is the shared PayloadExtension default instance.
+ */
+public final class PayloadExtensionBuilder extends bcqb implements bcrn {
+    public PayloadExtensionBuilder() {
+        super(PayloadExtension.DEFAULT_INSTANCE);
+    }
+}
