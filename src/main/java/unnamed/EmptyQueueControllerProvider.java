@@ -55,7 +55,7 @@ public final class EmptyQueueControllerProvider implements Factory {
         PlayerMetrics playerMetrics = (PlayerMetrics)this.settingsProvider.get();
 
         PlaybackStateTracker playerController = (PlaybackStateTracker)this.playerControllerProvider.get();
-        DataStore dataStore = (DataStore)this.dataStoreProvider.get();
+        QueueDataStore dataStore = (QueueDataStore)this.dataStoreProvider.get();
         EventDispatcher dispatcher = (EventDispatcher)this.eventBusProvider.get();
         LegacyQueueController controller = (LegacyQueueController)this.controllerProvider.get();
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class LegacyQueueController implements PlayerHolder {
     public final Innertube innertube;
-    public final DataStore dataStore;
+    public final QueueDataStore dataStore;
     public final PlaybackStateTracker playerController;
     public final EventDispatcher eventDispatcher;
     public final ElementsTransformer scheduler;
@@ -24,7 +24,7 @@ public final class LegacyQueueController implements PlayerHolder {
 
     public LegacyQueueController(
             Innertube innertube,
-            DataStore dataStore,
+            QueueDataStore dataStore,
             PlaybackStateTracker playerController,
             EventDispatcher eventDispatcher,
             ElementsTransformer scheduler,

@@ -63,7 +63,7 @@ public final class LegacyQueueControllerProvider implements Factory {
         ConfigReader configReader = (ConfigReader) resolvedProvider.get();
         Innertube innertube = new Innertube(config, configReader);
 
-        DataStore dataStore = (DataStore) this.dataStoreProvider.get();
+        QueueDataStore dataStore = (QueueDataStore) this.dataStoreProvider.get();
 
         PlaybackStateTracker playerController = (PlaybackStateTracker) this.playerControllerProvider.get();
 

@@ -6,6 +6,13 @@ public final class PlayerConfigHolder extends GeneratedMessageLite implements Me
     private int b;
     private PlayerConfigMessage c;
     private byte memoizedIsInitialized = 2;
+    /** Read only in its offset check, as the other configs' revision (0). */
+    public int revision;
+    /**
+     * The player config the holder gives at run time (PrefetchResponseHandler reads its experiment
+     * values); set in Java, not a field of the message (no file shows one), null until set.
+     */
+    public PlayerConfig playerConfig;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PlayerConfigHolder.class, DEFAULT_INSTANCE);

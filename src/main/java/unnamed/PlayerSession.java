@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+
 /**
  * One session of the player: the video and its streaming data, the player config and parameters,
  * the clock, logger and state the track selector and controllers read, and its lifecycle calls.
@@ -63,6 +66,18 @@ public abstract class PlayerSession {
     public abstract void resume();
 
     public abstract boolean hasQueuedVideo();
+
+    /** The prefetched response queued to play next, with its start descriptor and settings (null when none). */
+    public PlayerResponseModel queuedResponse;
+    public PlaybackStartDescriptor queuedDescriptor;
+    public PlaybackStartSettings queuedSettings;
+
+    /** Queues the prefetched response to play next, in place of one queued before. */
+    public void queueNextVideo(PlayerResponseModel response, PlaybackStartDescriptor descriptor, PlaybackStartSettings settings) {
+        this.queuedResponse = response;
+        this.queuedDescriptor = descriptor;
+        this.queuedSettings = settings;
+    }
 
     /** The latest subtitle event of the player, which SubtitleEventListener hands on. */
     public SubtitleEvent subtitleEvent;

@@ -15,7 +15,7 @@ import java.util.Random;
  * Queues a prefetched response only while its video is still current. It then records the
  * descriptor's c value as pendingVideoId.
  */
-public final class PrefetchResponseHandler implements ResponseConsumer {
+public final class PrefetchResponseHandler implements bvdr {
     public final LegacyQueueController controller;
     public final Video video;
     public final PlaybackStartDescriptor descriptor;
@@ -47,7 +47,7 @@ public final class PrefetchResponseHandler implements ResponseConsumer {
         }
 
         String newPendingVideoId = descriptor.c;
-        DataStore dataStore = controller.dataStore;
+        QueueDataStore dataStore = controller.dataStore;
         Objects.requireNonNull(playerResponse);
 
         SessionHolder sessionHolder = dataStore.sessionHolder;
@@ -59,11 +59,11 @@ public final class PrefetchResponseHandler implements ResponseConsumer {
 
             // A null ErrorInfo or any non-OK code returns without queueing. An unrecognized code
             // counts as OK.
-            ErrorInfo errorInfo = playerResponse.v();
+            PlayabilityStatus errorInfo = playerResponse.v();
             if (errorInfo == null) return;
-            ErrorCode errorCode = ErrorCode.forCode(errorInfo.code);
-            if (errorCode == null) errorCode = ErrorCode.OK;
-            if (errorCode != ErrorCode.OK) return;
+            PlayabilityStatusCode errorCode = PlayabilityStatusCode.forNumber(errorInfo.status);
+            if (errorCode == null) errorCode = PlayabilityStatusCode.OK;
+            if (errorCode != PlayabilityStatusCode.OK) return;
 
             PlayerConfigHolder config = dataStore.configSource.configHolder;
             boolean enableClientResponseCache = config.revision + 68 >= 0

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import unnamed.AdBreakPayload;
 import unnamed.AdBreakRenderer;
+import unnamed.PlayabilityStatus;
 import unnamed.PlaybackInfo;
 import unnamed.PlayerResponseModelCreator;
 import unnamed.ProtoParcels;
@@ -58,7 +59,6 @@ public class PlayerResponseModel implements Parcelable {
   public AdBreakPayload adBreakPayload = AdBreakPayload.DEFAULT_INSTANCE;
   public Object adMetadata;
   public Object adSlotSource;
-  public Object errorInfo;
   public List adBreakRenderers = Collections.emptyList();
   public List playbackContexts = Collections.emptyList();
   /** Named values of the response (an interstitial's "dibs", which PlaybackStateReporter reads). */
@@ -201,8 +201,9 @@ public class PlayerResponseModel implements Parcelable {
     return adSlotSource;
   }
 
-  public Object v() {
-    return errorInfo;
+  /** The playability status of the response (its OK status lets a prefetch queue it), or null. */
+  public PlayabilityStatus v() {
+    return (PlayabilityStatus) playabilityStatus;
   }
 
   public List getPlaybackContexts() {
