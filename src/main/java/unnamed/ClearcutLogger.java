@@ -9,6 +9,8 @@ public final class ClearcutLogger {
 
     public final ClearcutLogConfig config;
     public TransportCallbacks callbacks;
+    /** Whom this client logs as (set by its owner); see LoggerIdentity.DEIDENTIFIED. */
+    public LoggerIdentity identity;
 
     private ClearcutLogger(ClearcutLogConfig config) {
         this.config = config;

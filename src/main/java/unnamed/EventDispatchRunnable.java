@@ -14,7 +14,7 @@ public final class EventDispatchRunnable implements Runnable {
 
   @Override
   public final void run() {
-    PlaybackContext ctx = controller.session;
-    controller.eventReporter.sendEvent(new CuepointEvent(response, ctx.getCuepoints()), ctx);
+    PlaybackInfo ctx = controller.session;
+    controller.eventReporter.sendEvent(new PlaybackCuepointsEvent(response, ctx.getController()), ctx);
   }
 }

@@ -29,7 +29,7 @@ public final class ExperimentTokenHelper implements ExperimentTokenStore {
     public static void addExperimentTokens(LoggableEvent event, Supplier supplier, Transformer resolver) {
         List tokens = new ArrayList();
         Set raw = new HashSet();
-        EventBuilder builder = (EventBuilder) event;
+        ClearcutEventBuilder builder = (ClearcutEventBuilder) event;
 
         ExperimentTokens real;
 
@@ -45,7 +45,7 @@ public final class ExperimentTokenHelper implements ExperimentTokenStore {
             for (String v : (List<String>) builder.tokenNames) {
                 // The resolver returns null for names it cannot map; those names are skipped and
                 // never reach raw.
-                TokenEntry tkns = (TokenEntry) resolver.apply(v);
+                TokenEntry tkns = (TokenEntry) resolver.transform(v);
                 if (tkns != null) {
                     tokens.add(tkns.tokens);
                     raw.add(v);
@@ -247,7 +247,7 @@ public final class ExperimentTokenHelper implements ExperimentTokenStore {
                                 serializedRemoteTriggers);
             }
 
-            EventLogger logger = builder.logger;
+            ClearcutLogger logger = builder.logger;
             LoggerIdentity identity = logger.identity;
             // Both checks reject a logger whose identity id equals DEIDENTIFIED's, and the
             // exception is thrown before the builder is changed.

@@ -50,6 +50,8 @@ public final class PlaybackController {
     public PlaybackInfo session;
     /** The state (1 seeking or not loaded, 4 playing) the scheduler last reported. */
     public int reportedState;
+    /** Reports the events of this controller's playback (EventDispatchRunnable's cue points). */
+    public PlaybackEventReporter eventReporter;
 
     public PlaybackController(Clock3    clock,
                               ExperimentValues feature,

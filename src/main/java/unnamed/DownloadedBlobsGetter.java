@@ -1,0 +1,15 @@
+/*
+ * Picks the downloaded blobs (e) of experiment tokens, for ExperimentTokens.a to join.
+ */
+package unnamed;
+
+import com.google.android.gms.phenotype.ExperimentTokens;
+
+import java.util.function.Function;
+
+public final class DownloadedBlobsGetter implements Function<ExperimentTokens, byte[][]> {
+    @Override
+    public byte[][] apply(ExperimentTokens tokens) {
+        return tokens.e;
+    }
+}
