@@ -89,7 +89,7 @@ public final class ComponentSubscriber
     if (componentStateStore != null) {
       // On a store miss a fresh state is built from the feature flags, so whenever a store exists
       // the component receives non-null state.
-      componentState = componentStateStore.load(((ConversionContextImpl)(this.session)).cookieHelper);
+      componentState = componentStateStore.load(((ConversionContextImpl)(this.session)).stateKey);
 
       if (componentState == null) {
         componentState = ComponentState.create(this.elementContext.featureFlagsProvider);
@@ -136,7 +136,7 @@ public final class ComponentSubscriber
     // Only non-empty state is written, so a fresh, untouched state never reaches the store.
     if (componentStateStore != null && componentState != null && !componentState.isEmpty())
     {
-      componentStateStore.save(((ConversionContextImpl)(this.session)).cookieHelper, componentState);
+      componentStateStore.save(((ConversionContextImpl)(this.session)).stateKey, componentState);
     }
 
     // With tracking off, elementState stays null, which later skips the debug model update and
@@ -155,7 +155,7 @@ public final class ComponentSubscriber
     // A null or empty URI is skipped; any other URI is appended with "|" passed as the separator.
     if (!TextUtils.isEmpty(templateUri))
     {
-      this.session.appendTemplateUri(templateUri, "|");
+      this.session.appendText(templateUri, "|");
     }
 
     // The observer holds the emitter reference, the render sink, the template path and
@@ -166,7 +166,7 @@ public final class ComponentSubscriber
     ElementHost elementHost = observer.elementHost;
     if (elementHost.authServiceProvider.isDebugEnabled())
     {
-      ComponentProvider debuggerProvider;
+      javax.inject.Provider debuggerProvider;
       // Debugging enabled without a debugger provider throws IllegalStateException, which escapes
       // subscribe before materialization starts.
       if ((debuggerProvider = ((ProviderHolder) elementHost.providerHolder).provider) == null) {
@@ -216,7 +216,7 @@ public final class ComponentSubscriber
 
         Descriptor builtDescriptor = (Descriptor) builder.build();
 
-        ComponentProvider client2;
+        javax.inject.Provider client2;
         if ((client2 = ((ProviderHolder) elementHost.providerHolder).provider) == null)
           throw new IllegalStateException();
         DebuggerClient client = (DebuggerClient)(client2.get());
@@ -381,16 +381,16 @@ public final class ComponentSubscriber
 
     // Any non-OK status from the paths above is also logged as an internal error event with its
     // code, an optional description and its cause.
-    if (Status.Code.OK != status.code) {
-      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.newBuilderForType();
+    if (Status.Code.OK != status.getCode()) {
+      StatusProtoBuilder errorBuilder = (StatusProtoBuilder) StatusProto.DEFAULT_INSTANCE.newBuilderForType();
 
       int code = status.getCode().value();
 
       errorBuilder.ensureMutable();
-      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance();
+      StatusProto errorStatus = (StatusProto)errorBuilder.instance();
 
-      errorStatus.bitField0_ |= 0x1;
-      errorStatus.code_ = code;
+      errorStatus.bitField |= 0x1;
+      errorStatus.code = code;
 
       String statusDescription = status.getDescription();
       // The description is set only when non-empty, so a missing one leaves that field unset.
@@ -398,38 +398,38 @@ public final class ComponentSubscriber
         String description = status.getDescription();
 
         errorBuilder.ensureMutable();
-        errorStatus = (ErrorStatus)errorBuilder.instance();
+        errorStatus = (StatusProto)errorBuilder.instance();
 
         if (description == null) {
           throw new NullPointerException();
         }
-        errorStatus.bitField0_ |= 0x2;
-        errorStatus.description_ = description;
+        errorStatus.bitField |= 0x2;
+        errorStatus.description = description;
       }
 
-      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+      ElementsErrorBuilder eventBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
       LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
       eventBuilder.ensureMutable();
-      LogEvent event = (LogEvent) eventBuilder.instance();
+      ElementsError event = (ElementsError) eventBuilder.instance();
 
       event.logType = logType.value;
-      event.bitField0 |= 0x2;
+      event.bitField |= 0x2;
 
       eventBuilder.ensureMutable();
-      event = (LogEvent) eventBuilder.instance();
+      event = (ElementsError) eventBuilder.instance();
 
-      ErrorStatus errorStatus2 = (ErrorStatus)errorBuilder.build();
+      StatusProto errorStatus2 = (StatusProto)errorBuilder.build();
 
       if (errorStatus2 == null) {
         throw new NullPointerException();
       }
-      event.error = errorStatus2;
-      event.bitField0 |= 0x40;
+      event.status = errorStatus2;
+      event.bitField |= 0x40;
 
-      LogEvent event2 = (LogEvent)eventBuilder.build();
-      Throwable exception = status.cause;
+      ElementsError event2 = (ElementsError)eventBuilder.build();
+      Throwable exception = status.getCause();
 
-      this.elementContext.logger.log(event2, this.session, exception, "componentDidUpdate error.");
+      this.elementContext.logger.logFailure(event2, this.session, exception, "componentDidUpdate error.");
     }
 
     // Runs after both success and materialization failure. From here the disposer owns the

@@ -46,7 +46,10 @@ public final class ConversionContextImpl extends ConversionContext {
   public String traceId;
   public WeakReference weakListener;
   public WeakReference weakCallback;
-  /** The key a scrollable element's saved scroll state is kept under. */
+  /**
+   * The key an element's saved state is kept under: a scrollable element's scroll state, a
+   * component's state.
+   */
   public String stateKey;
   /** The entity context an element of this context renders in, when it has one. */
   public EntityContext entityContext;

@@ -1,6 +1,7 @@
 /*
- * The state kept for one element while tracking is on: its id and the Component that renders it.
- * Writers of the state hold lock; the component is cleared when the component is disposed.
+ * The state kept for one element while tracking is on: its id, the Component that renders it, its
+ * debug context and the debug model of its last materialization. Writers of the state hold lock;
+ * the component is cleared when the component is disposed.
  */
 package unnamed;
 
@@ -10,6 +11,8 @@ public final class ElementState {
     public final Object lock = new Object();
     public final String elementId;
     public Component component;
+    public Object debugContext;
+    public DebugModel debugModel;
 
     public ElementState(String elementId, Component component) {
         this.elementId = elementId;

@@ -27,7 +27,7 @@ public class RenderContext implements fyy {
     public ScopedStateHandle stateHandle;
     public Object stateHolder;
     public Object services;
-    public Object materializationCount;
+    public java.util.concurrent.atomic.AtomicInteger materializationCount = new java.util.concurrent.atomic.AtomicInteger();
     public Context context;
     public EventCallback eventHandler;
     /** The handler a component hands its error events to. */
@@ -59,6 +59,7 @@ public class RenderContext implements fyy {
         this.stateHolder = parent.stateHolder;
         this.scopedComponent = parent.scopedComponent;
         this.objects = parent.objects;
+        this.materializationCount = parent.materializationCount;
         this.rootVeType = parent.rootVeType;
         this.extras = extras != null ? extras : parent.extras;
         this.scope = scope;

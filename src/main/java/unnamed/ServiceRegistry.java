@@ -12,7 +12,7 @@ public class ServiceRegistry {
     public Object flags;
     public TaskExecutor taskRunner;
     public MeasurementConfig flagHolder;
-    public Object instances;
+    public java.util.Map instances;
     public ServiceHolder3 serviceHolder;
     public LoggerHolder loggerHolder;
     public ParamUtils paramUtils;

@@ -9,6 +9,7 @@ import com.google.android.libraries.elements.interfaces.ComponentObserver;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$ClientError;
+import com.youtube.android.libraries.elements.StatusOr;
 import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,26 @@ public class ComponentDisposer2Test {
         @Override
         public Status dispose() {
             return status;
+        }
+
+        @Override
+        public String getTemplateUri() {
+            return "";
+        }
+
+        @Override
+        public StatusOr materializeWithResult(boolean materializeInline) {
+            return StatusOr.fromStatus(Status.UNAVAILABLE);
+        }
+
+        @Override
+        public byte[] debugLatestModel() {
+            return null;
+        }
+
+        @Override
+        public Object latestSubscriptionConfig() {
+            return null;
         }
     }
 

@@ -1,14 +1,41 @@
 /*
  * Stands for a component of the elements runtime library (not served, its core is native): an
  * element the runtime materializes, watched by one observer, and disposed when its subscription
- * ends (dispose reports a failure through the returned status).
+ * ends (dispose reports a failure through the returned status). Components are made by the native
+ * runtime, which this build doesn't have: createWithElement answers with that failure.
  */
 package com.google.android.libraries.elements.interfaces;
+
+import com.youtube.android.libraries.elements.StatusOr;
 
 import io.grpc.Status;
 
 public interface Component {
+  /** A component for the element; without the native runtime, the status that none can be made. */
+  static StatusOr createWithElement(
+      HybridElement element,
+      SubscriptionProcessorResolver processorResolver,
+      ComponentSharedResources sharedResources,
+      ComponentConfig config,
+      ComponentState state,
+      SubscriptionResources subscriptionResources) {
+    return StatusOr.fromStatus(
+        Status.UNIMPLEMENTED.withDescription("The native elements runtime is not available"));
+  }
+
   void setObserver(ComponentObserver observer);
 
   Status dispose();
+
+  /** The uri of the template the component renders (versioned when version maps are on). */
+  String getTemplateUri();
+
+  /** Materializes the component: a MaterializationResult, or the status of the failure. */
+  StatusOr materializeWithResult(boolean materializeInline);
+
+  /** The bytes of the model the component last rendered, for the debugger (null when none). */
+  byte[] debugLatestModel();
+
+  /** The subscription config the component last rendered with, for the debugger. */
+  Object latestSubscriptionConfig();
 }
