@@ -4,6 +4,7 @@
  * letter case (disableAllCaps) and whether its window background is shown (showWindowBackground).
  * isConversionEnabled: whether a dialog shown for a command carries a view node of that command
  * (MetadataHandlerImpl), so that the dialog's own commands run with it.
+ * roundedCornersEnabled: whether DragController's overlay gets rounded corners and a margin.
  */
 package unnamed;
 
@@ -15,4 +16,6 @@ public interface DialogSettings {
     boolean showWindowBackground();
 
     boolean isConversionEnabled();
+
+    boolean roundedCornersEnabled();
 }

@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.Collections;
 
 import java.lang.ref.WeakReference;
@@ -47,10 +49,10 @@ public final class DragController implements DragCoordinator {
     public final Set callbacks;
     private final LoggingVisualElementFactory loggerFactory;
     private final Provider elementsFactoryProvider;
-    private final FeatureFlags flags;
+    private final DialogSettings flags;
     public int originalVisibility;
 
-    public DragController(Context context, Provider elementsFactoryProvider, LoggingVisualElementFactory loggerFactory, FeatureFlags flags, ExperimentState config) {
+    public DragController(Context context, Provider elementsFactoryProvider, LoggingVisualElementFactory loggerFactory, DialogSettings flags, ExperimentState config) {
         this.context = context;
         this.callbacks = new CopyOnWriteArraySet();
         this.elementsFactoryProvider = elementsFactoryProvider;
@@ -100,7 +102,7 @@ public final class DragController implements DragCoordinator {
             this.currentItem = dragItem;
             DragItemImpl dragItemImpl = (DragItemImpl) dragItem;
             if (dragItemImpl.style != 2) {
-                bcoe payload = dragItemImpl.elementsPayload;
+                MessageLite payload = dragItemImpl.elementsPayload;
                 if (payload != null) {
                     Context context = this.context;
                     CoordinatorLayout coordinatorLayout = new CoordinatorLayout(context);
@@ -128,14 +130,14 @@ public final class DragController implements DragCoordinator {
                                 View view;
                                 // The view is held weakly, so it may already be gone; then the
                                 // lookup falls back to the activity window.
-                                if (commandTraceArgs != null && (weakReference = ((CommandTraceArgsImpl) commandTraceArgs).viewRef) != null) {
+                                if (commandTraceArgs != null && (weakReference = ((CommandTraceArgsImpl) commandTraceArgs).viewReference) != null) {
                                     view = (View) weakReference.get();
                                 } else {
                                     view = null;
                                 }
                                 if (view != null) {
-                                    azyi overrides = (azyi) ((CommandTraceArgsImpl) commandTraceArgs).overrides;
-                                    Object overrideValue = azyi.m(overrides.c, overrides.d, overrides.e, 0, "221293762");
+                                    CodecSet overrides = ((CommandTraceArgsImpl) commandTraceArgs).customMap;
+                                    Object overrideValue = overrides.get("221293762");
                                     // When the override lookup yields a value, the content root of
                                     // the triggering view's window is used; otherwise the
                                     // container is looked up by id in the activity window.
@@ -188,25 +190,25 @@ public final class DragController implements DragCoordinator {
                         throw new IllegalStateException();
                     }
                     ElementsFactory elementsFactory = (ElementsFactory) factoryProvider.get();
-                    ElementsConfigBuilder s = ElementsConfig.newBuilder(new ElementsAndroidFactory(elementsFactory));
+                    ElementsConfigBuilder s = ElementsConfig.builder(new ElementsFactoryProvider(elementsFactory));
                     ElementsConfigBuilderImpl elementsConfigBuilderImpl = (ElementsConfigBuilderImpl) s;
-                    // Automatic inflation is turned off and its bit recorded in setFlags.
-                    elementsConfigBuilderImpl.autoInflate = false;
-                    elementsConfigBuilderImpl.setFlags |= 1;
+                    // Legacy visibility is turned off and its bit recorded in flags.
+                    elementsConfigBuilderImpl.legacyVisible = false;
+                    elementsConfigBuilderImpl.flags |= 1;
                     if (interactionLogger != null) {
                         // The logging context and the interaction listener are set only when the
                         // item has an interaction logger; otherwise the config has none and the
                         // listener is null.
-                        elementsConfigBuilderImpl.loggingContext = this.loggerFactory.create(interactionLogger);
+                        elementsConfigBuilderImpl.interactionHandler = this.loggerFactory.create(interactionLogger);
                     }
-                    azrs propertiesBuilder = s.propertiesBuilder;
-                    elementsConfigBuilderImpl.properties = azyi.a(propertiesBuilder.b, propertiesBuilder.a, propertiesBuilder);
+                    azrs propertiesBuilder = s.pool;
+                    elementsConfigBuilderImpl.codecSet = CodecSetImpl.create(propertiesBuilder.b, propertiesBuilder.a, propertiesBuilder);
                     ElementsConfig elementsConfig = s.build();
-                    ElementsView elementsView = new ElementsView(context, elementsConfig);
+                    ElementsConfigView elementsView = new ElementsConfigView(context, elementsConfig);
                     // 2 is ACCESSIBILITY_LIVE_REGION_ASSERTIVE, so content changes are announced
                     // right away.
                     elementsView.contentView.setAccessibilityLiveRegion(2);
-                    elementsView.interactionListener = interactionLogger != null ? new InteractionLoggerListener(interactionLogger) : null;
+                    elementsView.interactionListener = interactionLogger != null ? new InteractionLoggerWrapper(interactionLogger) : null;
                     elementsView.render(payload.toByteArray(), null);
                     // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
                     frameLayout.addView(elementsView, new FrameLayout.LayoutParams(-1, -2));

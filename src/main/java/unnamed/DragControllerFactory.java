@@ -36,15 +36,15 @@ public final class DragControllerFactory implements btvn {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }
         btvs elementsFactoryProvider = this.elementsFactoryProvider;
-        ElementsModule elementsModule = (ElementsModule) this.elementsModule;
-        btvs contextProvider = elementsModule.contextProvider;
-        btvs interactionLoggerProvider = elementsModule.interactionLoggerProvider;
-        btvs clientInfoProvider = elementsModule.clientInfoProvider;
-        btvs executorProvider = elementsModule.executorProvider;
-        btvs clockProvider = elementsModule.clockProvider;
-        btvs settingsProvider = elementsModule.settingsProvider;
-        btvs accountProvider = elementsModule.accountProvider;
-        btvs eventBusProvider = elementsModule.eventBusProvider;
+        InteractionDependenciesFactory elementsModule = (InteractionDependenciesFactory) this.elementsModule;
+        ComponentProvider contextProvider = elementsModule.environmentProvider;
+        ComponentProvider interactionLoggerProvider = elementsModule.eventSinkProvider;
+        ComponentProvider clientInfoProvider = elementsModule.dispatcherProvider;
+        ComponentProvider executorProvider = elementsModule.requestServiceProvider;
+        ComponentProvider clockProvider = elementsModule.actionRunnerProvider;
+        ComponentProvider settingsProvider = elementsModule.calloutHandlerProvider;
+        ComponentProvider accountProvider = elementsModule.reporterProvider;
+        ComponentProvider eventBusProvider = elementsModule.auxiliaryProvider;
         // A new factory is created for each controller rather than shared between them.
         LoggingVisualElementFactory loggingVisualElementFactory = new LoggingVisualElementFactory(contextProvider, interactionLoggerProvider, clientInfoProvider, executorProvider, clockProvider, settingsProvider, accountProvider, eventBusProvider);
         InteractionTrackerModule interactionTrackerModule = (InteractionTrackerModule) this.moduleFactory;
@@ -54,7 +54,7 @@ public final class DragControllerFactory implements btvn {
         ConfigSource creatorClientConfig = ((ExperimentMetadataProvider) interactionTrackerDeps.settings).get();
         ConfigSource settingsFactory = ((ExperimentMetadataProvider) interactionTrackerDeps.source).get();
         ConfigFlags configFlags = new ConfigFlags(clientFactory, storageFactory, creatorClientConfig, settingsFactory);
-        FeatureFlags featureFlags = (FeatureFlags) Optional.of(interactionTrackerModule.settingsSource.provider.get()).orElse(configFlags);
+        DialogSettings featureFlags = (DialogSettings) Optional.of(interactionTrackerModule.settingsSource.provider.get()).orElse(configFlags);
         // getClass throws NullPointerException on null, so a null flags value fails here rather
         // than inside the controller.
         featureFlags.getClass();

@@ -1,11 +1,11 @@
 /*
  * The component's binding of InteractionDependencies: it keeps the eight providers (which
- * ElementPresenterProvider and ElementsDialogProvider read one by one) and builds a new
- * InteractionDependencies over them on each get.
+ * ElementPresenterProvider, ElementsDialogProvider and DragControllerFactory, as its elements
+ * module, read one by one) and builds a new InteractionDependencies over them on each get.
  */
 package unnamed;
 
-public final class InteractionDependenciesFactory extends InteractionDependencies implements Factory {
+public final class InteractionDependenciesFactory extends InteractionDependencies implements Factory, btvs {
     public InteractionDependenciesFactory(ComponentProvider environmentProvider, ComponentProvider eventSinkProvider,
             ComponentProvider dispatcherProvider, ComponentProvider requestServiceProvider,
             ComponentProvider actionRunnerProvider, ComponentProvider calloutHandlerProvider,

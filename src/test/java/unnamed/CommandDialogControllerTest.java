@@ -78,6 +78,11 @@ public class CommandDialogControllerTest {
         public boolean isConversionEnabled() {
             return false;
         }
+
+        @Override
+        public boolean roundedCornersEnabled() {
+            return false;
+        }
     };
 
     @Test

@@ -46,6 +46,11 @@ public class ElementsDialogPresenterTest {
         public boolean isConversionEnabled() {
             return false;
         }
+
+        @Override
+        public boolean roundedCornersEnabled() {
+            return false;
+        }
     };
 
     @Test

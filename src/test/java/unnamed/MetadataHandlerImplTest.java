@@ -64,6 +64,11 @@ public class MetadataHandlerImplTest {
             public boolean isConversionEnabled() {
                 return conversionEnabled;
             }
+
+            @Override
+            public boolean roundedCornersEnabled() {
+                return false;
+            }
         };
     }
 
