@@ -17,5 +17,5 @@ public final class FlagConfig {
     public FlagGroup mediaPushFlags;
     public Object packageName;
     public int sampling;
-    public Object source;
+    public ConfigSource source;
 }

@@ -58,7 +58,7 @@ public final class MdxSessionFactory implements Factory
     ComponentHolder componentHolder3 = (ComponentHolder) ((ComponentHolderSourceC) networkProvider).provider.get();
     PlayerComponent playerComponent = componentHolder3.component;
     List list = (List) listProvider.get();
-    SessionConfig sessionConfig = ((SessionConfigFactory) configFactory).get();
+    MdxSessionConfig sessionConfig = ((SessionConfigFactory) configFactory).get();
     Timeouts timeouts = (Timeouts) timeoutProvider.get();
     Clock3 clock = (Clock3) loggerProvider.get();
     Logger logger = (Logger) clockProvider.get();

@@ -26,6 +26,8 @@ public final class ProtoSession extends ExtendableMessage implements MessageLite
     public ByteString h;
     public ProtobufList j;
     public ProtobufList k;
+    /** The envelope ResponseExtractor reads the result from (case 49399797); no file shows its number, so it is not parsed. */
+    public ProtoEnvelope second;
 
     private ProtoSession() {
         emptyProtobufList();

@@ -4,7 +4,7 @@ package unnamed;
  * Wraps another provider of the component and supplies what it supplies; the factories reach the
  * wrapped one through {@link #provider}.
  */
-public final class ProviderWrapper implements Provider2 {
+public class ProviderWrapper implements Provider2 {
     public final ComponentProvider provider;
 
     public ProviderWrapper(ComponentProvider provider) {

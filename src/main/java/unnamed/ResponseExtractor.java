@@ -12,6 +12,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
 import com.google.android.libraries.youtube.innertube.model.SearchResponseModel;
+import com.google.protobuf.ExtensionLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Optional;
@@ -32,7 +33,7 @@ public final class ResponseExtractor {
         Iterator iterator = section.items.iterator();
         while (iterator.hasNext()) {
             SectionItem item = (SectionItem) iterator.next();
-            ProtoExtension extension = SheetRenderer.EXTENSION;
+            ExtensionLite extension = SheetRenderer.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
             // Refuses to read an extension registered for a different message type: a mismatch
             // throws IllegalArgumentException and ends the scan. The same check is repeated on the
@@ -65,7 +66,7 @@ public final class ResponseExtractor {
         // A null command, or one without the extension, does not return here but falls through to
         // the model-type checks below.
         if (command != null) {
-            ProtoExtension extension = ResultMessage.EXTENSION;
+            ExtensionLite extension = ResultMessage.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
             if (checked.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -230,7 +231,7 @@ public final class ResponseExtractor {
     public static SheetRenderer extractCommand(CommandMessage command) {
 
         if (command != null) {
-            ProtoExtension extension = ContainerRenderer.EXTENSION;
+            ExtensionLite extension = ContainerRenderer.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
             if (checked.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -261,7 +262,7 @@ public final class ResponseExtractor {
         ContainerRenderer command = null;
 
         if (wrapper == null) {
-            ProtoExtension extension = ContainerRenderer.EXTENSION;
+            ExtensionLite extension = ContainerRenderer.EXTENSION;
             // getCommand is called a second time here. ContainerRenderer is looked up only after
             // extractResponseModel found neither a ResultMessage extension nor a matching
             // envelope.

@@ -25,7 +25,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
 
     public final SectionAdapter adapter;
     public final HostContext dispatcher;
-    private final ConfigHolder config;
+    private final FlagConfig config;
 
     public final Map bindingsByTarget = new HashMap<>();
     public final Map pendingInserts = new HashMap<>();
@@ -42,7 +42,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         DEFAULT_RESULT = (ItemUpdateResult) builder.build();
     }
 
-    public SectionInserter(HostContext dispatcher, ConfigHolder config, SectionAdapter sectionAdapter) {
+    public SectionInserter(HostContext dispatcher, FlagConfig config, SectionAdapter sectionAdapter) {
         this.adapter = sectionAdapter;
         this.dispatcher = dispatcher;
         this.config = config;
@@ -51,10 +51,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         // unattached.
         if (view instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) view;
-            if (recyclerView.ab == null) {
-                recyclerView.ab = new ArrayList<>();
-            }
-            recyclerView.ab.add(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -466,7 +463,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                     break;
                 }
                 AdapterItem adapterItem = (AdapterItem) items2.get(i4);
-                if (adapterItem instanceof NamedItem && str3.equals(((NamedItem) adapterItem).getId())) {
+                if (adapterItem instanceof NamedAdapterItem && str3.equals(((NamedAdapterItem) adapterItem).getId())) {
                     ElementList elements = adapterItem.getElements();
                     i5 = sectionAdapter3.getLayout().indexOf(elements);
                     break;

@@ -30,7 +30,7 @@ public final class SessionConfigFactory implements Factory
   }
 
   @Override
-  public final SessionConfig get()
+  public final MdxSessionConfig get()
   {
     AppComponent appComponent = (AppComponent) contextHolder;
     ContextHolder appContextHolder = appComponent.appContextHolder;
@@ -51,6 +51,6 @@ public final class SessionConfigFactory implements Factory
     ComponentProvider nameProvider = this.nameProvider;
     ComponentProvider pollIntervalProvider = this.pollIntervalProvider;
 
-    return new SessionConfig(context, nameProvider, deviceInfo, pollInterval, pollIntervalProvider, storage, logger);
+    return new MdxSessionConfig(context, nameProvider, deviceInfo, pollInterval, pollIntervalProvider, storage, logger);
   }
 }

@@ -1,0 +1,14 @@
+/*
+ * The scroll listener a SectionInserter adds to its list (a RecyclerView) when it is made. No file
+ * shows what it does on a scroll, so it keeps its inserter and adds nothing to the listener's
+ * defaults.
+ */
+package unnamed;
+
+public final class InserterScrollListener extends sv {
+    public final SectionInserter inserter;
+
+    public InserterScrollListener(SectionInserter inserter) {
+        this.inserter = inserter;
+    }
+}
