@@ -139,7 +139,7 @@ public final class ActionExecutor implements ActionHandler
         // The listener runs once observedFuture completes, whether it succeeds or fails. A failure
         // skips ExecuteFunction and passes on to the next future.
         observedFuture.addListener(transformed, executor2);
-        ResultFunction resultFunction = new ResultFunction(this);
+        ExecutedResultFunction resultFunction = new ExecutedResultFunction(this);
         // The trace context is read again, not reused, so this stage wraps whatever element is
         // current at this point.
         TraceContext traceContext2 = (TraceContext) threadState.get();
@@ -271,7 +271,7 @@ public final class ActionExecutor implements ActionHandler
                     break;
                 }
                 ActionItem actionItem = (ActionItem) iterator.next();
-                String encodedKey = actionItem.encodedKey;
+                String encodedKey = actionItem.entityKey;
                 int keyVersion = ActionKeys.keyVersion;
                 ActionKey actionKey;
                 try {
@@ -302,7 +302,7 @@ public final class ActionExecutor implements ActionHandler
                     // Decodes this action's key the same way as above, falling back the same way.
                     // Two bad keys therefore share one name and match each other.
                     ActionItem actionItem = (ActionItem) actions.get(i);
-                    String encodedKey = actionItem.encodedKey;
+                    String encodedKey = actionItem.entityKey;
                     int keyVersion = ActionKeys.keyVersion;
                     ActionKey actionKey;
                     try {
@@ -379,13 +379,12 @@ public final class ActionExecutor implements ActionHandler
                                             }
                                             value = lazyField.d;
                                         } catch (bcra lazyException) {
-                                            byte parserFlag = lazyField.b.b;
                                             ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                             value = lazyField.a;
                                         }
                                     }
                                     ExtensionValue originalValue = (ExtensionValue) (value == null ? extensionDescriptor.b : extensionDescriptor.b(value));
-                                    bcqi additionalExt = overrideItem.extension;
+                                    bcqe additionalExt = overrideItem.extension;
                                     if (additionalExt == null) {
                                         additionalExt = ActionExtension.DEFAULT_INSTANCE;
                                     }
@@ -425,7 +424,6 @@ public final class ActionExecutor implements ActionHandler
                                                 }
                                                 payloadValue = lazyField2.d;
                                             } catch (bcra lazyException2) {
-                                                byte parserFlag2 = lazyField2.b.b;
                                                 ExtensionRegistryLite registryFlag2 = ExtensionRegistryLite.getEmptyRegistry();
                                                 payloadValue = lazyField2.a;
                                             }
@@ -502,7 +500,7 @@ public final class ActionExecutor implements ActionHandler
                                     ActionExtension actionExtension = (ActionExtension) extBuilder.build();
                                     actionExtension.getClass();
                                     instance.extension = actionExtension;
-                                    instance.bits |= 4;
+                                    instance.bitField0 |= 4;
                                     additionalList.add((ActionItem) builder.build());
                                     // Skips the add below, so each rebuilt item goes into the list
                                     // exactly once.
@@ -644,16 +642,16 @@ public final class ActionExecutor implements ActionHandler
     {
         int type = ActionTypes.forNumber(actionItem.type);
         if (type != 0 && type == 4) {
-            ExperimentFlags flags = this.experimentFlags;
-            if (flags.generation + 66 >= 0) {
+            ExperimentSnapshot flags = this.experimentFlags;
+            if (flags.version + 66 >= 0) {
                 boolean enabled = FlagRegistry.flags.enabled;
             }
             boolean enabled = FlagRegistry.flags.enabled;
-            FlagHolder flagHolder = flags.holder;
+            ExperimentClient flagHolder = flags.client;
             // With no flag holder, the flag is treated as off and the check below for type 2 is
             // tried.
             if (flagHolder != null) {
-                ExperimentConfig config = flagHolder.getConfig().flagConfig;
+                ExperimentConfig config = flagHolder.getClientState().experimentConfig;
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -675,14 +673,14 @@ public final class ActionExecutor implements ActionHandler
         // NONE result below.
         int type2 = ActionTypes.forNumber(actionItem.type);
         if (type2 != 0 && type2 == 2) {
-            ExperimentFlags flags = this.experimentFlags;
-            if (flags.generation + 71 >= 0) {
+            ExperimentSnapshot flags = this.experimentFlags;
+            if (flags.version + 71 >= 0) {
                 boolean enabled = FlagRegistry.flags.enabled;
             }
             boolean enabled = FlagRegistry.flags.enabled;
-            FlagHolder flagHolder = flags.holder;
+            ExperimentClient flagHolder = flags.client;
             if (flagHolder != null) {
-                ExperimentConfig config = flagHolder.getConfig().flagConfig;
+                ExperimentConfig config = flagHolder.getClientState().experimentConfig;
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
@@ -802,7 +800,7 @@ public final class ActionExecutor implements ActionHandler
      */
     public final OfflineModeType getOfflineModeType(Identity identity, String string)
     {
-        RequestClient requestClient = requestClientFactory.createClient(identity);
+        EntityStoreClient requestClient = requestClientFactory.createClient(identity);
         int keyVersion = ActionKeys.keyVersion;
         bcox payload;
         try {

@@ -8,6 +8,7 @@ public final class KeyProtoCodec {
     }
 
     public static byte[] encode(KeyProto key) {
+        key.writePayload();
         return key.toByteArray();
     }
 }
