@@ -56,7 +56,7 @@ public final class MdxSessionFactory implements Factory
     RouteController routeController = (RouteController) ((ComponentImpl) componentHolder2.component).routeControllerProvider.get();
     routeController.getClass();
     ComponentHolder componentHolder3 = (ComponentHolder) ((ComponentHolderSourceC) networkProvider).provider.get();
-    PlayerComponent playerComponent = componentHolder3.component;
+    PlayerComponent playerComponent = (PlayerComponent) componentHolder3.component;
     List list = (List) listProvider.get();
     MdxSessionConfig sessionConfig = ((SessionConfigFactory) configFactory).get();
     Timeouts timeouts = (Timeouts) timeoutProvider.get();

@@ -20,10 +20,10 @@ public final class MessageRecycler implements Runnable {
 
    @Override
    public final void run() {
-      ErrorSource errorSource = this.owner.errorSource;
+      Object errorSource = this.owner.errorSource;
       if (errorSource != null) {
          Handler handler = ((MessagePool)((PlayerWrapper)errorSource).placeholderView).handler;
-         MessageHolder messageHolder = MessagePool.obtain();
+         PooledMessage messageHolder = MessagePool.obtain();
          messageHolder.message = handler.obtainMessage(10, (Object)null);
          Message message = messageHolder.message;
          message.getClass();

@@ -8,11 +8,11 @@ import com.facebook.litho.ComponentTree;
  */
 public final class MountRunnable implements Runnable {
     public final RecyclerHelperHolder controller;
-    public final Component component;
+    public final ComponentHostView component;
     public final ComponentTree tree;
     public final MountCallback callback;
 
-    public MountRunnable(RecyclerHelperHolder controller, Component component, ComponentTree tree, MountCallback callback) {
+    public MountRunnable(RecyclerHelperHolder controller, ComponentHostView component, ComponentTree tree, MountCallback callback) {
         this.controller = controller;
         this.component = component;
         this.tree = tree;
@@ -21,24 +21,24 @@ public final class MountRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Component component = this.component;
+        ComponentHostView component = this.component;
         // Reset only while the component still holds this tree and is not pending.
-        if (component.mountedTree == tree && !controller.visibilityTracker.pendingComponents.containsKey(component)) {
+        if (component.getComponentTree() == tree && !controller.visibilityTracker.pendingComponents.containsKey(component)) {
             // The callback is optional, so null is skipped. It is released before any component
             // state is cleared.
             MountCallback callback = this.callback;
             if (callback != null) {
                 callback.release();
             }
-            component.clearState();
-            component.layoutState.reset();
-            // -1 in both bounds marks an empty visible range; they are reset together so neither
-            // keeps an index from the old tree.
-            component.firstVisible = -1;
-            component.lastVisible = -1;
+            component.release();
+            component.lifecycle.reset();
+            // -1 in both measure specs marks the host as not yet measured; they are reset together so
+            // neither keeps a spec from the old tree.
+            component.lastWidthSpec = -1;
+            component.lastHeightSpec = -1;
             component.visibleRect.setEmpty();
             // Detaching the tree comes last, after every piece of state tied to it has been reset.
-            component.setMountedTree(null, true);
+            component.setComponentTree(null, true);
         }
     }
 }

@@ -17,6 +17,11 @@ public final class VisibilityTracker  {
     private final Map trackedViews;
     public final ReferenceQueue referenceQueue;
     public final Set seenPairs;
+    /**
+     * Components the tracker still has pending (RecyclerHelperHolder's tracker): MountRunnable
+     * leaves the tree of one it finds here mounted.
+     */
+    public final Map pendingComponents = new HashMap();
 
     public VisibilityTracker(VisibilityEventSpec eventSpec, CommandExecutor executor, ConfigSource configs) {
         Object tmp = executor;
