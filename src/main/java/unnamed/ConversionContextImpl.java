@@ -70,6 +70,8 @@ public final class ConversionContextImpl extends ConversionContext {
   public ViewportConfig viewport;
   /** Whether a collection fades its edges when the Elements config does not say. */
   public boolean edgeFading;
+  /** The debug options the debugger's latest model of this context's element is taken under; none unless set. */
+  public Object debugOptions;
 
   ConversionContextImpl(ConversionContextBuilderImpl builder) {
     this.elementsConfig = builder.elementsConfig;

@@ -12,7 +12,8 @@ public final class ElementState {
     public final String elementId;
     public Component component;
     public Object debugContext;
-    public DebugModel debugModel;
+    /** A DebugModel (a upb materialization's) or a LatestModel (a flat element's). */
+    public Object debugModel;
 
     public ElementState(String elementId, Component component) {
         this.elementId = elementId;

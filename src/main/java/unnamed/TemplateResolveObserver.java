@@ -38,7 +38,7 @@ final class TemplateResolveObserver extends ComponentObserver {
 
    public final ElementState elementState;
 
-   public final FlagSource flags;
+   public final ElementDebugSettings flags;
 
    public final Provider debuggerProvider;
 
@@ -56,7 +56,7 @@ final class TemplateResolveObserver extends ComponentObserver {
            ConversionContext viewContext,
            bvcb disposableRef,
            ElementState elementState,
-           FlagSource flags,
+           ElementDebugSettings flags,
            Provider debuggerProvider,
            boolean materializeInline,
            String templateName,
@@ -77,7 +77,7 @@ final class TemplateResolveObserver extends ComponentObserver {
    }
 
    // Ends the resolve and, when a timeline is active, sends its event to the debugger.
-   public final void finishResolve(RenderSink renderSink, TimelineDescriptor timelineDescriptor, Component component, ModelSnapshot modelSnapshot, ConversionContext viewContext) {
+   public final void finishResolve(RenderSink renderSink, TimelineDescriptor timelineDescriptor, Component component, ElementModelSnapshot modelSnapshot, ConversionContext viewContext) {
       // This balances the beginResolve in componentDidUpdate. It runs from a finally block, so it
       // also runs on the early error returns.
       renderSink.endResolve();
@@ -91,7 +91,7 @@ final class TemplateResolveObserver extends ComponentObserver {
          if (modelSnapshot != null) {
             byte[] modelBytes = component.debugLatestModel();
             LatestModel model = TimelineUtils.buildLatestModel(modelSnapshot,
-                    modelBytes == null ? ByteArrayWrapper.EMPTY : new ByteArrayWrapper(ByteBuffer.wrap(modelBytes)),
+                    modelBytes == null ? ModelBuffer.EMPTY : new ModelBuffer(ByteBuffer.wrap(modelBytes)),
                     component.latestSubscriptionConfig(), ((ConversionContextImpl) viewContext).debugOptions, modelRegistry);
             if (model != null) {
                timelineMessage.ensureMutable();
@@ -141,7 +141,7 @@ final class TemplateResolveObserver extends ComponentObserver {
       TimelineDescriptor timeline;
       // The timeline is created only when the flag is on. The same descriptor is used for the
       // start event and the finish event.
-      if (this.flags.isTimelineEnabled()) {
+      if (this.flags.isDebugEnabled()) {
          btvs provider = ((btvl) debuggerProvider).a;
          if (provider == null) {
             throw new IllegalStateException();
@@ -157,7 +157,7 @@ final class TemplateResolveObserver extends ComponentObserver {
       }
       ElementModelSnapshot snapshot = null;
       int materializationNumber;
-      MaterializedElement element;
+      RenderResult element;
       try {
          sink.beginResolve();
          if (timeline != null) {
@@ -225,7 +225,7 @@ final class TemplateResolveObserver extends ComponentObserver {
                }
                // The failure status is returned to the component after the error has been
                // reported.
-               return Status.b(error);
+               return Status.fromThrowable(error);
             }
             materializationNumber = value.getMaterializationNumber();
             ByteBuffer buffer = ByteBuffer.wrap(value.getElement());
@@ -251,7 +251,7 @@ final class TemplateResolveObserver extends ComponentObserver {
                      bvdz.b((AtomicReference) emitter);
                   }
                }
-               return Status.b(error);
+               return Status.fromThrowable(error);
             }
             result = (MaterializationResult) or.value;
             if (result == null || result.size() == 0L) {
@@ -264,7 +264,7 @@ final class TemplateResolveObserver extends ComponentObserver {
                      bvdz.b((AtomicReference) emitter);
                   }
                }
-               return Status.b(error);
+               return Status.fromThrowable(error);
             }
             materializationNumber = result.materializationNumber();
             ByteBuffer buffer = ByteBuffer.wrap(result.getElement());
@@ -276,19 +276,19 @@ final class TemplateResolveObserver extends ComponentObserver {
          ElementState state = this.elementState;
          // Runs only with the debug flag on and element state present. The model is written under
          // the state's lock.
-         if (this.flags.isDebugEnabled() && state != null) {
+         if (this.flags.isTrackingEnabled() && state != null) {
             byte[] modelBytes = observed.debugLatestModel();
             LatestModel model = TimelineUtils.buildLatestModel(snapshot,
-                    modelBytes == null ? ByteArrayWrapper.EMPTY : new ByteArrayWrapper(ByteBuffer.wrap(modelBytes)),
-                    observed.latestSubscriptionConfig(), state.debugOptions, modelRegistry);
+                    modelBytes == null ? ModelBuffer.EMPTY : new ModelBuffer(ByteBuffer.wrap(modelBytes)),
+                    observed.latestSubscriptionConfig(), state.debugContext, modelRegistry);
             if (model != null) {
                Object lock = state.lock;
                synchronized (lock) {
-                  state.latestModel = model;
+                  state.debugModel = model;
                }
             }
          }
-         element = new MaterializedElement(snapshot, result, state, null);
+         element = new RenderResult(snapshot, result, state, null);
       } finally {
          finishResolve(sink, timeline, this.component, snapshot, this.viewContext);
       }

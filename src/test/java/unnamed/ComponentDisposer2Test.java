@@ -65,6 +65,11 @@ public class ComponentDisposer2Test {
         }
 
         @Override
+        public StatusOr materialize(boolean materializeInline) {
+            return StatusOr.fromStatus(Status.UNAVAILABLE);
+        }
+
+        @Override
         public byte[] debugLatestModel() {
             return null;
         }

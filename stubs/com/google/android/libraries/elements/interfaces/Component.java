@@ -33,6 +33,12 @@ public interface Component {
   /** Materializes the component: a MaterializationResult, or the status of the failure. */
   StatusOr materializeWithResult(boolean materializeInline);
 
+  /**
+   * Materializes the component in the legacy (FlatBuffers) form: a LegacyMaterializationResult, or
+   * the status of the failure.
+   */
+  StatusOr materialize(boolean materializeInline);
+
   /** The bytes of the model the component last rendered, for the debugger (null when none). */
   byte[] debugLatestModel();
 
