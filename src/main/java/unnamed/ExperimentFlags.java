@@ -1,10 +1,11 @@
 /*
  * The experiment flags of a component: flag values by id (values), the enabled bit, and the
- * indexes and sources from which the lazily read flags are resolved.
+ * indexes and sources from which the lazily read flags are resolved. Its source (the config source
+ * the flags are read from) is its ProcessState's.
  */
 package unnamed;
 
-public class ExperimentFlags {
+public class ExperimentFlags extends ProcessState {
     public static final ExperimentFlags DEFAULT = new ExperimentFlags();
     public static final ExperimentFlags DEFAULTS = DEFAULT;
     public static final ExperimentFlags DEFAULT_INSTANCE = DEFAULT;
@@ -70,7 +71,6 @@ public class ExperimentFlags {
     public int secondaryIndexBase;
     public int seed;
     public SettingsProto settings;
-    public ConfigSource source;
     public QoeStatsConfig statsConfig;
     public int stringFlagIndex;
     public ExperimentState subtitleFlags;

@@ -53,17 +53,17 @@ public final class SharedEnvironment {
      * requestId goes into a Timestamp extension; overrides must hold Integer keys and values and
      * may be empty.
      */
-    public final ExperimentFlags buildConfigRequest(final Map overrides, final Long requestId) {
+    public final ExperimentFlagsRequest buildConfigRequest(final Map overrides, final Long requestId) {
         // ExperimentFlags.DEFAULT serves only as the template; every field below is written into
         // this builder's own copy.
-        final ExperimentFlagsBuilder requestBuilder = (ExperimentFlagsBuilder) ExperimentFlags.DEFAULT.newBuilderForType();
+        final ExperimentFlagsRequestBuilder requestBuilder = (ExperimentFlagsRequestBuilder) ExperimentFlagsRequest.DEFAULT.newBuilderForType();
         final ProcessState state = this.experiments;
         if (state.tier + 13 >= 0) {
             boolean enabled = Flags.DEFAULT.enabled;
         }
 
         // Each block below reads one experiment value by its numeric id.
-        final FlagSet flags = Flags.DEFAULT;
+        final FlagValues flags = Flags.DEFAULT;
         boolean enabled = flags.enabled;
         // Captured once and checked before every lookup, so a null source yields all defaults,
         // leaving only the fixed mode, the request id and the overrides.
@@ -94,7 +94,7 @@ public final class SharedEnvironment {
         // copyOnWrite must come before each direct write to instance, as protobuf-lite builders
         // require, so the builder owns a mutable message before fields change.
         requestBuilder.ensureMutable();
-        ExperimentFlags request = (ExperimentFlags) requestBuilder.instance();
+        ExperimentFlagsRequest request = (ExperimentFlagsRequest) requestBuilder.instance();
         // bitField records which fields are present: 1 for enabledA, 4 for enabledB and 8 for
         // enabledC.
         request.bitField |= 1;
@@ -122,7 +122,7 @@ public final class SharedEnvironment {
         }
 
         requestBuilder.ensureMutable();
-        request = (ExperimentFlags) requestBuilder.instance();
+        request = (ExperimentFlagsRequest) requestBuilder.instance();
         request.bitField |= 4;
         request.enabledB = flagValue;
         if (state.tier + 24 >= 0) {
@@ -148,7 +148,7 @@ public final class SharedEnvironment {
         }
 
         requestBuilder.ensureMutable();
-        request = (ExperimentFlags) requestBuilder.instance();
+        request = (ExperimentFlagsRequest) requestBuilder.instance();
         request.bitField |= 8;
         request.enabledC = flagValue;
         // The settings from here up to the build go into a separate SubConfig message, which is
@@ -251,13 +251,13 @@ public final class SharedEnvironment {
             requestBuilder.ensureMutable();
             // setExtension replaces any earlier value for the same descriptor on this builder.
             requestBuilder.setExtension(checkedSubConfigExtension, builtSubConfig);
-            GeneratedMessageLite.GeneratedExtension actionExtension = ActionMessage.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension actionExtension = FlagsActionMessage.EXTENSION;
             // ActionMessage wraps an ActionInfo whose mode is always 2, independent of the config;
             // bit 1 marks mode as present.
-            ActionMessageBuilder actionMessage = (ActionMessageBuilder) ActionMessage.DEFAULT.newBuilderForType();
-            ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT.newBuilderForType();
+            FlagsActionMessageBuilder actionMessage = (FlagsActionMessageBuilder) FlagsActionMessage.DEFAULT.newBuilderForType();
+            FlagsActionInfoBuilder actionInfo = (FlagsActionInfoBuilder) FlagsActionInfo.DEFAULT.newBuilderForType();
             actionInfo.ensureMutable();
-            ActionInfo info = (ActionInfo) actionInfo.instance();
+            FlagsActionInfo info = (FlagsActionInfo) actionInfo.instance();
             info.mode = 2;
             info.bitField |= 1;
             if (state.limit >= 0) {
@@ -294,7 +294,7 @@ public final class SharedEnvironment {
             }
 
             actionInfo.ensureMutable();
-            info = (ActionInfo) actionInfo.instance();
+            info = (FlagsActionInfo) actionInfo.instance();
             name.getClass();
             info.bitField |= 2;
             info.name = name;
@@ -321,7 +321,7 @@ public final class SharedEnvironment {
             }
 
             actionInfo.ensureMutable();
-            info = (ActionInfo) actionInfo.instance();
+            info = (FlagsActionInfo) actionInfo.instance();
             // ActionInfo presence bits used here are 1 for mode, 2 for name, 8 for enabledA, 16
             // for timeoutMs and 32 for enabledB.
             info.bitField |= 8;
@@ -351,7 +351,7 @@ public final class SharedEnvironment {
             }
 
             actionInfo.ensureMutable();
-            info = (ActionInfo) actionInfo.instance();
+            info = (FlagsActionInfo) actionInfo.instance();
             info.bitField |= 16;
             info.timeoutMs = longValue;
             if (state.tier + 22 >= 0) {
@@ -377,18 +377,18 @@ public final class SharedEnvironment {
             }
 
             actionInfo.ensureMutable();
-            info = (ActionInfo) actionInfo.instance();
+            info = (FlagsActionInfo) actionInfo.instance();
             info.bitField |= 32;
             info.enabledB = flagValue;
             actionMessage.ensureMutable();
-            ActionMessage message = (ActionMessage) actionMessage.instance();
+            FlagsActionMessage message = (FlagsActionMessage) actionMessage.instance();
             // The finished ActionInfo is stored on the message, with bit 2 marking info as
             // present.
-            ActionInfo builtInfo = (ActionInfo) actionInfo.build();
+            FlagsActionInfo builtInfo = (FlagsActionInfo) actionInfo.build();
             builtInfo.getClass();
             message.info = builtInfo;
             message.bitField |= 2;
-            ActionMessage builtMessage = (ActionMessage) actionMessage.build();
+            FlagsActionMessage builtMessage = (FlagsActionMessage) actionMessage.build();
 
             // Same guard as for SubConfig: unless this extension extends ExperimentFlags,
             // IllegalArgumentException is thrown and no request is returned.
@@ -433,7 +433,7 @@ public final class SharedEnvironment {
                         Integer value = (Integer) override.getValue();
                         value.intValue();
                         requestBuilder.ensureMutable();
-                        request = (ExperimentFlags) requestBuilder.instance();
+                        request = (ExperimentFlagsRequest) requestBuilder.instance();
                         MutableMap current = request.overrides;
                         // When the message's map is not marked mutable, a new MutableMap replaces
                         // it before put. The new map is copied from the old one unless that one is
@@ -448,7 +448,7 @@ public final class SharedEnvironment {
 
                 // The returned message carries the three flags, the SubConfig and ActionMessage
                 // extensions, the optional Timestamp and the applied overrides.
-                return (ExperimentFlags) requestBuilder.build();
+                return (ExperimentFlagsRequest) requestBuilder.build();
             }
         }
     }
@@ -524,9 +524,9 @@ public final class SharedEnvironment {
      */
     public final void setUpEnvironment(final LatencyLogger logger) {
         logger.startLatencyActionSpan("DataPushSharedEnvironmentInit");
-        SettableFuture ready = ReadyState.READY;
-        Tracing.beginSection(Tracing.FLAG, "elements");
-        ReadyState.READY.set((Object) null);
+        SettableFuture ready = ElementsLibrary.loadedFuture;
+        NativeLibraryLoader.load(NativeLibraryLoader.DEFAULT, "elements");
+        ElementsLibrary.loadedFuture.set((Object) null);
         BlocksRuntimeProxy.setJsModuleCache((JSModuleCache) this.jsModuleCacheProvider.get());
         BlocksRuntimeProxy.setExecutorRegistry((ExecutorRegistry) this.executorRegistryProvider.get());
         BlocksRuntimeProxy.setLogger(logger);
