@@ -1,10 +1,13 @@
 /*
- * The callback a media fetch reports to: complete() when the fetch's stream has ended, dispatch()
- * with the error when it failed or was cancelled.
+ * The callback a media fetch reports to: deliver() with each response of the fetch's stream,
+ * complete() when the stream has ended, dispatch() with the error when it failed or was
+ * cancelled.
  */
 package unnamed;
 
 public interface Callback {
+    void deliver(Object response);
+
     void complete();
 
     void dispatch(Throwable error);

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CallbackSubscriber extends DisposableRef implements Disposable {
+public final class CallbackSubscriber extends DisposableRef implements Disposable, PendingCall {
     public CallbackSubscriber(Object onNext, Object onError, Object onComplete) {
         super(onNext, onError, onComplete);
     }

@@ -9,7 +9,7 @@ package unnamed;
 public class ClientContext {
     public volatile ClientConfig cachedConfig;
     public ProtoSource configSource;
-    public ConfigStream configStream;
+    public ProtoSource configStream;
     public int version;
     public ConfigProvider configProvider;
     public ProtoSource protoSource;

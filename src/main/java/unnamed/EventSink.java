@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public interface EventSink {
+public interface EventSink extends DefaultRequestRef {
     EventSink NONE = event -> {
     };
 

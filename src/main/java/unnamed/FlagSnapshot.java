@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FlagSnapshot {
+public class FlagSnapshot {
     public static final FlagSnapshot DEFAULT = new FlagSnapshot();
     public static final FlagSnapshot DEFAULT_INSTANCE = DEFAULT;
     public static final FlagSnapshot defaultInstance = DEFAULT;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class OnesieException extends Exception {
+public class OnesieException extends Exception {
     public final int code;
 
     public OnesieException(int code, String message) {

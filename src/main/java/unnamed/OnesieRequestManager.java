@@ -33,7 +33,7 @@ public final class OnesieRequestManager implements RequestHandler {
      */
     public final CacheContext playerResponse;
     private final EventSink defaultRequest;
-    private final RequestFactory requestFactory;
+    private final EventTrackerFactory requestFactory;
     private final QoeStatsClient networkClient;
     private final ClientContext onesieStore;
     private final ClientConfig selectorHolder;
@@ -44,7 +44,7 @@ public final class OnesieRequestManager implements RequestHandler {
     private final ResponseTracker responseTracker;
     private final TimingInfo timingInfo;
     private final Provider streamProvider;
-    private final ExperimentConfigProvider experimentConfig;
+    private final FlagContext experimentConfig;
 
     /**
      * Chosen once in the constructor and never replaced. fetch, release and the accepts check in
@@ -66,7 +66,7 @@ public final class OnesieRequestManager implements RequestHandler {
             RequestBuilder requestBuilder,
             CacheContext playerResponse,
             EventSink defaultRequest,
-            RequestFactory requestFactory,
+            EventTrackerFactory requestFactory,
             QoeStatsClient networkClient,
             ClientContext onesieStore,
             ClientConfig selectorHolder,
@@ -77,7 +77,7 @@ public final class OnesieRequestManager implements RequestHandler {
             ResponseTracker responseTracker,
             TimingInfo timingInfo,
             Provider streamProvider,
-            ExperimentConfigProvider experimentConfig
+            FlagContext experimentConfig
     ) {
         this.sessionContext = sessionContext;
         this.playerConfig = playerConfig;
@@ -354,7 +354,7 @@ public final class OnesieRequestManager implements RequestHandler {
             }
             String videoId = playerConfig.videoId;
             QoeStatsClient networkClient = this.networkClient;
-            networkClient.registerVideo(videoId, playerConfig.targetVideoId, playerConfig.startTime, false, false);
+            networkClient.getOrCreateSession(videoId, playerConfig.targetVideoId, playerConfig.clientInfo, false, false);
             CookieDelegate cookieDelegate = cookieDelegateProvider.delegate;
             PlaybackResultFactory innertubeContext = this.innertubeContext;
             CacheContext playerResponse = this.playerResponse;
@@ -578,7 +578,7 @@ public final class OnesieRequestManager implements RequestHandler {
         tracker.prepare();
         QoeStatsClient networkClient = this.networkClient;
         String videoId = playerConfig.videoId;
-        networkClient.registerVideo(videoId, playerConfig.targetVideoId, playerConfig.startTime, false, false);
+        networkClient.getOrCreateSession(videoId, playerConfig.targetVideoId, playerConfig.clientInfo, false, false);
         PlaybackResultFactory innertubeContext = this.innertubeContext;
         CacheContext playerResponse = this.playerResponse;
         OnesieErrorLogger errorLogger = new OnesieErrorLogger(networkClient, videoId, innertubeContext, playerResponse);
@@ -589,8 +589,8 @@ public final class OnesieRequestManager implements RequestHandler {
         // a FailedStream holding an IllegalArgumentException.
         if (!playerConfig.isLive && TextUtils.isEmpty(playerConfig.targetVideoId)) {
             IllegalArgumentException exception = new IllegalArgumentException("Onesie requests must have a non-null videoId.");
-            ErrorWrapper wrapper = new ErrorWrapper(exception);
-            FailedStream failed = new FailedStream(wrapper);
+            ErrorSupplier wrapper = new ErrorSupplier(exception);
+            ErrorSource failed = new ErrorSource(wrapper);
             AssemblyFunction assemblyFunction = Plugins.defaultFunction;
             return failed;
         }
@@ -630,8 +630,8 @@ public final class OnesieRequestManager implements RequestHandler {
             }
             // The same two log names as in fetchOnesie are used. Every request state ends here
             // with a FailedStream, including state 5, so nothing is rethrown.
-            ErrorWrapper wrapper = new ErrorWrapper(exception);
-            FailedStream failed = new FailedStream(wrapper);
+            ErrorSupplier wrapper = new ErrorSupplier(exception);
+            ErrorSource failed = new ErrorSource(wrapper);
             AssemblyFunction assemblyFunction = Plugins.defaultFunction;
             return failed;
         }
@@ -643,8 +643,8 @@ public final class OnesieRequestManager implements RequestHandler {
         // CancellationException, and the created stream is not started by this method.
         if (!dispatcher.accepts(stream)) {
             CancellationException exception = new CancellationException();
-            ErrorWrapper wrapper = new ErrorWrapper(exception);
-            FailedStream failed = new FailedStream(wrapper);
+            ErrorSupplier wrapper = new ErrorSupplier(exception);
+            ErrorSource failed = new ErrorSource(wrapper);
             AssemblyFunction assemblyFunction = Plugins.defaultFunction;
             return failed;
         }
@@ -682,7 +682,7 @@ public final class OnesieRequestManager implements RequestHandler {
         NextForwarder nextForwarder = new NextForwarder(callback);
         NextConsumer nextConsumer = new NextConsumer(nextForwarder);
         ErrorForwarder errorForwarder = new ErrorForwarder(callback);
-        ErrorConsumer errorConsumer = new ErrorConsumer(errorForwarder);
+        NextConsumer errorConsumer = new NextConsumer(errorForwarder);
         // Completion is forwarded as callback.complete(); items and errors go through their own
         // forwarder and consumer pairs.
         CompletionAction completeAction = () -> callback.complete();

@@ -18,6 +18,17 @@ public final class PlayerRequest {
     public String token;
     /** The playback nonce of a queued request (named in the errors a queued playback reports). */
     public String queueId;
+    /**
+     * A Onesie request's fields (OnesieRequestManager): videoId is the key its QoE session and
+     * errors are kept under (the session key), targetVideoId the video asked for, clientInfo what
+     * its QoE session is made with, isLive whether it is live (no video needed), and state its kind
+     * (1 to 5; 0 is none).
+     */
+    public String videoId;
+    public String targetVideoId;
+    public ClientInfo clientInfo;
+    public boolean isLive;
+    public int state;
 
     public PlayerRequest(VideoStreamingData streamingData, PlayerConfigModel config, EventSink eventLog, String token) {
         this.streamingData = streamingData;

@@ -8,6 +8,8 @@ package unnamed;
 public final class Plugins extends RxHooks {
     public static volatile ErrorHandlerHolder errorHandler;
     public static volatile Function2 hook;
+    /** The assembly hook the Onesie code reads (unset, as the other hooks). */
+    public static volatile AssemblyFunction defaultFunction;
 
     private Plugins() {
     }

@@ -14,6 +14,8 @@ public class RetryConfig {
     public boolean prefetchEnabled;
     /** Whether prefetch requests are turned off (PrefetchTask then ends a prefetch with state 5). */
     public boolean prefetchDisabled;
+    /** Whether a started Onesie request skips its preload (OnesieRequestManager). */
+    public boolean disabled;
     public boolean skipReset;
     public static final RetryConfig DEFAULT_INSTANCE = defaultInstance;
     public boolean disableScreenReceiver;

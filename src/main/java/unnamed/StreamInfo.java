@@ -13,4 +13,6 @@ public final class StreamInfo {
     public ThrottleConfig throttleConfig;
     public StreamFormat format;
     public StreamInfoConfig streamConfig;
+    /** Whether a failed Onesie fetch is cancelled rather than logged and reported (OnesieRequestManager). */
+    public boolean enabled;
 }

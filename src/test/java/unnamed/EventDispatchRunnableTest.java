@@ -30,7 +30,7 @@ public class EventDispatchRunnableTest {
             events.add(event);
             playbacks.add(playback);
         });
-        ResponseSource response = new ResponseSource() {};
+        ResponseSource response = observer -> { };
         controller.session = playbackWithCues(new CueCollection() {});
         EventDispatchRunnable runnable = new EventDispatchRunnable(controller, response);
 

@@ -73,7 +73,7 @@ public class PlayerFeatureFlagsTest {
     }
 
     /** A config stream that keeps its observer, so a test can deliver configs to it. */
-    private static final class Stream extends ConfigStream {
+    private static final class Stream extends ProtoSource {
         bvcb observer;
 
         @Override
