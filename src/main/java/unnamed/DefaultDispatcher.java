@@ -2,9 +2,9 @@
  * The dispatcher of a request's fetch while flag 45797924 is off: handle() subscribes the callback
  * to the lazy Onesie stream (fetchOnesieStream), which starts when it is subscribed; handleDirect()
  * starts the stream at once (fetchOnesie) and completes the callback, as its responses are not
- * streamed to it. Errors reach the callback through the manager's handleError. A stream is
- * accepted until the manager is released; release ends the pending call (the call of a stream
- * still running).
+ * streamed to it (a fetch that fell back is dispatched as an IllegalStateException). Errors reach
+ * the callback through the manager's handleError. A stream is accepted until the manager is
+ * released; release ends the pending call (the call of a stream still running).
  */
 package unnamed;
 
@@ -45,10 +45,16 @@ public class DefaultDispatcher implements RequestDispatcher {
     @Override
     public void handleDirect(Callback callback) {
         OnesieRequestManager manager = this.manager;
+        OnesieStream stream;
         try {
-            manager.fetchOnesie(manager.sessionContext, manager.playerConfig, null);
+            stream = manager.fetchOnesie(manager.sessionContext, manager.playerConfig, null);
         } catch (Throwable error) {
             manager.handleError(error, callback);
+            return;
+        }
+        // An empty stream is a fetch that fell back (already logged): the caller is told so.
+        if (stream instanceof EmptyOnesieStream) {
+            callback.dispatch(new IllegalStateException("onesie request fell back"));
             return;
         }
         callback.complete();

@@ -113,6 +113,27 @@ public class OnesieRequestManagerTest {
     }
 
     @Test
+    public void aReleasedManagerRefusesItsStreamWithACancellation() throws Exception {
+        ClientConfig config = new ClientConfig();
+        config.hotConfigContainer = new HotConfigContainer();
+        config.hotConfigContainer.hotConfig = MediaFetchHotConfig.getDefaultInstance();
+        List<Object> started = new ArrayList<>();
+        OnesieFactory factory = (request, logger, codec, tracker, sessionContext, session, built) ->
+                new OnesieStreamImpl(observer -> { }) {
+                    @Override public void start() { started.add(request); }
+                    @Override public ObservableSink handleChunk(Object chunk) { return null; }
+                };
+        OnesieRequestManager manager = manager(qoeClient(), 1, config, factory);
+
+        manager.release();
+        manager.fetch(callback);
+
+        assertTrue(started.isEmpty());
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0) instanceof CancellationException);
+    }
+
+    @Test
     public void withoutAHotConfigTheFetchFallsBackOrIsCancelledByRequestKind() throws Exception {
         QoeStatsClient client = qoeClient();
 
