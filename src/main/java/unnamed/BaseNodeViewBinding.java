@@ -10,10 +10,15 @@ import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
 
 public class BaseNodeViewBinding implements NodeViewInterface {
   public final NodeTreeProcessor processor;
-  public final Object paintUnit;
+  public Object paintUnit;
 
   public BaseNodeViewBinding(NodeTreeProcessor processor, Object paintUnit) {
     this.processor = processor;
+    this.paintUnit = paintUnit;
+  }
+
+  /** Shows another unit in the node (an image node's factory hands a released unit back). */
+  public final void setPaintUnit(Object paintUnit) {
     this.paintUnit = paintUnit;
   }
 

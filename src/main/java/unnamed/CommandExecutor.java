@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.List;
 import java.util.Map;
 
@@ -46,6 +50,20 @@ public interface CommandExecutor {
      */
     default void execute(PlayerConfigMessage command, CommandOptions options) {
         onCommandExecuted(command);
+    }
+
+    /**
+     * Runs a command an image element carries for an event of its image: the command message its
+     * upb message encodes, with the options.
+     */
+    default void execute(EventCommand command, CommandOptions options) {
+        UpbMessage message = ((MessageHolder2) command).message;
+        try {
+            execute((PlayerConfigMessage) GeneratedMessageLite.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE,
+                    UpbMessage.jniEncode(message.a, message.b.b), ExtensionRegistryLite.getEmptyRegistry()), options);
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     default void execute(List commands, Map context) {

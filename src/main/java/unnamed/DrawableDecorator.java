@@ -1,6 +1,6 @@
 /*
  * Turns a loaded Drawable into the one that is shown, using an optional image processor extension
- * and display options read from a RenderNode's native memory. applyImageProcessor takes one of
+ * and display options read from a RenderNode's native memory. decorate takes one of
  * three paths, chosen by a flag byte in the FlagServices holder and then by the drawable's class:
  * bitmaps are wrapped in a PlaceholderDrawable or passed to the processor, FrameSequenceDrawable
  * only gets a corner radius, and anything else is returned as is. Every path then gets the same
@@ -33,7 +33,7 @@ public final class DrawableDecorator {
    * true, processors that are ImageProcessorExtension use their extension-specific entry point
    * instead of the generic one.
    */
-  static Drawable applyImageProcessor(
+  static Drawable decorate(
       Drawable drawable,
       RenderNode options,
       ElementsServices services,
@@ -41,31 +41,31 @@ public final class DrawableDecorator {
     Optional<Object> processorExt;
     Drawable result;
     // The processor is set when it is cached or its presence bit is set in native memory.
-    if (options.cachedProcessor == null && (Memory.peekByte(options.pointer + 8L) & 2) == 0) {
+    if (options.fallback == null && (Memory.peekByte(options.address + 8L) & 2) == 0) {
       processorExt = Optional.empty();
     } else {
-      processorExt = Optional.of(options.getProcessor());
+      processorExt = Optional.of(options.getMessageHolder());
     }
     // The alignment int sits at offset 12 in the compact layout and 16 otherwise, so the offset
     // must follow RenderNodeLayout.compact or the wrong field is read.
     int contentAlignment =
-        DimenPool.fromNumber(
-            Memory.peekInt(options.pointer + (RenderNodeLayout.compact ? 12L : 16L), false));
+        EnumDecoder.decode(
+            Memory.peekInt(options.address + (RenderNodeLayout.compact ? 12L : 16L), false));
     // A zero from DimenPool.fromNumber is replaced by 1, so toScaleType never receives 0.
     if (contentAlignment == 0) {
       contentAlignment = 1;
     }
-    FlagHolder flagHolder = FlagServices.a;
+    FlagValues flagHolder = FlagServices.a;
     // When this flag byte is non-zero, any drawable type is offered to the processor first.
     // Otherwise processing is split by drawable class below.
-    if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).pointer + 23L) != 0) {
+    if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).address + 23L) != 0) {
       result = drawable;
       if (processorExt.isPresent()) {
         ImageView.ScaleType scaleType = ImageRequestFactory.toScaleType(contentAlignment);
         try {
           Object processorMessage = processorExt.get();
           int extensionNumber =
-              MessageExtensions.extensionNumber((MessageInstance) processorMessage);
+              ExtensionLookup.extensionNumber((MessageHolder2) processorMessage);
           // The processor is looked up by the extension number of the processor message. A null
           // lookup becomes an UnknownExtensionException that names the number.
           ImageProcessor processor = (ImageProcessor) services.f().a(extensionNumber);
@@ -146,7 +146,7 @@ public final class DrawableDecorator {
         MessageWrapper extMessage = hasExtension ? getExtensionMessage(holder) : null;
         if (extMessage != null) {
           boolean compact = MessageWrapperLayout.compact;
-          long tagAddress = extMessage.pointer + (compact ? 24 : 44);
+          long tagAddress = extMessage.address + (compact ? 24 : 44);
           byte firstByte = Memory.peekByte(tagAddress);
           byte secondByte = Memory.peekByte(1L + tagAddress);
           boolean bigEndian = UnsafeMemory.a;
@@ -160,7 +160,7 @@ public final class DrawableDecorator {
           float radius =
               tag == 3
                   ? Float.intBitsToFloat(
-                      Memory.peekInt(extMessage.pointer + (compact ? 28L : 48L), false))
+                      Memory.peekInt(extMessage.address + (compact ? 28L : 48L), false))
                   : 0.0F;
           // The float radius is multiplied by services.a() and truncated toward zero. For example,
           // 4.5 × 2.0 gives 9, and 4.9 × 1.0 gives 4.
@@ -177,7 +177,7 @@ public final class DrawableDecorator {
 
     // Runs for the result of every branch, including new wrappers, so mirroring and tint are never
     // lost by processing. The mirror flag is the byte at options.pointer + 9.
-    result.setAutoMirrored(Memory.peekByte(options.pointer + 9L) != 0);
+    result.setAutoMirrored(Memory.peekByte(options.address + 9L) != 0);
     ImageRequestFactory.applyTint(result, options);
 
     return result;
@@ -195,7 +195,7 @@ public final class DrawableDecorator {
       boolean fetchLogger) {
     try {
       Bitmap bitmap = bitmapDrawable.getBitmap();
-      int extensionNumber = MessageExtensions.extensionNumber((MessageInstance) processorMessage);
+      int extensionNumber = ExtensionLookup.extensionNumber((MessageHolder2) processorMessage);
       ImageProcessor processor = (ImageProcessor) services.f().a(extensionNumber);
       if (processor == null) {
         throw new UnknownExtensionException(
@@ -206,13 +206,13 @@ public final class DrawableDecorator {
         ImageProcessorExtension processorExt = (ImageProcessorExtension) processor;
         MessageWrapper messageWrapper2 = getExtensionMessage((MessageHolder2) processorMessage);
         ImageTransformConfig logger = processorExt.logger;
-        FlagHolder flagHolder = FlagServices.a;
+        FlagValues flagHolder = FlagServices.a;
         if (flagHolder == null) {
           flagHolder = FlagServices.a();
         }
         // This flag byte is read for each call and passed into the ProcessedBitmapDrawable
         // constructor.
-        boolean flagEnabled = Memory.peekByte(flagHolder.pointer + 98L) != 0;
+        boolean flagEnabled = Memory.peekByte(flagHolder.address + 98L) != 0;
         ProcessedBitmapDrawable bitmapDrawable2 =
             new ProcessedBitmapDrawable(
                 bitmap,

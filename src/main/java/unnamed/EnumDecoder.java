@@ -6,7 +6,7 @@ package unnamed;
 public final class EnumDecoder {
 
     /** Maps 0..4 to 1..5; any other value maps to 0. */
-    public static int getTypeSafely(int typeOrdinal) {
+    public static int decode(int typeOrdinal) {
         switch (typeOrdinal) {
             case 0 : return 1;
             case 1 : return 2;

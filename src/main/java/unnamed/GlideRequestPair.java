@@ -1,7 +1,7 @@
 /*
  * A Glide request built for an image element, with the child image source it was built from (null
  * for the blank-container and error-image requests, which come from no child): the RequestSource
- * that ScaleTypes.buildImageRequest gives.
+ * that ImageRequestFactory.buildImageRequest gives.
  */
 package unnamed;
 

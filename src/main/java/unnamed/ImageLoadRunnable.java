@@ -87,7 +87,7 @@ public final class ImageLoadRunnable implements Runnable {
           UpbMessage msg2 = holder2.message;
           if (msg2 instanceof UpbMessage && UpbUtils.a(msg1, msg2)) {
             canReuse = true;
-            FlagCache flagCache1 = FlagServices.a;
+            FlagValues flagCache1 = FlagServices.a;
             if (flagCache1 == null) flagCache1 = FlagServices.a();
             // When this shared flag byte is clear, equal messages alone allow reuse, whatever the
             // sizes.
@@ -95,7 +95,7 @@ public final class ImageLoadRunnable implements Runnable {
               RenderNode newNode = request.getNode();
               if (!requestSize.equals(existingSize)) {
                 // Sizes differ: only reuse when both sizes resolve to the same image node.
-                FlagCache flagCache2 = FlagServices.a;
+                FlagValues flagCache2 = FlagServices.a;
                 if (flagCache2 == null) flagCache2 = FlagServices.a();
                 // A zero or negative dimension on either side rules out size-aware reuse.
                 if (Memory.peekByte(flagCache2.address + 94L) != 0
@@ -198,11 +198,11 @@ public final class ImageLoadRunnable implements Runnable {
     Context ctx = this.context;
     RenderNode renderNode = request.getNode();
     // Zero means the node has no local resource, and the Glide path below is taken.
-    int directResId = ResourceResolver.resolveResourceId(ctx, renderNode);
+    int directResId = ResourceResolver.resolve(ctx, renderNode);
     boolean hasDirectResource = false;
     if (directResId != 0) {
       // The blocked check runs once per resource id; later runs read the cached result.
-      boolean isBlocked = ((Boolean) ResourceResolver.cache.computeIfAbsent(directResId, new ResourceCheckFunction(ctx))).booleanValue();
+      boolean isBlocked = ((Boolean) ResourceResolver.cache.computeIfAbsent(directResId, new ResourceCheck(ctx))).booleanValue();
       hasDirectResource = !isBlocked;
     }
 
@@ -210,10 +210,10 @@ public final class ImageLoadRunnable implements Runnable {
       // Scan the child nodes up to the first one that has a resource or is of type 3.
       for (int i = 0; ; i++) {
         // Refreshed before each read of the child list.
-        renderNode.refresh();
-        AtomicReference<ArrayList<ImageNode>> subnodesRef = renderNode.subnodes;
+        renderNode.ensureInit();
+        AtomicReference<ArrayList<ImageNode>> subnodesRef = renderNode.nodes;
         if (i >= subnodesRef.get().size()) break;
-        renderNode.refresh();
+        renderNode.ensureInit();
         ImageNode childNode = subnodesRef.get().get(i);
         if (childNode.resourceImage != null) break;
         long childAddress = childNode.address;
@@ -368,14 +368,14 @@ public final class ImageLoadRunnable implements Runnable {
         // Register default options for the request's options message if present.
         if (request.cachedOptions != null
             || (Memory.peekByte(request.address + 8L) & 0x80) != 0) {
-          ImageOptionsHolder optionsHolder = currentTarget.services.l();
+          CommandExecutor optionsHolder = currentTarget.services.l();
           MessageWrapper requestOptions = request.getOptionsHolder();
           CommandOptionsBuilder defaultOpts = new CommandOptionsBuilder();
           defaultOpts.scale = 1.0f;
           defaultOpts.width = -1;
           defaultOpts.height = -1;
           defaultOpts.flags = 7;
-          optionsHolder.putOptions(requestOptions, defaultOpts.build());
+          optionsHolder.execute(requestOptions, defaultOpts.build());
         }
 
         // Apply decoration
@@ -391,7 +391,7 @@ public final class ImageLoadRunnable implements Runnable {
         }
       }
 
-      FlagCache flagCache = FlagServices.a;
+      FlagValues flagCache = FlagServices.a;
       if (flagCache == null) flagCache = FlagServices.a();
       // Under this flag the previous Glide-backed target is released, because a direct resource
       // now replaces it.
@@ -439,10 +439,10 @@ public final class ImageLoadRunnable implements Runnable {
     RenderNode secondaryNode = errorFetchOnly ? request.getSecondaryNode() : null;
     RequestSource requestSource = null;
     try {
-      ImageRequestListener listener = currentTarget.listener;
+      ImageOptions2 listener = currentTarget.listener;
       int width = requestSize.getWidth();
       int height = requestSize.getHeight();
-      if (!ImageRequestFactory.isUnsupported(ctx)) {
+      if (!ImageRequestFactory.isContextDestroyed(ctx)) {
         RequestManager requestManager = null;
         // If Glide.with throws IllegalArgumentException, the exception is dropped. requestSource
         // then stays null and nothing is loaded.
@@ -452,7 +452,7 @@ public final class ImageLoadRunnable implements Runnable {
         }
         if (requestManager != null) {
           try {
-            requestSource = ImageRequestFactory.create(requestManager, ctx, renderNode, primaryNode, secondaryNode, listener, width, height);
+            requestSource = ImageRequestFactory.buildImageRequest(requestManager, ctx, renderNode, primaryNode, secondaryNode, listener, width, height);
           } catch (IllegalArgumentException ignored) {
           }
         }
@@ -460,14 +460,14 @@ public final class ImageLoadRunnable implements Runnable {
     } catch (ElementsException e) {
       // Only ElementsException is reported. The run then ends without loading.
       ImageTransformConfig cfg = currentTarget.config;
-      cfg.reportError(LogType.LOG_TYPE_INTERNAL_ERROR, "Error creating image request.", e);
+      cfg.logError(LogType.LOG_TYPE_INTERNAL_ERROR, "Error creating image request.", e);
     }
 
     if (requestSource != null) {
       // Read the image extension of the node's message, if any
       ImageExtension networkImage;
       // Bit 2 marks the node's message holder as present.
-      if (renderNode.cachedMessageHolder != null || (Memory.peekByte(renderNode.address + 8L) & 2) != 0) {
+      if (renderNode.fallback != null || (Memory.peekByte(renderNode.address + 8L) & 2) != 0) {
         MessageHolder2 msgHolder2 = renderNode.getMessageHolder();
         ExtensionDescriptor descriptor = ImageExtension.descriptor;
         UpbMessage upbMsg = msgHolder2.message;
@@ -517,7 +517,7 @@ public final class ImageLoadRunnable implements Runnable {
         boolean transformAllowed = true;
         // From API 31 the transform also needs flag byte 110. Below 31 it is always allowed.
         if (Build.VERSION.SDK_INT >= 31) {
-          FlagCache apiFlags = FlagServices.a;
+          FlagValues apiFlags = FlagServices.a;
           if (apiFlags == null) apiFlags = FlagServices.a();
           transformAllowed = Memory.peekByte(apiFlags.address + 110L) != 0;
         }
@@ -533,10 +533,10 @@ public final class ImageLoadRunnable implements Runnable {
             if (styleVal == 0) styleVal = 1;
             float scale = multiplier * currentTarget.scale;
 
-            FlagCache sizeFlags = FlagServices.a;
+            FlagValues sizeFlags = FlagServices.a;
             if (sizeFlags == null) sizeFlags = FlagServices.a();
             boolean declareSize = Memory.peekByte(sizeFlags.address + 95L) != 0;
-            FlagCache sizeFlags2 = FlagServices.a;
+            FlagValues sizeFlags2 = FlagServices.a;
             if (sizeFlags2 == null) sizeFlags2 = FlagServices.a();
             boolean allowMultiplyApply = Memory.peekByte(sizeFlags2.address + 110L) != 0;
 
@@ -576,7 +576,7 @@ public final class ImageLoadRunnable implements Runnable {
         ImageTarget2 existingCallback = currentTarget.resourceTarget;
 
         ImageTargetCallback targetCallback = currentTarget.callback;
-        ImageNode imageNode = ((GlideRequestPair) requestSource).node;
+        ImageNode imageNode = ((GlideRequestPair) requestSource).imageNode;
         MessageWrapper imageOptions = request.getOptionsHolder();
         // Option messages are built lazily, once per request, and only when their presence bit is
         // set. Otherwise the shared empty wrapper is used.
@@ -638,7 +638,7 @@ public final class ImageLoadRunnable implements Runnable {
 
         // Release existing resource target if needed
         if (existingCallback != null) {
-          FlagCache flags = FlagServices.a;
+          FlagValues flags = FlagServices.a;
           if (flags == null) flags = FlagServices.a();
           // The old target is released only when flag byte 94 is set.
           if (Memory.peekByte(flags.address + 94L) != 0) {
@@ -648,7 +648,7 @@ public final class ImageLoadRunnable implements Runnable {
 
         // Started inside the lock, so a concurrent run sees either the old target or the fully
         // installed new one.
-        requestBuilder.into(it2, null, NoopCallback.INSTANCE);
+        requestBuilder.into(it2);
       }
     }
   }

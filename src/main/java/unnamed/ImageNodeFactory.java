@@ -30,9 +30,9 @@ implements NodeTypeDefinition {
     /**
      * Handed to every ImageTarget as its second constructor argument.
      */
-    private final ImageRequestListener options;
+    private final ImageOptions2 options;
 
-    public ImageNodeFactory(Context context, ImageTransformConfig imageTransformConfig, ImageRequestListener imageRequestListener) {
+    public ImageNodeFactory(Context context, ImageTransformConfig imageTransformConfig, ImageOptions2 imageRequestListener) {
         this.context = context;
         this.logger = imageTransformConfig;
         this.options = imageRequestListener;
@@ -44,12 +44,12 @@ implements NodeTypeDefinition {
     }
 
     @Override
-    public final Size measure(MessageInstance messageInstance, ElementsServices elementsServices, int widthConstraint, int heightConstraint, boolean flag, ResultHolder resultHolder) {
+    public final Size measure(MessageInstance messageInstance, ElementsServices elementsServices, int widthConstraint, int heightConstraint, boolean flag, MeasureOutput resultHolder) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final Size measureWithLayout(MessageInstance messageInstance, ElementsServices elementsServices, int widthConstraint, int heightConstraint, boolean flag, ResultHolder resultHolder, ContentSource contentSource, Object state, ElementsRuntimeOwner elementsRuntimeOwner) {
+    public final Size measureWithLayout(MessageInstance messageInstance, ElementsServices elementsServices, int widthConstraint, int heightConstraint, boolean flag, MeasureOutput resultHolder, ContentSource contentSource, Object state, ElementsRuntimeOwner elementsRuntimeOwner) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -108,8 +108,8 @@ implements NodeTypeDefinition {
         Context context = this.context;
         ImageRequest imageRequest = (ImageRequest)messageInstance;
         ((ImageTarget)paintUnit).bind(context, imageRequest, true);
-        FlagHolder flagHolder = FlagServices.a;
-        if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).pointer + 94L) == 0) return true;
+        FlagValues flagHolder = FlagServices.a;
+        if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).address + 94L) == 0) return true;
         if (!(previous instanceof ImageTarget)) return true;
         ImageTarget previousTarget = (ImageTarget)previous;
         if (previousTarget == paintUnit) return true;
@@ -143,8 +143,8 @@ implements NodeTypeDefinition {
             // set.
             if (currentTarget != null && !currentTarget.closed.get()) {
                 if (imageRequest == null) {
-                    FlagHolder flagHolder = FlagServices.a;
-                    if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).pointer + 94L) == 0) {
+                    FlagValues flagHolder = FlagServices.a;
+                    if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).address + 94L) == 0) {
                         binding.setPaintUnit(imageTarget);
                     } else if (!imageTarget.closed.get()) {
                         binding.setPaintUnit(imageTarget);
@@ -153,16 +153,16 @@ implements NodeTypeDefinition {
                     // The current target takes over the request. With the flag set, the released
                     // target is closed unless it is the current one or has an owner.
                     currentTarget.bind(this.context, imageRequest, true);
-                    FlagHolder flagHolder = FlagServices.a;
-                    if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).pointer + 94L) != 0 && imageTarget != currentTarget && imageTarget.owner == null) {
+                    FlagValues flagHolder = FlagServices.a;
+                    if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).address + 94L) != 0 && imageTarget != currentTarget && imageTarget.owner == null) {
                         imageTarget.close();
                     }
                 }
             } else {
                 // There is no open current target. With flag 94 clear, the released target is
                 // always reinstalled.
-                FlagHolder flagHolder = FlagServices.a;
-                if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).pointer + 94L) == 0) {
+                FlagValues flagHolder = FlagServices.a;
+                if (Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).address + 94L) == 0) {
                     binding.setPaintUnit(imageTarget);
                 } else if (imageTarget.closed.get()) {
                     if (currentTarget != null) {
@@ -184,14 +184,14 @@ implements NodeTypeDefinition {
     }
 
     @Override
-    public final boolean attachPaintUnit(MessageInstance messageInstance, ElementsServices elementsServices, ContentSource contentSource, int left, int top, int right, int bottom, boolean flag, PaintStyle paintStyle, ResultHolder resultHolder, int mode) {
+    public final boolean attachPaintUnit(MessageInstance messageInstance, ElementsServices elementsServices, ContentSource contentSource, int left, int top, int right, int bottom, boolean flag, PaintStyle paintStyle, MeasureOutput resultHolder, int mode) {
         // Only mode 3 passes true as the target's third constructor argument.
         boolean immediate = mode == 3;
         ImageRequest imageRequest = (ImageRequest)messageInstance;
         ImageTarget imageTarget = new ImageTarget(this.logger, this.options, immediate, true, elementsServices);
         imageTarget.setBounds(left, top, right, bottom);
-        FlagHolder flagHolder = FlagServices.a;
-        byte deferBinding = Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).pointer + 44L);
+        FlagValues flagHolder = FlagServices.a;
+        byte deferBinding = Memory.peekByte((flagHolder == null ? FlagServices.a() : flagHolder).address + 44L);
         Context context = this.context;
         // When the byte at offset 44 is set, bind is not called here. The context and request are
         // only stored as pending on the target.
@@ -203,7 +203,7 @@ implements NodeTypeDefinition {
         }
         // The new target is returned through resultHolder.value, and the method always returns
         // true.
-        resultHolder.value = imageTarget;
+        resultHolder.result = imageTarget;
         return true;
     }
 }

@@ -52,9 +52,9 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
       this.scaleType = ScaleType.FIT_XY;
       this.owner = owner;
       FlagValues flags = FlagServices.a;
-      if (Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 55L) != 0) {
+      if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 55L) != 0) {
          FlagValues currentFlags = FlagServices.a;
-         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).pointer + 94L) != 0 && imageNode != null && isSizeSufficient(size, imageNode) && (size.getWidth() != Memory.peekInt(imageNode.address + 12L, false) || size.getHeight() != Memory.peekInt(imageNode.address + 16L, false))) {
+         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).address + 94L) != 0 && imageNode != null && isSizeSufficient(size, imageNode) && (size.getWidth() != Memory.peekInt(imageNode.address + 12L, false) || size.getHeight() != Memory.peekInt(imageNode.address + 16L, false))) {
             long address = imageNode.address;
             new Size(Memory.peekInt(address + 12L, false), Memory.peekInt(address + 16L, false));
          }
@@ -98,9 +98,9 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
     */
    private static int chooseDimension(int requested, int nodeValue, Size size, ImageNode imageNode) {
       FlagValues flags = FlagServices.a;
-      if (Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 55L) != 0 && requested > 0) {
+      if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 55L) != 0 && requested > 0) {
          FlagValues currentFlags = FlagServices.a;
-         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).pointer + 94L) != 0 && isSizeSufficient(size, imageNode)) {
+         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).address + 94L) != 0 && isSizeSufficient(size, imageNode)) {
             requested = nodeValue;
          }
       } else {
@@ -116,9 +116,9 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
     */
    public final void release() {
       FlagValues flags = FlagServices.a;
-      if (Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 87L) == 0) {
+      if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 87L) == 0) {
          FlagValues currentFlags = FlagServices.a;
-         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).pointer + 94L) != 0) {
+         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).address + 94L) != 0) {
             this.drawable = null;
          }
       } else {
@@ -224,13 +224,13 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
    @Override
    public final void onLoadCleared(Drawable placeholder) {
       FlagValues flags = FlagServices.a;
-      byte clearFlag = Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 87L);
+      byte clearFlag = Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 87L);
       boolean clearDrawable;
       // The drawable is cleared under the same rule as in release: the flag byte at offset 87 is
       // set, or it is zero and the byte at offset 94 is set.
       if (clearFlag == 0) {
          FlagValues currentFlags = FlagServices.a;
-         clearDrawable = Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).pointer + 94L) != 0;
+         clearDrawable = Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).address + 94L) != 0;
       } else {
          clearDrawable = true;
       }
@@ -257,7 +257,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             if (resource != null) {
                // A decoded value of 0 falls back to 1 before mapping to a scale type. The offset
                // is 12 or 16 depending on NativeNode.compactLayout.
-               int value = EnumDecoder.decode(Memory.peekInt(resource.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+               int value = EnumDecoder.decode(Memory.peekInt(resource.address + (NativeNode.compactLayout ? 12L : 16L), false));
                type = ImageRequestFactory.toScaleType(value == 0 ? 1 : value);
             } else {
                type = ScaleType.FIT_XY;
@@ -269,7 +269,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
                // drawable into a PlaceholderDrawable, FIT_XY is forced instead.
                placeholder = DrawableDecorator.decorate(placeholder, loading, this.services, false);
                if (!(placeholder instanceof PlaceholderDrawable)) {
-                  int value = EnumDecoder.decode(Memory.peekInt(loading.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+                  int value = EnumDecoder.decode(Memory.peekInt(loading.address + (NativeNode.compactLayout ? 12L : 16L), false));
                   type = ImageRequestFactory.toScaleType(value != 0 ? value : 1);
                } else {
                   type = ScaleType.FIT_XY;
@@ -300,7 +300,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             NativeNode resource = this.resourceData;
             ScaleType type;
             if (resource != null) {
-               int value = EnumDecoder.decode(Memory.peekInt(resource.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+               int value = EnumDecoder.decode(Memory.peekInt(resource.address + (NativeNode.compactLayout ? 12L : 16L), false));
                type = ImageRequestFactory.toScaleType(value == 0 ? 1 : value);
             } else {
                type = ScaleType.FIT_XY;
@@ -310,7 +310,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             if (error != null) {
                errorDrawable = DrawableDecorator.decorate(errorDrawable, error, this.services, false);
                if (!(errorDrawable instanceof PlaceholderDrawable)) {
-                  int value = EnumDecoder.decode(Memory.peekInt(error.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+                  int value = EnumDecoder.decode(Memory.peekInt(error.address + (NativeNode.compactLayout ? 12L : 16L), false));
                   type = ImageRequestFactory.toScaleType(value != 0 ? value : 1);
                } else {
                   type = ScaleType.FIT_XY;
@@ -349,7 +349,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
          ImageTarget owner = this.owner;
          if (!owner.detached.get() && !this.released) {
             FlagValues flags = FlagServices.a;
-            if (Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 94L) != 0) {
+            if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 94L) != 0) {
                // Keep the current image when the same message is already bound.
                MessageHolder2 resource = this.resourceData;
                MessageHolder2 bound = owner.boundModel;
@@ -365,7 +365,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             NativeNode resource = this.resourceData;
             ScaleType type;
             if (resource != null) {
-               int value = EnumDecoder.decode(Memory.peekInt(resource.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+               int value = EnumDecoder.decode(Memory.peekInt(resource.address + (NativeNode.compactLayout ? 12L : 16L), false));
                type = ImageRequestFactory.toScaleType(value == 0 ? 1 : value);
             } else {
                type = ScaleType.FIT_XY;
@@ -375,7 +375,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             if (loading != null) {
                placeholder = DrawableDecorator.decorate(placeholder, loading, this.services, false);
                if (!(placeholder instanceof PlaceholderDrawable)) {
-                  int value = EnumDecoder.decode(Memory.peekInt(loading.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+                  int value = EnumDecoder.decode(Memory.peekInt(loading.address + (NativeNode.compactLayout ? 12L : 16L), false));
                   type = ImageRequestFactory.toScaleType(value != 0 ? value : 1);
                } else {
                   type = ScaleType.FIT_XY;
@@ -403,7 +403,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
          if (data == null) {
             type = ScaleType.FIT_XY;
          } else if (!(drawable instanceof PlaceholderDrawable)) {
-            int value = EnumDecoder.decode(Memory.peekInt(data.pointer + (NativeNode.compactLayout ? 12L : 16L), false));
+            int value = EnumDecoder.decode(Memory.peekInt(data.address + (NativeNode.compactLayout ? 12L : 16L), false));
             type = ImageRequestFactory.toScaleType(value == 0 ? 1 : value);
          } else {
             type = ScaleType.FIT_XY;
@@ -415,16 +415,16 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             // 2 or 4 is set in the byte at offset 8. Otherwise it applies only if there is at
             // least one image node, the first node's 16-bit value at offset 20 is 3 (checked only
             // when it has no extension), and bit 4 of its header byte is set.
-            if (data.decoration == null) {
-               long flagsAddress = data.pointer + 8L;
+            if (data.fallback == null) {
+               long flagsAddress = data.address + 8L;
                if ((Memory.peekByte(flagsAddress) & 2) == 0 && (Memory.peekByte(flagsAddress) & 1) == 0 && (Memory.peekByte(flagsAddress) & 4) == 0) {
-                  data.loadImageNodes();
-                  AtomicReference imageNodes = data.imageNodes;
+                  data.ensureInit();
+                  AtomicReference imageNodes = data.nodes;
                   if (((ArrayList)imageNodes.get()).size() <= 0) {
                      break decorate;
                   }
 
-                  data.loadImageNodes();
+                  data.ensureInit();
                   ImageNode first = (ImageNode)((ArrayList)imageNodes.get()).get(0);
                   if (first.resourceImage == null) {
                      long address = first.address;
@@ -448,7 +448,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             // decorate false.
             if (Build.VERSION.SDK_INT >= 31) {
                FlagValues flags = FlagServices.a;
-               if (Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 110L) == 0) {
+               if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 110L) == 0) {
                   featureDisabled = true;
                }
             }

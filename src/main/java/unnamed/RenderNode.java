@@ -5,8 +5,11 @@
 package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.android.libraries.jni.UnsafeMemory;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import libcore.io.Memory;
 
 public final class RenderNode extends StyleFlags {
 
@@ -27,10 +30,22 @@ public final class RenderNode extends StyleFlags {
     public final AtomicReference nodes = new AtomicReference();
 
     /**
-     * The node's fallback content, which makes a node without children a blank container (as bit
-     * 0x2 of its byte at offset 8 does); null until set, and no file of the tree sets it.
+     * The node's extensions message (present when bit 0x2 of its byte at offset 8 is set): its
+     * image processor and image extensions sit on it, and a node without children that has one is
+     * a blank container. Wrapped by getMessageHolder on first use. Its pointer is taken to follow
+     * the node's name (byte 28, or 48 with 64-bit pointers: chosen, no file shows where it sits).
      */
-    public volatile Object fallback;
+    public volatile MessageWrapper fallback;
+
+    /** The extensions message; an empty one when the node has none. */
+    public final MessageWrapper getMessageHolder() {
+        if (this.fallback == null && (Memory.peekByte(this.address + 8L) & 2) != 0) {
+            long field = this.address + (StyleFlags.enabled ? 28L : 48L);
+            long pointer = UnsafeMemory.c ? Memory.peekLong(field, false) : Memory.peekInt(field, false);
+            this.fallback = new MessageWrapper(new UpbMessage(pointer, ImageMiniTable.table, this.message.c));
+        }
+        return this.fallback == null ? EmptyMessageWrapper.empty : this.fallback;
+    }
 
     /**
      * Reads the node's child image list once (MessageWrapperFactoryImpl wraps each element as an

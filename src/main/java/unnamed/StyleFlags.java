@@ -12,10 +12,10 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 import com.google.android.libraries.jni.UnsafeMemory;
 
-public abstract class StyleFlags extends MessageHolder2 {
+public abstract class StyleFlags extends NativeNode {
     public static final boolean enabled = !UnsafeMemory.c;
 
-    private static final UpbMiniTable miniTable;
+    static final UpbMiniTable miniTable;
 
     static {
         synchronized (UpbMiniTable.a) {

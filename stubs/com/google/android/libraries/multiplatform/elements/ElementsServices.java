@@ -27,7 +27,7 @@ public class ElementsServices {
   public ComponentRegistry componentRegistry;
   public Object errorReporterProvider;
   public Object accessibilityBridge;
-  public Object imageProcessors;
+  public final ImageProcessors imageProcessors = new ImageProcessors();
   public Object extensionHandlers;
   public final ElementsCommandRegistry commandRegistry = new ElementsCommandRegistry();
   public Optional bridgeAdapter = Optional.empty();
@@ -79,7 +79,7 @@ public class ElementsServices {
     return accessibilityBridge;
   }
 
-  public Object f() {
+  public ImageProcessors f() {
     return imageProcessors;
   }
 

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import libcore.io.Memory;
 
-public final class ScaleTypes {
+public final class ImageRequestFactory {
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -128,12 +128,12 @@ public final class ScaleTypes {
                     customImage = node.customImage;
                 }
                 // The extension number selects the handler; an unregistered number aborts the
-                // whole build with ProcessorException instead of moving on to the next child.
+                // whole build with UnknownExtensionException instead of moving on to the next child.
                 int typeIndex = ExtensionLookup.extensionNumber(customImage);
                 CustomImageSource customSource = (CustomImageSource) imageOptions.handlers.get(typeIndex);
 
                 if (customSource == null) {
-                    throw new ProcessorException(
+                    throw new UnknownExtensionException(
                         StringConcat.concat(typeIndex, "Unknown CustomImageSource extension: "));
                 }
 
@@ -306,7 +306,7 @@ public final class ScaleTypes {
             // Now apply scale type and other options
             long styleOffset = StyleFlags.enabled ? 12L : 16L;
             int scaleTypeIndex =
-                    EnumDecoder.getTypeSafely(
+                    EnumDecoder.decode(
             Memory.peekInt(renderNode.address + styleOffset, false));
             int scaleMode = scaleTypeIndex == 0 ? 1 : scaleTypeIndex;
 
@@ -351,7 +351,7 @@ public final class ScaleTypes {
                 // value of 4, CENTER_CROP in toScaleType, uses CENTER_OUTSIDE, so the decoded
                 // image covers the target in both dimensions.
                 if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 34L) != 0) {
-                    int styleModeIndex = EnumDecoder.getTypeSafely(
+                    int styleModeIndex = EnumDecoder.decode(
                             Memory.peekInt(renderNode.address + styleOffset, false));
 
                     if (styleModeIndex != 0 && styleModeIndex == 4) {

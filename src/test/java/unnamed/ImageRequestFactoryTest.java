@@ -15,15 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScaleTypesTest {
+public class ImageRequestFactoryTest {
 
     @Test
     public void destroyedActivityUnderAWrapperBuildsNoRequest() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         Context wrapped = new ContextThemeWrapper(controller.get(), 0);
-        assertFalse(ScaleTypes.isContextDestroyed(wrapped));
+        assertFalse(ImageRequestFactory.isContextDestroyed(wrapped));
         controller.destroy();
-        assertNull(ScaleTypes.buildImageRequest(null, wrapped, new RenderNode(), null, null, new ImageOptions2(), 10, 10));
+        assertNull(ImageRequestFactory.buildImageRequest(null, wrapped, new RenderNode(), null, null, new ImageOptions2(), 10, 10));
     }
 
     @Test
