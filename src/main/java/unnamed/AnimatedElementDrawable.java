@@ -688,7 +688,7 @@ public final class AnimatedElementDrawable extends BasePaintUnit implements Draw
             // Any non-zero repeat byte becomes a repeat count of -1; zero means no repeat.
             elementsDrawable5.state.setRepeatCount(repeating == 0 ? 0 : -1);
             this.mirrored = Memory.peekByte(elementsSource.address + 11L) != 0;
-            ImageOptionsBuilder imageOptions = this.services.l();
+            CommandExecutor imageOptions = this.services.l();
             // Either a float range (case 8) or a frame range (case 9) is applied, never both.
             // break ranges skips the rest, and when neither case is present, no range is set at
             // all.

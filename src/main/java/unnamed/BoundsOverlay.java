@@ -1,27 +1,7 @@
 /*
- * The overlay a paint unit draws over its box: the outline of the rectangle its owner last set
- * (left, top, right, bottom), one pixel wide, in a colour that stands apart from the content.
+ * The bounds overlay of a paint unit under the name PathPaintUnit gives it: a BoundsDrawable.
  */
 package unnamed;
 
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-
-public final class BoundsOverlay {
-  public int left;
-  public int top;
-  public int right;
-  public int bottom;
-  private final Paint paint = new Paint();
-
-  public BoundsOverlay() {
-    paint.setStyle(Paint.Style.STROKE);
-    paint.setStrokeWidth(1f);
-    paint.setColor(Color.MAGENTA);
-  }
-
-  public final void draw(Canvas canvas) {
-    canvas.drawRect(left, top, right, bottom, paint);
-  }
+public final class BoundsOverlay extends BoundsDrawable {
 }

@@ -26,6 +26,14 @@ public abstract class MessageHolder2 {
     protected void onCleared() {
     }
 
+    /**
+     * Makes the message this wrapper's own before a raw write (BoolHolder writes again after handing
+     * its message to an OptionDefault). Here a native message is never shared with a copy, so it
+     * stays as is.
+     */
+    public void ensureMutable() {
+    }
+
     /** Run by a builder that builds again after its first build: its cached field values go. */
     protected final void prepareRebuild() {
         onCleared();
