@@ -1,24 +1,16 @@
 /*
- * The content of an elements collection as a list of its items.
+ * The content of an elements collection as a list of its items (a ListContentSource: the items are
+ * its children).
  */
 package unnamed;
 
 import java.util.List;
 
-public class ListItemSource implements ContentSource {
+public class ListItemSource extends ListContentSource {
     public final List items;
 
     public ListItemSource(List items) {
+        super(items);
         this.items = items;
-    }
-
-    @Override
-    public final int count() {
-        return items.size();
-    }
-
-    @Override
-    public final Object get(int index) {
-        return items.get(index);
     }
 }

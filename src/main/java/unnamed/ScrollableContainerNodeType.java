@@ -33,7 +33,7 @@ import java.util.List;
 
 import libcore.io.Memory;
 
-public final class ScrollableContainerNodeType implements NodeTypeDefinition {
+public final class ScrollableContainerNodeType implements NodeTypeDefinition2 {
     /**
      * Context handed to every ScrollableContainerNodeView this type creates.
      */
@@ -41,9 +41,9 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
     /**
      * Builds text Layouts for marquee text. It is also given to each TextPaintUnit.
      */
-    private final ResourceProviderHolder textLayoutFactory;
+    private final LayoutDelegate textLayoutFactory;
 
-    public ScrollableContainerNodeType(Context context, ResourceProviderHolder textLayoutFactory) {
+    public ScrollableContainerNodeType(Context context, LayoutDelegate textLayoutFactory) {
         this.context = context;
         this.textLayoutFactory = textLayoutFactory;
     }
@@ -181,7 +181,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
                 } else {
                     // The Layout is stored here so that prepareTextOutput can reuse it instead of
                     // laying out the text again.
-                    measureOutput.layout = layout;
+                    measureOutput.result = layout;
                     return new Size(View.MeasureSpec.getSize(widthSpec), layout.getHeight());
                 }
             }
@@ -260,7 +260,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
                 }
                 boolean vertical = direction != 0 && direction == 3;
                 boolean oldVertical = scrollableView.vertical;
-                ScrollableContainerState oldState = scrollableView.currentState;
+                ScrollableContainerMessage oldState = scrollableView.currentState;
                 boolean layoutChanged;
                 boolean stateChanged;
                 // With no previous state, both flags are forced true, so the first update always
@@ -376,24 +376,24 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
     @Override
     public final boolean prepareTextOutput(MessageInstance messageInstance, ElementsServices services, ContentSource contentSource, int left, int top, int right, int bottom, boolean fromContentSize, PaintStyle paintStyle, MeasureOutput measureOutput, int textAlignment) {
         ScrollableContainerMessage node = (ScrollableContainerMessage) messageInstance;
-        if (hasTextType(contentSource, node) && !(measureOutput.layout instanceof TextPaintUnit)) {
+        if (hasTextType(contentSource, node) && !(measureOutput.result instanceof TextPaintUnit)) {
             TextTypeOuterClass$TextType textType = extractTextType(contentSource, services);
             if (textType != null) {
-                Layout layout = (Layout) measureOutput.layout;
+                Layout layout = (Layout) measureOutput.result;
                 if (layout == null) {
                     // Without a Layout from measure, one is built with an EXACTLY spec of right
                     // minus left. For example, left 10 and right 310 give an exact width of 300.
                     layout = this.textLayoutFactory.createLayout(textType, new TextLayoutParams(), View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY), services, fromContentSize);
                 }
 
-                ResourceProviderHolder res = this.textLayoutFactory;
+                LayoutDelegate res = this.textLayoutFactory;
                 TextPaintUnit paintUnit = new TextPaintUnit(res, textAlignment == 3, true, services);
 
                 // The marquee config is wrapped once from its pointer slot (offset 40 or 64, read
                 // as 32 or 64 bits) and cached on the node.
                 if (node.marqueeConfig == null && (Memory.peekByte(node.address + 9L) & 2) != 0) {
                     // Wrap the marquee config stored in the pointer-sized slot.
-                    int offset = !ScrollableContainerState.usesLongPointers ? 40 : 64;
+                    int offset = !UnsafeMemory.c ? 40 : 64;
                     UpbMiniTable table = MarqueeConfigMiniTable.miniTable;
                     long address = node.address + offset;
                     long pointer;
@@ -418,7 +418,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
                 paintUnit.finish();
                 // Replacing the Layout with the paint unit makes later calls skip, and it is the
                 // form updatePrepared requires.
-                measureOutput.layout = paintUnit;
+                measureOutput.result = paintUnit;
             }
         }
         return true;
