@@ -56,7 +56,7 @@ public final class AbrStateBuilder {
 
     private final AudioRouteSupplier audioRouteSupplier;
     private final BitrateEstimator bitrateEstimator;
-    private final PlaybackFlags abrFlags;
+    private final AbrFlags abrFlags;
     public final ElementsTransformer stateSource;
     public final DrmState drmState;
     public BufferController bufferController;
@@ -105,7 +105,7 @@ public final class AbrStateBuilder {
      * Stores the collaborators and then decides once whether SCONE reporting is available. That
      * decision stays fixed for the builder's lifetime, even if the cold config changes later.
      */
-    public AbrStateBuilder(FormatSelector networkStatus, Clock3 clock, ViewportDimensionsSupplier viewportSupplier, CacheContext flags, PlayerSettingsView mediaRequestFactory, AudioRouteSupplier audioRouteSupplier, BitrateEstimator bitrateEstimator, SessionTimer sessionTimer, PlaybackFlags abrFlags, DrmState drmState, PowerManager powerManager, Provider sconeProvider, ElementsTransformer stateSource) {
+    public AbrStateBuilder(FormatSelector networkStatus, Clock3 clock, ViewportDimensionsSupplier viewportSupplier, CacheContext flags, PlayerSettingsView mediaRequestFactory, AudioRouteSupplier audioRouteSupplier, BitrateEstimator bitrateEstimator, SessionTimer sessionTimer, AbrFlags abrFlags, DrmState drmState, PowerManager powerManager, Provider sconeProvider, ElementsTransformer stateSource) {
         super();
         this.networkStatus = networkStatus;
         this.flags = flags;
@@ -120,17 +120,17 @@ public final class AbrStateBuilder {
         this.powerManager = powerManager;
         this.sconeProvider = sconeProvider;
         this.stateSource = stateSource;
-        ColdConfigHolder coldConfig = flags.settings.snapshot().coldConfigHolder;
+        ColdConfigContainer coldConfig = flags.settings.settings().coldConfigContainer;
         // A null holder or a null sub-message falls back to its default instance, so the checks
         // below see default values instead of throwing.
-        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig1 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig1 = (coldConfig == null ? ColdConfigContainer.DEFAULT_INSTANCE : coldConfig).coldConfig;
         MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig2;
         MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig envoyConfig;
         // The nested fetch config is read again from a fresh snapshot, and its enabled flag
         // consulted, only when presence bit 2 of the outer config is set.
         if (((mediaFetchConfig1 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig1).b & 2) != 0) {
-            coldConfig = flags.settings.snapshot().coldConfigHolder;
-            mediaFetchConfig2 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
+            coldConfig = flags.settings.settings().coldConfigContainer;
+            mediaFetchConfig2 = (coldConfig == null ? ColdConfigContainer.DEFAULT_INSTANCE : coldConfig).coldConfig;
             envoyConfig = (mediaFetchConfig2 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig2).envoyConfig;
             if ((envoyConfig == null ? MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig.getDefaultInstance() : envoyConfig).enabled) {
                 // SCONE samples are only available when Envoy network fetching is enabled.
@@ -353,7 +353,7 @@ public final class AbrStateBuilder {
         // The cap applies only when the current network type appears in the model's list; an empty
         // list disables it.
         if(!networkTypes.isEmpty() && networkTypes.contains(networkStatusView.networkType())) {
-            PlayerConfig playerConfig = model.settings;
+            PlayerConfigProto playerConfig = model.settings;
             AudioTrackConfig audioTrack = playerConfig.audioTrackConfig == null ? AudioTrackConfig.DEFAULT : (playerConfig.audioTrackConfig);
             // A maxBitrate of 0 means no cap and becomes Long.MAX_VALUE before the division. Bits
             // are then converted to bytes per second, so 128,000 gives 16,000.
@@ -380,7 +380,7 @@ public final class AbrStateBuilder {
             ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 8192;
         }
 
-        FlagContext experimentConfig = this.flags;
+        FlagContext experimentConfig = this.flags.flagState;
         ExperimentSource playbackSource = experimentConfig.playbackSource;
         // Labeled block: when flag 45658770 is true, the estimator is never consulted and the
         // bandwidth field stays unset at this point.
@@ -747,9 +747,9 @@ public final class AbrStateBuilder {
         // The quality field uses a nested condition: when isOnline is true, isOffline decides;
         // otherwise usesHeuristics decides. refresh is called first, so these reads follow it.
         if((settingsView.isOnline) ? settingsView.isOffline : settingsView.usesHeuristics) {
-            QualityLevel quality = settingsView.qualityFor(mediaKey);
+            QualitySetting quality = settingsView.qualityFor(mediaKey);
             builder.ensureMutable();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).quality_ = quality.value;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).quality_ = quality.number;
             ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 4096;
         }
 
@@ -764,7 +764,7 @@ public final class AbrStateBuilder {
             // cache, so it does not go through the blocking subscribe path.
             ConfigValue bitrateConfig = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45680910L);
             if(bitrateConfig != null && bitrateConfig.valueCase == 1 && (Boolean) bitrateConfig.value) {
-                BitrateInfo bitrateInfo = settingsView.bitrateFor(mediaKey);
+                BitrateInfo bitrateInfo = (BitrateInfo) settingsView.bitrateFor(mediaKey);
                 builder.ensureMutable();
                 ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitrateLevel_ = bitrateInfo.level;
                 ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField1_ |= 8388608;
@@ -1007,7 +1007,7 @@ public final class AbrStateBuilder {
      */
     public final int computeNetworkMode(boolean logSummary) {
         ((Boolean) CacheContext.SCONE_FLAG.value).booleanValue();
-        PlaybackFlags mode = this.abrFlags;
+        AbrFlags mode = this.abrFlags;
         boolean ncv = mode.constrained;
         boolean ntu = mode.unmetered;
         int networkModeValue = 2;

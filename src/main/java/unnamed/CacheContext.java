@@ -95,7 +95,7 @@ public abstract class CacheContext extends CacheContextBase {
     public FlagReader flagReader;
     public FlagContext flagState;
     public ExperimentAccessor flags;
-    public Object formatSource;
+    public ExperimentSource formatSource;
     public ExperimentHolder holder;
     public ClientConfigSource hotConfig;
     public ExperimentValues hotConfigValues;
@@ -112,7 +112,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentAccessor mediaExperiments;
     public ConfigNode playbackFlags;
     public float playbackRate;
-    public Object playbackSource;
+    public ExperimentSource playbackSource;
     public ExperimentValues playerExperiments;
     public FlagAccessor playerFlags;
     public RequestParams requestParams;

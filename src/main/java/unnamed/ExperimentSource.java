@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class ExperimentSource extends ConfigSource {
-    public Object cache;
+    public ConfigCache cache;
     public Object experimentStore;
     public FlagGroup initFlags;
     public FlagGroup liveFlags;
-    public Object startupConfig;
+    public StartupConfig startupConfig;
     public FlagGroup stateFlags;
 }

@@ -1,16 +1,13 @@
 /*
  * The value of one experiment flag, as the flag maps hold it by flag id. valueCase says which
  * kind value holds: 1 a Boolean, 2 a Long, 3 a String, 4 a Double, 5 a bytes message; 0 means
- * unset.
+ * unset. It is a ConfigValue, the name the experiment readers give it.
  */
 package unnamed;
 
-public final class FlagValue {
+public final class FlagValue extends ConfigValue {
     /** The unset value. */
     public static final FlagValue DEFAULT = new FlagValue();
-
-    public int valueCase;
-    public Object value;
 
     public FlagValue() {
     }

@@ -21,6 +21,8 @@ public final class PlayerConfigProto extends bcqi {
     public LimitConfig limitConfig;
     /** The streaming config of the player (its format preference picks the streams a download fetches). */
     public StreamingConfig streamingConfig;
+    /** The audio track settings (the audio cap AbrStateBuilder reports). */
+    public AudioTrackConfig audioTrackConfig;
     public FormatConfig config;
     public PlaybackFlags2 playbackFlags;
     /** The second word of presence bits; 0x400 marks mediaFlags as set. */

@@ -14,11 +14,11 @@ public abstract class PlayerSettingsView {
     public boolean notifyNormal;
     public String trackId;
     public Optional listener;
-    public Object settingsProvider;
+    public javax.inject.Provider settingsProvider;
     public ExperimentSource snapshot;
     public boolean isOnline;
-    public Object isOffline;
-    public Object usesHeuristics;
+    public boolean isOffline;
+    public boolean usesHeuristics;
     public boolean hasOverride;
     public boolean overrideDescending;
     public boolean descending;

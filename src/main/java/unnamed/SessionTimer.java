@@ -1,13 +1,14 @@
 /*
- * The interval timer of a mini app session: running from the time it was last (re)started on the
- * elapsed clock until it is stopped. A restart begins a new interval now.
+ * The interval timer of a session (a mini app's, the client ABR state's): running from the time it
+ * was last (re)started on its time source until it is stopped. A restart begins a new interval now.
  */
 package unnamed;
 
-import android.os.SystemClock;
-
 public final class SessionTimer {
-    /** When the running interval began (elapsed milliseconds); -1 while stopped. */
+    /** The clock the intervals are read on: the system clock. */
+    public final Clock timeSource = new Clock() {
+    };
+    /** When the running interval began (timeSource milliseconds); -1 while stopped. */
     public long startTimeMs = -1L;
 
     public boolean isRunning() {
@@ -15,7 +16,7 @@ public final class SessionTimer {
     }
 
     public void restart() {
-        this.startTimeMs = SystemClock.elapsedRealtime();
+        this.startTimeMs = this.timeSource.currentMillis();
     }
 
     public void stop() {
