@@ -1,9 +1,10 @@
 /*
  * The base of an element component built from a spec (NodeProperties, the scrollable container):
  * a UiComponent with a name and the lifecycle steps a spec overrides (its state container and
- * initial state, the state carried into a new state, the layout, attach and detach, and the events
- * it registered). A step a spec doesn't override does nothing. The component runtime that drives
- * these steps is not in the tree (it is not rebuilt); the program's own code calls them.
+ * initial state, the state carried into a new state, the layout, attach and detach, the events
+ * it registered, and its report to the elements debugger). A step a spec doesn't override does
+ * nothing. The component runtime that drives these steps is not in the tree (it is not rebuilt);
+ * the program's own code calls them.
  */
 package unnamed;
 
@@ -41,6 +42,10 @@ public abstract class ComponentSpec extends UiComponent implements EventOwner {
 
     protected boolean isPureRender() {
         return false;
+    }
+
+    /** Tells the elements debugger of the component, where a spec does (TemplateComponent). */
+    protected void reportTimelineEvent() {
     }
 
     protected Object dispatchOnEventImpl(ComponentCall call, Object event) {

@@ -62,6 +62,13 @@ public abstract class ConversionContext {
 
   protected abstract StringBuilder getBuffer();
 
+  /** The status of the element's rendering, as a template component sets it. */
+  public volatile String status;
+
+  public final void setStatus(String status) {
+    this.status = status;
+  }
+
   /**
    * Sanitizes the current text, which is empty when there is no buffer, and returns the argument
    * when the sanitizer gives no value.

@@ -72,6 +72,8 @@ public final class ConversionContextImpl extends ConversionContext {
   public boolean edgeFading;
   /** The debug options the debugger's latest model of this context's element is taken under; none unless set. */
   public Object debugOptions;
+  /** What the template binders rendered in this context are registered with; none unless set. */
+  public SubscriptionHolder subscriptions;
 
   ConversionContextImpl(ConversionContextBuilderImpl builder) {
     this.elementsConfig = builder.elementsConfig;

@@ -1214,6 +1214,14 @@ public abstract class FeatureFlags extends Observable {
     }
 
     /**
+     * isDebugEnabled under the name the template components gate their debugger timeline events
+     * with (the debugger's gate, as ElementDebugSettings names it).
+     */
+    public final boolean isEnabled() {
+        return isDebugEnabled();
+    }
+
+    /**
      * Boolean from the primary reader. The next key up (45791378L) is the long read by
      * getWindowSize; a key mistyped onto it returns false because the valueCase check rejects a
      * long.

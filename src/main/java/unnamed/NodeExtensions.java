@@ -14,7 +14,7 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 import java.util.function.LongSupplier;
 import java.util.function.Supplier;
 
-public final class NodeExtensions extends ExtensionDescriptor {
+public final class NodeExtensions extends ExtensionId {
     public static final NodeExtensions EXTENSION = new NodeExtensions(1, LoggingDirectivesView.class,
             () -> LoggingDirectivesIds.FIELD_ID, () -> LoggingDirectivesTables.MINI_TABLE,
             message -> message == null ? EmptyLoggingDirectives.EMPTY : new LoggingDirectivesView(message));

@@ -26,7 +26,7 @@ public class RenderContext implements fyy {
     public TreeValues treeValues;
     public ScopedStateHandle stateHandle;
     public Object stateHolder;
-    public Object services;
+    public ServiceMap services;
     public java.util.concurrent.atomic.AtomicInteger materializationCount = new java.util.concurrent.atomic.AtomicInteger();
     public Context context;
     public EventCallback eventHandler;
@@ -36,7 +36,7 @@ public class RenderContext implements fyy {
     public RenderContext() {
     }
 
-    public RenderContext(Context androidContext, String logTag, Object logger, Object services) {
+    public RenderContext(Context androidContext, String logTag, Object logger, ServiceMap services) {
         this.androidContext = androidContext;
         this.context = androidContext;
         this.logTag = logTag;

@@ -4,9 +4,5 @@
  */
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public final class ScopedServices {
-    public final Map entries = new HashMap();
+public final class ScopedServices extends ServiceMap {
 }

@@ -16,6 +16,9 @@ public final class StreamHooks extends RxHooks {
     public static volatile Function2 observableAssembly;
     public static volatile BiFunction2 observableSubscribe;
 
+    /** The observable assembly hook as the template components read it (unset, as the others). */
+    public static volatile HookFunction streamHook;
+
     private StreamHooks() {
     }
 }

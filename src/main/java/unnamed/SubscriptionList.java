@@ -8,7 +8,7 @@ import java.util.List;
  * so far, dispose() does the same and disposes at once whatever is added later. A subscription is
  * either of the two disposable types of the tree, bvcx or Disposable.
  */
-public final class SubscriptionList implements bvcx {
+public final class SubscriptionList implements bvcx, SubscriptionHolder {
     private List<Object> subscriptions;
     private volatile boolean disposed;
 

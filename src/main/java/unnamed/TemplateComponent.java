@@ -147,10 +147,10 @@ public final class TemplateComponent extends ComponentSpec {
     }
 
     @Override
-    protected final void dispatchEvent(RenderContext renderContext) {
+    protected final void onAttached(RenderContext renderContext) {
         // getClass here forces an early NullPointerException when the context has no state holder,
         // before the state cast.
-        StateHolder state = renderContext.stateHolder;
+        ScopedStateHandle state = renderContext.stateHandle;
         state.getClass();
         TemplateState templateState = (TemplateState)state.state;
         boolean shouldDispatch = this.shouldDispatch;
@@ -167,7 +167,7 @@ public final class TemplateComponent extends ComponentSpec {
      * TemplateBinder instance rather than separate copies.
      */
     @Override
-    protected final void copyState(StateContainer from, StateContainer to) {
+    protected final void transferState(ComponentState from, ComponentState to) {
         TemplateState mutable = (TemplateState)from;
         TemplateState output = (TemplateState)to;
         output.id = mutable.id;
@@ -175,24 +175,24 @@ public final class TemplateComponent extends ComponentSpec {
     }
 
     @Override
-    protected final StateContainer createState() {
+    protected final ComponentState createStateContainer() {
         // The binder field is filled in later by initComponent, not here.
         return new TemplateState(0);
     }
 
     @Override
-    protected final boolean isRetainable() {
+    protected final boolean hasAttachDetachCallback() {
         return true;
     }
 
     @Override
-    protected final boolean supportsRefresh() {
+    protected final boolean isPureRender() {
         return true;
     }
 
     @Override
-    public final Component makeCopy() {
-        return (TemplateComponent) super.makeCopy();
+    public final UiComponent makeShallowCopy() {
+        return (TemplateComponent) super.makeShallowCopy();
     }
 
     /**
@@ -320,28 +320,28 @@ public final class TemplateComponent extends ComponentSpec {
                 throw new IllegalStateException();
             }
             DebuggerClient client = (DebuggerClient)clientDelegate.get();
-            TimelineEventBuilder timelineBuilder = (TimelineEventBuilder)TimelineEvent.defaultInstance.newBuilderForType();
+            DebugEventBuilder timelineBuilder = (DebugEventBuilder)DebugEvent.DEFAULT_INSTANCE.newBuilderForType();
             // Example: 12345 ms splits into seconds 12 and a 345 ms remainder, which becomes nanos
             // 345000000.
             long currentTimeMillis = System.currentTimeMillis();
             long seconds = currentTimeMillis / 1000L;
             long millis = currentTimeMillis % 1000L;
-            ProtoTimestampBuilder timestampBuilder = (ProtoTimestampBuilder)ProtoTimestamp.defaultInstance.newBuilderForType();
+            bcsk timestampBuilder = (bcsk)bcsl.a.newBuilderForType();
             timestampBuilder.ensureMutable();
-            ((ProtoTimestamp)timestampBuilder.instance()).seconds = seconds;
+            ((bcsl)timestampBuilder.instance()).b = seconds;
             timestampBuilder.ensureMutable();
-            ((ProtoTimestamp)timestampBuilder.instance()).nanos = (int)millis * 1000000;
-            ProtoTimestamp timestamp = (ProtoTimestamp)timestampBuilder.build();
+            ((bcsl)timestampBuilder.instance()).c = (int)millis * 1000000;
+            bcsl timestamp = (bcsl)timestampBuilder.build();
             timelineBuilder.ensureMutable();
-            TimelineEvent timedEvent = (TimelineEvent)timelineBuilder.instance();
+            DebugEvent timedEvent = (DebugEvent)timelineBuilder.instance();
             timedEvent.timestamp = timestamp;
             timedEvent.presenceBits |= 1;
             timelineBuilder.ensureMutable();
-            TimelineEvent payloadEvent = (TimelineEvent)timelineBuilder.instance();
+            DebugEvent payloadEvent = (DebugEvent)timelineBuilder.instance();
             payloadEvent.payload = templateEvent;
             payloadEvent.payloadCase = 9;
             // Only the serialized bytes of the finished timeline event are sent to the client.
-            client.sendTimelineEvent(((TimelineEvent)timelineBuilder.build()).toByteArray());
+            client.sendTimelineEvent(((DebugEvent)timelineBuilder.build()).toByteArray());
         }
     }
 
@@ -351,8 +351,8 @@ public final class TemplateComponent extends ComponentSpec {
      * every return path.
      */
     @Override
-    protected final Component bindComponent(RenderContext renderContext) {
-        StateHolder state = renderContext.stateHolder;
+    protected final UiComponent onCreateLayout(RenderContext renderContext) {
+        ScopedStateHandle state = renderContext.stateHandle;
         state.getClass();
 
         TemplateState templateState = (TemplateState)state.state;
@@ -380,7 +380,7 @@ public final class TemplateComponent extends ComponentSpec {
         // live: then it is refreshed and reused.
         if (logger.config != cBin) {
             if (source != null) {
-                Component decorated = logger.getComponent();
+                UiComponent decorated = logger.getComponent();
                 if (decorated != null) {
                     // Reuse the existing component when it was built from an equal template source.
                     TemplateSource cache = null;
@@ -395,7 +395,7 @@ public final class TemplateComponent extends ComponentSpec {
 
                         renderer.setStatus("UNDEFINED");
 
-                        return decorated.makeCopy();
+                        return decorated.makeShallowCopy();
                     }
                 }
             }
@@ -421,8 +421,8 @@ public final class TemplateComponent extends ComponentSpec {
             logger.update(renderContext);
         }
 
-        Component decorated2 = logger.getComponent();
-        Component componentTree;
+        UiComponent decorated2 = logger.getComponent();
+        UiComponent componentTree;
 
         // No component from the binder means content is not ready yet, so loading is signalled and
         // an empty placeholder is rendered.
@@ -436,7 +436,7 @@ public final class TemplateComponent extends ComponentSpec {
         } else {
             loadingState.setLoading(false);
             renderer.setStatus("UNDEFINED");
-            componentTree = decorated2.makeCopy();
+            componentTree = decorated2.makeShallowCopy();
         }
 
         return componentTree;
@@ -447,8 +447,8 @@ public final class TemplateComponent extends ComponentSpec {
      * context; each is null when the context has no service map or lacks that entry.
      */
     @Override
-    protected final void initComponent(RenderContext renderContext) {
-        StateHolder state = renderContext.stateHolder;
+    protected final void createInitialState(RenderContext renderContext) {
+        ScopedStateHandle state = renderContext.stateHandle;
         state.getClass();
 
         TemplateState templateState = (TemplateState)state.state;

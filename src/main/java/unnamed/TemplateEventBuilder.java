@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds a TemplateEvent; it starts from the shared default instance.
+ */
+public final class TemplateEventBuilder extends MessageBuilder {
+    public TemplateEventBuilder() {
+        super(TemplateEvent.defaultInstance);
+    }
+}
