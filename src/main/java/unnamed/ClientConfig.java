@@ -35,6 +35,7 @@ public final class ClientConfig {
     public FlagSet playerFlagSet;
     public FeatureFlagSet featureFlags;
     public FlagOverrides flagOverrides;
+    public FlagsConfig flagsConfig;
     public FlagOverrides coldFlagOverrides;
     public FlagGroup flagGroup;
     public FlagGroup elementsFlags;

@@ -74,6 +74,12 @@ public final class ConversionContextImpl extends ConversionContext {
   public Object debugOptions;
   /** What the template binders rendered in this context are registered with; none unless set. */
   public SubscriptionHolder subscriptions;
+  /** The element this context converts, weakly (an ElementLayoutSpec); none unless set. */
+  public WeakReference elementRef;
+  /** The state of the node this context converts in; none unless set. */
+  public NodeState nodeState;
+  /** Where this context's resolved elements go when its node state gives no sink; none unless set. */
+  public ElementSink elementSink;
 
   ConversionContextImpl(ConversionContextBuilderImpl builder) {
     this.elementsConfig = builder.elementsConfig;

@@ -827,14 +827,14 @@ public final class ElementsInteractionLogger implements NodeListener {
                         // Only this fallback path logs an attach event, built with params bit 1
                         // and enabled set to true and stored under event bit 8.
                         VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
-                        ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
+                        VisibilityStateBuilder paramsBuilder = (VisibilityStateBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilderForType();
                         paramsBuilder.ensureMutable();
-                        InteractionParams params = (InteractionParams) paramsBuilder.instance();
+                        VisibilityState params = (VisibilityState) paramsBuilder.instance();
                         params.bitField |= 1;
                         params.enabled = true;
                         eventBuilder.ensureMutable();
                         VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
-                        InteractionParams builtParams = (InteractionParams) paramsBuilder.build();
+                        VisibilityState builtParams = (VisibilityState) paramsBuilder.build();
                         builtParams.getClass();
                         event.params = builtParams;
                         event.bitField |= 8;
@@ -915,14 +915,14 @@ public final class ElementsInteractionLogger implements NodeListener {
                 // The base event is built for every valid node, with params bit 1, enabled set to
                 // true and event bit 8.
                 VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
-                ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
+                VisibilityStateBuilder paramsBuilder = (VisibilityStateBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilderForType();
                 paramsBuilder.ensureMutable();
-                InteractionParams params = (InteractionParams) paramsBuilder.instance();
+                VisibilityState params = (VisibilityState) paramsBuilder.instance();
                 params.bitField |= 1;
                 params.enabled = true;
                 eventBuilder.ensureMutable();
                 VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
-                InteractionParams builtParams = (InteractionParams) paramsBuilder.build();
+                VisibilityState builtParams = (VisibilityState) paramsBuilder.build();
                 builtParams.getClass();
                 event.params = builtParams;
                 event.bitField |= 8;
@@ -934,33 +934,33 @@ public final class ElementsInteractionLogger implements NodeListener {
                         // The supplier is called anew for each visible node in the batch and must
                         // return a non-null Rect.
                         Rect rect = (Rect) offsetSupplier.get();
-                        BoundsMessageBuilder boundsBuilder = (BoundsMessageBuilder) BoundsMessage.DEFAULT_INSTANCE.newBuilderForType();
+                        ElementBoundsBuilder boundsBuilder = (ElementBoundsBuilder) ElementBounds.DEFAULT_INSTANCE.newBuilderForType();
                         // Width and height come from the rectangle, and left and top are its own
                         // coordinates. Example: Rect(10, 20, 110, 70) gives width 100, height 50,
                         // left 10 and top 20, with bounds bits 4, 8, 1 and 2 set.
                         int width = rect.width();
                         boundsBuilder.ensureMutable();
-                        BoundsMessage widthMessage = (BoundsMessage) boundsBuilder.instance();
-                        widthMessage.bitField |= 4;
+                        ElementBounds widthMessage = (ElementBounds) boundsBuilder.instance();
+                        widthMessage.bitField0_ |= 4;
                         widthMessage.width = width;
                         int height = rect.height();
                         boundsBuilder.ensureMutable();
-                        BoundsMessage heightMessage = (BoundsMessage) boundsBuilder.instance();
-                        heightMessage.bitField |= 8;
+                        ElementBounds heightMessage = (ElementBounds) boundsBuilder.instance();
+                        heightMessage.bitField0_ |= 8;
                         heightMessage.height = height;
                         int left = rect.left;
                         boundsBuilder.ensureMutable();
-                        BoundsMessage leftMessage = (BoundsMessage) boundsBuilder.instance();
-                        leftMessage.bitField |= 1;
+                        ElementBounds leftMessage = (ElementBounds) boundsBuilder.instance();
+                        leftMessage.bitField0_ |= 1;
                         leftMessage.left = left;
                         int top = rect.top;
                         boundsBuilder.ensureMutable();
-                        BoundsMessage topMessage = (BoundsMessage) boundsBuilder.instance();
-                        topMessage.bitField |= 2;
+                        ElementBounds topMessage = (ElementBounds) boundsBuilder.instance();
+                        topMessage.bitField0_ |= 2;
                         topMessage.top = top;
                         eventBuilder.ensureMutable();
                         VisibilityEvent boundsEvent = (VisibilityEvent) eventBuilder.instance();
-                        BoundsMessage bounds = (BoundsMessage) boundsBuilder.build();
+                        ElementBounds bounds = (ElementBounds) boundsBuilder.build();
                         bounds.getClass();
                         boundsEvent.bounds = bounds;
                         // Bit 0x80 marks the bounds as present in the event.

@@ -429,14 +429,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
     /** Builds the visibility event for a node, with its viewport position when enabled. */
     private final VisibilityEvent buildVisibilityEvent(VisualElementNode veNode) {
         VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
-        ParamsBuilder flagsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
+        VisibilityStateBuilder flagsBuilder = (VisibilityStateBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilderForType();
         flagsBuilder.ensureMutable();
-        InteractionParams flags = (InteractionParams) flagsBuilder.instance();
+        VisibilityState flags = (VisibilityState) flagsBuilder.instance();
         flags.bitField |= 1;
         flags.enabled = true;
         eventBuilder.ensureMutable();
         VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
-        InteractionParams builtFlags = (InteractionParams) flagsBuilder.build();
+        VisibilityState builtFlags = (VisibilityState) flagsBuilder.build();
         event.params = builtFlags;
         event.bitField |= 8;
         if (enableFlagA) {
@@ -458,34 +458,34 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 trigger = 1;
             }
             if (trigger != 0 && trigger == 2) {
-                BoundsMessageBuilder positionBuilder = (BoundsMessageBuilder) BoundsMessage.DEFAULT_INSTANCE.newBuilderForType();
+                ElementBoundsBuilder positionBuilder = (ElementBoundsBuilder) ElementBounds.DEFAULT_INSTANCE.newBuilderForType();
                 // Pixel bounds at offsets 24, 28, 32 and 36 are divided by density and truncated
                 // toward zero. At density 2.625 a left edge of 420 px becomes 160, and 421 px
                 // (160.38) also becomes 160.
                 float left = Memory.peekInt(veNode.address + 24L, false);
                 float density = this.density;
                 positionBuilder.ensureMutable();
-                BoundsMessage leftPosition = (BoundsMessage) positionBuilder.instance();
-                leftPosition.bitField |= 1;
+                ElementBounds leftPosition = (ElementBounds) positionBuilder.instance();
+                leftPosition.bitField0_ |= 1;
                 leftPosition.left = (int) (left / density);
                 float top = Memory.peekInt(veNode.address + 28L, false);
                 positionBuilder.ensureMutable();
-                BoundsMessage topPosition = (BoundsMessage) positionBuilder.instance();
-                topPosition.bitField |= 2;
+                ElementBounds topPosition = (ElementBounds) positionBuilder.instance();
+                topPosition.bitField0_ |= 2;
                 topPosition.top = (int) (top / density);
                 float right = Memory.peekInt(veNode.address + 32L, false);
                 positionBuilder.ensureMutable();
-                BoundsMessage rightPosition = (BoundsMessage) positionBuilder.instance();
-                rightPosition.bitField |= 4;
+                ElementBounds rightPosition = (ElementBounds) positionBuilder.instance();
+                rightPosition.bitField0_ |= 4;
                 rightPosition.width = (int) (right / density);
                 float bottom = Memory.peekInt(veNode.address + 36L, false);
                 positionBuilder.ensureMutable();
-                BoundsMessage bottomPosition = (BoundsMessage) positionBuilder.instance();
-                bottomPosition.bitField |= 8;
+                ElementBounds bottomPosition = (ElementBounds) positionBuilder.instance();
+                bottomPosition.bitField0_ |= 8;
                 bottomPosition.height = (int) (bottom / density);
                 eventBuilder.ensureMutable();
                 VisibilityEvent positionedEvent = (VisibilityEvent) eventBuilder.instance();
-                BoundsMessage position = (BoundsMessage) positionBuilder.build();
+                ElementBounds position = (ElementBounds) positionBuilder.build();
                 positionedEvent.bounds = position;
                 // bitField 0x80 marks the bounds as set, alongside 8 for the params.
                 positionedEvent.bitField |= 0x80;
@@ -1247,14 +1247,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         // This event carries only visible = true and never a position, unlike
                         // buildVisibilityEvent.
                         VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
-                        ParamsBuilder flagsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
+                        VisibilityStateBuilder flagsBuilder = (VisibilityStateBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilderForType();
                         flagsBuilder.ensureMutable();
-                        InteractionParams flags = (InteractionParams) flagsBuilder.instance();
+                        VisibilityState flags = (VisibilityState) flagsBuilder.instance();
                         flags.bitField |= 1;
                         flags.enabled = true;
                         eventBuilder.ensureMutable();
                         VisibilityEvent eventInstance = (VisibilityEvent) eventBuilder.instance();
-                        InteractionParams builtFlags = (InteractionParams) flagsBuilder.build();
+                        VisibilityState builtFlags = (VisibilityState) flagsBuilder.build();
                         eventInstance.params = builtFlags;
                         eventInstance.bitField |= 8;
                         VisibilityEvent event = (VisibilityEvent) eventBuilder.build();

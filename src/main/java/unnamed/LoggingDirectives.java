@@ -3,7 +3,9 @@
  * (boundsInfo, presence bit 8) and which interactions it logs (interactionTypes). No file shows the
  * wire numbers, so the fields are numbered in the order their users name them: boundsInfo is 1,
  * interactionTypes 2 (its presence bit, which no file reads, is 0x10), and the visibility
- * settings 3 (presence bit 2, as ElementsVisibilityLogger sets it).
+ * settings 3 (presence bit 2, as ElementsVisibilityLogger sets it). LoggingPropertiesConverter also
+ * reads the metadata (field 4; its presence bit, which no file reads, is 0x20) and asks for a
+ * visibility tracker with presence bit 0x40.
  */
 package unnamed;
 
@@ -13,6 +15,7 @@ public final class LoggingDirectives extends GeneratedMessageLite {
     public BoundsInfo boundsInfo;
     public InteractionTypes interactionTypes;
     public VisibilitySettings visibilitySettings;
+    public LoggingMetadata metadata;
     private byte memoizedIsInitialized = (byte) 2;
 
     private LoggingDirectives() {
@@ -32,8 +35,8 @@ public final class LoggingDirectives extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0003\u0002\u1009\u0004\u0003\u1009\u0001",
-                    new Object[]{"bitField", "boundsInfo", "interactionTypes", "visibilitySettings"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0003\u0002\u1009\u0004\u0003\u1009\u0001\u0004\u1009\u0005",
+                    new Object[]{"bitField", "boundsInfo", "interactionTypes", "visibilitySettings", "metadata"});
             case NEW_MUTABLE_INSTANCE -> new LoggingDirectives();
             case NEW_BUILDER -> new LoggingDirectivesBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

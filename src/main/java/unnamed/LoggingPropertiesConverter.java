@@ -136,7 +136,6 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                     }
                     parsedMessageTunnel2 = parsedMessageTunnel5.d;
                 } catch (bcra e) {
-                    byte b = parsedMessageTunnel5.b.b;
                     ExtensionRegistryLite i = ExtensionRegistryLite.getEmptyRegistry();
                     parsedMessageTunnel2 = parsedMessageTunnel5.a;
                 }
@@ -153,7 +152,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             boolean tunnelEnabledTunnel = TunnelFlags.INSTANCE.enabled;
         }
         boolean tunnelEnabledTunnel2 = TunnelFlags.INSTANCE.enabled;
-        ConfigHolder parsedMessageTunnel6 = playerTunnel.configHolder;
+        ConfigSource parsedMessageTunnel6 = playerTunnel.configHolder;
         // Without a config holder, the alternate route is skipped and listener registration
         // follows.
         if (parsedMessageTunnel6 != null) {
@@ -172,7 +171,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 ConversionContextImpl viewState = (ConversionContextImpl) conversionContext;
                 WeakReference weakRef = viewState.elementRef;
                 // A null or cleared weak reference leaves the identifier empty.
-                LayoutSpec photoRef = weakRef == null ? null : (LayoutSpec) weakRef.get();
+                ElementLayoutSpec photoRef = weakRef == null ? null : (ElementLayoutSpec) weakRef.get();
                 String text = "";
                 // The identifier is copied only when the spec's bit 1 and its properties' bit 1
                 // are both set; a null properties field is read as the default instance.
@@ -226,10 +225,10 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 ElementProperties textCarrierMessage = (ElementProperties) textCarrierBuilder.build();
                 // Turns the new properties into a layout spec using the conversion context; a null
                 // result ends the call with nothing applied.
-                LayoutSpec layoutSpec = ElementResolver
+                ElementLayoutSpec layoutSpec = ElementResolver
                         .resolve(textCarrierMessage, null, conversionContext, null);
                 if (layoutSpec != null) {
-                    builder.setLayoutSpec(layoutSpec);
+                    parsedMessageTunnel.setLayoutSpec(layoutSpec);
                     NodeState nodeState = viewState.nodeState;
                     // The node state's sink is preferred; the view state's own sink is used only
                     // when there is no node state.
@@ -274,16 +273,16 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             long partitionValue;
             // The event-type mask comes from the visibility config when bit 2 of the directives is
             // set; otherwise it is 0, which later means everything is registered.
-            if ((parsedMessageTunnel4.bitField0_ & 2) != 0) {
-                VisibilityConfig loggingEntry = parsedMessageTunnel4.visibility;
-                partitionValue = (loggingEntry == null ? VisibilityConfig.DEFAULT_INSTANCE : loggingEntry).eventTypes;
+            if ((parsedMessageTunnel4.bitField & 2) != 0) {
+                VisibilitySettings loggingEntry = parsedMessageTunnel4.visibilitySettings;
+                partitionValue = (loggingEntry == null ? VisibilitySettings.DEFAULT_INSTANCE : loggingEntry).types;
             } else {
                 partitionValue = 0L;
             }
             // Bit 0x40 in the directives asks for a VisibilityTracker. The tracker stays empty
             // when there is no factory, no tracker state on the view state, or the factory returns
             // null.
-            if ((parsedMessageTunnel4.bitField0_ & 0x40) != 0) {
+            if ((parsedMessageTunnel4.bitField & 0x40) != 0) {
                 Optional mVar;
                 if (this.optionalFactory.isEmpty()) {
                     mVar = Optional.empty();
@@ -297,7 +296,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                         ChildContextBuilder contextBuilder = new ChildContextBuilder();
                         // Throws NullPointerException if the shared default context is null,
                         // before the child context is built.
-                        if (ConversionContext.DEFAULT == null) {
+                        if (ConversionContext.DEFAULT_CONTEXT == null) {
                             throw new NullPointerException("Null conversionContext");
                         }
                         // The child context spans no positions (both are -1). It is tied to this
@@ -333,7 +332,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                             // The tracker watches the single tracked element, keeps the view
                             // state's tracker reference, logs through the shared interaction
                             // logger and receives flagEnabled.
-                            mVar = Optional.of(new VisibilityTracker(trackerState,
+                            mVar = Optional.of(new ElementVisibilityTracker(trackerState,
                                     Arrays.asList(new TrackedElement[]{trackedElement}), trackerId,
                                     this.interactionLogger, conversionContext, 431803212, false, flagEnabled));
                         }
@@ -364,7 +363,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                     ElementBuilderConsumer callback = new ElementBuilderConsumer(parsedMessageTunnel);
                     if (true == mVar.isPresent()) {
                         Object showOptionId = mVar.get();
-                        callback.elementBuilder.builder.setRefreshListener((RefreshListener) showOptionId);
+                        callback.elementBuilder.builder.setRefreshListener((RefreshListener2) showOptionId);
                     }
                 } else {
                     // A zero mask registers the tracker in all three roles; nothing is registered
@@ -382,7 +381,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                     ElementBuilderConsumer callback = new ElementBuilderConsumer(parsedMessageTunnel);
                     if (true == mVar.isPresent()) {
                         Object showOptionId = mVar.get();
-                        callback.elementBuilder.builder.setRefreshListener((RefreshListener) showOptionId);
+                        callback.elementBuilder.builder.setRefreshListener((RefreshListener2) showOptionId);
                     }
                 }
             }
@@ -410,7 +409,6 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                         }
                         obj3 = namespace.d;
                     } catch (bcra e2) {
-                        byte b = namespace.b.b;
                         ExtensionRegistryLite i2 = ExtensionRegistryLite.getEmptyRegistry();
                         obj3 = namespace.a;
                     }
@@ -426,7 +424,6 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                         : optionalFlagsDebug).value;
             }
             ConfigReader flagStore = this.featureFlags;
-            int combinedFlagsSnapshot = ConfigFlags.LOADED;
             // If the fixed config key is not set and the mask is positive, shown and hidden
             // logging follow the mask bits. If the key is set or the mask is 0, both listeners are
             // always added. For example, with the key unset and only the hidden bit in the mask,
@@ -444,7 +441,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 }
             } else {
                 VisibilityLoggingListener listener = new VisibilityLoggingListener(this, parsedMessageTunnel, extensionFlags);
-                EntitySource elementSource = parsedMessageTunnel.builder;
+                ElementsCallbacks elementSource = parsedMessageTunnel.builder;
                 elementSource.addOnPairListener(listener);
                 elementSource.setDetachListener(new DetachLoggingListener(parsedMessageTunnel, extensionFlags));
             }

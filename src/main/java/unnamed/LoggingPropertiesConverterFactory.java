@@ -60,8 +60,8 @@ public final class LoggingPropertiesConverterFactory implements btvn {
             InteractionLogger storage = InteractionLoggerFactory.create(store, com.google.common.base.Optional.of(context),
                     btvm.a(loggerProvider.dependencyProvider));
             storage.getClass();
-            Optional enabled = Optional.of(((SourceWrapper)source.enabledProvider).provider.get());
-            Optional mode = Optional.of(((SourceWrapper)source.debugProvider).provider.get());
+            Optional enabled = Optional.of(((ProviderWrapper)source.enabledProvider).provider.get());
+            Optional mode = Optional.of(((ProviderWrapper)source.debugProvider).provider.get());
             // Because of the argument positions, the enabled value goes to the converter's debug
             // input and the debug provider's value goes to its flag input. Optional.of also
             // rejects a null provider value with NullPointerException.

@@ -10,8 +10,8 @@ package unnamed;
 public final class VisibilityEvent extends GeneratedMessageLite {
     public static final VisibilityEvent DEFAULT_INSTANCE;
     public int bitField;
-    public InteractionParams params;
-    public BoundsMessage bounds;
+    public VisibilityState params;
+    public ElementBounds bounds;
     private byte memoizedIsInitialized = (byte) 2;
 
     private VisibilityEvent() {

@@ -26,11 +26,11 @@ import java.util.Map;
  */
 final class VisibilityLoggingListener implements PairListener {
     final YouTubeElementBuilder elementBuilder;
-    final LoggingParams loggingParams;
+    final ElementLoggingParams loggingParams;
     final LoggingPropertiesConverter converter;
 
     public VisibilityLoggingListener(LoggingPropertiesConverter converter, YouTubeElementBuilder youtubeBuilder,
-            LoggingParams loggingParams) {
+            ElementLoggingParams loggingParams) {
         elementBuilder = youtubeBuilder;
         this.loggingParams = loggingParams;
         this.converter = converter;
@@ -47,17 +47,17 @@ final class VisibilityLoggingListener implements PairListener {
         booleanBuilder.ensureMutable();
         VisibilityState instance = (VisibilityState) booleanBuilder.instance();
         // The presence bit is set along with the value so the visible field reads as set.
-        instance.bitField0_ |= 1;
-        instance.visible = true;
+        instance.bitField |= 1;
+        instance.enabled = true;
         visibilityEvent.ensureMutable();
         VisibilityEvent instance2 = (VisibilityEvent) visibilityEvent.instance();
         VisibilityState instance3 = (VisibilityState) booleanBuilder.build();
         // getClass here works only as a null check: a null state throws NullPointerException
         // before it is stored.
         instance3.getClass();
-        instance2.visibilityState = instance3;
+        instance2.params = instance3;
         // Bit 8 records that the visibility state is present on the event.
-        instance2.bitField0_ = instance2.bitField0_ | 8;
+        instance2.bitField = instance2.bitField | 8;
         View targetView;
         // The second view is preferred, and the first is used only when the second is null. If
         // both are null, the event is logged with a visibility state and no bounds.
@@ -74,7 +74,7 @@ final class VisibilityLoggingListener implements PairListener {
             boolean disabled = TunnelFlags.INSTANCE.enabled;
             // A null config holder leaves the flag false, and a null flags config falls back to
             // the default instance.
-            ConfigHolder playerState = playerStateTunnel.configHolder;
+            ConfigSource playerState = playerStateTunnel.configHolder;
             boolean hidePlayerFlag = false;
             if (playerState != null) {
                 FlagsConfig playerConfig = playerState.getConfig().flagsConfig;
@@ -98,7 +98,6 @@ final class VisibilityLoggingListener implements PairListener {
             int[] location = new int[2];
             targetView.getLocationOnScreen(location);
             int x = location[0];
-            int screenMinWidth = DisplayUtils.LOADED;
             displayMetrics.getClass();
             float xDp = (float)x / displayMetrics.density;
             int y = location[1];
@@ -156,11 +155,11 @@ final class VisibilityLoggingListener implements PairListener {
                 sizeInstance3.bitField0_ |= 1;
                 // Both branches use the same x and y computed above; only the size differs between
                 // them.
-                sizeInstance3.x = xRounded;
+                sizeInstance3.left = xRounded;
                 sizeBuilder.ensureMutable();
                 ElementBounds sizeInstance4 = (ElementBounds) sizeBuilder.instance();
                 sizeInstance4.bitField0_ |= 2;
-                sizeInstance4.y = yRounded;
+                sizeInstance4.top = yRounded;
                 ElementBounds result = (ElementBounds) sizeBuilder.build();
                 screenPosition = result;
             } else {
@@ -180,11 +179,11 @@ final class VisibilityLoggingListener implements PairListener {
                 sizeBuilder2.ensureMutable();
                 ElementBounds sizeInstance7 = (ElementBounds) sizeBuilder2.instance();
                 sizeInstance7.bitField0_ |= 1;
-                sizeInstance7.x = xRounded;
+                sizeInstance7.left = xRounded;
                 sizeBuilder2.ensureMutable();
                 ElementBounds sizeInstance8 = (ElementBounds) sizeBuilder2.instance();
                 sizeInstance8.bitField0_ |= 2;
-                sizeInstance8.y = yRounded;
+                sizeInstance8.top = yRounded;
                 ElementBounds result2 = (ElementBounds) sizeBuilder2.build();
                 screenPosition = result2;
             }
@@ -193,11 +192,11 @@ final class VisibilityLoggingListener implements PairListener {
             screenPosition.getClass();
             instance5.bounds = screenPosition;
             // Bit 128 marks the bounds as present, and it is set only when a target view exists.
-            instance5.bitField0_ = instance5.bitField0_ | 128;
+            instance5.bitField = instance5.bitField | 128;
         }
         YouTubeElementBuilder builder = elementBuilder;
         VisibilityEvent event = (VisibilityEvent) visibilityEvent.build();
-        LoggingParams params = loggingParams;
+        ElementLoggingParams params = loggingParams;
         // The event is built only after all optional fields are set, so what is logged matches
         // what was collected above.
         builder.logger.logShown(params, event);

@@ -1,22 +1,23 @@
 /*
- * The params of an element's visibility or attach event: enabled (presence bit 1). No file shows
- * the wire number, so enabled is 1.
+ * The visibility state of an element's visibility or attach event (the loggers read it as the
+ * event's params): enabled (presence bit 1), set when the element is visible. No file shows the
+ * wire number, so enabled is 1.
  */
 package unnamed;
 
-public final class InteractionParams extends GeneratedMessageLite {
-    public static final InteractionParams DEFAULT_INSTANCE;
+public final class VisibilityState extends GeneratedMessageLite {
+    public static final VisibilityState DEFAULT_INSTANCE;
     public int bitField;
     public boolean enabled;
     private byte memoizedIsInitialized = (byte) 2;
 
-    private InteractionParams() {
+    private VisibilityState() {
     }
 
     static {
-        InteractionParams instance = new InteractionParams();
+        VisibilityState instance = new VisibilityState();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(InteractionParams.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(VisibilityState.class, instance);
     }
 
     @Override
@@ -29,10 +30,10 @@ public final class InteractionParams extends GeneratedMessageLite {
             }
             case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000",
                     new Object[]{"bitField", "enabled"});
-            case NEW_MUTABLE_INSTANCE -> new InteractionParams();
-            case NEW_BUILDER -> new ParamsBuilder();
+            case NEW_MUTABLE_INSTANCE -> new VisibilityState();
+            case NEW_BUILDER -> new VisibilityStateBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
-            case GET_PARSER -> getParserForClass(InteractionParams.class);
+            case GET_PARSER -> getParserForClass(VisibilityState.class);
             default -> null;
         };
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The shrunk name of the message type a properties converter converts (what
+ * {@link PropertiesConverter#getExtensionType()} gives: the default instance of that message, such
+ * as LoggingProperties').
+ */
+public interface bcpo {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The shrunk name of the dependency-injection runtime's lazy provider: {@link #a} wraps a provider
+ * so that the first {@link #get()} asks it and later ones give the same instance.
+ */
+public final class btvm implements btvs {
+    private final btvs provider;
+    private volatile Object instance;
+    private volatile boolean resolved;
+
+    private btvm(btvs provider) {
+        this.provider = provider;
+    }
+
+    /** The lazy provider over {@code provider}. */
+    public static btvm a(btvs provider) {
+        provider.getClass();
+        return new btvm(provider);
+    }
+
+    @Override
+    public Object get() {
+        if (!resolved) {
+            synchronized (this) {
+                if (!resolved) {
+                    instance = provider.get();
+                    resolved = true;
+                }
+            }
+        }
+        return instance;
+    }
+}
