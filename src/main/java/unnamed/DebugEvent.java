@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class DebugEvent extends GeneratedMessageLite {
     public static final DebugEvent DEFAULT_INSTANCE = new DebugEvent();
     public int presenceBits;
-    public bcsl timestamp;
+    public EventTime timestamp;
     public int payloadCase;
     public Object payload;
 

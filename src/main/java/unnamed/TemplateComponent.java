@@ -326,12 +326,12 @@ public final class TemplateComponent extends ComponentSpec {
             long currentTimeMillis = System.currentTimeMillis();
             long seconds = currentTimeMillis / 1000L;
             long millis = currentTimeMillis % 1000L;
-            bcsk timestampBuilder = (bcsk)bcsl.a.newBuilderForType();
+            EventTimeBuilder timestampBuilder = (EventTimeBuilder)EventTime.DEFAULT_INSTANCE.newBuilderForType();
             timestampBuilder.ensureMutable();
-            ((bcsl)timestampBuilder.instance()).b = seconds;
+            ((EventTime)timestampBuilder.instance()).seconds = seconds;
             timestampBuilder.ensureMutable();
-            ((bcsl)timestampBuilder.instance()).c = (int)millis * 1000000;
-            bcsl timestamp = (bcsl)timestampBuilder.build();
+            ((EventTime)timestampBuilder.instance()).nanos = (int)millis * 1000000;
+            EventTime timestamp = (EventTime)timestampBuilder.build();
             timelineBuilder.ensureMutable();
             DebugEvent timedEvent = (DebugEvent)timelineBuilder.instance();
             timedEvent.timestamp = timestamp;

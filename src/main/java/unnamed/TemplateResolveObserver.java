@@ -113,12 +113,12 @@ final class TemplateResolveObserver extends ComponentObserver {
          // 567000000 nanoseconds. At most 999000000, which fits in an int.
          long seconds = currentTimeMillis / 1000L;
          long millis = currentTimeMillis % 1000L;
-         bcsk timestampBuilder = (bcsk) bcsl.a.newBuilderForType();
+         EventTimeBuilder timestampBuilder = (EventTimeBuilder) EventTime.DEFAULT_INSTANCE.newBuilderForType();
          timestampBuilder.ensureMutable();
-         ((bcsl) timestampBuilder.instance()).b = seconds;
+         ((EventTime) timestampBuilder.instance()).seconds = seconds;
          timestampBuilder.ensureMutable();
-         ((bcsl) timestampBuilder.instance()).c = (int) millis * 1000000;
-         bcsl timestamp = (bcsl) timestampBuilder.build();
+         ((EventTime) timestampBuilder.instance()).nanos = (int) millis * 1000000;
+         EventTime timestamp = (EventTime) timestampBuilder.build();
          builder.ensureMutable();
          DebugEvent timedEvent = (DebugEvent) builder.instance();
          timestamp.getClass();
@@ -182,12 +182,12 @@ final class TemplateResolveObserver extends ComponentObserver {
             long currentTimeMillis = System.currentTimeMillis();
             long seconds = currentTimeMillis / 1000L;
             int millis = (int) (currentTimeMillis % 1000L);
-            bcsk timestampBuilder = (bcsk) bcsl.a.newBuilderForType();
+            EventTimeBuilder timestampBuilder = (EventTimeBuilder) EventTime.DEFAULT_INSTANCE.newBuilderForType();
             timestampBuilder.ensureMutable();
-            ((bcsl) timestampBuilder.instance()).b = seconds;
+            ((EventTime) timestampBuilder.instance()).seconds = seconds;
             timestampBuilder.ensureMutable();
-            ((bcsl) timestampBuilder.instance()).c = millis * 1000000;
-            bcsl timestamp = (bcsl) timestampBuilder.build();
+            ((EventTime) timestampBuilder.instance()).nanos = millis * 1000000;
+            EventTime timestamp = (EventTime) timestampBuilder.build();
             builder.ensureMutable();
             DebugEvent timedEvent = (DebugEvent) builder.instance();
             timestamp.getClass();
