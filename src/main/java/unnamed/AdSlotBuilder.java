@@ -7,11 +7,12 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererM
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public final class AdSlotBuilder {
 
         build: {
             if (renderer == null) {
-                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Attempted to create a forecasting ad from a null ad break renderer.");
+                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Attempted to create a forecasting ad from a null ad break renderer.");
                 slotOptional = Optional.empty();
             } else {
                 int adBreakType = renderer.breakType;
@@ -86,7 +87,7 @@ public final class AdSlotBuilder {
                         int typeInt = AdBreakRendererType.forNumber(adBreakType);
                         String message = "Attempted to create a forecasting ad from neither a midroll nor a postroll ad break request slot. Ad break type: "
                                 .concat(AdBreakRendererType.nameOf(typeInt == 0 ? 1 : typeInt));
-                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
+                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
                         slotOptional = Optional.empty();
                         break build;
                     }
@@ -199,7 +200,7 @@ public final class AdSlotBuilder {
             Object[] arr = {slotOptional.get()};
             for (int index = 0; index <= 0; index++) {
                 if (arr[index] == null) {
-                    throw new NullPointerException(StringHelpers.concat(index, "at index "));
+                    throw new NullPointerException(StringHelper.concat(index, "at index "));
                 }
             }
             slotOptional = Optional.ofNullable(new azyd(arr, 1));
@@ -226,9 +227,9 @@ public final class AdSlotBuilder {
         // With slotsEnabled, this path only records a MID_ROLL pending slot, optionally with a
         // Watch While slot, and then checks forecasting. It never reaches the bookkeeping,
         // cuepoint, player-bytes or LSBS handling below.
-        if (adBreakResponseModel.proto.slotsEnabled) {
+        if (adBreakResponseModel.response.slotsEnabled) {
             AdSessionState adSessionState = (AdSessionState) this.adMarkerInitializerProvider.get();
-            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.b;
+            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.adBreakRendererModel;
             if (InstreamAdBreak.getBreakType(adBreakRendererModel).equals(AdBreakType.MID_ROLL)) {
                 AdTimeRange triggerRange = null;
                 List triggers = adSlotRequest.getTriggers();
@@ -248,15 +249,15 @@ public final class AdSlotBuilder {
                     // log a WARNING, all others an ERROR.
                     if (triggerRange == null) {
                         if (AdErrorReporter.isLenient(adSlotRequest)) {
-                            AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest,
+                            AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest,
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         } else {
-                            AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest,
+                            AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest,
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         }
                     } else {
-                        SlotType slotType = adSlotRequest.getSlotType();
-                        SlotType adBreakRequestType = SlotType.SLOT_TYPE_AD_BREAK_REQUEST;
+                        AdSlotType slotType = ((AdSlotMetadata) adSlotRequest.getMetadata()).type;
+                        AdSlotType adBreakRequestType = AdSlotType.SLOT_TYPE_AD_BREAK_REQUEST;
                         // Only requests of type SLOT_TYPE_AD_BREAK_REQUEST get a pending slot. The
                         // Watch While attempt further requires an AdBreakKey attribute, while the
                         // pending slot below does not.
@@ -526,7 +527,7 @@ public final class AdSlotBuilder {
                                             // 60000 and the Watch While slot is dropped. A pending
                                             // ad break slot is still added below.
                                             if (jMillis - adSessionState.lastCuepointMs < frequencyCapMs) {
-                                                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest,
+                                                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest,
                                                         "Watch While slot dropped due to frequency cap.");
                                             } else {
                                                 // The Watch While slot starts 15000 ms into the
@@ -836,7 +837,7 @@ public final class AdSlotBuilder {
                     // lastAdId is set to str2 only for a PAUSE break whose request has exactly one
                     // trigger that is a MediaTimeRangeTrigger. The duplicate-id check compares it
                     // with videoId.
-                    if (InstreamAdBreak.getBreakType(instreamAdBreak.b) == AdBreakType.PAUSE && ((azyd) adSlotRequest.getTriggers()).e == 1
+                    if (InstreamAdBreak.getBreakType(instreamAdBreak.adBreakRendererModel) == AdBreakType.PAUSE && ((azyd) adSlotRequest.getTriggers()).e == 1
                             && adSlotRequest.getTriggers().get(0) instanceof MediaTimeRangeTrigger) {
                         adSessionState2.lastAdId = str2;
                     }
@@ -864,10 +865,10 @@ public final class AdSlotBuilder {
 
         Optional optionalOfNullable = Optional.ofNullable(cuepoint);
         // Both types are null-checked before building the two-element azyd filter.
-        Object[] slotTypes = {SlotType.SLOT_TYPE_PLAYER_BYTES, SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
+        Object[] slotTypes = {AdSlotType.SLOT_TYPE_PLAYER_BYTES, AdSlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
         for (int i = 0; i < 2; i++) {
             if (slotTypes[i] == null) {
-                String message = StringHelpers.concat(i, "at index ");
+                String message = StringHelper.concat(i, "at index ");
                 throw new NullPointerException(message);
             }
         }
@@ -935,7 +936,7 @@ public final class AdSlotBuilder {
             // With LSBS on, if any slot matches AdSlotPredicateHolder and there is no cuepoint or
             // the video is not DAI, every slot is dropped and azyd.b is returned. A diagnostics
             // event is logged first when a target exists.
-            if (settings8.lsbsEnabled && slotsOfTypes.stream().anyMatch(new AdSlotPredicateHolder())
+            if (settings8.lsbsEnabled && Collection$_EL.stream(slotsOfTypes).anyMatch(new AdSlotPredicateHolder())
                     && (optionalOfNullable.isEmpty() || !playerResponseModel.isDai())) {
                 LsbsDiagnostics lsbsDiagnostics = (LsbsDiagnostics) this.adBreakRequestSlotProvider.get();
                 // Locale.US keeps the boolean formatting fixed. A live, non-DAI, non-LIFA video
@@ -959,7 +960,7 @@ public final class AdSlotBuilder {
 
             // Each matching slot is mapped with the same video id, player response, playback
             // context, response and optional cuepoint, then collected with azox.a.
-            return (azrm) slotsOfTypes.stream().map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
+            return (azrm) Collection$_EL.stream(slotsOfTypes).map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
         }
 
         boolean noCuepoint = optionalOfNullable.isEmpty();
@@ -974,7 +975,7 @@ public final class AdSlotBuilder {
             AdSlotFactory factory3 = (AdSlotFactory) factoryProvider.get();
             Cuepoint cuepoint2 = (Cuepoint) optionalOfNullable.get();
             if (instreamAdBreak == null) {
-                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Attempted to create a live stream player bytes slot from a null ad break.");
+                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Attempted to create a live stream player bytes slot from a null ad break.");
                 optionalEmpty7 = Optional.empty();
             } else {
                 optionalEmpty7 = factory3.createPlayerBytesFromResponse(
@@ -988,7 +989,7 @@ public final class AdSlotBuilder {
             Object[] arr = {optionalEmpty7.get()};
             for (int i = 0; i <= 0; i++) {
                 if (arr[i] == null) {
-                    String message = StringHelpers.concat(i, "at index ");
+                    String message = StringHelper.concat(i, "at index ");
                     throw new NullPointerException(message);
                 }
             }

@@ -5,12 +5,12 @@ import com.google.android.libraries.youtube.ads.model.MediaAd;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -335,14 +335,14 @@ public final class AdSlotSupplier implements Supplier {
                                 layoutExitNormalTriggers = TriggerFactory.createTriggers(layoutRenderer.layoutExitNormalTriggers, Optional.of(contentVideoId));
                             } catch (AdTriggerException exception) {
                                 String message = "Failed to create a client trigger for the InPlayer layout. ".concat(String.valueOf(exception.getMessage()));
-                                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
+                                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
                             }
                             ImmutableList layoutExitSkipTriggers = RegularImmutableList.EMPTY;
                             try {
                                 layoutExitSkipTriggers = TriggerFactory.createTriggers(layoutRenderer.layoutExitSkipTriggers, Optional.of(contentVideoId));
                             } catch (AdTriggerException exception) {
                                 String message = "Failed to create a client trigger for the InPlayer layout. ".concat(String.valueOf(exception.getMessage()));
-                                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
+                                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
                             }
                             AdBreakSlotInfo adBreakSlotInfo = layoutRenderer.layoutInfo;
                             if (adBreakSlotInfo == null) {
@@ -433,7 +433,7 @@ public final class AdSlotSupplier implements Supplier {
                             inPlayerLayout = Optional.of(layoutBuilder.build());
                         } catch (AdLayoutException | AdTriggerException exception) {
                             String message = "Failed to create a client trigger or a layout for the InPlayer slot ".concat(String.valueOf(exception.getMessage()));
-                            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
+                            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
                         }
                         // InPlayerLayoutEntry is appended only when the layout was built, so
                         // readers of this metadata cannot count on it.
@@ -460,7 +460,7 @@ public final class AdSlotSupplier implements Supplier {
                             PlaybackState layout = (PlaybackState) inPlayerLayout.get();
                             slotMetadataEntries.add(new InPlayerLayoutEntry(layout));
                         }
-                        PlayerConfig playerConfig = contentPlayerResponse.getPlayerConfig().settings;
+                        PlayerConfig playerConfig = contentPlayerResponse.g().b;
                         // InPlayerSlotFlagEntry is added only when two things hold: the 0x20000
                         // bit of the content player config's presenceBits is set, and
                         // inPlayerSlotEnabled is true. Otherwise the entry is absent rather than

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import libcore.io.Memory;
 
@@ -81,8 +81,8 @@ public final class ConfigMessageProvider implements Factory {
             // The key is a long literal, so it boxes to Long. An int literal would box to Integer,
             // which never equals a Long key, so every lookup would miss and the flag would read as
             // 0.
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45822394L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45822394L);
+            if (flagValue != null && flagValue.kind == 1) {
                 // Kind 1 is treated as holding a Boolean. Any other object stored under kind 1
                 // throws ClassCastException here instead of falling back to 0.
                 flag45822394 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
@@ -112,8 +112,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45824199L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45824199L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45824199 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45824199 = 0;
@@ -140,8 +140,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45624631L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45624631L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45624631 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45624631 = 0;
@@ -166,8 +166,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45860158L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45860158L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45860158 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45860158 = 0;
@@ -195,8 +195,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45699883L);
-            if (flagValue != null && flagValue.valueCase == 4) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45699883L);
+            if (flagValue != null && flagValue.kind == 4) {
                 // Kind 4 is unboxed as Double. A null value under kind 4 throws
                 // NullPointerException during unboxing instead of keeping 0.0.
                 value45699883 = (Double) flagValue.value;
@@ -224,8 +224,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45685769L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45685769L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45685769 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45685769 = 0;
@@ -250,8 +250,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45720106L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45720106L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45720106 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45720106 = 0;
@@ -283,8 +283,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45743504L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45743504L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45743504 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45743504 = 0;
@@ -311,8 +311,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45772145L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45772145L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45772145 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45772145 = 0;
@@ -337,8 +337,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45778178L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45778178L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45778178 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45778178 = 0;
@@ -363,8 +363,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45790638L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45790638L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45790638 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45790638 = 0;
@@ -389,8 +389,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45770086L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45770086L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45770086 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45770086 = 0;
@@ -415,8 +415,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45765642L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45765642L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45765642 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45765642 = 0;
@@ -441,8 +441,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45795830L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45795830L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45795830 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45795830 = 0;
@@ -476,8 +476,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45807601L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45807601L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45807601 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45807601 = 0;
@@ -512,8 +512,8 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45826879L);
-            if (flagValue != null && flagValue.valueCase == 1) {
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45826879L);
+            if (flagValue != null && flagValue.kind == 1) {
                 flag45826879 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
                 flag45826879 = 0;

@@ -9,17 +9,14 @@
  */
 package unnamed;
 
-import androidx.media3.extractor.Extractor;
-import androidx.media3.exoplayer.SeekParameters;
-import androidx.media3.common.Format;
 import android.net.Uri;
 import android.os.SystemClock;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import java.util.Collections;
-import java.util.Optional;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,7 +48,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
     private final ClockSource timeProvider;
     private final Logger qoeLogger;
     private final StateTracker stateTracker;
-    private final CacheContext playbackInfo;
+    private final AppSettings playbackInfo;
     /**
      * Chooses DashInitChunk instead of InitChunk for initialization/index requests.
      */
@@ -89,7 +86,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
     public DashChunkSource(
             DashManifest manifest,
             FormatStreamModel[] formatStreams,
-            CacheContext playbackInfo,
+            AppSettings playbackInfo,
             int[] audioAdaptationSetIndices,
             MediaPeriodInfo trackSelection,
             int trackType,
@@ -119,7 +116,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (flags == null) {
                 flags = ExperimentFlags.DEFAULT;
             }
-            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45379400L);
+            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45379400L);
             // Only a value with valueCase 1 is read as a boolean; a missing entry or any other
             // case counts as false.
             if (value != null && value.valueCase == 1) {
@@ -137,9 +134,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
         // With no cached MediaConfig, a receiver is subscribed to the async source and its value
         // is read with awaitValue. A null result falls back to MediaConfig.DEFAULT.
         if (configSupplier.cached == null) {
-            ConfigStream source = configSupplier.source;
+            AsyncSource source = configSupplier.source;
             Object fallback = MediaConfig.DEFAULT;
-            BlockingObserver receiver = new BlockingReceiverImpl();
+            BlockingReceiver receiver = new BlockingReceiverImpl();
             try {
                 SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                 source.subscribe(receiver);
@@ -180,9 +177,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
         if (trimConfig != null) {
             MediaConfig trimMediaConfig;
             if (trimConfig.cached == null) {
-                ConfigStream source = trimConfig.source;
+                AsyncSource source = trimConfig.source;
                 Object fallback = MediaConfig.DEFAULT;
-                BlockingObserver receiver = new BlockingReceiverImpl();
+                BlockingReceiver receiver = new BlockingReceiverImpl();
                 try {
                     SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                     source.subscribe(receiver);
@@ -204,7 +201,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (flags == null) {
                 flags = ExperimentFlags.DEFAULT;
             }
-            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45367256L);
+            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45367256L);
             if (value != null && value.valueCase == 1) {
                 trimDisabled = (Boolean) value.value;
             } else {
@@ -277,9 +274,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                     ConfigSupplier extractorSupplier = playbackInfo.configSupplier;
                     MediaConfig extractorMediaConfig;
                     if (extractorSupplier.cached == null) {
-                        ConfigStream source = extractorSupplier.source;
+                        AsyncSource source = extractorSupplier.source;
                         Object fallback = MediaConfig.DEFAULT;
-                        BlockingObserver receiver = new BlockingReceiverImpl();
+                        BlockingReceiver receiver = new BlockingReceiverImpl();
                         try {
                             SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                             source.subscribe(receiver);
@@ -328,9 +325,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                     ConfigSupplier extractorSupplier = playbackInfo.configSupplier;
                     MediaConfig extractorMediaConfig;
                     if (extractorSupplier.cached == null) {
-                        ConfigStream source = extractorSupplier.source;
+                        AsyncSource source = extractorSupplier.source;
                         Object fallback = MediaConfig.DEFAULT;
-                        BlockingObserver receiver = new BlockingReceiverImpl();
+                        BlockingReceiver receiver = new BlockingReceiverImpl();
                         try {
                             SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                             source.subscribe(receiver);
@@ -375,7 +372,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                             if (flags == null) {
                                 flags = ExperimentFlags.DEFAULT;
                             }
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45638293L);
+                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45638293L);
                             if (value != null && value.valueCase == 1) {
                                 extractorExperiment = (Boolean) value.value;
                             } else {
@@ -401,7 +398,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                             if (flags == null) {
                                 flags = ExperimentFlags.DEFAULT;
                             }
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45638293L);
+                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45638293L);
                             extractorExperiment = value != null && value.valueCase == 1 ? ((Boolean) value.value).booleanValue() : false;
                         }
                         extractor = new SampleTrimmer(adSlots, extractorExperiment);
@@ -475,7 +472,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             int connection,
             long bitRate,
             Uri uri) {
-        PlayerConfigProto settings = playerConfig.settings;
+        PlayerSettingsProto settings = playerConfig.settings;
         FeatureId feature = FeatureId.EXO_PLAYER_CONFIG_FEATURES_DEBUG_LOGGING_FOR_PACING;
         VideoConfigProto playbackFlags = settings.playbackFlags;
         // An empty feature list skips building the FeatureSet entirely.
@@ -483,7 +480,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             VideoConfigProto currentFlags = settings.playbackFlags;
             VideoConfigProto config = currentFlags == null ? VideoConfigProto.DEFAULT : currentFlags;
             if (new FeatureSet(config.pacingFeatures, VideoConfigProto.FEATURE_CONVERTER).contains(feature)) {
-                FormatStreamProto formatStreamProto = formatStream.formatStream;
+                FormatStreamProto formatStreamProto = formatStream.proto;
                 // Only video format streams are logged.
                 if (formatStreamProto.mimeType.startsWith("video")) {
                     // The key joins the itag, the idempotence bit, the selection reason, the
@@ -674,9 +671,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 if (requestConfig != null) {
                     MediaConfig mediaConfig;
                     if (requestConfig.cached == null) {
-                        ConfigStream source = requestConfig.source;
+                        AsyncSource source = requestConfig.source;
                         Object fallback = MediaConfig.DEFAULT;
-                        BlockingObserver receiver = new BlockingReceiverImpl();
+                        BlockingReceiver receiver = new BlockingReceiverImpl();
                         try {
                             SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                             source.subscribe(receiver);
@@ -698,7 +695,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                     if (flags == null) {
                         flags = ExperimentFlags.DEFAULT;
                     }
-                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
+                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
                     // The traffic tag is set only when the media-config flag holds a boolean true;
                     // otherwise the builder's default stays.
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -857,9 +854,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (requestConfig != null) {
                 MediaConfig mediaConfig;
                 if (requestConfig.cached == null) {
-                    ConfigStream source = requestConfig.source;
+                    AsyncSource source = requestConfig.source;
                     Object fallback = MediaConfig.DEFAULT;
-                    BlockingObserver receiver = new BlockingReceiverImpl();
+                    BlockingReceiver receiver = new BlockingReceiverImpl();
                     try {
                         SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                         source.subscribe(receiver);
@@ -881,7 +878,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 if (flags == null) {
                     flags = ExperimentFlags.DEFAULT;
                 }
-                FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
+                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     requestBuilder.trafficTag = Optional.of(TrafficType.MEDIA_PLAYER_VOD_CHUNK);
                 }
@@ -956,9 +953,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (requestConfig != null) {
                 MediaConfig mediaConfig;
                 if (requestConfig.cached == null) {
-                    ConfigStream source = requestConfig.source;
+                    AsyncSource source = requestConfig.source;
                     Object fallback = MediaConfig.DEFAULT;
-                    BlockingObserver receiver = new BlockingReceiverImpl();
+                    BlockingReceiver receiver = new BlockingReceiverImpl();
                     try {
                         SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                         source.subscribe(receiver);
@@ -980,7 +977,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 if (flags == null) {
                     flags = ExperimentFlags.DEFAULT;
                 }
-                FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
+                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     requestBuilder.trafficTag = Optional.of(TrafficType.MEDIA_PLAYER_VOD_CHUNK);
                 }

@@ -5,7 +5,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
@@ -68,9 +68,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         ConfigSource source = provider.source;
         if (source != null) {
           ClientConfig config;
-          if (source.cachedConfig == null) {
+          if (source.cached == null) {
             // Blocks on the first emitted config when none is cached yet.
-            ConfigStream observable = source.observable;
+            ConfigObservable observable = source.observable;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
             try {
@@ -90,7 +90,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             // lookup below always has a config to read.
             config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
-            config = source.cachedConfig;
+            config = source.cached;
           }
           ExperimentFlags experiments = config.experiments;
           if (experiments == null) {
@@ -98,7 +98,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           }
           // The flag counts only when its value case is 1, which holds a Boolean. A missing entry
           // or any other case reads as false.
-          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45791374L);
+          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45791374L);
           if (flagValue != null && flagValue.valueCase == 1) {
             enabled = (Boolean) flagValue.value;
           } else {
@@ -120,8 +120,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
     } else {
       ConfigSource source = flags.player.config.surfaceSource;
       ClientConfig config;
-      if (source.cachedConfig == null) {
-        ConfigStream observable = source.observable;
+      if (source.cached == null) {
+        ConfigObservable observable = source.observable;
         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
         BlockingObserver observer = new BlockingFirstObserver();
         try {
@@ -139,7 +139,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         Object value = observer.blockingGet();
         config = (ClientConfig) (value != null ? value : defaultConfig);
       } else {
-        config = source.cachedConfig;
+        config = source.cached;
       }
       VideoConfig videoConfig = config.videoConfig;
       SurfaceConfig surfaceConfig = (videoConfig == null ? VideoConfig.DEFAULT_INSTANCE : videoConfig).surfaceConfig;
@@ -162,46 +162,46 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           // executor, so the callback runs on whichever thread completes the future.
           ListenableFuture future = ((PlayerFeatureFlags) playbackHost).player.config.surfaceWorkaroundStatus.update(new SurfaceWorkaroundResult(result));
           WorkaroundStatusCallback callback = new WorkaroundStatusCallback();
-          Executor mainExecutor = DirectExecutor.INSTANCE;
+          Executor mainExecutor = Callbacks.mainExecutor;
           DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-          ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
-          CallbackWrapper adapter = new CallbackWrapper(errorHandler, null, callback);
+          ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
+          FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
           long traceStartNanos = TraceTime.startNanos;
-          TraceContext context = (TraceContext) Tracing.CURRENT.get();
+          TraceContext context = (TraceContext) Tracing.currentContext.get();
           Trace currentTrace = context.trace;
           // Reuses the current trace unless it is null or the empty trace, in which case a new one
           // is started for the callback.
           Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
-          TracedCallback tracedCallback = new TracedCallback(trace, adapter);
-          future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
+          TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
+          future.addListener(new CallbackListener(future, tracedCallback), directExecutor);
           return result;
         }
         // Mode 3 publishes false. The returned result keeps its initial false.
         ListenableFuture future = ((PlayerFeatureFlags) playbackHost).player.config.surfaceWorkaroundStatus.update(new SurfaceWorkaroundResult(false));
         WorkaroundStatusCallback callback = new WorkaroundStatusCallback();
-        Executor mainExecutor = DirectExecutor.INSTANCE;
+        Executor mainExecutor = Callbacks.mainExecutor;
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
-        CallbackWrapper adapter = new CallbackWrapper(errorHandler, null, callback);
+        ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
+        FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
         long traceStartNanos = TraceTime.startNanos;
-        TraceContext context = (TraceContext) Tracing.CURRENT.get();
+        TraceContext context = (TraceContext) Tracing.currentContext.get();
         Trace currentTrace = context.trace;
         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
-        TracedCallback tracedCallback = new TracedCallback(trace, adapter);
-        future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
+        TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
+        future.addListener(new CallbackListener(future, tracedCallback), directExecutor);
       } else {
         ListenableFuture future = ((PlayerFeatureFlags) playbackHost).player.config.surfaceWorkaroundStatus.update(new SurfaceWorkaroundResult(true));
         WorkaroundStatusCallback callback = new WorkaroundStatusCallback();
-        Executor mainExecutor = DirectExecutor.INSTANCE;
+        Executor mainExecutor = Callbacks.mainExecutor;
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
-        CallbackWrapper adapter = new CallbackWrapper(errorHandler, null, callback);
+        ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
+        FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
         long traceStartNanos = TraceTime.startNanos;
-        TraceContext context = (TraceContext) Tracing.CURRENT.get();
+        TraceContext context = (TraceContext) Tracing.currentContext.get();
         Trace currentTrace = context.trace;
         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
-        TracedCallback tracedCallback = new TracedCallback(trace, adapter);
-        future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
+        TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
+        future.addListener(new CallbackListener(future, tracedCallback), directExecutor);
         result = true;
       }
     } else {
@@ -299,8 +299,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         ConfigSource source = provider.source;
         if (source != null) {
           ClientConfig config;
-          if (source.cachedConfig == null) {
-            ConfigStream observable = source.observable;
+          if (source.cached == null) {
+            ConfigObservable observable = source.observable;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
             try {
@@ -318,13 +318,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             Object value = observer.blockingGet();
             config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
-            config = source.cachedConfig;
+            config = source.cached;
           }
           ExperimentFlags experiments = config.experiments;
           if (experiments == null) {
             experiments = ExperimentFlags.DEFAULT_INSTANCE;
           }
-          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
+          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
           if (flagValue != null && flagValue.valueCase == 1) {
             keepSurfaceReady = (Boolean) flagValue.value;
           } else {
@@ -350,8 +350,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ConfigSource source = provider.source;
           if (source != null) {
             ClientConfig config;
-            if (source.cachedConfig == null) {
-              ConfigStream observable = source.observable;
+            if (source.cached == null) {
+              ConfigObservable observable = source.observable;
               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingObserver observer = new BlockingFirstObserver();
               try {
@@ -369,14 +369,14 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               Object value = observer.blockingGet();
               config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
-              config = source.cachedConfig;
+              config = source.cached;
             }
             ExperimentFlags experiments = config.experiments;
             if (experiments == null) {
               experiments = ExperimentFlags.DEFAULT_INSTANCE;
             }
             // A missing or non-Boolean entry leaves readyWhenStopped at its initial false.
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849242L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849242L);
             if (flagValue != null && flagValue.valueCase == 1) {
               readyWhenStopped = (Boolean) flagValue.value;
             }
@@ -430,8 +430,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       ConfigSource source = provider.source;
       if (source != null) {
         ClientConfig config;
-        if (source.cachedConfig == null) {
-          ConfigStream observable = source.observable;
+        if (source.cached == null) {
+          ConfigObservable observable = source.observable;
           Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
           BlockingObserver observer = new BlockingFirstObserver();
           try {
@@ -449,13 +449,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           Object value = observer.blockingGet();
           config = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
-          config = source.cachedConfig;
+          config = source.cached;
         }
         ExperimentFlags experiments = config.experiments;
         if (experiments == null) {
           experiments = ExperimentFlags.DEFAULT_INSTANCE;
         }
-        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
+        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
         if (flagValue != null && flagValue.valueCase == 1) {
           keepSurfaceReady = (Boolean) flagValue.value;
         } else {
@@ -487,8 +487,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               ConfigSource source = provider.source;
               if (source != null) {
                 ClientConfig config;
-                if (source.cachedConfig == null) {
-                  ConfigStream observable = source.observable;
+                if (source.cached == null) {
+                  ConfigObservable observable = source.observable;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   BlockingObserver observer = new BlockingFirstObserver();
                   try {
@@ -506,13 +506,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   Object value = observer.blockingGet();
                   config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
-                  config = source.cachedConfig;
+                  config = source.cached;
                 }
                 ExperimentFlags experiments = config.experiments;
                 if (experiments == null) {
                   experiments = ExperimentFlags.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45848351L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45848351L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                   readyWithOutputBuffer = (Boolean) flagValue.value;
                 } else {
@@ -543,8 +543,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               ConfigSource source = provider.source;
               if (source != null) {
                 ClientConfig config;
-                if (source.cachedConfig == null) {
-                  ConfigStream observable = source.observable;
+                if (source.cached == null) {
+                  ConfigObservable observable = source.observable;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   BlockingObserver observer = new BlockingFirstObserver();
                   try {
@@ -562,13 +562,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   Object value = observer.blockingGet();
                   config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
-                  config = source.cachedConfig;
+                  config = source.cached;
                 }
                 ExperimentFlags experiments = config.experiments;
                 if (experiments == null) {
                   experiments = ExperimentFlags.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849242L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849242L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                   readyWhenStopped = (Boolean) flagValue.value;
                 } else {
@@ -626,8 +626,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ConfigSource source = provider.source;
           if (source != null) {
             ClientConfig config;
-            if (source.cachedConfig == null) {
-              ConfigStream observable = source.observable;
+            if (source.cached == null) {
+              ConfigObservable observable = source.observable;
               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingObserver observer = new BlockingFirstObserver();
               try {
@@ -645,13 +645,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               Object value = observer.blockingGet();
               config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
-              config = source.cachedConfig;
+              config = source.cached;
             }
             ExperimentFlags experiments = config.experiments;
             if (experiments == null) {
               experiments = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45832950L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45832950L);
             if (flagValue != null && flagValue.valueCase == 1) {
               reportOutputStarted = (Boolean) flagValue.value;
             } else {
@@ -676,8 +676,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ConfigSource source = provider.source;
             if (source != null) {
               ClientConfig config;
-              if (source.cachedConfig == null) {
-                ConfigStream observable = source.observable;
+              if (source.cached == null) {
+                ConfigObservable observable = source.observable;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingFirstObserver();
                 try {
@@ -695,13 +695,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 Object value = observer.blockingGet();
                 config = (ClientConfig) (value != null ? value : defaultConfig);
               } else {
-                config = source.cachedConfig;
+                config = source.cached;
               }
               ExperimentFlags experiments = config.experiments;
               if (experiments == null) {
                 experiments = ExperimentFlags.DEFAULT_INSTANCE;
               }
-              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
+              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
               if (flagValue != null && flagValue.valueCase == 1) {
                 surfaceReady = (Boolean) flagValue.value;
               }

@@ -6,7 +6,7 @@ import android.view.Surface;
 import androidx.media3.decoder.DecoderInputBuffer;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 import java.util.concurrent.Executor;
 
 /**
@@ -134,7 +134,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
                     // Only a value of case 1 is read as a boolean. A missing key or any other case
                     // counts as false, as does a missing config source.
                     if (flagValue != null && flagValue.valueCase == 1) {
@@ -188,7 +188,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = FlagMap.DEFAULT_INSTANCE;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             renderSplice = (Boolean) flagValue.value;
                         } else {
@@ -246,7 +246,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagMap == null) {
                     flagMap = FlagMap.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
                 if (flagValue != null && flagValue.valueCase == 1) {
                     queueSplice = (Boolean) flagValue.value;
                 } else {
@@ -301,7 +301,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = FlagMap.DEFAULT_INSTANCE;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             renderSplice = (Boolean) flagValue.value;
                         } else {
@@ -373,7 +373,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         }
                         // The clamp flag keeps its false default when the key is absent, holds
                         // another value case, or there is no config source.
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45830522L);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45830522L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             clampSpliceStart = (Boolean) flagValue.value;
                         }
@@ -446,7 +446,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagMap == null) {
                     flagMap = FlagMap.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849092L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849092L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                     renderSplice = (Boolean) flagValue.value;
                 }
@@ -515,10 +515,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ListenableFuture future = ((PlayerFeatureFlags) featureFlags).host.config.recoveryService.requestRecovery(new RecoveryRequest(true));
             SurfaceRecoveryCallback recoveryCallback = new SurfaceRecoveryCallback();
             Executor mainThreadExecutor = CallbackSupport.mainThreadExecutor;
-            DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
+            SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
             ErrorReporter reporter = CallbackSupport.defaultReporter;
             LoggingCallback recoveryLoggingCallback = new LoggingCallback(reporter, null, recoveryCallback);
-            long startNanos = Tracing.sequence;
+            long startNanos = TraceTiming.startNanos;
             TraceStateLocal stateLocal = TraceRegistry.currentState;
             TraceState recoveryState = (TraceState) stateLocal.get();
             Trace recoveryActive = recoveryState.activeTrace;
@@ -527,7 +527,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             // even though it fires later.
             Trace recoveryTrace = recoveryActive == null || recoveryActive == TraceRoots.EMPTY ? Tracing.captureTrace(recoveryState) : recoveryActive;
             TracedCallback recoveryTraced = new TracedCallback(recoveryTrace, recoveryLoggingCallback);
-            // Both listeners run on DirectExecutor, on whichever thread completes the recovery
+            // Both listeners run on SameThreadExecutor, on whichever thread completes the recovery
             // future. Each is wrapped in a LoggingCallback with the default reporter.
             future.addListener(new CallbackRunner(future, recoveryTraced), sameThreadExecutor);
             SurfaceRecoveryLogger recoveryLogger = new SurfaceRecoveryLogger();
@@ -546,7 +546,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
      * renderer, and a CodecSpliceException there is logged without stopping the switch.
      */
     @Override
-    public final void setTrackRendererType(DecoderImplementation rendererType) {
+    public final void setTrackRendererType(DecoderType rendererType) {
         trackRendererType = rendererType;
         RendererBase renderer = this.unifiedRenderer;
         if (renderer != null) {
@@ -567,7 +567,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         boolean isDav1d;
         // Only LIBDAV1D selects the dav1d path. Any other type, including null, selects the codec
         // path.
-        if (rendererType == DecoderImplementation.LIBDAV1D) {
+        if (rendererType == DecoderType.LIBDAV1D) {
             isDav1d = true;
         } else {
             isDav1d = false;
@@ -613,7 +613,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849618L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849618L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         keepOnMatch = (Boolean) flagValue.value;
                     } else {
@@ -682,7 +682,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45843430L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45843430L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         clearMismatched = (Boolean) flagValue.value;
                     } else {
@@ -760,7 +760,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45843738L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45843738L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         eagerInit = (Boolean) flagValue.value;
                     } else {
@@ -826,7 +826,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849618L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849618L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         keepDecoder = (Boolean) flagValue.value;
                     }

@@ -10,8 +10,8 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoderException;
 
-import java.util.Collections;
-import java.util.Objects;
+import j$.util.DesugarCollections;
+import j$.util.Objects;
 import java.util.Locale;
 
 // AV1 video renderer backed by dav1d. This part handles input format changes, enabling and
@@ -134,10 +134,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
       boolean gateEnabled = ExperimentGate.current.enabled;
       ClientContext context = store.context;
       if (context != null) {
-        ClientConfig config;
+        ExperimentConfig2 config;
         if (context.cachedConfig == null) {
           ConfigSource source = context.configSource;
-          Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+          Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
           BlockingValueObserver observer = new SingleValueObserver();
           try {
             SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -153,7 +153,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           }
           // Waits for the source's value and falls back to the default config when none arrives.
           Object value = observer.awaitValue();
-          config = (ClientConfig) (value != null ? value : defaultConfig);
+          config = (ExperimentConfig2) (value != null ? value : defaultConfig);
         } else {
           config = context.cachedConfig;
         }
@@ -161,7 +161,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         if (experiments == null) {
           experiments = ExperimentConfig.DEFAULT_INSTANCE;
         }
-        ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45849618L);
+        ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849618L);
         // Only a case-1 value is read as a Boolean. A missing key or any other case reads as
         // false.
         if (flag != null && flag.valueCase == 1) {
@@ -250,10 +250,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ClientConfig config;
+          ExperimentConfig2 config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             try {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -268,7 +268,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ClientConfig) (value != null ? value : defaultConfig);
+            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -276,7 +276,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
+          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
           if (flag != null && flag.valueCase == 1) {
             clearEosPending = (Boolean) flag.value;
           } else {
@@ -338,10 +338,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ClientConfig config;
+          ExperimentConfig2 config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             try {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -356,7 +356,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ClientConfig) (value != null ? value : defaultConfig);
+            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -364,7 +364,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
+          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
           if (flag != null && flag.valueCase == 1) {
             markOutputProduced = (Boolean) flag.value;
           } else {
@@ -427,10 +427,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           boolean gateEnabled = ExperimentGate.current.enabled;
           ClientContext context = store.context;
           if (context != null) {
-            ClientConfig config;
+            ExperimentConfig2 config;
             if (context.cachedConfig == null) {
               ConfigSource source = context.configSource;
-              Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+              Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
               BlockingValueObserver observer = new SingleValueObserver();
               try {
                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -445,7 +445,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
                 throw npe;
               }
               Object value = observer.awaitValue();
-              config = (ClientConfig) (value != null ? value : defaultConfig);
+              config = (ExperimentConfig2) (value != null ? value : defaultConfig);
             } else {
               config = context.cachedConfig;
             }
@@ -453,7 +453,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
             if (experiments == null) {
               experiments = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45858895L);
+            ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45858895L);
             if (flag != null && flag.valueCase == 1) {
               skipWithoutDrop = (Boolean) flag.value;
             } else {
@@ -524,14 +524,14 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
                   boolean gateEnabled = ExperimentGate.current.enabled;
                   ClientContext context = store.context;
                   if (context != null) {
-                    ClientConfig config;
+                    ExperimentConfig2 config;
                     if (context.cachedConfig == null) {
                       ConfigSource source = context.configSource;
-                      Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+                      Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                       BlockingValueObserver observer = new SingleValueObserver();
                       source.subscribe(observer);
                       Object value = observer.awaitValue();
-                      config = (ClientConfig) (value != null ? value : defaultConfig);
+                      config = (ExperimentConfig2) (value != null ? value : defaultConfig);
                     } else {
                       config = context.cachedConfig;
                     }
@@ -539,7 +539,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
                     if (experiments == null) {
                       experiments = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45780069L);
+                    ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45780069L);
                     if (flag != null && flag.valueCase == 1) {
                       ignoreRenderErrors = (Boolean) flag.value;
                     } else {
@@ -620,14 +620,14 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ClientConfig config;
+          ExperimentConfig2 config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             source.subscribe(observer);
             Object value = observer.awaitValue();
-            config = (ClientConfig) (value != null ? value : defaultConfig);
+            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -635,7 +635,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
+          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
           if (flag != null && flag.valueCase == 1) {
             setEosPending = (Boolean) flag.value;
           } else {
@@ -673,14 +673,14 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
             boolean gateEnabled = ExperimentGate.current.enabled;
             ClientContext context = store.context;
             if (context != null) {
-              ClientConfig config;
+              ExperimentConfig2 config;
               if (context.cachedConfig == null) {
                 ConfigSource source = context.configSource;
-                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 BlockingValueObserver observer = new SingleValueObserver();
                 source.subscribe(observer);
                 Object value = observer.awaitValue();
-                config = (ClientConfig) (value != null ? value : defaultConfig);
+                config = (ExperimentConfig2) (value != null ? value : defaultConfig);
               } else {
                 config = context.cachedConfig;
               }
@@ -688,7 +688,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT_INSTANCE;
               }
-              ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
+              ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
               if (flag != null && flag.valueCase == 1) {
                 suppressSurfaceNotify = (Boolean) flag.value;
               } else {
@@ -727,10 +727,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ClientConfig config;
+          ExperimentConfig2 config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             try {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -745,7 +745,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ClientConfig) (value != null ? value : defaultConfig);
+            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -753,7 +753,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
+          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
           if (flag != null && flag.valueCase == 1) {
             resetSpliceTime = (Boolean) flag.value;
           }

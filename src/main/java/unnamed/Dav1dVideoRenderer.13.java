@@ -2,7 +2,7 @@ package unnamed;
 import androidx.media3.common.C;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 public final class Dav1dVideoRenderer extends BaseVideoRenderer
 {
@@ -56,23 +56,23 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx1 = es1.context;
         if (ctx1 != null)
         {
-          ClientConfig config1;
+          ExperimentConfig2 config1;
           // A config already on the context is used as is. Otherwise it is parsed from the source,
           // and a null result falls back to the default config.
           if (ctx1.config == null)
           {
             ResultHolder holder1 = new ResultHolderImpl();
-            ctx1.configStream.parseFrom(holder1);
+            ctx1.source.parseFrom(holder1);
             Object result1 = holder1.getResult();
-            config1 = (ClientConfig) (result1 != null ? result1 : ClientConfig.DEFAULT);
+            config1 = (ExperimentConfig2) (result1 != null ? result1 : ExperimentConfig2.DEFAULT);
           }
           else
             config1 = ctx1.config;
           ExperimentConfig ec1 = config1.config;
           if (ec1 == null)
             ec1 = ExperimentConfig.DEFAULT;
-          ConfigValue cv1 = (ConfigValue) Collections.unmodifiableMap(ec1.values).get(45863098L);
-          if (cv1 != null && cv1.valueCase == 1)
+          ConfigValue cv1 = (ConfigValue) DesugarCollections.unmodifiableMap(ec1.values).get(45863098L);
+          if (cv1 != null && cv1.kind == 1)
             flag1 = (Boolean) cv1.value;
           else
             flag1 = false;
@@ -98,21 +98,21 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           ClientContext ctx2 = es2.context;
           if (ctx2 != null)
           {
-            ClientConfig config2;
+            ExperimentConfig2 config2;
             if (ctx2.config == null)
             {
               ResultHolder holder2 = new ResultHolderImpl();
-              ctx2.configStream.parseFrom(holder2);
+              ctx2.source.parseFrom(holder2);
               Object result2 = holder2.getResult();
-              config2 = (ClientConfig) (result2 != null ? result2 : ClientConfig.DEFAULT);
+              config2 = (ExperimentConfig2) (result2 != null ? result2 : ExperimentConfig2.DEFAULT);
             }
             else
               config2 = ctx2.config;
             ExperimentConfig ec2 = config2.config;
             if (ec2 == null)
               ec2 = ExperimentConfig.DEFAULT;
-            ConfigValue cv2 = (ConfigValue) Collections.unmodifiableMap(ec2.values).get(45849092L);
-            if (cv2 != null && cv2.valueCase == 1)
+            ConfigValue cv2 = (ConfigValue) DesugarCollections.unmodifiableMap(ec2.values).get(45849092L);
+            if (cv2 != null && cv2.kind == 1)
               flag2 = (Boolean) cv2.value;
             else
               flag2 = false;
@@ -146,8 +146,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               ExperimentConfig ec3 = er1.getRecord().trackConfig;
               if (ec3 == null)
                 ec3 = ExperimentConfig.DEFAULT;
-              ConfigValue cv3 = (ConfigValue) Collections.unmodifiableMap(ec3.values).get(45831385L);
-              if (cv3 != null && cv3.valueCase == 1)
+              ConfigValue cv3 = (ConfigValue) DesugarCollections.unmodifiableMap(ec3.values).get(45831385L);
+              if (cv3 != null && cv3.kind == 1)
                 flag3 = (Boolean) cv3.value;
               else
                 flag3 = false;
@@ -185,21 +185,21 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx4 = es4.context;
         if (ctx4 != null)
         {
-          ClientConfig cfg4;
+          ExperimentConfig2 cfg4;
           if (ctx4.config == null)
           {
             ResultHolder holder4 = new ResultHolderImpl();
-            ctx4.configStream.parseFrom(holder4);
+            ctx4.source.parseFrom(holder4);
             Object result4 = holder4.getResult();
-            cfg4 = (ClientConfig) (result4 != null ? result4 : ClientConfig.DEFAULT);
+            cfg4 = (ExperimentConfig2) (result4 != null ? result4 : ExperimentConfig2.DEFAULT);
           }
           else
             cfg4 = ctx4.config;
           ExperimentConfig ec4 = cfg4.config;
           if (ec4 == null)
             ec4 = ExperimentConfig.DEFAULT;
-          ConfigValue cv4 = (ConfigValue) Collections.unmodifiableMap(ec4.values).get(45848351L);
-          if (cv4 != null && cv4.valueCase == 1)
+          ConfigValue cv4 = (ConfigValue) DesugarCollections.unmodifiableMap(ec4.values).get(45848351L);
+          if (cv4 != null && cv4.kind == 1)
             flag4 = (Boolean) cv4.value;
           else
             flag4 = false;
@@ -261,14 +261,14 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx5 = es5.context;
         if (ctx5 != null)
         {
-          ClientConfig config5;
+          ExperimentConfig2 config5;
           if (ctx5.config == null)
           {
             ResultHolder holder5 = new ResultHolderImpl();
             try
             {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
-              ctx5.configStream.deliverTo(holder5);
+              ctx5.source.deliverTo(holder5);
             }
             catch (NullPointerException e)
             {
@@ -288,7 +288,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               throw npe;
             }
             Object result5 = holder5.getResult();
-            config5 = (ClientConfig) (result5 != null ? result5 : ClientConfig.DEFAULT);
+            config5 = (ExperimentConfig2) (result5 != null ? result5 : ExperimentConfig2.DEFAULT);
           }
           else
             config5 = ctx5.config;
@@ -297,8 +297,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             ec5 = ExperimentConfig.DEFAULT;
           // Same key as the second lookup above, read again here whether or not the first setting
           // was on.
-          ConfigValue cv5 = (ConfigValue) Collections.unmodifiableMap(ec5.values).get(45849092L);
-          if (cv5 != null && cv5.valueCase == 1)
+          ConfigValue cv5 = (ConfigValue) DesugarCollections.unmodifiableMap(ec5.values).get(45849092L);
+          if (cv5 != null && cv5.kind == 1)
             flag5 = (Boolean) cv5.value;
         }
       }
@@ -337,14 +337,14 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx6 = es6.context;
         if (ctx6 != null)
         {
-          ClientConfig config6;
+          ExperimentConfig2 config6;
           if (ctx6.config == null)
           {
             ResultHolder holder6 = new ResultHolderImpl();
             try
             {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
-              ctx6.configStream.deliverTo(holder6);
+              ctx6.source.deliverTo(holder6);
             }
             catch (NullPointerException e)
             {
@@ -359,17 +359,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               throw npe;
             }
             Object result6 = holder6.getResult();
-            config6 = (ClientConfig) (result6 != null ? result6 : ClientConfig.DEFAULT);
+            config6 = (ExperimentConfig2) (result6 != null ? result6 : ExperimentConfig2.DEFAULT);
           }
           else
             config6 = ctx6.config;
           ExperimentConfig ec6 = config6.config;
           if (ec6 == null)
             ec6 = ExperimentConfig.DEFAULT;
-          ConfigValue cv6 = (ConfigValue) Collections.unmodifiableMap(ec6.values).get(45792995L);
+          ConfigValue cv6 = (ConfigValue) DesugarCollections.unmodifiableMap(ec6.values).get(45792995L);
           // Long settings are accepted only with kind 2, and the boolean settings above only with
           // kind 1. Any other kind is treated as absent.
-          if (cv6 != null && cv6.valueCase == 2)
+          if (cv6 != null && cv6.kind == 2)
             val6 = (Long) cv6.value;
           else
             val6 = 0L;

@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 /**
  * Video renderer that drains decoded frames from a CodecAdapter. It reads each behaviour flag from
@@ -61,10 +61,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             boolean debugEnabled = DebugFlags.instance.enabled;
                             ExperimentValues context = experiments.context;
                             if (context != null) {
-                                ClientConfig snapshot;
+                                ExperimentConfig2 snapshot;
                                 if (context.cachedConfig == null) {
                                     ProtoSource source = context.source;
-                                    Object fallback = ClientConfig.DEFAULT;
+                                    Object fallback = ExperimentConfig2.DEFAULT;
                                     ResultHolder holder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -90,7 +90,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     // config. The snapshot is not written back to cachedConfig
                                     // here, so while that field stays null every lookup reads the
                                     // source again.
-                                    snapshot = (ClientConfig) (received != null ? received : fallback);
+                                    snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                                 } else {
                                     snapshot = context.cachedConfig;
                                 }
@@ -98,10 +98,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (config == null) {
                                     config = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
+                                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
                                 // Only an entry of type 1 is read as a Boolean. A missing entry,
                                 // any other type or a missing context all give false.
-                                if (entry != null && entry.valueCase == 1) {
+                                if (entry != null && entry.type == 1) {
                                     holdEndOfStream = (Boolean) entry.value;
                                 } else {
                                     holdEndOfStream = false;
@@ -165,10 +165,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     boolean debugEnabled = DebugFlags.instance.enabled;
                     ExperimentValues context = experiments.context;
                     if (context != null) {
-                        ClientConfig snapshot;
+                        ExperimentConfig2 snapshot;
                         if (context.cachedConfig == null) {
                             ProtoSource source = context.source;
-                            Object fallback = ClientConfig.DEFAULT;
+                            Object fallback = ExperimentConfig2.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -183,7 +183,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 throw wrapped;
                             }
                             Object received = holder.value();
-                            snapshot = (ClientConfig) (received != null ? received : fallback);
+                            snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                         } else {
                             snapshot = context.cachedConfig;
                         }
@@ -191,8 +191,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                        if (entry != null && entry.valueCase == 1) {
+                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                        if (entry != null && entry.type == 1) {
                             holdEndOfStream = (Boolean) entry.value;
                         } else {
                             holdEndOfStream = false;
@@ -261,10 +261,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     boolean debugEnabled = DebugFlags.instance.enabled;
                     ExperimentValues context = experiments.context;
                     if (context != null) {
-                        ClientConfig snapshot;
+                        ExperimentConfig2 snapshot;
                         if (context.cachedConfig == null) {
                             ProtoSource source = context.source;
-                            Object fallback = ClientConfig.DEFAULT;
+                            Object fallback = ExperimentConfig2.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -279,7 +279,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 throw wrapped;
                             }
                             Object received = holder.value();
-                            snapshot = (ClientConfig) (received != null ? received : fallback);
+                            snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                         } else {
                             snapshot = context.cachedConfig;
                         }
@@ -287,8 +287,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                        if (entry != null && entry.valueCase == 1) {
+                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                        if (entry != null && entry.type == 1) {
                             holdEndOfStream = (Boolean) entry.value;
                         } else {
                             holdEndOfStream = false;
@@ -315,10 +315,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (context == null) {
                         trackWarmFrame = false;
                     } else {
-                        ClientConfig snapshot;
+                        ExperimentConfig2 snapshot;
                         if (context.cachedConfig == null) {
                             ProtoSource source = context.source;
-                            Object fallback = ClientConfig.DEFAULT;
+                            Object fallback = ExperimentConfig2.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -333,7 +333,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 throw wrapped;
                             }
                             Object received = holder.value();
-                            snapshot = (ClientConfig) (received != null ? received : fallback);
+                            snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                         } else {
                             snapshot = context.cachedConfig;
                         }
@@ -341,8 +341,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832950L);
-                        trackWarmFrame = entry != null && entry.valueCase == 1 ? ((Boolean) entry.value).booleanValue() : false;
+                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45832950L);
+                        trackWarmFrame = entry != null && entry.type == 1 ? ((Boolean) entry.value).booleanValue() : false;
                     }
                 }
                 // With warm-frame tracking or the hold flag on, the gate is warmFramePending. Only
@@ -362,10 +362,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         boolean debugEnabled = DebugFlags.instance.enabled;
                         ExperimentValues context = experiments.context;
                         if (context != null) {
-                            ClientConfig snapshot;
+                            ExperimentConfig2 snapshot;
                             if (context.cachedConfig == null) {
                                 ProtoSource source = context.source;
-                                Object fallback = ClientConfig.DEFAULT;
+                                Object fallback = ExperimentConfig2.DEFAULT;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -380,7 +380,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     throw wrapped;
                                 }
                                 Object received = holder.value();
-                                snapshot = (ClientConfig) (received != null ? received : fallback);
+                                snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                             } else {
                                 snapshot = context.cachedConfig;
                             }
@@ -388,8 +388,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                            if (entry != null && entry.valueCase == 1) {
+                            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                            if (entry != null && entry.type == 1) {
                                 holdEnabled = (Boolean) entry.value;
                             } else {
                                 holdEnabled = false;
@@ -420,10 +420,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         boolean debugEnabled = DebugFlags.instance.enabled;
                         ExperimentValues context = experiments.context;
                         if (context != null) {
-                            ClientConfig snapshot;
+                            ExperimentConfig2 snapshot;
                             if (context.cachedConfig == null) {
                                 ProtoSource source = context.source;
-                                Object fallback = ClientConfig.DEFAULT;
+                                Object fallback = ExperimentConfig2.DEFAULT;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -438,7 +438,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     throw wrapped;
                                 }
                                 Object received = holder.value();
-                                snapshot = (ClientConfig) (received != null ? received : fallback);
+                                snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                             } else {
                                 snapshot = context.cachedConfig;
                             }
@@ -446,8 +446,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                            if (entry != null && entry.valueCase == 1) {
+                            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                            if (entry != null && entry.type == 1) {
                                 holdEnabled = (Boolean) entry.value;
                             } else {
                                 holdEnabled = false;
@@ -481,10 +481,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 boolean debugEnabled = DebugFlags.instance.enabled;
                                 ExperimentValues context = experiments.context;
                                 if (context != null) {
-                                    ClientConfig snapshot;
+                                    ExperimentConfig2 snapshot;
                                     if (context.cachedConfig == null) {
                                         ProtoSource source = context.source;
-                                        Object fallback = ClientConfig.DEFAULT;
+                                        Object fallback = ExperimentConfig2.DEFAULT;
                                         ResultHolder holder = new ResultHolderImpl();
                                         try {
                                             ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -499,7 +499,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             throw wrapped;
                                         }
                                         Object received = holder.value();
-                                        snapshot = (ClientConfig) (received != null ? received : fallback);
+                                        snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                                     } else {
                                         snapshot = context.cachedConfig;
                                     }
@@ -507,8 +507,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     if (config == null) {
                                         config = ExperimentConfig.DEFAULT;
                                     }
-                                    ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45838557L);
-                                    if (entry != null && entry.valueCase == 1) {
+                                    ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45838557L);
+                                    if (entry != null && entry.type == 1) {
                                         keepFirstFrameTime = (Boolean) entry.value;
                                     } else {
                                         keepFirstFrameTime = false;
@@ -544,10 +544,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             boolean debugEnabled = DebugFlags.instance.enabled;
                             ExperimentValues context = deviceExperiments.context;
                             if (context != null) {
-                                ClientConfig snapshot;
+                                ExperimentConfig2 snapshot;
                                 if (context.cachedConfig == null) {
                                     ProtoSource source = context.source;
-                                    Object fallback = ClientConfig.DEFAULT;
+                                    Object fallback = ExperimentConfig2.DEFAULT;
                                     ResultHolder holder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -562,7 +562,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         throw wrapped;
                                     }
                                     Object received = holder.value();
-                                    snapshot = (ClientConfig) (received != null ? received : fallback);
+                                    snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                                 } else {
                                     snapshot = context.cachedConfig;
                                 }
@@ -570,8 +570,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (config == null) {
                                     config = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45800574L);
-                                if (entry != null && entry.valueCase == 1) {
+                                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45800574L);
+                                if (entry != null && entry.type == 1) {
                                     logWarmup = (Boolean) entry.value;
                                 } else {
                                     logWarmup = false;
@@ -602,10 +602,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             boolean debugEnabled = DebugFlags.instance.enabled;
                             ExperimentValues context = experiments.context;
                             if (context != null) {
-                                ClientConfig snapshot;
+                                ExperimentConfig2 snapshot;
                                 if (context.cachedConfig == null) {
                                     ProtoSource source = context.source;
-                                    Object fallback = ClientConfig.DEFAULT;
+                                    Object fallback = ExperimentConfig2.DEFAULT;
                                     ResultHolder holder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -620,7 +620,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         throw wrapped;
                                     }
                                     Object received = holder.value();
-                                    snapshot = (ClientConfig) (received != null ? received : fallback);
+                                    snapshot = (ExperimentConfig2) (received != null ? received : fallback);
                                 } else {
                                     snapshot = context.cachedConfig;
                                 }
@@ -628,8 +628,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (config == null) {
                                     config = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45863098L);
-                                if (entry != null && entry.valueCase == 1) {
+                                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45863098L);
+                                if (entry != null && entry.type == 1) {
                                     result = (Boolean) entry.value;
                                 }
                             }

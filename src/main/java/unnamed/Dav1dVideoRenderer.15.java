@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import java.util.Collections;
-import java.util.Objects;
+import j$.util.DesugarCollections;
+import j$.util.Objects;
 
 /**
  * Renderer that feeds samples into the AV1 decoder held in dav1dDecoder. Much of feedInputBuffer
@@ -141,7 +141,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             flagMap = FlagMap.DEFAULT_INSTANCE;
                         }
                         flagMap.getClass();
-                        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849092L);
+                        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849092L);
                         // Only an entry with valueCase 1 is read as a boolean; a missing entry or
                         // any other case reads as false.
                         if (value != null && value.valueCase == 1) {
@@ -195,7 +195,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 flagMap = FlagMap.DEFAULT_INSTANCE;
                             }
                             flagMap.getClass();
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45792568L);
+                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45792568L);
                             if (value != null && value.valueCase == 1) {
                                 clearOnEndOfStream = (Boolean) value.value;
                             } else {
@@ -291,7 +291,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             flagMap = FlagMap.DEFAULT_INSTANCE;
                                         }
                                         flagMap.getClass();
-                                        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45838557L);
+                                        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45838557L);
                                         if (value != null && value.valueCase == 1) {
                                             skipTimestampsInTransition = (Boolean) value.value;
                                         } else {
@@ -405,7 +405,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                         flagMap = FlagMap.DEFAULT_INSTANCE;
                                                     }
                                                     flagMap.getClass();
-                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                             .get(45800574L);
                                                     if (value != null && value.valueCase == 1) {
                                                         logTimestampRegression = (Boolean) value.value;
@@ -465,7 +465,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     flagMap = FlagMap.DEFAULT_INSTANCE;
                                                 }
                                                 flagMap.getClass();
-                                                FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                         .get(45830522L);
                                                 if (value != null && value.valueCase == 1) {
                                                     extrapolateStartTime = (Boolean) value.value;
@@ -511,7 +511,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     flagMap = FlagMap.DEFAULT_INSTANCE;
                                                 }
                                                 flagMap.getClass();
-                                                FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                         .get(45831385L);
                                                 if (value != null && value.valueCase == 1) {
                                                     setOutputStartTime = (Boolean) value.value;
@@ -565,7 +565,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                         flagMap = FlagMap.DEFAULT_INSTANCE;
                                                     }
                                                     flagMap.getClass();
-                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                             .get(45849092L);
                                                     if (value != null && value.valueCase == 1) {
                                                         allowOtherMimeTypes = (Boolean) value.value;
@@ -620,7 +620,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     flagMap = FlagMap.DEFAULT_INSTANCE;
                                                 }
                                                 flagMap.getClass();
-                                                FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                         .get(45863098L);
                                                 if (value != null && value.valueCase == 1) {
                                                     bypassInputHook = (Boolean) value.value;
@@ -678,7 +678,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                             flagMap = FlagMap.DEFAULT_INSTANCE;
                                                         }
                                                         flagMap.getClass();
-                                                        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                                 .get(45849092L);
                                                         if (value != null && value.valueCase == 1) {
                                                             allowOtherMimeTypes = (Boolean) value.value;
@@ -745,7 +745,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                         flagMap = FlagMap.DEFAULT_INSTANCE;
                                                     }
                                                     flagMap.getClass();
-                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries)
+                                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries)
                                                             .get(45849092L);
                                                     if (value != null && value.valueCase == 1) {
                                                         allowOtherMimeTypes = (Boolean) value.value;
@@ -794,7 +794,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         flagMap = FlagMap.DEFAULT_INSTANCE;
                                     }
                                     flagMap.getClass();
-                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45831384L);
+                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45831384L);
                                     if (value != null && value.valueCase == 1) {
                                         dropSkippableInputs = (Boolean) value.value;
                                     } else {
@@ -855,7 +855,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             flagMap = FlagMap.DEFAULT_INSTANCE;
                                         }
                                         flagMap.getClass();
-                                        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849092L);
+                                        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849092L);
                                         if (value != null && value.valueCase == 1) {
                                             allowOtherMimeTypes = (Boolean) value.value;
                                         } else {
@@ -908,7 +908,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                 flagMap = FlagMap.DEFAULT_INSTANCE;
                                             }
                                             flagMap.getClass();
-                                            FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45863098L);
+                                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45863098L);
                                             if (value != null && value.valueCase == 1) {
                                                 bypassInputHook = (Boolean) value.value;
                                             } else {
@@ -988,7 +988,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     flagMap = FlagMap.DEFAULT_INSTANCE;
                                 }
                                 flagMap.getClass();
-                                FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45792568L);
+                                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45792568L);
                                 if (value != null && value.valueCase == 1) {
                                     clearOnEndOfStream = (Boolean) value.value;
                                 } else {
@@ -1058,7 +1058,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         flagMap = FlagMap.DEFAULT_INSTANCE;
                                     }
                                     flagMap.getClass();
-                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849242L);
+                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849242L);
                                     if (value != null && value.valueCase == 1) {
                                         signalEndOfStream = (Boolean) value.value;
                                     } else {

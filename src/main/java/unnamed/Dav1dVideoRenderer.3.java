@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 public final class Dav1dVideoRenderer extends BaseVideoRenderer {
 
@@ -100,7 +100,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values == null) {
               values = FlagValues.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45792995L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45792995L);
             if (flagValue != null && flagValue.kind == 2) {
               joiningTimeUs = (Long) flagValue.value;
             } else {
@@ -168,7 +168,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values == null) {
               values = FlagValues.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45792995L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45792995L);
             if (flagValue != null && flagValue.kind == 2) {
               joiningTimeUs = (Long) flagValue.value;
             } else {
@@ -241,7 +241,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (values == null) {
             values = FlagValues.DEFAULT;
           }
-          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(spliceResetKey);
+          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(spliceResetKey);
           // Boolean flags are cast only when kind is 1. Any other kind, a missing entry or a null
           // source reads as false.
           if (flagValue != null && flagValue.kind == 1) {
@@ -307,7 +307,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (values == null) {
           values = FlagValues.DEFAULT;
         }
-        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45832950L);
+        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45832950L);
         if (flagValue != null && flagValue.kind == 1) {
           readyCheckEnabled = (Boolean) flagValue.value;
         } else {
@@ -360,7 +360,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (values == null) {
             values = FlagValues.DEFAULT;
           }
-          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(spliceResetKey);
+          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(spliceResetKey);
           if (flagValue != null && flagValue.kind == 1) {
             resetEnabled = (Boolean) flagValue.value;
           } else {
@@ -410,7 +410,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values == null) {
               values = FlagValues.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45863098L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45863098L);
             if (flagValue != null && flagValue.kind == 1) {
               skipEnabled = (Boolean) flagValue.value;
             } else {
@@ -470,7 +470,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (values == null) {
           values = FlagValues.DEFAULT;
         }
-        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45863098L);
+        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45863098L);
         if (flagValue != null && flagValue.kind == 1) {
           spliceSkipEnabled = (Boolean) flagValue.value;
         } else {
@@ -529,7 +529,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (values == null) {
           values = FlagValues.DEFAULT;
         }
-        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(spliceResetKey);
+        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(spliceResetKey);
         if (flagValue != null && flagValue.kind == 1) {
           spliceResetEnabled = (Boolean) flagValue.value;
         } else {
@@ -603,7 +603,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (values == null) {
           values = FlagValues.DEFAULT;
         }
-        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45863098L);
+        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45863098L);
         if (flagValue != null && flagValue.kind == 1) {
           skipAfterSplice = (Boolean) flagValue.value;
         } else {
@@ -659,7 +659,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values == null) {
               values = FlagValues.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(spliceResetKey);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(spliceResetKey);
             if (flagValue != null && flagValue.kind == 1) {
               resetAfterSplice = (Boolean) flagValue.value;
             } else {
@@ -691,7 +691,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (values == null) {
                 values = FlagValues.DEFAULT;
               }
-              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45831385L);
+              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45831385L);
               if (flagValue != null && flagValue.kind == 1) {
                 clearOutputStart = (Boolean) flagValue.value;
               } else {
@@ -757,7 +757,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values == null) {
               values = FlagValues.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(values.entries).get(45849242L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(values.entries).get(45849242L);
             if (flagValue != null && flagValue.kind == 1) {
               renderOnSplice = (Boolean) flagValue.value;
             }

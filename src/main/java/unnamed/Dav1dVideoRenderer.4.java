@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 /**
  * Video renderer that reads samples from its source, drains and feeds dav1dDecoder, and can switch
@@ -160,9 +160,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             } else {
                 mapFlags = ((PlayerFeatureFlags) playbackHost1).player.cache.mapFlags;
                 if (mapFlags.index + 382 >= 0) {
-                    boolean enabled = ExperimentFlags.flags.enabled;
+                    boolean enabled = Experiments.flags.enabled;
                 }
-                boolean enabled = ExperimentFlags.flags.enabled;
+                boolean enabled = Experiments.flags.enabled;
                 FlagSource source = mapFlags.source;
                 if (source != null) {
                     ClientConfig config;
@@ -197,7 +197,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = ExperimentFlags.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45832950L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45832950L);
                     // Only value case 1 is read as a boolean; an absent flag or any other case
                     // counts as false.
                     if (flagValue != null && flagValue.valueCase == 1) {
@@ -219,9 +219,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 } else {
                     mapFlags = ((PlayerFeatureFlags) playbackHost3).player.cache.flags;
                     if (mapFlags.index + 503 >= 0) {
-                        boolean enabled = ExperimentFlags.flags.enabled;
+                        boolean enabled = Experiments.flags.enabled;
                     }
-                    boolean enabled = ExperimentFlags.flags.enabled;
+                    boolean enabled = Experiments.flags.enabled;
                     FlagSource source = mapFlags.source;
                     if (source != null) {
                         ClientConfig config;
@@ -250,7 +250,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = ExperimentFlags.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             sleepEnabled = (Boolean) flagValue.value;
                         } else {
@@ -279,9 +279,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         } else {
                             mapFlags = ((PlayerFeatureFlags) playbackHost3).player.cache.flags;
                             if (mapFlags.index + 540 >= 0) {
-                                boolean enabled = ExperimentFlags.flags.enabled;
+                                boolean enabled = Experiments.flags.enabled;
                             }
-                            boolean enabled = ExperimentFlags.flags.enabled;
+                            boolean enabled = Experiments.flags.enabled;
                             FlagSource source = mapFlags.source;
                             if (source != null) {
                                 ClientConfig config;
@@ -310,7 +310,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (flagMap == null) {
                                     flagMap = ExperimentFlags.defaultInstance;
                                 }
-                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values)
+                                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values)
                                         .get(45863098L);
                                 if (flagValue != null && flagValue.valueCase == 1) {
                                     nightEnabled = (Boolean) flagValue.value;
@@ -330,9 +330,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     } else {
                         mapFlags = ((PlayerFeatureFlags) playbackHost3).player.cache.flags;
                         if (mapFlags.size + 48 >= 0) {
-                            boolean enabled = ExperimentFlags.flags.enabled;
+                            boolean enabled = Experiments.flags.enabled;
                         }
-                        boolean enabled = ExperimentFlags.flags.enabled;
+                        boolean enabled = Experiments.flags.enabled;
                         FlagSource source = mapFlags.source;
                         if (source != null) {
                             ClientConfig config;
@@ -361,7 +361,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (flagMap == null) {
                                 flagMap = ExperimentFlags.defaultInstance;
                             }
-                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45774466L);
+                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45774466L);
                             // Value case 2 holds the long limit; an absent flag or any other case
                             // gives 0, which means no lead time.
                             if (flagValue != null && flagValue.valueCase == 2) {
@@ -380,9 +380,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     } else {
                         mapFlags = ((PlayerFeatureFlags) playbackHost1).player.cache.flags;
                         if (mapFlags.index + 540 >= 0) {
-                            boolean enabled = ExperimentFlags.flags.enabled;
+                            boolean enabled = Experiments.flags.enabled;
                         }
-                        boolean enabled = ExperimentFlags.flags.enabled;
+                        boolean enabled = Experiments.flags.enabled;
                         FlagSource source = mapFlags.source;
                         if (source != null) {
                             ClientConfig config;
@@ -411,7 +411,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (flagMap == null) {
                                 flagMap = ExperimentFlags.defaultInstance;
                             }
-                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45863098L);
+                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45863098L);
                             if (flagValue != null && flagValue.valueCase == 1) {
                                 nightEnabled2 = (Boolean) flagValue.value;
                             } else {

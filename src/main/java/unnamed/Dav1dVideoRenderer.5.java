@@ -5,7 +5,7 @@ import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 /**
  * Video renderer that can run a Dav1d decoder and a MediaCodec decoder side by side during a dual
@@ -108,7 +108,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagValues == null) {
                   flagValues = FlagValueMap.defaultInstance;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
                 // Only a boolean value (valueCase 1) is taken. A missing entry, or one of another
                 // kind, reads as false.
                 if (flagValue != null && flagValue.valueCase == 1) {
@@ -169,7 +169,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (flagValues == null) {
                 flagValues = FlagValueMap.defaultInstance;
               }
-              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
+              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
               if (flagValue != null && flagValue.valueCase == 1) {
                 fallbackEnabled = (Boolean) flagValue.value;
               } else {
@@ -253,7 +253,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (flagValues == null) {
                 flagValues = FlagValueMap.defaultInstance;
               }
-              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
+              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
               if (flagValue != null && flagValue.valueCase == 1) {
                 fallbackEnabled = (Boolean) flagValue.value;
               } else {
@@ -330,7 +330,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (flagValues == null) {
             flagValues = FlagValueMap.defaultInstance;
           }
-          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45832950L);
+          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45832950L);
           if (flagValue != null && flagValue.valueCase == 1) {
             firstFrameCheck = (Boolean) flagValue.value;
           } else {
@@ -387,7 +387,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (flagValues == null) {
                 flagValues = FlagValueMap.defaultInstance;
               }
-              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
+              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(dualRenderFlagId);
               if (flagValue != null && flagValue.valueCase == 1) {
                 fallbackEnabled = (Boolean) flagValue.value;
               } else {
@@ -454,7 +454,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (flagValues == null) {
               flagValues = FlagValueMap.defaultInstance;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45863098L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45863098L);
             if (flagValue != null && flagValue.valueCase == 1) {
               extendedSplice = (Boolean) flagValue.value;
             } else {
@@ -507,7 +507,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (flagValues == null) {
               flagValues = FlagValueMap.defaultInstance;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45791377L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45791377L);
             if (flagValue != null && flagValue.valueCase == 1) {
               timeoutEnabled = (Boolean) flagValue.value;
             } else {
@@ -569,7 +569,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagValues == null) {
                       flagValues = FlagValueMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45791378L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45791378L);
                     // Here the value must be a long (valueCase 2). Anything else leaves
                     // configuredTimeoutMs unchanged.
                     if (flagValue != null && flagValue.valueCase == 2) {
@@ -621,7 +621,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagValues == null) {
                       flagValues = FlagValueMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45791378L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45791378L);
                     if (flagValue != null && flagValue.valueCase == 2) {
                       configuredTimeoutMs = (Long) flagValue.value;
                     }
@@ -672,7 +672,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagValues == null) {
                       flagValues = FlagValueMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45800574L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45800574L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                       logTimeout = (Boolean) flagValue.value;
                     } else {
@@ -757,7 +757,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagValues == null) {
                           flagValues = FlagValueMap.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values)
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values)
                             .get(45863098L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                           extendedRecovery = (Boolean) flagValue.value;
@@ -818,7 +818,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                           if (flagValues == null) {
                             flagValues = FlagValueMap.defaultInstance;
                           }
-                          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values)
+                          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values)
                               .get(45863098L);
                           if (flagValue != null && flagValue.valueCase == 1) {
                             prepareForSplice = (Boolean) flagValue.value;
@@ -933,7 +933,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (flagValues == null) {
                 flagValues = FlagValueMap.defaultInstance;
               }
-              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagValues.values).get(45774466L);
+              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45774466L);
               if (flagValue != null && flagValue.valueCase == 2) {
                 offsetUs = (Long) flagValue.value;
               } else {

@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.Surface;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import java.util.Collections;
-import java.util.Objects;
+import j$.util.DesugarCollections;
+import j$.util.Objects;
 
 /**
  * A video renderer that decodes through dav1dDecoder. It can output to a Surface, to a
@@ -136,7 +136,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = FlagMap.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45800574L);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45800574L);
                         // Only a value of case 1 is read as a boolean. Any other case leaves the
                         // default in place.
                         if (flagValue != null && flagValue.valueCase == 1) {
@@ -290,7 +290,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         warmupEnabled = (Boolean) flagValue.value;
                     } else {
@@ -361,7 +361,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         restartTimer = (Boolean) flagValue.value;
                     }
@@ -434,7 +434,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagMap == null) {
                     flagMap = FlagMap.defaultInstance;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                     flagEnabled = (Boolean) flagValue.value;
                 } else {
@@ -487,7 +487,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         flagEnabled = (Boolean) flagValue.value;
                     } else {
@@ -572,7 +572,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagMap == null) {
                     flagMap = FlagMap.defaultInstance;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45761308L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45761308L);
                 joiningSkipEnabled = flagValue != null && flagValue.valueCase == 1
                         ? ((Boolean) flagValue.value).booleanValue() : false;
             }
@@ -618,7 +618,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = FlagMap.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45863098L);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45863098L);
                         earlyRenderEnabled = flagValue != null && flagValue.valueCase == 1
                                 ? ((Boolean) flagValue.value).booleanValue() : false;
                     }
@@ -709,7 +709,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (flagMap == null) {
                                 flagMap = FlagMap.defaultInstance;
                             }
-                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45761308L);
+                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45761308L);
                             if (flagValue != null && flagValue.valueCase == 1) {
                                 countAsSkipped = (Boolean) flagValue.value;
                             } else {
@@ -791,7 +791,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45761308L);
+                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45761308L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         videoFreezingEnabled = (Boolean) flagValue.value;
                     } else {

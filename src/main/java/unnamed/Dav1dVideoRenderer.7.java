@@ -5,7 +5,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -70,7 +70,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45831384L);
+        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45831384L);
         if (value != null && value.valueCase == 1) {
           skipEnabled = (Boolean) value.value;
         } else {
@@ -133,7 +133,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45832950L);
+          FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45832950L);
           if (value != null && value.valueCase == 1) {
             useFirstOutput = (Boolean) value.value;
           } else {
@@ -187,7 +187,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               flagMap = FlagMap.DEFAULT;
             }
             flagMap.getClass();
-            FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
             if (value != null && value.valueCase == 1) {
               trackingEnabled = (Boolean) value.value;
             } else {
@@ -305,7 +305,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
         if (value != null && value.valueCase == 1) {
           trackingEnabled = (Boolean) value.value;
         } else {
@@ -428,7 +428,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
+        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
         if (value != null && value.valueCase == 1) {
           trackingEnabled = (Boolean) value.value;
         } else {
@@ -562,7 +562,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(flagKey);
+        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(flagKey);
         if (value != null && value.valueCase == 1) {
           trackingEnabled = (Boolean) value.value;
         } else {
@@ -668,7 +668,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(flagKey);
+        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(flagKey);
         if (value != null && value.valueCase == 1) {
           trackingAfterSwitch = (Boolean) value.value;
         } else {
@@ -720,7 +720,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue value = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(flagKey);
+          FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(flagKey);
           if (value != null && value.valueCase == 1) {
             resetScheduler = (Boolean) value.value;
           }

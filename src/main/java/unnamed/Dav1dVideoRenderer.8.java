@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 /**
  * Video renderer with two decode paths, chosen per call by renderingEnabled: decodeAndRender when
@@ -65,7 +65,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           // context.cached itself, so this wait repeats on every read until something else fills
           // it.
           if (context.cached == null) {
-            ConfigStream source = context.configStream;
+            AsyncSource source = context.source;
             Object fallback = ClientConfig.DEFAULT;
             BlockingResultObserver observer = new BlockingResultObserverImpl();
             try {
@@ -89,10 +89,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
-          ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849092L);
+          ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849092L);
           // Only an entry of type 1 is read, as a Boolean. A missing key, any other type or a null
           // context all count as false.
-          if (value != null && value.valueCase == 1) {
+          if (value != null && value.type == 1) {
             sleepTimerEnabled = (Boolean) value.value;
           } else {
             sleepTimerEnabled = false;
@@ -148,7 +148,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (context != null) {
                   ClientConfig clientConfig;
                   if (context.cached == null) {
-                    ConfigStream source = context.configStream;
+                    AsyncSource source = context.source;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingResultObserverImpl();
                     try {
@@ -172,8 +172,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                   }
-                  ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
-                  if (value != null && value.valueCase == 1) {
+                  ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849242L);
+                  if (value != null && value.type == 1) {
                     premiumEnabled = (Boolean) value.value;
                   } else {
                     premiumEnabled = false;
@@ -200,7 +200,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      ConfigStream source = context.configStream;
+                      AsyncSource source = context.source;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       try {
@@ -224,8 +224,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45863098L);
-                    if (value != null && value.valueCase == 1) {
+                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45863098L);
+                    if (value != null && value.type == 1) {
                       nightModeEnabled = (Boolean) value.value;
                     } else {
                       nightModeEnabled = false;
@@ -265,7 +265,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (context != null) {
                 ClientConfig clientConfig;
                 if (context.cached == null) {
-                  ConfigStream source = context.configStream;
+                  AsyncSource source = context.source;
                   Object fallback = ClientConfig.DEFAULT;
                   BlockingResultObserver observer = new BlockingResultObserverImpl();
                   try {
@@ -289,8 +289,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (config == null) {
                   config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
-                if (value != null && value.valueCase == 1) {
+                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849242L);
+                if (value != null && value.type == 1) {
                   premiumEnabled = (Boolean) value.value;
                 } else {
                   premiumEnabled = false;
@@ -317,7 +317,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      ConfigStream source = context.configStream;
+                      AsyncSource source = context.source;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       // Here subscribeActual is called directly. A failure from the source is not
@@ -333,8 +333,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
-                    if (value != null && value.valueCase == 1) {
+                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849242L);
+                    if (value != null && value.type == 1) {
                       premiumRecheck = (Boolean) value.value;
                     } else {
                       premiumRecheck = false;
@@ -378,7 +378,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (context != null) {
                               ClientConfig clientConfig;
                               if (context.cached == null) {
-                                ConfigStream source = context.configStream;
+                                AsyncSource source = context.source;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingResultObserverImpl();
                                 source.subscribeActual(observer);
@@ -391,9 +391,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                               if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                               }
-                              ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map)
+                              ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map)
                                   .get(45863098L);
-                              if (value != null && value.valueCase == 1) {
+                              if (value != null && value.type == 1) {
                                 releaseOnError = (Boolean) value.value;
                               }
                             }
@@ -453,7 +453,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (context != null) {
                               ClientConfig clientConfig;
                               if (context.cached == null) {
-                                ConfigStream source = context.configStream;
+                                AsyncSource source = context.source;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingResultObserverImpl();
                                 source.subscribeActual(observer);
@@ -466,9 +466,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                               if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                               }
-                              ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map)
+                              ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map)
                                   .get(45863098L);
-                              if (value != null && value.valueCase == 1) {
+                              if (value != null && value.type == 1) {
                                 releaseOnError = (Boolean) value.value;
                               }
                             }
@@ -528,7 +528,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (context != null) {
                   ClientConfig clientConfig;
                   if (context.cached == null) {
-                    ConfigStream source = context.configStream;
+                    AsyncSource source = context.source;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingResultObserverImpl();
                     try {
@@ -552,8 +552,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                   }
-                  ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
-                  if (value != null && value.valueCase == 1) {
+                  ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45848351L);
+                  if (value != null && value.type == 1) {
                     muteEnabled = (Boolean) value.value;
                   } else {
                     muteEnabled = false;
@@ -578,7 +578,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      ConfigStream source = context.configStream;
+                      AsyncSource source = context.source;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       try {
@@ -602,8 +602,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45863098L);
-                    if (value != null && value.valueCase == 1) {
+                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45863098L);
+                    if (value != null && value.type == 1) {
                       nightModeEnabled = (Boolean) value.value;
                     } else {
                       nightModeEnabled = false;
@@ -642,7 +642,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (context != null) {
                 ClientConfig clientConfig;
                 if (context.cached == null) {
-                  ConfigStream source = context.configStream;
+                  AsyncSource source = context.source;
                   Object fallback = ClientConfig.DEFAULT;
                   BlockingResultObserver observer = new BlockingResultObserverImpl();
                   try {
@@ -666,8 +666,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (config == null) {
                   config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
-                if (value != null && value.valueCase == 1) {
+                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45848351L);
+                if (value != null && value.type == 1) {
                   muteEnabled = (Boolean) value.value;
                 } else {
                   muteEnabled = false;
@@ -694,7 +694,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      ConfigStream source = context.configStream;
+                      AsyncSource source = context.source;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       source.subscribeActual(observer);
@@ -707,8 +707,8 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
-                    if (value != null && value.valueCase == 1) {
+                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45848351L);
+                    if (value != null && value.type == 1) {
                       muteRecheck = (Boolean) value.value;
                     } else {
                       muteRecheck = false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 public final class Dav1dVideoRenderer extends BaseVideoRenderer {
     public final UnifiedSwitchingVideoRenderer unifiedRenderer;
@@ -17,11 +17,11 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             skipRate = featureFlags.cache.widePlayer;
         } else {
             ExperimentValues values = featureFlags.player.experiments.playbackValues;
-            ClientConfig config;
+            ExperimentConfig2 config;
             if (values.cached == null) {
                 // Blocks on the source for its first value, falling back to the default instance.
                 bvca source = values.source;
-                Object fallback = ClientConfig.DEFAULT_INSTANCE;
+                Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
                     bvdo subscribeHook = bwan.t;
@@ -38,7 +38,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 Object result = observer.e();
                 // A null first value falls back to the default instance, so config is never null
                 // here.
-                config = (ClientConfig) (result != null ? result : fallback);
+                config = (ExperimentConfig2) (result != null ? result : fallback);
             } else {
                 config = values.cached;
             }
@@ -69,10 +69,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ExperimentValues values = holder.values;
             long value = 0L;
             if (values != null) {
-                ClientConfig config;
+                ExperimentConfig2 config;
                 if (values.cached == null) {
                     bvca source = values.source;
-                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
+                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
                         bvdo subscribeHook = bwan.t;
@@ -87,7 +87,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         throw npe;
                     }
                     Object result = observer.e();
-                    config = (ClientConfig) (result != null ? result : fallback);
+                    config = (ExperimentConfig2) (result != null ? result : fallback);
                 } else {
                     config = values.cached;
                 }
@@ -97,7 +97,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 }
                 // Only a Long entry (value case 2) is accepted; an absent or differently typed
                 // entry leaves the rate at 0, which skips the branch below.
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45836294L);
+                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45836294L);
                 if (configValue != null && configValue.valueCase == 2) {
                     value = (Long) configValue.value;
                 }
@@ -136,10 +136,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
 
             ExperimentValues values = holder.values;
             if (values != null) {
-                ClientConfig config;
+                ExperimentConfig2 config;
                 if (values.cached == null) {
                     bvca source = values.source;
-                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
+                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
                         bvdo subscribeHook = bwan.t;
@@ -154,7 +154,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         throw npe;
                     }
                     Object result = observer.e();
-                    config = (ClientConfig) (result != null ? result : fallback);
+                    config = (ExperimentConfig2) (result != null ? result : fallback);
                 } else {
                     config = values.cached;
                 }
@@ -164,7 +164,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 }
                 // Only a Boolean entry (value case 1) enables this path; anything else counts as
                 // disabled.
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45836295L);
+                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45836295L);
                 if (configValue != null && configValue.valueCase == 1) {
                     autoplayEnabled = (Boolean) configValue.value;
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protos.youtube.elements.DirectUpdatePropertiesOuterClass$DirectUpdateProperties;
 import com.google.protos.youtube.elements.ExecuteJsFunctionCommand$ExecuteJSFunctionCommand;
@@ -10,10 +11,13 @@ import com.google.protos.youtube.elements.IntersectionPropertiesOuterClass$Inter
  * and then on the field number. Adding an extension means adding a case under the right container.
  * Nothing is looked up by anything other than these two keys.
  */
-final class GeneratedExtensionRegistry {
+final class GeneratedExtensionRegistry extends ExtensionRegistryLite {
+    public GeneratedExtensionRegistry() {
+        super(null);
+    }
 
     // Looks up an extension by the containing message's class name and the field number; null when unknown.
-    static final GeneratedMessageLite.GeneratedExtension findExtensionByNumber(final MessageLite containingTypeDefaultInstance, final int number) {
+    static final bcqg findExtensionByNumber(final MessageLite containingTypeDefaultInstance, final int number) {
         // The key is the exact runtime class name, so a subclass of a listed message, or a renamed
         // or moved class, falls to the outer default and gets null. A null instance throws
         // NullPointerException here, before any table is consulted. Nested classes report their
@@ -635,7 +639,7 @@ final class GeneratedExtensionRegistry {
             };
             // 525000057 is also a key under SenderState, where it resolves to
             // SenderStateExtension525000057 rather than CommandExtension525000057.
-            case "com.google.protos.youtube.elements.CommandOuterClass.Command" -> switch (number) {
+            case "com.google.protos.youtube.elements.CommandOuterClass$Command" -> switch (number) {
                 case 169495254 -> Extension169495254.extension;
                 case 170382629 -> Extension170382629.extension;
                 case 170382656 -> Extension170382656.extension;
@@ -731,7 +735,8 @@ final class GeneratedExtensionRegistry {
      * directly for "bmqt" skips this table entirely, so 1090 through 156617590, 2139 to 2143 and
      * 99999901 to 99999903 resolve to null that way.
      */
-    public final GeneratedMessageLite.GeneratedExtension findLiteExtensionByNumber(final MessageLite containingTypeDefaultInstance,
+    @Override
+    public final bcqg findLiteExtensionByNumber(final MessageLite containingTypeDefaultInstance,
                                                 final int number)
     {
         // Extensions of "bmqt" not listed here fall through to the general lookup.

@@ -113,7 +113,7 @@ public final class ImageLoaderHelper {
                 try {
                     ProtoParsing.parse(CustomSourceExtensions.getExtensionData(customSource, extensionId),
                             converter.getExtension().defaultInstance.getParserForType(),
-                            ExtensionRegistryLite.getEmptyRegistry());
+                            ExtensionRegistryLite.getGeneratedRegistry());
                     model = converter.convert();
                 } catch (ProtoParseException e) {
                     throw new ImageConversionException("Failed to parse custom image source extension in ImageSourcesExtensionResolverImpl. Make sure custom image source has a valid extension.",
@@ -196,7 +196,7 @@ public final class ImageLoaderHelper {
         if (request == null) {
             ImageUrlSource dataSource = ImageUtils.findImageWithData(imageRequest);
             if (dataSource != null) {
-                FlagStore data = ImageUtils.getImageBytes(dataSource);
+                Lazy2 data = ImageUtils.getImageBytes(dataSource);
                 if (data.isPresent()) {
                     RequestBuilder builder = requestManager.load((byte[]) data.get());
                     request = new SimpleImageRequest(builder, dataSource);
@@ -252,7 +252,7 @@ public final class ImageLoaderHelper {
                 options.placeholder(resId);
             } else {
                 ImageUrlSource dataSource = ImageUtils.findImageWithData(placeholderRequest);
-                FlagStore data;
+                Lazy2 data;
                 if (dataSource == null) {
                     data = EmptyLazy.INSTANCE;
                 } else {
@@ -280,7 +280,7 @@ public final class ImageLoaderHelper {
                 return result;
             }
             ImageUrlSource dataSource = ImageUtils.findImageWithData(errorRequest);
-            FlagStore data;
+            Lazy2 data;
             if (dataSource == null) {
                 data = EmptyLazy.INSTANCE;
             } else {

@@ -15,8 +15,8 @@ import android.util.Pair;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import java.util.Collections;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.DesugarCollections;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashSet;
 import java.util.concurrent.Executor;
@@ -139,10 +139,10 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                 experimentConfig = FlagValueMap.defaultInstance;
             }
             experimentConfig.getClass();
-            FlagValue experimentValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45619067L);
+            FlagValue experimentValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45619067L);
             // The flag counts as on only when the entry exists, is tagged type 1 and holds Boolean
             // true. Any other tag or a missing entry leaves wrapped null.
-            if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
+            if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
                 wrapped = new WrappedExecutor(backgroundExecutor);
             }
         }
@@ -487,10 +487,10 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                 experimentConfig = FlagValueMap.defaultInstance;
             }
             experimentConfig.getClass();
-            FlagValue experimentValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45726649L);
+            FlagValue experimentValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726649L);
             // A trace marker needs flag 45726649 present, tagged type 1 and true. The
             // Instrumentation is fetched from the provider on each such call.
-            if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
+            if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
                 Instrumentation provider = (Instrumentation) ((InstrumentationProvider) registryProvider).provider.get();
                 TraceMarker diagnostics = new TraceMarker(provider);
                 diagnostics.mark(event.eventName);
@@ -574,8 +574,8 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                     experimentConfig = FlagValueMap.defaultInstance;
                 }
                 experimentConfig.getClass();
-                FlagValue record = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45618268L);
-                if (record != null && record.valueCase == 2) {
+                FlagValue record = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45618268L);
+                if (record != null && record.type == 2) {
                     bypassDelayMs = (Long) record.value;
                 } else {
                     bypassDelayMs = 0L;
@@ -614,7 +614,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                     error);
                         }
                         data.getClass();
-                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                         extensionRegistry.getClass();
                         value = TickNameList.parseFromInput(data, extensionRegistry);
                     } catch (ProtoParseException error) {
@@ -651,14 +651,14 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                         experimentConfig = FlagValueMap.defaultInstance;
                     }
                     experimentConfig.getClass();
-                    FlagValue recordValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45618271L);
+                    FlagValue recordValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45618271L);
 
                     ProtoBytes flagBytes;
                     // Flag 45618271 is read as bytes only when tagged type 5. Another tag gives
                     // ProtoBytes.empty, and a missing entry gives null, which skips straight to
                     // the default parse.
                     if (recordValue != null) {
-                        if (recordValue.valueCase == 5) {
+                        if (recordValue.type == 5) {
                             flagBytes = (ProtoBytes) recordValue.value;
                         } else {
                             flagBytes = ProtoBytes.empty;
@@ -675,7 +675,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                 if (false) {
                                     throw (ProtoParseException) null;
                                 }
-                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                                 extensionRegistry.getClass();
                                 // A successful parse leaves the block early. A failure is logged
                                 // and falls through to the default-value parse below, which starts
@@ -704,7 +704,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                         error);
                             }
                             data.getClass();
-                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                             extensionRegistry.getClass();
                             value = (TickNameList) ProtoLists.parseFrom(TickNameList.defaultInstance, data, extensionRegistry);
                         } catch (ProtoParseException protoError) {
@@ -759,8 +759,8 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                             secondaryExperimentConfig = FlagValueMap.defaultInstance;
                         }
                         secondaryExperimentConfig.getClass();
-                        FlagValue executorConfig = (FlagValue) Collections.unmodifiableMap(secondaryExperimentConfig.values).get(45619067L);
-                        if (executorConfig != null && executorConfig.valueCase == 1 && (Boolean) executorConfig.value) {
+                        FlagValue executorConfig = (FlagValue) DesugarCollections.unmodifiableMap(secondaryExperimentConfig.values).get(45619067L);
+                        if (executorConfig != null && executorConfig.type == 1 && (Boolean) executorConfig.value) {
                             selected = this.optionalExecutor;
                             if (selected == null) {
                                 selected = executor;
@@ -810,7 +810,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                     error);
                         }
                         data.getClass();
-                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                         extensionRegistry.getClass();
                         pendingNames = TickNameList.parseFromInput(data, extensionRegistry);
                     } catch (ProtoParseException error) {
@@ -847,10 +847,10 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                         pendingConfig = FlagValueMap.defaultInstance;
                     }
                     pendingConfig.getClass();
-                    FlagValue pendingRecord = (FlagValue) Collections.unmodifiableMap(pendingConfig.values).get(45618271L);
+                    FlagValue pendingRecord = (FlagValue) DesugarCollections.unmodifiableMap(pendingConfig.values).get(45618271L);
                     ProtoBytes pendingBytes;
                     if (pendingRecord != null) {
-                        if (pendingRecord.valueCase == 5) {
+                        if (pendingRecord.type == 5) {
                             pendingBytes = (ProtoBytes) pendingRecord.value;
                         } else {
                             pendingBytes = ProtoBytes.empty;
@@ -865,7 +865,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                 if (false) {
                                     throw (ProtoParseException) null;
                                 }
-                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                                 extensionRegistry.getClass();
                                 pendingNames = (TickNameList) ProtoLists.parseFrom(pendingNames, pendingBytes, extensionRegistry);
                                 break parsePending;
@@ -891,7 +891,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                         error);
                             }
                             data.getClass();
-                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                             extensionRegistry.getClass();
                             pendingNames = (TickNameList) ProtoLists.parseFrom(TickNameList.defaultInstance, data, extensionRegistry);
                         } catch (ProtoParseException protoError) {
@@ -948,8 +948,8 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                             inlineConfig = FlagValueMap.defaultInstance;
                         }
                         inlineConfig.getClass();
-                        FlagValue inlineValue = (FlagValue) Collections.unmodifiableMap(inlineConfig.values).get(45373068L);
-                        if (inlineValue != null && inlineValue.valueCase == 1 && (Boolean) inlineValue.value) {
+                        FlagValue inlineValue = (FlagValue) DesugarCollections.unmodifiableMap(inlineConfig.values).get(45373068L);
+                        if (inlineValue != null && inlineValue.type == 1 && (Boolean) inlineValue.value) {
                             FlagAccessor accountFlags = flags.accountTickFlags;
                             if (accountFlags.offset + 27 >= 0) {
                                 boolean accountChecked = registry.enabled;
@@ -964,9 +964,9 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                     accountConfig = FlagValueMap.defaultInstance;
                                 }
                                 accountConfig.getClass();
-                                FlagValue accountValue = (FlagValue) Collections.unmodifiableMap(accountConfig.values).get(45381277L);
+                                FlagValue accountValue = (FlagValue) DesugarCollections.unmodifiableMap(accountConfig.values).get(45381277L);
                                 // Both flags on: leave the select block and record synchronously.
-                                if (accountValue != null && accountValue.valueCase == 1 && (Boolean) accountValue.value) {
+                                if (accountValue != null && accountValue.type == 1 && (Boolean) accountValue.value) {
                                     startMs = elapsedMs;
                                     break select;
                                 }
@@ -1042,10 +1042,10 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                     experimentConfig = FlagValueMap.defaultInstance;
                 }
                 experimentConfig.getClass();
-                FlagValue value = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45407621L);
+                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45407621L);
                 // flagged becomes true only for an entry tagged type 1 holding Boolean true. A
                 // missing holder, entry or other tag leaves it false.
-                if (value != null && value.valueCase == 1 && (Boolean) value.value) {
+                if (value != null && value.type == 1 && (Boolean) value.value) {
                     flagged = true;
                 }
             }

@@ -17,9 +17,9 @@ import com.google.android.libraries.youtube.ads.model.PlayerAd;
 import com.google.android.libraries.youtube.ads.model.SurveyAd;
 import com.google.android.libraries.youtube.ads.model.SurveyInterstitialAd;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,7 +30,7 @@ import javax.inject.Provider;
         layoutType = LayoutType.LAYOUT_TYPE_MEDIA_BREAK,
         requestType = {BreakAdKey.class, BreakSlotKey.class},
         triggers = {ContentCpnKey.class, PlayerResponseKey.class})
-public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
+public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
 
     public final BreakHandler breakHandler;
     // Candidates tried in list order; the first whose tryDisplay returns true becomes
@@ -117,11 +117,11 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
         ClientContext clientContext = this.clientContext;
         Settings2 settings;
         if (clientContext != null) {
-            ClientConfig clientExperiments;
+            ExperimentConfig2 clientExperiments;
             if (clientContext.config == null) {
                 // No cached config yet: block for the first one emitted.
                 bvca configStream = clientContext.configStream;
-                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 // A NullPointerException is rethrown as is; other throwables go to bvdg.a and
                 // bwan.a and are rethrown as the cause of a new NullPointerException.
@@ -138,15 +138,15 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                     throw npe;
                 }
                 Object value = subscriber.e();
-                clientExperiments = (ClientConfig) (value != null ? value : defaultConfig);
+                clientExperiments = (ExperimentConfig2) (value != null ? value : defaultConfig);
             } else {
                 clientExperiments = clientContext.config;
             }
             if (clientExperiments != null) {
-                ClientConfig currentExperiments;
+                ExperimentConfig2 currentExperiments;
                 if (clientContext.config == null) {
                     bvca configStream = clientContext.configStream;
-                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
                         configStream.e(subscriber);
@@ -161,7 +161,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                         throw npe;
                     }
                     Object value = subscriber.e();
-                    currentExperiments = (ClientConfig) (value != null ? value : defaultConfig);
+                    currentExperiments = (ExperimentConfig2) (value != null ? value : defaultConfig);
                 } else {
                     currentExperiments = clientContext.config;
                 }
@@ -231,7 +231,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                 Object key = AdEventBus.DEFAULT_KEY;
                 payload.getClass().getSimpleName();
                 ((AdEventBus) bus).onEventQueued(payload);
-                Runnable runnable = Tracing.wrap(new AdEventDispatchTask((AdEventBus) bus, key, payload));
+                Runnable runnable = TraceWrapper.wrap(new AdEventDispatchTask((AdEventBus) bus, key, payload));
                 ((AdEventBus) bus).execute(runnable, false);
             }
         }
@@ -240,7 +240,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
         // Non-standalone breaks with play-next-in-queue enabled tell the controller the break
         // ended for any reason, but the queue advances only on reason 0.
         if (!this.isStandalone
-                && AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.isLive(), playerResponse.isDai(),
+                && AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.W(), playerResponse.Q(),
                 this.isPreRoll, this.isMidRoll, this.isPostRoll, false)) {
             this.adBreakController.onBreakEnded();
             if (reason == 0) {
@@ -262,9 +262,9 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                         // Logged at WARNING or ERROR, as AdLogger.shouldLogAsWarning decides for
                         // the slot.
                         if (AdLogger.shouldLogAsWarning(slotData)) {
-                            AdLogger.logSlotIssue(ECatcherLog.Level.WARNING, slotData, errorMessage);
+                            AdLogger.logSlotIssue(ECatcherLog$Level.WARNING, slotData, errorMessage);
                         } else {
-                            AdLogger.logSlotIssue(ECatcherLog.Level.ERROR, slotData, errorMessage);
+                            AdLogger.logSlotIssue(ECatcherLog$Level.ERROR, slotData, errorMessage);
                         }
                     }
                 }
@@ -342,7 +342,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
             // With play-next-in-queue enabled, the break plays at once if the controller is ready;
             // otherwise the timeline and this slot go to awaitReady. An AdPlaybackException from
             // either step becomes a layout failure with its message and error code.
-            if (AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.isLive(), playerResponse.isDai(),
+            if (AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.W(), playerResponse.Q(),
                     this.isPreRoll, this.isMidRoll, this.isPostRoll, false)) {
                 try {
                     AdBreakController controller = adBreakController;

@@ -34,11 +34,11 @@ public final class MicrophonePermissionHandler implements CommandHandler {
   public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map variantsMap) {
     // Throws if the extension belongs to another message type. A message without the extension is
     // ignored.
-    GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
-    if (extension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
+    MessageExtension extension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
+    if (extension.containingDefault != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
-    if (playerConfigMessage.hasExtension(extension)) {
+    if (playerConfigMessage.extensions.hasField(extension.descriptor)) {
       Activity activity = this.activity;
       // The package name is given only when the caller is this process. A call from another
       // process passes null.
@@ -49,18 +49,49 @@ public final class MicrophonePermissionHandler implements CommandHandler {
         activity.requestPermissions(new String[] {"android.permission.RECORD_AUDIO"}, 0);
       }
 
-      GeneratedMessageLite.GeneratedExtension audioExtension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
-      if (audioExtension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
+      MessageExtension audioExtension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
+      if (audioExtension.containingDefault != playerConfigMessage.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Reads the extension value out of the message's extension field set.
-      Object extensionValue = playerConfigMessage.getExtension(audioExtension);
+      ExtensionFieldSet extensions = playerConfigMessage.extensions;
+      ExtensionFieldDescriptor descriptor = audioExtension.descriptor;
+      SortedFieldMap fields = extensions.fields;
+      if (!fields.immutable && !fields.sealed) {
+        fields.makeImmutable();
+      }
+      // Entries are sorted by descriptor. A negative index means the field is absent, and the
+      // extension default is used.
+      int index = fields.binarySearch(descriptor);
+      Object storedValue;
+      if (index >= 0) {
+        storedValue = ((SortedMapEntry) fields.entries[index]).value;
+      } else {
+        storedValue = null;
+      }
+      // A lazily parsed value is replaced by its parsed form. A parse failure falls back to the
+      // lazy entry's default instance.
+      if (storedValue instanceof LazyExtension) {
+        LazyExtension lazyExtension = (LazyExtension) storedValue;
+        storedValue = lazyExtension;
+        try {
+          if (false) {
+            throw (InvalidProtocolException) null;
+          }
+          storedValue = lazyExtension.value;
+        } catch (InvalidProtocolException parseError) {
+          byte tag = lazyExtension.delayedBytes.tag;
+          int registryValue = ExtensionRegistryLite.d;
+          storedValue = lazyExtension.defaultInstance;
+        }
+      }
+      Object extensionValue = storedValue == null ? audioExtension.defaultValue : audioExtension.fromStoredValue(storedValue);
 
       PermissionRequester permissionRequester = this.permissionHandler;
       AudioCommand audioCommand = (AudioCommand) extensionValue;
       // The message's unknown fields travel as tracking bytes. An empty set shares one empty array
       // instead of allocating.
-      ByteString trackingParams = playerConfigMessage.unknownFields;
+      ByteSequence trackingParams = playerConfigMessage.unknownFields;
       int size = trackingParams.size();
       byte[] trackingBytes;
       if (size == 0) {
@@ -97,13 +128,13 @@ public final class MicrophonePermissionHandler implements CommandHandler {
           }
         }
 
-        AudioStartBuilder startBuilder = (AudioStartBuilder) AudioStart.DEFAULT_INSTANCE.newBuilderForType();
+        AudioStartBuilder startBuilder = (AudioStartBuilder) AudioStart.DEFAULT_INSTANCE.createBuilder();
         AudioConfig requestConfig = audioCommand.config;
         if (requestConfig == null) {
           requestConfig = AudioConfig.DEFAULT_INSTANCE;
         }
-        startBuilder.ensureMutable();
-        AudioStart start = (AudioStart) startBuilder.instance();
+        startBuilder.copyOnWrite();
+        AudioStart start = (AudioStart) startBuilder.instance;
         requestConfig.getClass();
         start.config = requestConfig;
         // This bit marks config as present on the AudioStart.
@@ -132,15 +163,15 @@ public final class MicrophonePermissionHandler implements CommandHandler {
           configuration.m = true;
           ListenableFuture future = audioController.createPeerConnection(configuration, new PeerConnectionObserverAdapter(session.observerFactory));
           ConnectCallback connectCallback = new ConnectCallback(session, startBuilder, mode, trackingBytes, audioCommand);
-          Executor callbackExecutor = DirectExecutor.INSTANCE;
-          DirectExecutor listenerExecutor = DirectExecutor.INSTANCE;
-          ThrowableConsumer errorHandler = BackgroundExecutors.logFailure;
+          Executor callbackExecutor = FutureCallbacks.directExecutor;
+          SameThreadExecutor listenerExecutor = SameThreadExecutor.INSTANCE;
+          ErrorHandler errorHandler = FutureCallbacks.defaultErrorHandler;
           LoggingFutureCallback futureCallback = new LoggingFutureCallback(connectCallback, null, errorHandler);
-          long traceBaseTime = Tracing.sequence;
+          long traceBaseTime = TraceTiming.baseTime;
           // Carries the current trace span over to the callback.
-          TraceState traceState = (TraceState) Tracer.STATE.get();
-          Trace currentSpan = traceState.trace;
-          Trace span = currentSpan == null || currentSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentSpan;
+          TraceThreadState traceState = (TraceThreadState) Tracer.threadState.get();
+          TraceSpan currentSpan = traceState.currentSpan;
+          TraceSpan span = currentSpan == null || currentSpan == TraceSpans.EMPTY ? TraceSnapshots.capture(traceState) : currentSpan;
           PropagatingFutureCallback tracedCallback = new PropagatingFutureCallback(span, futureCallback);
           // The listener runs on whichever thread completes the future. The captured span keeps
           // the callback inside the trace active at this call.

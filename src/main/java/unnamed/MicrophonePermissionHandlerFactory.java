@@ -15,7 +15,7 @@ public final class MicrophonePermissionHandlerFactory implements Factory {
   public final Object get() {
     // Fails at once without an activity, since the handler needs one to check and request the
     // permission.
-    Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityProvider).delegate).instance;
+    Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityProvider).optional).instance;
     if (activity == null) {
       throw new IllegalStateException("Attempted use of the activity when it is null");
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
@@ -24,8 +22,8 @@ import com.google.android.libraries.youtube.rendering.ui.spec.typography.YouTube
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import java.util.Collections;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.DesugarCollections;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -198,30 +196,30 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         eventLogger.startScreen(rootType, null, null);
         VisualElementType clickEvent = VisualElementRegistry.forId(281329);
         bcqi defaultInfo = VisualElementInfo.DEFAULT_INSTANCE;
-        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) defaultInfo.newBuilderForType();
+        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
         int id = clickEvent.id;
-        builder.ensureMutable();
-        VisualElementInfo clickTracking = (VisualElementInfo) builder.instance();
+        builder.copyOnWrite();
+        VisualElementInfo clickTracking = (VisualElementInfo) builder.instance;
         clickTracking.bitField0 |= 2;
         clickTracking.veType = id;
         VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.build();
         ImpressionEvent linkImpression = new ImpressionEvent(clickTrackingParams, null);
         eventLogger.logImpression(linkImpression);
         VisualElementType primaryEvent = VisualElementRegistry.forId(281328);
-        builder = (VisualElementInfoBuilder) defaultInfo.newBuilderForType();
+        builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
         id = primaryEvent.id;
-        builder.ensureMutable();
-        VisualElementInfo primaryParams = (VisualElementInfo) builder.instance();
+        builder.copyOnWrite();
+        VisualElementInfo primaryParams = (VisualElementInfo) builder.instance;
         primaryParams.bitField0 |= 2;
         primaryParams.veType = id;
         VisualElementInfo clickTrackingParamsPrimary = (VisualElementInfo) builder.build();
         ImpressionEvent primaryImpression = new ImpressionEvent(clickTrackingParamsPrimary, null);
         eventLogger.logImpression(primaryImpression);
         VisualElementType secondaryEvent = VisualElementRegistry.forId(281327);
-        builder = (VisualElementInfoBuilder) defaultInfo.newBuilderForType();
+        builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
         id = secondaryEvent.id;
-        builder.ensureMutable();
-        VisualElementInfo secondaryParams = (VisualElementInfo) builder.instance();
+        builder.copyOnWrite();
+        VisualElementInfo secondaryParams = (VisualElementInfo) builder.instance;
         secondaryParams.bitField0 |= 2;
         secondaryParams.veType = id;
         VisualElementInfo clickTrackingParamsSecondary = (VisualElementInfo) builder.build();
@@ -266,7 +264,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 primaryValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                int unusedRegistry = ExtensionRegistryLite.d;
                 primaryValue = lazyField.a;
             }
         }
@@ -304,7 +302,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 secondaryValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                int unusedRegistry = ExtensionRegistryLite.d;
                 secondaryValue = lazyField.a;
             }
         }
@@ -334,7 +332,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                     }
                     // The override counts only when it exists, holds a boolean (valueCase 1) and
                     // that boolean is true. Any other value falls through to the bitField0 check.
-                    FlagValue configVal = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45852567L);
+                    FlagValue configVal = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45852567L);
                     if (configVal != null && configVal.valueCase == 1 && (Boolean) configVal.value) {
                         break readEntry;
                     }
@@ -361,8 +359,8 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             // AccountEntryReader transforms the store read on the direct executor. Only the final
             // success and failure callbacks below are delivered on uiExecutor.
             AsyncTransform chainedFunc = given0 -> ag$$ExternalSyntheticApiModelOutline0.m(accountFunc, given0);
-            DirectExecutor executor = DirectExecutor.INSTANCE;
-            long traceSerial = Tracing.sequence;
+            bapf executor = bapf.INSTANCE;
+            long traceSerial = Tracing.serial;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;
@@ -370,8 +368,8 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             // is derived from the thread, so the transform runs under the same trace as this bind.
             Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.fromThread(threadTrace) : current;
             TracedAsyncTransform cbWrapper = new TracedAsyncTransform(trace, chainedFunc);
-            int seqnum = FutureConstants.MODE;
-            FutureListener chainedFuture = new FutureListener(apiPromise, cbWrapper);
+            int seqnum = baoc.c;
+            baob chainedFuture = new baob(apiPromise, cbWrapper);
             ((ajo) apiPromise).a.addListener(chainedFuture, executor);
 
             Executor finalExecutor = this.uiExecutor;
@@ -380,14 +378,14 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             AccountEntryReadSuccess onSuccess = new AccountEntryReadSuccess(this, data);
 
             Executor ignoredExecutor = CallbackUtil.defaultExecutor;
-            CallbackWrapper afhpCb = new CallbackWrapper(onSuccess, null, onFailure);
+            FutureCallbackAdapter afhpCb = new FutureCallbackAdapter(onSuccess, null, onFailure);
             ThreadTrace callbackThreadTrace = (ThreadTrace) threadState.get();
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             // The trace is captured again for the callback, so the success and failure handlers
             // also run inside it.
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
             TracedCallback tracedCallback = new TracedCallback(callbackTrace, afhpCb);
-            Futures.addCallback(chainedFuture, tracedCallback, finalExecutor);
+            chainedFuture.addListener(new baqc(chainedFuture, tracedCallback), finalExecutor);
         }
         View root = this.inlineAuthToken;
         ImageView borderIconView = (ImageView) root.findViewById(2131428499);
@@ -471,7 +469,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 linkValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                int unusedRegistry = ExtensionRegistryLite.d;
                 linkValue = lazyField.a;
             }
         }
@@ -541,7 +539,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 primaryButtonValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                int unusedRegistry = ExtensionRegistryLite.d;
                 primaryButtonValue = lazyField.a;
             }
         }
@@ -583,7 +581,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 secondaryButtonValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                int unusedRegistry = ExtensionRegistryLite.d;
                 secondaryButtonValue = lazyField.a;
             }
         }
@@ -670,11 +668,11 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
     @Override
     public final void onSecondaryAction() {
         VisualElementType poptartEvent = VisualElementRegistry.forId(281330);
-        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.newBuilderForType();
+        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.createBuilder();
 
         int id = poptartEvent.id;
-        builder.ensureMutable();
-        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance();
+        builder.copyOnWrite();
+        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance;
         clickTrackingParams.bitField0 |= 2;
         clickTrackingParams.veType = id;
 
@@ -690,11 +688,11 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
     @Override
     public final void onPrimaryAction() {
         VisualElementType primaryButtonEvent = VisualElementRegistry.forId(281331);
-        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.newBuilderForType();
+        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.createBuilder();
 
         int id = primaryButtonEvent.id;
-        builder.ensureMutable();
-        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance();
+        builder.copyOnWrite();
+        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance;
         clickTrackingParams.bitField0 |= 2;
         clickTrackingParams.veType = id;
 
@@ -717,18 +715,18 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             bft svc = signInHelperFinal.dataStore;
             bfm request = new bfm(svc, accountQuery);
             bapq promise = svc.c;
-            DirectExecutor executor = DirectExecutor.INSTANCE;
+            bapf executor = bapf.INSTANCE;
             ListenableFuture futureResult = promise.a(request, executor);
 
             UpdateResultTransform resultTransform = new UpdateResultTransform();
-            long traceSerial = Tracing.sequence;
+            long traceSerial = Tracing.serial;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;
             Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.fromThread(threadTrace) : current;
             TracedAsyncTransform cbWrapper = new TracedAsyncTransform(trace, resultTransform);
-            int callbackSeqnum = FutureConstants.MODE;
-            FutureListener callbackFuture = new FutureListener(futureResult, cbWrapper);
+            int callbackSeqnum = baoc.c;
+            baob callbackFuture = new baob(futureResult, cbWrapper);
             futureResult.addListener(callbackFuture, executor);
 
             // UpdateResultTransform runs on the direct executor. The success and failure callbacks
@@ -738,12 +736,12 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             TimestampStoreSuccess listener = new TimestampStoreSuccess();
 
             Executor innerExec = CallbackUtil.defaultExecutor;
-            CallbackWrapper afhpCb = new CallbackWrapper(listener, null, subExec);
+            FutureCallbackAdapter afhpCb = new FutureCallbackAdapter(listener, null, subExec);
             ThreadTrace callbackThreadTrace = (ThreadTrace) threadState.get();
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
             TracedCallback listenerCb = new TracedCallback(callbackTrace, afhpCb);
-            Futures.addCallback(callbackFuture, listenerCb, backgroundExec);
+            callbackFuture.addListener(new baqc(callbackFuture, listenerCb), backgroundExec);
         }
         // isRetry is false here. A repeated tap cannot start a second request while inProgress is
         // set.
@@ -803,15 +801,15 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             ListenableFuture futureResult = ajr.a(svc.b, svcRequest);
             AsyncTransform accountQuery = given0 -> ag$$ExternalSyntheticApiModelOutline0.m(accountIdFunc, given0);
 
-            DirectExecutor executor = DirectExecutor.INSTANCE;
-            long traceSerial = Tracing.sequence;
+            bapf executor = bapf.INSTANCE;
+            long traceSerial = Tracing.serial;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;
             Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.fromThread(threadTrace) : current;
             TracedAsyncTransform cbWrapper = new TracedAsyncTransform(trace, accountQuery);
-            int callbackSeqnum = FutureConstants.MODE;
-            FutureListener callbackFuture = new FutureListener(futureResult, cbWrapper);
+            int callbackSeqnum = baoc.c;
+            baob callbackFuture = new baob(futureResult, cbWrapper);
             ((ajo) futureResult).a.addListener(callbackFuture, executor);
 
             // The outcome is delivered on backgroundExecutor, not uiExecutor. isRetry is handed to
@@ -821,12 +819,12 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             EmailSentStatusSuccess listener = new EmailSentStatusSuccess(this, isRetry);
 
             Executor finalExec = CallbackUtil.defaultExecutor;
-            CallbackWrapper afhpCb = new CallbackWrapper(listener, null, subExec);
+            FutureCallbackAdapter afhpCb = new FutureCallbackAdapter(listener, null, subExec);
             ThreadTrace callbackThreadTrace = (ThreadTrace) threadState.get();
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
             TracedCallback listenerCb = new TracedCallback(callbackTrace, afhpCb);
-            Futures.addCallback(callbackFuture, listenerCb, backgroundExec);
+            callbackFuture.addListener(new baqc(callbackFuture, listenerCb), backgroundExec);
         }
     }
 }

@@ -9,17 +9,17 @@ import com.google.android.apps.youtube.proto.ClientAbrStateOuterClass$ClientAbrS
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.apps.youtube.proto.streaming.RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.media.interfaces.BandwidthSample;
 import com.google.android.libraries.youtube.media.interfaces.SharedBandwidthSampleTracker;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.SharedBandwidthSampleTrackerWrapper;
 import com.google.common.base.Supplier;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
 
-import java.time.Duration;
-import java.util.Collections;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,11 +29,10 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import javax.inject.Provider;
-import com.google.protobuf.InvalidProtocolBufferException;
 
 final class OnesieRequestPreparer {
 	private final ClientAbrStateFactory abrStateFactory;
-	public final PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier;
+	public final PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier;
 	public final RequestEnvironment environment;
 	public final PlayerMediaFlags flags;
 	private final Provider networkTypeProvider;
@@ -43,7 +42,7 @@ final class OnesieRequestPreparer {
 	private final Provider innerTubeBackendProvider;
 	private final TrackSelectionCalculator trackSelectionCalculator;
 
-	public OnesieRequestPreparer(ClientAbrStateFactory abrStateFactory, PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier, RequestEnvironment environment, PlayerMediaFlags flags, Provider networkTypeProvider, Provider streamProvider, Provider sessionProvider, String userAgent, Provider innerTubeBackendProvider, TrackSelectionCalculator trackSelectionCalculator) {
+	public OnesieRequestPreparer(ClientAbrStateFactory abrStateFactory, PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier, RequestEnvironment environment, PlayerMediaFlags flags, Provider networkTypeProvider, Provider streamProvider, Provider sessionProvider, String userAgent, Provider innerTubeBackendProvider, TrackSelectionCalculator trackSelectionCalculator) {
 		this.abrStateFactory = abrStateFactory;
 		this.playerConfigSupplier = playerConfigSupplier;
 		this.environment = environment;
@@ -66,19 +65,19 @@ final class OnesieRequestPreparer {
 		if (hostFlags.offset + 3 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagState overrideState = FlagOverrides.current;
+		FlagOverrideState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
-		ConfigSource hostSource = hostFlags.hotSource;
+		HotConfigSource hostSource = hostFlags.hotSource;
 		String host;
 		hostResolved: {
 			if (hostSource != null) {
-				ClientConfig hotConfig;
-				if (hostSource.cachedConfig == null) {
-					ConfigStream publisher = hostSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (hostSource.cached == null) {
+					ConfigPublisher publisher = hostSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -90,16 +89,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = hostSource.cachedConfig;
+					hotConfig = hostSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45355429L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45355429L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					host = authority;
 					break hostResolved;
@@ -110,16 +109,16 @@ final class OnesieRequestPreparer {
 				boolean enabled = overrideState.enabled;
 			}
 			boolean onesieOverrideEnabled = overrideState.enabled;
-			ConfigSource onesieSource = onesieFlags.hotSource;
+			HotConfigSource onesieSource = onesieFlags.hotSource;
 			InnerTubeBackend backend;
 			if (onesieSource != null) {
-				ClientConfig hotConfig;
-				if (onesieSource.cachedConfig == null) {
-					ConfigStream publisher = onesieSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (onesieSource.cached == null) {
+					ConfigPublisher publisher = onesieSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -131,16 +130,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = onesieSource.cachedConfig;
+					hotConfig = onesieSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45621285L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45621285L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					try {
 						if (false) {
@@ -230,28 +229,28 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean fallbackOverrideEnabled = FlagOverrides.current.enabled;
-		ConfigSource fallbackSource = fallbackFlags.hotSource;
+		HotConfigSource fallbackSource = fallbackFlags.hotSource;
 		int usesFallback;
 		fallbackChosen: {
 			checkFallback: {
 				if (fallbackSource != null) {
-					ClientConfig hotConfig;
-					if (fallbackSource.cachedConfig == null) {
-						ConfigStream publisher = fallbackSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig hotConfig;
+					if (fallbackSource.cached == null) {
+						ConfigPublisher publisher = fallbackSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						publisher.subscribeDirect(subscriber);
 						Object value = subscriber.blockingGet();
-						hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
-						hotConfig = fallbackSource.cachedConfig;
+						hotConfig = fallbackSource.cached;
 					}
 					FlagMap flagMap = hotConfig.flags;
 					if (flagMap == null) {
 						flagMap = FlagMap.DEFAULT;
 					}
 					flagMap.getClass();
-					FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45355429L);
+					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45355429L);
 					if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 						break checkFallback;
 					}
@@ -388,7 +387,7 @@ final class OnesieRequestPreparer {
 		if (startTimeFlags.offset + 245 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagState startTimeOverrides = FlagOverrides.current;
+		FlagOverrideState startTimeOverrides = FlagOverrides.current;
 		boolean startTimeOverrideEnabled = startTimeOverrides.enabled;
 		ColdConfigSource startTimeSource = startTimeFlags.coldSource;
 		if (startTimeSource != null) {
@@ -397,7 +396,7 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45714895L);
+			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45714895L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && startSeconds != null) {
 				UriParam ostsParam = uriBuilder.putParam("osts", startSeconds.toString(), null, false, true);
 				if (ostsParam != null) {
@@ -410,15 +409,15 @@ final class OnesieRequestPreparer {
 			boolean enabled = startTimeOverrides.enabled;
 		}
 		boolean requestNumberOverrideEnabled = startTimeOverrides.enabled;
-		ConfigSource requestNumberSource = requestNumberFlags.hotSource;
+		HotConfigSource requestNumberSource = requestNumberFlags.hotSource;
 		if (requestNumberSource != null) {
-			ClientConfig hotConfig;
-			if (requestNumberSource.cachedConfig == null) {
-				ConfigStream publisher = requestNumberSource.configStream;
-				Object defaultConfig = ClientConfig.DEFAULT;
+			HotConfig hotConfig;
+			if (requestNumberSource.cached == null) {
+				ConfigPublisher publisher = requestNumberSource.publisher;
+				Object defaultConfig = HotConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
-					SubscribeHook hook = StreamPlugins.subscribeHook;
+					StreamHook hook = StreamPlugins.subscribeHook;
 					publisher.subscribe(subscriber);
 				} catch (NullPointerException e) {
 					throw e;
@@ -430,23 +429,23 @@ final class OnesieRequestPreparer {
 					throw npe;
 				}
 				Object value = subscriber.blockingGet();
-				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+				hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 			} else {
-				hotConfig = requestNumberSource.cachedConfig;
+				hotConfig = requestNumberSource.cached;
 			}
 			FlagMap flagMap = hotConfig.flags;
 			if (flagMap == null) {
 				flagMap = FlagMap.DEFAULT;
 			}
 			flagMap.getClass();
-			FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45642230L);
+			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45642230L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				String videoId = params.videoId;
 				ColdStreamingConfig streamingConfig = requestFlags.coldConfig.getConfig().streamingConfig;
-				MediaFetchColdConfigOuterClass.MediaFetchColdConfig fetchConfig = (streamingConfig == null ? ColdStreamingConfig.DEFAULT : streamingConfig).mediaFetchColdConfig;
+				MediaFetchColdConfigOuterClass$MediaFetchColdConfig fetchConfig = (streamingConfig == null ? ColdStreamingConfig.DEFAULT : streamingConfig).mediaFetchColdConfig;
 				UriParam rnParam = uriBuilder.putParam("rn",
 						String.valueOf(RequestNumberTracker.forVideo(videoId,
-						(fetchConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : fetchConfig).requestNumberSeed)
+						(fetchConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : fetchConfig).requestNumberSeed)
 						.next()), null, false, true);
 				if (rnParam != null) {
 					uriBuilder.params.set(rnParam.index, null);
@@ -462,7 +461,7 @@ final class OnesieRequestPreparer {
 		if (preconnectFlags.offset + 13 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagState overrideState = FlagOverrides.current;
+		FlagOverrideState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
 		ColdConfigSource coldSource = preconnectFlags.coldSource;
 		if (coldSource != null) {
@@ -471,7 +470,7 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45626249L);
+			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45626249L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				requestListener.notifyPreconnect();
 			}
@@ -481,15 +480,15 @@ final class OnesieRequestPreparer {
 			boolean enabled = overrideState.enabled;
 		}
 		boolean primaryOverrideEnabled = overrideState.enabled;
-		ConfigSource primarySource = primaryFlags.hotSource;
+		HotConfigSource primarySource = primaryFlags.hotSource;
 		if (primarySource != null) {
-			ClientConfig hotConfig;
-			if (primarySource.cachedConfig == null) {
-				ConfigStream publisher = primarySource.configStream;
-				Object defaultConfig = ClientConfig.DEFAULT;
+			HotConfig hotConfig;
+			if (primarySource.cached == null) {
+				ConfigPublisher publisher = primarySource.publisher;
+				Object defaultConfig = HotConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
-					SubscribeHook hook = StreamPlugins.subscribeHook;
+					StreamHook hook = StreamPlugins.subscribeHook;
 					publisher.subscribe(subscriber);
 				} catch (NullPointerException e) {
 					throw e;
@@ -501,24 +500,24 @@ final class OnesieRequestPreparer {
 					throw npe;
 				}
 				Object value = subscriber.blockingGet();
-				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+				hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 			} else {
-				hotConfig = primarySource.cachedConfig;
+				hotConfig = primarySource.cached;
 			}
 			FlagMap flagMap = hotConfig.flags;
 			if (flagMap == null) {
 				flagMap = FlagMap.DEFAULT;
 			}
 			flagMap.getClass();
-			FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45615276L);
+			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45615276L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				requestListener.notifyPrimary();
 			}
 		}
-		ProtoRequestBuilder createBuilder = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.newBuilderForType();
+		ProtoRequestBuilder createBuilder = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.createBuilder();
 		String url = rawRequest.getUrl();
-		createBuilder.ensureMutable();
-		ProtoRequest protoRequest = (ProtoRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		ProtoRequest protoRequest = (ProtoRequest) createBuilder.instance;
 		url.getClass();
 		protoRequest.bits |= 1;
 		protoRequest.url = url;
@@ -528,37 +527,37 @@ final class OnesieRequestPreparer {
 		Header[] headerArr = new Header[headers.size() + 1];
 		int i = 0;
 		for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-			HeaderBuilder createBuilder2 = (HeaderBuilder) Header.DEFAULT_INSTANCE.newBuilderForType();
+			HeaderBuilder createBuilder2 = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
 			String key = (String) entry.getKey();
-			createBuilder2.ensureMutable();
-			Header header = (Header) createBuilder2.instance();
+			createBuilder2.copyOnWrite();
+			Header header = (Header) createBuilder2.instance;
 			key.getClass();
 			header.bits |= 1;
 			header.key = key;
 			String value = (String) entry.getValue();
-			createBuilder2.ensureMutable();
-			Header header2 = (Header) createBuilder2.instance();
+			createBuilder2.copyOnWrite();
+			Header header2 = (Header) createBuilder2.instance;
 			value.getClass();
 			header2.bits |= 2;
 			header2.value = value;
 			headerArr[i] = (Header) createBuilder2.build();
 			i++;
 		}
-		HeaderBuilder createBuilder3 = (HeaderBuilder) Header.DEFAULT_INSTANCE.newBuilderForType();
-		createBuilder3.ensureMutable();
-		Header header3 = (Header) createBuilder3.instance();
+		HeaderBuilder createBuilder3 = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
+		createBuilder3.copyOnWrite();
+		Header header3 = (Header) createBuilder3.instance;
 		header3.bits |= 1;
 		header3.key = "User-Agent";
 		String valueOf = String.valueOf(str);
-		createBuilder3.ensureMutable();
-		Header header4 = (Header) createBuilder3.instance();
+		createBuilder3.copyOnWrite();
+		Header header4 = (Header) createBuilder3.instance;
 		header4.bits |= 2;
 		header4.value = valueOf.concat(" gzip");
 		headerArr[i] = (Header) createBuilder3.build();
 		List asList = Arrays.asList(headerArr);
-		createBuilder.ensureMutable();
-		ProtoRequest protoRequest2 = (ProtoRequest) createBuilder.instance();
-		ProtoList protoList2 = protoRequest2.headers;
+		createBuilder.copyOnWrite();
+		ProtoRequest protoRequest2 = (ProtoRequest) createBuilder.instance;
+		ProtoList2 protoList2 = protoRequest2.headers;
 		if (!protoList2.isMutable()) {
 			protoRequest2.headers = ProtoLists.mutableCopy(protoList2);
 		}
@@ -569,7 +568,7 @@ final class OnesieRequestPreparer {
 		ByteStringHolder byteStringHolder2;
 		try {
 			if (false) {
-				throw (InvalidProtocolBufferException) null;
+				throw (InvalidProtoException) null;
 			}
 			if (length == 0) {
 				byteStringHolder2 = ByteStringHolder.EMPTY;
@@ -579,16 +578,16 @@ final class OnesieRequestPreparer {
 				System.arraycopy(body, 0, copy, 0, length);
 				byteStringHolder2 = new ArrayByteString(copy);
 			}
-		} catch (InvalidProtocolBufferException e2) {
+		} catch (InvalidProtoException e2) {
 			throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e2);
 		}
-		createBuilder.ensureMutable();
-		ProtoRequest protoRequest3 = (ProtoRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		ProtoRequest protoRequest3 = (ProtoRequest) createBuilder.instance;
 		byteStringHolder2.getClass();
 		protoRequest3.bits |= 2;
 		protoRequest3.body = byteStringHolder2;
-		createBuilder.ensureMutable();
-		ProtoRequest protoRequest4 = (ProtoRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		ProtoRequest protoRequest4 = (ProtoRequest) createBuilder.instance;
 		protoRequest4.bits |= 4;
 		protoRequest4.skipCache = false;
 		return (ProtoRequest) createBuilder.build();
@@ -600,17 +599,17 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean overrideEnabled = FlagOverrides.current.enabled;
-		ConfigSource onesieSource = onesieFlags.hotSource;
+		HotConfigSource onesieSource = onesieFlags.hotSource;
 		ModelConfig modelConfig2;
 		payloadResolved: {
 			if (onesieSource != null) {
-				ClientConfig hotConfig;
-				if (onesieSource.cachedConfig == null) {
-					ConfigStream publisher = onesieSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (onesieSource.cached == null) {
+					ConfigPublisher publisher = onesieSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -622,16 +621,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = onesieSource.cachedConfig;
+					hotConfig = onesieSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45362422L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45362422L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					modelConfig2 = modelConfig;
 					break payloadResolved;
@@ -646,7 +645,7 @@ final class OnesieRequestPreparer {
 				ByteStringHolder payloadBytes;
 				try {
 					if (false) {
-						throw (InvalidProtocolBufferException) null;
+						throw (InvalidProtoException) null;
 					}
 					if (length == 0) {
 						payloadBytes = ByteStringHolder.EMPTY;
@@ -656,11 +655,11 @@ final class OnesieRequestPreparer {
 						System.arraycopy(payload, 0, copy, 0, length);
 						payloadBytes = new ArrayByteString(copy);
 					}
-				} catch (InvalidProtocolBufferException e) {
+				} catch (InvalidProtoException e) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
 				}
-				playerModelConfig.ensureMutable();
-				ModelConfig modelConfig3 = (ModelConfig) playerModelConfig.instance();
+				playerModelConfig.copyOnWrite();
+				ModelConfig modelConfig3 = (ModelConfig) playerModelConfig.instance;
 				payloadBytes.getClass();
 				modelConfig3.bits |= 0x10;
 				modelConfig3.payload = payloadBytes;
@@ -675,21 +674,21 @@ final class OnesieRequestPreparer {
 		TrackConstraints constraints = trackCalculator.calculate(true, model, videoId, (AudioTrackSelection) trackSelection.orElse(null)).constraints;
 		int audioState = constraints.audioState;
 		int videoState = constraints.videoState;
-		AbrRequestBuilder createBuilder = (AbrRequestBuilder) AbrRequest.DEFAULT_INSTANCE.newBuilderForType();
+		AbrRequestBuilder createBuilder = (AbrRequestBuilder) AbrRequest.DEFAULT_INSTANCE.createBuilder();
 		ClientAbrStateFactory factory = this.abrStateFactory;
 		Integer stickyResolution = params.stickyResolution;
 		VideoQualitySetting qualitySetting = params.qualitySetting;
 		ClientAbrStateBuilder stateBuilder = factory.createAbrStateBuilder(model);
 		trackSelection.isPresent();
 		PlayerMediaFlags factoryFlags = factory.flags;
-		ConfigSource factoryHotSource = factoryFlags.hotConfigSource;
-		ClientConfig factoryConfig;
-		if (factoryHotSource.cachedConfig == null) {
-			ConfigStream publisher = factoryHotSource.configStream;
-			Object defaultConfig = ClientConfig.DEFAULT;
+		HotConfigSource factoryHotSource = factoryFlags.hotConfigSource;
+		HotConfig factoryConfig;
+		if (factoryHotSource.cached == null) {
+			ConfigPublisher publisher = factoryHotSource.publisher;
+			Object defaultConfig = HotConfig.DEFAULT;
 			BlockingSubscriber subscriber = new FirstValueSubscriber();
 			try {
-				SubscribeHook hook = StreamPlugins.subscribeHook;
+				StreamHook hook = StreamPlugins.subscribeHook;
 				publisher.subscribe(subscriber);
 			} catch (NullPointerException e) {
 				throw e;
@@ -701,23 +700,23 @@ final class OnesieRequestPreparer {
 				throw npe;
 			}
 			Object value = subscriber.blockingGet();
-			factoryConfig = (ClientConfig) (value != null ? value : defaultConfig);
+			factoryConfig = (HotConfig) (value != null ? value : defaultConfig);
 		} else {
-			factoryConfig = factoryHotSource.cachedConfig;
+			factoryConfig = factoryHotSource.cached;
 		}
 		StreamingConfig streamingConfig = factoryConfig.streamingConfig;
 		AbrConfig abrConfig = (streamingConfig == null ? StreamingConfig.DEFAULT : streamingConfig).abrConfig;
 		NetworkConfig networkConfig = (abrConfig == null ? AbrConfig.DEFAULT : abrConfig).networkConfig;
 		if ((networkConfig == null ? NetworkConfig.DEFAULT : networkConfig).includeQualityStates) {
 			int audioStateNumber = ClientAbrStateFactory.toStateNumber(audioState);
-			stateBuilder.ensureMutable();
-			ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+			stateBuilder.copyOnWrite();
+			ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 			ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 			instance.audioQualityState = audioStateNumber - 1;
 			instance.bitField0 |= 0x400;
 			int videoStateNumber = ClientAbrStateFactory.toStateNumber(videoState);
-			stateBuilder.ensureMutable();
-			ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+			stateBuilder.copyOnWrite();
+			ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 			instance1.videoQualityState = videoStateNumber - 1;
 			instance1.bitField0 |= 0x800;
 		}
@@ -727,7 +726,7 @@ final class OnesieRequestPreparer {
 		if ((qualityOffset = abrOffset + 104) >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagState overrideState = FlagOverrides.current;
+		FlagOverrideState overrideState = FlagOverrides.current;
 		boolean stateOverrideEnabled = overrideState.enabled;
 		ColdConfigSource abrColdSource = abrFlags.coldSource;
 		qualityResolved: {
@@ -738,21 +737,21 @@ final class OnesieRequestPreparer {
 						coldFlags = FlagMap.DEFAULT;
 					}
 					coldFlags.getClass();
-					FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45408049L);
+					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45408049L);
 					if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
 						break stickyCheck;
 					}
 				}
 				if (stickyResolution != null) {
 					int intValue = stickyResolution;
-					stateBuilder.ensureMutable();
-					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+					stateBuilder.copyOnWrite();
+					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 					ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 					instance.bitField0 |= 0x80;
 					instance.stickyResolution = intValue;
 					VideoQualitySetting advancedMenu = VideoQualitySetting.VIDEO_QUALITY_SETTING_ADVANCED_MENU;
-					stateBuilder.ensureMutable();
-					ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+					stateBuilder.copyOnWrite();
+					ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 					instance1.videoQualitySetting = advancedMenu.number;
 					instance1.bitField0 |= 0x1000;
 					break qualityResolved;
@@ -769,14 +768,14 @@ final class OnesieRequestPreparer {
 						coldFlags = FlagMap.DEFAULT;
 					}
 					coldFlags.getClass();
-					FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45408049L);
+					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45408049L);
 					if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
 						break settingCheck;
 					}
 				}
 				if (qualitySetting != null) {
-					stateBuilder.ensureMutable();
-					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+					stateBuilder.copyOnWrite();
+					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 					ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 					instance.videoQualitySetting = qualitySetting.number;
 					instance.bitField0 |= 0x1000;
@@ -787,8 +786,8 @@ final class OnesieRequestPreparer {
 			qualityStore.refresh();
 			if (qualityStore.useOverride ? qualityStore.overrideEnabled : qualityStore.defaultEnabled) {
 				VideoQualitySetting storedSetting = qualityStore.getQualitySetting(videoId);
-				stateBuilder.ensureMutable();
-				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+				stateBuilder.copyOnWrite();
+				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 				ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 				instance.videoQualitySetting = storedSetting.number;
 				instance.bitField0 |= 0x1000;
@@ -807,19 +806,19 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45680910L);
+			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45680910L);
 			if (flag != null && (flag.valueCase == 1 && (Boolean) flag.value)) {
 				AudioTrackPreference preference = settingsStore.getAudioTrackPreference(videoId);
-				stateBuilder.ensureMutable();
-				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+				stateBuilder.copyOnWrite();
+				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 				ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 				instance.audioTrackPreference = preference.number;
 				instance.bitField1 |= 0x800000;
 			}
 		}
 		int playbackMode = factory.computeMode(true);
-		stateBuilder.ensureMutable();
-		ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+		stateBuilder.copyOnWrite();
+		ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 		ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 		instance.playbackMode = playbackMode - 1;
 		instance.bitField0 |= 0x20000;
@@ -827,16 +826,16 @@ final class OnesieRequestPreparer {
 			boolean enabled = overrideState.enabled;
 		}
 		boolean diagnosticsOverrideEnabled = overrideState.enabled;
-		ConfigSource abrHotSource = abrFlags.hotSource;
+		HotConfigSource abrHotSource = abrFlags.hotSource;
 		diagnosticsLogged: {
 			if (abrHotSource != null) {
-				ClientConfig hotConfig;
-				if (abrHotSource.cachedConfig == null) {
-					ConfigStream publisher = abrHotSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (abrHotSource.cached == null) {
+					ConfigPublisher publisher = abrHotSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -848,16 +847,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cachedConfig;
+					hotConfig = abrHotSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45687333L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45687333L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					StringBuilder builder = new StringBuilder("asm;");
 					builder.append(videoId);
@@ -869,13 +868,13 @@ final class OnesieRequestPreparer {
 						boolean enabled = overrideState.enabled;
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
-					ClientConfig flagConfig;
-					if (abrHotSource.cachedConfig == null) {
-						ConfigStream publisher = abrHotSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig flagConfig;
+					if (abrHotSource.cached == null) {
+						ConfigPublisher publisher = abrHotSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							SubscribeHook hook = StreamPlugins.subscribeHook;
+							StreamHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -887,25 +886,25 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						flagConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
-						flagConfig = abrHotSource.cachedConfig;
+						flagConfig = abrHotSource.cached;
 					}
 					FlagMap flagMap2 = flagConfig.flags;
 					if (flagMap2 == null) {
 						flagMap2 = FlagMap.DEFAULT;
 					}
 					flagMap2.getClass();
-					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
+					FlagValue flag2 = (FlagValue) DesugarCollections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
-					ClientConfig limitConfig;
-					if (factoryHotSource.cachedConfig == null) {
-						ConfigStream publisher = factoryHotSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig limitConfig;
+					if (factoryHotSource.cached == null) {
+						ConfigPublisher publisher = factoryHotSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							SubscribeHook hook = StreamPlugins.subscribeHook;
+							StreamHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -917,9 +916,9 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						limitConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						limitConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
-						limitConfig = factoryHotSource.cachedConfig;
+						limitConfig = factoryHotSource.cached;
 					}
 					StreamingConfig limitStreamingConfig = limitConfig.streamingConfig;
 					AbrConfig limitAbrConfig = (limitStreamingConfig == null ? StreamingConfig.DEFAULT : limitStreamingConfig).abrConfig;
@@ -927,13 +926,13 @@ final class OnesieRequestPreparer {
 					builder.append((limitNetworkConfig == null ? NetworkConfig.DEFAULT : limitNetworkConfig).maxFetchCount > 0 ? 1 : 0);
 					builder.append(';');
 					int noModel;
-					ClientConfig featureConfig;
-					if (factoryHotSource.cachedConfig == null) {
-						ConfigStream publisher = factoryHotSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig featureConfig;
+					if (factoryHotSource.cached == null) {
+						ConfigPublisher publisher = factoryHotSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							SubscribeHook hook = StreamPlugins.subscribeHook;
+							StreamHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 							noModel = model != null ? 0 : 1;
 						} catch (NullPointerException e) {
@@ -946,10 +945,10 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						featureConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
-						featureConfig = factoryHotSource.cachedConfig;
+						featureConfig = factoryHotSource.cached;
 					}
 					StreamingConfig featureStreamingConfig = featureConfig.streamingConfig;
 					PlayerFeatureConfig playerFeatureConfig = (featureStreamingConfig == null ? StreamingConfig.DEFAULT : featureStreamingConfig).playerFeatureConfig;
@@ -958,7 +957,7 @@ final class OnesieRequestPreparer {
 						builder.append(';');
 						builder.append(model.secureDecoding ? 1 : 0);
 						builder.append(';');
-						MediaConfig mediaConfig = model.settings.mediaConfig;
+						MediaConfig mediaConfig = model.config.mediaConfig;
 						builder.append((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).secureCodecOption && model.secureDecoding ? 1 : 0);
 					}
 					factory.eventLogger.logEvent("sac", builder.toString());
@@ -970,13 +969,13 @@ final class OnesieRequestPreparer {
 			}
 			boolean softwareOverrideEnabled = overrideState.enabled;
 			if (abrHotSource != null) {
-				ClientConfig hotConfig;
-				if (abrHotSource.cachedConfig == null) {
-					ConfigStream publisher = abrHotSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (abrHotSource.cached == null) {
+					ConfigPublisher publisher = abrHotSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -988,16 +987,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cachedConfig;
+					hotConfig = abrHotSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45701620L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45701620L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					StringBuilder builder = new StringBuilder("asmsw;");
 					builder.append(videoId);
@@ -1007,13 +1006,13 @@ final class OnesieRequestPreparer {
 						boolean enabled = overrideState.enabled;
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
-					ClientConfig flagConfig;
-					if (abrHotSource.cachedConfig == null) {
-						ConfigStream publisher = abrHotSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig flagConfig;
+					if (abrHotSource.cached == null) {
+						ConfigPublisher publisher = abrHotSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							SubscribeHook hook = StreamPlugins.subscribeHook;
+							StreamHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -1025,25 +1024,25 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						flagConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
-						flagConfig = abrHotSource.cachedConfig;
+						flagConfig = abrHotSource.cached;
 					}
 					FlagMap flagMap2 = flagConfig.flags;
 					if (flagMap2 == null) {
 						flagMap2 = FlagMap.DEFAULT;
 					}
 					flagMap2.getClass();
-					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
+					FlagValue flag2 = (FlagValue) DesugarCollections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
-					ClientConfig codecConfig;
-					if (factoryHotSource.cachedConfig == null) {
-						ConfigStream publisher = factoryHotSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig codecConfig;
+					if (factoryHotSource.cached == null) {
+						ConfigPublisher publisher = factoryHotSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							SubscribeHook hook = StreamPlugins.subscribeHook;
+							StreamHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -1055,22 +1054,22 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						codecConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						codecConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
-						codecConfig = factoryHotSource.cachedConfig;
+						codecConfig = factoryHotSource.cached;
 					}
 					StreamingConfig codecStreamingConfig = codecConfig.streamingConfig;
 					PlayerFeatureConfig codecFeatureConfig = (codecStreamingConfig == null ? StreamingConfig.DEFAULT : codecStreamingConfig).playerFeatureConfig;
 					builder.append((codecFeatureConfig == null ? PlayerFeatureConfig.DEFAULT : codecFeatureConfig).codecDiagnosticFlag ? 1 : 0);
 					builder.append(';');
 					int noModel;
-					ClientConfig featureConfig;
-					if (factoryHotSource.cachedConfig == null) {
-						ConfigStream publisher = factoryHotSource.configStream;
-						Object defaultConfig = ClientConfig.DEFAULT;
+					HotConfig featureConfig;
+					if (factoryHotSource.cached == null) {
+						ConfigPublisher publisher = factoryHotSource.publisher;
+						Object defaultConfig = HotConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							SubscribeHook hook = StreamPlugins.subscribeHook;
+							StreamHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 							noModel = model != null ? 0 : 1;
 						} catch (NullPointerException e) {
@@ -1083,10 +1082,10 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
+						featureConfig = (HotConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
-						featureConfig = factoryHotSource.cachedConfig;
+						featureConfig = factoryHotSource.cached;
 					}
 					StreamingConfig featureStreamingConfig = featureConfig.streamingConfig;
 					PlayerFeatureConfig playerFeatureConfig = (featureStreamingConfig == null ? StreamingConfig.DEFAULT : featureStreamingConfig).playerFeatureConfig;
@@ -1108,23 +1107,23 @@ final class OnesieRequestPreparer {
 		CodecSupportChecker checker = CodecSupportChecker.INSTANCE;
 		Supplier codecSupplier = CodecSupplierHolder.SUPPLIER;
 		MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.create(model, factoryFlags, checker, true);
-		stateBuilder.ensureMutable();
-		ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+		stateBuilder.copyOnWrite();
+		ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 		capabilities.getClass();
 		instance1.mediaCapabilities = capabilities;
 		instance1.bitField0 |= 0x800000;
-		int audioType = TrackType.TRACK_TYPE_AUDIO.id;
-		int videoType = TrackType.TRACK_TYPE_VIDEO.id;
-		stateBuilder.ensureMutable();
-		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+		int audioType = TrackType.TRACK_TYPE_AUDIO.number;
+		int videoType = TrackType.TRACK_TYPE_VIDEO.number;
+		stateBuilder.copyOnWrite();
+		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 		instance2.bitField0 |= 0x2000000;
 		instance2.enabledTrackTypes = audioType | videoType;
 		BandwidthEstimator estimator = factory.bandwidthEstimator;
 		if (estimator != null) {
 			long estimate = estimator.getEstimate();
 			if (estimate > 0L) {
-				stateBuilder.ensureMutable();
-				ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+				stateBuilder.copyOnWrite();
+				ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 				stateInstance.bitField0 |= 0x200;
 				stateInstance.bandwidthEstimate = estimate;
 			}
@@ -1136,13 +1135,13 @@ final class OnesieRequestPreparer {
 		boolean samplesOverrideEnabled = overrideState.enabled;
 		samplesAdded: {
 			if (abrHotSource != null) {
-				ClientConfig hotConfig;
-				if (abrHotSource.cachedConfig == null) {
-					ConfigStream publisher = abrHotSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (abrHotSource.cached == null) {
+					ConfigPublisher publisher = abrHotSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -1154,23 +1153,23 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cachedConfig;
+					hotConfig = abrHotSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45775212L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45775212L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					SharedBandwidthSampleTracker tracker = ((SharedBandwidthSampleTrackerWrapper) factory.bandwidthTrackerProvider.get()).tracker;
 					if (tracker != null) {
 						ArrayList bandwidthSamples = tracker.getBandwidthSamples();
-						stateBuilder.ensureMutable();
-						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
-						ProtoList samples = stateInstance.bandwidthSamples;
+						stateBuilder.copyOnWrite();
+						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+						ProtoList2 samples = stateInstance.bandwidthSamples;
 						if (!samples.isMutable()) {
 							stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
 						}
@@ -1184,18 +1183,18 @@ final class OnesieRequestPreparer {
 				for (BandwidthSample sample : (List<BandwidthSample>) sampler.getSamples()) {
 					BandwidthSamplingInfoBuilder infoBuilder = RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo.newBuilder();
 					long timeElapsedMs = sample.getTimeElapsedMs();
-					infoBuilder.ensureMutable();
-					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance())
+					infoBuilder.copyOnWrite();
+					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance)
 							.addTimeElapsedMs(timeElapsedMs);
 					long bytesReceived = sample.getBytesReceived();
-					infoBuilder.ensureMutable();
-					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance())
+					infoBuilder.copyOnWrite();
+					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance)
 							.addBytesReceived(bytesReceived);
 					RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo info = (RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.build();
-					stateBuilder.ensureMutable();
-					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+					stateBuilder.copyOnWrite();
+					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 					info.getClass();
-					ProtoList samples = stateInstance.bandwidthSamples;
+					ProtoList2 samples = stateInstance.bandwidthSamples;
 					if (!samples.isMutable()) {
 						stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
 					}
@@ -1204,34 +1203,34 @@ final class OnesieRequestPreparer {
 			}
 		}
 		ClientAbrStateOuterClass$ClientAbrState state = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.build();
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest = (AbrRequest) createBuilder.instance;
 		state.getClass();
 		abrRequest.clientAbrState = state;
 		abrRequest.bits |= 1;
-		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((LazyHolder) this.networkTypeProvider).value).monitor.networkType);
+		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((ValueProvider) this.networkTypeProvider).value).monitor.networkType);
 		Integer.valueOf(networkType).getClass();
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance;
 		abrRequest2.bits |= 0x10;
 		abrRequest2.networkType = networkType;
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest3 = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest3 = (AbrRequest) createBuilder.instance;
 		abrRequest3.bits |= 8;
 		abrRequest3.sequenceNumber = 0;
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest4 = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest4 = (AbrRequest) createBuilder.instance;
 		modelConfig2.getClass();
 		abrRequest4.modelConfig = modelConfig2;
 		abrRequest4.bits |= 0x80;
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest5 = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest5 = (AbrRequest) createBuilder.instance;
 		requestPayload.getClass();
 		abrRequest5.bits |= 4;
 		abrRequest5.payload = requestPayload;
 		OnesieHeaderOptions headerOptions = (OnesieHeaderOptions) params.headerOptions.get();
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest6 = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest6 = (AbrRequest) createBuilder.instance;
 		abrRequest6.headerMode = headerOptions.value;
 		abrRequest6.bits |= 0x100;
 		FlagAccessor contextFlags = this.flags.onesieFlags;
@@ -1239,16 +1238,16 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean contextOverrideEnabled = FlagOverrides.current.enabled;
-		ConfigSource contextSource = contextFlags.hotSource;
+		HotConfigSource contextSource = contextFlags.hotSource;
 		contextResolved: {
 			if (contextSource != null) {
-				ClientConfig hotConfig;
-				if (contextSource.cachedConfig == null) {
-					ConfigStream publisher = contextSource.configStream;
-					Object defaultConfig = ClientConfig.DEFAULT;
+				HotConfig hotConfig;
+				if (contextSource.cached == null) {
+					ConfigPublisher publisher = contextSource.publisher;
+					Object defaultConfig = HotConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						SubscribeHook hook = StreamPlugins.subscribeHook;
+						StreamHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -1260,16 +1259,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
+					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = contextSource.cachedConfig;
+					hotConfig = contextSource.cached;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45407347L);
+				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45407347L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					break contextResolved;
 				}
@@ -1277,22 +1276,22 @@ final class OnesieRequestPreparer {
 			Optional playbackContext = params.playbackContext;
 			if (playbackContext.isPresent()) {
 				Object context = playbackContext.get();
-				createBuilder.ensureMutable();
-				AbrRequest contextRequest = (AbrRequest) createBuilder.instance();
+				createBuilder.copyOnWrite();
+				AbrRequest contextRequest = (AbrRequest) createBuilder.instance;
 				contextRequest.bits |= 0x40;
 				contextRequest.playbackContext = (ByteStringHolder) context;
 			}
 		}
 		ImmutableSequence emptyEntries = EmptySequences.EMPTY;
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance();
-		ProtoList entries = abrRequest7.extraEntries;
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance;
+		ProtoList2 entries = abrRequest7.extraEntries;
 		if (!entries.isMutable()) {
 			abrRequest7.extraEntries = ProtoLists.mutableCopy(entries);
 		}
 		ProtoCollections.addAll(emptyEntries, abrRequest7.extraEntries);
-		createBuilder.ensureMutable();
-		AbrRequest abrRequest8 = (AbrRequest) createBuilder.instance();
+		createBuilder.copyOnWrite();
+		AbrRequest abrRequest8 = (AbrRequest) createBuilder.instance;
 		abrRequest8.requestKind = 2;
 		abrRequest8.bits |= 0x400;
 		return createBuilder;

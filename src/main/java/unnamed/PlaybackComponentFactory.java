@@ -16,8 +16,8 @@ import android.media.AudioDeviceCallback;
 import com.google.android.libraries.youtube.net.config.DeviceClassification;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
-import java.util.Optional;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.util.concurrent.Executor;
 
@@ -343,7 +343,7 @@ public final class PlaybackComponentFactory implements Factory {
         if (snapshot != null) {
             ExperimentConfig config = snapshot.message().experimentConfig;
             if (config == null) config = ExperimentConfig.DEFAULT_INSTANCE;
-            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45624290L);
+            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagValues).get(45624290L);
             // Only a value stored as case 2 is read, as a Long. For example, 96 (64 + 32) has bit
             // 64 set and enables the subscription, while 32 does not.
             if (val != null && val.valueCase == 2) expFlags = (Long) val.value;
@@ -427,7 +427,7 @@ public final class PlaybackComponentFactory implements Factory {
         // With no caption controller, both caption subscriptions are skipped: the tagged CAPC
         // listener on videoRequests and the track-state listener on trackStates.
         if (trackSelector != null) {
-            PlaybackInfoConsumer captionListener = new PlaybackInfoConsumer(trackSelector);
+            CaptionListener captionListener = new CaptionListener(trackSelector);
             TaggedSource tag3 = new TaggedSource(captionListener, "CAPC");
             CallbackSubscriber subscriber10 = new CallbackSubscriber(tag3, scheduler, errorHandler);
             try {
@@ -467,7 +467,7 @@ public final class PlaybackComponentFactory implements Factory {
         // NotificationListener receives the mapped values rather than the raw state changes.
         Source activitySource = activityNotifier.stateProvider.stateChanges;
         NotificationMapper notificationMapper = new NotificationMapper(activityNotifier);
-        Source mapped = new MappedFlowable(activitySource, notificationMapper);
+        Source mapped = new MappedSource(activitySource, notificationMapper);
         Function3 assemblyHook = RxHooks.assemblyHook;
         SubscriptionList activitySubs = activityNotifier.subscriptions;
         NotificationListener notificationListener = new NotificationListener(activityNotifier);
@@ -493,13 +493,13 @@ public final class PlaybackComponentFactory implements Factory {
         ExperimentValues cfg = coordinator.experimentValues;
         ExperimentFlags experimentFlags;
         if (cfg != null) {
-            ClientConfig inner;
+            ExperimentConfig2 inner;
             // Without a cached config, the loader is subscribed with a ResultHolderImpl and
             // awaitResult supplies the value. A null result falls back to
-            // ClientConfig.DEFAULT_INSTANCE.
+            // ExperimentConfig2.DEFAULT_INSTANCE.
             if (cfg.cachedConfig == null) {
                 ProtoSource loader = cfg.configSource;
-                Object defaultVal = ClientConfig.DEFAULT_INSTANCE;
+                Object defaultVal = ExperimentConfig2.DEFAULT_INSTANCE;
                 ResultHolder result = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = RxHooks.protoSubscribeHook;
@@ -514,17 +514,17 @@ public final class PlaybackComponentFactory implements Factory {
                     throw npe;
                 }
                 Object res = result.awaitResult();
-                inner = (ClientConfig) (res != null ? res : defaultVal);
+                inner = (ExperimentConfig2) (res != null ? res : defaultVal);
             } else {
                 inner = cfg.cachedConfig;
             }
             if (inner != null) {
-                ClientConfig inner2;
+                ExperimentConfig2 inner2;
                 // The config is resolved again in the same way. When nothing is cached, this
                 // subscribes to the loader a second time.
                 if (cfg.cachedConfig == null) {
                     ProtoSource loader = cfg.configSource;
-                    Object defaultVal = ClientConfig.DEFAULT_INSTANCE;
+                    Object defaultVal = ExperimentConfig2.DEFAULT_INSTANCE;
                     ResultHolder result = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = RxHooks.protoSubscribeHook;
@@ -539,7 +539,7 @@ public final class PlaybackComponentFactory implements Factory {
                         throw npe;
                     }
                     Object res = result.awaitResult();
-                    inner2 = (ClientConfig) (res != null ? res : defaultVal);
+                    inner2 = (ExperimentConfig2) (res != null ? res : defaultVal);
                 } else {
                     inner2 = cfg.cachedConfig;
                 }
@@ -576,7 +576,7 @@ public final class PlaybackComponentFactory implements Factory {
             if (snapshot != null) {
                 ExperimentConfig config = snapshot.message().experimentConfig;
                 if (config == null) config = ExperimentConfig.DEFAULT_INSTANCE;
-                ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45784494L);
+                ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagValues).get(45784494L);
                 if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                     playerHolder = new ActiveStateSupplier();
                     break selectSupplier;
@@ -606,7 +606,7 @@ public final class PlaybackComponentFactory implements Factory {
                 if (cfg2 == null) cfg2 = ExperimentConfig.DEFAULT_INSTANCE;
                 // Flag 45411737 must be a boolean (case 1) and true before the cached player
                 // settings are consulted at all.
-                ConfigValue cv2 = (ConfigValue) Collections.unmodifiableMap(cfg2.values).get(45411737L);
+                ConfigValue cv2 = (ConfigValue) DesugarCollections.unmodifiableMap(cfg2.flagValues).get(45411737L);
                 if (cv2 != null && cv2.valueCase == 1 && (Boolean) cv2.value) {
                     PlayerSettings playerSettings = (PlayerSettings) ((ConfigFetcher) activeSubtitleSettings.fetcherProvider.get()).cached();
                     // If the settings carry presence bit 16384, their enabled value is logged and
@@ -644,7 +644,7 @@ public final class PlaybackComponentFactory implements Factory {
                         if (snap3 != null) {
                             ExperimentConfig cfg3 = snap3.message().experimentConfig;
                             if (cfg3 == null) cfg3 = ExperimentConfig.DEFAULT_INSTANCE;
-                            ConfigValue cv3 = (ConfigValue) Collections.unmodifiableMap(cfg3.values).get(45411738L);
+                            ConfigValue cv3 = (ConfigValue) DesugarCollections.unmodifiableMap(cfg3.flagValues).get(45411738L);
                             if (cv3 != null && cv3.valueCase == 1 && (Boolean) cv3.value) {
                                 Optional opt = Optional.of(Boolean.TRUE);
                                 activeSubtitleSettings.settingPublisher.publish(opt);
@@ -660,7 +660,7 @@ public final class PlaybackComponentFactory implements Factory {
             if (future3 != null) {
                 ResultCapture capture = new ResultCapture();
                 Executor background = BackgroundExecutors.background;
-                DirectExecutor direct = DirectExecutor.INSTANCE;
+                InlineExecutor direct = InlineExecutor.INSTANCE;
                 ResponseConsumer responseConsumer = BackgroundExecutors.DEFAULT_CONSUMER;
                 CallbackWrapper wrapper = new CallbackWrapper(responseConsumer, null, capture);
                 long traceId = TraceIds.ROOT_ID;
@@ -686,7 +686,7 @@ public final class PlaybackComponentFactory implements Factory {
         if (snap4 != null) {
             ExperimentConfig cfg4 = snap4.message().experimentConfig;
             if (cfg4 == null) cfg4 = ExperimentConfig.DEFAULT_INSTANCE;
-            ConfigValue cv4 = (ConfigValue) Collections.unmodifiableMap(cfg4.values).get(45758682L);
+            ConfigValue cv4 = (ConfigValue) DesugarCollections.unmodifiableMap(cfg4.flagValues).get(45758682L);
             // Flag 45758682 must be a boolean that is true, and prefetched must not yet be set.
             // getAndSet is evaluated last, so the guard is used up only when the flag is on.
             if (cv4 != null && cv4.valueCase == 1 && (Boolean) cv4.value && !activeSubtitleSettings.prefetched.getAndSet(true)) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -11,16 +9,15 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModelImpl;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import java.time.Instant;
-import java.util.Collections;
-import java.util.Optional;
+import j$.time.Instant;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.util.Random;
 import java.util.concurrent.Executor;
@@ -93,7 +90,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45770586L);
+            ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(config.flags).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                 requestId = counter.incrementAndGet();
             }
@@ -111,9 +108,9 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             }
             // This second lookup of the same flag gates the byte extraction. The first lookup
             // above only decided the counter increment.
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45770586L);
+            ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(config.flags).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
-                PlayerConfigMessage secondary = request.b;
+                PlayerConfigMessage secondary = request.playerConfig;
                 if (secondary != null) {
                     bcqg hasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
                     // The extension must belong to this message type; on a mismatch it throws
@@ -153,7 +150,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                 val = lazy.d;
                             } catch (bcra ex) {
                                 byte unusedByte = lazy.b.b;
-                                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                                int unusedRegistry = ExtensionRegistryLite.d;
                                 val = lazy.a;
                             }
                         }
@@ -179,7 +176,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             }
                             // request.playerConfig is read again and every has/get check is
                             // repeated, because respMsg is reassigned once stripped.
-                            PlayerConfigMessage respMsg = request.b;
+                            PlayerConfigMessage respMsg = request.playerConfig;
                             if (respMsg != null) {
                                 bcqg respHasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
                                 if (respHasCheck.a != respMsg.getDefaultInstanceForType()) {
@@ -213,7 +210,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                             val2 = lazy2.d;
                                         } catch (bcra ex) {
                                             byte unusedByte2 = lazy2.b.b;
-                                            ExtensionRegistryLite unusedRegistry2 = ExtensionRegistryLite.getEmptyRegistry();
+                                            int unusedRegistry2 = ExtensionRegistryLite.d;
                                             val2 = lazy2.a;
                                         }
                                     }
@@ -259,7 +256,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                             val3 = lazy3.d;
                                                         } catch (bcra ex) {
                                                             byte unusedByte3 = lazy3.b.b;
-                                                            ExtensionRegistryLite unusedRegistry3 = ExtensionRegistryLite.getEmptyRegistry();
+                                                            int unusedRegistry3 = ExtensionRegistryLite.d;
                                                             val3 = lazy3.a;
                                                         }
                                                     }
@@ -269,7 +266,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     if (((det7 == null ? SettingsDetails.DEFAULT_INSTANCE : det7).bitField0 & 1) != 0) {
                                                         // Strip the embedded bytes from the player config message.
                                                         PlayerConfigBuilder b8 = (PlayerConfigBuilder) respMsg.toBuilder();
-                                                        GeneratedMessageLite.GeneratedExtension defRef = PlayerExtensions.EXTENSION;
+                                                        bcqg defRef = PlayerExtensions.EXTENSION;
                                                         PlayerMessageBuilder messageBuilder = (PlayerMessageBuilder) pm7.toBuilder();
                                                         bcqi sm8 = pm7.settings;
                                                         SettingsMessageBuilder b9 = (SettingsMessageBuilder) (sm8 == null ? SettingsMessage.DEFAULT_INSTANCE : sm8).toBuilder();
@@ -279,47 +276,47 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                         // copyOnWrite must come before touching instance so
                                                         // that the message the builder came from keeps its
                                                         // data.
-                                                        k11.ensureMutable();
-                                                        SettingsDetails sd12 = (SettingsDetails) k11.instance();
+                                                        k11.copyOnWrite();
+                                                        SettingsDetails sd12 = (SettingsDetails) k11.instance;
                                                         sd12.bitField0 &= ~1;
                                                         sd12.data = SettingsDetails.DEFAULT_INSTANCE.data;
-                                                        b9.ensureMutable();
-                                                        SettingsMessage sm12 = (SettingsMessage) b9.instance();
+                                                        b9.copyOnWrite();
+                                                        SettingsMessage sm12 = (SettingsMessage) b9.instance;
                                                         SettingsDetails msg12 = (SettingsDetails) k11.build();
                                                         sm12.details = msg12;
                                                         sm12.bitField0 |= 2;
-                                                        messageBuilder.ensureMutable();
-                                                        PlayerMessage pm12 = (PlayerMessage) messageBuilder.instance();
+                                                        messageBuilder.copyOnWrite();
+                                                        PlayerMessage pm12 = (PlayerMessage) messageBuilder.instance;
                                                         SettingsMessage msg13 = (SettingsMessage) b9.build();
                                                         pm12.settings = msg13;
                                                         pm12.bitField0 |= 0x4000;
                                                         PlayerMessage pm13 = (PlayerMessage) messageBuilder.build();
-                                                        GeneratedMessageLite.GeneratedExtension ext13 = GeneratedMessageLite.checkIsLite(defRef);
-                                                        if (ext13.getContainingTypeDefaultInstance() != b8.getDefaultInstanceForType()) {
+                                                        bcqg ext13 = bcqi.checkIsLite(defRef);
+                                                        if (ext13.a != b8.getDefaultInstanceForType()) {
                                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                         }
-                                                        b8.ensureMutable();
-                                                        b8.setExtension(ext13, pm13);
+                                                        b8.copyOnWrite();
+                                                        b8.a().l(ext13.d, ext13.c(pm13));
                                                         respMsg = (PlayerConfigMessage) b8.build();
                                                     }
                                                 }
                                                 // request.playerConfig is reassigned even when the
                                                 // inner check failed; respMsg is then unchanged.
-                                                request.b = respMsg;
-                                                PlaybackDescriptorMessage desc = request.a;
+                                                request.playerConfig = respMsg;
+                                                PlaybackDescriptor desc = request.proto;
                                                 if (desc != null && respMsg != null) {
                                                     PlayerConfigMessage stored;
                                                     // Bit 0x800000 is the bit set together with
-                                                    // playerResponseBytes below. A parse failure leaves
+                                                    // playerConfigBytes below. A parse failure leaves
                                                     // stored null, and the descriptor is then left as it
                                                     // is.
-                                                    if ((desc.presenceBits & 0x800000) != 0) {
+                                                    if ((desc.bitField0 & 0x800000) != 0) {
                                                         try {
                                                             if (false) {
                                                                 throw (bcra) null;
                                                             }
-                                                            bcox bytes27 = desc.playerResponseBytes;
-                                                            ExtensionRegistryLite reg27 = ExtensionRegistryLite.getEmptyRegistry();
+                                                            bcox bytes27 = desc.playerConfigBytes;
+                                                            ExtensionRegistryLite reg27 = ExtensionRegistryLite.getGeneratedRegistry();
                                                             stored = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes27, reg27);
                                                         } catch (bcra ex) {
                                                             stored = null;
@@ -329,7 +326,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     }
                                                     // The descriptor's serialized copy is replaced only
                                                     // when it too still carries the data. This keeps
-                                                    // request.a matching the stripped
+                                                    // request.proto matching the stripped
                                                     // request.playerConfig.
                                                     if (stored != null) {
                                                         bcqg ext17 = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
@@ -361,7 +358,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                                     extensionValue = lz19.d;
                                                                 } catch (bcra ex) {
                                                                     byte unusedByte19 = lz19.b.b;
-                                                                    ExtensionRegistryLite unusedRegistry19 = ExtensionRegistryLite.getEmptyRegistry();
+                                                                    int unusedRegistry19 = ExtensionRegistryLite.d;
                                                                     extensionValue = lz19.a;
                                                                 }
                                                             }
@@ -369,15 +366,15 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                             SettingsDetails sd20 = (sm20 == null ? SettingsMessage.DEFAULT_INSTANCE : sm20).details;
                                                             if (((sd20 == null ? SettingsDetails.DEFAULT_INSTANCE : sd20).bitField0 & 1) != 0) {
                                                                 // Store the stripped player config in the descriptor as well.
-                                                                PlaybackDescriptorBuilder b20 = (PlaybackDescriptorBuilder) request.a.toBuilder();
+                                                                PlaybackDescriptorBuilder b20 = (PlaybackDescriptorBuilder) request.proto.toBuilder();
                                                                 // This serializes the stripped respMsg, not the
                                                                 // original config.
                                                                 bcox data20 = respMsg.toByteString();
-                                                                b20.ensureMutable();
-                                                                PlaybackDescriptorMessage dm20 = (PlaybackDescriptorMessage) b20.instance();
-                                                                dm20.presenceBits |= 0x800000;
-                                                                dm20.playerResponseBytes = data20;
-                                                                request.a = (PlaybackDescriptorMessage) b20.build();
+                                                                b20.copyOnWrite();
+                                                                PlaybackDescriptor dm20 = (PlaybackDescriptor) b20.instance;
+                                                                dm20.bitField0 |= 0x800000;
+                                                                dm20.playerConfigBytes = data20;
+                                                                request.proto = (PlaybackDescriptor) b20.build();
                                                             }
                                                         }
                                                     }
@@ -416,23 +413,23 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 // Start on the background executor, then continue on the callback executor.
                 PlaybackStartRunnable runnable = new PlaybackStartRunnable(this, configBytes, request);
                 Executor ex = this.backgroundExecutor;
-                long unusedTraceTime = Tracing.sequence;
-                TraceStateHolder tenantContext = Traces.threadState;
-                TraceState ctx2 = (TraceState) tenantContext.get();
-                Trace ctx3 = ctx2.trace;
-                Trace span = ctx3 == null || ctx3 == Traces.EMPTY ? TraceRoots.currentOrRoot(ctx2) : ctx3;
+                long unusedTraceTime = azer.a;
+                azak tenantContext = azal.i;
+                azco ctx2 = (azco) tenantContext.get();
+                azcv ctx3 = ctx2.c;
+                azcv span = ctx3 == null || ctx3 == azbs.b ? azba.m(ctx2) : ctx3;
                 azej tracedRunnable = new azej(span, runnable);
-                ListenableFutureTask future = ListenableFutureTask.create(tracedRunnable, null);
+                bart future = new bart(tracedRunnable);
                 ex.execute(future);
                 PlaybackStartCallbackTask callbackTask = new PlaybackStartCallbackTask(this, requestId, request, params);
                 Executor callbackEx = this.callbackExecutor;
-                TraceState callbackCtx2 = (TraceState) tenantContext.get();
-                Trace callbackCtx3 = callbackCtx2.trace;
-                Trace callbackSpan = callbackCtx3 == null || callbackCtx3 == Traces.EMPTY ? TraceRoots.currentOrRoot(callbackCtx2) : callbackCtx3;
-                TracedCallback wrapCtx = new TracedCallback(callbackSpan, callbackTask);
+                azco callbackCtx2 = (azco) tenantContext.get();
+                azcv callbackCtx3 = callbackCtx2.c;
+                azcv callbackSpan = callbackCtx3 == null || callbackCtx3 == azbs.b ? azba.m(callbackCtx2) : callbackCtx3;
+                azep wrapCtx = new azep(callbackSpan, callbackTask);
                 // The callback task is a listener on the background future, so it runs on
                 // callbackExecutor only after PlaybackStartRunnable has finished, never before it.
-                Futures.addCallback(future, wrapCtx, callbackEx);
+                future.addListener(new baqc(future, wrapCtx), callbackEx);
             } else {
                 initializePlayback(request, params, Optional.empty());
             }
@@ -491,7 +488,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 klass.getSimpleName();
                 bus.record(initEvent);
                 EventDispatcher dispatcher = bus.dispatcher;
-                bus.post(Tracing.wrap(new PostEventRunnable(bus, tag, initEvent)), false);
+                bus.post(azer.a(new PostEventRunnable(bus, tag, initEvent)), false);
                 if (params != null) {
                     LoadTracker tracker = ((PlayerResponseWrapper) params).loadTracker;
                     if (tracker != null) {
@@ -509,10 +506,10 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 // tracker, and then update() is called.
                 stateTracker.startDescriptor = request;
                 stateTracker.startParameters = params;
-                stateTracker.watchMode = request.a.watchMode;
+                stateTracker.watchMode = request.proto.watchMode;
                 stateTracker.loader = ((PlaybackLoaderFactory) stateTracker.loaderFactoryProvider.get()).create(request);
                 stateTracker.update();
-                if (request.a.navigation) {
+                if (request.proto.navigation) {
                     PlayerEventBus navigationBus = services.eventBus;
                     PlaybackSource source = PlaybackSource.NAVIGATION;
                     Class sourceClass = source.getClass();
@@ -520,15 +517,15 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     sourceClass.getSimpleName();
                     navigationBus.record(source);
                     EventDispatcher navigationDispatcher = navigationBus.dispatcher;
-                    navigationBus.post(Tracing.wrap(new PostEventRunnable(navigationBus, navigationTag, source)), true);
+                    navigationBus.post(azer.a(new PostEventRunnable(navigationBus, navigationTag, source)), true);
                 }
                 PlayerControls controls = services.controls;
-                controls.setControlsMode(request.a.controlsMode);
-                controls.setControlsOption(request.a.controlsOption);
-                controls.setControlsFlag(request.a.controlsFlag);
+                controls.setControlsMode(request.proto.controlsMode);
+                controls.setControlsOption(request.proto.controlsOption);
+                controls.setControlsFlag(request.proto.controlsFlag);
                 services.sessionNotifier.notifyStart();
                 services.sessionHolder.prepare(request, params);
-                boolean mediaSessionDisabled = request.a.mediaSessionDisabled;
+                boolean mediaSessionDisabled = request.proto.mediaSessionDisabled;
                 PlaybackCapability capability = PlaybackCapability.MEDIASESSION;
                 controls.setMediaSessionActive(!mediaSessionDisabled);
                 services.pendingHolder.pending = null;
@@ -555,7 +552,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 services.callbackManager.load(request, params);
             }
         } else {
-            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.player,
+            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.player,
                     "Initializing a PlaybackSequencer in loaderNavigator, but it does not exist");
         }
     }
@@ -622,7 +619,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             if (expCfg == null) {
                                 expCfg = ExperimentConfig.DEFAULT_INSTANCE;
                             }
-                            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(expCfg.values).get(45822856L);
+                            ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(expCfg.flags).get(45822856L);
                             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                                 break sendPrefetch;
                             }
@@ -651,7 +648,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         if (primaryExperiments == null) {
                             primaryExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                         }
-                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(primaryExperiments.values).get(45822855L);
+                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(primaryExperiments.flags).get(45822855L);
                         if (entry == null || entry.valueCase != 1 || !(Boolean) entry.value) {
                             break skipNonce;
                         }
@@ -669,7 +666,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         }
                         String nonce = queued.nonce;
                         PrefetchSender prefetchSender = services.prefetchSender;
-                        PlaybackDescriptorMessage playbackDescriptor = queued.a;
+                        PlaybackDescriptor playbackDescriptor = queued.proto;
                         String videoId = playbackDescriptor.videoId;
                         PlaybackConfigProto configProto = playbackDescriptor.playbackConfig;
                         PlaybackConfig playbackConfig = (configProto == null ? PlaybackConfigProto.DEFAULT_INSTANCE : configProto).config;
@@ -697,22 +694,22 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     PrefetchSuccessCallback success = new PrefetchSuccessCallback(lqc, playbackData, queued, params);
                     PrefetchFailureCallback failure = new PrefetchFailureCallback();
                     Executor defaultExecutor = CallbackExecutors.DEFAULT;
-                    CallbackWrapper callbacks = new CallbackWrapper(success, failure, completion);
-                    long unusedTraceTime = Tracing.sequence;
-                    TraceState ctx = (TraceState) Traces.threadState.get();
-                    Trace current = ctx.trace;
-                    Trace span = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(ctx) : current;
-                    TracedCallback tracedCallbacks = new TracedCallback(span, callbacks);
+                    FutureCallbacks callbacks = new FutureCallbacks(success, failure, completion);
+                    long unusedTraceTime = azer.a;
+                    azco ctx = (azco) azal.i.get();
+                    azcv current = ctx.c;
+                    azcv span = current == null || current == azbs.b ? azba.m(ctx) : current;
+                    azep tracedCallbacks = new azep(span, callbacks);
                     // Success, failure and completion callbacks run on the queue controller's
                     // executor.
-                    Futures.addCallback(prefetch, tracedCallbacks, executor);
+                    prefetch.addListener(new baqc(prefetch, tracedCallbacks), executor);
                 } else {
                     IllegalArgumentException e = new IllegalArgumentException("PlaybackStartDescriptor and PlaybackStartParameters cannot be null");
-                    Futures.immediateFailedFuture(e);
+                    new baqs(e);
                 }
             } else {
                 IllegalStateException e = new IllegalStateException("prefetchAndQueueVideo restricted until PlaybackService is active");
-                Futures.immediateFailedFuture(e);
+                new baqs(e);
             }
         }
     }
@@ -735,7 +732,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (cfg == null) {
                 cfg = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45770586L);
+            ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(cfg.flags).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                 this.requestCount.incrementAndGet();
             }
@@ -794,7 +791,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (exp == null) {
                 exp = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(exp.values).get(45770586L);
+            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(exp.flags).get(45770586L);
             if (entry != null && entry.valueCase == 1 && (Boolean) entry.value) {
                 this.requestCount.incrementAndGet();
             }
@@ -802,7 +799,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
         PlaybackSequencerEntry seqEntry = this.sequencer.getEntry(key);
         if (seqEntry != null) {
             PlaybackStartDescriptor startDesc = seqEntry.descriptor;
-            PlaybackDescriptorMessage startProto = startDesc.a;
+            PlaybackDescriptor startProto = startDesc.proto;
             if (startProto.replayOnEnd) {
                 PlaybackServices services = this.player;
                 PlaybackSession current = services.sessionHolder.currentPlayback;

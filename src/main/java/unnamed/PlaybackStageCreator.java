@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 public final class PlaybackStageCreator implements StageCreator {
     /**
@@ -98,8 +98,8 @@ public final class PlaybackStageCreator implements StageCreator {
             java.util.Map m = ec.values;
             // Looks up key 45624289L in an unmodifiable view of the values; only an entry of type
             // 2 is used, and a missing entry leaves exptVal at 0.
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(m).get(45624289L);
-            if (cv != null && cv.valueCase == 2) {
+            ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(m).get(45624289L);
+            if (cv != null && cv.type == 2) {
                 // A type-2 entry must hold a Long, or the cast throws a ClassCastException.
                 exptVal = (Long) cv.value;
             }

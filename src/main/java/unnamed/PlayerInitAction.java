@@ -3,7 +3,7 @@
  * VideoPlayerCache when the current video's player response passes a chain of config checks. It
  * marks the LoadTimer first, then records the video id on the cache. It assembles a player from
  * the no-op renderer factory, the static EmptyTrackSelector and the cache's BufferLoadControl, and
- * feeds it one StreamMediaSource built from transformed streaming data. A TimelineTimesListener
+ * feeds it one StreamMediaSource built from transformed streaming data. A PlayerEventListener
  * copies timeline bounds back into the video, and the cache's observeOn stream is subscribed once,
  * with the result stored on the cache so VideoPlayerCache.release can dispose it.
  */
@@ -13,7 +13,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda0;
 import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda16;
 import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda17;
@@ -52,15 +51,15 @@ public final class PlayerInitAction implements bvdr {
         // Without a player response nothing is done, since every later step needs its streaming
         // data and config.
         if (playerResponse != null) {
-            final VideoStreamingData originalData = playerResponse.getStreamingData();
+            final VideoStreamingData originalData = playerResponse.h();
             final VideoStreamingData streamingData = originalData.g(new StreamingDataTransform(), originalData.H, originalData.I);
-            final PlayerConfigProto configProto = playerResponse.getPlayerConfig().settings;
+            final PlayerConfigProto configProto = playerResponse.g().b;
             // Proceeds only when this bit of bitField0 is set and the feature config is enabled
             // and not disabled; a null featureConfig counts as FeatureConfig.DEFAULT_INSTANCE.
             if ((configProto.bitField0 & 0x20000) != 0) {
                 final FeatureConfig featureConfig = configProto.featureConfig;
                 if ((featureConfig == null ? FeatureConfig.DEFAULT_INSTANCE : featureConfig).enabled) {
-                    final FeatureConfig featureConfig2 = playerResponse.getPlayerConfig().settings.featureConfig;
+                    final FeatureConfig featureConfig2 = playerResponse.g().b.featureConfig;
                     // streamingData.o() must also be true on the transformed data before any state
                     // on the cache is touched.
                     if (!(featureConfig2 == null ? FeatureConfig.DEFAULT_INSTANCE : featureConfig2).disabled && streamingData.o()) {
@@ -93,16 +92,17 @@ public final class PlayerInitAction implements bvdr {
                         // The cache's one BufferLoadControl, and so its single allocator, is
                         // shared by every player this cache builds.
                         playerBuilder.g = new ExoPlayer$Builder$$ExternalSyntheticLambda0(loadControl);
-                        // build() marks the builder as consumed, so the checks above would throw
-                        // on reuse.
-                        final ExoPlayer exoPlayerImpl = playerBuilder.build();
+                        // Setting z before constructing cfh marks the builder as consumed, so the
+                        // checks above would throw on reuse.
+                        playerBuilder.z = true;
+                        final cfh exoPlayerImpl = new cfh(playerBuilder);
                         video_player_cache.player = exoPlayerImpl;
                         final StreamConfig streamingConfig = video_player_cache.streamingConfig;
                         // The media source gets two handlers: one on the main looper and one on
-                        // the new player's playback looper.
+                        // the looper held by the new player's g field.
                         final Handler handler = new Handler(Looper.getMainLooper());
-                        final Handler handler2 = new Handler(exoPlayerImpl.getPlaybackLooper());
-                        final PlayerConfigModel playerConfig = playerResponse.getPlayerConfig();
+                        final Handler handler2 = new Handler(exoPlayerImpl.g.g);
+                        final PlayerConfigModel playerConfig = playerResponse.g();
                         final EventLogger reporter = video_player_cache.eventLogger;
                         final SegmentStreamListener segmentStreamListener = new SegmentStreamListener(video, reporter);
                         final String videoId = video.getVideoId();
@@ -125,12 +125,16 @@ public final class PlayerInitAction implements bvdr {
                         // tracker, flags and monitor, and sends its format events to the
                         // SegmentStreamListener.
                         final StreamMediaSource streamMediaSource = new StreamMediaSource(segmentLoader, sessionManager, handler, handler2, playerConfig, streamingData, options, build, segmentStreamListener, videoId, null, true, eventTracker, filters, flags, monitor);
+                        exoPlayerImpl.D();
                         final List singletonList = Collections.singletonList(streamMediaSource);
-                        // Hands the one-element source list to the player, resetting the position.
-                        exoPlayerImpl.setMediaSources(singletonList, true);
+                        exoPlayerImpl.D();
+                        exoPlayerImpl.D();
+                        // Hands the one-element source list to the player with a fixed index of
+                        // -1, a fixed position value and true.
+                        exoPlayerImpl.x(singletonList, -1, -9223372036854775807L, true);
                         // Registered after the source is set; the listener's timeline callback
                         // writes window start and end into the video's times.
-                        exoPlayerImpl.addListener(new TimelineTimesListener(video));
+                        exoPlayerImpl.h.a(new PlayerEventListener(video));
                         // Only the first qualifying event creates this subscription; later events
                         // reuse it until release clears the field.
                         if (video_player_cache.subscription == null) {

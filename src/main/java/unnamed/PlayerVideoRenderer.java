@@ -1,21 +1,17 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-
 import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.os.Handler;
 import android.view.Surface;
 
-import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
-import androidx.media3.exoplayer.DecoderCounters;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
@@ -83,7 +79,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45693079L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45693079L);
             if (value != null && value.valueCase == 1) {
                 disableInputSkipping = (Boolean) value.value;
             }
@@ -106,7 +102,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45368594L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45368594L);
             if (value != null && value.valueCase == 2) {
                 maxRateFlag = (Long) value.value;
             } else {
@@ -129,7 +125,7 @@ final class PlayerVideoRenderer extends dfp {
                     overrides = ConfigMap.DEFAULT_INSTANCE;
                 }
                 overrides.getClass();
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45368594L);
+                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45368594L);
                 if (value != null && value.valueCase == 2) {
                     configuredMaxRate = (Long) value.value;
                 }
@@ -165,7 +161,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45361050L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45361050L);
             if (value != null && value.valueCase == 1 && true == ((Boolean) value.value).booleanValue()) {
                 frameRateThreshold = 0.0F;
             } else {
@@ -211,7 +207,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45792995L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45792995L);
             if (value != null && value.valueCase == 2) {
                 configuredLimit = (Long) value.value;
             } else {
@@ -254,7 +250,7 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final cco ac(cuz codecInfo, Format oldFormat, Format newFormat, boolean unused) {
+    protected final cco ac(cuz codecInfo, bsb oldFormat, bsb newFormat, boolean unused) {
         FlagGroup secondaryFlags = host.config.secondaryFlags;
         if (secondaryFlags.version + 46 >= 0) {
             boolean enabled = FlagRegistry.current.enabled;
@@ -267,7 +263,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45373994L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45373994L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 return super.ac(codecInfo, oldFormat, newFormat, unused);
             }
@@ -415,11 +411,11 @@ final class PlayerVideoRenderer extends dfp {
             int skippedCount = stream.c(positionUs - j);
             dropped = false;
             if (skippedCount != 0) {
-                DecoderCounters counters = U;
+                ccn counters = U;
                 if (treatDroppedBuffersAsSkipped) {
-                    counters.skippedInputBufferCount += skippedCount;
+                    counters.d += skippedCount;
                 } else {
-                    counters.droppedToKeyframeCount++;
+                    counters.j++;
                     aI(skippedCount, 0);
                 }
             }
@@ -499,7 +495,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45791376L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45791376L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 boolean wrapped = message instanceof PayloadWrapper;
                 Object payload = wrapped ? ((PayloadWrapper) message).payload : message;
@@ -559,7 +555,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45865582L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45865582L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 try {
                     ay();
@@ -580,7 +576,7 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final dfo d(cuz codecInfo, Format format, Format[] streamFormats) {
+    protected final dfo d(cuz codecInfo, bsb format, bsb[] streamFormats) {
         MediaCodecInfo.CodecCapabilities capabilities = codecInfo.e;
         int maxSupportedWidth = Integer.MAX_VALUE;
         MediaCodecInfo.VideoCapabilities videoCapabilities;
@@ -610,8 +606,8 @@ final class PlayerVideoRenderer extends dfp {
         bsa builder = new bsa();
         builder.u = maxWidth;
         builder.v = maxHeight;
-        builder.o = bsy.h(format.sampleMimeType);
-        int maxInputSize = b(codecInfo, builder.build());
+        builder.o = bsy.h(format.q);
+        int maxInputSize = b(codecInfo, new bsb(builder));
         return new dfo(maxWidth, maxHeight, maxInputSize);
     }
 
@@ -626,22 +622,22 @@ final class PlayerVideoRenderer extends dfp {
             surfaceWorkaroundEnabled = true;
             ListenableFuture future = host.config.settings.update(new SurfaceWorkaroundSettingUpdate(true));
             SettingsUpdateCallback callback = new SettingsUpdateCallback();
-            Executor callbackExecutor = DirectExecutor.INSTANCE;
-            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-            ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
+            Executor callbackExecutor = FutureCallbacks.callbackExecutor;
+            bapf directExecutor = bapf.INSTANCE;
+            FutureErrorHandler errorHandler = FutureCallbacks.logErrorHandler;
             LoggingFutureCallback loggingCallback = new LoggingFutureCallback(errorHandler, null, callback);
-            long traceTime = Tracing.sequence;
-            TraceState traceState = (TraceState) Traces.threadState.get();
-            Trace currentTrace = traceState.trace;
-            Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentTrace;
-            TracedCallback tracedCallback = new TracedCallback(trace, loggingCallback);
-            Futures.addCallback(future, tracedCallback, directExecutor);
+            long traceTime = azer.a;
+            azco traceState = (azco) azal.i.get();
+            azcv currentTrace = traceState.c;
+            azcv trace = currentTrace == null || currentTrace == azbs.b ? azba.m(traceState) : currentTrace;
+            azep tracedCallback = new azep(trace, loggingCallback);
+            future.addListener(new baqc(future, tracedCallback), directExecutor);
             throw e;
         }
     }
 
     @Override
-    protected final float g(float speed, Format format, Format[] streamFormats) {
+    protected final float g(float speed, bsb format, bsb[] streamFormats) {
         RendererHost host = this.host;
         PlaybackConfig config = host.config;
         LazyExperimentConfig experimentConfig = config.experimentConfig;
@@ -708,7 +704,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45836294L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45836294L);
             if (value != null && value.valueCase == 2) {
                 configuredRate = (Long) value.value;
             }
@@ -718,9 +714,9 @@ final class PlayerVideoRenderer extends dfp {
             float min = Math.min(rateCap, maxRate);
             cuz codecInfo = L;
             if (codecInfo != null) {
-                int width = format.width;
+                int width = format.w;
                 if (width != -1) {
-                    int height = format.height;
+                    int height = format.x;
                     if (height != -1) {
                         float maxSupportedRate = codecInfo.a(width, height);
                         if (maxSupportedRate > 0.0F) {
@@ -763,7 +759,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45836295L);
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45836295L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 return Math.min(super.g(speed, format, streamFormats), maxRate);
             }

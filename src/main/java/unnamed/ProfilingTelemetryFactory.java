@@ -32,7 +32,7 @@ public final class ProfilingTelemetryFactory implements ComponentFactory {
     final ContextHolder contextHolder = appComponent.contextHolder;
     final Context context = contextHolder.context;
 
-    ComponentProvider componentProvider = ((ProviderHolder2) executorProvider).delegate;
+    ComponentProvider componentProvider = ((ProviderHolder2) executorProvider).provider;
     // An executor holder with no provider set fails here with IllegalStateException.
     if (componentProvider == null) {
       throw new IllegalStateException();

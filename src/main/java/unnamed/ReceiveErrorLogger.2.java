@@ -5,14 +5,14 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
 public final class ReceiveErrorLogger implements Scheduler2 {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.player,
+        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.player,
                 "Failed unexpectedly while receiving an RX event.", error);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.libraries.elements.converters.layout.FlowLayoutManager;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
     private vl touchHelper;
 
     /** Last layoutManager seen by {@link #resolveHelper}. Paired cache with cachedHelper. */
-    private RecyclerView.LayoutManager layoutManager;
+    private sq layoutManager;
     /**
      * Filled only by resolveHelper while its flag is on, and always set together with
      * layoutManager. onDestroy clears both, so a later lookup builds a new helper.
@@ -58,7 +58,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             if (flagSet == null) {
                 flagSet = FlagSet.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45681011L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45681011L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 ((Boolean) flagValue.value).booleanValue();
             }
@@ -66,7 +66,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
 
         this.resultCache = new ResultCache();
         Backend backend = config.commonConfig.backend;
-        int marker = BackendConstants.marker;
+        int marker = BackendFlags.marker;
         this.featureEnabled = backend.isEnabled(1073840111);
         ObservableItemList itemList = this.sectionList;
         // The tracker is registered as an observer of the section list. Its lastCount is
@@ -186,7 +186,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
      * GridLayoutManager is tested first because it is a subclass of LinearLayoutManager and would
      * otherwise get the linear helper. Any other type, and null, gets a NoOpLayoutHelper.
      */
-    public static LayoutHelper createHelper(RecyclerView.LayoutManager manager){
+    public static LayoutHelper createHelper(sq manager){
         if (!(manager instanceof GridLayoutManager)) {
             if (manager instanceof LinearLayoutManager) {
                 return new LinearLayoutHelper((LinearLayoutManager) manager);
@@ -205,7 +205,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
      * NoOpLayoutHelper without touching the cache. With the flag off, or with no flags or no
      * source, a new helper is built on every call.
      */
-    final LayoutHelper resolveHelper(RecyclerView.LayoutManager manager) {
+    final LayoutHelper resolveHelper(sq manager) {
         LayoutHelper helperFactory;
         ExperimentFlags features = experimentFlags;
         if (features != null) {
@@ -219,7 +219,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45833727L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45833727L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     if (manager == null) {
                         return new NoOpLayoutHelper();
@@ -265,7 +265,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
      */
     private void scrollToTop() {
         RecyclerView view = (RecyclerView) this.view;
-        if (view.getLayoutManager() != null) {
+        if (view.n != null) {
             SectionAdapter adapter = this.adapter;
             if (((RecyclerSectionAdapter) adapter).itemSource.size() > 0) {
                 view.T(0);
@@ -319,7 +319,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45663528L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45663528L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     SectionListData message = response.data;
                     // 1073741824 is 1 << 30, the presence bit for dragDropConfig. pendingConfig
@@ -396,7 +396,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             if (flagSet == null) {
                 flagSet = FlagSet.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45663528L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45663528L);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && endPosition != startPosition) {
                 CompositeSectionList adapter = sectionList;
                 boolean flag2 = adapter.locked;
@@ -463,7 +463,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
 
         Backend backend = this.backend;
         if (backend != null) {
-            int marker = BackendConstants.marker;
+            int marker = BackendFlags.marker;
             // The adapter's observers, its listeners and its item-source registration are cleared
             // only when this backend value check passes.
             if (backend.hasIntValue(1074279055, 4)) {
@@ -516,7 +516,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45719181L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45719181L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
         }
@@ -582,7 +582,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45810673L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45810673L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
         }
@@ -629,7 +629,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             Iterator<?> it = list.iterator();
             while (it.hasNext()) {
                 ItemWrapper resourceHolder = (ItemWrapper) it.next();
-                resourceHolder.dispose();
+                resourceHolder.release();
             }
         } else {
             executor.execute(new ReleaseTask(list));
@@ -736,7 +736,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45675808L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45675808L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
         }
@@ -749,7 +749,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
         // Drag-drop is set up only if a config arrived before the view was created. Grid and flow
         // managers are flagged to the callback.
         if (pendingConfig != null) {
-            RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
+            sq layoutManager = view.n;
             boolean flag2 = layoutManager instanceof FlowLayoutManager || layoutManager instanceof GridLayoutManager;
             this.touchCallback = new ItemTouchCallback(this, flag2);
             this.touchHelper = new vl(touchCallback);
@@ -770,7 +770,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45675808L);
+                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45675808L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
             if (flag) {

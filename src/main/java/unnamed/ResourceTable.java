@@ -122,9 +122,9 @@ public final class ResourceTable extends AbstractTable implements ElementModel {
         int position = offset + table.position;
         ref.buffer = table.buffer;
         if (ref.buffer != null) {
-          ref.offset = position;
+          ref.position = position;
         } else {
-          ref.offset = 0;
+          ref.position = 0;
         }
       } else {
         ref = null;

@@ -17,10 +17,11 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
-import java.util.Collections;
-import java.util.stream.Collector;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.stream.Collector;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,7 +240,7 @@ public final class RouteListManager {
             flagTable.getClass();
             // The table is read through an unmodifiable view, so this lookup cannot change it; the
             // key is used exactly as written.
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45383917L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45383917L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 useSortedFilter = (Boolean) flagValue.value;
             } else {
@@ -263,7 +264,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45414745L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45414745L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 showLegacyRoutes = (Boolean) flagValue.value;
             } else {
@@ -284,7 +285,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45391189L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45391189L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 ((Boolean) flagValue.value).booleanValue();
             }
@@ -301,7 +302,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45416615L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45416615L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 showAdvancedItems = (Boolean) flagValue.value;
             } else {
@@ -324,7 +325,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45416616L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45416616L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 enableCompactList = (Boolean) flagValue.value;
             } else {
@@ -346,7 +347,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45391510L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45391510L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 showCastSection = (Boolean) flagValue.value;
             } else {
@@ -368,7 +369,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45419288L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45419288L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 allowDefaultRoute = (Boolean) flagValue.value;
             } else {
@@ -392,7 +393,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45673420L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45673420L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 routeGroupingEnabled = (Boolean) flagValue.value;
             } else {
@@ -416,7 +417,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45738303L);
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45738303L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 useDeviceMatcher = (Boolean) flagValue.value;
             } else {
@@ -635,12 +636,12 @@ public final class RouteListManager {
         // size is its length. Otherwise topRoutes starts as an empty list, and size only counts
         // CountablePredicate matches for showHeader.
         if (useSortedFilter && !routeGroupingEnabled) {
-            Stream sortedStream = list.stream().filter(new SortablePredicate(this));
+            Stream sortedStream = Collection$_EL.stream(list).filter(new SortablePredicate(this));
             topRoutes = (List) sortedStream.sorted(new RouteComparator(this.rankingHelper))
                 .collect(Collectors.toCollection(new RouteListCollector()));
             size = topRoutes.size();
         } else {
-            size = (int) list.stream().filter(new CountablePredicate(this)).count();
+            size = (int) Collection$_EL.stream(list).filter(new CountablePredicate(this)).count();
         }
         boolean headerEnabled;
         // Section rule shared with setActive and refreshRoutes. A remote pinned route selects
@@ -708,13 +709,13 @@ public final class RouteListManager {
         }
         // At most three top routes form the leading block. Example: systemRoute plus five ranked
         // routes keeps systemRoute and the first two ranked ones.
-        Stream limitedStream = topRoutes.stream().limit(3L);
+        Stream limitedStream = Collection$_EL.stream(topRoutes).limit(3L);
         Collector collector = FlagCollectors.collector;
         ImmutableRouteList leadingRoutes = (ImmutableRouteList) limitedStream.collect(collector);
         // The remaining routes are taken again from the full input, passed through
         // RouteExclusionPredicate built on the leading block and through RouteCastPredicate, then
         // sorted with the same comparator as the sorted mode.
-        Stream remainingStream = list.stream()
+        Stream remainingStream = Collection$_EL.stream(list)
             .filter(new RouteExclusionPredicate(leadingRoutes))
             .filter(new RouteCastPredicate(this));
         ImmutableRouteList remainingRoutes = (ImmutableRouteList) remainingStream
@@ -832,7 +833,7 @@ public final class RouteListManager {
                                 flagTable = FlagTable.defaultInstance;
                             }
                             flagTable.getClass();
-                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45653927L);
+                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45653927L);
                             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                 header = castHeaderItem;
                             } else {
@@ -1176,7 +1177,7 @@ public final class RouteListManager {
                 throw new IllegalStateException("There is no default route.  The media router has not yet been fully initialized.");
             }
             if (defaultRoute != defaultEntryRoute) {
-                list = (List) list.stream()
+                list = (List) Collection$_EL.stream(list)
                     .filter(new MediaRouterStateFilter(mediaRouterState))
                     .collect(Collectors.toCollection(new ArrayListSupplier()));
                 list.add(0, mediaRouterState.defaultEntry);
@@ -1483,13 +1484,13 @@ public final class RouteListManager {
             VisualElement logInteraction = this.chooserElement;
             if (logInteraction != null) {
                 RouteSelectionEventBuilder createBuilder = (RouteSelectionEventBuilder) RouteSelectionEvent.defaultInstance
-                    .newBuilderForType();
+                    .createBuilder();
                 RouteSelectionDetailBuilder createBuilder2 = (RouteSelectionDetailBuilder) RouteSelectionDetail.defaultInstance
-                    .newBuilderForType();
+                    .createBuilder();
                 // copyOnWrite is called before every write through the builder's instance, both
                 // here and for the event builder below.
-                createBuilder2.ensureMutable();
-                RouteSelectionDetail routeSelectionDetail = (RouteSelectionDetail) createBuilder2.instance();
+                createBuilder2.copyOnWrite();
+                RouteSelectionDetail routeSelectionDetail = (RouteSelectionDetail) createBuilder2.instance;
                 // position is one-based: position 1 is stored as index 0. The bit ORed into
                 // bitField goes with the field just written.
                 routeSelectionDetail.index = position - 1;
@@ -1506,14 +1507,14 @@ public final class RouteListManager {
                 } else {
                     source = 4;
                 }
-                createBuilder2.ensureMutable();
-                RouteSelectionDetail routeSelectionDetail2 = (RouteSelectionDetail) createBuilder2.instance();
+                createBuilder2.copyOnWrite();
+                RouteSelectionDetail routeSelectionDetail2 = (RouteSelectionDetail) createBuilder2.instance;
                 source--;
                 routeSelectionDetail2.source = source;
                 routeSelectionDetail2.bitField |= 4;
                 RouteSelectionDetail build = (RouteSelectionDetail) createBuilder2.build();
-                createBuilder.ensureMutable();
-                RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) createBuilder.instance();
+                createBuilder.copyOnWrite();
+                RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) createBuilder.instance;
                 // getClass() acts as a null check on the built detail before it is stored in the
                 // event.
                 build.getClass();

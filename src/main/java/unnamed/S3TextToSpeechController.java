@@ -214,39 +214,39 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				engineHolder = session;
 
 				// Step 1 make synthesizer config
-				SynthesisConfigBuilder configBuilder = (SynthesisConfigBuilder) SynthesisConfig.DEFAULT_INSTANCE.newBuilderForType();
+				SynthesisConfigBuilder configBuilder = (SynthesisConfigBuilder) SynthesisConfig.DEFAULT_INSTANCE.createBuilder();
 				configBuilder.getClass();
 
-				configBuilder.ensureMutable();
-				SynthesisConfig textConfig = (SynthesisConfig) configBuilder.instance();
+				configBuilder.copyOnWrite();
+				SynthesisConfig textConfig = (SynthesisConfig) configBuilder.instance;
 				textConfig.bitField |= 1;
 				textConfig.text = text;
 
 				// An empty language falls back to "en-US".
 				String languageCode = (language.length() == 0) ? "en-US" : language;
 
-				configBuilder.ensureMutable();
-				SynthesisConfig languageConfig = (SynthesisConfig) configBuilder.instance();
+				configBuilder.copyOnWrite();
+				SynthesisConfig languageConfig = (SynthesisConfig) configBuilder.instance;
 				languageConfig.bitField |= 16;
 				languageConfig.languageCode = languageCode;
 				String voice = sessionConfig.voice;
 
 				// With an empty voice, the voice field and its presence bit (32) stay unset.
 				if (voice.length() > 0) {
-					configBuilder.ensureMutable();
-					SynthesisConfig voiceConfig = (SynthesisConfig) configBuilder.instance();
+					configBuilder.copyOnWrite();
+					SynthesisConfig voiceConfig = (SynthesisConfig) configBuilder.instance;
 					voiceConfig.bitField |= 32;
 					voiceConfig.voice = voice;
 				}
 
 				// Every field write also ORs its presence bit. With an empty voice the final
 				// bitField is 1+16+65536+131072 = 196625; with a voice it is 196657.
-				configBuilder.ensureMutable();
-				SynthesisConfig rateConfig = (SynthesisConfig) configBuilder.instance();
+				configBuilder.copyOnWrite();
+				SynthesisConfig rateConfig = (SynthesisConfig) configBuilder.instance;
 				rateConfig.bitField |= 65536;
 				rateConfig.sampleRateHertz = 24000;
-				configBuilder.ensureMutable();
-				SynthesisConfig encodingConfig = (SynthesisConfig) configBuilder.instance();
+				configBuilder.copyOnWrite();
+				SynthesisConfig encodingConfig = (SynthesisConfig) configBuilder.instance;
 				encodingConfig.audioEncoding = 1;
 				encodingConfig.bitField |= 131072;
 
@@ -260,132 +260,132 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				ProtoLists requestDefault = S3Request.DEFAULT_INSTANCE;
 
-				S3RequestBuilder firstBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
+				S3RequestBuilder firstBuilder = (S3RequestBuilder) requestDefault.createBuilder();
 				firstBuilder.getClass();
-				firstBuilder.ensureMutable();
-				S3Request componentRequest = (S3Request) firstBuilder.instance();
+				firstBuilder.copyOnWrite();
+				S3Request componentRequest = (S3Request) firstBuilder.instance;
 				componentRequest.bitField |= 1;
 				componentRequest.component = "synthesizer";
 
-				firstBuilder.ensureMutable();
-				S3Request enabledRequest = (S3Request) firstBuilder.instance();
+				firstBuilder.copyOnWrite();
+				S3Request enabledRequest = (S3Request) firstBuilder.instance;
 				enabledRequest.bitField |= 2;
 				enabledRequest.enabled = true;
 
 				ProtoExtension sessionExtension = SessionInfo.EXTENSION;
 				sessionExtension.getClass();
 
-				SessionInfoBuilder sessionBuilder = (SessionInfoBuilder) SessionInfo.DEFAULT_INSTANCE.newBuilderForType();
+				SessionInfoBuilder sessionBuilder = (SessionInfoBuilder) SessionInfo.DEFAULT_INSTANCE.createBuilder();
 				sessionBuilder.getClass();
 
 				// Each call gets a fresh random session id.
 				String uuidSession = UUID.randomUUID().toString();
 				uuidSession.getClass();
 
-				sessionBuilder.ensureMutable();
-				SessionInfo sessionInfoInstance = (SessionInfo) sessionBuilder.instance();
+				sessionBuilder.copyOnWrite();
+				SessionInfo sessionInfoInstance = (SessionInfo) sessionBuilder.instance;
 				sessionInfoInstance.bitField |= 1;
 				sessionInfoInstance.sessionId = uuidSession;
 				ProtoLists builtSession = sessionBuilder.build();
 				builtSession.getClass();
 
 				SessionInfo sessionInfo = (SessionInfo) builtSession;
-				GeneratedMessageLite.GeneratedExtension checkedSessionExtension = ProtoLists.checkIsLite(sessionExtension);
+				ProtoExtension checkedSessionExtension = ProtoLists.checkIsLite(sessionExtension);
 
 				// The extension must belong to the message type being built, otherwise setField
 				// would store it under the wrong type.
-				if (checkedSessionExtension.getContainingTypeDefaultInstance() != firstBuilder.getDefaultInstanceForType()) {
+				if (checkedSessionExtension.containingDefault != firstBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				firstBuilder.ensureMutable();
-				firstBuilder.setExtension(checkedSessionExtension, sessionInfo);
+				firstBuilder.copyOnWrite();
+				firstBuilder.extensions().setField(checkedSessionExtension.descriptor, checkedSessionExtension.toFieldValue(sessionInfo));
 
 				ProtoExtension clientExtension = ClientInfo.EXTENSION;
 				clientExtension.getClass();
 
-				ClientInfoBuilder clientBuilder = (ClientInfoBuilder) ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
+				ClientInfoBuilder clientBuilder = (ClientInfoBuilder) ClientInfo.DEFAULT_INSTANCE.createBuilder();
 				clientBuilder.getClass();
 
-				clientBuilder.ensureMutable();
-				ClientInfo clientIdInfo = (ClientInfo) clientBuilder.instance();
+				clientBuilder.copyOnWrite();
+				ClientInfo clientIdInfo = (ClientInfo) clientBuilder.instance;
 				clientIdInfo.bitField |= 1;
 				clientIdInfo.clientId = "yt-readalong-android-client";
-				clientBuilder.ensureMutable();
-				ClientInfo platformInfo = (ClientInfo) clientBuilder.instance();
+				clientBuilder.copyOnWrite();
+				ClientInfo platformInfo = (ClientInfo) clientBuilder.instance;
 				platformInfo.bitField |= 4;
 				platformInfo.platform = "Android";
 				String sdkInt = Build.DISPLAY;
 				sdkInt.getClass();
-				clientBuilder.ensureMutable();
-				ClientInfo platformVersionInfo = (ClientInfo) clientBuilder.instance();
+				clientBuilder.copyOnWrite();
+				ClientInfo platformVersionInfo = (ClientInfo) clientBuilder.instance;
 				platformVersionInfo.bitField |= 8;
 				platformVersionInfo.platformVersion = sdkInt;
-				clientBuilder.ensureMutable();
-				ClientInfo applicationInfo = (ClientInfo) clientBuilder.instance();
+				clientBuilder.copyOnWrite();
+				ClientInfo applicationInfo = (ClientInfo) clientBuilder.instance;
 				applicationInfo.bitField |= 16;
 				applicationInfo.application = "youtube-read-along";
-				clientBuilder.ensureMutable();
-				ClientInfo projectInfo = (ClientInfo) clientBuilder.instance();
+				clientBuilder.copyOnWrite();
+				ClientInfo projectInfo = (ClientInfo) clientBuilder.instance;
 				projectInfo.bitField |= 2048;
 				projectInfo.projectNumber = "PN:PROJECT_NUMBER";
 				String model = Build.MODEL;
 				model.getClass();
-				clientBuilder.ensureMutable();
-				ClientInfo modelInfo = (ClientInfo) clientBuilder.instance();
+				clientBuilder.copyOnWrite();
+				ClientInfo modelInfo = (ClientInfo) clientBuilder.instance;
 				modelInfo.bitField |= 64;
 				modelInfo.deviceModel = model;
 				ProtoLists builtClientInfo = clientBuilder.build();
 				builtClientInfo.getClass();
 				ClientInfo clientInfo = (ClientInfo) builtClientInfo;
-				GeneratedMessageLite.GeneratedExtension checkedClientExtension = ProtoLists.checkIsLite(clientExtension);
+				ProtoExtension checkedClientExtension = ProtoLists.checkIsLite(clientExtension);
 
-				if (checkedClientExtension.getContainingTypeDefaultInstance() != firstBuilder.getDefaultInstanceForType()) {
+				if (checkedClientExtension.containingDefault != firstBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				firstBuilder.ensureMutable();
-				firstBuilder.setExtension(checkedClientExtension, clientInfo);
+				firstBuilder.copyOnWrite();
+				firstBuilder.extensions().setField(checkedClientExtension.descriptor, checkedClientExtension.toFieldValue(clientInfo));
 
 				ProtoLists builtFirstRequest = firstBuilder.build();
 				builtFirstRequest.getClass();
 
 				S3Request firstRequest = (S3Request) builtFirstRequest;
 				requests[0] = firstRequest;
-				S3RequestBuilder secondBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
+				S3RequestBuilder secondBuilder = (S3RequestBuilder) requestDefault.createBuilder();
 				secondBuilder.getClass();
 
-				secondBuilder.ensureMutable();
-				S3Request secondEnabledRequest = (S3Request) secondBuilder.instance();
+				secondBuilder.copyOnWrite();
+				S3Request secondEnabledRequest = (S3Request) secondBuilder.instance;
 				secondEnabledRequest.bitField |= 2;
 				secondEnabledRequest.enabled = true;
 
 				ProtoExtension configExtension = SynthesisConfig.EXTENSION;
 				configExtension.getClass();
 
-				GeneratedMessageLite.GeneratedExtension checkedConfigExtension = ProtoLists.checkIsLite(configExtension);
+				ProtoExtension checkedConfigExtension = ProtoLists.checkIsLite(configExtension);
 
-				if (checkedConfigExtension.getContainingTypeDefaultInstance() != secondBuilder.getDefaultInstanceForType()) {
+				if (checkedConfigExtension.containingDefault != secondBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				secondBuilder.ensureMutable();
-				secondBuilder.setExtension(checkedConfigExtension, synthesisConfig);
+				secondBuilder.copyOnWrite();
+				secondBuilder.extensions().setField(checkedConfigExtension.descriptor, checkedConfigExtension.toFieldValue(synthesisConfig));
 
 				ProtoLists builtSecondRequest = secondBuilder.build();
 				builtSecondRequest.getClass();
 
 				S3Request secondRequest = (S3Request) builtSecondRequest;
 				requests[1] = secondRequest;
-				S3RequestBuilder thirdBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
+				S3RequestBuilder thirdBuilder = (S3RequestBuilder) requestDefault.createBuilder();
 				thirdBuilder.getClass();
 
-				thirdBuilder.ensureMutable();
-				S3Request thirdEnabledRequest = (S3Request) thirdBuilder.instance();
+				thirdBuilder.copyOnWrite();
+				S3Request thirdEnabledRequest = (S3Request) thirdBuilder.instance;
 				thirdEnabledRequest.bitField |= 2;
 				thirdEnabledRequest.enabled = true;
-				thirdBuilder.ensureMutable();
-				S3Request endRequest = (S3Request) thirdBuilder.instance();
+				thirdBuilder.copyOnWrite();
+				S3Request endRequest = (S3Request) thirdBuilder.instance;
 				endRequest.bitField |= 8;
 				endRequest.endOfData = true;
 
@@ -404,7 +404,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 						// The compareAndSet ensures the generated extension registry is installed
 						// only once per process, whichever call gets there first.
 						if (RegistryInit.initialized.compareAndSet(false, true)) {
-							ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+							ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 							ExtensionRegistryLite registry = (ProtoRegistry.registry);
 							generatedRegistry.getClass();
 							ProtoRegistry.registry = generatedRegistry;

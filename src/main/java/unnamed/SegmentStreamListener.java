@@ -8,7 +8,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.Renderer;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
 final class SegmentStreamListener implements FormatEventListener {
@@ -41,7 +40,7 @@ final class SegmentStreamListener implements FormatEventListener {
                 final Segment b = Segment.parse(n2, streamHeader);
                 // A null parse result is dropped without logging.
                 if (b != null) {
-                    final Renderer[] renderers = VideoPlayerCache.RENDERERS;
+                    final chh[] renderers = VideoPlayerCache.RENDERERS;
                     if (b.timestampMs != -1L && b.sequenceNumber != -1L) {
                         final long n3 = b.timestampMs;
                     }

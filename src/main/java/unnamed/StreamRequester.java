@@ -15,9 +15,10 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import java.time.Duration;
-import java.util.Collections;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -90,26 +91,26 @@ public final class StreamRequester {
      * only when some stream part matches IsResponsePartPredicate.
      */
     public final WatchRequest createRequest(PlaybackStartDescriptor descriptor, String logTag, PlaybackState state) {
-        PlaybackDescriptorMessage message = descriptor.a;
+        PlaybackDescriptorMessage message = descriptor.message;
         Optional auxMessage;
         // Bit 0x400000 decides presence. When it is set, a null auxMessage still yields a present
         // Optional holding AuxMessage.DEFAULT_INSTANCE. When it is clear, the Optional is empty
         // whatever the field holds.
-        if ((message.presenceBits & 0x400000) != 0) {
+        if ((message.bits & 0x400000) != 0) {
             AuxMessage aux = message.auxMessage;
             auxMessage = Optional.of(aux == null ? AuxMessage.DEFAULT_INSTANCE : aux);
         }
         else {
             auxMessage = Optional.empty();
         }
-        PlaybackDescriptorMessage durationMessage = descriptor.a;
+        PlaybackDescriptorMessage durationMessage = descriptor.message;
         // A duration exists only when bit 0x200 is set: durationMs 1500 becomes a 1.5 second
         // Duration. Otherwise null goes to create.
-        Duration duration = (durationMessage.presenceBits & 0x200) != 0 ? Duration.ofMillis(durationMessage.startTimeMillis) : null;
+        Duration duration = (durationMessage.bits & 0x200) != 0 ? Duration.ofMillis(durationMessage.durationMs) : null;
         // Runs before create is called, so the state is marked playing even when create returns
         // null and the method returns nothing usable.
         state.markPlaying();
-        ByteString payload = descriptor.a.payloadBytes;
+        ProtoByteString payload = descriptor.message.payloadBytes;
         int payloadSize = payload.size();
         byte[] payloadArray;
         // An empty payload shares the constant empty array instead of allocating one. A non-empty
@@ -125,13 +126,13 @@ public final class StreamRequester {
         // setting.
         Integer count = (Integer)state.getOptionalCount().orElse(null);
         QualitySetting qualitySetting = (QualitySetting)state.getOptionalTag().orElse(null);
-        ClientInfoMessage clientInfoMessage = descriptor.a.clientInfoMessage;
+        ClientInfoMessage clientInfoMessage = descriptor.message.clientInfoMessage;
         // Defaults are applied at two levels: a missing clientInfoMessage falls back to its
         // default instance, then a null clientInfo falls back to ClientInfo.DEFAULT, so
         // resolvedClientInfo is never null.
         ClientInfo clientInfo = (clientInfoMessage == null ? ClientInfoMessage.DEFAULT_INSTANCE : clientInfoMessage).clientInfo;
         ClientInfo resolvedClientInfo = clientInfo == null ? ClientInfo.DEFAULT : clientInfo;
-        boolean isLive = descriptor.a.live;
+        boolean isLive = descriptor.message.isLive;
 
         FlagSnapshot playerFlags = experimentsHolder.playerFlags;
         if (playerFlags.index + 346 >= 0) {
@@ -143,11 +144,11 @@ public final class StreamRequester {
         ExperimentValues values = playerFlags.values;
         boolean flagEnabled;
         if (values != null) {
-            ClientConfig hotConfig;
+            HotConfig hotConfig;
             if (values.cached == null) {
                 // No cached config yet: read it synchronously from the config source.
                 Source configSource = values.source;
-                Object defaultConfig = ClientConfig.DEFAULT;
+                Object defaultConfig = HotConfig.DEFAULT;
                 BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                 try {
                     SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -164,8 +165,8 @@ public final class StreamRequester {
                     throw npe;
                 }
                 Object result = subscriber.blockingGet();
-                // A null result falls back to ClientConfig.DEFAULT, so hotConfig is never null below.
-                hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                // A null result falls back to HotConfig.DEFAULT, so hotConfig is never null below.
+                hotConfig = (HotConfig)(result != null ? result : defaultConfig);
             }
             else {
                 hotConfig = values.cached;
@@ -176,7 +177,7 @@ public final class StreamRequester {
             }
             // Only a FlagValue whose valueCase is 1 is read as a Boolean. A missing id or any
             // other case leaves the flag false.
-            FlagValue flag = (FlagValue)Collections.unmodifiableMap(config.values).get(45792786L);
+            FlagValue flag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45792786L);
             if (flag != null && flag.valueCase == 1) {
                 flagEnabled = (Boolean)flag.value;
             }
@@ -202,8 +203,8 @@ public final class StreamRequester {
 
         // videoId wins over playlistId. When both are empty, neither is applied and
         // playlistRequest keeps whatever value create gave it.
-        if(!TextUtils.isEmpty(descriptor.a.videoId)) {
-            String videoId = descriptor.a.videoId;
+        if(!TextUtils.isEmpty(descriptor.message.videoId)) {
+            String videoId = descriptor.message.videoId;
             int stringMarker = StringUtil.MARKER;
             if(videoId == null || videoId.isEmpty()) {
                 throw new IllegalArgumentException();
@@ -211,7 +212,7 @@ public final class StreamRequester {
 
             // Stored as given, with no trimming or normalization.
             watchRequest.videoId = videoId;
-        } else if(!TextUtils.isEmpty(descriptor.a.playlistId)) {
+        } else if(!TextUtils.isEmpty(descriptor.message.playlistId)) {
             watchRequest.playlistRequest = true;
         }
 
@@ -230,24 +231,24 @@ public final class StreamRequester {
         PlaybackState state, String logTag, boolean background, int priority) {
 
         PlaybackOrigin origin = PlaybackOrigin.MEDIASESSION;
-        String videoId = descriptor.a.videoId;
+        String videoId = descriptor.message.videoId;
 
         ActionLogger logger = state.getActionLogger();
         if(logger != null) {
             logger.logEvent(StreamingEvent.STREAMING_WATCH_INITIATED);
 
-            ActionInfoBuilder builder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+            ActionInfoBuilder builder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.createBuilder();
 
             // The tag is written with bit 0x8000 only when logTag is non-null, so an untagged call
             // leaves both unset.
             if(logTag != null) {
-                builder.ensureMutable();
-                ActionInfo info = (ActionInfo)builder.instance();
+                builder.copyOnWrite();
+                ActionInfo info = (ActionInfo)builder.instance;
                 info.bits |= 0x8000;
                 info.logTag = logTag;
             }
 
-            String loggedVideoId = descriptor.a.videoId;
+            String loggedVideoId = descriptor.message.videoId;
             int stringMarker = StringUtil.MARKER;
             // A null videoId is logged as an empty string, so the ActionInfo always carries a
             // videoId with bit 0x20000000 set.
@@ -255,21 +256,21 @@ public final class StreamRequester {
 
             // copyOnWrite comes before every direct write to builder.instance; keep that pairing
             // when adding fields.
-            builder.ensureMutable();
-            ActionInfo info = (ActionInfo)builder.instance();
+            builder.copyOnWrite();
+            ActionInfo info = (ActionInfo)builder.instance;
             info.bits |= 0x20000000;
             info.videoId = nonNullVideoId;
 
             logger.logActionInfo((ActionInfo)builder.build());
         }
 
-        PlaybackDescriptorMessage message = descriptor.a;
+        PlaybackDescriptorMessage message = descriptor.message;
         // This check runs before streams is inspected, so a descriptor with no local source,
         // videoId or playlistId yields an empty bundle even for non-empty streams.
         if(!message.hasLocalSource && TextUtils.isEmpty(message.videoId) &&
-            TextUtils.isEmpty(descriptor.a.playlistId)) {
+            TextUtils.isEmpty(descriptor.message.playlistId)) {
             StreamBundleBuilder emptyBuilder = new StreamBundleBuilder();
-            Runnable noopRunnable = RunnableDefaults.EMPTY_RUNNABLE;
+            Runnable noopRunnable = Callbacks.NOOP_RUNNABLE;
             // The cancel action is a no-op wrapper, so cancelling an empty bundle does nothing.
             emptyBuilder.cancelAction = new RunnableWrapper(noopRunnable);
             emptyBuilder.streams = CodecSetImpl.EMPTY;
@@ -279,7 +280,7 @@ public final class StreamRequester {
         StreamBundle streamBundle;
         if(!streams.isEmpty()) {
             StreamBundleBuilder bundleBuilder = new StreamBundleBuilder();
-            Runnable noopRunnable = RunnableDefaults.EMPTY_RUNNABLE;
+            Runnable noopRunnable = Callbacks.NOOP_RUNNABLE;
             bundleBuilder.cancelAction = new RunnableWrapper(noopRunnable);
 
             FlagSnapshots flagSnapshots = this.experimentsHolder;
@@ -297,7 +298,7 @@ public final class StreamRequester {
                 }
                 // When this stream flag is true, the method builds an encrypted watch call and
                 // returns from inside this block, and none of the regular-route code below runs.
-                FlagValue encryptedFlag = (FlagValue)Collections.unmodifiableMap(streamConfig.values).get(45751111L);
+                FlagValue encryptedFlag = (FlagValue)DesugarCollections.unmodifiableMap(streamConfig.values).get(45751111L);
                 if(encryptedFlag != null && encryptedFlag.valueCase == 1 && (Boolean)encryptedFlag.value) {
                     FlagSnapshot responseFlags = flagSnapshots.responseFlags;
                     if(responseFlags.index + 28 >= 0) {
@@ -305,15 +306,15 @@ public final class StreamRequester {
                     }
                     boolean responseEnabled = experiments.enabled;
                     ExperimentValues responseValues = responseFlags.values;
-                    Scheduler2 completionConsumer;
+                    ItemConsumer completionConsumer;
                     // The completion consumer handed to connect is a ListenerRegistrar over
                     // bundleBuilder only when response flag 45678040 is true, and the no-op
                     // consumer otherwise, including when the snapshot has no values.
                     if(responseValues != null) {
-                        ClientConfig hotConfig;
+                        HotConfig hotConfig;
                         if(responseValues.cached == null) {
                             Source configSource = responseValues.source;
-                            Object defaultConfig = ClientConfig.DEFAULT;
+                            Object defaultConfig = HotConfig.DEFAULT;
                             BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                             try {
                                 SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -330,7 +331,7 @@ public final class StreamRequester {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                            hotConfig = (HotConfig)(result != null ? result : defaultConfig);
                         }
                         else {
                             hotConfig = responseValues.cached;
@@ -339,16 +340,16 @@ public final class StreamRequester {
                         if(config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        FlagValue completionFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45678040L);
+                        FlagValue completionFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45678040L);
                         if(completionFlag != null && completionFlag.valueCase == 1 && (Boolean)completionFlag.value) {
                             completionConsumer = new ListenerRegistrar(bundleBuilder);
                         }
                         else {
-                            completionConsumer = RxFunctions.emptyConsumer;
+                            completionConsumer = Callbacks.NOOP_CONSUMER;
                         }
                     }
                     else {
-                        completionConsumer = RxFunctions.emptyConsumer;
+                        completionConsumer = Callbacks.NOOP_CONSUMER;
                     }
 
                     // Precondition for the encrypted request: streams must be non-empty, or an
@@ -356,15 +357,15 @@ public final class StreamRequester {
                     if(streams.isEmpty()) {
                         throw new IllegalArgumentException();
                     }
-                    String encryptedVideoId = descriptor.a.videoId;
-                    PlaybackDescriptorMessage encryptedMessage = descriptor.a;
+                    String encryptedVideoId = descriptor.message.videoId;
+                    PlaybackDescriptorMessage encryptedMessage = descriptor.message;
                     Source responseSource;
                     if(!encryptedMessage.hasLocalSource && TextUtils.isEmpty(encryptedMessage.videoId) &&
-                        TextUtils.isEmpty(descriptor.a.playlistId)) {
+                        TextUtils.isEmpty(descriptor.message.playlistId)) {
                         IllegalArgumentException missingIds = new IllegalArgumentException("Unexpected missing videoId and playlistId.");
                         ErrorSupplier errorSupplier = new ErrorSupplier(missingIds);
                         responseSource = new ErrorSource(errorSupplier);
-                        Function3 assemblyHook = RxHooks.onAssembly;
+                        HookFunction assemblyHook = RxHooks.onAssembly;
                     }
                     else {
                         // streams must be an ArrayStreamSet, or this cast throws. One
@@ -380,7 +381,7 @@ public final class StreamRequester {
                         WatchRequest watchRequest = createRequest(descriptor, logTag, state);
                         RequestDependencies dependencies = this.streamingDependencies;
                         Identity identity = this.identityProvider.getIdentity();
-                        ByteString extraBytes = descriptor.a.extraBytes;
+                        ProtoByteString extraBytes = descriptor.message.extraBytes;
                         int extraSize = extraBytes.size();
                         byte[] extraArray;
                         // The extra bytes follow the same rule as the payload in createRequest:
@@ -396,8 +397,8 @@ public final class StreamRequester {
                         RequestContext requestContext = dependencies.requestContext;
                         EncryptedWatchFactory factory = factoryHolder.factory;
                         NetworkClient networkClient = (NetworkClient)factory.clientProvider.get();
-                        InstanceProvider configDelegate = ((ProviderHolder2)factory.configProvider).delegate;
-                        // The config provider must be a ProviderHolder2 with a delegate already
+                        InstanceProvider configDelegate = ((DelegatingProvider)factory.configProvider).delegate;
+                        // The config provider must be a DelegatingProvider with a delegate already
                         // set; otherwise an IllegalStateException stops the request before
                         // anything is sent.
                         if(configDelegate == null) {
@@ -416,18 +417,18 @@ public final class StreamRequester {
                         if(requestLogger != null) {
                             requestLogger.logEvent(StreamingEvent.STREAMING_WATCH_REQUESTED);
                             TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_REQUESTED);
-                            ActionInfoBuilder requestedBuilder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+                            ActionInfoBuilder requestedBuilder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.createBuilder();
                             if(logTag != null) {
-                                requestedBuilder.ensureMutable();
-                                ActionInfo info = (ActionInfo)requestedBuilder.instance();
+                                requestedBuilder.copyOnWrite();
+                                ActionInfo info = (ActionInfo)requestedBuilder.instance;
                                 info.bits |= 0x8000;
                                 info.logTag = logTag;
                             }
-                            String requestedVideoId = descriptor.a.videoId;
+                            String requestedVideoId = descriptor.message.videoId;
                             int stringMarker = StringUtil.MARKER;
                             String nonNullVideoId = requestedVideoId == null ? "" : requestedVideoId;
-                            requestedBuilder.ensureMutable();
-                            ActionInfo info = (ActionInfo)requestedBuilder.instance();
+                            requestedBuilder.copyOnWrite();
+                            ActionInfo info = (ActionInfo)requestedBuilder.instance;
                             info.bits |= 0x20000000;
                             info.videoId = nonNullVideoId;
                             requestLogger.logActionInfo((ActionInfo)requestedBuilder.build());
@@ -437,33 +438,33 @@ public final class StreamRequester {
                         RequestExecutor executor = (RequestExecutor)baseDependencies.executorProvider.get();
                         EncryptedWatchCall call = new EncryptedWatchCall(executor, encryptedRequest);
                         CallableSource callableSource = new CallableSource(call);
-                        Function3 callableHook = RxHooks.onAssembly;
+                        HookFunction callableHook = RxHooks.onAssembly;
                         // Each response from the call passes through EncryptedWatchTickListener,
                         // with the same logger, before it reaches the replay stage.
                         EncryptedWatchTickListener tickListener = new EncryptedWatchTickListener(this, requestLogger);
-                        bvdr noopConsumer = bvew.d;
-                        CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
-                        bvqw mappedSource = new bvqw(callableSource, tickListener, noopConsumer, noopAction);
-                        Function3 mappedHook = RxHooks.onAssembly;
+                        ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
+                        CompletionAction noopAction = Callbacks.NOOP_ACTION;
+                        MappedSource mappedSource = new MappedSource(callableSource, tickListener, noopConsumer, noopAction);
+                        HookFunction mappedHook = RxHooks.onAssembly;
                         ReplayBufferSupplier bufferSupplier = ReplaySource.DEFAULT_BUFFER;
                         // The AtomicReference is shared by the publisher and the replay source;
                         // both must receive the same instance.
                         AtomicReference reference = new AtomicReference<>();
                         ReplayPublisher publisher = new ReplayPublisher(reference, bufferSupplier);
                         ConnectableSource connectable = new ReplaySource(publisher, mappedSource, reference, bufferSupplier);
-                        Function3 connectableHook = RxHooks.onConnectableAssembly;
+                        HookFunction connectableHook = RxHooks.onConnectableAssembly;
                         // Connecting here with the completion consumer starts the shared source
                         // before any stream collects from it, so all streams read the same call's
                         // output.
                         connectable.connect(completionConsumer);
-                        Function3 connectedHook = RxHooks.onConnectableAssembly;
+                        HookFunction connectedHook = RxHooks.onConnectableAssembly;
                         responseSource = connectable;
                     }
 
                     // Each stream part is mapped to its output by an EncryptedResponseExtractor
                     // over the shared responseSource. A null collection result is turned into an
                     // explicit NullPointerException.
-                    CodecSet responseStreams = (CodecSet)streams.stream()
+                    CodecSet responseStreams = (CodecSet)Collection$_EL.stream(streams)
                         .collect(FlagCollectors.collectStreams(new StreamCollectorSupplier(),
                             new EncryptedResponseExtractor(this, responseSource)));
                     if(responseStreams == null) {
@@ -477,7 +478,7 @@ public final class StreamRequester {
             // Regular route. The Optional first holds the first matching stream part. When a part
             // matches, it is replaced by the WatchRequest from createRequest, or by empty if that
             // returns null. With no match, watchRequest is null and the Onesie route is skipped.
-            Optional partOptional = streams.stream().filter(new IsResponsePartPredicate()).findFirst();
+            Optional partOptional = Collection$_EL.stream(streams).filter(new IsResponsePartPredicate()).findFirst();
             FallbackHolder fallbackHolder = new FallbackHolder(this, descriptor, logTag, state);
             if(partOptional.isPresent()) {
                 StreamRequester requester = fallbackHolder.requester;
@@ -495,7 +496,7 @@ public final class StreamRequester {
 
             RequestDependencies dependencies = this.streamingDependencies;
             Identity identity = this.identityProvider.getIdentity();
-            ByteString extraBytes = descriptor.a.extraBytes;
+            ProtoByteString extraBytes = descriptor.message.extraBytes;
             int extraSize = extraBytes.size();
             byte[] extraArray;
             if(extraSize == 0) {
@@ -543,14 +544,14 @@ public final class StreamRequester {
             ExperimentValues storeValues = storeFlags.values;
             Result nestedRequestOption;
             if(storeValues != null) {
-                ClientConfig hotConfig;
+                HotConfig hotConfig;
                 if(storeValues.cached == null) {
                     Source configSource = storeValues.source;
-                    Object defaultConfig = ClientConfig.DEFAULT;
+                    Object defaultConfig = HotConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     configSource.subscribe(subscriber);
                     Object result = subscriber.blockingGet();
-                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = storeValues.cached;
@@ -559,7 +560,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue storeFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45689039L);
+                FlagValue storeFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45689039L);
                 if(storeFlag != null && storeFlag.valueCase == 1 && (Boolean)storeFlag.value) {
                     // Flag 45689039 selects between two ways of deriving the nested-request option
                     // from the same responseStore. Either result may hold no value.
@@ -590,7 +591,7 @@ public final class StreamRequester {
 
             // One key per stream part, gathered into a Set, so two parts with the same nested
             // getter add only one entry.
-            Set nestedRespGettersSet = (Set)streams.stream()
+            Set nestedRespGettersSet = (Set)Collection$_EL.stream(streams)
                 .map(new NestedRespGetter()).collect(FlagCollectors.collectKeys);
 
             if(nestedRespGettersSet == null) {
@@ -619,7 +620,7 @@ public final class StreamRequester {
                 if(watchConfig == null) {
                     watchConfig = ExperimentConfig.DEFAULT;
                 }
-                FlagValue startFlag = (FlagValue)Collections.unmodifiableMap(watchConfig.values).get(45626249L);
+                FlagValue startFlag = (FlagValue)DesugarCollections.unmodifiableMap(watchConfig.values).get(45626249L);
                 if(startFlag != null && startFlag.valueCase == 1 && (Boolean)startFlag.value) {
                     ((InnerTubeProtoRequest)request).requestState.start();
                 }
@@ -632,10 +633,10 @@ public final class StreamRequester {
             boolean onesieEnabled = experiments.enabled;
             ExperimentValues onesieValues = onesieFlags.values;
             if(onesieValues != null) {
-                ClientConfig hotConfig;
+                HotConfig hotConfig;
                 if(onesieValues.cached == null) {
                     Source configSource = onesieValues.source;
-                    Object defaultConfig = ClientConfig.DEFAULT;
+                    Object defaultConfig = HotConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -652,7 +653,7 @@ public final class StreamRequester {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = onesieValues.cached;
@@ -661,7 +662,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue finishFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45615276L);
+                FlagValue finishFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45615276L);
                 if(finishFlag != null && finishFlag.valueCase == 1 && (Boolean)finishFlag.value) {
                     ((InnerTubeProtoRequest)request).requestState.finish();
                 }
@@ -676,7 +677,7 @@ public final class StreamRequester {
             // This one flag is shared by CancelFlag and ResponseFinalizer on the Onesie route; it
             // is created even when neither uses it.
             AtomicBoolean cancelled = new AtomicBoolean();
-            String requestedVideoId = descriptor.a.videoId;
+            String requestedVideoId = descriptor.message.videoId;
             FallbackSupplier fallbackSupplier = new FallbackSupplier(this, request, state, cancelled);
 
             FlagSnapshot completionFlags = flagSnapshots.responseFlags;
@@ -687,10 +688,10 @@ public final class StreamRequester {
             ExperimentValues completionValues = completionFlags.values;
             ListenerRegistrar completionListener;
             if(completionValues != null) {
-                ClientConfig hotConfig;
+                HotConfig hotConfig;
                 if(completionValues.cached == null) {
                     Source configSource = completionValues.source;
-                    Object defaultConfig = ClientConfig.DEFAULT;
+                    Object defaultConfig = HotConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -707,7 +708,7 @@ public final class StreamRequester {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = completionValues.cached;
@@ -716,7 +717,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue completionFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45678040L);
+                FlagValue completionFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45678040L);
                 if(completionFlag != null && completionFlag.valueCase == 1 && (Boolean)completionFlag.value) {
                     completionListener = new ListenerRegistrar(bundleBuilder);
                 }
@@ -732,19 +733,19 @@ public final class StreamRequester {
                 logger.logTick("sw_s");
                 TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_REQUESTED);
 
-                ActionInfoBuilder actionInfoBuilder2 = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+                ActionInfoBuilder actionInfoBuilder2 = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.createBuilder();
 
                 if(logTag != null) {
-                    actionInfoBuilder2.ensureMutable();
-                    ActionInfo info3 = (ActionInfo)actionInfoBuilder2.instance();
+                    actionInfoBuilder2.copyOnWrite();
+                    ActionInfo info3 = (ActionInfo)actionInfoBuilder2.instance;
                     info3.bits |= 0x8000;
                     info3.logTag = logTag;
                 }
 
                 int stringMarker = StringUtil.MARKER;
                 String nonNullVideoId = requestedVideoId == null ? "" : requestedVideoId;
-                actionInfoBuilder2.ensureMutable();
-                ActionInfo info2 = (ActionInfo)actionInfoBuilder2.instance();
+                actionInfoBuilder2.copyOnWrite();
+                ActionInfo info2 = (ActionInfo)actionInfoBuilder2.instance;
                 info2.bits |= 0x20000000;
                 info2.videoId = nonNullVideoId;
                 logger.logActionInfo((ActionInfo)actionInfoBuilder2.build());
@@ -789,7 +790,7 @@ public final class StreamRequester {
                         IllegalArgumentException missingVideoId = new IllegalArgumentException("Onesie requests must have a non-null videoId.");
                         ErrorSupplier errorSupplier = new ErrorSupplier(missingVideoId);
                         onesieSource = new ErrorSource(errorSupplier);
-                        Function3 errorHook = RxHooks.onAssembly;
+                        HookFunction errorHook = RxHooks.onAssembly;
                     }
                     else {
                         OnesieClient onesieClient;
@@ -836,7 +837,7 @@ public final class StreamRequester {
                             // streams through the normal path.
                             ErrorSupplier errorSupplier = new ErrorSupplier(exception);
                             onesieSource = new ErrorSource(errorSupplier);
-                            Function3 errorHook = RxHooks.onAssembly;
+                            HookFunction errorHook = RxHooks.onAssembly;
                             break createSource;
                         }
 
@@ -850,12 +851,12 @@ public final class StreamRequester {
                 }
 
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
-                bvdr noopConsumer = bvew.d;
-                CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
+                ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
+                CompletionAction noopAction = Callbacks.NOOP_ACTION;
                 // Each Onesie response is passed to ResponseTickListener with the state's logger,
                 // as on the direct route.
-                flowableSource = new bvqw(onesieSource, responseTickListener, noopConsumer, noopAction);
-                Function3 tickHook = RxHooks.onAssembly;
+                flowableSource = new MappedSource(onesieSource, responseTickListener, noopConsumer, noopAction);
+                HookFunction tickHook = RxHooks.onAssembly;
 
                 FlagSnapshot playerFlags = flagSnapshots.playerFlags;
                 if(playerFlags.index + 133 >= 0) {
@@ -864,10 +865,10 @@ public final class StreamRequester {
                 boolean playerEnabled = experiments.enabled;
                 ExperimentValues playerValues = playerFlags.values;
                 if(playerValues != null) {
-                    ClientConfig hotConfig;
+                    HotConfig hotConfig;
                     if(playerValues.cached == null) {
                         Source configSource = playerValues.source;
-                        Object defaultConfig = ClientConfig.DEFAULT;
+                        Object defaultConfig = HotConfig.DEFAULT;
                         BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                         try {
                             SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -884,7 +885,7 @@ public final class StreamRequester {
                             throw npe;
                         }
                         Object result = subscriber.blockingGet();
-                        hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                        hotConfig = (HotConfig)(result != null ? result : defaultConfig);
                     }
                     else {
                         hotConfig = playerValues.cached;
@@ -893,15 +894,15 @@ public final class StreamRequester {
                     if(config == null) {
                         config = ExperimentConfig.DEFAULT;
                     }
-                    FlagValue cancelFlagValue = (FlagValue)Collections.unmodifiableMap(config.values).get(45426524L);
+                    FlagValue cancelFlagValue = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45426524L);
                     // Player flag 45426524 adds the cancellation stage on the Onesie route only.
                     // CancelFlag is applied to each item, and ResponseFinalizer is concatenated
                     // after the source completes. Both share the cancelled flag and the request
                     // captured in fallbackSupplier.
                     if(cancelFlagValue != null && cancelFlagValue.valueCase == 1 && (Boolean)cancelFlagValue.value) {
                         CancelFlag cancelFlag = new CancelFlag(cancelled);
-                        bvqw cancellable = new bvqw(flowableSource, cancelFlag, noopConsumer, noopAction);
-                        Function3 cancelHook = RxHooks.onAssembly;
+                        MappedSource cancellable = new MappedSource(flowableSource, cancelFlag, noopConsumer, noopAction);
+                        HookFunction cancelHook = RxHooks.onAssembly;
                         StreamRequester fallbackRequester = fallbackSupplier.requester;
                         Request fallbackRequest = fallbackSupplier.request;
                         PlaybackState fallbackState = fallbackSupplier.state;
@@ -910,7 +911,7 @@ public final class StreamRequester {
                         ResponseFinalizer finalizer = new ResponseFinalizer(fallbackRequester, fallbackCancelled,
                             fallbackLogger, fallbackRequest);
                         flowableSource = new ConcatSource(cancellable, finalizer);
-                        Function3 concatHook = RxHooks.onAssembly;
+                        HookFunction concatHook = RxHooks.onAssembly;
                     }
                 }
             }
@@ -921,12 +922,12 @@ public final class StreamRequester {
                 RequestWrapper requestWrapper = new RequestWrapper(request, false);
                 RequestCall requestCall = new RequestCall(executor, requestWrapper);
                 CallableSource callableSource = new CallableSource(requestCall);
-                Function3 callableHook = RxHooks.onAssembly;
+                HookFunction callableHook = RxHooks.onAssembly;
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
-                bvdr noopConsumer = bvew.d;
-                CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
-                flowableSource = new bvqw(callableSource, responseTickListener, noopConsumer, noopAction);
-                Function3 tickHook = RxHooks.onAssembly;
+                ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
+                CompletionAction noopAction = Callbacks.NOOP_ACTION;
+                flowableSource = new MappedSource(callableSource, responseTickListener, noopConsumer, noopAction);
+                HookFunction tickHook = RxHooks.onAssembly;
             }
 
             ReplayBufferSupplier bufferSupplier = ReplaySource.DEFAULT_BUFFER;
@@ -935,9 +936,9 @@ public final class StreamRequester {
             // Both routes end in one replay source with its own AtomicReference. Connecting it
             // here starts the upstream before the per-stream sinks are built.
             ReplaySource replaySource = new ReplaySource(publisher, flowableSource, reference, bufferSupplier);
-            Function3 connectableHook = RxHooks.onConnectableAssembly;
-            replaySource.connect(completionListener == null ? RxFunctions.emptyConsumer : completionListener);
-            Function3 connectedHook = RxHooks.onConnectableAssembly;
+            HookFunction connectableHook = RxHooks.onConnectableAssembly;
+            replaySource.connect(completionListener == null ? Callbacks.NOOP_CONSUMER : completionListener);
+            HookFunction connectedHook = RxHooks.onConnectableAssembly;
 
             FlagSnapshot listenerFlags = flagSnapshots.playerFlags;
             if(listenerFlags.index + 86 >= 0) {
@@ -946,10 +947,10 @@ public final class StreamRequester {
             boolean listenerEnabled = experiments.enabled;
             ExperimentValues listenerValues = listenerFlags.values;
             if(listenerValues != null) {
-                ClientConfig hotConfig;
+                HotConfig hotConfig;
                 if(listenerValues.cached == null) {
                     Source configSource = listenerValues.source;
-                    Object defaultConfig = ClientConfig.DEFAULT;
+                    Object defaultConfig = HotConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -966,7 +967,7 @@ public final class StreamRequester {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = listenerValues.cached;
@@ -975,15 +976,15 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue listenerFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45385509L);
+                FlagValue listenerFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45385509L);
                 // Player flag 45385509, with a non-empty listener set, subscribes a
                 // CallbackSubscriber on replaySource.source. Dispatch goes to the listener
                 // executor, and errors go to ListenerErrorHandler.
                 if(listenerFlag != null && listenerFlag.valueCase == 1 && (Boolean)listenerFlag.value) {
                     ResponseSinkFactory sinkFactory = (ResponseSinkFactory)this.responseSinkProvider;
                     Set listeners = ((SetProvider)sinkFactory.listenersProvider).get();
-                    InstanceProvider executorDelegate = ((ProviderHolder2)sinkFactory.executorProvider).delegate;
-                    // The sink factory's executor provider must be a ProviderHolder2 with a
+                    InstanceProvider executorDelegate = ((DelegatingProvider)sinkFactory.executorProvider).delegate;
+                    // The sink factory's executor provider must be a DelegatingProvider with a
                     // delegate set; otherwise an IllegalStateException is thrown after the source
                     // is already connected.
                     if(executorDelegate == null) {
@@ -994,7 +995,7 @@ public final class StreamRequester {
                     if(!responseListeners.listeners.isEmpty()) {
                         ListenerDispatch dispatch = new ListenerDispatch(responseListeners);
                         ListenerErrorHandler errorHandler = new ListenerErrorHandler();
-                        CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
+                        CompletionAction noopAction = Callbacks.NOOP_ACTION;
                         CallbackSubscriber callbackSubscriber = new CallbackSubscriber(dispatch, errorHandler, noopAction);
                         try {
                             SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -1016,7 +1017,7 @@ public final class StreamRequester {
 
             // Each stream part gets a ResponseSink over the shared replay source. A null
             // collection result becomes an explicit NullPointerException.
-            CodecSet responseStreams = (CodecSet)streams.stream().collect(FlagCollectors.collectStreams(new StreamCollectorSupplier(),
+            CodecSet responseStreams = (CodecSet)Collection$_EL.stream(streams).collect(FlagCollectors.collectStreams(new StreamCollectorSupplier(),
                 new ResponseSink(this, replaySource)));
 
             if(responseStreams == null) {
@@ -1030,7 +1031,7 @@ public final class StreamRequester {
             // Empty StreamSet: a bundle with a no-op cancel action and the shared empty codec set,
             // built without any request or logging beyond the initiation entry.
             StreamBundleBuilder streamBundleBuilder2 = new StreamBundleBuilder();
-            Runnable runnable2 = RunnableDefaults.EMPTY_RUNNABLE;
+            Runnable runnable2 = Callbacks.NOOP_RUNNABLE;
             streamBundleBuilder2.cancelAction = new RunnableWrapper(runnable2);
             streamBundleBuilder2.streams = CodecSetImpl.EMPTY;
             streamBundle = streamBundleBuilder2.build();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Optional;
-
 import com.google.android.libraries.elements.interfaces.ByteStore;
 import com.google.android.libraries.elements.interfaces.SubscriptionObserverConfig;
 import com.google.android.libraries.elements.interfaces.SubscriptionProcessorRegistrar;
@@ -49,9 +47,9 @@ public final class SubscriptionResolverCallable implements Callable {
       String typeName = debugEnabled ? TimelineUtils.describeTemplate(componentHolder) : null;
       VersionedApi subscription = model;
       ConversionContext viewContext = this.viewContext;
-      Optional holder = factory.storeHolder;
+      azlj holder = factory.storeHolder;
       boolean hasKeys = subscription.hasProcessorIds();
-      ByteStore store = (ByteStore) ((Provider) ((Optional) holder).get()).get();
+      ByteStore store = (ByteStore) ((Provider) ((azlp) holder).a).get();
       ProcessorHolder processorHolder;
       // Processor ids are copied in index order. With no ids the holder is null.
       if (hasKeys) {
@@ -71,11 +69,11 @@ public final class SubscriptionResolverCallable implements Callable {
       }
 
       boolean strictMode = factory.strictMode;
-      // Present only when includeVersion is set. This requires the view context to be a ConversionContextImpl.
-      Integer version = factory.includeVersion ? Integer.valueOf(((ConversionContextImpl) viewContext).version) : null;
-      Optional supplierHolder = factory.supplierHolder;
+      // Present only when includeVersion is set. This requires the view context to be a ViewState.
+      Integer version = factory.includeVersion ? Integer.valueOf(((ViewState) viewContext).version) : null;
+      azlj supplierHolder = factory.supplierHolder;
       // True only when the holder has a supplier and that supplier yields true.
-      boolean isSupplier = supplierHolder.isPresent() && (Boolean) ((Supplier) supplierHolder.get()).get();
+      boolean isSupplier = supplierHolder.h() && (Boolean) ((Supplier) supplierHolder.d()).get();
       boolean isSupplierResult = subscription.supportsSupplier() && factory.includeSupplier;
       boolean valueObserver = factory.observeAll;
       boolean includeErrorCount = factory.observeQueue;
@@ -97,7 +95,7 @@ public final class SubscriptionResolverCallable implements Callable {
       }
 
       if (registrar != null) {
-         ConversionContextImpl viewState = (ConversionContextImpl) viewContext;
+         ViewState viewState = (ViewState) viewContext;
          registrar.registerProcessors(resolver, config, viewState.registrationScope, viewState.registrationOptions);
       }
 

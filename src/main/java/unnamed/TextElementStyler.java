@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass;
+import com.google.protos.youtube.elements.CommandOuterClass$Command;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
 
 import java.lang.ref.WeakReference;
@@ -76,7 +76,7 @@ public final class TextElementStyler {
             @ComponentProp TextRenderOptions renderOptions, @ComponentProp boolean enhancedText,
             @ComponentProp boolean fontFallback, @ComponentProp boolean syncFocus,
             @ComponentProp boolean addDefaultWatcher, @ComponentProp boolean imeActionFlag,
-            @ComponentProp CommandTraceArgs commandContext, @ComponentProp ConversionContext conversionContext,
+            @ComponentProp CommandContext commandContext, @ComponentProp ConversionContext conversionContext,
             @ComponentProp Map map, TextKeyState keyState, AtomicBoolean focusState, ExtraTextWatcher textWatcher) {
         int capFlags;
         int inputClass;
@@ -384,19 +384,19 @@ public final class TextElementStyler {
             try {
                 highlightColor = context.androidContext.getColor(typedValue.resourceId);
             } catch (Resources.NotFoundException e) {
-                ElementsErrorBuilder entryBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
+                LogEntryBuilder entryBuilder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.createBuilder();
                 LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
-                entryBuilder.ensureMutable();
-                ElementsError entry = (ElementsError) entryBuilder.instance();
-                entry.logType = logType.value;
-                entry.bitField |= 2;
+                entryBuilder.copyOnWrite();
+                LogEntry entry = (LogEntry) entryBuilder.instance;
+                entry.logType_ = logType.value;
+                entry.bitField0_ |= 2;
                 String hexString = Integer.toHexString(typedValue.resourceId);
-                entryBuilder.ensureMutable();
-                ElementsError entry2 = (ElementsError) entryBuilder.instance();
+                entryBuilder.copyOnWrite();
+                LogEntry entry2 = (LogEntry) entryBuilder.instance;
                 hexString.getClass();
-                entry2.bitField |= 256;
-                entry2.detail = hexString;
-                logger.logError((ElementsError) entryBuilder.build(), conversionContext, e, "Highlight Color (attribute = android.R.attr.textColorHighlight) is associated with undefined.");
+                entry2.bitField0_ |= 256;
+                entry2.detail_ = hexString;
+                logger.logError((LogEntry) entryBuilder.build(), conversionContext, e, "Highlight Color (attribute = android.R.attr.textColorHighlight) is associated with undefined.");
             }
         }
         if (highlightColor != 0) {
@@ -433,40 +433,67 @@ public final class TextElementStyler {
         if (submitCommand != null) {
             if ((config.getKeyboardType() == 9 || config.getKeyboardType() == 2 || config.getKeyboardType() == 1)
                     && config.getMaxLines() != 1) {
-                CommandOuterClass.Command command = submitCommand.getCommand();
+                CommandOuterClass$Command command = submitCommand.getCommand();
                 // The command submits directly when it, or one of its batched commands, carries the submit extension.
                 boolean submitsDirectly = false;
                 // A null command counts as not submitting directly.
                 if (command != null) {
-                    GeneratedMessageLite.GeneratedExtension submitExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
-                    if (submitExtension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
+                    LiteExtension submitExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
+                    if (submitExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    if (command.hasExtension(submitExtension)) {
+                    if (command.extensions.hasField(submitExtension.descriptor)) {
                         submitsDirectly = true;
                     } else {
-                        GeneratedMessageLite.GeneratedExtension batchExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
-                        if (batchExtension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
+                        LiteExtension batchExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
+                        if (batchExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         // Only a batch that is present is scanned, and the first nested command
                         // carrying the submit extension ends the search.
-                        if (command.hasExtension(batchExtension)) {
-                            GeneratedMessageLite.GeneratedExtension batchValueExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
-                            if (batchValueExtension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
+                        if (command.extensions.hasField(batchExtension.descriptor)) {
+                            LiteExtension batchValueExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
+                            if (batchValueExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                            }
+                            ExtensionFieldSet extensions = command.extensions;
+                            ExtensionFieldDescriptor descriptor = batchValueExtension.descriptor;
+                            SortedFieldMap fields = extensions.fields;
+                            if (!fields.ready && !fields.frozen) {
+                                fields.ensureReady();
+                            }
+                            int index = fields.findIndex(descriptor);
+                            Object batchValue;
+                            if (index >= 0) {
+                                batchValue = ((FieldMapEntry) fields.entries[index]).value;
+                            } else {
+                                batchValue = null;
+                            }
+                            if (batchValue instanceof LazyFieldValue) {
+                                LazyFieldValue lazyValue = (LazyFieldValue) batchValue;
+                                try {
+                                    if (false) {
+                                        throw (InvalidLiteDataException) null;
+                                    }
+                                    batchValue = lazyValue.value;
+                                } catch (InvalidLiteDataException invalidData) {
+                                    byte marker = lazyValue.source.marker;
+                                    int registryState = ExtensionRegistryLite.d;
+                                    batchValue = lazyValue.fallbackValue;
+                                }
                             }
                             // A lazily stored batch is unwrapped before conversion. An absent
                             // value falls back to the extension default, whose commands are
                             // iterated instead.
-                            Iterator iterator = ((CommandBatch) command.getExtension(batchValueExtension)).commands.iterator();
+                            Iterator iterator = ((CommandBatch) (batchValue == null ? batchValueExtension.defaultValue
+                                    : batchValueExtension.fromStoredValue(batchValue))).commands.iterator();
                             while (iterator.hasNext()) {
-                                CommandOuterClass.Command nested = (CommandOuterClass.Command) iterator.next();
-                                GeneratedMessageLite.GeneratedExtension nestedExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
-                                if (nestedExtension.getContainingTypeDefaultInstance() != nested.getDefaultInstanceForType()) {
+                                CommandOuterClass$Command nested = (CommandOuterClass$Command) iterator.next();
+                                LiteExtension nestedExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
+                                if (nestedExtension.containingDefaultInstance != nested.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                if (nested.hasExtension(nestedExtension)) {
+                                if (nested.extensions.hasField(nestedExtension.descriptor)) {
                                     submitsDirectly = true;
                                     break;
                                 }
@@ -604,29 +631,29 @@ public final class TextElementStyler {
         if (view instanceof EditText) {
             EditText editText = (EditText) view;
             String content = editText.getText().toString();
-            TextValueBuilder textValueBuilder = (TextValueBuilder) TextValue.DEFAULT_INSTANCE.newBuilderForType();
-            textValueBuilder.ensureMutable();
-            TextValue textValue = (TextValue) textValueBuilder.instance();
+            TextValueBuilder textValueBuilder = (TextValueBuilder) TextValue.DEFAULT_INSTANCE.createBuilder();
+            textValueBuilder.copyOnWrite();
+            TextValue textValue = (TextValue) textValueBuilder.instance;
             content.getClass();
             textValue.bitField0_ |= 1;
             textValue.text_ = content;
             TextValue builtTextValue = (TextValue) textValueBuilder.build();
-            EditTextStateBuilder stateBuilder = (EditTextStateBuilder) EditTextState.DEFAULT_INSTANCE.newBuilderForType();
-            stateBuilder.ensureMutable();
-            EditTextState editTextState = (EditTextState) stateBuilder.instance();
+            EditTextStateBuilder stateBuilder = (EditTextStateBuilder) EditTextState.DEFAULT_INSTANCE.createBuilder();
+            stateBuilder.copyOnWrite();
+            EditTextState editTextState = (EditTextState) stateBuilder.instance;
             builtTextValue.getClass();
             editTextState.textValue_ = builtTextValue;
             // Each bitField0_ bit marks its field as present: 1 for text, 2 for selection end, 8
             // for focus, 16 for character count and 64 for line count.
             editTextState.bitField0_ |= 1;
             boolean isFocused = view.isFocused();
-            stateBuilder.ensureMutable();
-            EditTextState editTextState2 = (EditTextState) stateBuilder.instance();
+            stateBuilder.copyOnWrite();
+            EditTextState editTextState2 = (EditTextState) stateBuilder.instance;
             editTextState2.bitField0_ |= 8;
             editTextState2.focused_ = isFocused;
             int selectionEnd = editText.getSelectionEnd();
-            stateBuilder.ensureMutable();
-            EditTextState editTextState3 = (EditTextState) stateBuilder.instance();
+            stateBuilder.copyOnWrite();
+            EditTextState editTextState3 = (EditTextState) stateBuilder.instance;
             editTextState3.bitField0_ |= 2;
             editTextState3.selectionEnd_ = selectionEnd;
             int characterCount = 0;
@@ -639,27 +666,28 @@ public final class TextElementStyler {
             while (breakIterator.next() != -1) {
                 characterCount++;
             }
-            stateBuilder.ensureMutable();
-            EditTextState editTextState4 = (EditTextState) stateBuilder.instance();
+            stateBuilder.copyOnWrite();
+            EditTextState editTextState4 = (EditTextState) stateBuilder.instance;
             editTextState4.bitField0_ |= 16;
             editTextState4.characterCount_ = characterCount;
             // The line count is read from the view only when requested.
             if (includeLineCount) {
                 int lineCount = editText.getLineCount();
-                stateBuilder.ensureMutable();
-                EditTextState editTextState5 = (EditTextState) stateBuilder.instance();
+                stateBuilder.copyOnWrite();
+                EditTextState editTextState5 = (EditTextState) stateBuilder.instance;
                 editTextState5.bitField0_ |= 64;
                 editTextState5.lineCount_ = lineCount;
             }
             EditTextState builtState = (EditTextState) stateBuilder.build();
             SenderStateBuilder senderStateBuilder =
-                    (SenderStateBuilder) SenderStateOuterClass$SenderState.DEFAULT_INSTANCE.newBuilderForType();
-            GeneratedMessageLite.GeneratedExtension extensionLite = LiteMessageBase.checkIsLite(EditTextState.EXTENSION);
+                    (SenderStateBuilder) SenderStateOuterClass$SenderState.DEFAULT_INSTANCE.createBuilder();
+            LiteExtension extensionLite = LiteMessageBase.checkIsLite(EditTextState.EXTENSION);
             // The extension must belong to SenderState. Otherwise IllegalArgumentException is
             // thrown and no node is built.
-            if (extensionLite.getContainingTypeDefaultInstance() == senderStateBuilder.getDefaultInstanceForType()) {
-                senderStateBuilder.ensureMutable();
-                senderStateBuilder.setExtension(extensionLite, builtState);
+            if (extensionLite.containingDefaultInstance == senderStateBuilder.getDefaultInstanceForType()) {
+                senderStateBuilder.copyOnWrite();
+                senderStateBuilder.mutableExtensions().setField(extensionLite.descriptor,
+                        extensionLite.toStoredValue(builtState));
                 viewNodeBuilder.sourceSpec = (SenderStateOuterClass$SenderState) senderStateBuilder.build();
             } else {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -78,13 +78,13 @@ public final class TextLayoutUtils {
   }
 
   /** Returns the first child group that carries a usable limit, or null if there is none. */
-  public static GroupMessageView findLimitRun(ShapeView node) {
+  public static GroupMessage findLimitRun(ShapeView node) {
     // Only group children count, and the first qualifying one in child order wins. Each group is
     // classified by the first of animated, horizontal, vertical that it reports.
     for (int i = 0; i < node.getChildCount(); i++) {
       ShapeChild child = node.getChild(i);
       if (child.isGroup()) {
-        GroupMessageView group = child.getGroup();
+        GroupMessage group = child.getGroup();
         if (group.isAnimated()) {
           PairIntMessage range = group.getCenter();
           int length = range.getSecond();
@@ -284,7 +284,7 @@ public final class TextLayoutUtils {
       boolean useStrictMetrics,
       boolean enableSurrogatePairs,
       boolean cloneStyleKey,
-      GroupMessageView limitRun) {
+      GroupMessage limitRun) {
     // These hold the most recent attempt. If no restyled run fits, truncation works on the last
     // style that was tried, not on the caller's layout.
     CharSequence resultText;

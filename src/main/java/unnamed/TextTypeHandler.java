@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.libraries.elements.adl.UpbArena;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
+import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
@@ -46,7 +47,7 @@ public final class TextTypeHandler implements TypeExtension {
         TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
         if (isFlagEnabled(32L)) {
             ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) elementsServices.o()).a.get()).report();
-            RuntimeApi runtime = elementsServices.I();
+            RuntimeApi runtime = new ElementsServices$$ExternalSyntheticLambda5(elementsServices).a.I();
             // Take over the paragraph the native side left in thread-local storage, if any.
             Paragraph paragraph = null;
             if (runtime instanceof ElementsRuntimeImpl) {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 import googledata.experiments.mobile.gnp_android.features.Media;
@@ -22,7 +21,6 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
@@ -39,7 +37,7 @@ import kotlinx.coroutines.Deferred;
  * detail and footer requests, awaits them in a fixed order, and combines the results into a single
  * ThumbnailResult. label records which await to resume at.
  */
-final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
     Object state;
     Object bitmapRequest;
     Object result;
@@ -68,7 +66,6 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, 
     public ThumbnailLoadJob(Account2 loadParams, NotificationSettings timeout, boolean allowCache,
                             int requestSize, ThumbnailLoader loader, MediaItem mediaItem,
                             boolean isRtl, Continuation continuation) {
-        super(2, continuation);
         this.loadParams = loadParams;
         this.timeout = timeout;
         this.allowCache = allowCache;
@@ -76,6 +73,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, 
         this.loader = loader;
         this.mediaItem = mediaItem;
         this.isRtl = isRtl;
+        super(2, continuation);
     }
 
     /**
@@ -188,7 +186,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, 
                                                                             primaryRequest1 = null;
                                                                             break primaryRequestChosen;
                                                                         }
-                                                                        MediaSource flags = (MediaSource) ((Supplier) Media.instance.supplier).get();
+                                                                        FeatureFlags flags = (FeatureFlags) ((Suppliers.SupplierOfInstance) Media.instance.supplier).instance;
                                                                         // With the media feature flag off, no primary
                                                                         // request is made even if URLs are present.
                                                                         if (flags.isEnabled()) {
@@ -363,7 +361,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, 
                                                                         // The list is copied before mapping; each extra gets
                                                                         // a square request of state1.size on both sides,
                                                                         // tagged 4.
-                                                                        List copied = CollectionsKt.toList(filtered);
+                                                                        List copied = ListUtils.copyList(filtered);
                                                                         Collection mapped = new ArrayList(copied.size());
                                                                         for (Object v : copied) {
                                                                             Deferred req = loader1.createRequest(scope1, state1, (Variant) v, state1.size, state1.size, 4);
@@ -437,7 +435,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, 
                                                                     // map is keyed by the variant, which lets detail
                                                                     // results be looked up by image later. Initial
                                                                     // capacity is never below 16.
-                                                                    List unique = CollectionsKt.toList(CollectionsKt.toMutableSet(urls));
+                                                                    List unique = ListUtils.distinctList(ListUtils.toSetList(urls));
                                                                     int capacity = MapsKt.mapCapacity(unique.size());
                                                                     int initialCapacity = capacity < 16 ? 16 : capacity;
                                                                     Map mapped = new LinkedHashMap(initialCapacity);

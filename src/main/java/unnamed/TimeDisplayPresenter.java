@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 /**
  * Presenter for the time display. Each applyState call compares the incoming PlaybackState with
@@ -44,16 +44,16 @@ public final class TimeDisplayPresenter extends BasePresenter {
         if (message == null) {
             message = PlaybackConfig.defaultInstance;
         }
-        GeneratedMessageLite.GeneratedExtension extension = ImpressionExtensions.message;
-        GeneratedMessageLite.GeneratedExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
+        LiteExtension extension = ImpressionExtensions.message;
+        LiteExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
         // Guards against reading an extension declared on another message type; throws
         // IllegalArgumentException instead of returning a wrongly typed value.
-        if (checkedExtension.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
+        if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // Presence is checked first so that an unset extension comes back as null, which callers
         // treat as nothing to log, rather than as the extension default.
-        boolean present = message.hasExtension(checkedExtension);
+        boolean present = message.extensions.has(checkedExtension.descriptor);
         ImpressionMessage result = null;
         Object value = null;
         if (present) {
@@ -61,13 +61,42 @@ public final class TimeDisplayPresenter extends BasePresenter {
             if (message2 == null) {
                 message2 = PlaybackConfig.defaultInstance;
             }
-            GeneratedMessageLite.GeneratedExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
-            if (checkedExtension2.getContainingTypeDefaultInstance() != message2.getDefaultInstanceForType()) {
+            LiteExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
+            if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            ExtensionFieldSet extensions = message2.extensions;
+            ExtensionFieldDescriptor descriptor = checkedExtension2.descriptor;
+            SortedFieldMap fields = extensions.fields;
+            if (!fields.immutable && !fields.lazy) {
+                fields.makeImmutable();
+            }
+            // A negative index means there is no entry for the descriptor; value then stays null
+            // and the default is returned below.
+            int index = fields.indexOf(descriptor);
+            if (index >= 0) {
+                value = ((FieldEntry) fields.entries[index]).value;
+            }
+            // A lazily held value is unwrapped here; the catch below keeps a parse failure from
+            // escaping.
+            if (value instanceof LazyExtensionValue) {
+                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
+                value = lazyValue;
+                try {
+                    if (false) {
+                        throw (ProtoParseException) null;
+                    }
+                    value = lazyValue.value;
+                } catch (ProtoParseException ex) {
+                    // Falls back to the default value if the lazy value cannot be parsed
+                    byte type = lazyValue.entry.type;
+                    int registryFlag = ExtensionRegistryLite.d;
+                    value = lazyValue.defaultValue;
+                }
             }
             // Non-null values go through fromValue so the caller always receives the extension's
             // declared type.
-            result = (ImpressionMessage) message2.getExtension(checkedExtension2);
+            result = (ImpressionMessage) (value == null ? checkedExtension2.defaultValue : checkedExtension2.fromValue(value));
             value = result;
         }
         return result;
@@ -84,12 +113,12 @@ public final class TimeDisplayPresenter extends BasePresenter {
         if (message == null) {
             message = PlaybackConfig.defaultInstance;
         }
-        GeneratedMessageLite.GeneratedExtension extension = ImpressionInfoExtensions.info;
-        GeneratedMessageLite.GeneratedExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
-        if (checkedExtension.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
+        LiteExtension extension = ImpressionInfoExtensions.info;
+        LiteExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
+        if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        boolean present = message.hasExtension(checkedExtension);
+        boolean present = message.extensions.has(checkedExtension.descriptor);
         ImpressionInfo result = null;
         Object value = null;
         if (present) {
@@ -97,11 +126,36 @@ public final class TimeDisplayPresenter extends BasePresenter {
             if (message2 == null) {
                 message2 = PlaybackConfig.defaultInstance;
             }
-            GeneratedMessageLite.GeneratedExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
-            if (checkedExtension2.getContainingTypeDefaultInstance() != message2.getDefaultInstanceForType()) {
+            LiteExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
+            if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            result = (ImpressionInfo) message2.getExtension(checkedExtension2);
+            ExtensionFieldSet extensions = message2.extensions;
+            ExtensionFieldDescriptor descriptor = checkedExtension2.descriptor;
+            SortedFieldMap fields = extensions.fields;
+            if (!fields.immutable && !fields.lazy) {
+                fields.makeImmutable();
+            }
+            int index = fields.indexOf(descriptor);
+            if (index >= 0) {
+                value = ((FieldEntry) fields.entries[index]).value;
+            }
+            if (value instanceof LazyExtensionValue) {
+                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
+                value = lazyValue;
+                try {
+                    if (false) {
+                        throw (ProtoParseException) null;
+                    }
+                    value = lazyValue.value;
+                } catch (ProtoParseException ex) {
+                    // Falls back to the default value if the lazy value cannot be parsed
+                    byte type = lazyValue.entry.type;
+                    int registryFlag = ExtensionRegistryLite.d;
+                    value = lazyValue.defaultValue;
+                }
+            }
+            result = (ImpressionInfo) (value == null ? checkedExtension2.defaultValue : checkedExtension2.fromValue(value));
             value = result;
         }
         return result;

@@ -14,7 +14,7 @@ import android.os.Handler;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 final class VideoCodecRenderer extends cos {
     private final PlayerBridge playerBridge;
@@ -33,7 +33,7 @@ final class VideoCodecRenderer extends cos {
         if (provider != null) {
             PlayerConfigProto playerConfig;
             if (provider.cachedConfig == null) {
-                bvca observable = provider.configStream;
+                bvca observable = provider.configObservable;
                 Object defaultConfig = PlayerConfigProto.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
@@ -58,7 +58,7 @@ final class VideoCodecRenderer extends cos {
                 overrides = FlagOverrides.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45693079L);
+            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45693079L);
             if (flag != null && flag.valueCase == 1) {
                 ((Boolean) flag.value).booleanValue();
             }
@@ -92,7 +92,7 @@ final class VideoCodecRenderer extends cos {
                 // A cached snapshot wins; otherwise the observable is subscribed with a blocking
                 // observer, and a null result falls back to the default instance.
                 if (provider.cachedConfig == null) {
-                    bvca observable = provider.configStream;
+                    bvca observable = provider.configObservable;
                     Object defaultConfig = PlayerConfigProto.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
@@ -119,7 +119,7 @@ final class VideoCodecRenderer extends cos {
                     overrides = FlagOverrides.DEFAULT_INSTANCE;
                 }
                 overrides.getClass();
-                FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45800574L);
+                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45800574L);
                 // Logs only when the flag is present, holds the boolean case and is true; a
                 // decoder named dec1 gives the event text codec_created.a;name.dec1.
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {

@@ -9,8 +9,6 @@
  */
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-
 import android.content.Context;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -22,9 +20,10 @@ import com.google.apps.tiktok.account.AccountId;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import java.util.Collections;
-import java.util.Objects;
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Objects;
+import j$.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,17 +75,17 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	/**
 	 * Queried for "MULTI_PROFILE" only after a profile's name has been found not to be "Default".
 	 */
-	private final ElementsTransformer featureFlagsProvider;
-	public final ElementsTransformer authServiceProvider;
+	private final ProviderOfTask featureFlagsProvider;
+	public final ProviderOfTask authServiceProvider;
 	/**
 	 * Whatever its get() returns is cast to AuthInfoHolder, and getAuthInfo and setAuthInfo both
 	 * read and write the authInfo field of that object.
 	 */
-	private final ElementsTransformer primaryReady;
+	private final ProviderOfTask primaryReady;
 	/**
 	 * Supplies the CookieSyncer that syncCookies hands the cookie map to.
 	 */
-	private final ElementsTransformer cookieDelegateProvider;
+	private final ProviderOfTask cookieDelegateProvider;
 
 	public final AtomicReference cachedResult;
 	public final Object lock;
@@ -116,8 +115,8 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	public WebViewAuthControllerImpl(Context ctx, AccountId id, AccountLoader loader, AccountProvider provider,
 			Clock helper, Executor defaultExecutor, Executor alternateExecutor, Executor callbackExecutor,
 			PlaceholderView placeholderView, FlagSetProvider experimentFlags, FlagHolder flagHolder,
-			ElementsTransformer featureFlagsProvider, ElementsTransformer authServiceProvider, ElementsTransformer primaryReady,
-			ElementsTransformer cookieDelegateProvider) {
+			ProviderOfTask featureFlagsProvider, ProviderOfTask authServiceProvider, ProviderOfTask primaryReady,
+			ProviderOfTask cookieDelegateProvider) {
 		this.lock = new Object();
 		this.cachedResult = new AtomicReference();
 		this.context = ctx;
@@ -147,10 +146,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					// below never runs against a null config.
 					experimentConfig = ExperimentConfig.DEFAULT;
 				}
-				ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45866866L);
+				ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45866866L);
 				// Only a boolean value (type 1) that is true jumps past creation. An absent value,
 				// a value of another type, or false all fall through, and the helper is built.
-				if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
+				if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
 					break l1;
 				}
 			}
@@ -163,7 +162,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		this.primaryReady = primaryReady;
 		this.cookieDelegateProvider = cookieDelegateProvider;
 		// Created last and always empty; clearAll is the only method shown that changes it.
-		this.cache = Collections.synchronizedMap(new HashMap());
+		this.cache = DesugarCollections.synchronizedMap(new HashMap());
 	}
 
 	/**
@@ -273,7 +272,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				} catch (bcra ipe) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 				}
-				ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+				ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 				generatedRegistry.getClass();
 				protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
 						ProtobufListMessage.defaultInstance,
@@ -294,12 +293,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				throw new NullPointerException();
 			}
 		} else {
-			ClientConfig config;
+			ExperimentConfig2 config;
 			// No cached config, so the config is read synchronously from the source into
 			// resultHolder, and a null outcome falls back to defaultConfig.
 			if (clientContext.cachedConfig == null) {
-				bvca source = clientContext.configStream;
-				Object privateData = ClientConfig.defaultConfig;
+				bvca source = clientContext.source;
+				Object privateData = ExperimentConfig2.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
 				try {
@@ -318,9 +317,9 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				}
 
 				Object value = resultHolder.e();
-				config = (ClientConfig) (value != null ? value : privateData);
+				config = (ExperimentConfig2) (value != null ? value : privateData);
 			} else {
-				config = (ClientConfig) clientContext.cachedConfig;
+				config = (ExperimentConfig2) clientContext.cachedConfig;
 			}
 
 			ConfigValue experimentValue = null;
@@ -330,13 +329,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					: ExperimentConfig.DEFAULT;
 
 			experimentConfig.getClass();
-			Map immutableMap = Collections.unmodifiableMap(experimentConfig.values);
+			Map immutableMap = DesugarCollections.unmodifiableMap(experimentConfig.values);
 			experimentValue = (ConfigValue) immutableMap.get(45389063L);
 			bcox byteStr = null;
 			// byteStr stays null when the flag is absent. Only a type 5 value supplies its own
 			// bytes; a value of any other type is replaced with bcox.d.
 			if (experimentValue != null) {
-				if (experimentValue.valueCase == 5) {
+				if (experimentValue.type == 5) {
 					byteStr = (bcox) experimentValue.value;
 				} else {
 					byteStr = bcox.d;
@@ -353,7 +352,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						if (false) {
 							throw (bcra) null;
 						}
-						ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+						ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 						generatedRegistry.getClass();
 						protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
 								protoBuilder,
@@ -384,7 +383,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					} catch (bcra ipe) {
 						throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 					}
-					ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+					ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 					generatedRegistry.getClass();
 					protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
 							ProtobufListMessage.defaultInstance,
@@ -407,7 +406,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		// The parsed message's messageValues become the list that AccountFilter checks each
 		// requested account against.
 		azst matchedAccounts = azst.j(protoBuilder.messageValues);
-		Stream stream = accounts.stream();
+		Stream stream = Collection$_EL.stream(accounts);
 		AccountFilter filter = new AccountFilter(matchedAccounts);
 		stream = stream.filter(filter);
 
@@ -426,7 +425,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		// were passed in.
 		ListenableFuture future = accountLoader.load(accountId);
 		AuthCallback callback = new AuthCallback();
-		DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+		bapf directExecutor = bapf.INSTANCE;
 		long timeout = Timeouts.DEFAULT_TIMEOUT;
 		ContextKey contextKey = ContextKeys.CONTEXT;
 
@@ -437,13 +436,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		// The step is wrapped in the current trace span, or in a new span when the context holds
 		// none or only the root. The lookup is repeated before each wrapper, so every step carries
 		// the span that was current when it was registered.
-		if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
+		if (traceSpan == null || traceSpan == ContextRoot.ROOT) {
 			traceSpan = ContextFactory.create(contextState);
 		}
 
 		TracingRunnable tracingRunnable = new TracingRunnable(traceSpan, callback);
-		FutureListener localAuthFuture;
-		localAuthFuture = new FutureListener(future, tracingRunnable);
+		baob localAuthFuture;
+		localAuthFuture = new baob(future, tracingRunnable);
 		// Added with the direct executor, so AuthCallback runs on whichever thread completes the
 		// load.
 		future.addListener(localAuthFuture, directExecutor);
@@ -463,12 +462,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ClientContext clientContext5 = fs.clientContext;
 
 		if (clientContext5 != null) {
-			ClientConfig cachedConfig;
+			ExperimentConfig2 cachedConfig;
 
 			if (clientContext5.cachedConfig == null) {
 
-				bvca protoSource = clientContext5.configStream;
-				Object defaultConfig = ClientConfig.defaultConfig;
+				bvca protoSource = clientContext5.source;
+				Object defaultConfig = ExperimentConfig2.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
 				try {
@@ -487,10 +486,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				}
 
 				Object exprObject = resultHolder.e();
-				cachedConfig = (ClientConfig) (exprObject != null ? exprObject : defaultConfig);
+				cachedConfig = (ExperimentConfig2) (exprObject != null ? exprObject : defaultConfig);
 
 			} else {
-				cachedConfig = (ClientConfig) clientContext5.cachedConfig;
+				cachedConfig = (ExperimentConfig2) clientContext5.cachedConfig;
 			}
 
 			ExperimentConfig experiments = cachedConfig.experiments != null
@@ -498,9 +497,9 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					: ExperimentConfig.DEFAULT;
 
 			experiments.getClass();
-			Map experimentMap = Collections.unmodifiableMap(experiments.values);
+			Map experimentMap = DesugarCollections.unmodifiableMap(experiments.values);
 			ConfigValue executorValue = (ConfigValue) experimentMap.get(45798903L);
-			boolean supposedToBeARelease = executorValue != null && executorValue.valueCase == 1
+			boolean supposedToBeARelease = executorValue != null && executorValue.type == 1
 					&& ((Boolean) executorValue.value).booleanValue();
 
 			// Only a boolean flag value that is true selects alternateExecutor. An absent,
@@ -518,12 +517,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ContextState contextState2 = (ContextState) contextKey.get();
 		TraceSpan traceSpan2 = contextState2.element;
 
-		if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
+		if (traceSpan2 == null || traceSpan2 == ContextRoot.ROOT) {
 			traceSpan2 = ContextFactory.create(contextState2);
 		}
-		TracedAsyncFunction tracingFunction;
+		TracingFunction tracingFunction;
 
-		tracingFunction = new TracedAsyncFunction(traceSpan2, cookieCallback);
+		tracingFunction = new TracingFunction(traceSpan2, cookieCallback);
 		baoa local = new baoa(localAuthFuture, tracingFunction);
 		bans pendingFuture = local;
 
@@ -536,13 +535,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ContextState contextState3 = (ContextState) contextKey.get();
 		TraceSpan contextState3elem = contextState3.element;
 
-		if (contextState3elem == null || contextState3elem == ContextEmpty.NONE) {
+		if (contextState3elem == null || contextState3elem == ContextRoot.ROOT) {
 			contextState3elem = ContextFactory.create(contextState3);
 		}
 		TracingCallback tracingCallback = new TracingCallback(contextState3elem, resultCallback);
 		// AccountResultCallback only observes the outcome; the caller still receives the
 		// CookieCallback future, local.
-		Futures.addCallback(local, tracingCallback, directExecutor);
+		local.addListener(new baqc(local, tracingCallback), directExecutor);
 
 		return local;
 	}
@@ -554,7 +553,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	public final ListenableFuture getAccountAuthInfosForIdentity(azst accounts, Identity identity, AuthCallbacks callbacks) {
 		UnsupportedOperationException exception;
 		exception = new UnsupportedOperationException();
-		return Futures.immediateFailedFuture(exception);
+		return new baqs(exception);
 	}
 
 	/**
@@ -569,7 +568,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	@Override
 	public final ListenableFuture syncCookiesForIdentity(WebViewAuthInfo authInfo, Identity identity) {
 		UnsupportedOperationException uoe = new UnsupportedOperationException();
-		return Futures.immediateFailedFuture(uoe);
+		return new baqs(uoe);
 	}
 
 	/**
@@ -614,7 +613,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	 * Starts an asynchronous lookup of the fixed account and reports the outcome only through
 	 * callbacks, since it returns nothing. Two use cases take the account-loader path; all others
 	 * take the account-provider path, which has a step for recovering from errors. Either way, the
-	 * final future is given to a CallbackWrapper built from AuthResponseCallback and
+	 * final future is given to a FutureCallbackAdapter built from AuthResponseCallback and
 	 * GetAccountTask.
 	 */
 	@Override
@@ -629,28 +628,28 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ListenableFuture futureAccount = accountLoader.load(accountId);
 			AccountCallback accountCallback = new AccountCallback();
 
-			DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+			bapf directExecutor = bapf.INSTANCE;
 			long timeout = Timeouts.DEFAULT_TIMEOUT;
 
 			ContextState contextState = (ContextState) ContextKeys.CONTEXT.get();
 			TraceSpan span = contextState.element;
 
-			if (span == null || span == ContextEmpty.NONE) {
+			if (span == null || span == ContextRoot.ROOT) {
 				span = ContextFactory.create(contextState);
 			}
 			TracingRunnable tracingRunnable = new TracingRunnable(span, accountCallback);
 
-			FutureListener futureP;
-			futureP = new FutureListener(futureAccount, tracingRunnable);
+			baob futureP;
+			futureP = new baob(futureAccount, tracingRunnable);
 			futureAccount.addListener(futureP, directExecutor);
 			localAuthFuture = futureP;
 		} else {
 			AccountProvider accountProvider = this.accountProvider;
 			AccountId accountId = this.accountId;
 
-			// Reads the delegate out of accountProvider.lazyHolder, which is cast to Optional, and
+			// Reads the delegate out of accountProvider.lazyHolder, which is cast to azlp, and
 			// uses it to fetch the account as a future.
-			AccountDelegate accountDelegate = (AccountDelegate) ((com.google.common.base.Optional) accountProvider.lazyHolder).get();
+			AccountDelegate accountDelegate = (AccountDelegate) ((azlp) accountProvider.lazyHolder).a;
 
 			ListenableFuture accountFuture = accountDelegate.getAccount(accountId);
 			AccountProviderCallback accountProviderCallback = new AccountProviderCallback(accountProvider);
@@ -660,20 +659,20 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState = (ContextState) contextKey.get();
 			TraceSpan traceSpan = contextState.element;
 
-			if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
+			if (traceSpan == null || traceSpan == ContextRoot.ROOT) {
 				traceSpan = ContextFactory.create(contextState);
 			}
 			TracingRunnable transact = new TracingRunnable(traceSpan, accountProviderCallback);
 
-			DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-			FutureListener intermediate;
-			intermediate = new FutureListener(accountFuture, transact);
+			bapf directExecutor = bapf.INSTANCE;
+			baob intermediate;
+			intermediate = new baob(accountFuture, transact);
 			accountFuture.addListener(intermediate, directExecutor);
 
 			AccountErrorCallback errorCallback = new AccountErrorCallback();
 			ContextState contextState2 = (ContextState) contextKey.get();
 			TraceSpan contextState2Element = contextState2.element;
-			if (contextState2Element == null || contextState2Element == ContextEmpty.NONE) {
+			if (contextState2Element == null || contextState2Element == ContextRoot.ROOT) {
 				contextState2Element = ContextFactory.create(contextState2);
 			}
 
@@ -692,20 +691,20 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 			ContextState contextState3 = (ContextState) contextKey.get();
 			TraceSpan traceSpan3 = contextState3.element;
-			if (traceSpan3 == null || traceSpan3 == ContextEmpty.NONE) {
+			if (traceSpan3 == null || traceSpan3 == ContextRoot.ROOT) {
 				traceSpan3 = ContextFactory.create(contextState3);
 			}
 			TracingRunnable accountSuccessRunnable = new TracingRunnable(traceSpan3, successCallback);
 
-			FutureListener successFuture;
-			successFuture = new FutureListener(errorFuture, accountSuccessRunnable);
+			baob successFuture;
+			successFuture = new baob(errorFuture, accountSuccessRunnable);
 
 			errorFuture.addListener(successFuture, directExecutor);
 			localAuthFuture = successFuture;
 		}
 
 		Executor executor = callbackExecutor;
-		DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+		bapf directExecutor = bapf.INSTANCE;
 
 		GetAccountTask getAccountTask = new GetAccountTask(this, accountName, consumer);
 		// Gets every argument of the call plus callbackExecutor, so the response handling can
@@ -713,18 +712,18 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		AuthResponseCallback authResponseCallback = new AuthResponseCallback(this, accountName, webViewUseCase,
 				authCallbacks, buttoneHander, webViewOptions, consumer, executor);
 		Executor unusedExecutor = CallbackExecutors.defaultExecutor;
-		CallbackWrapper callbackAdapter = new CallbackWrapper(authResponseCallback, null, getAccountTask);
+		FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(authResponseCallback, null, getAccountTask);
 
 		ContextState contextState = (ContextState) ContextKeys.CONTEXT.get();
 		TraceSpan traceSpan = contextState.element;
 
-		if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
+		if (traceSpan == null || traceSpan == ContextRoot.ROOT) {
 			traceSpan = ContextFactory.create(contextState);
 		}
 		TracingCallback tracingCallback = new TracingCallback(traceSpan, callbackAdapter);
 		// Added with the direct executor, so the adapter runs on the thread that completes the
 		// account future.
-		Futures.addCallback(localAuthFuture, tracingCallback, directExecutor);
+		localAuthFuture.addListener(new baqc(localAuthFuture, tracingCallback), directExecutor);
 	}
 
 	/**
@@ -798,7 +797,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 					}
 
-					ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getEmptyRegistry();
+					ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 					expRegistry.getClass();
 					safeObject = (ProtobufListMessage) bcqi.parseFrom(
 							ProtobufListMessage.defaultInstance,
@@ -814,11 +813,11 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					);
 				}
 			} else {
-				ClientConfig clientConfig;
+				ExperimentConfig2 clientConfig;
 
 				if (context.cachedConfig == null) {
-					bvca protoSource = context.configStream;
-					Object expInstObj = ClientConfig.defaultConfig;
+					bvca protoSource = context.source;
+					Object expInstObj = ExperimentConfig2.defaultConfig;
 					bvfk resultHold = new bvfl();
 
 					try {
@@ -837,13 +836,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 					Object copyRef2 = resultHold.e();
 					if (copyRef2 == null) {
-						clientConfig = (ClientConfig) expInstObj;
+						clientConfig = (ExperimentConfig2) expInstObj;
 					} else {
-						clientConfig = (ClientConfig) copyRef2;
+						clientConfig = (ExperimentConfig2) copyRef2;
 					}
 
 				} else {
-					clientConfig = (ClientConfig) context.cachedConfig;
+					clientConfig = (ExperimentConfig2) context.cachedConfig;
 				}
 
 				bcox justGetConfig;
@@ -853,13 +852,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						: ExperimentConfig.DEFAULT;
 
 				experiments.getClass();
-				Map securePathMap = Collections.unmodifiableMap(experiments.values);
+				Map securePathMap = DesugarCollections.unmodifiableMap(experiments.values);
 				ConfigValue configObj = (ConfigValue) securePathMap.get(45389063L);
 
 				justGetConfig = null;
 
 				if (configObj != null) {
-					if (configObj.valueCase == 5) {
+					if (configObj.type == 5) {
 						justGetConfig = (bcox) configObj.value;
 					} else {
 						justGetConfig = bcox.d;
@@ -876,7 +875,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 							if (false) {
 								throw (bcra) null;
 							}
-							ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.getEmptyRegistry();
+							ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 							emptyRegistry.getClass();
 							safeObject = (ProtobufListMessage) bcqi.parseFrom(safeObject, justGetConfig, emptyRegistry);
 							break l1;
@@ -904,7 +903,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 							throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 						}
 
-						ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getEmptyRegistry();
+						ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 						expRegistry.getClass();
 						safeObject = (ProtobufListMessage) bcqi.parseFrom(
 								ProtobufListMessage.defaultInstance,
@@ -927,7 +926,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 
 			azst immList = azst.j(safeObject.messageValues);
-			Stream account = accounts.stream();
+			Stream account = Collection$_EL.stream(accounts);
 
 			MatchingAccountFilter filter;
 			filter = new MatchingAccountFilter(immList);
@@ -947,7 +946,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ListenableFuture oAuthFuture = accountLoader.load(accountId);
 			AuthCallback authCallback = new AuthCallback();
 
-			DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+			bapf directExecutor = bapf.INSTANCE;
 			long defaultTimeout = Timeouts.DEFAULT_TIMEOUT;
 			ContextKey contextKey = ContextKeys.CONTEXT;
 
@@ -956,12 +955,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 			elemBuilder = contextState.element;
 
-			if (elemBuilder == null || elemBuilder == ContextEmpty.NONE) {
+			if (elemBuilder == null || elemBuilder == ContextRoot.ROOT) {
 				elemBuilder = ContextFactory.create(contextState);
 			}
 
 			TracingRunnable leakWrapper = new TracingRunnable(elemBuilder, authCallback);
-			FutureListener accountFuture = new FutureListener(oAuthFuture, leakWrapper);
+			baob accountFuture = new baob(oAuthFuture, leakWrapper);
 			oAuthFuture.addListener(accountFuture, directExecutor);
 
 			// Gets the profile and only the accounts that MatchingAccountFilter kept.
@@ -978,11 +977,11 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ClientContext optContext = setAndRetrieve.clientContext;
 
 			if (optContext != null) {
-				ClientConfig handleUnaryOp;
+				ExperimentConfig2 handleUnaryOp;
 
 				if (optContext.cachedConfig == null) {
-					bvca pLists = optContext.configStream;
-					Object defInst = ClientConfig.defaultConfig;
+					bvca pLists = optContext.source;
+					Object defInst = ExperimentConfig2.defaultConfig;
 					bvfk holderDef = new bvfl();
 
 					try {
@@ -999,12 +998,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					}
 					Object copyRef3 = holderDef.e();
 					if (copyRef3 == null) {
-						handleUnaryOp = (ClientConfig) defInst;
+						handleUnaryOp = (ExperimentConfig2) defInst;
 					} else {
-						handleUnaryOp = (ClientConfig) copyRef3;
+						handleUnaryOp = (ExperimentConfig2) copyRef3;
 					}
 				} else {
-					handleUnaryOp = (ClientConfig) optContext.cachedConfig;
+					handleUnaryOp = (ExperimentConfig2) optContext.cachedConfig;
 				}
 
 				ExperimentConfig config2 = handleUnaryOp.experiments != null
@@ -1012,12 +1011,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						: ExperimentConfig.DEFAULT;
 
 				config2.getClass();
-				Map defMap2 = Collections.unmodifiableMap(config2.values);
+				Map defMap2 = DesugarCollections.unmodifiableMap(config2.values);
 				ConfigValue configObj2 = (ConfigValue) defMap2.get(45798903L);
 
 				// The same executor rule as in getAccountAuthInfos: only a boolean value that is
 				// true picks alternateExecutor.
-				if (configObj2 != null && configObj2.valueCase == 1 && (Boolean) configObj2.value) {
+				if (configObj2 != null && configObj2.type == 1 && (Boolean) configObj2.value) {
 					executor = this.alternateExecutor;
 				} else {
 					executor = this.defaultExecutor;
@@ -1029,10 +1028,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState2 = (ContextState) contextKey.get();
 			TraceSpan traceSpan2 = contextState2.element;
 
-			if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
+			if (traceSpan2 == null || traceSpan2 == ContextRoot.ROOT) {
 				traceSpan2 = ContextFactory.create(contextState2);
 			}
-			TracedAsyncFunction tracingFunction = new TracedAsyncFunction(traceSpan2, profileCallback);
+			TracingFunction tracingFunction = new TracingFunction(traceSpan2, profileCallback);
 			baoa transformed = new baoa(accountFuture, tracingFunction);
 			bans pendingFuture = transformed;
 
@@ -1045,13 +1044,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState3 = (ContextState) contextKey.get();
 			TraceSpan traceSpan3 = contextState3.element;
 
-			if (traceSpan3 == null || traceSpan3 == ContextEmpty.NONE) {
+			if (traceSpan3 == null || traceSpan3 == ContextRoot.ROOT) {
 				traceSpan3 = ContextFactory.create(contextState3);
 			}
 			TracingCallback tracingCallback = new TracingCallback(traceSpan3, resultCallback);
 			// ProfileResultCallback observes the outcome, and the transformed future is what the
 			// method returns.
-			Futures.addCallback(transformed, tracingCallback, directExecutor);
+			transformed.addListener(new baqc(transformed, tracingCallback), directExecutor);
 			outerAuthFuture = transformed;
 		} else {
 			azym emptyValue = azym.b;
@@ -1072,7 +1071,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		IllegalArgumentException ex;
 
 		ex = new IllegalArgumentException();
-		return Futures.immediateFailedFuture(ex);
+		return new baqs(ex);
 	}
 
 	/**

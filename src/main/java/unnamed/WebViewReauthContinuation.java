@@ -18,26 +18,19 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
-import java.util.Optional;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Coroutine body with arity 2, as passed to super; it holds the client and session it acts on,
  * plus its own resume state.
  */
-final class WebViewReauthContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+final class WebViewReauthContinuation extends SuspendLambda implements Function2 {
 
     /**
      * Holds the one value that must survive a suspension: the profile info across resume point 5
@@ -122,12 +115,12 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         ListenableFuture sessionFuture = clientState.futures.get(identity);
                         SessionTask sessionTask = new SessionTask(clientState);
                         Executor executor = clientState.executor;
-                        long baseTime = Tracing.sequence;
-                        TraceState threadState = (TraceState) Tracer.STATE.get();
-                        Trace currentTrace = threadState.trace;
+                        long baseTime = TraceClock.BASE_TIME;
+                        ThreadTraceState threadState = (ThreadTraceState) Tracer.THREAD_STATE.get();
+                        Trace currentTrace = threadState.currentTrace;
                         // Reuses the thread's current trace unless there is none or it is the
                         // empty sentinel, in which case a new one is created for the thread.
-                        Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
+                        Trace trace = currentTrace == null || currentTrace == TraceSentinels.EMPTY ? TraceCreator.createFor(threadState) : currentTrace;
                         TracedAsyncFunction function = new TracedAsyncFunction(trace, sessionTask);
                         int transformMode = TransformSupport.MODE;
                         FutureListener futureListener = new FutureListener(sessionFuture, function);
@@ -138,7 +131,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         // Rejections by the executor are propagated to the transformed future.
                         sessionFuture.addListener(futureListener,
                                 executor != DirectExecutor.INSTANCE
-                                ? (command -> FutureHelper.executeOrFail(executor, transformBase, command)) : executor);
+                                ? (command -> RejectionPropagation.execute(executor, transformBase, command)) : executor);
                         // The label is set before awaiting so that a later resume re-enters at
                         // case 2.
                         this.label = 2;
@@ -168,17 +161,17 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         ListenableFuture profileFuture = loader.profileSource.load();
                         ProfileInfoTransform transform = new ProfileInfoTransform(loader);
                         Executor loaderExecutor = loader.executor;
-                        long baseTime = Tracing.sequence;
-                        TraceState threadState = (TraceState) Tracer.STATE.get();
-                        Trace currentTrace = threadState.trace;
-                        Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
+                        long baseTime = TraceClock.BASE_TIME;
+                        ThreadTraceState threadState = (ThreadTraceState) Tracer.THREAD_STATE.get();
+                        Trace currentTrace = threadState.currentTrace;
+                        Trace trace = currentTrace == null || currentTrace == TraceSentinels.EMPTY ? TraceCreator.createFor(threadState) : currentTrace;
                         TracedFunction function = new TracedFunction(trace, transform);
                         SyncFutureListener syncFutureListener = new SyncFutureListener(profileFuture, function);
                         TransformBase transformBase = syncFutureListener;
                         loaderExecutor.getClass();
                         profileFuture.addListener(syncFutureListener,
                                 loaderExecutor != DirectExecutor.INSTANCE
-                                ? (command -> FutureHelper.executeOrFail(loaderExecutor, transformBase, command)) : loaderExecutor);
+                                ? (command -> RejectionPropagation.execute(loaderExecutor, transformBase, command)) : loaderExecutor);
                         this.label = 3;
                         result = CoroutineHelper.await(syncFutureListener, this);
                         if (result == suspended) {
@@ -262,13 +255,13 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         if (configStore == null) {
                             return Unit.INSTANCE;
                         }
-                        ClientConfig config;
+                        ConfigSnapshot config;
                         // Prefers the cached config; otherwise it subscribes to the config source
                         // and blocks this thread for its first value.
                         if (configStore.cachedConfig == null) {
                             // Blocks until the config source emits, falling back to the default instance.
-                            ConfigStream configSource = configStore.configSource;
-                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
+                            ReactiveSource configSource = configStore.configSource;
+                            Object defaultConfig = ConfigSnapshot.DEFAULT_INSTANCE;
                             BlockingObserver observer = new BlockingValueObserver();
                             try {
                                 SubscribeHook hook = RxHooks.onSubscribe;
@@ -288,7 +281,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                             }
                             Object value = observer.blockingGet();
                             // A null emission falls back to the default config instance.
-                            config = (ClientConfig) (value != null ? value : defaultConfig);
+                            config = (ConfigSnapshot) (value != null ? value : defaultConfig);
                         } else {
                             config = configStore.cachedConfig;
                         }
@@ -299,7 +292,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                             experimentFlags = ExperimentFlags.DEFAULT_INSTANCE;
                         }
                         // Cookies are only saved when this boolean flag is set.
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45838837L);
+                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45838837L);
                         // Cookies are saved only when the flag entry exists, holds value case 1
                         // and is true; an absent entry, any other case or false ends the flow
                         // here.
