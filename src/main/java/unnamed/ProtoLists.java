@@ -54,4 +54,9 @@ public abstract class ProtoLists extends GeneratedMessageLite {
             throw e instanceof ProtoParseException ? (ProtoParseException) e : new ProtoParseException(e);
         }
     }
+
+    /** An extension declared as a ProtoExtension is a lite one: it is given back as it is. */
+    public static ProtoExtension checkIsLite(ProtoExtension extension) {
+        return extension;
+    }
 }

@@ -52,7 +52,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 	 * given is still this one.
 	 */
 	public volatile SpeechCompletion listener;
-	public volatile AudioPlayer synthesizer;
+	public volatile StreamingAudioPlayer synthesizer;
 	private final S3Config defaultConfig;
 	public volatile S3Config config;
 	public volatile String logTag;
@@ -85,7 +85,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 		StoppedEvent stoppedEvent = new StoppedEvent(stoppedInfo);
 		eventBus.post(stoppedEvent);
 
-		AudioPlayer player = synthesizer;
+		StreamingAudioPlayer player = synthesizer;
 		if (player != null) {
 			player.stop();
 			player.release();
@@ -126,7 +126,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 			completion.complete(Boolean.TRUE);
 		}
 		listener = null;
-		AudioPlayer player = synthesizer;
+		StreamingAudioPlayer player = synthesizer;
 		if (player != null) {
 			player.stop();
 			player.release();
@@ -174,7 +174,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				PlayerFactory playerFactory = callbackHolder;
 				ScheduledExecutorService playerScheduler = playerFactory.controller.scheduler;
-				AudioPlayer player = new StreamingAudioPlayer(playerScheduler);
+				StreamingAudioPlayer player = new StreamingAudioPlayer(playerScheduler);
 
 				if (listener != completion) {
 					player.release();
@@ -214,43 +214,43 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				engineHolder = session;
 
 				// Step 1 make synthesizer config
-				SynthesisConfigBuilder configBuilder = (SynthesisConfigBuilder) SynthesisConfig.DEFAULT_INSTANCE.createBuilder();
+				SynthesisConfigBuilder configBuilder = (SynthesisConfigBuilder) SynthesisConfig.DEFAULT_INSTANCE.newBuilderForType();
 				configBuilder.getClass();
 
-				configBuilder.copyOnWrite();
-				SynthesisConfig textConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig textConfig = (SynthesisConfig) configBuilder.instance();
 				textConfig.bitField |= 1;
 				textConfig.text = text;
 
 				// An empty language falls back to "en-US".
 				String languageCode = (language.length() == 0) ? "en-US" : language;
 
-				configBuilder.copyOnWrite();
-				SynthesisConfig languageConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig languageConfig = (SynthesisConfig) configBuilder.instance();
 				languageConfig.bitField |= 16;
 				languageConfig.languageCode = languageCode;
 				String voice = sessionConfig.voice;
 
 				// With an empty voice, the voice field and its presence bit (32) stay unset.
 				if (voice.length() > 0) {
-					configBuilder.copyOnWrite();
-					SynthesisConfig voiceConfig = (SynthesisConfig) configBuilder.instance;
+					configBuilder.ensureMutable();
+					SynthesisConfig voiceConfig = (SynthesisConfig) configBuilder.instance();
 					voiceConfig.bitField |= 32;
 					voiceConfig.voice = voice;
 				}
 
 				// Every field write also ORs its presence bit. With an empty voice the final
 				// bitField is 1+16+65536+131072 = 196625; with a voice it is 196657.
-				configBuilder.copyOnWrite();
-				SynthesisConfig rateConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig rateConfig = (SynthesisConfig) configBuilder.instance();
 				rateConfig.bitField |= 65536;
 				rateConfig.sampleRateHertz = 24000;
-				configBuilder.copyOnWrite();
-				SynthesisConfig encodingConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig encodingConfig = (SynthesisConfig) configBuilder.instance();
 				encodingConfig.audioEncoding = 1;
 				encodingConfig.bitField |= 131072;
 
-				ProtoLists builtConfig = configBuilder.build();
+				ProtoLists builtConfig = (ProtoLists) configBuilder.build();
 				builtConfig.getClass();
 				SynthesisConfig synthesisConfig = (SynthesisConfig) builtConfig;
 
@@ -260,36 +260,36 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				ProtoLists requestDefault = S3Request.DEFAULT_INSTANCE;
 
-				S3RequestBuilder firstBuilder = (S3RequestBuilder) requestDefault.createBuilder();
+				S3RequestBuilder firstBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
 				firstBuilder.getClass();
-				firstBuilder.copyOnWrite();
-				S3Request componentRequest = (S3Request) firstBuilder.instance;
+				firstBuilder.ensureMutable();
+				S3Request componentRequest = (S3Request) firstBuilder.instance();
 				componentRequest.bitField |= 1;
 				componentRequest.component = "synthesizer";
 
-				firstBuilder.copyOnWrite();
-				S3Request enabledRequest = (S3Request) firstBuilder.instance;
+				firstBuilder.ensureMutable();
+				S3Request enabledRequest = (S3Request) firstBuilder.instance();
 				enabledRequest.bitField |= 2;
 				enabledRequest.enabled = true;
 
-				ProtoExtension sessionExtension = SessionInfo.EXTENSION;
+				ProtoExtension sessionExtension = S3SessionInfo.EXTENSION;
 				sessionExtension.getClass();
 
-				SessionInfoBuilder sessionBuilder = (SessionInfoBuilder) SessionInfo.DEFAULT_INSTANCE.createBuilder();
+				S3SessionInfoBuilder sessionBuilder = (S3SessionInfoBuilder) S3SessionInfo.DEFAULT_INSTANCE.newBuilderForType();
 				sessionBuilder.getClass();
 
 				// Each call gets a fresh random session id.
 				String uuidSession = UUID.randomUUID().toString();
 				uuidSession.getClass();
 
-				sessionBuilder.copyOnWrite();
-				SessionInfo sessionInfoInstance = (SessionInfo) sessionBuilder.instance;
+				sessionBuilder.ensureMutable();
+				S3SessionInfo sessionInfoInstance = (S3SessionInfo) sessionBuilder.instance();
 				sessionInfoInstance.bitField |= 1;
 				sessionInfoInstance.sessionId = uuidSession;
-				ProtoLists builtSession = sessionBuilder.build();
+				ProtoLists builtSession = (ProtoLists) sessionBuilder.build();
 				builtSession.getClass();
 
-				SessionInfo sessionInfo = (SessionInfo) builtSession;
+				S3SessionInfo sessionInfo = (S3SessionInfo) builtSession;
 				ProtoExtension checkedSessionExtension = ProtoLists.checkIsLite(sessionExtension);
 
 				// The extension must belong to the message type being built, otherwise setField
@@ -298,65 +298,65 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				firstBuilder.copyOnWrite();
+				firstBuilder.ensureMutable();
 				firstBuilder.extensions().setField(checkedSessionExtension.descriptor, checkedSessionExtension.toFieldValue(sessionInfo));
 
-				ProtoExtension clientExtension = ClientInfo.EXTENSION;
+				ProtoExtension clientExtension = S3ClientInfo.EXTENSION;
 				clientExtension.getClass();
 
-				ClientInfoBuilder clientBuilder = (ClientInfoBuilder) ClientInfo.DEFAULT_INSTANCE.createBuilder();
+				S3ClientInfoBuilder clientBuilder = (S3ClientInfoBuilder) S3ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
 				clientBuilder.getClass();
 
-				clientBuilder.copyOnWrite();
-				ClientInfo clientIdInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				S3ClientInfo clientIdInfo = (S3ClientInfo) clientBuilder.instance();
 				clientIdInfo.bitField |= 1;
 				clientIdInfo.clientId = "yt-readalong-android-client";
-				clientBuilder.copyOnWrite();
-				ClientInfo platformInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				S3ClientInfo platformInfo = (S3ClientInfo) clientBuilder.instance();
 				platformInfo.bitField |= 4;
 				platformInfo.platform = "Android";
 				String sdkInt = Build.DISPLAY;
 				sdkInt.getClass();
-				clientBuilder.copyOnWrite();
-				ClientInfo platformVersionInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				S3ClientInfo platformVersionInfo = (S3ClientInfo) clientBuilder.instance();
 				platformVersionInfo.bitField |= 8;
 				platformVersionInfo.platformVersion = sdkInt;
-				clientBuilder.copyOnWrite();
-				ClientInfo applicationInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				S3ClientInfo applicationInfo = (S3ClientInfo) clientBuilder.instance();
 				applicationInfo.bitField |= 16;
 				applicationInfo.application = "youtube-read-along";
-				clientBuilder.copyOnWrite();
-				ClientInfo projectInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				S3ClientInfo projectInfo = (S3ClientInfo) clientBuilder.instance();
 				projectInfo.bitField |= 2048;
 				projectInfo.projectNumber = "PN:PROJECT_NUMBER";
 				String model = Build.MODEL;
 				model.getClass();
-				clientBuilder.copyOnWrite();
-				ClientInfo modelInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				S3ClientInfo modelInfo = (S3ClientInfo) clientBuilder.instance();
 				modelInfo.bitField |= 64;
 				modelInfo.deviceModel = model;
-				ProtoLists builtClientInfo = clientBuilder.build();
+				ProtoLists builtClientInfo = (ProtoLists) clientBuilder.build();
 				builtClientInfo.getClass();
-				ClientInfo clientInfo = (ClientInfo) builtClientInfo;
+				S3ClientInfo clientInfo = (S3ClientInfo) builtClientInfo;
 				ProtoExtension checkedClientExtension = ProtoLists.checkIsLite(clientExtension);
 
 				if (checkedClientExtension.containingDefault != firstBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				firstBuilder.copyOnWrite();
+				firstBuilder.ensureMutable();
 				firstBuilder.extensions().setField(checkedClientExtension.descriptor, checkedClientExtension.toFieldValue(clientInfo));
 
-				ProtoLists builtFirstRequest = firstBuilder.build();
+				ProtoLists builtFirstRequest = (ProtoLists) firstBuilder.build();
 				builtFirstRequest.getClass();
 
 				S3Request firstRequest = (S3Request) builtFirstRequest;
 				requests[0] = firstRequest;
-				S3RequestBuilder secondBuilder = (S3RequestBuilder) requestDefault.createBuilder();
+				S3RequestBuilder secondBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
 				secondBuilder.getClass();
 
-				secondBuilder.copyOnWrite();
-				S3Request secondEnabledRequest = (S3Request) secondBuilder.instance;
+				secondBuilder.ensureMutable();
+				S3Request secondEnabledRequest = (S3Request) secondBuilder.instance();
 				secondEnabledRequest.bitField |= 2;
 				secondEnabledRequest.enabled = true;
 
@@ -369,27 +369,27 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				secondBuilder.copyOnWrite();
+				secondBuilder.ensureMutable();
 				secondBuilder.extensions().setField(checkedConfigExtension.descriptor, checkedConfigExtension.toFieldValue(synthesisConfig));
 
-				ProtoLists builtSecondRequest = secondBuilder.build();
+				ProtoLists builtSecondRequest = (ProtoLists) secondBuilder.build();
 				builtSecondRequest.getClass();
 
 				S3Request secondRequest = (S3Request) builtSecondRequest;
 				requests[1] = secondRequest;
-				S3RequestBuilder thirdBuilder = (S3RequestBuilder) requestDefault.createBuilder();
+				S3RequestBuilder thirdBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
 				thirdBuilder.getClass();
 
-				thirdBuilder.copyOnWrite();
-				S3Request thirdEnabledRequest = (S3Request) thirdBuilder.instance;
+				thirdBuilder.ensureMutable();
+				S3Request thirdEnabledRequest = (S3Request) thirdBuilder.instance();
 				thirdEnabledRequest.bitField |= 2;
 				thirdEnabledRequest.enabled = true;
-				thirdBuilder.copyOnWrite();
-				S3Request endRequest = (S3Request) thirdBuilder.instance;
+				thirdBuilder.ensureMutable();
+				S3Request endRequest = (S3Request) thirdBuilder.instance();
 				endRequest.bitField |= 8;
 				endRequest.endOfData = true;
 
-				ProtoLists builtThirdRequest = thirdBuilder.build();
+				ProtoLists builtThirdRequest = (ProtoLists) thirdBuilder.build();
 				builtThirdRequest.getClass();
 				S3Request thirdRequest = (S3Request) builtThirdRequest;
 				requests[2] = thirdRequest;
@@ -404,7 +404,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 						// The compareAndSet ensures the generated extension registry is installed
 						// only once per process, whichever call gets there first.
 						if (RegistryInit.initialized.compareAndSet(false, true)) {
-							ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+							ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
 							ExtensionRegistryLite registry = (ProtoRegistry.registry);
 							generatedRegistry.getClass();
 							ProtoRegistry.registry = generatedRegistry;
@@ -523,7 +523,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 						ServiceFactory stub = new S3Stub(channel, callSettings);
 
 						RpcChannel stubChannel = stub.channel;
-						RpcMethod method = S3ServiceMethods.bidiMethod;
+						RpcMethodDescriptor method = S3ServiceMethods.bidiMethod;
 
 						// The method descriptor is shared by all instances and built lazily. The
 						// second read under the class lock keeps two threads from both building
@@ -540,7 +540,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 									S3Response responseDefault = S3Response.DEFAULT_INSTANCE;
 
 									ProtoMarshaller responseMarshaller = new ProtoMarshaller(responseDefault);
-									method = new RpcMethod(methodType, fullMethodName, requestMarshaller, responseMarshaller);
+									method = new RpcMethodDescriptor(methodType, fullMethodName, requestMarshaller, responseMarshaller);
 									S3ServiceMethods.bidiMethod = method;
 								}
 							}
@@ -609,7 +609,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 			engineHolder = null;
 			wasActive = true;
 		}
-		AudioPlayer player = synthesizer;
+		StreamingAudioPlayer player = synthesizer;
 		if (player != null) {
 			player.stop();
 			player.release();
@@ -642,12 +642,12 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				stopSpeech(false);
 			} else if (focusChange == -3 || focusChange == -2) {
 				// Transient loss: lower the volume while another app plays.
-				AudioPlayer player = synthesizer;
+				StreamingAudioPlayer player = synthesizer;
 				if (player != null) {
 					player.setVolume(0.2f);
 				}
 			} else if (focusChange == 1) {
-				AudioPlayer player = synthesizer;
+				StreamingAudioPlayer player = synthesizer;
 				if (player != null) {
 					player.setVolume(1.0f);
 				}

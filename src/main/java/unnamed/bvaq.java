@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Marshals the messages of one type for a call: writes a message's bytes and parses the replies
  * with the parser of the default instance it was made for.
  */
-public final class bvaq implements MethodDescriptor.Marshaller {
+public class bvaq implements MethodDescriptor.Marshaller {
     private final MessageLite defaultInstance;
 
     public bvaq(MessageLite defaultInstance) {
