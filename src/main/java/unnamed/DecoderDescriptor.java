@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 
 public final class DecoderDescriptor {
@@ -20,6 +21,16 @@ public final class DecoderDescriptor {
         this.audio = audio;
         this.maxInstances = maxInstances;
         this.name = name;
+    }
+
+    /**
+     * The decoder of a format as far as the format tells it: the codec and whether it is audio, by
+     * its sample MIME type. What a format does not tell stays unset: not software, instances -1 and
+     * no name.
+     */
+    public static DecoderDescriptor fromFormat(Format format) {
+        String mimeType = format.sampleMimeType;
+        return new DecoderDescriptor(fromMimeType(mimeType), false, MimeTypes.isAudio(mimeType), -1, null);
     }
 
     /** The codec of a sample MIME type ("video/av01" gives AV1); NONE for a type no constant stands for. */

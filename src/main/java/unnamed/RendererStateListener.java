@@ -1,7 +1,7 @@
 /*
- * Hears a renderer's lifecycle: when it is enabled, when it starts and each time it reports that
- * it is ready. DEFAULT does nothing, so a renderer without a listener of its own needs no null
- * check.
+ * Hears a renderer's lifecycle: when it is enabled, when it starts, each time it reports that
+ * it is ready and each input buffer it queues. DEFAULT does nothing, so a renderer without a
+ * listener of its own needs no null check.
  */
 package unnamed;
 
@@ -18,6 +18,10 @@ public interface RendererStateListener {
         @Override
         public void onStart() {
         }
+
+        @Override
+        public void onInputQueued() {
+        }
     };
 
     void onReady();
@@ -25,4 +29,6 @@ public interface RendererStateListener {
     void onEnable();
 
     void onStart();
+
+    void onInputQueued();
 }

@@ -1,8 +1,8 @@
 /*
- * Wraps a codec-based video renderer so its lifecycle stages reach a replaceable listener and each
- * new decoder is reported to the player. v installs the listener; z, E, ax and aa notify it on
- * enable, start, each queued input and readiness. ai runs after a decoder is created to dispatch
- * the init event, push a format to the player's media clock and, when a config flag is on, log the
+ * Wraps media3's MediaCodec audio renderer so its lifecycle stages reach a replaceable listener and
+ * each new decoder is reported to the player. handleMessage installs the listener; onEnabled,
+ * onStarted, onQueueInputBuffer and isReady notify it. onCodecInitialized runs after a decoder is
+ * created to dispatch the init event, push a format to the event log and, when a flag is on, log the
  * decoder name. The player config comes either from a cached snapshot or from blocking on an
  * observable.
  */
@@ -12,29 +12,41 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
-final class VideoCodecRenderer extends cos {
-    private final PlayerBridge playerBridge;
-    private RendererLifecycleListener outputSurfaceHolder = RendererLifecycleListener.NO_OP;
+final class VideoCodecRenderer extends MediaCodecAudioRenderer {
+    private final PlayerContext playerBridge;
+    private RendererStateListener outputSurfaceHolder = RendererStateListener.DEFAULT;
+    /** The input format media3 keeps to itself, recorded as it changes. */
+    private Format inputFormat;
 
-    public VideoCodecRenderer(Context context, cmn codecInfoProvider, PlayerBridge playerBridge, Handler handler, CodecSelector videoDecoderRendererEventListener, cmw audioDecoderEventListener, cuu clock) {
+    public VideoCodecRenderer(Context context, AudioRendererEventListener codecInfoProvider, PlayerContext playerBridge, Handler handler, MediaCodecSelector videoDecoderRendererEventListener, AudioSink audioDecoderEventListener, MediaCodecAdapter.Factory clock) {
         // The extra argument is built only on API 35 or newer; older devices pass null.
-        super(context, clock, videoDecoderRendererEventListener, handler, codecInfoProvider, audioDecoderEventListener, Build.VERSION.SDK_INT >= 35 ? new cus() : null);
+        super(context, clock, videoDecoderRendererEventListener, false, handler, codecInfoProvider, audioDecoderEventListener, Build.VERSION.SDK_INT >= 35 ? new LoudnessCodecController() : null);
         this.playerBridge = playerBridge;
         ExperimentConfig config = playerBridge.analytics.experimentConfig;
         if (config.revision + 270 >= 0) {
-            boolean initialized = ConfigFlags.instance.initialized;
+            boolean initialized = FlagOverrides.current.initialized;
         }
-        boolean initialized = ConfigFlags.instance.initialized;
-        ConfigSnapshotProvider provider = config.configSource;
+        boolean initialized = FlagOverrides.current.initialized;
+        ExperimentValues provider = config.experimentValues;
         if (provider != null) {
-            PlayerConfigProto playerConfig;
+            ClientConfig playerConfig;
             if (provider.cachedConfig == null) {
-                bvca observable = provider.configObservable;
-                Object defaultConfig = PlayerConfigProto.DEFAULT_INSTANCE;
+                bvca observable = provider.configStream;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
                     bvdo onSubscribeHook = bwan.t;
@@ -49,7 +61,7 @@ final class VideoCodecRenderer extends cos {
                     throw npe;
                 }
                 Object result = observer.e();
-                playerConfig = (PlayerConfigProto) (result != null ? result : defaultConfig);
+                playerConfig = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 playerConfig = provider.cachedConfig;
             }
@@ -58,7 +70,7 @@ final class VideoCodecRenderer extends cos {
                 overrides = FlagOverrides.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45693079L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45693079L);
             if (flag != null && flag.valueCase == 1) {
                 ((Boolean) flag.value).booleanValue();
             }
@@ -69,31 +81,28 @@ final class VideoCodecRenderer extends cos {
      * The event post is skipped when the dispatcher has no handler; the player steps are skipped
      * when the bridge has no player.
      */
-    protected final void ai(String decoderName, cut codecStartInfo, long initializedTimestampMs, long initializationDurationMs) {
-        cmm eventDispatcher = this.r;
-        Handler handler = eventDispatcher.a;
-        if (handler != null) {
-            handler.post(new cmk(eventDispatcher, decoderName, initializedTimestampMs, initializationDurationMs));
-        }
+    @Override
+    protected final void onCodecInitialized(String decoderName, MediaCodecAdapter.Configuration codecStartInfo, long initializedTimestampMs, long initializationDurationMs) {
+        super.onCodecInitialized(decoderName, codecStartInfo, initializedTimestampMs, initializationDurationMs);
 
-        PlayerSession player = this.playerBridge.player;
+        PlaybackSession player = this.playerBridge.player;
         if (player != null) {
-            // Format info is derived from the inherited L field.
-            DecoderFormatInfo peerInfo = DecoderFormatInfo.fromFormat(L);
-            player.mediaClock.updateFormat(peerInfo);
+            // Format info is derived from the recorded input format.
+            DecoderDescriptor peerInfo = DecoderDescriptor.fromFormat(inputFormat);
+            player.eventLogger.update(peerInfo);
             ExperimentConfig config = player.playerParams.experimentConfig;
             if (config.revision + 352 >= 0) {
-                boolean initialized = ConfigFlags.instance.initialized;
+                boolean initialized = FlagOverrides.current.initialized;
             }
-            boolean initialized = ConfigFlags.instance.initialized;
-            ConfigSnapshotProvider provider = config.configSource;
+            boolean initialized = FlagOverrides.current.initialized;
+            ExperimentValues provider = config.experimentValues;
             if (provider != null) {
-                PlayerConfigProto playerConfig;
+                ClientConfig playerConfig;
                 // A cached snapshot wins; otherwise the observable is subscribed with a blocking
                 // observer, and a null result falls back to the default instance.
                 if (provider.cachedConfig == null) {
-                    bvca observable = provider.configObservable;
-                    Object defaultConfig = PlayerConfigProto.DEFAULT_INSTANCE;
+                    bvca observable = provider.configStream;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
                         bvdo onSubscribeHook = bwan.t;
@@ -108,7 +117,7 @@ final class VideoCodecRenderer extends cos {
                         throw npe;
                     }
                     Object result = observer.e();
-                    playerConfig = (PlayerConfigProto) (result != null ? result : defaultConfig);
+                    playerConfig = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     playerConfig = provider.cachedConfig;
                 }
@@ -119,45 +128,55 @@ final class VideoCodecRenderer extends cos {
                     overrides = FlagOverrides.DEFAULT_INSTANCE;
                 }
                 overrides.getClass();
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45800574L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45800574L);
                 // Logs only when the flag is present, holds the boolean case and is true; a
                 // decoder named dec1 gives the event text codec_created.a;name.dec1.
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
-                    player.mediaClock.logEvent("rbrd", "codec_created.a;name.".concat(decoderName));
+                    player.eventLogger.logEvent("rbrd", "codec_created.a;name.".concat(decoderName));
                 }
             }
         }
     }
 
-    protected final boolean aC(DecoderInputBuffer decoderInputBuffer) {
+    @Override
+    protected final DecoderReuseEvaluation onInputFormatChanged(FormatHolder formatHolder) throws ExoPlaybackException {
+        this.inputFormat = formatHolder.format;
+        return super.onInputFormatChanged(formatHolder);
+    }
+
+    @Override
+    protected final boolean shouldSkipDecoderInputBuffer(DecoderInputBuffer decoderInputBuffer) {
         // Always false, whatever the buffer.
         return false;
     }
 
-    public final void E() {
-        // The superclass start is not called; this invokes s.l() and sets y itself before
-        // notifying the listener.
-        s.l();
-        this.y = true;
-        this.outputSurfaceHolder.onStarted();
+    @Override
+    protected final void onStarted() {
+        // The superclass start plays the audio sink and marks the renderer started before the
+        // listener is notified.
+        super.onStarted();
+        this.outputSurfaceHolder.onStart();
     }
 
-    protected final void ax(DecoderInputBuffer decoderInputBuffer) {
+    @Override
+    protected final void onQueueInputBuffer(DecoderInputBuffer decoderInputBuffer) {
         // Only notifies the listener; the superclass method is not called.
         this.outputSurfaceHolder.onInputQueued();
     }
 
-    protected final void z(boolean startPlayback, boolean sampleStreamIsResetToKeyFrame) {
+    @Override
+    protected final void onEnabled(boolean startPlayback, boolean sampleStreamIsResetToKeyFrame) throws ExoPlaybackException {
         // The listener is notified only after the superclass has finished enabling.
-        super.z(startPlayback, sampleStreamIsResetToKeyFrame);
-        this.outputSurfaceHolder.onEnabled();
+        super.onEnabled(startPlayback, sampleStreamIsResetToKeyFrame);
+        this.outputSurfaceHolder.onEnable();
     }
 
-    public final boolean aa() {
-        boolean ready = super.aa();
-        // Also reports ready when aB() is true even if the superclass is not, and notifies the
-        // listener on every ready poll.
-        if (ready || aB()) {
+    @Override
+    public final boolean isReady() {
+        boolean ready = super.isReady();
+        // The superclass also counts a held output buffer as ready; the listener is notified on
+        // every ready poll.
+        if (ready) {
             this.outputSurfaceHolder.onReady();
             return true;
         }
@@ -165,12 +184,13 @@ final class VideoCodecRenderer extends cos {
     }
 
     // Message 10001 replaces the lifecycle listener; null restores the no-op one.
-    public final void v(int messageType, Object message) {
+    @Override
+    public final void handleMessage(int messageType, Object message) throws ExoPlaybackException {
         if (messageType == 10001) {
-            RendererLifecycleListener holder = (RendererLifecycleListener) message;
-            this.outputSurfaceHolder = holder != null ? holder : RendererLifecycleListener.NO_OP;
+            RendererStateListener holder = (RendererStateListener) message;
+            this.outputSurfaceHolder = holder != null ? holder : RendererStateListener.DEFAULT;
             return;
         }
-        super.v(messageType, message);
+        super.handleMessage(messageType, message);
     }
 }
