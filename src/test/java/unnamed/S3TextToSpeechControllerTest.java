@@ -25,20 +25,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandlerFactory;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.chromium.net.CronetEngine;
-import org.chromium.net.UrlRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,7 +109,7 @@ public class S3TextToSpeechControllerTest {
         ManagedChannelProvider local = localChannels(server.getPort(), addresses);
         ManagedChannelRegistry.getDefaultRegistry().register(local);
         try {
-            controller(new TestEngine());
+            controller(new UrlConnectionCronetEngine());
             assertEquals(Boolean.TRUE, speak("Hello", new SpeechCompletion()));
         } finally {
             ManagedChannelRegistry.getDefaultRegistry().deregister(local);
@@ -151,7 +146,7 @@ public class S3TextToSpeechControllerTest {
 
     @Test
     public void aPauseCompletesTheUtteranceWithTrueAndAStopWithFalse() throws Exception {
-        controller(new TestEngine());
+        controller(new UrlConnectionCronetEngine());
         SpeechCompletion paused = new SpeechCompletion();
         controller.listener = paused;
         controller.pauseSpeaking();
@@ -167,7 +162,7 @@ public class S3TextToSpeechControllerTest {
 
     @Test
     public void losingTheAudioFocusForGoodStopsTheUtterance() throws Exception {
-        controller(new TestEngine());
+        controller(new UrlConnectionCronetEngine());
         SpeechCompletion completion = new SpeechCompletion();
         controller.listener = completion;
         controller.onAudioFocusChange(-2);
@@ -270,45 +265,5 @@ public class S3TextToSpeechControllerTest {
                 return Collections.singletonList(InetSocketAddress.class);
             }
         };
-    }
-
-    /** A Cronet engine for the controller's provider (the channel does not go through it). */
-    private static final class TestEngine extends CronetEngine {
-        @Override
-        public String getVersionString() {
-            return "test";
-        }
-
-        @Override
-        public void shutdown() {
-        }
-
-        @Override
-        public void startNetLogToFile(String fileName, boolean logAll) {
-        }
-
-        @Override
-        public void stopNetLog() {
-        }
-
-        @Override
-        public byte[] getGlobalMetricsDeltas() {
-            return new byte[0];
-        }
-
-        @Override
-        public URLConnection openConnection(URL url) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public URLStreamHandlerFactory createURLStreamHandlerFactory() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public UrlRequest.Builder newUrlRequestBuilder(String url, UrlRequest.Callback callback, Executor executor) {
-            throw new UnsupportedOperationException();
-        }
     }
 }
