@@ -4,7 +4,9 @@
  * node type sets it up in order (text, bounds, style, finish); it paints once finished with some
  * text. A scrollable container's marquee text also keeps the container's marquee config. The two
  * flags are kept as the node types give them (the first set for container width mode 3); no file
- * reads them.
+ * reads them. The style gives the unit its padding, read from the node style as TextTypeHandler
+ * reads it for its layout (one value for all sides under bit 16 of byte 9); copyFrom takes over
+ * another unit's text, bounds, style and padding, and whether it is finished and interactive.
  */
 package unnamed;
 
@@ -15,6 +17,8 @@ import android.text.Layout;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
 import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
 import com.google.protos.youtube.elements.upb.TextTypeOuterClass$TextType;
+
+import libcore.io.Memory;
 
 public final class TextPaintUnit extends PaintUnit {
     public final LayoutDelegate layoutDelegate;
@@ -29,6 +33,12 @@ public final class TextPaintUnit extends PaintUnit {
     /** The element's paint style, as the node type hands it on; no file shows its fields. */
     public PaintStyle style;
     public boolean finished;
+    /** Whether the text is interactive, as its measurement found. */
+    public boolean interactive;
+    public float paddingLeft;
+    public float paddingTop;
+    public float paddingRight;
+    public float paddingBottom;
     public float alpha = 1f;
     /** The view the unit paints in, once attached. */
     public ElementsView view;
@@ -52,6 +62,32 @@ public final class TextPaintUnit extends PaintUnit {
 
     public final void applyStyle(PaintStyle style) {
         this.style = style;
+        if ((Memory.peekByte(style.address + 9L) & 16) != 0) {
+            float padding = Float.intBitsToFloat(Memory.peekInt(style.address + 76L, false));
+            paddingLeft = padding;
+            paddingTop = padding;
+            paddingRight = padding;
+            paddingBottom = padding;
+        } else {
+            paddingLeft = Float.intBitsToFloat(Memory.peekInt(style.address + 60L, false));
+            paddingTop = Float.intBitsToFloat(Memory.peekInt(style.address + 64L, false));
+            paddingRight = Float.intBitsToFloat(Memory.peekInt(style.address + 68L, false));
+            paddingBottom = Float.intBitsToFloat(Memory.peekInt(style.address + 72L, false));
+        }
+    }
+
+    public final void copyFrom(TextPaintUnit other) {
+        this.config = other.config;
+        this.textType = other.textType;
+        this.layout = other.layout;
+        this.bounds.set(other.bounds);
+        this.style = other.style;
+        this.paddingLeft = other.paddingLeft;
+        this.paddingTop = other.paddingTop;
+        this.paddingRight = other.paddingRight;
+        this.paddingBottom = other.paddingBottom;
+        this.finished = other.finished;
+        this.interactive = other.interactive;
     }
 
     public final void finish() {

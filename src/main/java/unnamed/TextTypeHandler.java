@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.google.android.libraries.elements.adl.UpbArena;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
 import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
+import com.google.android.libraries.jni.UnsafeMemory;
 import com.google.android.libraries.multiplatform.elements.runtime.RuntimeSharedBuffer;
 import com.google.android.libraries.multiplatform.elements.text.experimental.Paragraph;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
@@ -33,8 +33,8 @@ public final class TextTypeHandler implements TypeExtension {
 
     /** Reads one byte of the global flags message; a nonzero byte means the flag is on. */
     private static boolean isFlagEnabled(long offset) {
-        FlagsMessage flags = FlagServices.a;
-        return Memory.peekByte((flags == null ? FlagServices.a() : flags).c + offset) != 0;
+        FlagValues flags = FlagServices.a;
+        return Memory.peekByte((flags == null ? FlagServices.a() : flags).address + offset) != 0;
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class TextTypeHandler implements TypeExtension {
     }
 
     @Override
-    public final Size measure(TypeMessage typeMessage, ElementsServices elementsServices, int i, int i2, boolean z, MeasureCache measureCache) {
+    public final Size measure(MessageInstance typeMessage, ElementsServices elementsServices, int i, int i2, boolean z, MeasureOutput measureCache) {
         TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
         if (isFlagEnabled(32L)) {
             ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) elementsServices.o()).a.get()).report();
-            RuntimeApi runtime = new ElementsServices$$ExternalSyntheticLambda5(elementsServices).a.I();
+            ElementsRuntimeImpl runtime = elementsServices.I();
             // Take over the paragraph the native side left in thread-local storage, if any.
             Paragraph paragraph = null;
             if (runtime instanceof ElementsRuntimeImpl) {
@@ -106,7 +106,7 @@ public final class TextTypeHandler implements TypeExtension {
                 Layout layout;
                 if (paragraph != null && this.layoutDelegate instanceof ParagraphLayoutDelegate) {
                     ParagraphLayoutDelegate paragraphLayoutDelegate = (ParagraphLayoutDelegate) this.layoutDelegate;
-                    LayoutOptions layoutOptions = new LayoutOptions();
+                    TextLayoutParams layoutOptions = new TextLayoutParams();
                     // The paragraph's line clamp is read only when bit 131072 of its flags is set.
                     // A clamp of 0 or less falls back to the text message's own limit, and without
                     // that limit lines are unlimited. Example: clamp 3 gives 3 lines; clamp 0 with
@@ -115,11 +115,11 @@ public final class TextTypeHandler implements TypeExtension {
                     if (maxLines <= 0) {
                         // The field offset differs between 32-bit and 64-bit layouts, 12 versus
                         // 16.
-                        maxLines = (Memory.peekByte(textType.c + 8L) & 2) != 0 ? Memory.peekInt(textType.c + (NativeAbi.is32Bit ? 12L : 16L), false) : Integer.MAX_VALUE;
+                        maxLines = (Memory.peekByte(textType.address + 8L) & 2) != 0 ? Memory.peekInt(textType.address + (UnsafeMemory.c ? 16L : 12L), false) : Integer.MAX_VALUE;
                     }
                     layout = paragraphLayoutDelegate.createParagraphLayout(paragraph, maxLines, layoutOptions, i, i2, elementsServices, z);
                 } else {
-                    layout = this.layoutDelegate.createLayout(textType, new LayoutOptions(), i, i2, elementsServices, z);
+                    layout = this.layoutDelegate.createLayout(textType, new TextLayoutParams(), i, i2, elementsServices, z);
                 }
                 Size size;
                 // Empty text measures 0x0 whatever the specs say, but its layout is still cached.
@@ -156,12 +156,12 @@ public final class TextTypeHandler implements TypeExtension {
                 boolean interactive;
                 // Text is interactive when textType.f is set or bit 4 of byte 8 is on. Otherwise
                 // only the paragraph's bit 256 can make it so.
-                if (textType.f == null && (Memory.peekByte(textType.c + 8L) & 4) == 0) {
+                if (textType.f == null && (Memory.peekByte(textType.address + 8L) & 4) == 0) {
                     interactive = paragraph != null && (paragraph.a & 256) != 0;
                 } else {
                     interactive = true;
                 }
-                measureCache.value = new MeasuredText(layout, size, marquee, interactive);
+                measureCache.result = new MeasuredText(layout, size, marquee, interactive);
                 return size;
             } finally {
                 if (paragraph != null) {
@@ -175,7 +175,7 @@ public final class TextTypeHandler implements TypeExtension {
         if (isFlagEnabled(107L) && this.layoutDelegate.shouldSkipLayout(textType)) {
             size = new Size(0, 0);
         } else {
-            Layout layout = this.layoutDelegate.createLayout(textType, new LayoutOptions(), i, i2, elementsServices, z);
+            Layout layout = this.layoutDelegate.createLayout(textType, new TextLayoutParams(), i, i2, elementsServices, z);
             if (TextUtils.isEmpty(layout.getText())) {
                 size = new Size(0, 0);
             } else {
@@ -183,19 +183,19 @@ public final class TextTypeHandler implements TypeExtension {
                 int height = layout.getHeight();
                 size = new Size(width, height);
             }
-            boolean interactive = textType.f != null || (Memory.peekByte(textType.c + 8L) & 4) != 0;
-            measureCache.value = new MeasuredText(layout, size, false, interactive);
+            boolean interactive = textType.f != null || (Memory.peekByte(textType.address + 8L) & 4) != 0;
+            measureCache.result = new MeasuredText(layout, size, false, interactive);
         }
         return size;
     }
 
     @Override
-    public final Size measureInContext(TypeMessage typeMessage, ElementsServices elementsServices, int i, int i2, boolean z, MeasureCache measureCache, NodeContext nodeContext, Object obj, ElementsRuntimeOwner elementsRuntimeOwner) {
+    public final Size measureInContext(MessageInstance typeMessage, ElementsServices elementsServices, int i, int i2, boolean z, MeasureOutput measureCache, ContentSource nodeContext, Object obj, ElementsRuntimeOwner elementsRuntimeOwner) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final TypeAdapter typeAdapter() {
+    public final ExtensionDescriptor typeAdapter() {
         return TextTypeOuterClass$TextType.d;
     }
 
@@ -205,15 +205,15 @@ public final class TextTypeHandler implements TypeExtension {
     }
 
     @Override
-    public final PaintUnit createPaintUnit(TypeMessage typeMessage, ElementsServices elementsServices) {
+    public final PaintUnit createPaintUnit(MessageInstance typeMessage, ElementsServices elementsServices) {
         final TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
         final TextPaintUnit paintUnit = new TextPaintUnit(this.layoutDelegate, true, true, elementsServices);
-        paintUnit.bindText(textType, null);
+        paintUnit.setText(textType, null);
         return paintUnit;
     }
 
     @Override
-    public final PaintUnit createPaintUnitForLayout(TypeMessage typeMessage, ElementsServices elementsServices, float f, float f2, Object obj) {
+    public final PaintUnit createPaintUnitForLayout(MessageInstance typeMessage, ElementsServices elementsServices, float f, float f2, Object obj) {
         final TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
         if (obj instanceof MeasuredText) {
             final MeasuredText measuredText = (MeasuredText) obj;
@@ -221,13 +221,13 @@ public final class TextTypeHandler implements TypeExtension {
             // layout.
             final Layout a = MeasuredText.layoutFor(measuredText, f, f2);
             final TextPaintUnit paintUnit = new TextPaintUnit(this.layoutDelegate, true, true, elementsServices);
-            paintUnit.bindText(textType, a instanceof Layout ? a : null);
+            paintUnit.setText(textType, a instanceof Layout ? a : null);
             // Only a measured source carries interactivity; the fallback unit keeps its default.
             paintUnit.interactive = measuredText.interactive;
             return paintUnit;
         }
         final TextPaintUnit paintUnit2 = new TextPaintUnit(this.layoutDelegate, true, true, elementsServices);
-        paintUnit2.bindText(textType, null);
+        paintUnit2.setText(textType, null);
         return paintUnit2;
     }
 
@@ -235,22 +235,22 @@ public final class TextTypeHandler implements TypeExtension {
     public final PaintUnit createPaintUnitForSkipApply(ElementsServices elementsServices) {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException("createPaintUnitForSkipApplyTypeExtension not implemented");
-        ErrorLogger errorLogger = elementsServices.n();
-        boolean loggingEnabled = LogFlags.enabled;
+        ElementsLogger errorLogger = elementsServices.n();
+        boolean loggingEnabled = ElementsDebug.enabled;
         unsupportedOperationException.toString();
-        errorLogger.log(logType, unsupportedOperationException.toString(), unsupportedOperationException);
+        errorLogger.logError(logType, unsupportedOperationException.toString(), unsupportedOperationException);
         return null;
     }
 
     @Override
-    public final boolean applyToNodeView(TypeMessage typeMessage, NodeViewInterface nodeViewInterface) {
+    public final boolean applyToNodeView(MessageInstance typeMessage, NodeViewInterface nodeViewInterface) {
         TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
-        ((TextPaintUnit) ((TextNodeView) nodeViewInterface).paintUnit).bindText(textType, null);
+        ((TextPaintUnit) ((TextNodeView) nodeViewInterface).paintUnit).setText(textType, null);
         return true;
     }
 
     @Override
-    public final boolean applyToPaintUnit(TypeMessage typeMessage, PaintUnit paintUnit, Object obj) {
+    public final boolean applyToPaintUnit(MessageInstance typeMessage, PaintUnit paintUnit, Object obj) {
         TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
         // Paint units of other types are left unchanged, and the call still reports true.
         if (paintUnit instanceof TextPaintUnit) {
@@ -259,11 +259,11 @@ public final class TextTypeHandler implements TypeExtension {
                 textPaintUnit.copyFrom((TextPaintUnit) obj);
             } else if (obj instanceof MeasuredText) {
                 MeasuredText measuredText = (MeasuredText) obj;
-                // The size passed to layoutFor is w minus u, c and e, by x minus v, d and f.
-                textPaintUnit.bindText(textType, MeasuredText.layoutFor(measuredText, textPaintUnit.w - textPaintUnit.u - textPaintUnit.c - textPaintUnit.e, textPaintUnit.x - textPaintUnit.v - textPaintUnit.d - textPaintUnit.f));
+                // The size passed to layoutFor is the bounds less the unit's padding.
+                textPaintUnit.setText(textType, MeasuredText.layoutFor(measuredText, textPaintUnit.bounds.width() - textPaintUnit.paddingLeft - textPaintUnit.paddingRight, textPaintUnit.bounds.height() - textPaintUnit.paddingTop - textPaintUnit.paddingBottom));
                 textPaintUnit.interactive = measuredText.interactive;
             } else {
-                textPaintUnit.bindText(textType, null);
+                textPaintUnit.setText(textType, null);
             }
         }
         return true;
@@ -273,7 +273,7 @@ public final class TextTypeHandler implements TypeExtension {
     public final boolean copyToNodeView(NodeViewInterface nodeViewInterface, Object obj) {
         // Any view other than a TextNodeView throws here. A source that is not a TextPaintUnit is
         // ignored.
-        PaintUnitNodeView nodeView = (TextNodeView) nodeViewInterface;
+        BaseNodeView nodeView = (TextNodeView) nodeViewInterface;
         if (obj instanceof TextPaintUnit) {
             TextPaintUnit paintUnit = (TextPaintUnit) obj;
             ((TextPaintUnit) nodeView.paintUnit).copyFrom(paintUnit);
@@ -282,33 +282,33 @@ public final class TextTypeHandler implements TypeExtension {
     }
 
     @Override
-    public final boolean layoutPaintUnit(TypeMessage typeMessage, ElementsServices elementsServices, NodeContext nodeContext, int i, int i2, int i3, int i4, boolean z, NodeStyle nodeStyle, MeasureCache measureCache, final int i5) {
+    public final boolean layoutPaintUnit(MessageInstance typeMessage, ElementsServices elementsServices, ContentSource nodeContext, int i, int i2, int i3, int i4, boolean z, PaintStyle nodeStyle, MeasureOutput measureCache, final int i5) {
         Layout a;
         final TextTypeOuterClass$TextType textType = (TextTypeOuterClass$TextType) typeMessage;
         // Runs at most once per cache: once a TextPaintUnit is stored, later calls change nothing.
-        if (!(measureCache.value instanceof TextPaintUnit)) {
+        if (!(measureCache.result instanceof TextPaintUnit)) {
             float paddingLeft;
             float paddingTop;
             float paddingRight;
             float paddingBottom;
             // Bit 16 of byte 9 means one padding value applies to all four sides.
-            if ((Memory.peekByte(nodeStyle.c + 9L) & 16) != 0) {
+            if ((Memory.peekByte(nodeStyle.address + 9L) & 16) != 0) {
                 // One padding value for all sides.
-                paddingBottom = Float.intBitsToFloat(Memory.peekInt(nodeStyle.c + 76L, false));
+                paddingBottom = Float.intBitsToFloat(Memory.peekInt(nodeStyle.address + 76L, false));
                 paddingLeft = paddingBottom;
                 paddingRight = paddingLeft;
                 paddingTop = paddingRight;
             } else {
-                paddingLeft = Float.intBitsToFloat(Memory.peekInt(nodeStyle.c + 60L, false));
-                paddingTop = Float.intBitsToFloat(Memory.peekInt(nodeStyle.c + 64L, false));
-                paddingRight = Float.intBitsToFloat(Memory.peekInt(nodeStyle.c + 68L, false));
-                paddingBottom = Float.intBitsToFloat(Memory.peekInt(nodeStyle.c + 72L, false));
+                paddingLeft = Float.intBitsToFloat(Memory.peekInt(nodeStyle.address + 60L, false));
+                paddingTop = Float.intBitsToFloat(Memory.peekInt(nodeStyle.address + 64L, false));
+                paddingRight = Float.intBitsToFloat(Memory.peekInt(nodeStyle.address + 68L, false));
+                paddingBottom = Float.intBitsToFloat(Memory.peekInt(nodeStyle.address + 72L, false));
             }
             // Content size is the bounds minus padding. Example: bounds 0 to 300 with 10 left and
             // 10 right gives 280.
             final float f = ((i3 - i) - paddingLeft) - paddingRight;
             final float f2 = ((i4 - i2) - paddingBottom) - paddingTop;
-            Object obj = measureCache.value;
+            Object obj = measureCache.result;
             boolean z2 = obj instanceof MeasuredText;
             boolean interactive;
             if (z2) {
@@ -323,17 +323,17 @@ public final class TextTypeHandler implements TypeExtension {
             // applies only when nothing was measured, and then the unit is bound with no layout.
             if (a == null && (z2 || !(isFlagEnabled(107L) && this.layoutDelegate.shouldSkipLayout(textType)))) {
                 // Sizes are truncated to int for the exact specs, so 280.9 becomes 280.
-                a = this.layoutDelegate.createLayout(textType, new LayoutOptions(), View.MeasureSpec.makeMeasureSpec((int) f, 1073741824), View.MeasureSpec.makeMeasureSpec((int) f2, 1073741824), elementsServices, z);
+                a = this.layoutDelegate.createLayout(textType, new TextLayoutParams(), View.MeasureSpec.makeMeasureSpec((int) f, 1073741824), View.MeasureSpec.makeMeasureSpec((int) f2, 1073741824), elementsServices, z);
             }
             // The first flag is true only when i5 is 3.
             final TextPaintUnit paintUnit = new TextPaintUnit(this.layoutDelegate, i5 == 3, true, elementsServices);
-            paintUnit.bindText(textType, a);
+            paintUnit.setText(textType, a);
             paintUnit.interactive = interactive;
-            paintUnit.v(i, i2, i3, i4);
-            paintUnit.u(nodeStyle);
-            paintUnit.k();
+            paintUnit.setBounds(i, i2, i3, i4);
+            paintUnit.applyStyle(nodeStyle);
+            paintUnit.finish();
             // The paint unit replaces the MeasuredText in the cache.
-            measureCache.value = paintUnit;
+            measureCache.result = paintUnit;
         }
         return true;
     }

@@ -36,7 +36,7 @@ public class ElementsRuntimeImpl implements NodeOutputStore, RuntimeStateProvide
   /** The retained states, by tree handle. */
   public final MutableLongKeyedMap h = new MutableLongKeyedMap(4);
   /** The buffer shared with the native runtime. */
-  public Object i;
+  public RuntimeSharedBuffer i;
   /** The frame scheduler, made on the first attach. */
   public Object l;
 
