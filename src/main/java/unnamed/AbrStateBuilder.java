@@ -38,7 +38,7 @@ import javax.inject.Provider;
  * instance monitor, diagnosticLog is volatile, the SCONE logging state uses atomics, and the
  * remaining collaborators are fixed at construction.
  */
-public final class AbrStateBuilder {
+public class AbrStateBuilder {
     /**
      * Volatile so that a logger swapped in by another thread is seen by the next build. EMPTY is
      * the default, and it is also the value the one-time "cat" event compares against, so that

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * how to read what comes back, and its retry policy (the request itself unless another is set). It
  * keeps the listener told of the outcome and the annotations recorded on it while it runs.
  */
-public abstract class BaseInnerTubeRequest {
+public abstract class BaseInnerTubeRequest implements RawRequest {
     public final ProtoRequestConfig protoConfig;
     public final ServiceListener listener;
     public final ApiaryEnvironment environment;

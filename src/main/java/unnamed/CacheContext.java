@@ -53,7 +53,6 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentConfig primaryConfig;
     public ExperimentValues clientSettings;
     public ExperimentSection codecSection;
-    public ConfigSource coldConfigSource;
     public FlagHolder commonHolder;
     public ClientConfig config;
     public FlagAccessor configFlags;

@@ -1,12 +1,13 @@
 /*
  * The StreamSelection of media capabilities built outside any playback (type 1): no playback's
- * streaming data, so only the device's codecs and the flags decide. DEFAULT is the one instance.
+ * streaming data, so only the device's codecs and the flags decide. DEFAULT is the one instance
+ * (CodecSupportChecker.INSTANCE, the Onesie request preparer's name for it).
  */
 package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 
-public final class CacheSettings extends StreamSelection {
+public final class CacheSettings extends StreamSelection implements CodecSupportChecker {
     public static final CacheSettings DEFAULT = new CacheSettings();
 
     private CacheSettings() {

@@ -16,4 +16,6 @@ public class FlagAccessor extends ConfigCache {
     public AccountFlagSource state;
     public ExperimentValues experimentValues;
     public ConfigSource configSource;
+    /** The cold config its cold flags are read from (the Onesie request preparer's reads). */
+    public ColdConfigSource coldSource;
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class Logger implements babu, baan, LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi {
+public class Logger implements babu, baan, LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi, LoggerHandle {
     /** The app's logger. */
     public static final Logger DEFAULT = new Logger("App", Log.INFO, null);
 

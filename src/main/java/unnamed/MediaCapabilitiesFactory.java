@@ -21,6 +21,11 @@ import java.util.Set;
 public final class MediaCapabilitiesFactory {
 
     public static final int NONE = 0;
+    /**
+     * The version of the capabilities it builds. No file shows its value; 1 is chosen (the Onesie ABR
+     * diagnostics that read it write a literal 1 where a version would go).
+     */
+    public static final int VERSION = 1;
     private static final FormatStreamModel AAC_FORMAT;
     private static final FormatStreamModel EAC3_FORMAT;
 

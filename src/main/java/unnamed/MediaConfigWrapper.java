@@ -9,6 +9,8 @@ public final class MediaConfigWrapper extends bcqi {
     public ViewportConfig viewport;
     /** Whether the media config allows AV1 (PlayerFeatureFlags.isAv1DecoderEnabled). */
     public boolean av1Allowed;
+    /** Whether the secure codec is offered when the player decodes securely (the preparer's diagnostics). */
+    public boolean secureCodecOption;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

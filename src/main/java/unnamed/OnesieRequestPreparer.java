@@ -9,17 +9,17 @@ import com.google.android.apps.youtube.proto.ClientAbrStateOuterClass$ClientAbrS
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.apps.youtube.proto.streaming.RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.media.interfaces.BandwidthSample;
 import com.google.android.libraries.youtube.media.interfaces.SharedBandwidthSampleTracker;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.SharedBandwidthSampleTrackerWrapper;
 import com.google.common.base.Supplier;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,10 +29,11 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import javax.inject.Provider;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 final class OnesieRequestPreparer {
 	private final ClientAbrStateFactory abrStateFactory;
-	public final PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier;
+	public final PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier;
 	public final RequestEnvironment environment;
 	public final PlayerMediaFlags flags;
 	private final Provider networkTypeProvider;
@@ -42,7 +43,7 @@ final class OnesieRequestPreparer {
 	private final Provider innerTubeBackendProvider;
 	private final TrackSelectionCalculator trackSelectionCalculator;
 
-	public OnesieRequestPreparer(ClientAbrStateFactory abrStateFactory, PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier, RequestEnvironment environment, PlayerMediaFlags flags, Provider networkTypeProvider, Provider streamProvider, Provider sessionProvider, String userAgent, Provider innerTubeBackendProvider, TrackSelectionCalculator trackSelectionCalculator) {
+	public OnesieRequestPreparer(ClientAbrStateFactory abrStateFactory, PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier, RequestEnvironment environment, PlayerMediaFlags flags, Provider networkTypeProvider, Provider streamProvider, Provider sessionProvider, String userAgent, Provider innerTubeBackendProvider, TrackSelectionCalculator trackSelectionCalculator) {
 		this.abrStateFactory = abrStateFactory;
 		this.playerConfigSupplier = playerConfigSupplier;
 		this.environment = environment;
@@ -57,7 +58,7 @@ final class OnesieRequestPreparer {
 
 	public final Uri buildUri(Uri uri, RequestHistory requestHistory, PrewarmInfo prewarmInfo, String preferredHost, List list, OnesieRequestParams params) {
 		UriBuilder uriBuilder = new UriBuilder(uri);
-		MediaFlags mediaFlags = this.flags;
+		PlayerMediaFlags mediaFlags = this.flags;
 		String authority = uri.getAuthority();
 		String targetHost = params.fallbackHost;
 		String pathSuffix = params.pathSuffix;
@@ -65,19 +66,19 @@ final class OnesieRequestPreparer {
 		if (hostFlags.offset + 3 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState overrideState = FlagOverrides.current;
+		FlagState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
-		HotConfigSource hostSource = hostFlags.hotSource;
+		ConfigSource hostSource = hostFlags.configSource;
 		String host;
 		hostResolved: {
 			if (hostSource != null) {
-				HotConfig hotConfig;
-				if (hostSource.cached == null) {
-					ConfigPublisher publisher = hostSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (hostSource.cachedConfig == null) {
+					ConfigStream publisher = hostSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -89,16 +90,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = hostSource.cached;
+					hotConfig = hostSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45355429L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45355429L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					host = authority;
 					break hostResolved;
@@ -109,16 +110,16 @@ final class OnesieRequestPreparer {
 				boolean enabled = overrideState.enabled;
 			}
 			boolean onesieOverrideEnabled = overrideState.enabled;
-			HotConfigSource onesieSource = onesieFlags.hotSource;
+			ConfigSource onesieSource = onesieFlags.configSource;
 			InnerTubeBackend backend;
 			if (onesieSource != null) {
-				HotConfig hotConfig;
-				if (onesieSource.cached == null) {
-					ConfigPublisher publisher = onesieSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (onesieSource.cachedConfig == null) {
+					ConfigStream publisher = onesieSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -130,16 +131,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = onesieSource.cached;
+					hotConfig = onesieSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45621285L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45621285L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					try {
 						if (false) {
@@ -229,28 +230,28 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean fallbackOverrideEnabled = FlagOverrides.current.enabled;
-		HotConfigSource fallbackSource = fallbackFlags.hotSource;
+		ConfigSource fallbackSource = fallbackFlags.configSource;
 		int usesFallback;
 		fallbackChosen: {
 			checkFallback: {
 				if (fallbackSource != null) {
-					HotConfig hotConfig;
-					if (fallbackSource.cached == null) {
-						ConfigPublisher publisher = fallbackSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig hotConfig;
+					if (fallbackSource.cachedConfig == null) {
+						ConfigStream publisher = fallbackSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						publisher.subscribeDirect(subscriber);
 						Object value = subscriber.blockingGet();
-						hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+						hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						hotConfig = fallbackSource.cached;
+						hotConfig = fallbackSource.cachedConfig;
 					}
 					FlagMap flagMap = hotConfig.flags;
 					if (flagMap == null) {
 						flagMap = FlagMap.DEFAULT;
 					}
 					flagMap.getClass();
-					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45355429L);
+					FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45355429L);
 					if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 						break checkFallback;
 					}
@@ -273,7 +274,7 @@ final class OnesieRequestPreparer {
 			}
 		}
 		if (targetHost != null) {
-			OnesieConfig onesieConfig = playerConfigSupplier.get().config.onesieConfig;
+			OnesieConfig onesieConfig = playerConfigSupplier.get().settings.onesieConfig;
 			uriBuilder.authority = (onesieConfig == null ? OnesieConfig.DEFAULT : onesieConfig).useOnesieHost && usesFallback == 0 ? OnesieUris.toOnesieHost(targetHost) : targetHost;
 		}
 		UriParam oprParam = uriBuilder.putParam("opr", "1", null, false, true);
@@ -382,12 +383,12 @@ final class OnesieRequestPreparer {
 				uriBuilder.params.set(oplidParam.index, null);
 			}
 		}
-		MediaFlags requestFlags = this.flags;
+		PlayerMediaFlags requestFlags = this.flags;
 		FlagAccessor startTimeFlags = requestFlags.onesieFlags;
 		if (startTimeFlags.offset + 245 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState startTimeOverrides = FlagOverrides.current;
+		FlagState startTimeOverrides = FlagOverrides.current;
 		boolean startTimeOverrideEnabled = startTimeOverrides.enabled;
 		ColdConfigSource startTimeSource = startTimeFlags.coldSource;
 		if (startTimeSource != null) {
@@ -396,7 +397,7 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45714895L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45714895L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && startSeconds != null) {
 				UriParam ostsParam = uriBuilder.putParam("osts", startSeconds.toString(), null, false, true);
 				if (ostsParam != null) {
@@ -409,15 +410,15 @@ final class OnesieRequestPreparer {
 			boolean enabled = startTimeOverrides.enabled;
 		}
 		boolean requestNumberOverrideEnabled = startTimeOverrides.enabled;
-		HotConfigSource requestNumberSource = requestNumberFlags.hotSource;
+		ConfigSource requestNumberSource = requestNumberFlags.configSource;
 		if (requestNumberSource != null) {
-			HotConfig hotConfig;
-			if (requestNumberSource.cached == null) {
-				ConfigPublisher publisher = requestNumberSource.publisher;
-				Object defaultConfig = HotConfig.DEFAULT;
+			ClientConfig hotConfig;
+			if (requestNumberSource.cachedConfig == null) {
+				ConfigStream publisher = requestNumberSource.configStream;
+				Object defaultConfig = ClientConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
-					StreamHook hook = StreamPlugins.subscribeHook;
+					SubscribeHook hook = StreamPlugins.subscribeHook;
 					publisher.subscribe(subscriber);
 				} catch (NullPointerException e) {
 					throw e;
@@ -429,23 +430,23 @@ final class OnesieRequestPreparer {
 					throw npe;
 				}
 				Object value = subscriber.blockingGet();
-				hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 			} else {
-				hotConfig = requestNumberSource.cached;
+				hotConfig = requestNumberSource.cachedConfig;
 			}
 			FlagMap flagMap = hotConfig.flags;
 			if (flagMap == null) {
 				flagMap = FlagMap.DEFAULT;
 			}
 			flagMap.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45642230L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45642230L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				String videoId = params.videoId;
-				ColdStreamingConfig streamingConfig = requestFlags.coldConfig.getConfig().streamingConfig;
-				MediaFetchColdConfigOuterClass$MediaFetchColdConfig fetchConfig = (streamingConfig == null ? ColdStreamingConfig.DEFAULT : streamingConfig).mediaFetchColdConfig;
+				ColdConfigContainer streamingConfig = requestFlags.coldConfigSource.getConfig().coldConfigContainer;
+				MediaFetchColdConfigOuterClass.MediaFetchColdConfig fetchConfig = (streamingConfig == null ? ColdConfigContainer.DEFAULT : streamingConfig).coldConfig;
 				UriParam rnParam = uriBuilder.putParam("rn",
 						String.valueOf(RequestNumberTracker.forVideo(videoId,
-						(fetchConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : fetchConfig).requestNumberSeed)
+						(fetchConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : fetchConfig).requestNumberSeed)
 						.next()), null, false, true);
 				if (rnParam != null) {
 					uriBuilder.params.set(rnParam.index, null);
@@ -455,13 +456,13 @@ final class OnesieRequestPreparer {
 		return uriBuilder.build();
 	}
 
-	public final ProtoRequest buildRequest(RawRequest rawRequest, RequestListener requestListener) {
-		MediaFlags mediaFlags = this.flags;
+	public final HttpRequestProto buildRequest(RawRequest rawRequest, RequestListener requestListener) {
+		PlayerMediaFlags mediaFlags = this.flags;
 		FlagAccessor preconnectFlags = mediaFlags.preconnectFlags;
 		if (preconnectFlags.offset + 13 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState overrideState = FlagOverrides.current;
+		FlagState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
 		ColdConfigSource coldSource = preconnectFlags.coldSource;
 		if (coldSource != null) {
@@ -470,25 +471,25 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45626249L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45626249L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				requestListener.notifyPreconnect();
 			}
 		}
-		FlagAccessor primaryFlags = mediaFlags.primaryFlags;
+		FlagAccessor primaryFlags = mediaFlags.primaryFetchFlags;
 		if (primaryFlags.offset + 106 >= 0) {
 			boolean enabled = overrideState.enabled;
 		}
 		boolean primaryOverrideEnabled = overrideState.enabled;
-		HotConfigSource primarySource = primaryFlags.hotSource;
+		ConfigSource primarySource = primaryFlags.configSource;
 		if (primarySource != null) {
-			HotConfig hotConfig;
-			if (primarySource.cached == null) {
-				ConfigPublisher publisher = primarySource.publisher;
-				Object defaultConfig = HotConfig.DEFAULT;
+			ClientConfig hotConfig;
+			if (primarySource.cachedConfig == null) {
+				ConfigStream publisher = primarySource.configStream;
+				Object defaultConfig = ClientConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
-					StreamHook hook = StreamPlugins.subscribeHook;
+					SubscribeHook hook = StreamPlugins.subscribeHook;
 					publisher.subscribe(subscriber);
 				} catch (NullPointerException e) {
 					throw e;
@@ -500,64 +501,64 @@ final class OnesieRequestPreparer {
 					throw npe;
 				}
 				Object value = subscriber.blockingGet();
-				hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 			} else {
-				hotConfig = primarySource.cached;
+				hotConfig = primarySource.cachedConfig;
 			}
 			FlagMap flagMap = hotConfig.flags;
 			if (flagMap == null) {
 				flagMap = FlagMap.DEFAULT;
 			}
 			flagMap.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45615276L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45615276L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				requestListener.notifyPrimary();
 			}
 		}
-		ProtoRequestBuilder createBuilder = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.createBuilder();
+		HttpRequestProtoBuilder createBuilder = (HttpRequestProtoBuilder) HttpRequestProto.DEFAULT_INSTANCE.newBuilderForType();
 		String url = rawRequest.getUrl();
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		HttpRequestProto protoRequest = (HttpRequestProto) createBuilder.instance();
 		url.getClass();
 		protoRequest.bits |= 1;
 		protoRequest.url = url;
 		Map headers = rawRequest.getHeaders();
 		String str = this.userAgent;
 		LoggerHandle logger = OnesieUris.logger;
-		Header[] headerArr = new Header[headers.size() + 1];
+		HttpHeaderProto[] headerArr = new HttpHeaderProto[headers.size() + 1];
 		int i = 0;
 		for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-			HeaderBuilder createBuilder2 = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
+			HttpHeaderProtoBuilder createBuilder2 = (HttpHeaderProtoBuilder) HttpHeaderProto.DEFAULT_INSTANCE.newBuilderForType();
 			String key = (String) entry.getKey();
-			createBuilder2.copyOnWrite();
-			Header header = (Header) createBuilder2.instance;
+			createBuilder2.ensureMutable();
+			HttpHeaderProto header = (HttpHeaderProto) createBuilder2.instance();
 			key.getClass();
 			header.bits |= 1;
 			header.key = key;
 			String value = (String) entry.getValue();
-			createBuilder2.copyOnWrite();
-			Header header2 = (Header) createBuilder2.instance;
+			createBuilder2.ensureMutable();
+			HttpHeaderProto header2 = (HttpHeaderProto) createBuilder2.instance();
 			value.getClass();
 			header2.bits |= 2;
 			header2.value = value;
-			headerArr[i] = (Header) createBuilder2.build();
+			headerArr[i] = (HttpHeaderProto) createBuilder2.build();
 			i++;
 		}
-		HeaderBuilder createBuilder3 = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
-		createBuilder3.copyOnWrite();
-		Header header3 = (Header) createBuilder3.instance;
+		HttpHeaderProtoBuilder createBuilder3 = (HttpHeaderProtoBuilder) HttpHeaderProto.DEFAULT_INSTANCE.newBuilderForType();
+		createBuilder3.ensureMutable();
+		HttpHeaderProto header3 = (HttpHeaderProto) createBuilder3.instance();
 		header3.bits |= 1;
 		header3.key = "User-Agent";
 		String valueOf = String.valueOf(str);
-		createBuilder3.copyOnWrite();
-		Header header4 = (Header) createBuilder3.instance;
+		createBuilder3.ensureMutable();
+		HttpHeaderProto header4 = (HttpHeaderProto) createBuilder3.instance();
 		header4.bits |= 2;
 		header4.value = valueOf.concat(" gzip");
-		headerArr[i] = (Header) createBuilder3.build();
+		headerArr[i] = (HttpHeaderProto) createBuilder3.build();
 		List asList = Arrays.asList(headerArr);
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest2 = (ProtoRequest) createBuilder.instance;
-		ProtoList2 protoList2 = protoRequest2.headers;
+		createBuilder.ensureMutable();
+		HttpRequestProto protoRequest2 = (HttpRequestProto) createBuilder.instance();
+		ProtoList protoList2 = protoRequest2.headers;
 		if (!protoList2.isMutable()) {
 			protoRequest2.headers = ProtoLists.mutableCopy(protoList2);
 		}
@@ -568,7 +569,7 @@ final class OnesieRequestPreparer {
 		ByteStringHolder byteStringHolder2;
 		try {
 			if (false) {
-				throw (InvalidProtoException) null;
+				throw (InvalidProtocolBufferException) null;
 			}
 			if (length == 0) {
 				byteStringHolder2 = ByteStringHolder.EMPTY;
@@ -578,19 +579,19 @@ final class OnesieRequestPreparer {
 				System.arraycopy(body, 0, copy, 0, length);
 				byteStringHolder2 = new ArrayByteString(copy);
 			}
-		} catch (InvalidProtoException e2) {
+		} catch (InvalidProtocolBufferException e2) {
 			throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e2);
 		}
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest3 = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		HttpRequestProto protoRequest3 = (HttpRequestProto) createBuilder.instance();
 		byteStringHolder2.getClass();
 		protoRequest3.bits |= 2;
 		protoRequest3.body = byteStringHolder2;
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest4 = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		HttpRequestProto protoRequest4 = (HttpRequestProto) createBuilder.instance();
 		protoRequest4.bits |= 4;
 		protoRequest4.skipCache = false;
-		return (ProtoRequest) createBuilder.build();
+		return (HttpRequestProto) createBuilder.build();
 	}
 
 	public final AbrRequestBuilder buildAbrRequest(ByteStringHolder requestPayload, OnesieRequestParams params, PlayerConfigModel model, ModelConfig modelConfig) {
@@ -599,17 +600,17 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean overrideEnabled = FlagOverrides.current.enabled;
-		HotConfigSource onesieSource = onesieFlags.hotSource;
+		ConfigSource onesieSource = onesieFlags.configSource;
 		ModelConfig modelConfig2;
 		payloadResolved: {
 			if (onesieSource != null) {
-				HotConfig hotConfig;
-				if (onesieSource.cached == null) {
-					ConfigPublisher publisher = onesieSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (onesieSource.cachedConfig == null) {
+					ConfigStream publisher = onesieSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -621,16 +622,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = onesieSource.cached;
+					hotConfig = onesieSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45362422L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45362422L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					modelConfig2 = modelConfig;
 					break payloadResolved;
@@ -645,7 +646,7 @@ final class OnesieRequestPreparer {
 				ByteStringHolder payloadBytes;
 				try {
 					if (false) {
-						throw (InvalidProtoException) null;
+						throw (InvalidProtocolBufferException) null;
 					}
 					if (length == 0) {
 						payloadBytes = ByteStringHolder.EMPTY;
@@ -655,11 +656,11 @@ final class OnesieRequestPreparer {
 						System.arraycopy(payload, 0, copy, 0, length);
 						payloadBytes = new ArrayByteString(copy);
 					}
-				} catch (InvalidProtoException e) {
+				} catch (InvalidProtocolBufferException e) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
 				}
-				playerModelConfig.copyOnWrite();
-				ModelConfig modelConfig3 = (ModelConfig) playerModelConfig.instance;
+				playerModelConfig.ensureMutable();
+				ModelConfig modelConfig3 = (ModelConfig) playerModelConfig.instance();
 				payloadBytes.getClass();
 				modelConfig3.bits |= 0x10;
 				modelConfig3.payload = payloadBytes;
@@ -674,21 +675,21 @@ final class OnesieRequestPreparer {
 		TrackConstraints constraints = trackCalculator.calculate(true, model, videoId, (AudioTrackSelection) trackSelection.orElse(null)).constraints;
 		int audioState = constraints.audioState;
 		int videoState = constraints.videoState;
-		AbrRequestBuilder createBuilder = (AbrRequestBuilder) AbrRequest.DEFAULT_INSTANCE.createBuilder();
+		AbrRequestBuilder createBuilder = (AbrRequestBuilder) AbrRequest.DEFAULT_INSTANCE.newBuilderForType();
 		ClientAbrStateFactory factory = this.abrStateFactory;
 		Integer stickyResolution = params.stickyResolution;
-		VideoQualitySetting qualitySetting = params.qualitySetting;
+		QualitySetting qualitySetting = params.qualitySetting;
 		ClientAbrStateBuilder stateBuilder = factory.createAbrStateBuilder(model);
 		trackSelection.isPresent();
 		PlayerMediaFlags factoryFlags = factory.flags;
-		HotConfigSource factoryHotSource = factoryFlags.hotConfigSource;
-		HotConfig factoryConfig;
-		if (factoryHotSource.cached == null) {
-			ConfigPublisher publisher = factoryHotSource.publisher;
-			Object defaultConfig = HotConfig.DEFAULT;
+		ConfigSource factoryHotSource = factoryFlags.hotConfigSource;
+		ClientConfig factoryConfig;
+		if (factoryHotSource.cachedConfig == null) {
+			ConfigStream publisher = factoryHotSource.configStream;
+			Object defaultConfig = ClientConfig.DEFAULT;
 			BlockingSubscriber subscriber = new FirstValueSubscriber();
 			try {
-				StreamHook hook = StreamPlugins.subscribeHook;
+				SubscribeHook hook = StreamPlugins.subscribeHook;
 				publisher.subscribe(subscriber);
 			} catch (NullPointerException e) {
 				throw e;
@@ -700,25 +701,25 @@ final class OnesieRequestPreparer {
 				throw npe;
 			}
 			Object value = subscriber.blockingGet();
-			factoryConfig = (HotConfig) (value != null ? value : defaultConfig);
+			factoryConfig = (ClientConfig) (value != null ? value : defaultConfig);
 		} else {
-			factoryConfig = factoryHotSource.cached;
+			factoryConfig = factoryHotSource.cachedConfig;
 		}
 		StreamingConfig streamingConfig = factoryConfig.streamingConfig;
 		AbrConfig abrConfig = (streamingConfig == null ? StreamingConfig.DEFAULT : streamingConfig).abrConfig;
-		NetworkConfig networkConfig = (abrConfig == null ? AbrConfig.DEFAULT : abrConfig).networkConfig;
-		if ((networkConfig == null ? NetworkConfig.DEFAULT : networkConfig).includeQualityStates) {
+		AbrNetworkConfig networkConfig = (abrConfig == null ? AbrConfig.DEFAULT : abrConfig).networkConfig;
+		if ((networkConfig == null ? AbrNetworkConfig.DEFAULT : networkConfig).includeQualityStates) {
 			int audioStateNumber = ClientAbrStateFactory.toStateNumber(audioState);
-			stateBuilder.copyOnWrite();
-			ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+			stateBuilder.ensureMutable();
+			ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 			ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
-			instance.audioQualityState = audioStateNumber - 1;
-			instance.bitField0 |= 0x400;
+			instance.primaryAbrLevel_ = audioStateNumber - 1;
+			instance.bitField0_ |= 0x400;
 			int videoStateNumber = ClientAbrStateFactory.toStateNumber(videoState);
-			stateBuilder.copyOnWrite();
-			ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
-			instance1.videoQualityState = videoStateNumber - 1;
-			instance1.bitField0 |= 0x800;
+			stateBuilder.ensureMutable();
+			ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+			instance1.secondaryAbrLevel_ = videoStateNumber - 1;
+			instance1.bitField0_ |= 0x800;
 		}
 		FlagAccessor abrFlags = factoryFlags.abrFlags;
 		int abrOffset = abrFlags.offset;
@@ -726,7 +727,7 @@ final class OnesieRequestPreparer {
 		if ((qualityOffset = abrOffset + 104) >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState overrideState = FlagOverrides.current;
+		FlagState overrideState = FlagOverrides.current;
 		boolean stateOverrideEnabled = overrideState.enabled;
 		ColdConfigSource abrColdSource = abrFlags.coldSource;
 		qualityResolved: {
@@ -737,23 +738,23 @@ final class OnesieRequestPreparer {
 						coldFlags = FlagMap.DEFAULT;
 					}
 					coldFlags.getClass();
-					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45408049L);
+					FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45408049L);
 					if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
 						break stickyCheck;
 					}
 				}
 				if (stickyResolution != null) {
 					int intValue = stickyResolution;
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
-					instance.bitField0 |= 0x80;
+					instance.bitField0_ |= 0x80;
 					instance.stickyResolution = intValue;
-					VideoQualitySetting advancedMenu = VideoQualitySetting.VIDEO_QUALITY_SETTING_ADVANCED_MENU;
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
-					instance1.videoQualitySetting = advancedMenu.number;
-					instance1.bitField0 |= 0x1000;
+					QualitySetting advancedMenu = QualitySetting.VIDEO_QUALITY_SETTING_ADVANCED_MENU;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+					instance1.quality_ = advancedMenu.number;
+					instance1.bitField0_ |= 0x1000;
 					break qualityResolved;
 				}
 			}
@@ -768,32 +769,32 @@ final class OnesieRequestPreparer {
 						coldFlags = FlagMap.DEFAULT;
 					}
 					coldFlags.getClass();
-					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45408049L);
+					FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45408049L);
 					if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
 						break settingCheck;
 					}
 				}
 				if (qualitySetting != null) {
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
-					instance.videoQualitySetting = qualitySetting.number;
-					instance.bitField0 |= 0x1000;
+					instance.quality_ = qualitySetting.number;
+					instance.bitField0_ |= 0x1000;
 					break qualityResolved;
 				}
 			}
-			QualitySettingsStore qualityStore = factory.qualitySettings;
+			PlayerSettingsView qualityStore = factory.mediaRequestFactory;
 			qualityStore.refresh();
-			if (qualityStore.useOverride ? qualityStore.overrideEnabled : qualityStore.defaultEnabled) {
-				VideoQualitySetting storedSetting = qualityStore.getQualitySetting(videoId);
-				stateBuilder.copyOnWrite();
-				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+			if (qualityStore.isOnline ? qualityStore.isOffline : qualityStore.usesHeuristics) {
+				QualitySetting storedSetting = qualityStore.getQualitySetting(videoId);
+				stateBuilder.ensureMutable();
+				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 				ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
-				instance.videoQualitySetting = storedSetting.number;
-				instance.bitField0 |= 0x1000;
+				instance.quality_ = storedSetting.number;
+				instance.bitField0_ |= 0x1000;
 			}
 		}
-		QualitySettingsStore settingsStore = factory.qualitySettings;
+		PlayerSettingsView settingsStore = factory.mediaRequestFactory;
 		FlagAccessor audioFlags = settingsStore.audioFlags;
 		if (audioFlags.offset + 26 >= 0) {
 			boolean enabled = overrideState.enabled;
@@ -806,36 +807,36 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45680910L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45680910L);
 			if (flag != null && (flag.valueCase == 1 && (Boolean) flag.value)) {
-				AudioTrackPreference preference = settingsStore.getAudioTrackPreference(videoId);
-				stateBuilder.copyOnWrite();
-				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+				BitrateInfo preference = (BitrateInfo) settingsStore.bitrateFor(videoId);
+				stateBuilder.ensureMutable();
+				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 				ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
-				instance.audioTrackPreference = preference.number;
-				instance.bitField1 |= 0x800000;
+				instance.bitrateLevel_ = preference.level;
+				instance.bitField1_ |= 0x800000;
 			}
 		}
 		int playbackMode = factory.computeMode(true);
-		stateBuilder.copyOnWrite();
-		ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+		stateBuilder.ensureMutable();
+		ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 		ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
-		instance.playbackMode = playbackMode - 1;
-		instance.bitField0 |= 0x20000;
+		instance.networkMode_ = playbackMode - 1;
+		instance.bitField0_ |= 0x20000;
 		if (abrOffset + 266 >= 0) {
 			boolean enabled = overrideState.enabled;
 		}
 		boolean diagnosticsOverrideEnabled = overrideState.enabled;
-		HotConfigSource abrHotSource = abrFlags.hotSource;
+		ConfigSource abrHotSource = abrFlags.configSource;
 		diagnosticsLogged: {
 			if (abrHotSource != null) {
-				HotConfig hotConfig;
-				if (abrHotSource.cached == null) {
-					ConfigPublisher publisher = abrHotSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (abrHotSource.cachedConfig == null) {
+					ConfigStream publisher = abrHotSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -847,16 +848,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cached;
+					hotConfig = abrHotSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45687333L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45687333L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					StringBuilder builder = new StringBuilder("asm;");
 					builder.append(videoId);
@@ -868,13 +869,13 @@ final class OnesieRequestPreparer {
 						boolean enabled = overrideState.enabled;
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
-					HotConfig flagConfig;
-					if (abrHotSource.cached == null) {
-						ConfigPublisher publisher = abrHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig flagConfig;
+					if (abrHotSource.cachedConfig == null) {
+						ConfigStream publisher = abrHotSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -886,25 +887,25 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						flagConfig = (HotConfig) (value != null ? value : defaultConfig);
+						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						flagConfig = abrHotSource.cached;
+						flagConfig = abrHotSource.cachedConfig;
 					}
 					FlagMap flagMap2 = flagConfig.flags;
 					if (flagMap2 == null) {
 						flagMap2 = FlagMap.DEFAULT;
 					}
 					flagMap2.getClass();
-					FlagValue flag2 = (FlagValue) DesugarCollections.unmodifiableMap(flagMap2.values).get(45658487L);
+					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
-					HotConfig limitConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig limitConfig;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -916,23 +917,23 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						limitConfig = (HotConfig) (value != null ? value : defaultConfig);
+						limitConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						limitConfig = factoryHotSource.cached;
+						limitConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig limitStreamingConfig = limitConfig.streamingConfig;
 					AbrConfig limitAbrConfig = (limitStreamingConfig == null ? StreamingConfig.DEFAULT : limitStreamingConfig).abrConfig;
-					NetworkConfig limitNetworkConfig = (limitAbrConfig == null ? AbrConfig.DEFAULT : limitAbrConfig).networkConfig;
-					builder.append((limitNetworkConfig == null ? NetworkConfig.DEFAULT : limitNetworkConfig).maxFetchCount > 0 ? 1 : 0);
+					AbrNetworkConfig limitNetworkConfig = (limitAbrConfig == null ? AbrConfig.DEFAULT : limitAbrConfig).networkConfig;
+					builder.append((limitNetworkConfig == null ? AbrNetworkConfig.DEFAULT : limitNetworkConfig).maxFetchCount > 0 ? 1 : 0);
 					builder.append(';');
 					int noModel;
-					HotConfig featureConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig featureConfig;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 							noModel = model != null ? 0 : 1;
 						} catch (NullPointerException e) {
@@ -945,10 +946,10 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						featureConfig = (HotConfig) (value != null ? value : defaultConfig);
+						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
-						featureConfig = factoryHotSource.cached;
+						featureConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig featureStreamingConfig = featureConfig.streamingConfig;
 					PlayerFeatureConfig playerFeatureConfig = (featureStreamingConfig == null ? StreamingConfig.DEFAULT : featureStreamingConfig).playerFeatureConfig;
@@ -957,10 +958,10 @@ final class OnesieRequestPreparer {
 						builder.append(';');
 						builder.append(model.secureDecoding ? 1 : 0);
 						builder.append(';');
-						MediaConfig mediaConfig = model.config.mediaConfig;
-						builder.append((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).secureCodecOption && model.secureDecoding ? 1 : 0);
+						MediaConfigWrapper mediaConfig = model.settings.mediaConfig;
+						builder.append((mediaConfig == null ? MediaConfigWrapper.DEFAULT_INSTANCE : mediaConfig).secureCodecOption && model.secureDecoding ? 1 : 0);
 					}
-					factory.eventLogger.logEvent("sac", builder.toString());
+					factory.diagnosticLog.logEvent("sac", builder.toString());
 					break diagnosticsLogged;
 				}
 			}
@@ -969,13 +970,13 @@ final class OnesieRequestPreparer {
 			}
 			boolean softwareOverrideEnabled = overrideState.enabled;
 			if (abrHotSource != null) {
-				HotConfig hotConfig;
-				if (abrHotSource.cached == null) {
-					ConfigPublisher publisher = abrHotSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (abrHotSource.cachedConfig == null) {
+					ConfigStream publisher = abrHotSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -987,16 +988,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cached;
+					hotConfig = abrHotSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45701620L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45701620L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					StringBuilder builder = new StringBuilder("asmsw;");
 					builder.append(videoId);
@@ -1006,13 +1007,13 @@ final class OnesieRequestPreparer {
 						boolean enabled = overrideState.enabled;
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
-					HotConfig flagConfig;
-					if (abrHotSource.cached == null) {
-						ConfigPublisher publisher = abrHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig flagConfig;
+					if (abrHotSource.cachedConfig == null) {
+						ConfigStream publisher = abrHotSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -1024,25 +1025,25 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						flagConfig = (HotConfig) (value != null ? value : defaultConfig);
+						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						flagConfig = abrHotSource.cached;
+						flagConfig = abrHotSource.cachedConfig;
 					}
 					FlagMap flagMap2 = flagConfig.flags;
 					if (flagMap2 == null) {
 						flagMap2 = FlagMap.DEFAULT;
 					}
 					flagMap2.getClass();
-					FlagValue flag2 = (FlagValue) DesugarCollections.unmodifiableMap(flagMap2.values).get(45658487L);
+					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
-					HotConfig codecConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig codecConfig;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -1054,22 +1055,22 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						codecConfig = (HotConfig) (value != null ? value : defaultConfig);
+						codecConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						codecConfig = factoryHotSource.cached;
+						codecConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig codecStreamingConfig = codecConfig.streamingConfig;
 					PlayerFeatureConfig codecFeatureConfig = (codecStreamingConfig == null ? StreamingConfig.DEFAULT : codecStreamingConfig).playerFeatureConfig;
 					builder.append((codecFeatureConfig == null ? PlayerFeatureConfig.DEFAULT : codecFeatureConfig).codecDiagnosticFlag ? 1 : 0);
 					builder.append(';');
 					int noModel;
-					HotConfig featureConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+					ClientConfig featureConfig;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 							noModel = model != null ? 0 : 1;
 						} catch (NullPointerException e) {
@@ -1082,10 +1083,10 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						featureConfig = (HotConfig) (value != null ? value : defaultConfig);
+						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
-						featureConfig = factoryHotSource.cached;
+						featureConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig featureStreamingConfig = featureConfig.streamingConfig;
 					PlayerFeatureConfig playerFeatureConfig = (featureStreamingConfig == null ? StreamingConfig.DEFAULT : featureStreamingConfig).playerFeatureConfig;
@@ -1100,32 +1101,32 @@ final class OnesieRequestPreparer {
 						builder.append(";asvcn;");
 						builder.append(model.getAlternateCodecName());
 					}
-					factory.eventLogger.logEvent("sac", builder.toString());
+					factory.diagnosticLog.logEvent("sac", builder.toString());
 				}
 			}
 		}
 		CodecSupportChecker checker = CodecSupportChecker.INSTANCE;
 		Supplier codecSupplier = CodecSupplierHolder.SUPPLIER;
-		MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.create(model, factoryFlags, checker, true);
-		stateBuilder.copyOnWrite();
-		ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+		MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.buildMediaCapabilities(model, (CacheContext) factoryFlags, (StreamSelection) checker, true);
+		stateBuilder.ensureMutable();
+		ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 		capabilities.getClass();
-		instance1.mediaCapabilities = capabilities;
-		instance1.bitField0 |= 0x800000;
-		int audioType = TrackType.TRACK_TYPE_AUDIO.number;
-		int videoType = TrackType.TRACK_TYPE_VIDEO.number;
-		stateBuilder.copyOnWrite();
-		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
-		instance2.bitField0 |= 0x2000000;
+		instance1.mediaCapabilities_ = capabilities;
+		instance1.bitField0_ |= 0x800000;
+		int audioType = TrackType.TRACK_TYPE_AUDIO.id;
+		int videoType = TrackType.TRACK_TYPE_VIDEO.id;
+		stateBuilder.ensureMutable();
+		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+		instance2.bitField0_ |= 0x2000000;
 		instance2.enabledTrackTypes = audioType | videoType;
 		BandwidthEstimator estimator = factory.bandwidthEstimator;
 		if (estimator != null) {
 			long estimate = estimator.getEstimate();
 			if (estimate > 0L) {
-				stateBuilder.copyOnWrite();
-				ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
-				stateInstance.bitField0 |= 0x200;
-				stateInstance.bandwidthEstimate = estimate;
+				stateBuilder.ensureMutable();
+				ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+				stateInstance.bitField0_ |= 0x200;
+				stateInstance.bandwidthEstimate_ = estimate;
 			}
 		}
 		abrOffset += 338;
@@ -1135,13 +1136,13 @@ final class OnesieRequestPreparer {
 		boolean samplesOverrideEnabled = overrideState.enabled;
 		samplesAdded: {
 			if (abrHotSource != null) {
-				HotConfig hotConfig;
-				if (abrHotSource.cached == null) {
-					ConfigPublisher publisher = abrHotSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (abrHotSource.cachedConfig == null) {
+					ConfigStream publisher = abrHotSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -1153,23 +1154,23 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cached;
+					hotConfig = abrHotSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45775212L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45775212L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					SharedBandwidthSampleTracker tracker = ((SharedBandwidthSampleTrackerWrapper) factory.bandwidthTrackerProvider.get()).tracker;
 					if (tracker != null) {
 						ArrayList bandwidthSamples = tracker.getBandwidthSamples();
-						stateBuilder.copyOnWrite();
-						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
-						ProtoList2 samples = stateInstance.bandwidthSamples;
+						stateBuilder.ensureMutable();
+						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
+						ProtoList samples = stateInstance.bandwidthSamples;
 						if (!samples.isMutable()) {
 							stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
 						}
@@ -1183,18 +1184,18 @@ final class OnesieRequestPreparer {
 				for (BandwidthSample sample : (List<BandwidthSample>) sampler.getSamples()) {
 					BandwidthSamplingInfoBuilder infoBuilder = RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo.newBuilder();
 					long timeElapsedMs = sample.getTimeElapsedMs();
-					infoBuilder.copyOnWrite();
-					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance)
+					infoBuilder.ensureMutable();
+					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance())
 							.addTimeElapsedMs(timeElapsedMs);
 					long bytesReceived = sample.getBytesReceived();
-					infoBuilder.copyOnWrite();
-					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance)
+					infoBuilder.ensureMutable();
+					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance())
 							.addBytesReceived(bytesReceived);
 					RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo info = (RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.build();
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					info.getClass();
-					ProtoList2 samples = stateInstance.bandwidthSamples;
+					ProtoList samples = stateInstance.bandwidthSamples;
 					if (!samples.isMutable()) {
 						stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
 					}
@@ -1203,34 +1204,34 @@ final class OnesieRequestPreparer {
 			}
 		}
 		ClientAbrStateOuterClass$ClientAbrState state = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.build();
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest = (AbrRequest) createBuilder.instance();
 		state.getClass();
 		abrRequest.clientAbrState = state;
 		abrRequest.bits |= 1;
-		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((ValueProvider) this.networkTypeProvider).value).monitor.networkType);
+		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((LazyHolder) this.networkTypeProvider).value).monitor.networkType);
 		Integer.valueOf(networkType).getClass();
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance();
 		abrRequest2.bits |= 0x10;
 		abrRequest2.networkType = networkType;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest3 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest3 = (AbrRequest) createBuilder.instance();
 		abrRequest3.bits |= 8;
 		abrRequest3.sequenceNumber = 0;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest4 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest4 = (AbrRequest) createBuilder.instance();
 		modelConfig2.getClass();
 		abrRequest4.modelConfig = modelConfig2;
 		abrRequest4.bits |= 0x80;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest5 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest5 = (AbrRequest) createBuilder.instance();
 		requestPayload.getClass();
 		abrRequest5.bits |= 4;
 		abrRequest5.payload = requestPayload;
 		OnesieHeaderOptions headerOptions = (OnesieHeaderOptions) params.headerOptions.get();
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest6 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest6 = (AbrRequest) createBuilder.instance();
 		abrRequest6.headerMode = headerOptions.value;
 		abrRequest6.bits |= 0x100;
 		FlagAccessor contextFlags = this.flags.onesieFlags;
@@ -1238,16 +1239,16 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean contextOverrideEnabled = FlagOverrides.current.enabled;
-		HotConfigSource contextSource = contextFlags.hotSource;
+		ConfigSource contextSource = contextFlags.configSource;
 		contextResolved: {
 			if (contextSource != null) {
-				HotConfig hotConfig;
-				if (contextSource.cached == null) {
-					ConfigPublisher publisher = contextSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+				ClientConfig hotConfig;
+				if (contextSource.cachedConfig == null) {
+					ConfigStream publisher = contextSource.configStream;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -1259,16 +1260,16 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = contextSource.cached;
+					hotConfig = contextSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45407347L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45407347L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					break contextResolved;
 				}
@@ -1276,22 +1277,22 @@ final class OnesieRequestPreparer {
 			Optional playbackContext = params.playbackContext;
 			if (playbackContext.isPresent()) {
 				Object context = playbackContext.get();
-				createBuilder.copyOnWrite();
-				AbrRequest contextRequest = (AbrRequest) createBuilder.instance;
+				createBuilder.ensureMutable();
+				AbrRequest contextRequest = (AbrRequest) createBuilder.instance();
 				contextRequest.bits |= 0x40;
 				contextRequest.playbackContext = (ByteStringHolder) context;
 			}
 		}
 		ImmutableSequence emptyEntries = EmptySequences.EMPTY;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance;
-		ProtoList2 entries = abrRequest7.extraEntries;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance();
+		ProtoList entries = abrRequest7.extraEntries;
 		if (!entries.isMutable()) {
 			abrRequest7.extraEntries = ProtoLists.mutableCopy(entries);
 		}
 		ProtoCollections.addAll(emptyEntries, abrRequest7.extraEntries);
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest8 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest8 = (AbrRequest) createBuilder.instance();
 		abrRequest8.requestKind = 2;
 		abrRequest8.bits |= 0x400;
 		return createBuilder;

@@ -29,6 +29,8 @@ public final class PlayerConfigProto extends bcqi {
     public int flagBits;
     public MediaFlagsProto mediaFlags;
     public MediaConfigWrapper mediaConfig;
+    /** The Onesie part: whether Onesie requests go to the Onesie host. */
+    public OnesieConfig onesieConfig;
     public PlayerSettingsFlags settingsFlags;
     public PlayerCodecFlags playerFlags;
     public AudioCapabilities audioCapabilities;

@@ -32,6 +32,8 @@ public abstract class PlayerSettingsView {
     public boolean settingsLoaded;
     public Backend backend;
     public PlayerHelper clientHelper;
+    /** The flag group whose cold flag 45680910 lets a Onesie request's ABR state carry the audio bitrate setting. */
+    public FlagAccessor audioFlags;
 
     public abstract QualitySetting getQualitySetting(String arg0);
 

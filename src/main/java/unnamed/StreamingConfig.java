@@ -16,6 +16,9 @@ public final class StreamingConfig {
     public boolean multiTrackAudio;
     public int codecFallbackMode;
     public StreamInfo streamInfo;
+    /** The ABR part (its network config) and the player features part the Onesie request preparer reads. */
+    public AbrConfig abrConfig;
+    public PlayerFeatureConfig playerFeatureConfig;
     /** The Cronet engine options of the net fetch tasks. */
     public CronetConfig cronetConfig;
     public DecoderConfig decoderConfig;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The audio track chosen for a video; no file reads a member of it.
+ */
+public interface AudioTrackSelection {
+}
