@@ -14,6 +14,7 @@ import com.google.cloud.speech.v1.SpeechServer;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -119,7 +120,8 @@ public class UnpluggedRecognitionServiceTest {
         this.service.destroy();
         this.service = null;
         listen(3, "play news");
-        assertEquals("onReadyForSpeech", next());
-        assertEquals("error 4", next());
+        // The call is started before readiness is reported, so with no server its failure may
+        // come first.
+        assertEquals(Set.of("onReadyForSpeech", "error 4"), Set.of(next(), next()));
     }
 }
