@@ -28,7 +28,7 @@ public final class BufferLoadControl implements LoadControl {
     }
 
     @Override
-    public final Allocator getAllocator() {
+    public final Allocator getAllocator(final PlayerId o) {
         return this.allocator;
     }
 
@@ -65,7 +65,7 @@ public final class BufferLoadControl implements LoadControl {
     }
 
     @Override
-    public final boolean shouldContinuePreloading(final Timeline timeline, final MediaSource.MediaPeriodId mediaPeriodId, final long bufferedDurationUs) {
+    public final boolean shouldContinuePreloading(final PlayerId o, final Timeline timeline, final MediaSource.MediaPeriodId mediaPeriodId, final long bufferedDurationUs) {
         // Logs a warning under the "LoadControl" tag and returns false.
         Log.w("LoadControl", "shouldContinuePreloading needs to be implemented when playlist preloading is enabled");
         return false;

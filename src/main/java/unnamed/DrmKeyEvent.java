@@ -20,6 +20,7 @@ import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.drm.DrmUtil;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.KeyRequestInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -195,7 +196,7 @@ public final class DrmKeyEvent implements DrmSession {
                 this.mediaDrm.provideKeyResponse(this.sessionId, response);
                 this.state = STATE_OPENED_WITH_KEYS;
                 for (Object eventDispatcher : this.eventDispatchers) {
-                    ((DrmSessionEventListener.EventDispatcher) eventDispatcher).drmKeysLoaded();
+                    ((DrmSessionEventListener.EventDispatcher) eventDispatcher).drmKeysLoaded(new KeyRequestInfo.Builder().build());
                 }
             }
         } catch (Exception e) {

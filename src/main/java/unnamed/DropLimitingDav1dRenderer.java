@@ -50,8 +50,8 @@ final class DropLimitingDav1dRenderer extends Libdav1dVideoRenderer {
    }
 
    @Override
-   protected final void onPositionReset(long positionUs, boolean joining) throws ExoPlaybackException {
-      super.onPositionReset(positionUs, joining);
+   protected final void onPositionReset(long positionUs, boolean firstStream, boolean resetStream) throws ExoPlaybackException {
+      super.onPositionReset(positionUs, firstStream, resetStream);
       this.lastDropPositionUs = 0L;
    }
 

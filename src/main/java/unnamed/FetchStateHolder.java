@@ -109,8 +109,8 @@ final class FetchStateHolder extends LibvpxVideoRenderer {
     }
 
     @Override
-    protected final void onPositionReset(long startPositionUs, boolean joining) throws ExoPlaybackException {
-        super.onPositionReset(startPositionUs, joining);
+    protected final void onPositionReset(long startPositionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) throws ExoPlaybackException {
+        super.onPositionReset(startPositionUs, joining, sampleStreamIsResetToKeyFrame);
         // With the mark at zero, the first late frame after a reset passes the gap test whenever
         // elapsedRealtimeUs exceeds a positive threshold.
         this.lastAllowedFrameTime = 0;

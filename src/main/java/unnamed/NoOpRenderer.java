@@ -16,7 +16,7 @@ final class NoOpRenderer extends BaseRenderer {
     }
 
 	@Override
-	protected final void onPositionReset(final long n, final boolean b) {
+	protected final void onPositionReset(final long n, final boolean b, final boolean b2) {
 	}
 
 	@Override

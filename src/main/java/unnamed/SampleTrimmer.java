@@ -10,6 +10,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 import androidx.media3.extractor.text.SubtitleParser;
+import com.google.common.primitives.ImmutableLongArray;
 import java.math.RoundingMode;
 import java.util.List;
 
@@ -29,13 +30,13 @@ public final class SampleTrimmer extends FragmentedMp4Extractor {
    protected final Track modifyTrack(Track track) {
       Track result = track;
       if (track != null && track.type == 1) {
-         long[] durations = track.editListDurations;
-         if (durations != null && durations.length == 1) {
-            long[] durationValues = durations;
+         ImmutableLongArray durations = track.editListDurations;
+         if (durations != null && durations.length() == 1) {
+            long[] durationValues = durations.toArray();
             if (durationValues[0] > 0L) {
-               long[] mediaTimes = track.editListMediaTimes;
-               if (mediaTimes != null && mediaTimes.length == 1) {
-                  long[] mediaTimeValues = mediaTimes;
+               ImmutableLongArray mediaTimes = track.editListMediaTimes;
+               if (mediaTimes != null && mediaTimes.length() == 1) {
+                  long[] mediaTimeValues = mediaTimes.toArray();
                   long mediaTime = mediaTimeValues[0];
                   if (mediaTime >= 0L) {
                      // Convert the single edit into encoder delay and padding, in 1024-sample frames.

@@ -726,7 +726,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         if (manager.shouldInvalidate(hasSelection, new InvalidationCheck(trackSelector), false)) {
                             InvalidationListener invalidationListener = trackSelector.invalidationListener;
                             if (invalidationListener != null) {
-                                invalidationListener.onTrackSelectionsInvalidated();
+                                invalidationListener.onTrackSelectionsInvalidated(null);
                             }
                         }
                     } else {

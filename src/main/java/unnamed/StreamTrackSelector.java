@@ -23,6 +23,6 @@ public abstract class StreamTrackSelector extends TrackSelector {
     }
 
     public final void invalidateSelections() {
-        invalidate();
+        invalidate(null);
     }
 }

@@ -19,7 +19,7 @@ public class BufferLoadControlTest {
 
     private static LoadControl.Parameters buffered(long bufferedDurationUs) {
         return new LoadControl.Parameters(PlayerId.UNSET, Timeline.EMPTY, new MediaSource.MediaPeriodId(new Object()),
-                0L, bufferedDurationUs, 1.0f, true, false, -9223372036854775807L);
+                0L, bufferedDurationUs, 1.0f, true, false, -9223372036854775807L, -9223372036854775807L);
     }
 
     @Test
@@ -29,7 +29,7 @@ public class BufferLoadControlTest {
         assertTrue(loadControl.shouldContinueLoading(buffered(49_999_999L)));
         assertFalse(loadControl.shouldContinueLoading(buffered(50_000_000L)));
         // One allocator of 65520-byte segments for every player that shares this load control.
-        assertSame(loadControl.getAllocator(), loadControl.getAllocator());
-        assertEquals(65520, loadControl.getAllocator().getIndividualAllocationLength());
+        assertSame(loadControl.getAllocator(PlayerId.UNSET), loadControl.getAllocator(PlayerId.UNSET));
+        assertEquals(65520, loadControl.getAllocator(PlayerId.UNSET).getIndividualAllocationLength());
     }
 }

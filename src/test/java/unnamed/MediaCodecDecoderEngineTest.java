@@ -124,6 +124,8 @@ public class MediaCodecDecoderEngineTest {
         @Override public void setOutputSurface(Surface surface) {}
         @Override public void detachOutputSurface() {}
         @Override public void setParameters(Bundle params) {}
+        @Override public void subscribeToVendorParameters(List<String> names) {}
+        @Override public void unsubscribeFromVendorParameters(List<String> names) {}
         @Override public void setVideoScalingMode(int scalingMode) {}
         @Override public boolean needsReconfiguration() { return false; }
         @Override public PersistableBundle getMetrics() { return new PersistableBundle(); }

@@ -22,7 +22,7 @@ public class SampleTrimmerTest {
 
     private static Track track(int type, long[] durations, long[] mediaTimes) {
         Format format = new Format.Builder().setSampleRate(44100).build();
-        return new Track(1, type, 44100, 1000, 1_000_000, 1_000_000, format, 0, null, 0, durations, mediaTimes);
+        return new Track(1, type, 44100, 1000, 1_000_000, 1_000_000, format, 0, null, 0, durations, mediaTimes, true, -1);
     }
 
     @Test
@@ -32,7 +32,7 @@ public class SampleTrimmerTest {
         Track kept = new SampleTrimmer(Collections.emptyList(), false).modifyTrack(audio);
         assertEquals(1024, kept.format.encoderDelay);
         assertEquals(924, kept.format.encoderPadding);
-        assertEquals(1, kept.editListDurations.length);
+        assertEquals(1, kept.editListDurations.length());
 
         Track cleared = new SampleTrimmer(Collections.emptyList(), true).modifyTrack(audio);
         assertEquals(1024, cleared.format.encoderDelay);
