@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.ClientConfig;
 import unnamed.ConfigCache;
 import unnamed.DrmSessionManager;
@@ -53,7 +55,7 @@ public class MediaPushMediaSourceTest {
         PlaybackSession session = new PlaybackSession(null, config, null, null, null, context, null, false, null);
         MediaPushMediaSource source = new MediaPushMediaSource(session, null, new Handler(Looper.getMainLooper()), DrmSessionManager.DUMMY, context);
         List<Timeline> reported = new ArrayList<>();
-        source.prepareSource((s, timeline) -> reported.add(timeline), null, PlayerId.UNSET);
+        source.prepareSource((s, timeline) -> reported.add(timeline), PlayerId.UNSET, new DefaultBandwidthMeter.Builder(RuntimeEnvironment.getApplication()).build());
 
         Timeline timeline = new SinglePeriodTimeline(10_000_000L, true, false, false, null, source.getMediaItem());
         source.setTimeline(timeline);
