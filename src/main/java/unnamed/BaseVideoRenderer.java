@@ -118,6 +118,29 @@ public abstract class BaseVideoRenderer extends MediaCodecVideoRenderer {
         this.formatHolder.lastStreamOffsetUs = C.TIME_UNSET;
     }
 
+    /**
+     * The codec's operating rate for a playback speed and the stream's formats: media3's
+     * getCodecOperatingRateV23, under the name the renderers override it by.
+     */
+    protected float computeLimit(float speed, Format format, Format[] formats) {
+        return super.getCodecOperatingRateV23(speed, format, formats);
+    }
+
+    @Override
+    protected final float getCodecOperatingRateV23(float speed, Format format, Format[] formats) {
+        return computeLimit(speed, format, formats);
+    }
+
+    /** Whether the renderer has ended: media3's isEnded, under the name the renderers override it by. */
+    public boolean isComplete() {
+        return super.isEnded();
+    }
+
+    @Override
+    public final boolean isEnded() {
+        return isComplete();
+    }
+
     private static MediaCodecSelector selector(CodecSelector codecSelector) {
         return codecSelector != null ? codecSelector::getDecoderInfos : MediaCodecSelector.DEFAULT;
     }

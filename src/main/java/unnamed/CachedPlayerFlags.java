@@ -50,6 +50,14 @@ public final class CachedPlayerFlags {
     public final boolean delegateEnabled;
     public final boolean threadScalingEnabled;
     public final int dav1dTimeoutSeconds;
+    /*
+     * The dav1d renderer's operating-rate switches, read as its computeLimit reads them live: the
+     * playback flags' widePlayer (no operating rate), the primary group's configured rate
+     * (durationMs) and whether the base's rate is used (autoplayEnabled).
+     */
+    public final boolean widePlayer;
+    public final long durationMs;
+    public final boolean autoplayEnabled;
 
     public CachedPlayerFlags(CacheContext context) {
         FlagGroup primary = context.primaryFlags;
@@ -84,6 +92,8 @@ public final class CachedPlayerFlags {
         this.delegateEnabled = booleanValue(snapshotValue(secondary, 45815565L));
         this.threadScalingEnabled = booleanValue(configValue(secondary, 45807264L));
         this.dav1dTimeoutSeconds = (int) longValue(configValue(secondary, 45820951L));
+        this.durationMs = longValue(configValue(primary, 45836294L));
+        this.autoplayEnabled = booleanValue(configValue(primary, 45836295L));
         PlaybackFlags2 playbackFlags = PlaybackFlags2.DEFAULT;
         if (context.clientConfig != null) {
             ExperimentFlags flags = config(context.clientConfig).experimentFlags;
@@ -93,6 +103,7 @@ public final class CachedPlayerFlags {
         }
         this.av1ConfigGate = playbackFlags.av1Enabled;
         this.videoHdrSupported = playbackFlags.hdrSupported;
+        this.widePlayer = playbackFlags.widePlayer;
     }
 
     /** The client's config: the one it holds, else the first its stream gives, else the default. */

@@ -28,4 +28,6 @@ public final class PlaybackFlags2 {
     public boolean l3Suppressed;
     /** When set, every rebuffer of the current playback is passed on, the first after an error too. */
     public boolean bufferingPaused;
+    /** When set, the dav1d renderer's codecs get no operating rate (its computeLimit gives -1). */
+    public boolean widePlayer;
 }

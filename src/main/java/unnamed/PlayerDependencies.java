@@ -129,6 +129,11 @@ public final class PlayerDependencies implements PlayerComponent {
    public volatile ActivePlayer activePlayer;
    /** The video the player plays now (playback()): null until the player sets it here. */
    public volatile VideoPlayback playback;
+   /**
+    * What reports the frame rate of the stream playing now (the dav1d renderer's operating rate):
+    * no file sets one yet, so the renderer assumes 30 frames a second.
+    */
+   public volatile FrameRateSource frameRateSource;
    /** What the adaptive track selections are built with: the bandwidth estimator and the clock. */
    public SelectionFactories selectorFactories;
    /**

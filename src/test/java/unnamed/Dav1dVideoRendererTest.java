@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import java.lang.reflect.Field;
@@ -43,8 +47,52 @@ public class Dav1dVideoRendererTest {
         assertSame(delegate.decoderCounters, enabled.get(0));
     }
 
+    @Test
+    public void endsWithTheSwitchingRendererWhileTheDelegateFlagIsOn() throws Exception {
+        Dav1dVideoRenderer renderer = newRenderer(true, new VideoRendererEventListener() {}, new SurfaceCallback(new Object()));
+
+        assertFalse(renderer.isEnded());
+        renderer.unifiedRenderer.streamEnded = true;
+        assertTrue(renderer.isEnded());
+    }
+
+    @Test
+    public void theCodecsOperatingRateIsTheConfiguredRateElseThirtyFramesAtTheSpeed() throws Exception {
+        FixedCacheContext context = context(false);
+        ClientConfig config = new ClientConfig();
+        config.experimentFlags = new FlagMap();
+        context.clientConfig = new ClientContext();
+        context.clientConfig.cachedConfig = config;
+        Map values = new HashMap();
+        context.primaryFlags.clientConfig = new ClientContext();
+        context.primaryFlags.clientConfig.cachedConfig = new ClientConfig();
+        context.primaryFlags.clientConfig.cachedConfig.configMap = new ExperimentConfig();
+        context.primaryFlags.clientConfig.cachedConfig.configMap.values = values;
+        Dav1dVideoRenderer renderer = newRenderer(context, new VideoRendererEventListener() {}, new SurfaceCallback(new Object()));
+        Format format = new Format.Builder().setSampleMimeType(MimeTypes.VIDEO_AV1).setWidth(1920).setHeight(1080).build();
+
+        // No rate configured and no frame rate reported: 30 frames a second at the playback speed.
+        assertEquals(60F, renderer.getCodecOperatingRateV23(2F, format, new Format[] {format}), 0F);
+        // Flag 45836294 of the primary group sets the rate.
+        ConfigValue rate = new ConfigValue();
+        rate.valueCase = 2;
+        rate.value = 24L;
+        values.put(45836294L, rate);
+        assertEquals(24F, renderer.getCodecOperatingRateV23(2F, format, new Format[] {format}), 0F);
+        // The playback flags can turn the operating rate off.
+        PlaybackFlags2 playbackFlags = new PlaybackFlags2();
+        playbackFlags.widePlayer = true;
+        config.experimentFlags.playbackFlags = playbackFlags;
+        assertEquals(-1F, renderer.getCodecOperatingRateV23(2F, format, new Format[] {format}), 0F);
+    }
+
     private static Dav1dVideoRenderer newRenderer(boolean delegateFlag, VideoRendererEventListener listener,
             SurfaceCallback surfaceCallback) throws Exception {
+        return newRenderer(context(delegateFlag), listener, surfaceCallback);
+    }
+
+    /** The player's flags with only the delegate flag (45815565) of the secondary group's snapshot set. */
+    private static FixedCacheContext context(boolean delegateFlag) {
         FixedCacheContext context = new FixedCacheContext();
         context.primaryFlags = new FlagGroup();
         context.secondaryFlags = new FlagGroup();
@@ -59,6 +107,11 @@ public class Dav1dVideoRendererTest {
         config.configMap.values = values;
         context.secondaryFlags.snapshotSource.config = config;
         context.settings = new SettingsHolder(new ConfigProviderHolder(SettingsBlob::new));
+        return context;
+    }
+
+    private static Dav1dVideoRenderer newRenderer(FixedCacheContext context, VideoRendererEventListener listener,
+            SurfaceCallback surfaceCallback) throws Exception {
         PlaybackHost host = new PlayerFeatureFlags(dependencies(context), null);
         UnifiedRendererProvider provider = new UnifiedRendererProvider(
                 new PlayerComponents(RuntimeEnvironment.getApplication()), surfaceCallback, host, null, new RendererSettings(null));
