@@ -52,7 +52,7 @@ public final class CachedPlayerFlags {
     public final int dav1dTimeoutSeconds;
     /*
      * The dav1d renderer's operating-rate switches, read as its computeLimit reads them live: the
-     * playback flags' widePlayer (no operating rate), the primary group's configured rate
+     * playback flags' disableOperatingRate, the primary group's configured rate
      * (durationMs) and whether the base's rate is used (autoplayEnabled).
      */
     public final boolean widePlayer;
@@ -103,7 +103,7 @@ public final class CachedPlayerFlags {
         }
         this.av1ConfigGate = playbackFlags.av1Enabled;
         this.videoHdrSupported = playbackFlags.hdrSupported;
-        this.widePlayer = playbackFlags.widePlayer;
+        this.widePlayer = playbackFlags.disableOperatingRate;
     }
 
     /** The client's config: the one it holds, else the first its stream gives, else the default. */

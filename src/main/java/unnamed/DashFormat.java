@@ -20,14 +20,23 @@ public enum DashFormat {
     DASH_FMP4_TT_FMT3(MimeTypes.APPLICATION_MP4),
     DASH_WEBM_OPUS_ULTRALOW_LQ(MimeTypes.AUDIO_WEBM),
     DASH_WEBM_VP9_ULTRALOW_LQ(MimeTypes.VIDEO_WEBM),
-    DASH_WEBM_VP9_720P(MimeTypes.VIDEO_WEBM),
-    DASH_WEBM_VP9_1080P_HQ(MimeTypes.VIDEO_WEBM);
+    DASH_WEBM_VP9_720P(MimeTypes.VIDEO_WEBM, 1280, 720),
+    DASH_WEBM_VP9_1080P_HQ(MimeTypes.VIDEO_WEBM, 1920, 1080);
 
     public final int itag;
     public final String mimeType;
+    /** The frame size its name gives (720p: 1280x720), -1 for a format whose name gives none. */
+    public final int width;
+    public final int height;
 
     DashFormat(String mimeType) {
+        this(mimeType, -1, -1);
+    }
+
+    DashFormat(String mimeType, int width, int height) {
         this.itag = -1;
         this.mimeType = mimeType;
+        this.width = width;
+        this.height = height;
     }
 }

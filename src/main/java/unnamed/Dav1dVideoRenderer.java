@@ -587,7 +587,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             // Missing flags or media flags fall back to their default instances rather than
             // failing.
             PlaybackFlags2 mediaFlags = (PlaybackFlags2) (flags == null ? ExperimentFlags.DEFAULT_INSTANCE : flags).playbackFlags;
-            skipRate = (mediaFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : mediaFlags).widePlayer;
+            skipRate = (mediaFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : mediaFlags).disableOperatingRate;
         }
         // When the wide-player flag is set, -1 is returned and no rate is computed at all.
         if (skipRate) {

@@ -26,7 +26,7 @@ public class ExperimentConfig extends ConfigMap {
     public int level;
     public MediaConfig mediaConfig;
     public ConfigMap overrides;
-    public Object playerConfig;
+    public MediaPlayerConfig playerConfig;
     public int revision;
     public boolean screenTrackingEnabled;
     /** Whether the screen interaction logger logs string events of screens and elements. */

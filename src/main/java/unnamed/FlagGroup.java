@@ -17,11 +17,11 @@ public final class FlagGroup {
     public ClientContext clientConfig;
     /** The snapshot the group's snapshot flags are read from, without subscribing (null: unset). */
     public FlagSnapshotSource snapshotSource;
-    public Object clientFlags;
+    public ClientFlags clientFlags;
     public int code;
     public ConfigStore configStore;
     public ExperimentStore experiment;
-    public Object experimentConfig;
+    public LazyExperimentConfig experimentConfig;
     public int extraFlagIndex;
     public int flagIndex;
     public java.util.Map flags = com.google.protobuf.MapFieldLite.emptyMapField();

@@ -28,6 +28,8 @@ public final class PlaybackFlags2 {
     public boolean l3Suppressed;
     /** When set, every rebuffer of the current playback is passed on, the first after an error too. */
     public boolean bufferingPaused;
-    /** When set, the dav1d renderer's codecs get no operating rate (its computeLimit gives -1). */
-    public boolean widePlayer;
+    /** Whether a video renderer starts a decoder only on a valid surface, telling when it is not. */
+    public boolean checkSurfaceValidity;
+    /** Whether a video renderer sets no operating rate on its decoder. */
+    public boolean disableOperatingRate;
 }

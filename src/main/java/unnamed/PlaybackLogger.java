@@ -12,4 +12,13 @@ public final class PlaybackLogger {
     public PlaybackLogger(EventLogger eventLog) {
         this.eventLog = eventLog;
     }
+
+    public void logEvent(String key, String value) {
+        eventLog.logEvent(key, value);
+    }
+
+    /** Records the decoder a renderer started playing with. */
+    public void logCodec(DecoderDescriptor decoder) {
+        eventLog.update(decoder);
+    }
 }

@@ -25,6 +25,8 @@ public final class PlayerConfigProto extends bcqi {
     public AudioTrackConfig audioTrackConfig;
     public FormatConfig config;
     public PlaybackFlags2 playbackFlags;
+    /** The video config (whether a late video renderer skips to the next keyframe). */
+    public PlayerVideoConfig videoConfig;
     /** The second word of presence bits; 0x400 marks mediaFlags as set. */
     public int flagBits;
     public MediaFlagsProto mediaFlags;

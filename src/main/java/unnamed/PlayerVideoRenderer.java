@@ -1,29 +1,40 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.os.Handler;
 import android.view.Surface;
 
+import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
-final class PlayerVideoRenderer extends dfp {
+final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
 
     public static final int DEFAULT_FLAGS = 0;
     private static final DashFormat defaultResolution;
     private boolean skipToKeyframe;
     private long lastAdjustTimeUs;
     private boolean surfaceWorkaroundEnabled;
-    private RendererEventObserver eventObserver;
+    private RendererStateListener eventObserver;
     private boolean surfaceInvalid;
     private boolean passThroughInput;
     private final boolean inputSkippingDisabled;
@@ -36,9 +47,9 @@ final class PlayerVideoRenderer extends dfp {
         defaultResolution = DashFormat.DASH_WEBM_VP9_720P;
     }
 
-    public PlayerVideoRenderer(Context context, dhd listener, RendererHost host,
+    public PlayerVideoRenderer(Context context, VideoRendererEventListener listener, RendererHost host,
                 Handler callbackHandler, PlayerCodecAdapterFactory codecAdapterFactory, SurfaceEventListener surfaceListener,
-                long thresholdUs, cuu codecSelector) {
+                long thresholdUs, MediaCodecSelector codecSelector) {
         super(createRendererBuilder(context, listener, host, callbackHandler, codecAdapterFactory, codecSelector));
         long configuredMaxRate = 0L;
         boolean disableInputSkipping = false;
@@ -79,16 +90,16 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45693079L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45693079L);
             if (value != null && value.valueCase == 1) {
                 disableInputSkipping = (Boolean) value.value;
             }
         }
         this.inputSkippingDisabled = disableInputSkipping;
         this.surfaceListener = surfaceListener;
-        surfaceWorkaroundEnabled = ((PlayerSettings) host.config.settings.current()).surfaceWorkaroundEnabled;
+        surfaceWorkaroundEnabled = ((HardwareDecoderConfig) host.config.settings.current()).surfaceWorkaroundEnabled;
         this.thresholdUs = thresholdUs;
-        eventObserver = RendererEventObserver.NO_OP;
+        eventObserver = RendererStateListener.DEFAULT;
         FlagGroup primaryFlags = host.config.primaryFlags;
         if (primaryFlags.revision + 6 >= 0) {
             boolean primaryEnabled = snapshot.enabled;
@@ -102,7 +113,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45368594L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45368594L);
             if (value != null && value.valueCase == 2) {
                 maxRateFlag = (Long) value.value;
             } else {
@@ -125,7 +136,7 @@ final class PlayerVideoRenderer extends dfp {
                     overrides = ConfigMap.DEFAULT_INSTANCE;
                 }
                 overrides.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45368594L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45368594L);
                 if (value != null && value.valueCase == 2) {
                     configuredMaxRate = (Long) value.value;
                 }
@@ -138,15 +149,15 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     // Builds the renderer configuration before the superclass constructor runs.
-    private static dfn createRendererBuilder(Context context, dhd listener, RendererHost host, Handler handler,
-                PlayerCodecAdapterFactory codecAdapterFactory, cuu codecSelector) {
-        dfn builder = new dfn(context);
-        builder.d = codecSelector;
-        builder.c = codecAdapterFactory;
-        builder.e = 5000L;
-        builder.f = handler;
-        builder.g = listener;
-        builder.h = 10;
+    private static MediaCodecVideoRenderer.Builder createRendererBuilder(Context context, VideoRendererEventListener listener, RendererHost host, Handler handler,
+                PlayerCodecAdapterFactory codecAdapterFactory, MediaCodecSelector codecSelector) {
+        MediaCodecVideoRenderer.Builder builder = new MediaCodecVideoRenderer.Builder(context);
+        builder.setMediaCodecSelector(codecSelector);
+        builder.setCodecAdapterFactory(codecAdapterFactory);
+        builder.setAllowedJoiningTimeMs(5000L);
+        builder.setEventHandler(handler);
+        builder.setEventListener(listener);
+        builder.setMaxDroppedFramesToNotify(10);
         FlagGroup primaryFlags = host.config.primaryFlags;
         if (primaryFlags.version + 4 >= 0) {
             boolean enabled = FlagRegistry.current.enabled;
@@ -161,7 +172,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45361050L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45361050L);
             if (value != null && value.valueCase == 1 && true == ((Boolean) value.value).booleanValue()) {
                 frameRateThreshold = 0.0F;
             } else {
@@ -170,8 +181,8 @@ final class PlayerVideoRenderer extends dfp {
         } else {
             frameRateThreshold = 30.0F;
         }
-        builder.i = frameRateThreshold;
-        builder.j = 15000L;
+        builder.setAssumedMinimumCodecOperatingRate(frameRateThreshold);
+        builder.experimentalSetLateThresholdToDropDecoderInputUs(15000L);
         FlagGroup currentPrimaryFlags = host.config.primaryFlags;
         if (currentPrimaryFlags.revision + 52 >= 0) {
             boolean currentEnabled = snapshot.enabled;
@@ -207,7 +218,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45792995L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45792995L);
             if (value != null && value.valueCase == 2) {
                 configuredLimit = (Long) value.value;
             } else {
@@ -217,30 +228,30 @@ final class PlayerVideoRenderer extends dfp {
             configuredLimit = 0L;
         }
         if (configuredLimit > 0L) {
-            builder.k = configuredLimit;
+            builder.setEarlySchedulingThresholdUs(configuredLimit);
         }
         return builder;
     }
 
     @Override
-    protected final void B(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) {
-        super.B(positionUs, joining, sampleStreamIsResetToKeyFrame);
+    protected final void onPositionReset(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) throws ExoPlaybackException {
+        super.onPositionReset(positionUs, joining, sampleStreamIsResetToKeyFrame);
         lastAdjustTimeUs = 0L;
     }
 
     @Override
-    public final void E() {
-        ActivePlayback playback = host.playback;
-        VideoPlaybackConfig videoConfig = (playback != null ? playback.playerConfigModel : PlayerConfigModel.DEFAULT).config.videoConfig;
-        skipToKeyframe = (videoConfig == null ? VideoPlaybackConfig.DEFAULT_INSTANCE : videoConfig).skipToKeyframe;
-        super.E();
-        eventObserver.onStarted();
+    public final void onStarted() {
+        VideoPlayback playback = host.playback;
+        PlayerVideoConfig videoConfig = (playback != null ? playback.playerConfigModel : PlayerConfigModel.DEFAULT).settings.videoConfig;
+        skipToKeyframe = (videoConfig == null ? PlayerVideoConfig.DEFAULT_INSTANCE : videoConfig).skipToKeyframe;
+        super.onStarted();
+        eventObserver.onStart();
     }
 
     @Override
-    public final boolean aa() {
+    public final boolean isReady() {
         boolean ready;
-        if (!super.aa()) {
+        if (!super.isReady()) {
             ready = false;
         } else {
             eventObserver.onReady();
@@ -250,7 +261,7 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final cco ac(cuz codecInfo, bsb oldFormat, bsb newFormat, boolean unused) {
+    protected final DecoderReuseEvaluation canReuseCodec(androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo, Format oldFormat, Format newFormat, boolean unused) {
         FlagGroup secondaryFlags = host.config.secondaryFlags;
         if (secondaryFlags.version + 46 >= 0) {
             boolean enabled = FlagRegistry.current.enabled;
@@ -263,53 +274,53 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45373994L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45373994L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                return super.ac(codecInfo, oldFormat, newFormat, unused);
+                return super.canReuseCodec(codecInfo, oldFormat, newFormat, unused);
             }
         }
-        String codecName = codecInfo.b;
-        return new cco(codecName, oldFormat, newFormat, 0, 4);
+        String codecName = codecInfo.name;
+        return new DecoderReuseEvaluation(codecName, oldFormat, newFormat, 0, 4);
     }
 
     @Override
-    protected final void ag(DecoderInputBuffer buffer) {
+    protected final void handleInputBufferSupplementalData(DecoderInputBuffer buffer) throws ExoPlaybackException {
         if (!passThroughInput) {
-            long streamOffsetUs = V.d;
+            long streamOffsetUs = getOutputStreamOffsetUs();
             RendererHost host = this.host;
             ByteBuffer supplementalData = buffer.supplementalData;
             // -9223372036854775807L marks an unset time.
             long timeUs = streamOffsetUs != -9223372036854775807L ? buffer.timeUs - streamOffsetUs : buffer.timeUs;
             host.supplementalDataHandler.handle(supplementalData, timeUs);
         } else {
-            super.ag(buffer);
+            super.handleInputBufferSupplementalData(buffer);
         }
     }
 
     @Override
-    protected final void ai(String name, cut configuration, long initializedTimestampMs, long initializationDurationMs) {
-        super.ai(name, configuration, initializedTimestampMs, initializationDurationMs);
-        ActivePlayback playback = host.playback;
+    protected final void onCodecInitialized(String name, MediaCodecAdapter.Configuration configuration, long initializedTimestampMs, long initializationDurationMs) {
+        super.onCodecInitialized(name, configuration, initializedTimestampMs, initializationDurationMs);
+        VideoPlayback playback = host.playback;
         if (playback != null) {
-            playback.logger.logCodec(CodecDescriptions.describe(L));
+            playback.logger.logCodec(CodecDescriptions.describe(getCodecInfo()));
         }
     }
 
     @Override
-    protected final void ax(DecoderInputBuffer buffer) {
-        super.ax(buffer);
+    protected final void onQueueInputBuffer(DecoderInputBuffer buffer) throws ExoPlaybackException {
+        super.onQueueInputBuffer(buffer);
         eventObserver.onInputQueued();
     }
 
     @Override
-    protected final boolean aC(DecoderInputBuffer buffer) {
-        return inputSkippingDisabled ? false : super.aC(buffer);
+    protected final boolean shouldDiscardDecoderInputBuffer(DecoderInputBuffer buffer) {
+        return inputSkippingDisabled ? false : super.shouldDiscardDecoderInputBuffer(buffer);
     }
 
     @Override
-    protected final boolean aE(cuz codecInfo) {
+    protected final boolean shouldInitCodec(androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo) {
         RendererHost host = this.host;
-        Surface surface = this.t;
+        Surface surface = getSurface();
         LazyExperimentConfig experimentConfig = host.config.experimentConfig;
         ExperimentConfig experiments;
         if (experimentConfig.cached == null) {
@@ -334,30 +345,30 @@ final class PlayerVideoRenderer extends dfp {
             experiments = experimentConfig.cached;
         }
         MediaPlayerConfig playerConfig = experiments.playerConfig;
-        PlaybackFlags playbackFlags = (playerConfig == null ? MediaPlayerConfig.DEFAULT_INSTANCE : playerConfig).playbackFlags;
-        boolean checkSurface = (playbackFlags == null ? PlaybackFlags.DEFAULT_INSTANCE : playbackFlags).checkSurfaceValidity;
+        PlaybackFlags2 playbackFlags = (playerConfig == null ? MediaPlayerConfig.DEFAULT_INSTANCE : playerConfig).playbackFlags;
+        boolean checkSurface = (playbackFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : playbackFlags).checkSurfaceValidity;
         boolean initialize = false;
         if (checkSurface && surface != null && !surface.isValid()) {
             surfaceInvalid = true;
             SurfaceEventListener surfaceListener = this.surfaceListener;
             PlayerType type = PlayerType.ANDROID_EXOPLAYER_V2;
-            ActivePlayback playback = host.playback;
+            VideoPlayback playback = host.playback;
             surfaceListener.onSurfaceValidity(surface, type, false, playback != null ? playback.logger : PlaybackLogger.DEFAULT);
         } else {
             if (surfaceInvalid) {
                 surfaceInvalid = false;
                 SurfaceEventListener surfaceListener = this.surfaceListener;
                 PlayerType type = PlayerType.ANDROID_EXOPLAYER_V2;
-                ActivePlayback playback = host.playback;
+                VideoPlayback playback = host.playback;
                 surfaceListener.onSurfaceValidity(surface, type, true, playback != null ? playback.logger : PlaybackLogger.DEFAULT);
             }
-            initialize = super.aK(codecInfo);
+            initialize = super.shouldInitCodec(codecInfo);
         }
         return initialize;
     }
 
     @Override
-    protected final boolean aJ(String name) {
+    protected final boolean codecNeedsSetOutputSurfaceWorkaround(String name) {
         LazyExperimentConfig experimentConfig = host.config.experimentConfig;
         ExperimentConfig experiments;
         if (experimentConfig.cached == null) {
@@ -391,9 +402,9 @@ final class PlayerVideoRenderer extends dfp {
         if (--mode != 2) {
             if (mode != 3) {
                 if (mode != 4) {
-                    return super.aJ(name);
+                    return super.codecNeedsSetOutputSurfaceWorkaround(name);
                 }
-                if (surfaceWorkaroundEnabled || super.aJ(name)) {
+                if (surfaceWorkaroundEnabled || super.codecNeedsSetOutputSurfaceWorkaround(name)) {
                     return needsWorkaround;
                 }
             }
@@ -403,30 +414,30 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final boolean aL(long positionUs, boolean treatDroppedBuffersAsSkipped) {
+    protected final boolean maybeDropBuffersToKeyframe(long positionUs, boolean treatDroppedBuffersAsSkipped) throws ExoPlaybackException {
         boolean dropped;
         if (skipToKeyframe) {
-            czb stream = this.h;
+            SampleStream stream = getStream();
             stream.getClass();
-            int skippedCount = stream.c(positionUs - j);
+            int skippedCount = stream.skipData(positionUs - getStreamOffsetUs());
             dropped = false;
             if (skippedCount != 0) {
-                ccn counters = U;
+                DecoderCounters counters = decoderCounters;
                 if (treatDroppedBuffersAsSkipped) {
-                    counters.d += skippedCount;
+                    counters.skippedInputBufferCount += skippedCount;
                 } else {
-                    counters.j++;
-                    aI(skippedCount, 0);
+                    counters.droppedToKeyframeCount++;
+                    updateDroppedBufferCounters(skippedCount, 0);
                 }
             }
         } else {
-            dropped = super.aL(positionUs, treatDroppedBuffersAsSkipped);
+            dropped = super.maybeDropBuffersToKeyframe(positionUs, treatDroppedBuffersAsSkipped);
         }
         return dropped;
     }
 
     @Override
-    protected final boolean aN(long earlyUs, long elapsedRealtimeUs, boolean isLastBuffer) {
+    protected final boolean shouldDropOutputBuffer(long earlyUs, long elapsedRealtimeUs, boolean isLastBuffer) {
         long thresholdUs = this.thresholdUs;
         if (thresholdUs > 0L && elapsedRealtimeUs - lastAdjustTimeUs > thresholdUs || earlyUs >= -30000L || isLastBuffer) {
             lastAdjustTimeUs = elapsedRealtimeUs;
@@ -436,28 +447,28 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final boolean aP(cuz codecInfo) {
+    protected final boolean shouldUsePlaceholderSurface(androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo) {
         return false;
     }
 
     @Override
-    protected final boolean aS(long earlyUs, boolean isLastBuffer) {
+    protected final boolean shouldDropBuffersToKeyframe(long earlyUs, long elapsedRealtimeUs, boolean isLastBuffer) {
         return skipToKeyframe || (earlyUs < -500000L && !isLastBuffer);
     }
 
     @Override
-    public final void v(int messageType, Object message) {
+    public final void handleMessage(int messageType, Object message) throws ExoPlaybackException {
         if (messageType != 1) {
             if (messageType != 10001) {
                 if (messageType != 10003) {
-                    super.v(messageType, message);
+                    super.handleMessage(messageType, message);
                     return;
                 }
-                super.az(J);
+                super.handleMessage(MSG_SET_WAKEUP_LISTENER, getWakeupListener());
                 return;
             }
-            RendererEventObserver observer = (RendererEventObserver) message;
-            eventObserver = observer == null ? RendererEventObserver.NO_OP : observer;
+            RendererStateListener observer = (RendererStateListener) message;
+            eventObserver = observer == null ? RendererStateListener.DEFAULT : observer;
             return;
         }
         RendererHost host = this.host;
@@ -495,13 +506,13 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45791376L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45791376L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                boolean wrapped = message instanceof PayloadWrapper;
-                Object payload = wrapped ? ((PayloadWrapper) message).payload : message;
+                boolean wrapped = message instanceof SurfaceToken;
+                Object payload = wrapped ? ((SurfaceToken) message).surface : message;
                 if (wrapped) {
-                    long token = ((PayloadWrapper) message).token;
-                    ActivePlayback playback = host.playback;
+                    long token = ((SurfaceToken) message).token;
+                    VideoPlayback playback = host.playback;
                     PlaybackLogger logger;
                     if (playback != null) {
                         logger = playback.logger;
@@ -512,15 +523,15 @@ final class PlayerVideoRenderer extends dfp {
                         logger.logEvent("ecdi", StringConcat.concat(token, "mc_vr.unpacked_payload;tok."));
                     }
                 }
-                super.v(messageType, payload);
+                super.handleMessage(messageType, payload);
                 return;
             }
         }
-        super.v(messageType, message);
+        super.handleMessage(messageType, message);
     }
 
     @Override
-    protected final void y() {
+    protected final void onDisabled() {
         FlagGroup secondaryFlags = host.config.secondaryFlags;
         if (secondaryFlags.version + 394 >= 0) {
             boolean enabled = FlagRegistry.current.enabled;
@@ -555,29 +566,29 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45865582L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45865582L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 try {
-                    ay();
+                    releaseCodec();
                 } finally {
-                    super.y();
+                    super.onDisabled();
                 }
                 return;
             }
         }
-        super.y();
+        super.onDisabled();
     }
 
     @Override
-    protected final void z(boolean joining, boolean mayRenderStartOfStream) {
-        super.z(joining, mayRenderStartOfStream);
-        eventObserver.onEnabled();
+    protected final void onEnabled(boolean joining, boolean mayRenderStartOfStream) throws ExoPlaybackException {
+        super.onEnabled(joining, mayRenderStartOfStream);
+        eventObserver.onEnable();
         passThroughInput = host.supplementalDataHandler.passThrough;
     }
 
     @Override
-    protected final dfo d(cuz codecInfo, bsb format, bsb[] streamFormats) {
-        MediaCodecInfo.CodecCapabilities capabilities = codecInfo.e;
+    protected final CodecMaxValues getCodecMaxValues(androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo, Format format, Format[] streamFormats) {
+        MediaCodecInfo.CodecCapabilities capabilities = codecInfo.capabilities;
         int maxSupportedWidth = Integer.MAX_VALUE;
         MediaCodecInfo.VideoCapabilities videoCapabilities;
         int maxSupportedHeight;
@@ -587,9 +598,9 @@ final class PlayerVideoRenderer extends dfp {
         } else {
             maxSupportedHeight = Integer.MAX_VALUE;
         }
-        dfo codecMaxValues = super.d(codecInfo, format, streamFormats);
-        int width = codecMaxValues.a;
-        int height = codecMaxValues.b;
+        CodecMaxValues codecMaxValues = super.getCodecMaxValues(codecInfo, format, streamFormats);
+        int width = codecMaxValues.width;
+        int height = codecMaxValues.height;
         boolean landscape = width >= height;
         DashFormat resolution = PlayerVideoRenderer.defaultResolution;
         int targetWidth;
@@ -603,43 +614,43 @@ final class PlayerVideoRenderer extends dfp {
         }
         int maxWidth = Math.max(width, Math.min(targetWidth, maxSupportedWidth));
         int maxHeight = Math.max(height, Math.min(targetHeight, maxSupportedHeight));
-        bsa builder = new bsa();
-        builder.u = maxWidth;
-        builder.v = maxHeight;
-        builder.o = bsy.h(format.q);
-        int maxInputSize = b(codecInfo, new bsb(builder));
-        return new dfo(maxWidth, maxHeight, maxInputSize);
+        Format.Builder builder = new Format.Builder();
+        builder.setWidth(maxWidth);
+        builder.setHeight(maxHeight);
+        builder.setSampleMimeType(format.sampleMimeType);
+        int maxInputSize = getCodecMaxInputSize(codecInfo, builder.build());
+        return new CodecMaxValues(maxWidth, maxHeight, maxInputSize);
     }
 
     @Override
-    protected final void e(cuw codecAdapter, Surface surface) {
+    protected final void setOutputSurfaceV23(MediaCodecAdapter codecAdapter, Surface surface) {
         try {
-            codecAdapter.l(surface);
+            codecAdapter.setOutputSurface(surface);
             surfaceListener.onOutputSurfaceSet(PlayerType.ANDROID_EXOPLAYER_V2, surface, null);
             return;
         } catch (Exception e) {
             surfaceListener.onOutputSurfaceSet(PlayerType.ANDROID_EXOPLAYER_V2, surface, e);
             surfaceWorkaroundEnabled = true;
             ListenableFuture future = host.config.settings.update(new SurfaceWorkaroundSettingUpdate(true));
-            SettingsUpdateCallback callback = new SettingsUpdateCallback();
-            Executor callbackExecutor = FutureCallbacks.callbackExecutor;
-            bapf directExecutor = bapf.INSTANCE;
-            FutureErrorHandler errorHandler = FutureCallbacks.logErrorHandler;
-            LoggingFutureCallback loggingCallback = new LoggingFutureCallback(errorHandler, null, callback);
-            long traceTime = azer.a;
-            azco traceState = (azco) azal.i.get();
-            azcv currentTrace = traceState.c;
-            azcv trace = currentTrace == null || currentTrace == azbs.b ? azba.m(traceState) : currentTrace;
-            azep tracedCallback = new azep(trace, loggingCallback);
-            future.addListener(new baqc(future, tracedCallback), directExecutor);
+            SurfaceWorkaroundStoreErrorLogger callback = new SurfaceWorkaroundStoreErrorLogger();
+            Executor callbackExecutor = DirectExecutor.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+            ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
+            CallbackWrapper loggingCallback = new CallbackWrapper(errorHandler, null, callback);
+            long traceTime = Tracing.sequence;
+            TraceState traceState = (TraceState) Traces.threadState.get();
+            Trace currentTrace = traceState.trace;
+            Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentTrace;
+            TracedCallback tracedCallback = new TracedCallback(trace, loggingCallback);
+            Futures.addCallback(future, tracedCallback, directExecutor);
             throw e;
         }
     }
 
     @Override
-    protected final float g(float speed, bsb format, bsb[] streamFormats) {
+    protected final float getCodecOperatingRateV23(float speed, Format format, Format[] streamFormats) {
         RendererHost host = this.host;
-        PlaybackConfig config = host.config;
+        RendererPlaybackConfig config = host.config;
         LazyExperimentConfig experimentConfig = config.experimentConfig;
         ExperimentConfig experiments;
         if (experimentConfig.cached == null) {
@@ -664,8 +675,8 @@ final class PlayerVideoRenderer extends dfp {
             experiments = experimentConfig.cached;
         }
         MediaPlayerConfig playerConfig = experiments.playerConfig;
-        PlaybackFlags playbackFlags = (playerConfig == null ? MediaPlayerConfig.DEFAULT_INSTANCE : playerConfig).playbackFlags;
-        if ((playbackFlags == null ? PlaybackFlags.DEFAULT_INSTANCE : playbackFlags).disableOperatingRate) {
+        PlaybackFlags2 playbackFlags = (playerConfig == null ? MediaPlayerConfig.DEFAULT_INSTANCE : playerConfig).playbackFlags;
+        if ((playbackFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : playbackFlags).disableOperatingRate) {
             return -1.0F;
         }
         FlagGroup primaryFlags = config.primaryFlags;
@@ -704,7 +715,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45836294L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45836294L);
             if (value != null && value.valueCase == 2) {
                 configuredRate = (Long) value.value;
             }
@@ -712,13 +723,13 @@ final class PlayerVideoRenderer extends dfp {
         float rateCap = configuredRate;
         if (rateCap > 0.0F) {
             float min = Math.min(rateCap, maxRate);
-            cuz codecInfo = L;
+            androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo = getCodecInfo();
             if (codecInfo != null) {
-                int width = format.w;
+                int width = format.width;
                 if (width != -1) {
-                    int height = format.x;
+                    int height = format.height;
                     if (height != -1) {
-                        float maxSupportedRate = codecInfo.a(width, height);
+                        float maxSupportedRate = codecInfo.getMaxSupportedFrameRate(width, height);
                         if (maxSupportedRate > 0.0F) {
                             return Math.min(min, maxSupportedRate);
                         }
@@ -759,18 +770,18 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45836295L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45836295L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                return Math.min(super.g(speed, format, streamFormats), maxRate);
+                return Math.min(super.getCodecOperatingRateV23(speed, format, streamFormats), maxRate);
             }
         }
-        ActivePlayback playback = host.playback;
+        VideoPlayback playback = host.playback;
         float rate;
         if (playback != null) {
-            float frameRate = playback.currentFormat().frameRate();
+            float frameRate = playback.getVideoInfo().getFrameRate();
             rate = Math.min((!(frameRate > 0.0F) ? 30.0F : frameRate) * speed, maxRate);
         } else {
-            rate = Math.min(super.g(speed, format, streamFormats), maxRate);
+            rate = Math.min(super.getCodecOperatingRateV23(speed, format, streamFormats), maxRate);
         }
         return rate;
     }

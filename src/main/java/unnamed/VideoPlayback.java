@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
 public final class VideoPlayback {
@@ -15,6 +16,10 @@ public final class VideoPlayback {
     /** The same log, under the name the switching video renderer reads it by. */
     public final EventLogger eventLog;
     public final VideoInfo videoInfo;
+    /** The same log, as the player video renderer logs to it. */
+    public final PlaybackLogger logger;
+    /** The player config model the video plays with; DEFAULT until the player sets it. */
+    public volatile PlayerConfigModel playerConfigModel = PlayerConfigModel.DEFAULT;
     public volatile boolean ready;
     public volatile long currentVideoPositionMillis;
     /** The timeline window the video plays in, set by the player. */
@@ -27,6 +32,7 @@ public final class VideoPlayback {
         this.eventLogger = eventLogger;
         this.eventLog = eventLogger;
         this.videoInfo = videoInfo;
+        this.logger = new PlaybackLogger(eventLogger);
     }
 
     public PlayerResponseModel getPlayerResponse() {

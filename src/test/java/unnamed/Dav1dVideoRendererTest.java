@@ -81,7 +81,7 @@ public class Dav1dVideoRendererTest {
         assertEquals(24F, renderer.getCodecOperatingRateV23(2F, format, new Format[] {format}), 0F);
         // The playback flags can turn the operating rate off.
         PlaybackFlags2 playbackFlags = new PlaybackFlags2();
-        playbackFlags.widePlayer = true;
+        playbackFlags.disableOperatingRate = true;
         config.experimentFlags.playbackFlags = playbackFlags;
         assertEquals(-1F, renderer.getCodecOperatingRateV23(2F, format, new Format[] {format}), 0F);
     }
