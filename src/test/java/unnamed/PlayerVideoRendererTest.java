@@ -11,20 +11,16 @@ import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
-import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Clock;
-import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.DecoderCounters;
-import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.RendererConfiguration;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.SampleStream;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import java.lang.reflect.InvocationTargetException;
@@ -44,24 +40,6 @@ public class PlayerVideoRendererTest {
     private static final Format H264 = new Format.Builder().setSampleMimeType(MimeTypes.VIDEO_H264)
             .setWidth(1280).setHeight(720).build();
 
-    /** A stream that gives the H.264 format and then nothing. */
-    private static final class FormatOnlyStream implements SampleStream {
-        private boolean formatRead;
-
-        @Override public boolean isReady() { return true; }
-        @Override public void maybeThrowError() {}
-        @Override public int skipData(long positionUs) { return 0; }
-
-        @Override
-        public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-            if (formatRead) {
-                return C.RESULT_NOTHING_READ;
-            }
-            formatRead = true;
-            formatHolder.format = H264;
-            return C.RESULT_FORMAT_READ;
-        }
-    }
 
     private final List<String> events = new ArrayList<>();
     private final RendererHost host = new RendererHost();
@@ -106,7 +84,7 @@ public class PlayerVideoRendererTest {
 
     private static void enableAndRender(PlayerVideoRenderer renderer) throws Exception {
         renderer.init(0, PlayerId.UNSET, Clock.DEFAULT);
-        renderer.enable(RendererConfiguration.DEFAULT, new Format[] {H264}, new FormatOnlyStream(), 0, false, true, 0, 0,
+        renderer.enable(RendererConfiguration.DEFAULT, new Format[] {H264}, new FormatOnlyStream(H264), 0, false, true, 0, 0,
                 new MediaSource.MediaPeriodId(new Object()));
         renderer.start();
         renderer.render(0, 0);

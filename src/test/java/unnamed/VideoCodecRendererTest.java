@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Clock;
-import androidx.media3.decoder.DecoderInputBuffer;
-import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.RendererConfiguration;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
@@ -20,7 +17,6 @@ import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.SampleStream;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
@@ -40,24 +36,6 @@ public class VideoCodecRendererTest {
     private static final Format AAC = new Format.Builder().setSampleMimeType(MimeTypes.AUDIO_AAC)
             .setChannelCount(2).setSampleRate(44100).build();
 
-    /** A stream that gives the AAC format and then nothing. */
-    private static final class FormatOnlyStream implements SampleStream {
-        private boolean formatRead;
-
-        @Override public boolean isReady() { return true; }
-        @Override public void maybeThrowError() {}
-        @Override public int skipData(long positionUs) { return 0; }
-
-        @Override
-        public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-            if (formatRead) {
-                return C.RESULT_NOTHING_READ;
-            }
-            formatRead = true;
-            formatHolder.format = AAC;
-            return C.RESULT_FORMAT_READ;
-        }
-    }
 
     @Test
     public void theListenerHearsTheLifecycleAndACreatedDecoderIsReportedToTheSessionsEventLog() throws Exception {
@@ -111,7 +89,7 @@ public class VideoCodecRendererTest {
                 new DefaultAudioSink.Builder(RuntimeEnvironment.getApplication()).build(), MediaCodecAdapter.Factory.DEFAULT);
         renderer.handleMessage(10001, stateListener);
         renderer.init(0, PlayerId.UNSET, Clock.DEFAULT);
-        renderer.enable(RendererConfiguration.DEFAULT, new Format[] {AAC}, new FormatOnlyStream(), 0, false, true, 0, 0,
+        renderer.enable(RendererConfiguration.DEFAULT, new Format[] {AAC}, new FormatOnlyStream(AAC), 0, false, true, 0, 0,
                 new MediaSource.MediaPeriodId(new Object()));
         renderer.start();
         renderer.render(0, 0);
