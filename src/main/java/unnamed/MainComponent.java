@@ -272,7 +272,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.deviceStatusManager = new DeviceStatusManager(new ProviderWrapper(() -> (AsyncStore) key -> Futures.immediateFuture(null)));
         peer.networkMonitor = new NetworkStateMonitor(new bwbu());
         peer.commandRouter = new CommandRouter();
-        peer.commandExecutor = (command, context) -> Log.i(TAG, "command " + command);
+        // The command path: each command goes to the handler of the extension it carries.
+        MetadataCommandExecutor commandHandlers = new MetadataCommandExecutor();
+        peer.commandExecutor = commandHandlers;
         peer.lifecycleObserver = new DefaultLifecycleObserver() {
         };
         // The screen interaction logger of the tree (ScreenInteractionLogger) does not compile
@@ -367,6 +369,14 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         commands.a = () -> peer.commandExecutor;
         SpeechSession voiceSettings = new SpeechSession(appContext,
                 appContext.getSharedPreferences("voice", Context.MODE_PRIVATE));
+        // The voice audio's mode commands (ModeChangeHandler, by its factory) read the push-to-talk
+        // key of the voice preferences; the commands they send go back on the command path.
+        ProviderHolder2 modeCommands = new ProviderHolder2();
+        modeCommands.delegate = () -> commandHandlers;
+        AudioController voiceAudio = new AudioController();
+        commandHandlers.handlers.put(ModeChangeCommand.commandExtension, (MetadataHandler) new ModeChangeHandlerFactory(
+                () -> new KeyedSettings(appContext.getSharedPreferences("voice", Context.MODE_PRIVATE)),
+                modeCommands, () -> voiceAudio).get());
         ImpressionSource loggers = new ImpressionSource() {
             @Override
             public InteractionLogger getInteractionLogger() {
