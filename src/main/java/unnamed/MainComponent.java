@@ -275,8 +275,6 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // The command path: each command goes to the handler of the extension it carries.
         MetadataCommandExecutor commandHandlers = new MetadataCommandExecutor();
         peer.commandExecutor = commandHandlers;
-        peer.lifecycleObserver = new DefaultLifecycleObserver() {
-        };
         // The screen interaction logger of the tree (ScreenInteractionLogger) does not compile
         // yet: this one keeps the current screen and notes the events in the log.
         peer.interactionLogger = new InteractionLogger() {
@@ -350,6 +348,33 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 android.accounts.AccountManager.get(appContext), "com.google",
                 new CapabilityChecker(new PlayServicesCapabilityStandIn()));
         peer.accountStreams = castSessionState;
+        // Handoff: the activity's lifecycle observer starts it on start and stops it on stop. It
+        // watches the cast session state's three handoff targets; once all three have reported and
+        // one is complete, it sends the handoff request through its client, and the command of the
+        // answer runs on the command path. No cast session is current (the tree builds no session
+        // manager yet). The client: no server is reachable from here, so the request is noted in
+        // the log and fails.
+        MdxSessionManager castSessions = new MdxSessionManager() {
+            @Override
+            public int getConnectionState() {
+                return 0;
+            }
+
+            @Override
+            public MdxSession getCurrentSession() {
+                return null;
+            }
+        };
+        Client handoffClient = request -> {
+            Log.i(TAG, "request " + request.instance().getClass().getSimpleName() + " not sent: no server is reachable");
+            return Futures.immediateFailedFuture(new ServiceError());
+        };
+        FlagResolver handoffFlags = new FlagResolver();
+        peer.lifecycleObserver = new HandoffManager(new HandoffService(handoffClient),
+                new HandoffResponseController(peer.interactionLogger, this.app.eventBus, handoffFlags,
+                        java.util.Optional::empty, commandHandlers),
+                castSessions, castSessionState, handoffFlags, this.app.flags,
+                this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE);
 
         // Voice search: the voice command controller, built by its factory. Its dialog is shown
         // through the fragment registrar, it joins the picture-in-picture listeners (it closes its
