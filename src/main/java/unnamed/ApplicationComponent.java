@@ -14,6 +14,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -25,10 +26,12 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
 import com.google.android.apps.youtube.unplugged.startup.activity.SplashActivity;
 import com.google.android.libraries.youtube.net.config.DeviceClassification;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.HttpPingECatcherLog;
+import com.google.common.base.Suppliers;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -45,7 +48,8 @@ import javax.inject.Provider;
 
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
         ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu,
-        PeerLookup.Source {
+        PeerLookup.Source,
+        FcmMessageListenerServiceInjector {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -545,5 +549,38 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     /** The background player service has no injected field: nothing to fill. */
     @Override
     public void inject(com.google.android.libraries.youtube.player.background.service.BackgroundPlayerService service) {
+    }
+
+    /**
+     * Fills the cloud-messaging service. The push handler takes the messages that carry its data
+     * fields; its listener (no class of the tree acts on that data) notes each one in the log, as
+     * the topic handler does a topic's message. A renderer's command goes to a command executor
+     * that notes it, as the main screen's does; the gate suppresses a renderer with a condition
+     * while the app's notifications are turned off. Receipts are counted in GCM_DATA_RECEIVED.
+     * The notifications config has no config source yet (the store has no stream), so its
+     * experiment reads as off.
+     */
+    @Override
+    public void inject(FcmMessageListenerService service) {
+        service.experimentConfig = new NotificationsClientConfig();
+        service.pushHandlerProvider = new PushHandlerProvider(
+                () -> (PushMessageFilter) m -> m.rawData != null || m.casp != null || m.chm != null || m.ki != null || m.cid != null,
+                () -> new Clock() {
+                }, () -> Suppliers.ofInstance(BackgroundExecutor.INSTANCE), PushEventLogger::new,
+                () -> new PushComponents(new Clock() {
+                }, null, this.configStore, null, null),
+                () -> Collections.singleton((PushMessageListener) (message, context, micros) -> Log.i(TAG, "push message " + message.id)));
+        service.topicHandler = from -> Log.i(TAG, "topic message from " + from);
+        service.topicManagerProvider = () -> new TopicManagerImpl(this.application);
+        ProviderHolder2 commands = new ProviderHolder2();
+        commands.delegate = () -> (CommandExecutor) (command, context) -> Log.i(TAG, "command " + command);
+        android.app.NotificationManager notifications = this.application.getSystemService(android.app.NotificationManager.class);
+        service.notificationHandler = new NotificationHandlerImpl(condition -> !notifications.areNotificationsEnabled(), commands,
+                new NotificationPresenterImpl(this.application));
+        service.notificationContext = InteractionLogger.DEFAULT;
+        service.intent = new Intent();
+        service.gcmChecker = ExperimentValues.DEFAULT_INSTANCE;
+        StreamzCounter received = new StreamzCounter("gcm_messages", new StreamzField("event", String.class));
+        service.gcmHandlerProvider = () -> new TelemetryModule(() -> received);
     }
 }

@@ -27,15 +27,17 @@ public final class Renderer extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
-        // The message info holds no field: the code shows no field numbers, so every field is
-        // kept as an unknown field.
+        // No file shows the wire numbers: the fields are numbered in the order the service reads
+        // them (condition 1, command 2, extensions 3), with the presence bits the code tests.
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1009\u0009\u0002\u1009\u0001\u0003\u001b",
+                    new Object[] {"presenceBits", "condition", "command", "extensions", PlayerConfigMessage.class});
             case NEW_MUTABLE_INSTANCE -> new Renderer();
             case NEW_BUILDER -> new RendererBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Base64;
+import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.protobuf.CodedOutputStream;
+import java.io.ByteArrayOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** The manifest's services and receivers, started as Android starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class ManifestServicesTest {
+    @Test
+    public void pushMessagesReachTheHandlerThePresenterOrNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FcmMessageListenerService service = Robolectric.buildService(FcmMessageListenerService.class).create().get();
+
+        Bundle data = message("m-1");
+        data.putString("chm", "hint");
+        service.onMessageReceived(new RemoteMessage(data));
+        // The renderers proto: case 77819057 holds a renderer with a condition and a command.
+        ByteArrayOutputStream renderers = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(renderers);
+        out.writeByteArray(77819057, new byte[] {0x0a, 0x00, 0x12, 0x00});
+        out.flush();
+        Bundle notification = message("m-2");
+        notification.putString("r", Base64.encodeToString(renderers.toByteArray(), Base64.DEFAULT));
+        service.onMessageReceived(new RemoteMessage(notification));
+        service.onMessageReceived(new RemoteMessage(message("m-3")));
+        service.onNewToken("token-1");
+
+        for (int i = 0; i < 50 && !logged("push message m-1"); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(logged("push message m-1"));
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        assertTrue(!logged("push message m-2") && !logged("push message m-3"));
+        assertEquals("token-1", app.getSharedPreferences("push_registration", Context.MODE_PRIVATE).getString("token", null));
+    }
+
+    private static Bundle message(String id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "1234567890");
+        bundle.putString("google.message_id", id);
+        return bundle;
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(text));
+    }
+}
