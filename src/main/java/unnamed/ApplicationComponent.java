@@ -554,8 +554,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     /**
      * Fills the cloud-messaging service. The push handler takes the messages that carry its data
      * fields; its listener (no class of the tree acts on that data) notes each one in the log, as
-     * the topic handler does a topic's message. A renderer's command goes to a command executor
-     * that notes it, as the main screen's does; the gate suppresses a renderer with a condition
+     * the topic handler does a topic's message. A renderer's command goes on the command path
+     * (MetadataCommandExecutor, as the main screen's does); the gate suppresses a renderer with a condition
      * while the app's notifications are turned off. Receipts are counted in GCM_DATA_RECEIVED.
      * The notifications config has no config source yet (the store has no stream), so its
      * experiment reads as off.
@@ -573,7 +573,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         service.topicHandler = from -> Log.i(TAG, "topic message from " + from);
         service.topicManagerProvider = () -> new TopicManagerImpl(this.application);
         ProviderHolder2 commands = new ProviderHolder2();
-        commands.delegate = () -> (CommandExecutor) (command, context) -> Log.i(TAG, "command " + command);
+        commands.delegate = MetadataCommandExecutor::new;
         android.app.NotificationManager notifications = this.application.getSystemService(android.app.NotificationManager.class);
         service.notificationHandler = new NotificationHandlerImpl(condition -> !notifications.areNotificationsEnabled(), commands,
                 new NotificationPresenterImpl(this.application));
