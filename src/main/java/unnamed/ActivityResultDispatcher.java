@@ -4,10 +4,10 @@ import android.util.SparseArray;
 
 /**
  * The callbacks waiting for an activity result, by request code. A callback takes the result of
- * its request code once and is then removed.
+ * its request code once and is then removed. The result launchers of the activity register theirs
+ * here too (a PendingCallbacks).
  */
-public final class ActivityResultDispatcher {
-    public SparseArray pendingCallbacks;
+public final class ActivityResultDispatcher extends PendingCallbacks {
 
     /** Registers the callback that takes the next result of requestCode. */
     public void register(int requestCode, ActivityResultCallback callback) {

@@ -376,6 +376,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 castSessions, castSessionState, handoffFlags, this.app.flags,
                 this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE);
 
+        // The buy flow (PaymentBindings), for the account streams' identity.
+        PaymentBindings.bind(peer, activity, flags, castSessionState.identityProvider);
+
         // Voice search: the voice command controller, built by its factory. Its dialog is shown
         // through the fragment registrar, it joins the picture-in-picture listeners (it closes its
         // dialog when the activity goes into picture-in-picture), the commands of a search response

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public final class PendingCallbacks {
+public class PendingCallbacks {
 
   /**
    * Created lazily on the first launch; while it is null, no callbacks are pending.
