@@ -168,6 +168,11 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         }
     };
     public final ConfigStore configStore;
+    // Sign-in (issue 65): the app's identity, the device's accounts of the app's type and their
+    // tokens from the sign-in service (a stand-in in stubs/).
+    public final SignedInIdentityProvider identityProvider = new SignedInIdentityProvider();
+    public final DeviceAccountProvider accountProvider;
+    public final AccountTokenProvider tokenProvider;
     /** The config source of the component's users, on the stored config. */
     public final ProtoSource componentState = new ProtoSource();
     /** The signed-out account: its data holds no config, so each config reads as its DEFAULT. */
@@ -210,6 +215,11 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         this.networkProvider = (NetworkProvider) new NetworkStateProviderFactory(new ConnectivityServiceProvider(this.contextModule),
                 new WifiServiceProvider(this.contextModule), () -> new NetworkProviderConfig(false)).get();
         this.configStore = new ConfigStore(new File(application.getFilesDir(), "config"));
+        this.accountProvider = new DeviceAccountProvider(android.accounts.AccountManager.get(application));
+        this.tokenProvider = new AccountTokenProvider(this.accountProvider,
+                new SignInServiceStandIn(this.accountProvider.accountManager), com.google.android.libraries.youtube.net
+                        .identity.OAuthToken_Factory.create(() -> application, () -> this.flags,
+                                () -> ElementsLoggers.CLIENT_ERROR_LOGGER));
         this.configStore.backend = this.flags;
         this.configStore.prefsProvider = () -> application.getSharedPreferences("config", Context.MODE_PRIVATE);
         this.configStore.eventProvider = () -> this.eventBus;
@@ -524,6 +534,34 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public void inject(ExitIncognitoDialogFragment fragment) {
         fragment.incognitoController = com.google.android.libraries.youtube.net.identity.IncognitoController.NOOP;
         fragment.commandResolver = (command, context) -> Log.i(TAG, "command " + command);
+    }
+
+    /**
+     * Fills the TV sign-in screen (issue 65): its presenter, built by its factory from the
+     * fragment, the session, the app's identity and a module of no members (nothing calls one),
+     * and its event log. The session signs the TV in with the chosen account's token; no TV screen
+     * is reached from here, so a token given ends in that failure. No image loader is built yet
+     * (the presenter shows no image). Its clicks log nothing.
+     */
+    public void inject(TvSignInFragment fragment) {
+        fragment.eventLogger = new TvSignInEventLogger();
+        btvl session = new btvl();
+        session.a = () -> (SignInSession) (screen, account, notifyProgress, secondaryMode) -> {
+            com.google.android.libraries.youtube.net.identity.OAuthToken token =
+                    this.tokenProvider.getToken(SignedInIdentityProvider.forAccount(account.name));
+            return Futures.immediateFailedFuture(token.isSuccessful()
+                    ? new java.io.IOException("TV " + (screen == null ? null : screen.value) + " not reachable")
+                    : token.getException());
+        };
+        btvl identity = new btvl();
+        identity.a = () -> this.identityProvider;
+        ForwardingProvider identityProvider = new ForwardingProvider();
+        identityProvider.delegate = identity;
+        ForwardingProvider module = new ForwardingProvider();
+        module.delegate = new btvo(new TvSignInModuleHolder(new TvSignInModule() {
+        }));
+        fragment.signInScreen = (SignInScreen) new TvSignInPresenterFactory(new btvo(fragment), session, () -> null,
+                identityProvider, () -> InteractionLogger.NONE, module).get();
     }
 
     /**

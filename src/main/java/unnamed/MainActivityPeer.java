@@ -110,6 +110,7 @@ public final class MainActivityPeer {
     // Account, session and services.
     public AccountStreamsProvider accountStreams;
     public AccountMonitor accountMonitor;
+    public AccountSignInFlow signInFlow;
     public ActivityTracker activityTracker;
     public ActivityRef activityRef;
     public Lifecycle sessionMonitor;

@@ -20,7 +20,6 @@ import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
-import com.google.android.libraries.youtube.net.identity.IdentityProviders;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.MessageLite;
@@ -330,7 +329,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
         };
         // The account's state streams: the cast session state over the cast config, the app's
-        // event bus and flags, on the main thread; the user is pseudonymous, and no experiment
+        // event bus and flags, on the main thread; the user is the app's identity, and no experiment
         // update has arrived. The cast config is built by its factory from the client settings
         // (none has arrived: the empty settings) and their flag readers, with no release stage.
         ExperimentValues castValues = new ExperimentValues();
@@ -340,12 +339,12 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 new ExperimentFlagReader(castSettings), new ExperimentFlagSet(castSettings),
                 java.util.Optional.empty());
         CastSessionState castSessionState = new CastSessionState(this.app.eventBus, peer.mainScheduler,
-                IdentityProviders.PSEUDONYMOUS, castValues, castConfig,
+                this.app.identityProvider, castValues, castConfig,
                 new ExperimentState(), null, flags, this.app.flags);
         // A signed-in account's capability is looked up among the device's Google accounts; Play
         // services' capability service is a stand-in here (stubs/).
         castSessionState.accountStore = new DeviceAccountStore(
-                android.accounts.AccountManager.get(appContext), "com.google",
+                this.app.accountProvider.accountManager, DeviceAccountProvider.ACCOUNT_TYPE,
                 new CapabilityChecker(new PlayServicesCapabilityStandIn()));
         peer.accountStreams = castSessionState;
         // Handoff: the activity's lifecycle observer starts it on start and stops it on stop. It
@@ -375,6 +374,12 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                         java.util.Optional::empty, commandHandlers),
                 castSessions, castSessionState, handoffFlags, this.app.flags,
                 this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE);
+        // Sign-in (issue 65): the flow signs in with a device account through the activity's
+        // account chooser; the monitor signs out an account the device no longer holds.
+        peer.signInFlow = new AccountSignInFlow(peer.resultCallbacks, this.app.identityProvider, this.app.tokenProvider,
+                this.app.eventBus);
+        peer.accountMonitor = new AccountMonitor(this.app.accountProvider.accountManager, this.app.identityProvider,
+                peer.signInFlow);
 
         // The buy flow (PaymentBindings), for the account streams' identity.
         PaymentBindings.bind(peer, activity, flags, castSessionState.identityProvider);
@@ -383,7 +388,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // through the fragment registrar, it joins the picture-in-picture listeners (it closes its
         // dialog when the activity goes into picture-in-picture), the commands of a search response
         // run on the peer's command executor and its results come back on the main thread. The
-        // voice settings have their own preferences; the user is signed out and pseudonymous; the
+        // voice settings have their own preferences; the user is the app's identity; the
         // config read is the app's stored one, the default before one arrives. Collaborators of
         // which the tree holds only the interface: the loggers are the peer's interaction logger;
         // no player is built in the activity yet, so the player's volume is not known (-1) and
@@ -480,7 +485,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 new btuw(new btuu(appContext)), () -> peer.permissionRequests, PromptHolder::new, router,
                 () -> peer.eventDispatcher, () -> voiceSettings, () -> loggers, () -> volumeController,
                 () -> pipModeListeners, VoiceCommandSetHolder.factory, UserSettings::new,
-                new RequestFactoryProvider(() -> null, () -> IdentityProviders.PSEUDONYMOUS, serviceHelper),
+                new RequestFactoryProvider(() -> null, () -> this.app.identityProvider, serviceHelper),
                 () -> mainThread, volumeSwitchers, commands, VoiceLogger::new).get();
         return peer;
     }

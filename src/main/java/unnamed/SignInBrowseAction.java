@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
 
 /**
- * Asks the main activity's listeners to sign in, for a browse response that needs it.
+ * Starts the sign-in flow from the main activity, for a browse response that needs it.
  */
 public final class SignInBrowseAction implements Runnable {
     public final MainActivityPeer peer;
@@ -16,6 +16,6 @@ public final class SignInBrowseAction implements Runnable {
 
     @Override
     public final void run() {
-        this.peer.onEvent(this);
+        this.peer.signInFlow.startSignInFlow(this.peer.host, (PlayerConfigMessage) null, null);
     }
 }

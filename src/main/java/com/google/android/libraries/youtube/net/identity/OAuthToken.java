@@ -32,6 +32,18 @@ public class OAuthToken
     this.clientErrorLoggerProvider = clientErrorLoggerProvider;
   }
 
+  /** The token received, or null. */
+  public String getToken()
+  {
+    return token;
+  }
+
+  /** Why no token was received, or null. */
+  public Exception getException()
+  {
+    return exception;
+  }
+
   /** A token was received. */
   public boolean isSuccessful()
   {
