@@ -541,9 +541,12 @@ public final class ApplicationComponent implements Component, RootComponent, Act
      * fragment, the session, the app's identity and a module of no members (nothing calls one),
      * and its event log. The session signs the TV in with the chosen account's token; no TV screen
      * is reached from here, so a token given ends in that failure. No image loader is built yet
-     * (the presenter shows no image). Its clicks log nothing.
+     * (the presenter shows no image). Its clicks log nothing. A fragment given its screen keeps it.
      */
     public void inject(TvSignInFragment fragment) {
+        if (fragment.signInScreen != null) {
+            return;
+        }
         fragment.eventLogger = new TvSignInEventLogger();
         btvl session = new btvl();
         session.a = () -> (SignInSession) (screen, account, notifyProgress, secondaryMode) -> {
