@@ -49,7 +49,7 @@ import javax.inject.Provider;
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
         ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu,
         PeerLookup.Source,
-        FcmMessageListenerServiceInjector {
+        FcmMessageListenerServiceInjector, OfflineComponent {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -623,5 +623,52 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         service.gcmChecker = ExperimentValues.DEFAULT_INSTANCE;
         StreamzCounter received = new StreamzCounter("gcm_messages", new StreamzField("event", String.class));
         service.gcmHandlerProvider = () -> new TelemetryModule(() -> received);
+    }
+
+    /** The offline services' component (made at first use) and the transfer job's queue and state. */
+    private ServiceComponentHolder offlineServices;
+    public final TransferJobQueue transferJobQueue = new TransferJobQueue();
+    public final TaskStateHolder transferTaskState = new TaskStateHolder();
+
+    /**
+     * The offline services' component: the transfer notification, shown again under the services'
+     * id 17 once attached; the experiments read from the app's stored config; download events on
+     * a dispatcher of their own.
+     */
+    @Override
+    public synchronized ServiceComponentHolder getServiceComponentHolder() {
+        if (this.offlineServices == null) {
+            ExperimentClient client = () -> {
+                ExperimentSnapshot state = new ExperimentSnapshot();
+                state.experimentConfig = this.configStore.cachedConfig != null ? this.configStore.cachedConfig.experiments : null;
+                return state;
+            };
+            ProviderHolder2 clientProvider = new ProviderHolder2();
+            clientProvider.delegate = () -> client;
+            ExperimentValues values = new ExperimentValues();
+            ExperimentHolder experiments = new ExperimentHolder();
+            experiments.snapshot = new ExperimentFlagsProvider(client, values);
+            experiments.fallbackSnapshot = new ExperimentFlagsProvider(client, values);
+            android.app.NotificationManager notifications = this.application.getSystemService(android.app.NotificationManager.class);
+            DownloadEventsHolder downloadEvents = new DownloadEventsHolder(new EventDispatcher(EventDispatcher.NO_SENDER));
+            this.offlineServices = new ServiceComponentHolder(new ServiceComponent(() -> new OfflineNotificationProviderImpl(this.application),
+                    () -> (ForegroundNotifier) notification -> notifications.notify(17, notification), clientProvider, () -> values,
+                    () -> experiments, () -> downloadEvents));
+        }
+        return this.offlineServices;
+    }
+
+    /** Fills the user-initiated transfer job service (the app's one job service). */
+    @Override
+    public void inject(BaseJobService service) {
+        com.google.android.libraries.youtube.offline.transfer.service.OfflineUserInitiatedDataTransferJobService job =
+                (com.google.android.libraries.youtube.offline.transfer.service.OfflineUserInitiatedDataTransferJobService) service;
+        ServiceComponent component = getServiceComponentHolder().component;
+        job.notificationProvider = component.notificationProvider;
+        job.foregroundNotifier = (ForegroundNotifier) component.foregroundNotifier.get();
+        job.downloadFinishedProvider = component.downloadFinishedProvider;
+        job.transferController = (ExperimentHolder) component.experimentHolder.get();
+        job.transferJobQueue = this.transferJobQueue;
+        job.taskState = this.transferTaskState;
     }
 }

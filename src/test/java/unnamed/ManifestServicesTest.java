@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
 import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
+import com.google.android.libraries.youtube.offline.transfer.service.OfflineKeepAliveService;
+import com.google.android.libraries.youtube.offline.transfer.service.OfflineUserInitiatedDataTransferJobService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +53,28 @@ public class ManifestServicesTest {
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
         assertTrue(!logged("push message m-2") && !logged("push message m-3"));
         assertEquals("token-1", app.getSharedPreferences("push_registration", Context.MODE_PRIVATE).getString("token", null));
+    }
+
+    @Test
+    public void offlineServicesRunInTheForegroundWithTheTransferNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OfflineKeepAliveService keepAlive = Robolectric.buildService(OfflineKeepAliveService.class).create().get();
+        Notification foreground = shadowOf(keepAlive).getLastForegroundNotification();
+        assertEquals("Downloading", foreground.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(17, shadowOf(keepAlive).getLastForegroundNotificationId());
+
+        // The enqueueing experiment, on in the config the server sent.
+        ConfigValue on = new ConfigValue();
+        on.valueCase = 1;
+        on.value = Boolean.TRUE;
+        ClientConfig config = new ClientConfig();
+        config.experiments = new ExperimentConfig();
+        config.experiments.values = Collections.singletonMap(45825037L, on);
+        ((MainApplication) app).configStore.cachedConfig = config;
+        OfflineUserInitiatedDataTransferJobService job = Robolectric.buildService(OfflineUserInitiatedDataTransferJobService.class).create().get();
+        assertTrue(job.onStartJob(null));
+        assertEquals(TaskState.ACTIVE, job.taskState.subject.value.get());
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     private static Bundle message(String id) {
