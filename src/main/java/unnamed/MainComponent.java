@@ -381,8 +381,8 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.accountMonitor = new AccountMonitor(this.app.accountProvider.accountManager, this.app.identityProvider,
                 peer.signInFlow);
 
-        // The buy flow (PaymentBindings), for the account streams' identity.
-        PaymentBindings.bind(peer, activity, flags, castSessionState.identityProvider);
+        // The buy flow (PaymentBindings), for the app's identity and its device account.
+        PaymentBindings.bind(peer, activity, flags, this.app.identityProvider, this.app.accountProvider);
 
         // Voice search: the voice command controller, built by its factory. Its dialog is shown
         // through the fragment registrar, it joins the picture-in-picture listeners (it closes its

@@ -7,8 +7,6 @@
  */
 package unnamed;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -16,7 +14,6 @@ import android.os.Looper;
 import android.util.Log;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
-import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.MessageLite;
@@ -29,22 +26,9 @@ final class PaymentBindings {
     private PaymentBindings() {
     }
 
-    static void bind(MainActivityPeer peer, MainActivity activity, ExperimentFlags flags, IdentityProvider identityProvider) {
+    static void bind(MainActivityPeer peer, MainActivity activity, ExperimentFlags flags, IdentityProvider identityProvider,
+            AccountProvider accountProvider) {
         Context appContext = activity.getApplicationContext();
-        // The buyer account: a signed-out (pseudonymous) or incognito identity has none; a signed-in
-        // one has the device's Google account of its id.
-        AccountManager deviceAccounts = AccountManager.get(appContext);
-        AccountProvider accountProvider = new AccountProvider(null) {
-            @Override
-            public Account getAccount(Identity identity) {
-                for (Account account : deviceAccounts.getAccountsByType("com.google")) {
-                    if (!identity.isPseudonymousOrIncognito() && account.name.equals(identity.getId())) {
-                        return account;
-                    }
-                }
-                return null;
-            }
-        };
         ProvidedHolder activityHolder = new ProvidedHolder();
         activityHolder.delegate = new OptionalProvider(activity);
         ProviderHolder2 identity = new ProviderHolder2();
