@@ -28,7 +28,10 @@ import androidx.lifecycle.LifecycleEventObserver;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
 import com.google.android.apps.youtube.unplugged.startup.activity.SplashActivity;
+import com.google.android.libraries.youtube.net.NetRequestQueueModule_BindHttpRequestQueueFactoryFactory;
+import com.google.android.libraries.youtube.net.NetRequestQueueModule_ProvideLegacyBasicVolleyRequestQueueFactory;
 import com.google.android.libraries.youtube.net.config.DeviceClassification;
+import com.google.android.libraries.youtube.net.retries.RetryCompatibleHttpRequestQueueFactoryFactory;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.HttpPingECatcherLog;
 import com.google.common.base.Suppliers;
@@ -41,6 +44,7 @@ import java.time.Instant;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -173,6 +177,15 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public final SignedInIdentityProvider identityProvider = new SignedInIdentityProvider();
     public final DeviceAccountProvider accountProvider;
     public final AccountTokenProvider tokenProvider;
+    /** The API server the app's InnerTube requests go to (the setting api_server_url). */
+    public final String apiServerUrl;
+    /**
+     * The app's network request queue: NetRequestQueueModule's non-caching queue, made by the HTTP
+     * request queue factory (HttpRequestQueue) with no custom factory given. Requests are sent on a
+     * pool of daemon threads, within the timeouts of its config, and their outcomes come back on
+     * the main thread.
+     */
+    public final RequestQueue requestQueue;
     /** The config source of the component's users, on the stored config. */
     public final ProtoSource componentState = new ProtoSource();
     /** The signed-out account: its data holds no config, so each config reads as its DEFAULT. */
@@ -220,6 +233,17 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                 new SignInServiceStandIn(this.accountProvider.accountManager), com.google.android.libraries.youtube.net
                         .identity.OAuthToken_Factory.create(() -> application, () -> this.flags,
                                 () -> ElementsLoggers.CLIENT_ERROR_LOGGER));
+        this.apiServerUrl = application.getString(R.string.api_server_url);
+        ExecutorService network = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "Network");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        this.requestQueue = (RequestQueue) NetRequestQueueModule_ProvideLegacyBasicVolleyRequestQueueFactory.provideLegacyBasicVolleyRequestQueue(
+                NetRequestQueueModule_BindHttpRequestQueueFactoryFactory.bindHttpRequestQueueFactory(EmptyLazy.INSTANCE,
+                        new RetryCompatibleHttpRequestQueueFactoryFactory(), HttpRequestQueue::new),
+                new VolleyNetworkConfig(new HttpClientConfig(10000, 10000, false), null), network, network, mainThread::post);
         this.configStore.backend = this.flags;
         this.configStore.prefsProvider = () -> application.getSharedPreferences("config", Context.MODE_PRIVATE);
         this.configStore.eventProvider = () -> this.eventBus;

@@ -23,10 +23,10 @@ public final class BrowseResponseDispatcher {
         if (payloadHolder1 == null) {
             payloadHolder1 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
-        // For any other type the flag test reads ProtoNode76.DEFAULT_INSTANCE, so the payload is
+        // For any other type the flag test reads BrowseRenderer.DEFAULT_INSTANCE, so the payload is
         // cast only when the type matches.
-        ProtoNode76 payloadFlags1 = payloadHolder1.b == 133553674 ? (ProtoNode76) payloadHolder1.c : ProtoNode76.DEFAULT_INSTANCE;
-        if ((payloadFlags1.flags & 128) != 0) {
+        BrowseRenderer payloadFlags1 = payloadHolder1.b == 133553674 ? (BrowseRenderer) payloadHolder1.c : BrowseRenderer.DEFAULT_INSTANCE;
+        if ((payloadFlags1.bitField0 & 128) != 0) {
             return 3;
         }
         ProtoPayloadHolder payloadHolder2 = session.f;
@@ -34,8 +34,8 @@ public final class BrowseResponseDispatcher {
             payloadHolder2 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
         if (payloadHolder2.b == 133553674) {
-            ProtoNode76 payloadFlags2 = payloadHolder2.b == 133553674 ? (ProtoNode76) payloadHolder2.c : ProtoNode76.DEFAULT_INSTANCE;
-            if ((payloadFlags2.flags & 128) == 0) {
+            BrowseRenderer payloadFlags2 = payloadHolder2.b == 133553674 ? (BrowseRenderer) payloadHolder2.c : BrowseRenderer.DEFAULT_INSTANCE;
+            if ((payloadFlags2.bitField0 & 128) == 0) {
                 return 2;
             }
         }

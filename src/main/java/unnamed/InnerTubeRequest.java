@@ -25,6 +25,8 @@ public final class InnerTubeRequest {
     public final RequestOptions options;
     public final boolean background;
     public final SettableFuture response = SettableFuture.create();
+    /** Where the queue sends the request (the API server's endpoint of the service). */
+    public String url;
 
     public InnerTubeRequest(Object request, MessageLite responsePrototype, ServiceListener listener,
             BinaryFunction contextApplier, Transformer2 contextExtractor, Set codecs, RequestOptions options,

@@ -392,9 +392,8 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // config read is the app's stored one, the default before one arrives. Collaborators of
         // which the tree holds only the interface: the loggers are the peer's interaction logger;
         // no player is built in the activity yet, so the player's volume is not known (-1) and
-        // listening mutes and gives back a level of its own; the tree holds no HTTP request queue
-        // and no InnerTube server is reachable from here, so the queue notes each request in the
-        // log and answers it with an error. Nothing reads the client info, the context functions or
+        // listening mutes and gives back a level of its own. Its requests go on the app's request
+        // queue. Nothing reads the client info, the context functions or
         // a button handler (no elements screen is shown) before a request is sent, so none is given.
         btvl router = new btvl();
         router.a = () -> peer.fragmentRegistrar;
@@ -471,15 +470,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         VolumeController volumeController = new VolumeController(volumeSwitchers.get());
         ProtoRequestFlags requestFlags = new ProtoRequestFlags();
         requestFlags.backend = this.app.flags;
-        RequestQueue requestQueue = request -> {
-            InnerTubeRequest queued = (InnerTubeRequest) request;
-            Log.i(TAG, "request " + queued.request.getClass().getSimpleName()
-                    + " not sent: no InnerTube server is reachable");
-            queued.deliverError(new ServiceError());
-        };
         btvs serviceHelper = () -> new ServiceHelper(
                 new InnerTubeProtoRequestFactory((ClientConfig) config.get(), requestFlags), ProtoResponse.DEFAULT_INSTANCE,
-                null, null, requestQueue);
+                null, null, this.app.requestQueue);
         Executor mainThread = mainHandler::post;
         peer.voiceController = (VoiceCommandController) new VoiceCommandControllerFactory(
                 new btuw(new btuu(appContext)), () -> peer.permissionRequests, PromptHolder::new, router,

@@ -71,7 +71,7 @@ public class MainActivityVoiceSearchTest {
 
     private static List<String> requests() {
         List<String> requests = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainComponent")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HttpRequestQueue")) {
             if (item.msg.startsWith("request ")) {
                 requests.add(item.msg);
             }
@@ -82,7 +82,7 @@ public class MainActivityVoiceSearchTest {
     @Test
     public void theTopRecognizedPhraseGoesToTheRequestQueueAndItsAnswerIsShown() {
         recognize("play news", "play the news");
-        assertEquals(List.of("request VoiceSearchRequest not sent: no InnerTube server is reachable"), requests());
+        assertEquals(List.of("request VoiceSearchRequest not sent: it names no endpoint"), requests());
         assertEquals("play news", this.controller.getLabel());
         // The query was queued (listening started on the search) and the queue's answer, an
         // error here, came back to the dialog on the main thread.

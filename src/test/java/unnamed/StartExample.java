@@ -35,6 +35,13 @@ public class StartExample {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installGmsCore(app);
+        // The stand-in API server, on the port the app's setting names.
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            startAndPrint(app);
+        }
+    }
+
+    private static void startAndPrint(Application app) throws Exception {
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;

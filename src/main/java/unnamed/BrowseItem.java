@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * One item of a browse section (a channel or a show): its title, its thumbnail and the command a
+ * tap on it runs.
+ * No file shows the wire numbers, so the fields are numbered in the order their users name them:
+ * title 1, thumbnail 2, command 3.
+ */
+public final class BrowseItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final BrowseItem DEFAULT_INSTANCE;
+    public String title = "";
+    public ThumbnailDetails thumbnail;
+    public PlayerConfigMessage command;
+    private byte memoizedIsInitialized = 2;
+
+    private BrowseItem() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0009",
+                        new Object[] {"title", "thumbnail", "command"});
+            case 3:
+                return new BrowseItem();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE) {
+                };
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(BrowseItem.class);
+        }
+        return null;
+    }
+
+    static {
+        BrowseItem instance = new BrowseItem();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(BrowseItem.class, instance);
+    }
+}

@@ -1,0 +1,213 @@
+/*
+ * Stands for the streaming service's InnerTube API server (the service's own server, which can't
+ * be had): an HTTP server on this machine's loopback address, on the port of the app's setting
+ * api_server_url (res/values/api.xml). The app posts each request to <setting><endpoint> (browse,
+ * player, next, ...) as its binary request message; the server parses it with the app's own
+ * message class and builds the answer message from the request and its catalog, the data file
+ * stubs/api_catalog.json (pages of sections, and items with their ids, titles, kinds and
+ * thumbnails). An id the catalog lacks gets the error answer (HTTP 404 with a status body, code 5
+ * NOT_FOUND, as the app's ErrorProto reads it). It also serves each item's thumbnail (GET of the
+ * item's thumbnail path): a plain placeholder image, one solid colour, the item's.
+ *
+ * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
+ * `MessageLite name(byte[] body)`: parse body with the app's request message class
+ * (Request.DEFAULT_INSTANCE.getParserForType().parseFrom(body)), look up what it asks for in
+ * this.catalog (throw NotFound when the catalog lacks it) and build the answer with message(...).
+ * To add a catalog field: add it to the entries of stubs/api_catalog.json and read it in the
+ * handler that answers with it (item.optString("field")); a new kind of entry gets its own object
+ * at the top level of the catalog (as "pages" and "items").
+ */
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ApiServer implements AutoCloseable {
+    /** The catalog the answers are built from (the working directory is the project's root). */
+    public static final Path CATALOG = Path.of("stubs", "api_catalog.json");
+
+    /** What a handler throws when the catalog lacks what the request asks for. */
+    static final class NotFound extends Exception {
+        NotFound(String message) {
+            super(message);
+        }
+    }
+
+    /** One endpoint: the answer message to a request's body. */
+    interface Endpoint {
+        MessageLite answer(byte[] body) throws IOException, JSONException, NotFound;
+    }
+
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer server;
+    private final String apiPath;
+    /** This server's own address (scheme, host and port), the origin of its thumbnail URLs. */
+    private final String origin;
+    public final JSONObject catalog;
+
+    private ApiServer(URI setting) throws IOException {
+        this.endpoints.put("browse", this::browse);
+        this.apiPath = setting.getPath();
+        this.origin = setting.getScheme() + "://" + setting.getAuthority();
+        try {
+            this.catalog = new JSONObject(Files.readString(CATALOG));
+        } catch (JSONException e) {
+            throw new IOException(CATALOG + ": " + e.getMessage(), e);
+        }
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), setting.getPort()), 0);
+        this.server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "ApiServer");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        this.server.createContext("/", this::handle);
+        this.server.start();
+    }
+
+    /** Starts the server on the port of the setting's URL (the app's api_server_url). */
+    public static ApiServer start(String apiServerUrl) throws IOException {
+        return new ApiServer(URI.create(apiServerUrl));
+    }
+
+    @Override
+    public void close() {
+        this.server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        try {
+            if (path.startsWith(this.apiPath) && this.endpoints.containsKey(path.substring(this.apiPath.length()))) {
+                respond(exchange, 200, "application/x-protobuf",
+                        this.endpoints.get(path.substring(this.apiPath.length())).answer(body).toByteArray());
+            } else if (thumbnailOwner(path) != null) {
+                respond(exchange, 200, "image/png", placeholder(thumbnailOwner(path).getString("color")));
+            } else {
+                throw new NotFound("no endpoint " + path);
+            }
+        } catch (NotFound e) {
+            respond(exchange, 404, "application/x-protobuf", status(5, e.getMessage()));
+        } catch (IOException | JSONException | RuntimeException e) {
+            respond(exchange, 400, "application/x-protobuf", status(3, String.valueOf(e)));
+        }
+    }
+
+    /** browse: the page of the request's browse id, its sections with their items. */
+    private MessageLite browse(byte[] body) throws IOException, JSONException, NotFound {
+        BrowseRequest request = (BrowseRequest) BrowseRequest.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+        JSONObject page = this.catalog.getJSONObject("pages").optJSONObject(request.browseId);
+        if (page == null) {
+            throw new NotFound("browse id " + request.browseId + " is not in the catalog");
+        }
+        BrowseRenderer renderer = message(BrowseRenderer.DEFAULT_INSTANCE);
+        renderer.sections = new ProtoList();
+        JSONArray sections = page.getJSONArray("sections");
+        for (int i = 0; i < sections.length(); i++) {
+            BrowseSection section = message(BrowseSection.DEFAULT_INSTANCE);
+            section.title = sections.getJSONObject(i).getString("title");
+            section.items = new ProtoList();
+            JSONArray ids = sections.getJSONObject(i).getJSONArray("items");
+            for (int j = 0; j < ids.length(); j++) {
+                section.items.add(item(ids.getString(j)));
+            }
+            renderer.sections.add(section);
+        }
+        ProtoPayloadHolder payload = message(ProtoPayloadHolder.DEFAULT_INSTANCE);
+        payload.b = 133553674;
+        payload.c = renderer;
+        ProtoSession response = message(ProtoSession.DEFAULT_INSTANCE);
+        response.f = payload;
+        response.b |= 0x100;
+        return response;
+    }
+
+    /** A catalog item as a browse section shows it: its title, thumbnail and command. */
+    private BrowseItem item(String id) throws JSONException {
+        JSONObject entry = this.catalog.getJSONObject("items").getJSONObject(id);
+        BrowseItem item = message(BrowseItem.DEFAULT_INSTANCE);
+        item.title = entry.getString("title");
+        Thumbnail image = message(Thumbnail.DEFAULT_INSTANCE);
+        image.url = this.origin + entry.getString("thumbnail");
+        image.presenceBits |= 1;
+        item.thumbnail = message(ThumbnailDetails.DEFAULT_INSTANCE);
+        item.thumbnail.thumbnails = new ProtoList();
+        item.thumbnail.thumbnails.add(image);
+        item.command = message(PlayerConfigMessage.DEFAULT_INSTANCE);
+        return item;
+    }
+
+    /** The catalog item whose thumbnail path is path, or null. */
+    private JSONObject thumbnailOwner(String path) throws JSONException {
+        JSONObject items = this.catalog.getJSONObject("items");
+        for (java.util.Iterator<String> ids = items.keys(); ids.hasNext(); ) {
+            String id = ids.next();
+            if (path.equals(items.getJSONObject(id).optString("thumbnail"))) {
+                return items.getJSONObject(id);
+            }
+        }
+        return null;
+    }
+
+    /** A new message of prototype's class, whose fields the caller sets. */
+    @SuppressWarnings("unchecked")
+    static <T extends MessageLite> T message(T prototype) {
+        try {
+            return (T) prototype.getParserForType().parseFrom(ByteString.EMPTY);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A 160x90 PNG of one colour (#rrggbb). */
+    private static byte[] placeholder(String color) throws IOException {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.decode(color).getRGB();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
+    /** The error status body (google.rpc.Status: code 1, message 2). */
+    private static byte[] status(int code, String message) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeInt32(1, code);
+        out.writeString(2, message);
+        out.flush();
+        return bytes.toByteArray();
+    }
+
+    private static void respond(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
