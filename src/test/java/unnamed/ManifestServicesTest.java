@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
+import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
 import com.google.android.libraries.youtube.offline.transfer.service.OfflineKeepAliveService;
 import com.google.android.libraries.youtube.offline.transfer.service.OfflineUserInitiatedDataTransferJobService;
@@ -51,6 +52,16 @@ public class ManifestServicesTest {
         }
         assertTrue(logged("push message m-1"));
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        // A tap on it reaches the main activity's notification event handler.
+        StartExample.installGmsCore(app);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().newIntent(shadowOf(shown.contentIntent).getSavedIntent()).get();
+        NotificationEventHandler events = ((NotificationEventHandlerProvider) ((ProviderWrapper) ((MainActivityPeer) ((HasPeer) main).peer())
+                .eventProviderHolder).provider).get();
+        for (int i = 0; i < 50 && events.events.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("open", ((NotificationEventTask) events.events.get(0)).actionId);
         assertTrue(!logged("push message m-2") && !logged("push message m-3"));
         assertEquals("token-1", app.getSharedPreferences("push_registration", Context.MODE_PRIVATE).getString("token", null));
     }
