@@ -272,6 +272,16 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         this.crashInitializer = new CrashInitializer(application, ApplicationComponent::doneFutures);
     }
 
+    // Casting: its parts are made on first use, on the main thread.
+    private CastComponent cast;
+
+    public synchronized CastComponent cast() {
+        if (this.cast == null) {
+            this.cast = new CastComponent(this.application, this.clock);
+        }
+        return this.cast;
+    }
+
     /** Fills the application's fields. */
     public void inject(MainApplication app) {
         app.componentProvider = () -> this;

@@ -2,7 +2,7 @@
  * The browser channel's HTTP client, with the members its response handlers use: the count of
  * clients made (read before each of their logs) and the count of 200 responses this client got.
  * A client made for a channel URL sends the bind (a POST) and the hanging gets (GETs) there with
- * its headers, and hands each outcome to the request's handler through a CountingResponseHandler;
+ * its headers (and messages as POSTs of a form), and hands each outcome to the request's handler through a CountingResponseHandler;
  * the bodies go to charSink.
  */
 package unnamed;
@@ -10,6 +10,8 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -44,14 +46,19 @@ public final class HttpBrowserChannelClient implements BrowserChannelClient {
     }
 
     public final void sendBindRequest(Map headers, HttpResponseHandler handler) {
-        send("POST", headers, handler);
+        send("POST", headers, "", handler);
     }
 
     public final void sendHangingGet(Map headers, HttpResponseHandler handler) {
-        send("GET", headers, handler);
+        send("GET", headers, null, handler);
     }
 
-    private void send(String method, Map headers, HttpResponseHandler requestHandler) {
+    /** Sends messages to the channel: a POST of the form (count, then reqN__sc and reqN_ values). */
+    public final void sendMessages(Map headers, String form, HttpResponseHandler handler) {
+        send("POST", headers, form, handler);
+    }
+
+    private void send(String method, Map headers, String form, HttpResponseHandler requestHandler) {
         // Each outcome passes the client's own count of 200 responses on its way to the handler.
         HttpResponseHandler handler = new CountingResponseHandler(this, requestHandler);
         HttpURLConnection connection = null;
@@ -62,9 +69,12 @@ public final class HttpBrowserChannelClient implements BrowserChannelClient {
                 Map.Entry header = (Map.Entry) it.next();
                 connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
             }
-            if (method.equals("POST")) {
+            if (form != null) {
                 connection.setDoOutput(true);
-                connection.getOutputStream().close();
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
             }
             int status = connection.getResponseCode();
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();

@@ -194,6 +194,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.mediaSessionHolder = new LazyHolder(new MediaSessionHolder(new MediaSessionCompat(activity, "MainActivity")));
         peer.mediaRouter = new MediaRouterHelper((MediaRouter) activity.getSystemService(MediaRouter.class));
         peer.castManager = new CastManager();
+        // The cast button, at the top end of the main screen.
+        content.addView(this.app.cast().button(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.END));
         // The audio focus of the player: the player's settings are read from the app's player
         // media context; no player response is current, so the supplier gives the default player
         // config; the player's event bus is the event hub; the restore runs on the main thread;

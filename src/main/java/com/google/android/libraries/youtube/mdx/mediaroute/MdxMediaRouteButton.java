@@ -487,6 +487,9 @@ public class MdxMediaRouteButton extends MediaRouteButton {
       }
       MdxClickHandler clickHandler = (MdxClickHandler) clickHandlerProvider.get();
     }
+    // Both ways out of the block above (an active session, or either flag) hand the click to the
+    // click handler.
+    ((MdxClickHandler) clickHandlerProvider.get()).handleClick();
 
     return true;
   }

@@ -1,0 +1,201 @@
+/*
+ * The cast sessions, one at a time, joined to the media router. Selecting a screen's route (an
+ * MDX or DIAL route, as MdxRouteChecker tells them; its id holds the screen id) starts a session:
+ * the lounge server is asked for the screen's lounge token (LoungeTokenBatchLoader), a CloudChannel
+ * (from CloudChannelFactory, whose client this manager makes: the lounge's browser channel for that
+ * token) is bound, and once it is connected the session is current and the item playing is sent to
+ * the screen (setPlaylist). Unselecting the route ends the session: the screen is told to stop
+ * (stopVideo) and the channel is closed. A screen that gets no token, or a disconnect the server
+ * causes, ends the session with a toast that names the screen, and the phone's route is selected
+ * again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The router is
+ * used on the main thread; the lounge is reached on the executor.
+ */
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+import androidx.mediarouter.media.MediaRouter;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ExecutorService;
+
+public final class MdxSessionManagerImpl extends MediaRouter.Callback
+        implements MdxSessionManager, MdxSessionChecker, MdxSessionListener, CloudSessionProvider {
+    private static final String TAG = "MdxSessionManagerImpl";
+
+    private final Context context;
+    private final MediaRouter router;
+    private final ComponentProvider tokenLoaders;
+    private final String loungeBaseUrl;
+    private final ExecutorService executor;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final RequestState requestState = new RequestState(null, null, null, null, null, null, null);
+    /** Makes the channel of each session (a CloudChannelFactory over this manager). */
+    public ComponentProvider channels;
+
+    private volatile int connectionState;
+    private MdxSession currentSession;
+    private MediaRouter.RouteInfo route;
+    private volatile CloudChannel channel;
+    private volatile LoungeToken token;
+    /** The id of the item playing, which goes to the screen once a session is connected; null for none. */
+    private volatile String playing;
+
+    public MdxSessionManagerImpl(Context context, MediaRouter router, ComponentProvider tokenLoaders,
+            String loungeBaseUrl, ExecutorService executor) {
+        this.context = context;
+        this.router = router;
+        this.tokenLoaders = tokenLoaders;
+        this.loungeBaseUrl = loungeBaseUrl;
+        this.executor = executor;
+    }
+
+    @Override
+    public int getConnectionState() {
+        return connectionState;
+    }
+
+    @Override
+    public MdxSession getCurrentSession() {
+        return currentSession;
+    }
+
+    @Override
+    public boolean hasActiveSession() {
+        return currentSession != null;
+    }
+
+    /** The name of the screen of the session, or null. */
+    public String getScreenName() {
+        return currentSession != null ? route.getName() : null;
+    }
+
+    /** The item playing is itemId (null: none); a connected session sends it to its screen. */
+    public void play(String itemId) {
+        playing = itemId;
+        CloudChannel session = channel;
+        if (itemId != null && session != null && connectionState == 1) {
+            executor.execute(() -> send(session, "setPlaylist", "videoId", itemId));
+        }
+    }
+
+    /** While a session is connected, shows its screen and a button that stops casting. */
+    public void showController(Context activity) {
+        if (currentSession != null) {
+            new AlertDialog.Builder(activity)
+                    .setTitle(route.getName())
+                    .setPositiveButton(R.string.mdx_stop_casting, (dialog, which) -> router.unselect(MediaRouter.UNSELECT_REASON_STOPPED))
+                    .show();
+        }
+    }
+
+    @Override
+    public void onRouteSelected(MediaRouter router, MediaRouter.RouteInfo selected) {
+        if (!MdxRouteChecker.isMdxRoute(selected) && !MdxRouteChecker.isDialRoute(selected)) {
+            return;
+        }
+        route = selected;
+        connectionState = 2;
+        String screenId = selected.getId().substring(selected.getId().indexOf(':') + 1);
+        executor.execute(() -> {
+            Map tokens = ((LoungeTokenBatchLoader) tokenLoaders.get()).fetchTokens(Collections.singletonList(screenId), 1);
+            token = tokens == null ? null : (LoungeToken) tokens.get(screenId);
+            if (token == null) {
+                main.post(() -> end(selected, "no lounge token for screen " + screenId));
+                return;
+            }
+            channel = (CloudChannel) channels.get();
+            new AsyncConnectTask(channel, 1).run();
+        });
+    }
+
+    @Override
+    public void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo unselected, int reason) {
+        if (unselected != route) {
+            return;
+        }
+        CloudChannel session = channel;
+        if (session != null && connectionState == 1) {
+            executor.execute(() -> {
+                send(session, "stopVideo", null, null);
+                session.disconnectWithClientReason(true, "MDX_CLIENT_BROWSER_CHANNEL_DISCONNECT_REASON_USER", Optional.empty());
+            });
+        } else if (session != null) {
+            session.disconnectWithClientReason(true, "MDX_CLIENT_BROWSER_CHANNEL_DISCONNECT_REASON_CANCELLED", Optional.empty());
+        }
+        reset();
+    }
+
+    /** The lounge's browser channel for the session's token. */
+    @Override
+    public BrowserChannelClient create(SessionInfo session) {
+        String url = loungeBaseUrl + "bc/bind?loungeIdToken=" + Uri.encode(token.value);
+        return new HttpBrowserChannelClient(url, new HashMap(), true, () -> requestState);
+    }
+
+    @Override
+    public void onCommand(MdxMethod method, MdxParams params) {
+    }
+
+    @Override
+    public void onConnectionStateChanged(DisconnectReason reason, boolean userInitiated, boolean reconnect, Optional optional) {
+        MediaRouter.RouteInfo connecting = route;
+        main.post(() -> {
+            if (connecting != route) {
+                return;
+            }
+            if (reason != null) {
+                end(connecting, reason.name());
+                return;
+            }
+            connectionState = 1;
+            currentSession = new MdxSession(0);
+            Log.i(TAG, "connected to " + connecting.getName());
+            play(playing);
+        });
+    }
+
+    /** Ends the session with route for why, tells the user, and selects the phone's route again. */
+    private void end(MediaRouter.RouteInfo ended, String why) {
+        if (ended != route) {
+            return;
+        }
+        Log.w(TAG, "cast session with " + ended.getName() + " ended: " + why);
+        Toast.makeText(context, context.getString(R.string.mdx_connect_failed, ended.getName()), Toast.LENGTH_LONG).show();
+        CloudChannel session = channel;
+        if (session != null) {
+            session.disconnectWithClientReason(false, "MDX_CLIENT_BROWSER_CHANNEL_DISCONNECT_REASON_ERROR", Optional.empty());
+        }
+        reset();
+        router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
+    }
+
+    private void reset() {
+        route = null;
+        channel = null;
+        token = null;
+        currentSession = null;
+        connectionState = 0;
+    }
+
+    /** Sends one message (method, with one value when key isn't null) over the session's channel. */
+    private static void send(CloudChannel session, String method, String key, String value) {
+        HttpBrowserChannelClient client = (HttpBrowserChannelClient) session.browserChannel;
+        if (client == null) {
+            return;
+        }
+        String form = "count=1&ofs=0&req0__sc=" + Uri.encode(method) + (key == null ? "" : "&req0_" + key + "=" + Uri.encode(value));
+        HangingGetResponseHandler handler = new HangingGetResponseHandler(client.charSink);
+        client.sendMessages(client.headers, form, handler);
+        if (handler.exception != null || handler.status != 200) {
+            Log.w(TAG, method + " was not delivered (" + (handler.exception != null ? handler.exception : handler.status) + ")");
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.libraries.youtube.mdx.mediaroute.MdxMediaRouteButton;
+import java.util.function.BooleanSupplier;
+import mdx.LoungeStandIn;
+import mdx.ScreenStandIn;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Casting from the started main activity: the cast button finds the screen stand-in by DIAL, the
+ * user chooses it, the session connects through the lounge stand-in, the item playing goes to the
+ * screen, and stopping casting ends it; a screen that is gone by the time it is chosen is an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CastingTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
+public class CastingTest {
+    private ScreenStandIn screen;
+    private LoungeStandIn lounge;
+    private CastComponent cast;
+    private MdxMediaRouteButton button;
+
+    /** The host's part: the device's Play services are present and up to date. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void startTheProgramAndTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String search = app.getString(R.string.mdx_dial_search_target);
+        screen = ScreenStandIn.start(Integer.parseInt(search.substring(search.lastIndexOf(':') + 1)), "Living Room TV", "screen-1");
+        lounge = LoungeStandIn.start(Uri.parse(app.getString(R.string.mdx_lounge_base_url)).getPort(), screen);
+        ApplicationStartTest.installGmsCore(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        cast = ((ApplicationComponent) ((MainApplicationImpl) app).getComponent()).cast();
+        button = main.findViewById(R.id.media_route_button);
+    }
+
+    @After
+    public void stopTheStandIns() {
+        screen.close();
+        lounge.close();
+    }
+
+    /** Clicks the cast button and waits for the chooser to list a screen. */
+    private ListView chooseFromTheScreensFound() throws InterruptedException {
+        assertTrue(button.performClick());
+        ListView screens = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        await(() -> screens.getAdapter().getCount() > 0);
+        assertEquals("Living Room TV", screens.getAdapter().getItem(0));
+        return screens;
+    }
+
+    @Test
+    public void aScreenFoundIsChosenConnectedSentTheItemPlayingAndDisconnected() throws Exception {
+        shadowOf(chooseFromTheScreensFound()).performItemClick(0);
+        assertEquals("dial:screen-1", cast.router.getSelectedRoute().getId());
+        await(() -> cast.sessions.hasActiveSession());
+        assertEquals(1, cast.sessions.getConnectionState());
+
+        cast.sessions.play("item-1");
+        await(() -> "item-1".equals(screen.playing()));
+
+        // With the session active, the button shows the session's controller.
+        assertTrue(button.performClick());
+        AlertDialog controller = (AlertDialog) ShadowDialog.getLatestDialog();
+        controller.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cast.router.getSelectedRoute().isDefault());
+        assertNull(cast.sessions.getCurrentSession());
+        await(() -> screen.playing() == null);
+    }
+
+    @Test
+    public void aScreenGoneWhenChosenIsNotConnectedAndTheUserIsTold() throws Exception {
+        ListView screens = chooseFromTheScreensFound();
+        screen.close();
+        shadowOf(screens).performItemClick(0);
+        await(() -> cast.router.getSelectedRoute().isDefault());
+        assertEquals("Couldn't connect to Living Room TV", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cast.sessions.getConnectionState());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
