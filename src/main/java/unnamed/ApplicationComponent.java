@@ -705,4 +705,26 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         job.transferJobQueue = this.transferJobQueue;
         job.taskState = this.transferTaskState;
     }
+
+    // The player (watch). One StreamingPlayerFactory and one player (ExoPlayerV2Wrapper) over the
+    // app's player media context, built on the main thread when first asked for, and the player host
+    // that plays each request on it. The factory's collaborators that building a player and its
+    // progressive sources does not read (the platypus fetch and SABR parts) are not bound.
+    private StreamPlayerHost playerHost;
+
+    public StreamPlayerHost playerHost() {
+        if (this.playerHost == null) {
+            CacheContext cacheContext = new CacheContextImpl(this.application, this.configStore);
+            StreamingPlayerFactory factory = new StreamingPlayerFactory(BackgroundExecutor.INSTANCE, this.scheduledExecutor,
+                    null, this.scheduledExecutor, null, null, null, null, this.application, null,
+                    androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, null, null, this.clock, null, null, null);
+            PlayerBundle queue = new PlayerBundle();
+            queue.sentinel = cacheContext;
+            queue.autoplay = true;
+            this.playerHost = new StreamPlayerHost(
+                    new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue),
+                    cacheContext, this.scheduledExecutor);
+        }
+        return this.playerHost;
+    }
 }

@@ -51,6 +51,40 @@ public final class CacheContextImpl extends CacheContext {
         extra.values = values;
         this.extraFeatures = extra;
         this.playbackRate = 1.0f;
+        // The flag groups the player, its factory and its playbacks read (StreamingPlayerFactory,
+        // StreamPlaybackController, PlaybackSession, ...): none has a source of its own, so each
+        // flag they read is unset; the server config and the logging config block are the stored config.
+        this.bufferFlags = new FlagGroup();
+        this.errorFlags = new FlagGroup();
+        this.extraFlags = new FlagGroup();
+        this.mediaPushFlags = new FlagGroup();
+        this.primaryFlags = new FlagGroup();
+        this.secondaryFlags = new FlagGroup();
+        this.streamingFlags = new FlagGroup();
+        this.tertiaryFlags = new FlagGroup();
+        this.configFlags = new FlagAccessor();
+        this.fetchFlags = new FlagAccessor();
+        this.platypusFlags = new FlagAccessor();
+        this.playerFlags = new FlagAccessor();
+        this.experimentFlags = new ConfigNode();
+        this.playbackFlags = new ConfigNode();
+        this.sequencingFlags = new ConfigNode();
+        this.mediaFlags = new ConfigCache();
+        this.seekFlags = new ConfigCache();
+        this.dataSourceFlags = new FlagReader();
+        this.experimentHolder = new FlagReader();
+        this.extractorFlags = new FlagReader();
+        this.flagReader = new FlagReader();
+        this.parserFlags = new FlagReader();
+        this.requestPolicyFlag = new FlagReader();
+        this.secondaryConfig = new FlagReader();
+        this.streamExperiments = new FlagReader();
+        this.streamFlags = new FlagReader();
+        this.videoAwareSourceFlag = new FlagReader();
+        this.serverConfig = values;
+        this.clientConfigBlock = new ConfigBlock();
+        this.clientConfigBlock.cachedConfig = config;
+        this.sessionTracker = new PendingSessionTracker();
     }
 
     @Override public boolean adsEnabled() { return this.adSettingsEnabled; }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-final class PeriodTag {
+public final class PeriodTag {
     final PlaybackSession state;
 
-    PeriodTag(PlaybackSession state) {
+    public PeriodTag(PlaybackSession state) {
         this.state = state;
     }
 }

@@ -800,7 +800,7 @@ public final class StreamingPlayerFactory {
      * configuration must happen before the final two lines. The parameter i is used only for the
      * session config and only when it is nonzero.
      */
-    final ExoPlayer createExoPlayer(
+    public final ExoPlayer createExoPlayer(
         PlayerCore streamingPlayer,
         PlayerEvents playerEvents,
         int i

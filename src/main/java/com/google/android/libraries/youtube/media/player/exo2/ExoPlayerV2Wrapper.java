@@ -1,0 +1,156 @@
+/*
+ * The app's player: the concrete StreamPlayer. Its ExoPlayer is built by the StreamingPlayerFactory
+ * (createExoPlayer) for this player on the main looper, and it plays each playback's media from the
+ * playback's streaming data: a progressive format (audio and video in one stream) as one source, or
+ * the selected adaptive video and audio formats merged into one. Each source's media item is tagged
+ * with the playback (PeriodTag), so that a timeline window leads back to it.
+ */
+package com.google.android.libraries.youtube.media.player.exo2;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+
+import com.google.android.libraries.youtube.common.util.Lazy;
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+import unnamed.DualSurfaceHostView;
+import unnamed.ErrorConverter;
+import unnamed.ErrorReporter;
+import unnamed.EventSink;
+import unnamed.PeriodTag;
+import unnamed.PlaybackMonitor;
+import unnamed.PlaybackSession;
+import unnamed.PlayerBundle;
+import unnamed.StreamPlayer;
+import unnamed.StreamingPlayerFactory;
+import unnamed.SurfaceListener;
+
+public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceListener {
+    public final StreamingPlayerFactory playerFactory;
+    /** The view the player's video is shown on (the watch page's), or null while none is. */
+    public DualSurfaceHostView surfaceHost;
+    /** Whether prefetching of the next playback is on (the fetch controller turns it on and off). */
+    public boolean prefetchEnabled;
+
+    public ExoPlayerV2Wrapper(StreamingPlayerFactory playerFactory, PlayerBundle mediaQueue) {
+        this.playerFactory = playerFactory;
+        this.mediaQueue = mediaQueue;
+        mediaQueue.owner = this;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.errorReporter = new ErrorReporter();
+        this.player = playerFactory.createExoPlayer(this, null, 0);
+        this.playbackMonitor = new PlaybackMonitor();
+        // The surface binder binds the surface host's video surface, if it has one, before each
+        // playback starts; a playback without one plays its audio.
+        this.surfaceBinder = (stream, playback, autoplay, forceRebind) -> {
+            bindSurface();
+            return true;
+        };
+        // The renderers are the player's own, and the playback's config and log are reported to
+        // no listener but the playback's event log.
+        this.renderBinder = (session, renderTarget, renderOptions, renderHints) -> {
+        };
+        this.reporter = (config, eventLogger) -> {
+        };
+        // The platypus media source manager: this player builds its sources itself
+        // (createMediaSource) and plays no platypus playback, so none is ever made.
+        this.mediaSourceManager = new Lazy() {
+            @Override
+            protected Object create() {
+                throw new UnsupportedOperationException("the platypus media source manager is not in the tree");
+            }
+        };
+    }
+
+    /** Shows the player's video on host: its surface is bound to the player now and each time it is made again. */
+    public void setSurfaceHost(DualSurfaceHostView host) {
+        this.surfaceHost = host;
+        host.setListener(this);
+        bindSurface();
+    }
+
+    private void bindSurface() {
+        DualSurfaceHostView host = this.surfaceHost;
+        if (host != null && host.isReady()) {
+            this.player.setVideoSurface(host.getSurface());
+        }
+    }
+
+    @Override
+    public void onSurfaceCreated() {
+        bindSurface();
+    }
+
+    @Override
+    public void onSurfaceChanged(Surface surface, int width, int height) {
+    }
+
+    @Override
+    public void onSurfaceDestroyed() {
+        this.player.clearVideoSurface();
+    }
+
+    @Override
+    public MediaSource createMediaSource(PlaybackSession session) {
+        FormatStreamModel video = session.selectedVideoFormat;
+        FormatStreamModel audio = session.currentAudioFormat;
+        if (video != null && audio != null && video != audio) {
+            return new MergingMediaSource(source(session, video), source(session, audio));
+        }
+        FormatStreamModel format = video != null ? video : audio;
+        if (format == null) {
+            VideoStreamingData data = session.streamingData;
+            List formats = data.formats != null && !data.formats.isEmpty() ? data.formats : data.adaptiveFormats;
+            if (formats == null || formats.isEmpty()) {
+                throw new IllegalStateException("no format to play in the streaming data of " + session.videoId);
+            }
+            format = (FormatStreamModel) formats.get(0);
+        }
+        return source(session, format);
+    }
+
+    private MediaSource source(PlaybackSession session, FormatStreamModel format) {
+        MediaItem item = new MediaItem.Builder().setUri(Uri.parse(format.uri)).setMediaId(session.videoId)
+                .setTag(new PeriodTag(session)).build();
+        return new ProgressiveMediaSource.Factory(this.playerFactory.dataSourceFactory).createMediaSource(item);
+    }
+
+    @Override
+    public void setActivePlayback(PlaybackSession playback) {
+        this.mediaQueue.setCurrent(playback);
+    }
+
+    @Override
+    public long getSessionTime(PlaybackSession playback) {
+        PlaybackSession current = this.mediaQueue.player;
+        return playback == null || playback == current ? this.player.getCurrentPosition() : playback.currentPositionMs;
+    }
+
+    @Override
+    public void reportError(PlaybackSession playback, EventSink sink, ErrorConverter error) {
+        this.errorReporter.onError();
+    }
+
+    /** No playback is queued after this one's: the player plays one playback at a time. */
+    @Override
+    public ListenableFuture prepareNextPlayback(PlaybackSession playback) {
+        return Futures.immediateFuture(null);
+    }
+
+    @Override
+    public void prefetch(boolean enable) {
+        this.prefetchEnabled = enable;
+    }
+}

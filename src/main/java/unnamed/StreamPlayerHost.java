@@ -1,0 +1,112 @@
+/*
+ * The player a playback session plays on, over the app's StreamPlayer (ExoPlayerV2Wrapper): each
+ * request to play becomes a playback session of the request's streaming data and player config,
+ * and a StreamPlaybackController that makes it the player's current playback and starts it, to play
+ * once prepared. Stopping, volume and speed go to the player. It plays one playback at a time: no
+ * playback is queued after the current one.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class StreamPlayerHost extends PlayerHost {
+    public final StreamPlayer player;
+    public final CacheContext cacheContext;
+    public final ScheduledExecutorService executor;
+
+    public StreamPlayerHost(StreamPlayer player, CacheContext cacheContext, ScheduledExecutorService executor) {
+        this.player = player;
+        this.cacheContext = cacheContext;
+        this.executor = executor;
+    }
+
+    @Override
+    public PositionInfo getPlayerPosition() {
+        PlaybackPosition position = this.player.getPlaybackPosition();
+        return position == null ? null : new PositionInfo(position.positionUs);
+    }
+
+    @Override
+    public void onAudioFormatChanged(PlaybackSession session) {
+    }
+
+    @Override
+    public PlayerType startPlayback(PlayerRequest request) {
+        PlaybackConfig config = new PlaybackConfig();
+        config.videoId = request.videoId;
+        config.playerConfig = request.config;
+        config.streamingData = request.streamingData;
+        config.eventSink = request.eventLog;
+        config.eventLogger = new EventLogger();
+        PlaybackSession session = new PlaybackSession(this, config, null, null, this.executor, this.cacheContext,
+                null, request.isLive, null);
+        session.cpn = request.token;
+        // Bit 1: played once prepared.
+        session.flags |= 1;
+        session.playbackSpeed = request.speed;
+        StreamConfig streamConfig = new StreamConfig((FlagReader) null);
+        streamConfig.eventSink = request.eventLog;
+        streamConfig.volume = request.volume;
+        streamConfig.periodInfo = new MediaPeriodInfo(0L, 0L, 0L);
+        session.streamConfig = streamConfig;
+        this.player.startController(new StreamPlaybackController(this.player, streamConfig, session, false));
+        return PlayerType.ANDROID_EXOPLAYER_V2;
+    }
+
+    @Override
+    public boolean prepareRequest(PendingPlayback playback) {
+        return false;
+    }
+
+    @Override
+    public void clearPending() {
+    }
+
+    @Override
+    public void stopPlayback(boolean keepState, int reason) {
+        this.player.stop(!keepState, true, false);
+    }
+
+    @Override
+    public void abortPlayback(int reason) {
+        this.player.stop(true, true, true);
+    }
+
+    @Override
+    public void release() {
+        this.player.player.release();
+    }
+
+    @Override
+    public void setStreamSelection(StreamSelection selection) {
+        this.player.mediaQueue.streamSelection = selection;
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        this.player.setVolume(volume);
+    }
+
+    @Override
+    public void setPlaybackSpeed(float speed) {
+        this.player.setPlaybackRate(speed, true);
+    }
+
+    /** Bit 4: the data has a format to play progressively. */
+    @Override
+    public int getCapabilityFlags(VideoStreamingData data, PlayerConfigModel config) {
+        return data.formats != null && !data.formats.isEmpty() ? 4 : 0;
+    }
+
+    @Override
+    public void releaseDrmManager() {
+    }
+
+    @Override
+    public void releaseDrmSession(String token) {
+    }
+}
