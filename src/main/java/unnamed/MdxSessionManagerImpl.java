@@ -5,7 +5,8 @@
  * (from CloudChannelFactory, whose client this manager makes: the lounge's browser channel for that
  * token) is bound, and once it is connected the session is current and the item playing is sent to
  * the screen (setPlaylist). Unselecting the route ends the session: the screen is told to stop
- * (stopVideo) and the channel is closed. A screen that gets no token, or a disconnect the server
+ * (stopVideo) and the channel is closed. What the screen reports it plays comes back on the
+ * channel's polls (getRemoteItem). A screen that gets no token, or a disconnect the server
  * causes, ends the session with a toast that names the screen, and the phone's route is selected
  * again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The router is
  * used on the main thread; the lounge is reached on the executor.
@@ -25,10 +26,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class MdxSessionManagerImpl extends MediaRouter.Callback
         implements MdxSessionManager, MdxSessionChecker, MdxSessionListener, CloudSessionProvider {
     private static final String TAG = "MdxSessionManagerImpl";
+    private static final Pattern NOW_PLAYING = Pattern.compile("\\[\"nowPlaying\",\\{\"videoId\":\"([^\"]*)\"");
 
     private final Context context;
     private final MediaRouter router;
@@ -84,6 +88,26 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         if (itemId != null && session != null && connectionState == 1) {
             executor.execute(() -> send(session, "setPlaylist", "videoId", itemId));
         }
+    }
+
+    /**
+     * What the screen reports it plays (the video id of the last nowPlaying its channel brought),
+     * or null: none reported yet, or no session.
+     */
+    public String getRemoteItem() {
+        CloudChannel session = channel;
+        HttpBrowserChannelClient client = session == null ? null : (HttpBrowserChannelClient) session.browserChannel;
+        if (client == null) {
+            return null;
+        }
+        String reported = null;
+        synchronized (client.charSink) {
+            Matcher matcher = NOW_PLAYING.matcher(client.charSink.buffer);
+            while (matcher.find()) {
+                reported = matcher.group(1);
+            }
+        }
+        return reported == null || reported.isEmpty() ? null : reported;
     }
 
     /** While a session is connected, shows its screen and a button that stops casting. */

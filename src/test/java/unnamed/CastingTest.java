@@ -88,6 +88,8 @@ public class CastingTest {
 
         cast.sessions.play("item-1");
         await(() -> "item-1".equals(screen.playing()));
+        // The screen's report comes back through the lounge.
+        await(() -> "item-1".equals(cast.sessions.getRemoteItem()));
 
         // With the session active, the button shows the session's controller.
         assertTrue(button.performClick());
