@@ -353,29 +353,18 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // Handoff: the activity's lifecycle observer starts it on start and stops it on stop. It
         // watches the cast session state's three handoff targets; once all three have reported and
         // one is complete, it sends the handoff request through its client, and the command of the
-        // answer runs on the command path. No cast session is current (the tree builds no session
-        // manager yet). The client: no server is reachable from here, so the request is noted in
-        // the log and fails.
-        MdxSessionManager castSessions = new MdxSessionManager() {
-            @Override
-            public int getConnectionState() {
-                return 0;
-            }
-
-            @Override
-            public MdxSession getCurrentSession() {
-                return null;
-            }
-        };
+        // answer runs on the command path. A current cast session (the app's cast sessions) refuses
+        // it. The client: no file shows where the handoff service is reached, so the request is
+        // noted in the log and fails.
         Client handoffClient = request -> {
-            Log.i(TAG, "request " + request.instance().getClass().getSimpleName() + " not sent: no server is reachable");
+            Log.i(TAG, "request " + request.instance().getClass().getSimpleName() + " not sent: the handoff service's address is in no file");
             return Futures.immediateFailedFuture(new ServiceError());
         };
         FlagResolver handoffFlags = new FlagResolver();
         peer.lifecycleObserver = new HandoffManager(new HandoffService(handoffClient),
                 new HandoffResponseController(peer.interactionLogger, this.app.eventBus, handoffFlags,
                         java.util.Optional::empty, commandHandlers),
-                castSessions, castSessionState, handoffFlags, this.app.flags,
+                this.app.cast().sessions, castSessionState, handoffFlags, this.app.flags,
                 this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE);
         // Sign-in (issue 65): the flow signs in with a device account through the activity's
         // account chooser; the monitor signs out an account the device no longer holds.
