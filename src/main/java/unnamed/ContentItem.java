@@ -8,4 +8,11 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 public class ContentItem extends Fragment {
+    public ContentItem() {
+    }
+
+    /** A fragment whose view is the layout layoutId (a loading screen's progress frame). */
+    public ContentItem(int layoutId) {
+        super(layoutId);
+    }
 }

@@ -18,6 +18,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.services.browse.BrowseService;
+import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -472,6 +474,29 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 () -> pipModeListeners, VoiceCommandSetHolder.factory, UserSettings::new,
                 new RequestFactoryProvider(() -> null, () -> this.app.identityProvider, serviceHelper),
                 () -> mainThread, volumeSwitchers, commands, VoiceLogger::new).get();
+
+        // The first screen (issue 60): the home page's browse handler, started on the main thread
+        // once the activity has set its content view. Its browse service sends over the app's
+        // request queue, each request with a response processor of its own (the browse response
+        // message, the app's flags, no response or command handlers); the browse response
+        // dispatcher hands each response to the activity, whose renderer event comes back to the
+        // handler. Item taps go to the peer's command executor.
+        BrowseService browseService = new BrowseService(new BrowseServiceDependencies(() -> new ResponseProcessor(
+                new Clock() {
+                }, new ProtoRequestConfig(), ProtoSession.DEFAULT_INSTANCE, ServiceListener.noopListener(),
+                new ResponseHandlerDispatcher(java.util.Collections.emptyList()), java.util.Collections.emptyList(),
+                new ResponseSplitter(this.app.flags), false)),
+                ElementsTransformer.wrap(() -> (RequestSender) this.app.requestQueue::add), this.app.apiServerUrl,
+                this.app.identityProvider);
+        BrowseEndpointHandler home = new BrowseEndpointHandler(peer.navigator, new ScreenFactory(),
+                new EndpointRegistry(new EndpointOwner()), browseService, new BrowseResponseDispatcher(activity),
+                peer.commandExecutor, "FEhome");
+        peer.eventDispatcher.listeners.add(event -> {
+            if (event instanceof BrowseRenderer) {
+                home.show((BrowseRenderer) event);
+            }
+        });
+        mainHandler.post(home::onStart);
         return peer;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Builds an endpoint handler's screens, each on a new content fragment: the loading screen with
- * the screen's arguments, the error screen, and a continued response screen with the previous
+ * Builds an endpoint handler's screens, each on a new content fragment: the loading screen (a
+ * progress frame) with the screen's arguments, the error screen (the error and a retry), and a continued response screen with the previous
  * screen's arguments and token.
  */
 package unnamed;
@@ -11,11 +11,16 @@ import com.google.android.apps.youtube.unplugged.net.error.UnpluggedError;
 
 public class ScreenFactory {
     public Screen buildScreen(int transitionType, Bundle arguments) {
-        return new Screen(fragmentWith(arguments));
+        ContentItem fragment = new ContentItem(R.layout.loading_frame_progress);
+        fragment.setArguments(arguments);
+        return new Screen(fragment);
     }
 
     public ErrorScreen buildErrorScreen(UnpluggedError error) {
-        return new ErrorScreen(new ContentItem(), error);
+        ErrorScreenFragment fragment = new ErrorScreenFragment();
+        ErrorScreen screen = new ErrorScreen(fragment, error);
+        fragment.screen = screen;
+        return screen;
     }
 
     public BaseScreen buildContinuedScreen(EndpointResponse response, Object token, Bundle arguments) {

@@ -110,9 +110,9 @@ public class BaseEndpointHandlerTest {
         assertNotNull(shown);
         assertFalse(shown == loading);
         assertFalse(registry.owner.activeHandlers.contains(handler));
-        // The error fragment has no view, so it is not visible and a retry does not refresh.
+        // The error screen shows the error and a retry, which loads again.
         handler.onRetry();
-        assertEquals(1, handler.refreshes);
+        assertEquals(2, handler.refreshes);
         // A new load after the error shows a fresh loading screen in its place.
         handler.refresh(false);
         assertTrue(navigator.controller.getCurrentFragment() != shown);

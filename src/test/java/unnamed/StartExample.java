@@ -60,7 +60,12 @@ public class StartExample {
             activity = Robolectric.buildActivity(activityClass, intent).setup().get();
             intent = shadowOf(app).getNextStartedActivity();
         }
-        // What the activity posted for later in its start (dialogs, toasts) is shown too.
+        // What the activity posted for later in its start (dialogs, toasts), and what the answers
+        // to its requests (from the stand-in servers, on other threads) show, are shown too.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         System.out.println("screen of " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : "") + ":");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
