@@ -1,10 +1,11 @@
 /*
  * The component's binding of the application Context: component is the AppComponent it reads,
- * module that component's context holder; get() gives the Context.
+ * module that component's context holder; get() gives the Context. It is a provider binding (btvs)
+ * too: BackgroundTransitionerFactory hands it to the transitioner as the app context's provider.
  */
 package unnamed;
 
-public final class ApplicationContextProvider implements BindingProvider {
+public final class ApplicationContextProvider implements BindingProvider, btvs {
     public final AppComponent component;
     public final ContextHolder module;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRouter;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,9 +23,12 @@ import com.google.android.libraries.youtube.innertube.services.browse.BrowseServ
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
+import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.MessageLite;
+import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$ClientError;
 
 import java.util.EnumMap;
 import java.util.concurrent.Executor;
@@ -182,17 +186,6 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
 
         // Playback and media.
         peer.playerModeSource = new PlayerModeSource(new bwbg());
-        peer.playerLifecycle = new PlayerLifecycle(new PlayerLifecycle.Controller() {
-            @Override
-            public void onStart() {
-                Log.i(TAG, "player started");
-            }
-
-            @Override
-            public void onStop() {
-                Log.i(TAG, "player stopped");
-            }
-        });
         peer.mediaSessionHolder = new LazyHolder(new MediaSessionHolder(new MediaSessionCompat(activity, "MainActivity")));
         peer.mediaRouter = new MediaRouterHelper((MediaRouter) activity.getSystemService(MediaRouter.class));
         peer.castManager = new CastManager();
@@ -213,47 +206,85 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 mainHandler::post, peer.eventHub::events,
                 ElementsTransformer.wrap(() -> new ScopedAudioBecomingNoisyReceiver(flags)), playerSettings);
         audioPlayer.controller = peer.audioFocus;
-        // Picture-in-picture. The player its actions act on (PipPlayer, an interface only): no
-        // player is built in the activity yet, so nothing plays and each command is noted in the
-        // log; the activity goes into picture-in-picture on its own only while something plays.
-        // The app's icon table is not in the tree: no icon is mapped, so each action shows the
-        // empty resource.
-        PipPlayer pipPlayer = new PipPlayer() {
+        // The app's player (the app component's) as the activity sees it (StreamPlayerControls): the
+        // picture-in-picture actions act on it and it goes into picture-in-picture on its own only
+        // while the player plays; it is the audio focus's listener and the media session's
+        // callback; the player's state and title reach the session through MediaSessionSubscriber
+        // and its presenter (no flag group has a config and no override is set, so each of the
+        // session's streams is subscribed), and the media notification shows them. The app's icon
+        // table is not in the tree: no icon is mapped, so each action shows the empty resource.
+        StreamPlayer player = this.app.playerHost().player;
+        MediaSessionCompat mediaSession = ((MediaSessionHolder) ((LazyHolder) peer.mediaSessionHolder).get()).session();
+        PlayerMediaSession playerSession = new PlayerMediaSession(player);
+        ConfigReader noOverrides = new ConfigReader() {
             @Override
-            public boolean isPlaying() {
+            public boolean isEnabled(int flag) {
                 return false;
             }
 
             @Override
-            public boolean isPaused() {
+            public boolean isSet(int flag) {
                 return false;
-            }
-
-            @Override
-            public void play() {
-                Log.i(TAG, "player: play");
-            }
-
-            @Override
-            public void pause() {
-                Log.i(TAG, "player: pause");
-            }
-
-            @Override
-            public void replay() {
-                Log.i(TAG, "player: replay");
-            }
-
-            @Override
-            public void retry() {
-                Log.i(TAG, "player: retry");
-            }
-
-            @Override
-            public void seekBy(long offsetMs) {
-                Log.i(TAG, "player: seek by " + offsetMs);
             }
         };
+        new MediaSessionSubscriber(new MediaSessionPresenter(new SessionFlags(new FlagGroup(), new FlagGroup(), new FlagGroup(),
+                noOverrides), mediaSession)).accept(new SessionEvent(playerSession));
+        MediaNotificationController mediaNotification = new MediaNotificationController(appContext, mediaSession, playerSession);
+        StreamPlayerControls pipPlayer = new StreamPlayerControls(player, peer.audioFocus, mediaSession, playerSession,
+                mediaNotification);
+        // Background audio: the background transitioner, built by its factory. When the activity
+        // stops while the player plays (not in picture-in-picture), the player's state change is
+        // handed to it and it moves playback to the background: it binds the background player
+        // service and, once that is connected, starts it in the foreground, with the media
+        // notification as its background controller; when the activity starts again it stops the
+        // background playback. Its collaborators: the player's state model on its own event hub
+        // (nothing schedules on the hub's host, none is given), the app's connectivity, the
+        // background settings (on: whatever plays may go on in the background), the activity's
+        // flags (no config: each flag is off); no player response or view session is current; its
+        // error reports go to the Android log.
+        btvl connectivity = new btvl();
+        connectivity.a = () -> (ConnectivityMonitor) () -> {
+            NetworkInfo network = this.app.networkProvider.getActiveNetworkInfo();
+            return network != null && network.isConnected();
+        };
+        btvl noOptions = new btvl();
+        noOptions.a = new btvo(java.util.Optional.empty());
+        ProviderHolder2 errorLog = new ProviderHolder2();
+        errorLog.delegate = () -> new ClientErrorLogger() {
+            @Override
+            public void captureClientErrorLoggable(ClientErrorLoggable loggable) {
+                Log.w(TAG, "background player: " + loggable);
+            }
+
+            @Override
+            public void captureClientError(ClientErrorOuterClass$ClientError clientError) {
+                Log.w(TAG, "background player: " + clientError);
+            }
+        };
+        FlagsHolder backgroundFlags = new FlagsHolder();
+        backgroundFlags.flags = flags;
+        PlayerStateModel playerState = new PlayerStateModel(new PlayerEventHub(null), new PlayerStateSettings());
+        BackgroundTransitioner background = (BackgroundTransitioner) new BackgroundTransitionerFactory(new btuw(new btuu(appContext)),
+                new ApplicationContextProvider(this.app.contextModule), () -> playerState, () -> null, () -> null,
+                connectivity, ForegroundServiceTracker::new, VideoStateHolder::new, () -> null, () -> mediaNotification,
+                () -> new PlayabilityChecker(() -> true), () -> backgroundFlags, noOptions, ViewModelHolder::new,
+                FlagsSource::new, () -> (Executor) mainHandler::post, errorLog).get();
+        peer.playerLifecycle = new PlayerLifecycle(new PlayerLifecycle.Controller() {
+            @Override
+            public void onStart() {
+                if (background.serviceBound) {
+                    background.stopBackgroundPlayback();
+                }
+            }
+
+            @Override
+            public void onStop() {
+                if (pipPlayer.isPlaying() && !activity.isInPictureInPictureMode()) {
+                    background.onPlayerStateChanged();
+                    background.onForeground();
+                }
+            }
+        });
         Api26PipModeHelper pipHelper = new Api26PipModeHelper(activity);
         BroadcastManager broadcasts = new BroadcastManager(activity);
         PipDependencies pipDependencies = new PipDependencies(activity, new IconResolver(new EnumMap<>(IconType.class)));

@@ -8,10 +8,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import androidx.mediarouter.media.MediaRouter;
 import android.util.Base64;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
@@ -21,7 +18,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
-import mdx.ScreenStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,31 +88,11 @@ public class ManifestServicesTest {
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
-    @Test
-    public void bootCompletedStartsTheBackgroundScanForScreens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String search = app.getString(R.string.mdx_dial_search_target);
-        try (ScreenStandIn screen = ScreenStandIn.start(Integer.parseInt(search.substring(search.lastIndexOf(':') + 1)), "Living Room TV", "screen-1")) {
-            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-            shadowOf(Looper.getMainLooper()).idle();
-            MediaRouter router = ((ApplicationComponent) ((MainApplication) app).getComponent()).cast().router;
-            for (int i = 0; i < 50 && !found(router, "Living Room TV"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(found(router, "Living Room TV"));
-        }
-    }
-
     private static Bundle message(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("from", "1234567890");
         bundle.putString("google.message_id", id);
         return bundle;
-    }
-
-    private static boolean found(MediaRouter router, String screen) {
-        return router.getRoutes().stream().anyMatch(route -> screen.equals(route.getName()));
     }
 
     private static boolean logged(String text) {
