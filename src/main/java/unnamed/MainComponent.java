@@ -403,6 +403,10 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // account chooser; the monitor signs out an account the device no longer holds.
         peer.signInFlow = new AccountSignInFlow(peer.resultCallbacks, this.app.identityProvider, this.app.tokenProvider,
                 this.app.eventBus);
+        // A TV found for sign-in (its screen id) opens the TV sign-in screen for it.
+        peer.mdxSignIn = (Consumer<MdxError>) screen -> activity.startActivity(new Intent(activity,
+                com.google.android.libraries.youtube.mdx.tvsignin.TvSignInActivity.class)
+                .putExtra(com.google.android.libraries.youtube.mdx.tvsignin.TvSignInActivity.EXTRA_SCREEN_ID, screen.value));
         peer.accountMonitor = new AccountMonitor(this.app.accountProvider.accountManager, this.app.identityProvider,
                 peer.signInFlow);
 

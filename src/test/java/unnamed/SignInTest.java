@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
@@ -18,6 +21,8 @@ import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
 import com.google.android.libraries.youtube.net.identity.SignInEvent;
 import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Signing in from the main activity's sign-in prompt with one of the device's two accounts,
- * switching to the other, and a refused token. The device holds the accounts and its account
- * chooser answers (the host's part).
+ * switching to the other, signing out when the account leaves the device, and a refused token. The
+ * device holds the accounts, Play services and its account chooser (the host's part).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -46,17 +51,44 @@ public class SignInTest {
     @Before
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationStartTest.installGmsCore(app);
         shadowOf(AccountManager.get(app)).addAccount(ANNA);
         shadowOf(AccountManager.get(app)).addAccount(BEN);
+        main = startMain(app);
+        component = (ApplicationComponent) ComponentLookup.lookup(app);
+        component.eventBus.subscribe(this, SignInEvent.class, AdEventDispatcher.lock, events::add);
+        component.eventBus.subscribe(this, SignOutEvent.class, AdEventDispatcher.lock, events::add);
+    }
+
+    /** Starts the program as the start example does, on a device with Play services; the main activity. */
+    static MainActivity startMain(Application app) throws Exception {
+        ApplicationStartTest.installGmsCore(app);
+        installSignedPlayServices(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
         ActivityInfo target = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
-        main = (MainActivity) Robolectric.buildActivity(Class.forName(target.targetActivity).asSubclass(Activity.class), next).setup().get();
-        component = (ApplicationComponent) ComponentLookup.lookup(app);
-        component.eventBus.subscribe(this, SignInEvent.class, AdEventDispatcher.lock, events::add);
-        component.eventBus.subscribe(this, SignOutEvent.class, AdEventDispatcher.lock, events::add);
+        return (MainActivity) Robolectric.buildActivity(Class.forName(target.targetActivity).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /**
+     * Play services and the Play Store as a phone that runs the app has them: signed with the key
+     * that play-services-basement checks (so the main activity's resume does its whole setup).
+     */
+    private static void installSignedPlayServices(Application app) throws Exception {
+        Field keys = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
+        keys.setAccessible(true);
+        Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
+        bytes.setAccessible(true);
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = 250000000;
+            info.signatures = new Signature[]{new Signature((byte[]) bytes.invoke(((Object[]) keys.get(null))[0]))};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
     }
 
     /** The browse response asks for sign-in; the user picks account in the device's chooser. */
@@ -87,6 +119,17 @@ public class SignInTest {
         // Two accounts, two tokens.
         assertFalse(component.tokenProvider.getToken(component.identityProvider.getIdentity()).getToken()
                 .equals(component.tokenProvider.getToken(SignedInIdentityProvider.forAccount(BEN.name)).getToken()));
+    }
+
+    @Test
+    public void removingTheSignedInAccountFromTheDeviceSignsItOut() {
+        signInFromPrompt(ANNA);
+
+        AccountManager.get(main).removeAccountExplicitly(ANNA);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(component.identityProvider.isSignedIn());
+        assertFalse(((SignOutEvent) events.get(1)).isSwitchAccount());
     }
 
     @Test

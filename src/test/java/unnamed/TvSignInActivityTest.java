@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -18,13 +19,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The manifest's TV sign-in activity opens its screen: the fragment, filled by the app's component. */
+/**
+ * A TV found for sign-in opens the manifest's TV sign-in activity for it, which shows its fragment,
+ * filled by the app's component.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TvSignInActivityTest {
     @Test
     public void theTvSignInActivityShowsItsFragmentForTheTv() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, TvSignInActivity.class).putExtra(TvSignInActivity.EXTRA_SCREEN_ID, "tv-1");
+        MainActivityPeer peer = (MainActivityPeer) ((HasPeer) SignInTest.startMain(app)).peer();
+        // A TV found for sign-in reaches the main activity's listeners (as casting discovery would tell it).
+        peer.onEvent(new MdxError("tv-1"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(TvSignInActivity.class.getName(), intent.getComponent().getClassName());
         TvSignInActivity activity = Robolectric.buildActivity(TvSignInActivity.class, intent).setup().get();
 
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);

@@ -4,11 +4,13 @@ import android.app.Activity;
 
 import java.util.function.Consumer;
 
+import unnamed.MdxError;
 import unnamed.Navigator;
 
 /**
- * Listens, while the main activity is resumed, for a TV found that the user can sign in on; keeps
- * the last one found for the sign-in flow that the navigator opens.
+ * Listens, while the main activity is resumed, for a TV found that the user can sign in on (its
+ * screen id, MdxError); keeps the last one found and opens the TV sign-in for it (signIn, the
+ * peer's mdxSignIn). Other events are not its own.
  */
 public final class MdxTvFoundForSignInListener implements Consumer {
     public final Navigator navigator;
@@ -24,7 +26,9 @@ public final class MdxTvFoundForSignInListener implements Consumer {
 
     @Override
     public final void accept(Object event) {
-        this.foundTv = event;
-        this.navigator.push(event);
+        if (event instanceof MdxError) {
+            this.foundTv = event;
+            ((Consumer) this.signIn).accept(event);
+        }
     }
 }
