@@ -64,9 +64,12 @@ public final class ApiServer implements AutoCloseable {
     /** This server's own address (scheme, host and port), the origin of its thumbnail URLs. */
     private final String origin;
     public final JSONObject catalog;
+    /** The messaging tokens the app registered (notification/register), oldest first. */
+    public final java.util.List<String> registeredTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private ApiServer(URI setting) throws IOException {
         this.endpoints.put("browse", this::browse);
+        this.endpoints.put("notification/register", this::register);
         this.apiPath = setting.getPath();
         this.origin = setting.getScheme() + "://" + setting.getAuthority();
         try {
@@ -140,6 +143,12 @@ public final class ApiServer implements AutoCloseable {
         response.f = payload;
         response.b |= 0x100;
         return response;
+    }
+
+    /** notification/register: the app's messaging token (a string message) is recorded. */
+    private MessageLite register(byte[] body) throws IOException {
+        this.registeredTokens.add(com.google.protobuf.StringValue.parseFrom(body).getValue());
+        return com.google.protobuf.Empty.getDefaultInstance();
     }
 
     /** A catalog item as a browse section shows it: its title, thumbnail and command. */

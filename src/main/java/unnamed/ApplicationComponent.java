@@ -646,7 +646,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                 }, null, this.configStore, null, null),
                 () -> Collections.singleton((PushMessageListener) (message, context, micros) -> Log.i(TAG, "push message " + message.id)));
         service.topicHandler = from -> Log.i(TAG, "topic message from " + from);
-        service.topicManagerProvider = () -> new TopicManagerImpl(this.application);
+        service.topicManagerProvider = () -> new TopicManagerImpl(this.requestQueue,
+                this.apiServerUrl + "notification/register");
         ProviderHolder2 commands = new ProviderHolder2();
         commands.delegate = MetadataCommandExecutor::new;
         android.app.NotificationManager notifications = this.application.getSystemService(android.app.NotificationManager.class);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import androidx.mediarouter.media.MediaRouter;
 import android.util.Base64;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
@@ -18,6 +20,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import mdx.ScreenStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,39 +36,36 @@ public class ManifestServicesTest {
     @Test
     public void pushMessagesReachTheHandlerThePresenterOrNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FcmMessageListenerService service = Robolectric.buildService(FcmMessageListenerService.class).create().get();
-
-        Bundle data = message("m-1");
-        data.putString("chm", "hint");
-        service.onMessageReceived(new RemoteMessage(data));
-        // The renderers proto: case 77819057 holds a renderer with a condition and a command.
-        ByteArrayOutputStream renderers = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(renderers);
-        out.writeByteArray(77819057, new byte[] {0x0a, 0x00, 0x12, 0x00});
-        out.flush();
-        Bundle notification = message("m-2");
-        notification.putString("r", Base64.encodeToString(renderers.toByteArray(), Base64.DEFAULT));
-        service.onMessageReceived(new RemoteMessage(notification));
-        service.onMessageReceived(new RemoteMessage(message("m-3")));
-        service.onNewToken("token-1");
-
-        for (int i = 0; i < 50 && !logged("push message m-1"); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(logged("push message m-1"));
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
-        // A tap on it reaches the main activity's notification event handler.
         StartExample.installGmsCore(app);
-        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().newIntent(shadowOf(shown.contentIntent).getSavedIntent()).get();
-        NotificationEventHandler events = ((NotificationEventHandlerProvider) ((ProviderWrapper) ((MainActivityPeer) ((HasPeer) main).peer())
-                .eventProviderHolder).provider).get();
-        for (int i = 0; i < 50 && events.events.isEmpty(); i++) {
-            Thread.sleep(100);
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            FcmMessageListenerService service = Robolectric.buildService(FcmMessageListenerService.class).create().get();
+            Bundle data = message("m-1");
+            data.putString("chm", "hint");
+            service.onMessageReceived(new RemoteMessage(data));
+            // The renderers proto: case 77819057 holds a renderer with a condition and a command.
+            ByteArrayOutputStream renderers = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(renderers);
+            out.writeByteArray(77819057, new byte[] {0x0a, 0x00, 0x12, 0x00});
+            out.flush();
+            Bundle notification = message("m-2");
+            notification.putString("r", Base64.encodeToString(renderers.toByteArray(), Base64.DEFAULT));
+            service.onMessageReceived(new RemoteMessage(notification));
+            service.onMessageReceived(new RemoteMessage(message("m-3")));
+            service.onNewToken("token-1");
+
+            await(() -> logged("push message m-1") && !server.registeredTokens.isEmpty());
+            assertEquals(Collections.singletonList("token-1"), server.registeredTokens);
+            assertTrue(!logged("push message m-2") && !logged("push message m-3"));
+            List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+            assertEquals(1, shown.size());
+            // A tap on it reaches the main activity's notification event handler.
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup()
+                    .newIntent(shadowOf(shown.get(0).contentIntent).getSavedIntent()).get();
+            List events = ((NotificationEventHandlerProvider) ((ProviderWrapper) ((MainActivityPeer) ((HasPeer) main).peer())
+                    .eventProviderHolder).provider).get().events;
+            await(() -> !events.isEmpty());
+            assertEquals("open", ((NotificationEventTask) events.get(0)).actionId);
         }
-        assertEquals("open", ((NotificationEventTask) events.events.get(0)).actionId);
-        assertTrue(!logged("push message m-2") && !logged("push message m-3"));
-        assertEquals("token-1", app.getSharedPreferences("push_registration", Context.MODE_PRIVATE).getString("token", null));
     }
 
     @Test
@@ -88,11 +90,35 @@ public class ManifestServicesTest {
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
+    @Test
+    public void bootCompletedStartsTheBackgroundScanForScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String search = app.getString(R.string.mdx_dial_search_target);
+        try (ScreenStandIn screen = ScreenStandIn.start(Integer.parseInt(search.substring(search.lastIndexOf(':') + 1)), "Living Room TV", "screen-1")) {
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            shadowOf(Looper.getMainLooper()).idle();
+            MediaRouter router = ((ApplicationComponent) ((MainApplication) app).getComponent()).cast().router;
+            await(() -> found(router, "Living Room TV"));
+        }
+    }
+
     private static Bundle message(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("from", "1234567890");
         bundle.putString("google.message_id", id);
         return bundle;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean found(MediaRouter router, String screen) {
+        return router.getRoutes().stream().anyMatch(route -> screen.equals(route.getName()));
     }
 
     private static boolean logged(String text) {
