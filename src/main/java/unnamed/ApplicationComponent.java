@@ -53,7 +53,7 @@ import javax.inject.Provider;
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
         ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu,
         PeerLookup.Source,
-        FcmMessageListenerServiceInjector, OfflineComponent {
+        FcmMessageListenerServiceInjector, OfflineComponent, ScanComponent {
     private static final String TAG = "ApplicationComponent";
 
     public final Application application;
@@ -727,5 +727,17 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     cacheContext, this.scheduledExecutor);
         }
         return this.playerHost;
+    }
+
+    /**
+     * Fills the boot receiver: its state has no client component yet, so the background start's
+     * experiment reads as off and the scan starts on the receiver's thread; the scan is the
+     * casting's screen discovery.
+     */
+    @Override
+    public void register(com.google.android.libraries.youtube.mdx.background.MdxBackgroundScanBootReceiver receiver) {
+        receiver.receiverState = new ReceiverStateHolder();
+        receiver.backgroundExecutor = BackgroundExecutor.INSTANCE;
+        receiver.scanControllerProvider = () -> cast().discovery;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The DiscoveryController of the cast button: it finds the cast screens on the network by DIAL and
+ * The DiscoveryController of the cast button, and the background scan (ScanController) that the
+ * boot receiver starts: it finds the cast screens on the network by DIAL and
  * publishes each to the media router as a DIAL route (id "dial:" and the screen's id, named by the
  * screen's friendly name; MdxRouteChecker knows such routes). start sends one SSDP search for DIAL
  * servers to the search target (on a network, SSDP's multicast group; the setting
@@ -30,7 +31,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class DialScreenDiscovery extends MediaRouteProvider implements DiscoveryController {
+public final class DialScreenDiscovery extends MediaRouteProvider implements DiscoveryController, ScanController {
     private static final String TAG = "DialScreenDiscovery";
     private static final String DIAL = "urn:dial-multiscreen-org:service:dial:1";
     private static final int WAIT_MS = 1000;
