@@ -8,6 +8,10 @@
  * thumbnails). An id the catalog lacks gets the error answer (HTTP 404 with a status body, code 5
  * NOT_FOUND, as the app's ErrorProto reads it). It also serves each item's thumbnail (GET of the
  * item's thumbnail path): a plain placeholder image, one solid colour, the item's.
+ * A request may carry the OAuth token of a signed-in account (Authorization: Bearer, the sign-in
+ * stand-in's token, SignInServiceStandIn.accountOf); a catalog page marked "signIn" is answered
+ * to a request without one with the sign-in prompt (the status payload of kind 2), and to a
+ * signed-in account with the page.
  *
  * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
  * `MessageLite name(byte[] body)`: parse body with the app's request message class
@@ -58,6 +62,8 @@ public final class ApiServer implements AutoCloseable {
         MessageLite answer(byte[] body) throws IOException, JSONException, NotFound;
     }
 
+    /** The account the request being answered is made for (its token's), or null when signed out. */
+    private final ThreadLocal<String> account = new ThreadLocal<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer server;
     private final String apiPath;
@@ -100,6 +106,8 @@ public final class ApiServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        this.account.set(authorization == null ? null : SignInServiceStandIn.accountOf(authorization.replace("Bearer ", "")));
         try {
             if (path.startsWith(this.apiPath) && this.endpoints.containsKey(path.substring(this.apiPath.length()))) {
                 respond(exchange, 200, "application/x-protobuf",
@@ -122,6 +130,17 @@ public final class ApiServer implements AutoCloseable {
         JSONObject page = this.catalog.getJSONObject("pages").optJSONObject(request.browseId);
         if (page == null) {
             throw new NotFound("browse id " + request.browseId + " is not in the catalog");
+        }
+        if (page.optBoolean("signIn") && this.account.get() == null) {
+            ProtoNode81 signIn = message(ProtoNode81.DEFAULT_INSTANCE);
+            signIn.kind = 2;
+            ProtoPayloadHolder prompt = message(ProtoPayloadHolder.DEFAULT_INSTANCE);
+            prompt.b = 152863891;
+            prompt.c = signIn;
+            ProtoSession response = message(ProtoSession.DEFAULT_INSTANCE);
+            response.f = prompt;
+            response.b |= 0x100;
+            return response;
         }
         BrowseRenderer renderer = message(BrowseRenderer.DEFAULT_INSTANCE);
         renderer.sections = new ProtoList();

@@ -242,7 +242,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         Handler mainThread = new Handler(Looper.getMainLooper());
         this.requestQueue = (RequestQueue) NetRequestQueueModule_ProvideLegacyBasicVolleyRequestQueueFactory.provideLegacyBasicVolleyRequestQueue(
                 NetRequestQueueModule_BindHttpRequestQueueFactoryFactory.bindHttpRequestQueueFactory(EmptyLazy.INSTANCE,
-                        new RetryCompatibleHttpRequestQueueFactoryFactory(), HttpRequestQueue::new),
+                        new RetryCompatibleHttpRequestQueueFactoryFactory(),
+                        params -> new HttpRequestQueue(params, this.tokenProvider)),
                 new VolleyNetworkConfig(new HttpClientConfig(10000, 10000, false), null), network, network, mainThread::post);
         this.configStore.backend = this.flags;
         this.configStore.prefsProvider = () -> application.getSharedPreferences("config", Context.MODE_PRIVATE);

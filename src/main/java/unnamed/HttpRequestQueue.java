@@ -5,7 +5,8 @@
  * timeouts of the queue's network config; its outcome is handed back on the delivery executor.
  * An InnerTube request (BaseInnerTubeRequest) goes with its own URL, headers and body; the body
  * that comes back is parsed by the request (off the main thread) and delivered to it, and an error
- * status goes through the request's parseNetworkError to its listener. A service request
+ * status goes through the request's parseNetworkError to its listener; a request made for a
+ * signed-in identity carries that identity's OAuth token (Authorization: Bearer). A service request
  * (InnerTubeRequest) goes to its URL with its message as the body, and the body that comes back is
  * delivered to it as bytes. Requests are sent once: no retry, and no response cache.
  */
@@ -13,6 +14,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.libraries.youtube.net.identity.Identity;
+import com.google.android.libraries.youtube.net.identity.OAuthToken;
+import com.google.android.libraries.youtube.net.identity.OAuthTokenProvider;
 import com.google.protobuf.MessageLite;
 
 import java.io.ByteArrayOutputStream;
@@ -30,9 +34,11 @@ import java.util.concurrent.Executor;
 public final class HttpRequestQueue implements RequestQueue {
     private static final String TAG = "HttpRequestQueue";
     private final RequestQueueParams params;
+    private final OAuthTokenProvider tokenProvider;
 
-    public HttpRequestQueue(RequestQueueParams params) {
+    public HttpRequestQueue(RequestQueueParams params, OAuthTokenProvider tokenProvider) {
         this.params = params;
+        this.tokenProvider = tokenProvider;
     }
 
     @Override
@@ -50,7 +56,15 @@ public final class HttpRequestQueue implements RequestQueue {
     private void send(BaseInnerTubeRequest request) {
         Executor delivery = this.params.deliveryExecutor;
         try {
-            byte[] body = post(request.getUrl(), request.getHeaders(), request.getBody());
+            Map<String, String> headers = new HashMap<>(request.getHeaders());
+            Identity identity = request.getIdentity();
+            if (identity != null && !identity.isPseudonymous()) {
+                OAuthToken token = this.tokenProvider.getToken(identity);
+                if (token.isSuccessful()) {
+                    headers.put("Authorization", "Bearer " + token.getToken());
+                }
+            }
+            byte[] body = post(request.getUrl(), headers, request.getBody());
             RawResponse response = new RawResponse(Map.of(), new ResponseBody(List.of(ByteBuffer.wrap(body)), false));
             Object parsed = request.parseNetworkResponseAsync(delivery, response, false).get();
             if (parsed instanceof FailedResult) {

@@ -20,6 +20,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
 import com.google.android.libraries.youtube.innertube.services.browse.BrowseService;
+import com.google.android.libraries.youtube.net.identity.SignInEvent;
+import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
@@ -532,6 +534,21 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
         });
         mainHandler.post(home::onStart);
+        // Sign-in (issue 65): the home page loads again for the identity a sign-in or sign-out
+        // leaves (once for a switch), while the activity lives.
+        EventCallback reload = event -> {
+            if (!(event instanceof SignOutEvent) || !((SignOutEvent) event).isSwitchAccount()) {
+                mainHandler.post(() -> home.refresh(false));
+            }
+        };
+        this.app.eventBus.subscribe(home, SignInEvent.class, AdEventDispatcher.lock, reload);
+        this.app.eventBus.subscribe(home, SignOutEvent.class, AdEventDispatcher.lock, reload);
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+                MainComponent.this.app.eventBus.unregister(home);
+            }
+        });
         return peer;
     }
 

@@ -6,8 +6,8 @@ package unnamed;
 public final class ProtoNode81 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ProtoNode81 DEFAULT_INSTANCE;
     /**
-     * The status kind BrowseResponseDispatcher reads (0, 1 or 2); no file shows its wire number, so
-     * it stays out of the schema.
+     * The status kind BrowseResponseDispatcher reads (0, 1 or 2; 2 asks for sign-in). No file shows
+     * its wire number: it is field 1, by the order its users name it.
      */
     public int kind;
     private byte memoizedIsInitialized = 2;
@@ -24,7 +24,8 @@ public final class ProtoNode81 extends GeneratedMessageLite implements MessageLi
                 this.memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004",
+                        new Object[] {"kind"});
             case 3:
                 return new ProtoNode81();
             case 4:

@@ -15,6 +15,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.youtube.unplugged.R;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
@@ -23,8 +28,10 @@ import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Signing in from the main activity's sign-in prompt with one of the device's two accounts,
- * switching to the other, signing out when the account leaves the device, and a refused token. The
- * device holds the accounts, Play services and its account chooser (the host's part).
+ * Signing in from the sign-in prompt of the stand-in API server's home page with one of the
+ * device's two accounts (the home page then comes for it), signing out when the account leaves the
+ * device, switching to the other account at a second prompt, and a refused token. The device holds
+ * the accounts, Play services and its account chooser (the host's part).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -49,10 +57,14 @@ public class SignInTest {
     private MainActivity main;
 
     @Before
-    public void start() throws Exception {
+    public void addAccounts() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(app)).addAccount(ANNA);
         shadowOf(AccountManager.get(app)).addAccount(BEN);
+    }
+
+    private void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         main = startMain(app);
         component = (ApplicationComponent) ComponentLookup.lookup(app);
         component.eventBus.subscribe(this, SignInEvent.class, AdEventDispatcher.lock, events::add);
@@ -91,20 +103,19 @@ public class SignInTest {
         }
     }
 
-    /** The browse response asks for sign-in; the user picks account in the device's chooser. */
+    /** A second sign-in prompt (a browse response of type 5); the user picks account in the device's chooser. */
     private void signInFromPrompt(Account account) {
         main.onBrowseResponse(5, new BrowseResponseModel(ProtoSession.DEFAULT_INSTANCE));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult chooser = chooser();
         assertEquals(AccountManager.newChooseAccountIntent(null, null, new String[]{"app.revanced"}, null, null, null, null).getAction(),
                 chooser.intent.getAction());
-        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
-                .putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.type));
+        choose(chooser, account);
     }
 
     @Test
-    public void signingInWithOneAccountAndSwitchingToTheOther() {
+    public void signingInWithOneAccountAndSwitchingToTheOther() throws Exception {
+        start();
         assertFalse(component.identityProvider.isSignedIn());
 
         signInFromPrompt(BEN);
@@ -121,19 +132,73 @@ public class SignInTest {
                 .equals(component.tokenProvider.getToken(SignedInIdentityProvider.forAccount(BEN.name)).getToken()));
     }
 
-    @Test
-    public void removingTheSignedInAccountFromTheDeviceSignsItOut() {
-        signInFromPrompt(ANNA);
+    /** Runs the main thread until done holds (10 s at most). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
+    }
 
-        AccountManager.get(main).removeAccountExplicitly(ANNA);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The account chooser the activity started last, or null (other requests are passed over). */
+    private ShadowActivity.IntentForResult chooser() {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(main).getNextStartedActivityForResult()) != null
+                && started.requestCode != AccountSignInFlow.CHOOSE_ACCOUNT) {
+        }
+        return started;
+    }
 
-        assertFalse(component.identityProvider.isSignedIn());
-        assertFalse(((SignOutEvent) events.get(1)).isSwitchAccount());
+    /** The device's account chooser answers with account (the host's part). */
+    private void choose(ShadowActivity.IntentForResult chooser, Account account) {
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
+                .putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.type));
     }
 
     @Test
-    public void anAccountRemovedAfterItWasChosenIsRefused() {
+    public void theHomePageAsksForSignInIsShownToTheAccountAndAsksAgainWhenTheAccountLeavesTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            // This server's home page is for signed-in accounts.
+            server.catalog.getJSONObject("pages").getJSONObject("FEhome").put("signIn", true);
+            start();
+            ShadowActivity.IntentForResult[] chooser = new ShadowActivity.IntentForResult[1];
+            waitFor(() -> (chooser[0] = chooser()) != null);
+            choose(chooser[0], BEN);
+            assertEquals(BEN.name, component.identityProvider.getIdentity().getId());
+            String firstSection = server.catalog.getJSONObject("pages").getJSONObject("FEhome").getJSONArray("sections")
+                    .getJSONObject(0).getString("title");
+            waitFor(() -> shows(main.findViewById(2131428850), firstSection));
+            assertTrue(shows(main.findViewById(2131428850), firstSection));
+
+            AccountManager.get(main).removeAccountExplicitly(BEN);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(component.identityProvider.isSignedIn());
+            assertFalse(((SignOutEvent) events.get(1)).isSwitchAccount());
+            waitFor(() -> (chooser[0] = chooser()) != null);
+            assertTrue(chooser[0] != null);
+        }
+    }
+
+    /** Whether view or a view in it shows text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anAccountRemovedAfterItWasChosenIsRefused() throws Exception {
+        start();
         AccountManager.get(main).removeAccountExplicitly(ANNA);
 
         signInFromPrompt(ANNA);
