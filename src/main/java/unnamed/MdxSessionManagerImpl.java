@@ -7,8 +7,8 @@
  * the screen (setPlaylist). Unselecting the route ends the session: the screen is told to stop
  * (stopVideo) and the channel is closed. What the screen reports it plays comes back on the
  * channel's polls (getRemoteItem). A screen that gets no token, or a disconnect the server
- * causes, ends the session with a toast that names the screen, and the phone's route is selected
- * again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The router is
+ * causes (as when the screen is gone), ends the session with a toast that names the screen, and
+ * the phone's route is selected again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The router is
  * used on the main thread; the lounge is reached on the executor.
  */
 package unnamed;
@@ -132,7 +132,7 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
             Map tokens = ((LoungeTokenBatchLoader) tokenLoaders.get()).fetchTokens(Collections.singletonList(screenId), 1);
             token = tokens == null ? null : (LoungeToken) tokens.get(screenId);
             if (token == null) {
-                main.post(() -> end(selected, "no lounge token for screen " + screenId));
+                main.post(() -> end(selected, "no lounge token for screen " + screenId, R.string.mdx_connect_failed));
                 return;
             }
             channel = (CloudChannel) channels.get();
@@ -176,7 +176,7 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
                 return;
             }
             if (reason != null) {
-                end(connecting, reason.name());
+                end(connecting, reason.name(), currentSession != null ? R.string.mdx_connection_lost : R.string.mdx_connect_failed);
                 return;
             }
             connectionState = 1;
@@ -186,13 +186,13 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         });
     }
 
-    /** Ends the session with route for why, tells the user, and selects the phone's route again. */
-    private void end(MediaRouter.RouteInfo ended, String why) {
+    /** Ends the session with route for why, tells the user (message), and selects the phone's route again. */
+    private void end(MediaRouter.RouteInfo ended, String why, int message) {
         if (ended != route) {
             return;
         }
         Log.w(TAG, "cast session with " + ended.getName() + " ended: " + why);
-        Toast.makeText(context, context.getString(R.string.mdx_connect_failed, ended.getName()), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, context.getString(message, ended.getName()), Toast.LENGTH_LONG).show();
         CloudChannel session = channel;
         if (session != null) {
             session.disconnectWithClientReason(false, "MDX_CLIENT_BROWSER_CHANNEL_DISCONNECT_REASON_ERROR", Optional.empty());

@@ -33,8 +33,8 @@ final class PaymentBindings {
         activityHolder.delegate = new OptionalProvider(activity);
         ProviderHolder2 identity = new ProviderHolder2();
         identity.delegate = () -> identityProvider;
-        // The payment environment, a debug setting (payments.xml's environment, PRODUCTION when
-        // unset); a value that names no environment fails the future.
+        // The payment environment, a debug setting (the "environment" of the app's "payments"
+        // preferences, PRODUCTION when unset); a value that names no environment fails the future.
         SharedPreferences debugSettings = appContext.getSharedPreferences("payments", Context.MODE_PRIVATE);
         PaymentDebugSettings environment = () -> {
             try {

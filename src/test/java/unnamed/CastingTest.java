@@ -111,6 +111,17 @@ public class CastingTest {
         assertEquals(0, cast.sessions.getConnectionState());
     }
 
+    @Test
+    public void aScreenGoneDuringTheSessionEndsIt() throws Exception {
+        shadowOf(chooseFromTheScreensFound()).performItemClick(0);
+        await(() -> cast.sessions.hasActiveSession());
+        screen.close();
+        // The lounge refuses the session's channel: the code disconnects with a browser channel error.
+        await(() -> cast.router.getSelectedRoute().isDefault());
+        assertEquals("Lost the connection to Living Room TV", ShadowToast.getTextOfLatestToast());
+        assertNull(cast.sessions.getCurrentSession());
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         shadowOf(Looper.getMainLooper()).idle();
