@@ -76,6 +76,7 @@ public final class ApiServer implements AutoCloseable {
     private ApiServer(URI setting) throws IOException {
         this.endpoints.put("browse", this::browse);
         this.endpoints.put("notification/register", this::register);
+        this.endpoints.put("search", this::search);
         this.apiPath = setting.getPath();
         this.origin = setting.getScheme() + "://" + setting.getAuthority();
         try {
@@ -181,8 +182,34 @@ public final class ApiServer implements AutoCloseable {
         item.thumbnail = message(ThumbnailDetails.DEFAULT_INSTANCE);
         item.thumbnail.thumbnails = new ProtoList();
         item.thumbnail.thumbnails.add(image);
-        item.command = message(PlayerConfigMessage.DEFAULT_INSTANCE);
+        item.command = command(entry);
         return item;
+    }
+
+    /** The command a tap on a catalog item (or a voice search that names it) runs. */
+    private PlayerConfigMessage command(JSONObject entry) {
+        return message(PlayerConfigMessage.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * search (a voice search): the query back, with the commands of the catalog items whose title
+     * the query names.
+     */
+    private MessageLite search(byte[] body) throws IOException, JSONException {
+        SearchQuery request = (SearchQuery) SearchQuery.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+        ProtoResponse response = message(ProtoResponse.DEFAULT_INSTANCE);
+        response.h = request.query;
+        response.b |= 1 << 19;
+        ProtoList commands = new ProtoList();
+        JSONObject items = this.catalog.getJSONObject("items");
+        for (java.util.Iterator<String> ids = items.keys(); ids.hasNext(); ) {
+            JSONObject entry = items.getJSONObject(ids.next());
+            if (request.query.toLowerCase().contains(entry.getString("title").toLowerCase())) {
+                commands.add(command(entry));
+            }
+        }
+        response.f = commands;
+        return response;
     }
 
     /** The catalog item whose thumbnail path is path, or null. */

@@ -243,7 +243,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         this.requestQueue = (RequestQueue) NetRequestQueueModule_ProvideLegacyBasicVolleyRequestQueueFactory.provideLegacyBasicVolleyRequestQueue(
                 NetRequestQueueModule_BindHttpRequestQueueFactoryFactory.bindHttpRequestQueueFactory(EmptyLazy.INSTANCE,
                         new RetryCompatibleHttpRequestQueueFactoryFactory(),
-                        params -> new HttpRequestQueue(params, this.tokenProvider)),
+                        params -> new HttpRequestQueue(params, this.tokenProvider, this.apiServerUrl)),
                 new VolleyNetworkConfig(new HttpClientConfig(10000, 10000, false), null), network, network, mainThread::post);
         this.configStore.backend = this.flags;
         this.configStore.prefsProvider = () -> application.getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -1,14 +1,16 @@
 /*
  * The app's HTTP request queue: the queue that NetRequestQueueModule's request queue factory makes
- * (the factory is HttpRequestQueue::new, the one the module calls the cronet factory). Each request
- * added is sent as an HTTP POST over HttpURLConnection on the queue's background executor, with the
- * timeouts of the queue's network config; its outcome is handed back on the delivery executor.
- * An InnerTube request (BaseInnerTubeRequest) goes with its own URL, headers and body; the body
- * that comes back is parsed by the request (off the main thread) and delivered to it, and an error
- * status goes through the request's parseNetworkError to its listener; a request made for a
- * signed-in identity carries that identity's OAuth token (Authorization: Bearer). A service request
- * (InnerTubeRequest) goes to its URL with its message as the body, and the body that comes back is
- * delivered to it as bytes. Requests are sent once: no retry, and no response cache.
+ * (the factory makes it with the token provider and the API server's URL; the module calls it the
+ * cronet factory). Each request added is sent as an HTTP POST over HttpURLConnection on the
+ * queue's background executor, with the timeouts of the queue's network config; its outcome is
+ * handed back on the delivery executor. An InnerTube request (BaseInnerTubeRequest) goes with its
+ * own URL, headers and body; the body that comes back is parsed by the request (off the main
+ * thread) and delivered to it, and an error status goes through the request's parseNetworkError to
+ * its listener; a request made for a signed-in identity carries that identity's OAuth token
+ * (Authorization: Bearer). A service request (InnerTubeRequest) is sent as its message (what its
+ * context applier makes of it, or the request itself), to its URL or else to the API server's
+ * endpoint the message names (EndpointMessage); the body that comes back is delivered to it as
+ * bytes. Requests are sent once: no retry, and no response cache.
  */
 package unnamed;
 
@@ -35,10 +37,12 @@ public final class HttpRequestQueue implements RequestQueue {
     private static final String TAG = "HttpRequestQueue";
     private final RequestQueueParams params;
     private final OAuthTokenProvider tokenProvider;
+    private final String apiServerUrl;
 
-    public HttpRequestQueue(RequestQueueParams params, OAuthTokenProvider tokenProvider) {
+    public HttpRequestQueue(RequestQueueParams params, OAuthTokenProvider tokenProvider, String apiServerUrl) {
         this.params = params;
         this.tokenProvider = tokenProvider;
+        this.apiServerUrl = apiServerUrl;
     }
 
     @Override
@@ -79,14 +83,16 @@ public final class HttpRequestQueue implements RequestQueue {
 
     private void send(InnerTubeRequest request) {
         Executor delivery = this.params.deliveryExecutor;
-        if (request.url == null) {
+        Object message = request.contextApplier != null ? request.contextApplier.apply(request.request, null) : request.request;
+        String url = request.url != null ? request.url
+                : message instanceof EndpointMessage ? this.apiServerUrl + ((EndpointMessage) message).endpoint() : null;
+        if (url == null || !(message instanceof MessageLite)) {
             Log.i(TAG, "request " + request.request.getClass().getSimpleName() + " not sent: it names no endpoint");
             delivery.execute(() -> request.deliverError(new ServiceError()));
             return;
         }
         try {
-            byte[] body = post(request.url, Map.of("Content-Type", "application/x-protobuf"),
-                    ((MessageLite) request.request).toByteArray());
+            byte[] body = post(url, Map.of(), ((MessageLite) message).toByteArray());
             delivery.execute(() -> request.deliverResponse(body));
         } catch (Exception e) {
             ServiceError error = e instanceof ServiceError ? (ServiceError) e : error(e);

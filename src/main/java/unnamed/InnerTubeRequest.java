@@ -25,7 +25,10 @@ public final class InnerTubeRequest {
     public final RequestOptions options;
     public final boolean background;
     public final SettableFuture response = SettableFuture.create();
-    /** Where the queue sends the request (the API server's endpoint of the service). */
+    /**
+     * Where the queue sends the request, when its sender names the URL; otherwise the queue sends it
+     * to the API server's endpoint its message names (EndpointMessage).
+     */
     public String url;
 
     public InnerTubeRequest(Object request, MessageLite responsePrototype, ServiceListener listener,

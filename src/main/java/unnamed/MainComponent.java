@@ -424,8 +424,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // which the tree holds only the interface: the loggers are the peer's interaction logger;
         // no player is built in the activity yet, so the player's volume is not known (-1) and
         // listening mutes and gives back a level of its own. Its requests go on the app's request
-        // queue. Nothing reads the client info, the context functions or
-        // a button handler (no elements screen is shown) before a request is sent, so none is given.
+        // queue as the search endpoint's message (SearchQuery; no InnerTube context is put in).
+        // Nothing reads the client info, the response's context function or a button handler (no
+        // elements screen is shown) before a request is sent, so none is given.
         btvl router = new btvl();
         router.a = () -> peer.fragmentRegistrar;
         btvl commands = new btvl();
@@ -503,7 +504,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         requestFlags.backend = this.app.flags;
         btvs serviceHelper = () -> new ServiceHelper(
                 new InnerTubeProtoRequestFactory((ClientConfig) config.get(), requestFlags), ProtoResponse.DEFAULT_INSTANCE,
-                null, null, this.app.requestQueue);
+                (request, context) -> SearchQuery.of((VoiceSearchRequest) request), null, this.app.requestQueue);
         Executor mainThread = mainHandler::post;
         peer.voiceController = (VoiceCommandController) new VoiceCommandControllerFactory(
                 new btuw(new btuu(appContext)), () -> peer.permissionRequests, PromptHolder::new, router,

@@ -12,6 +12,7 @@ import android.speech.SpeechRecognizer;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +36,18 @@ public class MainActivityVoiceSearchTest {
     private VoiceCommandController controller;
     private ShadowSpeechRecognizer recognizer;
 
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        this.server.close();
+    }
+
     @Before
-    public void startListening() {
+    public void startListening() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationStartTest.installGmsCore(app);
+        this.server = ApiServer.start(app.getString(R.string.api_server_url));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
         peer.eventDispatcher.listeners.add(this.events::add);
@@ -72,7 +81,7 @@ public class MainActivityVoiceSearchTest {
     private static List<String> requests() {
         List<String> requests = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HttpRequestQueue")) {
-            if (item.msg.startsWith("request ")) {
+            if (item.msg.contains("/search")) {
                 requests.add(item.msg);
             }
         }
@@ -80,15 +89,23 @@ public class MainActivityVoiceSearchTest {
     }
 
     @Test
-    public void theTopRecognizedPhraseGoesToTheRequestQueueAndItsAnswerIsShown() {
-        recognize("play news", "play the news");
-        assertEquals(List.of("request VoiceSearchRequest not sent: it names no endpoint"), requests());
-        assertEquals("play news", this.controller.getLabel());
-        // The query was queued (listening started on the search) and the queue's answer, an
-        // error here, came back to the dialog on the main thread.
+    public void theTopRecognizedPhraseGoesToTheApiServerAndItsAnswerComesBack() throws Exception {
+        recognize("play harbor news", "play the harbor news");
+        for (int i = 0; i < 500 && this.events.stream().noneMatch(event -> event instanceof VoiceQuery); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("POST " + RuntimeEnvironment.getApplication().getString(R.string.api_server_url) + "search: 200"),
+                requests());
+        assertEquals("play harbor news", this.controller.getLabel());
+        // The query was queued (listening started on the search), and the server's answer came
+        // back to the controller on the main thread: the query it answers, then the dialog closes
+        // to run the commands of the catalog's item it names.
         assertTrue(this.events.get(0) instanceof ResultsReceivedEvent);
         assertTrue(this.events.get(1) instanceof ListeningStartedEvent);
-        assertTrue(this.events.get(2) instanceof ResultsShownEvent);
+        assertEquals("play harbor news", ((VoiceQuery) this.events.get(2)).query);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((VoiceRemoteFragment) this.controller.view).isVisible());
         assertFalse(this.controller.volumeController.listening);
     }
 
