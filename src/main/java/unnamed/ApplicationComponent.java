@@ -261,6 +261,9 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             };
         }
         this.configStore.sections = sections;
+        // The stream of configs after the restored one: no config fetch is in the tree, so it ends
+        // with none, and a reader with no config stored takes the default one.
+        this.configStore.configStream = Source0.empty();
         this.componentState.state = this.configStore;
         this.componentState.configStream = this.configStore;
         this.configStore.firebaseHolder = sections[0];
@@ -726,6 +729,10 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             this.playerHost = new StreamPlayerHost(
                     new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue),
                     cacheContext, this.scheduledExecutor);
+            // Quality: the viewer's player settings, whose chosen quality the host switches to.
+            PlayerSettingsViewImpl playerSettings = new PlayerSettingsViewImpl();
+            cacheContext.settingsView = playerSettings;
+            playerSettings.listener = java.util.Optional.of((java.util.function.Consumer<QualitySetting>) this.playerHost::onQualityChanged);
         }
         return this.playerHost;
     }

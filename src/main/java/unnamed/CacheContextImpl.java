@@ -149,7 +149,6 @@ public final class CacheContextImpl extends CacheContext {
     @Override public boolean isProtected() { throw untold(); }
     @Override public boolean isRestricted() { throw untold(); }
     @Override public int getMaxFrameRateLimit() { throw untold(); }
-    @Override public int getMaxHeight() { throw untold(); }
     @Override public int getMaxTracks() { throw untold(); }
     @Override public int getPostLiveTargetMs() { throw untold(); }
     @Override public int getTenBitSupport() { throw untold(); }
@@ -163,6 +162,24 @@ public final class CacheContextImpl extends CacheContext {
     @Override public void resolveDecoderNames() { throw untold(); }
     @Override public Object lookupInput(Object primaryKey, Object secondaryKey, Object tertiaryKey) { throw untold(); }
     @Override public Object lookupFallback(Object primaryKey, Object secondaryKey, Object tertiaryKey) { throw untold(); }
+
+    /**
+     * The tallest video the device's decoders decode, the cap the format rules hold a video to;
+     * a device whose decoders tell no video size sets no cap.
+     */
+    @Override
+    public int getMaxHeight() {
+        int maxHeight = 0;
+        for (MediaCodecInfo info : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            for (String type : info.isEncoder() ? new String[0] : info.getSupportedTypes()) {
+                MediaCodecInfo.VideoCapabilities video = info.getCapabilitiesForType(type).getVideoCapabilities();
+                if (video != null) {
+                    maxHeight = Math.max(maxHeight, video.getSupportedHeights().getUpper());
+                }
+            }
+        }
+        return maxHeight == 0 ? Integer.MAX_VALUE : maxHeight;
+    }
 
     private static UnsupportedOperationException untold() {
         return new UnsupportedOperationException("not told by the tree: the player's component binds the full context");

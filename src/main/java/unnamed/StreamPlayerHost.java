@@ -7,10 +7,13 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class StreamPlayerHost extends PlayerHost {
@@ -53,8 +56,40 @@ public final class StreamPlayerHost extends PlayerHost {
         streamConfig.volume = request.volume;
         streamConfig.periodInfo = new MediaPeriodInfo(0L, 0L, 0L);
         session.streamConfig = streamConfig;
+        selectFormats(session);
         this.player.startController(new StreamPlaybackController(this.player, streamConfig, session, false));
         return PlayerType.ANDROID_EXOPLAYER_V2;
+    }
+
+    // Quality: a playback of adaptive formats plays the video format the app's format rules
+    // (FormatSelectorImpl.selectBestFormat: no taller than the device decodes, an unbounded viewport)
+    // choose under the viewer's quality setting (the context's PlayerSettingsView), with the richest
+    // audio format; a quality chosen later switches the playing video to the one chosen again. The
+    // playback policy is consulted only for a format taller than the limits', so none is given.
+    private void selectFormats(PlaybackSession session) {
+        List video = new ArrayList();
+        List audio = new ArrayList();
+        for (Object format : session.streamingData.adaptiveFormats != null ? session.streamingData.adaptiveFormats : List.of()) {
+            (((FormatStreamModel) format).isVideo() ? video : audio).add(format);
+        }
+        audio.sort(new FormatComparator());
+        session.currentAudioFormat = audio.isEmpty() ? null : (FormatStreamModel) audio.get(0);
+        PlayerConfigModel config = session.playerConfig;
+        session.selectedVideoFormat = FormatSelectorImpl.selectBestFormat(video,
+                new StreamLimits(this.cacheContext.getMaxHeight(), 0, 0, DefaultCodecs.DEFAULT), null, config, this.cacheContext,
+                audio.isEmpty() ? 0 : (int) ((FormatStreamModel) audio.get(0)).bitrate, 0, 0, 0.85f, config.b(), 0,
+                this.cacheContext.settingsView.getQualitySetting(session.videoId));
+    }
+
+    public void onQualityChanged(QualitySetting quality) {
+        PlaybackSession session = this.player.mediaQueue.player;
+        FormatStreamModel playing = session == null ? null : session.selectedVideoFormat;
+        if (playing != null) {
+            selectFormats(session);
+            if (session.selectedVideoFormat != playing) {
+                this.player.setMediaSource(this.player.createMediaSource(session), this.player.player.getCurrentPosition(), 0);
+            }
+        }
     }
 
     @Override
