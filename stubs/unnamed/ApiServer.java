@@ -12,6 +12,11 @@
  * stand-in's token, SignInServiceStandIn.accountOf); a catalog page marked "signIn" is answered
  * to a request without one with the sign-in prompt (the status payload of kind 2), and to a
  * signed-in account with the page.
+ * player: the player response of the video asked for. An item with media (its "media" path, an
+ * H.264/AAC MP4 under stubs/media/) is playable, with one progressive format at that path; one with
+ * an "unplayable" reason is answered with an UNPLAYABLE status and that reason. Such items carry a
+ * watch command (the start extension with their id). The media files are served with their byte
+ * ranges (a Range header gets 206 and the range).
  *
  * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
  * `MessageLite name(byte[] body)`: parse body with the app's request message class
@@ -26,6 +31,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
+import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
@@ -49,6 +55,8 @@ import org.json.JSONObject;
 public final class ApiServer implements AutoCloseable {
     /** The catalog the answers are built from (the working directory is the project's root). */
     public static final Path CATALOG = Path.of("stubs", "api_catalog.json");
+    /** The folder of the items' media files. */
+    public static final Path MEDIA = Path.of("stubs", "media");
 
     /** What a handler throws when the catalog lacks what the request asks for. */
     static final class NotFound extends Exception {
@@ -77,6 +85,7 @@ public final class ApiServer implements AutoCloseable {
         this.endpoints.put("browse", this::browse);
         this.endpoints.put("notification/register", this::register);
         this.endpoints.put("search", this::search);
+        this.endpoints.put("player", this::player);
         this.apiPath = setting.getPath();
         this.origin = setting.getScheme() + "://" + setting.getAuthority();
         try {
@@ -113,6 +122,8 @@ public final class ApiServer implements AutoCloseable {
             if (path.startsWith(this.apiPath) && this.endpoints.containsKey(path.substring(this.apiPath.length()))) {
                 respond(exchange, 200, "application/x-protobuf",
                         this.endpoints.get(path.substring(this.apiPath.length())).answer(body).toByteArray());
+            } else if (path.startsWith("/media/") && Files.isRegularFile(MEDIA.resolve(path.substring(7)))) {
+                media(exchange, Files.readAllBytes(MEDIA.resolve(path.substring(7))));
             } else if (thumbnailOwner(path) != null) {
                 respond(exchange, 200, "image/png", placeholder(thumbnailOwner(path).getString("color")));
             } else {
@@ -182,12 +193,15 @@ public final class ApiServer implements AutoCloseable {
         item.thumbnail = message(ThumbnailDetails.DEFAULT_INSTANCE);
         item.thumbnail.thumbnails = new ProtoList();
         item.thumbnail.thumbnails.add(image);
-        item.command = command(entry);
+        item.command = command(id, entry);
         return item;
     }
 
     /** The command a tap on a catalog item (or a voice search that names it) runs. */
-    private PlayerConfigMessage command(JSONObject entry) {
+    private PlayerConfigMessage command(String id, JSONObject entry) {
+        if (entry.has("media") || entry.has("unplayable")) {
+            return MainComponent.watchCommand(id);
+        }
         return message(PlayerConfigMessage.DEFAULT_INSTANCE);
     }
 
@@ -203,13 +217,67 @@ public final class ApiServer implements AutoCloseable {
         ProtoList commands = new ProtoList();
         JSONObject items = this.catalog.getJSONObject("items");
         for (java.util.Iterator<String> ids = items.keys(); ids.hasNext(); ) {
-            JSONObject entry = items.getJSONObject(ids.next());
+            String id = ids.next();
+            JSONObject entry = items.getJSONObject(id);
             if (request.query.toLowerCase().contains(entry.getString("title").toLowerCase())) {
-                commands.add(command(entry));
+                commands.add(command(id, entry));
             }
         }
         response.f = commands;
         return response;
+    }
+
+
+    /** player: the player response of the request's video (its field 2). */
+    private MessageLite player(byte[] body) throws IOException, JSONException, NotFound {
+        ProtoPlayerRequest request = (ProtoPlayerRequest) ProtoPlayerRequest.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+        JSONObject entry = this.catalog.getJSONObject("items").optJSONObject(request.d);
+        if (entry == null) {
+            throw new NotFound("video " + request.d + " is not in the catalog");
+        }
+        PlayerResponseMessage response = message(PlayerResponseMessage.DEFAULT_INSTANCE);
+        response.videoDetails = message(VideoDetails.DEFAULT_INSTANCE);
+        response.videoDetails.videoId = request.d;
+        response.videoDetails.title = entry.getString("title");
+        response.videoDetails.bitField0_ |= 3;
+        response.playabilityStatus = message(PlayabilityStatus.DEFAULT_INSTANCE);
+        response.bitField0_ |= 4 | 8;
+        if (!entry.has("media")) {
+            response.playabilityStatus.status = PlayabilityStatusCode.UNPLAYABLE.number;
+            response.playabilityStatus.reason = entry.optString("unplayable", "This video is unavailable.");
+            response.playabilityStatus.bitField0_ |= 1 | 4;
+            return response;
+        }
+        FormatStreamProto format = message(FormatStreamProto.defaultInstance);
+        format.itag = 18;
+        format.url = this.origin + entry.getString("media");
+        format.mimeType = "video/mp4";
+        format.codec = "avc1.42c00d, mp4a.40.2";
+        format.bitrate = 60000;
+        format.width = 160;
+        format.height = 90;
+        format.contentLength = Files.size(MEDIA.resolve(entry.getString("media").substring(7)));
+        format.presenceBits |= 0xff;
+        response.streamingData = message(StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE);
+        response.streamingData.formats = new ProtoList();
+        response.streamingData.formats.add(format);
+        response.bitField0_ |= 1;
+        return response;
+    }
+
+    /** Answers with a media file, or with the byte range (bytes=first-[last]) its Range header asks for. */
+    private static void media(HttpExchange exchange, byte[] file) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (range == null || !range.startsWith("bytes=")) {
+            respond(exchange, 200, "video/mp4", file);
+            return;
+        }
+        String[] bounds = range.substring(6).split("-", -1);
+        int first = Integer.parseInt(bounds[0]);
+        int last = bounds[1].isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(bounds[1]), file.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + file.length);
+        respond(exchange, 206, "video/mp4", java.util.Arrays.copyOfRange(file, first, last + 1));
     }
 
     /** The catalog item whose thumbnail path is path, or null. */

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -720,6 +722,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public StreamPlayerHost playerHost() {
         if (this.playerHost == null) {
             CacheContext cacheContext = new CacheContextImpl(this.application, this.configStore);
+            // The client state the player's surface host and media sources read (no state is kept).
+            cacheContext.clientState = new ClientState(null);
             StreamingPlayerFactory factory = new StreamingPlayerFactory(BackgroundExecutor.INSTANCE, this.scheduledExecutor,
                     null, this.scheduledExecutor, null, null, null, null, this.application, null,
                     androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, null, null, this.clock, null, null, null);
@@ -747,5 +751,51 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         receiver.receiverState = new ReceiverStateHolder();
         receiver.backgroundExecutor = BackgroundExecutor.INSTANCE;
         receiver.scanControllerProvider = () -> cast().discovery;
+    }
+
+    // The player's session (watch). One PlayerSessionController over the player host, and the
+    // PlaybackLauncher that starts its playbacks. Its tracker's requester is the one its selector
+    // picks (PlaybackRequesterSelectorFactory): for a start of the catalog, the fallback requester,
+    // PlaybackRequesterImpl, whose player request goes through OfflineRequester (no response cache)
+    // to the player service (PlayerService over WatchService, to the API server's player endpoint
+    // on the request queue); the watch-next request has no service in the tree, so its future
+    // fails. The starter (WatchPlaybackStarter) plays each response on the player.
+    private PlaybackLauncher playbackLauncher;
+    public WatchPlaybackStarter playbackStarter;
+
+    public PlaybackLauncher playbackLauncher() {
+        if (this.playbackLauncher == null) {
+            StreamPlayerHost player = playerHost();
+            ExperimentValues values = new ExperimentValues();
+            values.cachedConfig = this.configStore.cachedConfig != null ? this.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE;
+            values.cached = values.cachedConfig;
+            ProtoRequestFlags requestFlags = new ProtoRequestFlags();
+            requestFlags.backend = this.flags;
+            PlayerFlags playerFlags = new PlayerFlags(null);
+            playerFlags.watchFlags = new FlagReader();
+            RequestHeaders headers = new RequestHeaders();
+            headers.identityProvider = this.identityProvider;
+            ConfigProvider streamConfig = new ConfigProvider();
+            streamConfig.cachedConfig = values.cachedConfig;
+            WatchService watchService = new WatchService(new InnerTubeProtoRequestFactory(values.cachedConfig, requestFlags),
+                    headers, new StreamRequestDependencies(() -> TimeSource.SYSTEM, (SetProvider) Collections::emptySet,
+                            new ProviderWrapper(() -> null), () -> playerFlags),
+                    this.identityProvider, "player", this.eventBus, streamConfig, values, playerFlags);
+            PlayerServiceFetcher playerService = new com.google.android.libraries.youtube.player.net.PlayerService(
+                    watchService, this.requestQueue, this.apiServerUrl + "player", this.clock);
+            PlayerServiceFetcher watchNextService = (descriptor, listener, tickLogger) ->
+                    listener.onErrorResponse(new ServiceError());
+            PlaybackFetcher requester = new PlaybackRequesterImpl(new OfflineRequester(null, null, null, playerService),
+                    null, watchNextService, null, null, null, null, values, null, new android.os.Handler(android.os.Looper.getMainLooper())::post);
+            PlaybackStateTracker tracker = new PlaybackStateTracker();
+            tracker.requesterSelectorSupplier = new PlaybackRequesterSelectorFactory((CachedFetcherProvider) () -> requester,
+                    (FallbackFetcherProvider) () -> requester, new SessionFetcherProvider(null, null, null), () -> values);
+            this.playbackStarter = new WatchPlaybackStarter(tracker, player, new android.os.Handler(android.os.Looper.getMainLooper())::post);
+            this.playbackLauncher = new PlaybackLauncher(new PlayerSessionController(this.application, this.eventBus,
+                    new EventChannel(), new EventListenerRegistry(new EventDispatcher(null)), event -> {
+                    }, tracker, this.playbackStarter, () -> Log.i(TAG, "playback started"), new SessionHolder(),
+                    new ControllerExperiments(new FlagGroup()), player));
+        }
+        return this.playbackLauncher;
     }
 }

@@ -4,8 +4,10 @@
  * presenceBits marks which optional fields are set. audioTrack, abrFlag and qualityOrdinal are
  * what the format selection reads: the audio track, the ABR mark and the quality rank. The app
  * also builds formats of its own (FormatStreamBuilder) with a bitrate, a channel count (bitField1
- * 0x1 marks it set) and a sample rate. The wire field numbers are not known here, so the message
- * info lists no fields and parsing keeps every field as an unknown one.
+ * 0x1 marks it set) and a sample rate. url is where the stream's bytes are fetched from. No file
+ * shows the wire numbers: the fields a player response carries are numbered in the order the
+ * player reads them, itag 1, url 2, mime type 3, codec 4, bitrate 5, width 6, height 7, content
+ * length 8 (presence bits 0x1 to 0x80); the others stay unknown fields.
  */
 package unnamed;
 
@@ -14,9 +16,10 @@ public final class FormatStreamProto extends GeneratedMessageLite {
     public int presenceBits;
     public int bitField1;
     public int itag;
+    public String url = "";
     public int formatCode;
-    public String mimeType;
-    public String codec;
+    public String mimeType = "";
+    public String codec = "";
     public int width;
     public int height;
     public long contentLength;
@@ -56,7 +59,12 @@ public final class FormatStreamProto extends GeneratedMessageLite {
     protected final Object dynamicMethod(MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method.ordinal()) {
             case 2:
-                return newMessageInfo(defaultInstance, "\u0001\u0000", new Object[0]);
+                return newMessageInfo(defaultInstance,
+                        "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001"
+                                + "\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1004\u0006"
+                                + "\b\u1002\u0007",
+                        new Object[] {"presenceBits", "itag", "url", "mimeType", "codec", "bitrate", "width", "height",
+                                "contentLength"});
             case 3:
                 return new FormatStreamProto();
             case 4:

@@ -83,7 +83,9 @@ public final class HttpRequestQueue implements RequestQueue {
 
     private void send(InnerTubeRequest request) {
         Executor delivery = this.params.deliveryExecutor;
-        Object message = request.contextApplier != null ? request.contextApplier.apply(request.request, null) : request.request;
+        // A player (watch) request goes as its player request message.
+        Object message = request.request instanceof StreamRequest ? ((StreamRequest) request.request).toPlayerRequest()
+                : request.contextApplier != null ? request.contextApplier.apply(request.request, null) : request.request;
         String url = request.url != null ? request.url
                 : message instanceof EndpointMessage ? this.apiServerUrl + ((EndpointMessage) message).endpoint() : null;
         if (url == null || !(message instanceof MessageLite)) {

@@ -106,7 +106,16 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.permissionRequests = new PermissionRequests(activity);
         NotificationPermissionHelper notificationPermission = new NotificationPermissionHelper();
         peer.notificationPermissionHelper = () -> notificationPermission;
-        peer.deepLinkHandler = data -> Log.i(TAG, "deep link " + data);
+        // A deep link to a video (its v parameter) is a watch command of that video on the command
+        // path (see Watch below); any other deep link is noted in the log.
+        peer.deepLinkHandler = data -> {
+            String videoId = data.getQueryParameter("v");
+            if (videoId != null) {
+                peer.commandExecutor.execute(watchCommand(videoId));
+            } else {
+                Log.i(TAG, "deep link " + data);
+            }
+        };
         // The handler of the activity's intents (a Consumer only): the data of an intent is a deep
         // link, handed to the deep link handler; an intent without data leaves the screen as it is.
         peer.intentHandler = intent -> {
@@ -312,6 +321,25 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // The command path: each command goes to the handler of the extension it carries.
         MetadataCommandExecutor commandHandlers = new MetadataCommandExecutor();
         peer.commandExecutor = commandHandlers;
+        // Watch: a command that starts a playback (its start extension) becomes a start descriptor
+        // (PlaybackStartRequest, autoplaying) that the app's playback launcher starts; the watch
+        // page is shown through this activity's navigator.
+        PlaybackLauncher launcher = this.app.playbackLauncher();
+        this.app.playbackStarter.navigator = peer.navigator;
+        commandHandlers.handlers.put(StartExtension.extension, new MetadataHandler() {
+            @Override
+            public void resolve(PlayerConfigMessage command) {
+                resolveWithArgs(command, CodecSetImpl.EMPTY);
+            }
+
+            @Override
+            public void resolveWithArgs(PlayerConfigMessage command, java.util.Map args) {
+                PlaybackStartRequest start = new PlaybackStartRequest();
+                start.playerResponse = command;
+                start.autoPlay = true;
+                launcher.startPlayback(start.build(), null);
+            }
+        });
         // The screen interaction logger of the tree (ScreenInteractionLogger) does not compile
         // yet: this one keeps the current screen and notes the events in the log.
         peer.interactionLogger = new InteractionLogger() {
@@ -551,6 +579,17 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
         });
         return peer;
+    }
+
+    /** The command that watches videoId: a player config with the start extension of the video. */
+    static PlayerConfigMessage watchCommand(String videoId) {
+        MessageBuilder start = (MessageBuilder) StartExtension.DEFAULT_INSTANCE.newBuilderForType();
+        start.ensureMutable();
+        ((StartExtension) start.instance()).videoId = videoId;
+        ((StartExtension) start.instance()).bitField0_ |= 1;
+        PlayerConfigBuilder command = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
+        command.setExtension(StartExtension.extension, start.build());
+        return (PlayerConfigMessage) command.build();
     }
 
     private static Lifecycle lifecycle(String name) {

@@ -4,7 +4,7 @@
  * interceptors, player flags), then the video, its playback data and type, the client nonce (cpn),
  * the cache key and mode, the ad settings and format, the start time and the hints and extra
  * params of the start descriptor. Each StreamRequestConfigurer may change any of them afterwards;
- * the request factory sends them.
+ * the request factory sends them, as the player request message (toPlayerRequest).
  */
 package unnamed;
 
@@ -60,5 +60,15 @@ public final class StreamRequest {
     /** The request's own extra params, which the start descriptor's are copied into. */
     public Map getExtraParams() {
         return extraParams;
+    }
+
+    /** The player request message this request is sent as: the video asked for (its field 2). */
+    public ProtoPlayerRequest toPlayerRequest() {
+        ProtoPlayerRequestBuilder builder = (ProtoPlayerRequestBuilder) ProtoPlayerRequest.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        ProtoPlayerRequest request = (ProtoPlayerRequest) builder.instance();
+        request.d = this.videoId;
+        request.b |= 2;
+        return (ProtoPlayerRequest) builder.build();
     }
 }

@@ -1,13 +1,20 @@
 /*
  * Makes the streaming data of a player response: the response's streaming data message (the
  * config passed, the response's own when null) and the player config read from its player
- * settings. The fetch time is taken for the model, which keeps it (PlayerResponseModelImpl.b).
+ * settings. The fetch time is taken for the model, which keeps it (PlayerResponseModelImpl.b). Its
+ * formats and adaptive formats are the message's, each a FormatStreamModel of the response's video
+ * keyed by its itag (a video format when its mime type is a video one); the stream type is 1, an
+ * on-demand video (chosen: the live types are 8 to 12, and no file shows the on-demand number).
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class StreamingDataFactory {
     public static final StreamingDataFactory INSTANCE = new StreamingDataFactory();
@@ -20,6 +27,26 @@ public final class StreamingDataFactory {
         data.c = streamingConfig != null ? streamingConfig : response.streamingData;
         data.playerConfig = new PlayerConfigModel(
                 response.playerSettings != null ? response.playerSettings : PlayerConfigProto.DEFAULT_INSTANCE);
+        String videoId = response.videoDetails != null ? response.videoDetails.videoId : "";
+        StreamingDataOuterClass$StreamingData message = data.c != null ? data.c : StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
+        data.formats = models(message.formats, videoId);
+        data.adaptiveFormats = models(message.adaptiveFormats, videoId);
+        data.streamType = 1;
         return data;
+    }
+
+    private static List models(List formats, String videoId) {
+        List models = new ArrayList(formats.size());
+        for (Object format : formats) {
+            FormatStreamProto stream = (FormatStreamProto) format;
+            FormatStreamModel model = new FormatStreamModel(stream, videoId, false, stream.url);
+            model.formatKey = stream.itag;
+            model.formatId = stream.itag;
+            model.bitrate = stream.bitrate;
+            model.height = stream.height;
+            model.video = stream.mimeType.startsWith("video/");
+            models.add(model);
+        }
+        return models;
     }
 }

@@ -12,6 +12,9 @@
  * - updateDrag: the container is moved to the drag's offset, animated when asked; whether the drag
  *   settles, and whether the host asked, don't change where it goes.
  * - getDefaultMargin is the app's default padding (chosen), getFullWidth the container's width.
+ * The player content holds the player's video: a DualSurfaceHostView, bound to the player (the
+ * playback starter that shows the page gives it the player and its media context), and a text
+ * view, hidden until a playback's error is shown on it.
  */
 package unnamed;
 
@@ -23,13 +26,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.android.apps.youtube.unplugged.R;
 import com.google.android.apps.youtube.unplugged.features.watch.WatchLayout;
 
-public class WatchFragment extends Fragment {
+public class WatchFragment extends ContentItem {
     public ProducerState watchStateModel = new ProducerState(WatchState.COLLAPSED, null);
     public WatchPanelController panelController;
     public WatchPlayerOverlay playerOverlay;
@@ -43,6 +46,11 @@ public class WatchFragment extends Fragment {
     public View blockingOverlay;
     /** How far the player is from minimized (0) to full width (1), as the panel host sets it. */
     public float minimizeProgress;
+    /** The player whose video the page shows, and its media context. */
+    public StreamPlayer player;
+    public CacheContext cacheContext;
+    public DualSurfaceHostView surfaceHost;
+    public TextView errorView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,6 +61,14 @@ public class WatchFragment extends Fragment {
         FrameLayout playerView = new FrameLayout(context);
         FrameLayout playerContent = new FrameLayout(context);
         playerView.addView(playerContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (this.player != null) {
+            this.surfaceHost = new DualSurfaceHostView(context, this.cacheContext);
+            playerContent.addView(this.surfaceHost, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            ((com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper) this.player).setSurfaceHost(this.surfaceHost);
+        }
+        this.errorView = new TextView(context);
+        this.errorView.setVisibility(View.GONE);
+        playerContent.addView(this.errorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         playerFrame.addView(playerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         watchLayout.addView(playerFrame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         watchLayout.playerFrame = playerFrame;
@@ -106,5 +122,13 @@ public class WatchFragment extends Fragment {
 
     public int getFullWidth() {
         return watchContainer.getWidth();
+    }
+
+    /** Shows message in place of the video. */
+    public void showError(String message) {
+        if (this.errorView != null) {
+            this.errorView.setText(message);
+            this.errorView.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -81,7 +81,7 @@ public class StartExample {
     }
 
     /** Prints the views that show something: their class, resource name and text. */
-    private static void print(View view, String indent) {
+    static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -1,7 +1,10 @@
 /*
  * The streaming data of a video as the server sends it: j is the video id, l holds the formats
  * the DRM license authorizes (AuthorizedFormat messages), read through the converter a, which
- * keeps each entry.
+ * keeps each entry. formats are the streams that hold audio and video together (played
+ * progressively), adaptiveFormats those of one kind each (unnamed.FormatStreamProto). No file shows
+ * the wire numbers: formats is field 1, adaptiveFormats field 2, in the order the player reads them;
+ * the other fields stay unknown ones.
  */
 package com.google.protos.youtube.api.innertube;
 
@@ -14,6 +17,8 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
     public static final unnamed.EnumListConverter a = entry -> entry;
     public String j;
     public unnamed.EnumValueList l = new unnamed.EnumValueList();
+    public unnamed.ProtoList formats = unnamed.ProtoList.EMPTY;
+    public unnamed.ProtoList adaptiveFormats = unnamed.ProtoList.EMPTY;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
@@ -32,8 +37,7 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
     @Override
     protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
-        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
-        // fields is not known here, so parsing keeps every field as an unknown one.
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
@@ -41,7 +45,9 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
                 memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0001\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b",
+                        new Object[] {"formats", unnamed.FormatStreamProto.class, "adaptiveFormats", unnamed.FormatStreamProto.class});
             case 3:
                 return new StreamingDataOuterClass$StreamingData();
             case 4:

@@ -1,0 +1,69 @@
+/*
+ * The playback starter of the player's session controller (PlaybackLauncher hands it each start once
+ * the controller is set up, and the requester has started the start's player request): it shows
+ * the watch page through the navigator of the activity that shows the app, with the player's video
+ * on the page's surface host, and once the player response arrives (the tracker's response future)
+ * plays it on the player: a request of the response's streaming data and player config, under the
+ * start's video and nonce. A response whose playability status is not OK, or a failed request, is
+ * not played: the tracker keeps the playback error and the watch page shows its message.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+
+import java.util.concurrent.Executor;
+
+public final class WatchPlaybackStarter implements PlaybackStarter {
+    public final PlaybackStateTracker tracker;
+    public final StreamPlayerHost player;
+    public final Executor mainExecutor;
+    /** The navigator of the activity that shows the app (its component sets it), or null while none does. */
+    public Navigator navigator;
+    /** The watch page last shown, or null. */
+    public WatchFragment watchPage;
+
+    public WatchPlaybackStarter(PlaybackStateTracker tracker, StreamPlayerHost player, Executor mainExecutor) {
+        this.tracker = tracker;
+        this.player = player;
+        this.mainExecutor = mainExecutor;
+    }
+
+    @Override
+    public void start(PlaybackStartDescriptor descriptor, PlaybackTrackingInitPlugin plugin) {
+        WatchFragment page = new WatchFragment();
+        page.player = this.player.player;
+        page.cacheContext = this.player.cacheContext;
+        this.watchPage = page;
+        if (this.navigator != null) {
+            this.navigator.showFragment(page, true);
+        }
+        Futures.addCallback(this.tracker.responseState, new FutureCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                PlayerResponseModel model = (PlayerResponseModel) response;
+                PlayabilityStatus status = model.v();
+                if (status != null && status.status != PlayabilityStatusCode.OK.number) {
+                    fail(page, new PlaybackError(status.status, false, 2, status.reason, null, model, null));
+                    return;
+                }
+                PlayerRequest request = new PlayerRequest(model.getStreamingData(), model.getPlayerConfig(), EventSink.NONE,
+                        descriptor.nonce);
+                request.videoId = descriptor.a.videoId;
+                player.startPlayback(request);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                fail(page, new PlaybackError(0, true, 2, "The video could not be loaded.", error, null, null));
+            }
+        }, this.mainExecutor);
+    }
+
+    private void fail(WatchFragment page, PlaybackError error) {
+        this.tracker.playbackError = error;
+        page.showError(error.message);
+    }
+}
