@@ -86,7 +86,7 @@ public class SignInTest {
      * Play services and the Play Store as a phone that runs the app has them: signed with the key
      * that play-services-basement checks (so the main activity's resume does its whole setup).
      */
-    private static void installSignedPlayServices(Application app) throws Exception {
+    static void installSignedPlayServices(Application app) throws Exception {
         Field keys = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
         keys.setAccessible(true);
         Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");

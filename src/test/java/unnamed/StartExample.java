@@ -35,6 +35,8 @@ public class StartExample {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installGmsCore(app);
+        // Play services and the Play Store, as on a phone that runs the app.
+        SignInTest.installSignedPlayServices(app);
         // The stand-in API server, on the port the app's setting names.
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
             startAndPrint(app);
@@ -47,6 +49,11 @@ public class StartExample {
         Activity activity = null;
         while (intent != null) {
             ComponentName name = intent.getComponent();
+            if (name == null) {
+                // An intent for the system or another app (a settings screen): the host's part.
+                System.out.println("asks the system: " + intent.getAction());
+                break;
+            }
             ActivityInfo info = app.getPackageManager().getActivityInfo(name, 0);
             String className = info.targetActivity != null ? info.targetActivity : info.name;
             System.out.println("start: " + name.getClassName() + (className.equals(name.getClassName()) ? "" : " -> " + className));
