@@ -17,6 +17,10 @@
  * an "unplayable" reason is answered with an UNPLAYABLE status and that reason. Such items carry a
  * watch command (the start extension with their id). The media files are served with their byte
  * ranges (a Range header gets 206 and the range).
+ * A page that names an "offer" of the catalog's "offers" (title, price, the accounts that bought
+ * it) is answered to an account that has not bought it (or none) with the purchase (payload
+ * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
+ * client params, the page's id as the UI params. Nothing here takes a payment.
  *
  * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
  * `MessageLite name(byte[] body)`: parse body with the app's request message class
@@ -154,6 +158,20 @@ public final class ApiServer implements AutoCloseable {
             response.b |= 0x100;
             return response;
         }
+        if (page.has("offer") && !bought(page.getString("offer"))) {
+            JSONObject offer = this.catalog.getJSONObject("offers").getJSONObject(page.getString("offer"));
+            ProtoNode79 purchase = message(ProtoNode79.DEFAULT_INSTANCE);
+            purchase.params = ByteString.copyFromUtf8(page.getString("offer"));
+            purchase.clientParams = ByteString.copyFromUtf8(offer.getString("title") + ", " + offer.getString("price"));
+            purchase.uiParams = ByteString.copyFromUtf8(request.browseId);
+            ProtoPayloadHolder payload = message(ProtoPayloadHolder.DEFAULT_INSTANCE);
+            payload.b = 141221048;
+            payload.c = purchase;
+            ProtoSession response = message(ProtoSession.DEFAULT_INSTANCE);
+            response.f = payload;
+            response.b |= 0x100;
+            return response;
+        }
         BrowseRenderer renderer = message(BrowseRenderer.DEFAULT_INSTANCE);
         renderer.sections = new ProtoList();
         JSONArray sections = page.getJSONArray("sections");
@@ -174,6 +192,17 @@ public final class ApiServer implements AutoCloseable {
         response.f = payload;
         response.b |= 0x100;
         return response;
+    }
+
+    /** Whether the account of the request bought the catalog's offer id (one signed out has bought none). */
+    private boolean bought(String offer) throws JSONException {
+        JSONArray buyers = this.catalog.getJSONObject("offers").getJSONObject(offer).getJSONArray("buyers");
+        for (int i = 0; i < buyers.length(); i++) {
+            if (buyers.getString(i).equals(this.account.get())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** notification/register: the app's messaging token (a string message) is recorded. */

@@ -1,9 +1,9 @@
 /*
  * The billing controller of the main activity (the launchBillingFlow that FakeBuyFlagErrorHandler
  * names): a purchase or a transaction that a browse response starts (PurchaseBrowseAction,
- * TransactionStarter, events of the peer) opens the wallet's buy flow through a new
- * GpayBuyFlowController, and the flow's end is reported: an error's message is shown, and the
- * payment controller's listeners are told of a cancellation or a finish.
+ * TransactionStarter, events of the peer) opens the wallet's buy flow, with the purchase's params,
+ * through a new GpayBuyFlowController, and the flow's end is reported: an error's message is
+ * shown, and the payment controller's listeners are told of a cancellation or a finish.
  * The fake buy flag (a debug switch that shows a dialog in place of the wallet) is read as off: no
  * store holds it here, so the wallet always opens.
  */
@@ -31,12 +31,25 @@ public final class GooglePaymentBillingController implements Consumer, PaymentCa
         this.tickLogger = tickLogger;
     }
 
-    /** Starts the buy flow for the purchase and transaction events; other events are not its own. */
+    /**
+     * Starts the buy flow for the purchase and transaction events; other events are not its own. A
+     * purchase hands on its response's params (ProtoNode79); a transaction renderer carries none.
+     * No entity store is in the tree, so no flow carries a transaction id.
+     */
     @Override
     public void accept(Object event) {
-        if (event instanceof PurchaseBrowseAction || event instanceof TransactionStarter) {
+        if (event instanceof PurchaseBrowseAction) {
+            ProtoPayloadHolder payload = ((PurchaseBrowseAction) event).model.response.f;
+            ProtoNode79 purchase = payload != null && payload.b == 141221048 ? (ProtoNode79) payload.c : ProtoNode79.DEFAULT_INSTANCE;
+            launchBillingFlow(bytes(purchase.params), bytes(purchase.clientParams), bytes(purchase.uiParams), "",
+                    PurchaseRequestProto.DEFAULT_INSTANCE);
+        } else if (event instanceof TransactionStarter) {
             launchBillingFlow(bcox.d, bcox.d, bcox.d, "", PurchaseRequestProto.DEFAULT_INSTANCE);
         }
+    }
+
+    private static bcox bytes(com.google.protobuf.ByteString value) {
+        return value.isEmpty() ? bcox.d : new bcov(value.toByteArray());
     }
 
     /** Reads the fake buy flag, then starts the flow as FakeBuyFlagResultConsumer decides. */

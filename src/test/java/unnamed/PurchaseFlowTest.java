@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +19,17 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.google.android.apps.youtube.unplugged.R;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.gms.wallet.firstparty.PaymentSheetActivity;
 import com.google.android.gms.wallet.shared.BuyFlowConfig;
-import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +41,42 @@ import org.robolectric.shadows.ShadowToast;
 import valrotix.mobilestream.extension.shared.misc.GmsCoreSupport;
 
 /**
- * The buy flow from the main activity's purchase response (onBrowseResponse type 4) to the wallet's
- * payment sheet, whose answer PaymentResultReceiver reports. The device holds the user's account
- * and Play services with its payment sheet (the host's part); the user signs in from the sign-in
+ * The buy flow from the program's start: the stand-in API server answers the home page, which here
+ * names an offer that the buyer has not bought, with the purchase (browse response type 4), the
+ * main activity opens the wallet's payment sheet with the purchase's params, and
+ * PaymentResultReceiver reports the sheet's answer. The device holds the user's account and Play
+ * services with its payment sheet (the host's part); the user signs in from the server's sign-in
  * prompt first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFlowTest {
     private static final Account BUYER = new Account("anna@example.com", DeviceAccountProvider.ACCOUNT_TYPE);
+    private static final String OFFER = "OFsummitplus";
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        this.server = ApiServer.start(RuntimeEnvironment.getApplication().getString(R.string.api_server_url));
+        // This server's home page sells the catalog's offer.
+        home().put("offer", OFFER);
+    }
+
+    @After
+    public void stopServer() {
+        this.server.close();
+    }
+
+    private JSONObject home() throws Exception {
+        return this.server.catalog.getJSONObject("pages").getJSONObject("FEhome");
+    }
 
     @Test
     public void aSignedOutPurchaseReportsTheErrorWithoutOpeningThePaymentSheet() throws Exception {
         MainActivity main = start(PaymentSheetActivity.class);
 
-        purchase(main);
-
         // The pseudonymous user has no buyer account.
+        waitFor(() -> "The payment could not be completed.".equals(ShadowToast.getTextOfLatestToast()));
         SparseArray pending = ((MainActivityPeer) main.peer()).resultCallbacks.pendingCallbacks;
         assertTrue(pending == null || pending.get(906) == null);
         assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast());
@@ -58,26 +84,29 @@ public class PurchaseFlowTest {
 
     @Test
     public void cancellingThePaymentSheetIsReportedAsCancelled() throws Exception {
+        home().put("signIn", true);
         MainActivity main = start(PaymentSheetActivity.class);
         signIn(main);
 
-        purchase(main);
         Intent sheet = answer(main, "Cancel");
 
         // The debug settings gave no environment: production (PaymentRetryHandler).
         assertEquals(1, ((BuyFlowConfig) sheet.getParcelableExtra("com.google.android.gms.wallet.buyFlowConfig")).b.a);
         assertEquals(BUYER, ((BuyFlowConfig) sheet.getParcelableExtra("com.google.android.gms.wallet.buyFlowConfig")).b.b);
+        // The server's purchase names the offer.
+        assertEquals(OFFER, new String(sheet.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_PARAMS"),
+                StandardCharsets.UTF_8));
         assertTrue(logged("purchase cancelled"));
     }
 
     @Test
     public void payingOnTheStandInEndsInTheWalletErrorEvenWithABrokenEnvironmentSetting() throws Exception {
+        home().put("signIn", true);
         MainActivity main = start(PaymentSheetActivity.class);
-        signIn(main);
         // A debug environment that names none: the flow still runs, in production (PaymentFailureHandler).
         main.getSharedPreferences("payments", Context.MODE_PRIVATE).edit().putString("environment", "SANDBOX").commit();
+        signIn(main);
 
-        purchase(main);
         Intent sheet = answer(main, "Pay");
 
         assertEquals(1, ((BuyFlowConfig) sheet.getParcelableExtra("com.google.android.gms.wallet.buyFlowConfig")).b.a);
@@ -89,10 +118,10 @@ public class PurchaseFlowTest {
 
     @Test
     public void aPaidAnswerReportsThePurchaseAsPaid() throws Exception {
+        home().put("signIn", true);
         MainActivity main = start(PaidSheet.class);
         signIn(main);
 
-        purchase(main);
         answer(main, "Pay");
 
         assertTrue(logged("purchase paid"));
@@ -134,31 +163,47 @@ public class PurchaseFlowTest {
         return (MainActivity) Robolectric.buildActivity(Class.forName(target.targetActivity).asSubclass(Activity.class), next).setup().get();
     }
 
-    /** The browse response asks for sign-in; the user picks the buyer's account in the chooser. */
-    private static void signIn(MainActivity main) {
-        main.onBrowseResponse(5, new BrowseResponseModel(ProtoSession.DEFAULT_INSTANCE));
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+    /** The server's home page asks for sign-in; the user picks the buyer's account in the chooser. */
+    private static void signIn(MainActivity main) throws Exception {
+        ShadowActivity.IntentForResult chooser = started(main, started -> started.requestCode == AccountSignInFlow.CHOOSE_ACCOUNT);
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(AccountManager.KEY_ACCOUNT_NAME, BUYER.name)
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, BUYER.type));
     }
 
-    /** The first screen's browse response is a purchase. */
-    private static void purchase(MainActivity main) {
-        main.onBrowseResponse(4, new BrowseResponseModel(ProtoSession.DEFAULT_INSTANCE));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The next activity main started for a result that is wanted (others are passed over), within 10 s. */
+    private static ShadowActivity.IntentForResult started(MainActivity main, Predicate<ShadowActivity.IntentForResult> wanted)
+            throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+                if (wanted.test(next)) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(found[0] != null);
+        return found[0];
+    }
+
+    /** Runs the main thread until done holds (10 s at most). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
     }
 
     /**
-     * The device opens its payment sheet for the wallet intent the main activity started, the user
-     * taps the button, and the sheet's result goes back to the main activity. Returns the intent.
+     * The device opens its payment sheet for the wallet intent the main activity started (after
+     * the server's purchase response), the user taps the button, and the sheet's result goes back
+     * to the main activity. Returns the intent.
      */
     private static Intent answer(MainActivity main, String button) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        while (!GmsCoreSupport.GMS_PACKAGE.equals(request.intent.getPackage())) {
-            request = shadowOf(main).getNextStartedActivityForResult();
-        }
+        ShadowActivity.IntentForResult request = started(main,
+                started -> GmsCoreSupport.GMS_PACKAGE.equals(started.intent.getPackage()));
         PackageInfo gmsCore = main.getPackageManager().getPackageInfo(request.intent.getPackage(), PackageManager.GET_ACTIVITIES);
         Activity sheet = Robolectric.buildActivity(Class.forName(gmsCore.activities[0].name).asSubclass(Activity.class),
                 new Intent(request.intent)).setup().get();
