@@ -276,6 +276,15 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         this.systemHealth = new SystemHealth(this.flags, () -> ApplicationComponent.this.systemHealth);
         // No crash is kept from an earlier run, so the crash info loads as none.
         this.crashInitializer = new CrashInitializer(application, ApplicationComponent::doneFutures);
+        // The offline store, and the transfer job's queue, whose transfers run one at a time; an
+        // item's player response is fetched for the start descriptor of its watch command.
+        this.offlineStore = new com.google.android.libraries.youtube.offline.transfer.base.EntitiesTransfersDbHelper(application);
+        this.transferJobQueue = new TransferJobQueue(new com.google.android.libraries.youtube.offline.transfer.service.DefaultTransferTaskSelector(
+                this.offlineStore, (descriptor, listener, tickLogger) -> playerService().fetch(descriptor, listener, tickLogger), videoId -> {
+                    PlaybackStartRequest start = new PlaybackStartRequest();
+                    start.playerResponse = MainComponent.watchCommand(videoId);
+                    return start.build();
+                }), Executors.newSingleThreadExecutor());
     }
 
     // Casting: its parts are made on first use, on the main thread.
@@ -668,7 +677,9 @@ public final class ApplicationComponent implements Component, RootComponent, Act
 
     /** The offline services' component (made at first use) and the transfer job's queue and state. */
     private ServiceComponentHolder offlineServices;
-    public final TransferJobQueue transferJobQueue = new TransferJobQueue();
+    /** The offline store (its transfers table); the transfer job's queue runs its waiting transfers. */
+    public final com.google.android.libraries.youtube.offline.transfer.base.EntitiesTransfersDbHelper offlineStore;
+    public final TransferJobQueue transferJobQueue;
     public final TaskStateHolder transferTaskState = new TaskStateHolder();
 
     /**
@@ -769,20 +780,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             ExperimentValues values = new ExperimentValues();
             values.cachedConfig = this.configStore.cachedConfig != null ? this.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE;
             values.cached = values.cachedConfig;
-            ProtoRequestFlags requestFlags = new ProtoRequestFlags();
-            requestFlags.backend = this.flags;
-            PlayerFlags playerFlags = new PlayerFlags(null);
-            playerFlags.watchFlags = new FlagReader();
-            RequestHeaders headers = new RequestHeaders();
-            headers.identityProvider = this.identityProvider;
-            ConfigProvider streamConfig = new ConfigProvider();
-            streamConfig.cachedConfig = values.cachedConfig;
-            WatchService watchService = new WatchService(new InnerTubeProtoRequestFactory(values.cachedConfig, requestFlags),
-                    headers, new StreamRequestDependencies(() -> TimeSource.SYSTEM, (SetProvider) Collections::emptySet,
-                            new ProviderWrapper(() -> null), () -> playerFlags),
-                    this.identityProvider, "player", this.eventBus, streamConfig, values, playerFlags);
-            PlayerServiceFetcher playerService = new com.google.android.libraries.youtube.player.net.PlayerService(
-                    watchService, this.requestQueue, this.apiServerUrl + "player", this.clock);
+            PlayerServiceFetcher playerService = playerService();
             PlayerServiceFetcher watchNextService = (descriptor, listener, tickLogger) ->
                     listener.onErrorResponse(new ServiceError());
             PlaybackFetcher requester = new PlaybackRequesterImpl(new OfflineRequester(null, null, null, playerService),
@@ -797,5 +795,31 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     new ControllerExperiments(new FlagGroup()), player));
         }
         return this.playbackLauncher;
+    }
+
+    /** The player service (PlayerService over WatchService, to the API server's player endpoint). */
+    private PlayerServiceFetcher playerService;
+
+    public synchronized PlayerServiceFetcher playerService() {
+        if (this.playerService == null) {
+            ExperimentValues values = new ExperimentValues();
+            values.cachedConfig = this.configStore.cachedConfig != null ? this.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE;
+            values.cached = values.cachedConfig;
+            ProtoRequestFlags requestFlags = new ProtoRequestFlags();
+            requestFlags.backend = this.flags;
+            PlayerFlags playerFlags = new PlayerFlags(null);
+            playerFlags.watchFlags = new FlagReader();
+            RequestHeaders headers = new RequestHeaders();
+            headers.identityProvider = this.identityProvider;
+            ConfigProvider streamConfig = new ConfigProvider();
+            streamConfig.cachedConfig = values.cachedConfig;
+            WatchService watchService = new WatchService(new InnerTubeProtoRequestFactory(values.cachedConfig, requestFlags),
+                    headers, new StreamRequestDependencies(() -> TimeSource.SYSTEM, (SetProvider) Collections::emptySet,
+                            new ProviderWrapper(() -> null), () -> playerFlags),
+                    this.identityProvider, "player", this.eventBus, streamConfig, values, playerFlags);
+            this.playerService = new com.google.android.libraries.youtube.player.net.PlayerService(
+                    watchService, this.requestQueue, this.apiServerUrl + "player", this.clock);
+        }
+        return this.playerService;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +9,21 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.mediarouter.media.MediaRouter;
 import android.util.Base64;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.notifications.FcmMessageListenerService;
+import com.google.android.libraries.youtube.offline.transfer.base.EntitiesTransfersDbHelper;
 import com.google.android.libraries.youtube.offline.transfer.service.OfflineKeepAliveService;
 import com.google.android.libraries.youtube.offline.transfer.service.OfflineUserInitiatedDataTransferJobService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -69,14 +74,15 @@ public class ManifestServicesTest {
     }
 
     @Test
-    public void offlineServicesRunInTheForegroundWithTheTransferNotification() throws Exception {
+    public void offlineServicesRunInTheForegroundAndTheTransferJobStoresAnItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OfflineKeepAliveService keepAlive = Robolectric.buildService(OfflineKeepAliveService.class).create().get();
         Notification foreground = shadowOf(keepAlive).getLastForegroundNotification();
         assertEquals("Downloading", foreground.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(17, shadowOf(keepAlive).getLastForegroundNotificationId());
 
-        // The enqueueing experiment, on in the config the server sent.
+        // The enqueueing experiment, on in the config the server sent, and the transfer table's
+        // row that an item's offline command writes.
         ConfigValue on = new ConfigValue();
         on.valueCase = 1;
         on.value = Boolean.TRUE;
@@ -84,10 +90,23 @@ public class ManifestServicesTest {
         config.experiments = new ExperimentConfig();
         config.experiments.values = Collections.singletonMap(45825037L, on);
         ((MainApplication) app).configStore.cachedConfig = config;
-        OfflineUserInitiatedDataTransferJobService job = Robolectric.buildService(OfflineUserInitiatedDataTransferJobService.class).create().get();
-        assertTrue(job.onStartJob(null));
-        assertEquals(TaskState.ACTIVE, job.taskState.subject.value.get());
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        EntitiesTransfersDbHelper store = ((ApplicationComponent) ((MainApplication) app).getComponent()).offlineStore;
+        store.add("SHtides");
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            OfflineUserInitiatedDataTransferJobService job = Robolectric.buildService(OfflineUserInitiatedDataTransferJobService.class).create().get();
+            assertTrue(job.onStartJob(null));
+            assertEquals(TaskState.ACTIVE, job.taskState.subject.value.get());
+            await(() -> shadowOf(job).getIsJobFinished());
+        }
+        try (Cursor row = store.getReadableDatabase().rawQuery("SELECT state, player_response, media FROM transfers WHERE video_id = ?",
+                new String[] {"SHtides"})) {
+            assertTrue(row.moveToFirst());
+            assertEquals(TransferState.TRANSFER_STATE_COMPLETE.value, row.getInt(0));
+            PlayerResponseMessage response = (PlayerResponseMessage) GeneratedMessageLite.parseFrom(PlayerResponseMessage.DEFAULT_INSTANCE,
+                    row.getBlob(1), ExtensionRegistryLite.getEmptyRegistry());
+            assertEquals("SHtides", response.videoDetails.videoId);
+            assertArrayEquals(Files.readAllBytes(ApiServer.MEDIA.resolve("SHtides.mp4")), row.getBlob(2));
+        }
     }
 
     @Test

@@ -53,7 +53,7 @@ public class OfflineUserInitiatedDataTransferJobServiceTest {
         service.transferController.snapshot = new ExperimentFlagsProvider(() -> state, null);
         service.transferController.fallbackSnapshot = new ExperimentFlagsProvider(() -> state, null);
         service.taskState = new TaskStateHolder();
-        service.transferJobQueue = new TransferJobQueue();
+        service.transferJobQueue = new TransferJobQueue(null, transfers -> { }); // runs no transfer
         EventDispatcher dispatcher = new EventDispatcher(null);
         dispatcher.listeners.add(events::add);
         service.downloadFinishedProvider = () -> new DownloadEventsHolder(dispatcher);
