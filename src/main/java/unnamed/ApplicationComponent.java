@@ -740,6 +740,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, null, null, this.clock, null, null, null);
             PlayerBundle queue = new PlayerBundle();
             queue.sentinel = cacheContext;
+            queue.analytics = cacheContext;
             queue.autoplay = true;
             this.playerHost = new StreamPlayerHost(
                     new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue),

@@ -85,6 +85,9 @@ public final class CacheContextImpl extends CacheContext {
         this.clientConfigBlock = new ConfigBlock();
         this.clientConfigBlock.cachedConfig = config;
         this.sessionTracker = new PendingSessionTracker();
+        // The experiment config the player's renderers read (their flags read the stored config).
+        this.experimentConfig = new ExperimentConfig();
+        this.experimentConfig.experimentValues = values;
     }
 
     @Override public boolean adsEnabled() { return this.adSettingsEnabled; }

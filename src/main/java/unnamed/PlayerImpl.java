@@ -1,11 +1,12 @@
 /*
  * The player StreamingPlayerFactory builds: the served player, built from the context, media
  * source factory, bandwidth meter, analytics listener, looper and release timeout of its
- * PlayerBuilder. The builder stays with the player for the settings the served player has no
- * place for.
+ * PlayerBuilder; its renderers are the player core's when the core makes them (a RenderersFactory).
+ * The builder stays with the player for the settings the served player has no place for.
  */
 package unnamed;
 
+import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.SimpleExoPlayer;
 
 public final class PlayerImpl extends SimpleExoPlayer {
@@ -17,7 +18,9 @@ public final class PlayerImpl extends SimpleExoPlayer {
     }
 
     private static SimpleExoPlayer.Builder servedBuilder(PlayerBuilder builder) {
-        SimpleExoPlayer.Builder served = new SimpleExoPlayer.Builder(builder.context)
+        SimpleExoPlayer.Builder served = (builder.player instanceof RenderersFactory
+                ? new SimpleExoPlayer.Builder(builder.context, (RenderersFactory) builder.player)
+                : new SimpleExoPlayer.Builder(builder.context))
             .setMediaSourceFactory(builder.mediaSourceFactory)
             .setBandwidthMeter(builder.bandwidthMeter)
             .setReleaseTimeoutMs(builder.releaseTimeoutMs);

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
-final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
+public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
 
     public static final int DEFAULT_FLAGS = 0;
     private static final DashFormat defaultResolution;

@@ -762,7 +762,7 @@ public final class StreamingPlayerFactory {
      * Buffer parameters are computed first and shared by both kinds of renderer set. Building
      * either set can block while createBufferParams loads config.
      */
-    static final DefaultAudioSink.DefaultAudioProcessorChain createRendererSet(
+    public static final DefaultAudioSink.DefaultAudioProcessorChain createRendererSet(
         PlayerBundle playbackRequest
     ) {
         // Reads the hot config from the overrides, not the blocking snapshot used elsewhere. This

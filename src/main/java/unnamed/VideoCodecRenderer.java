@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
 import java.util.Collections;
 
-final class VideoCodecRenderer extends MediaCodecAudioRenderer {
+public final class VideoCodecRenderer extends MediaCodecAudioRenderer {
     private final PlayerContext playerBridge;
     private RendererStateListener outputSurfaceHolder = RendererStateListener.DEFAULT;
     /** The input format media3 keeps to itself, recorded as it changes. */

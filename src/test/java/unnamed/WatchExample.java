@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowMediaCodecList;
  * Watch: starts the program as StartExample does, taps a catalog item (its watch command goes on
  * the main activity's command path, as a tap on the item hands it on) and prints the watch screen and
  * the player's state as the item's media plays. The host's part: the device's H.264 and AAC decoders
- * (Robolectric's shadow codecs; the video decoder passes its input on, the audio one gives silence).
+ * (Robolectric's shadow codecs; the video decoder passes its input on, the audio one gives silence)
+ * and the video view's surface, which the window system makes.
  * Run: mvn -B -q test -Dtest=WatchExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,11 @@ public class WatchExample {
             Activity main = start(app);
             tap(main, "SHtides");
             ExoPlayer player = ((ApplicationComponent) ((MainApplication) app).getComponent()).playerHost().player.player;
+            StringBuilder renderers = new StringBuilder();
+            for (int i = 0; i < player.getRendererCount(); i++) {
+                renderers.append(i == 0 ? "" : ", ").append(player.getRenderer(i).getClass().getSimpleName());
+            }
+            System.out.println("player: " + player.getClass().getSimpleName() + " with renderers " + renderers);
             for (int i = 0; i < 4; i++) {
                 idle(Duration.ofMillis(500));
                 System.out.println("player: state " + state(player.getPlaybackState()) + ", playing " + player.isPlaying()
@@ -67,10 +73,16 @@ public class WatchExample {
         return activity;
     }
 
-    /** A tap on the catalog item id: its command (the server's watch command of it) goes on the command path. */
+    /**
+     * A tap on the catalog item id: its command (the server's watch command of it) goes on the command
+     * path. The window system's part follows: the surface of the watch page's video view is made.
+     */
     static void tap(Activity main, String id) {
         MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
         peer.commandRouter.resolve(MainComponent.watchCommand(id));
+        DualSurfaceHostView video = ((ApplicationComponent) ((MainApplication) main.getApplication()).getComponent())
+                .playbackStarter.watchPage.surfaceHost;
+        video.surfaceCreated(video.primaryHolder);
     }
 
     /** Lets the main looper and the player's threads run for a while. */

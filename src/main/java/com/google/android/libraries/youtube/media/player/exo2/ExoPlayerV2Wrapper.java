@@ -3,16 +3,29 @@
  * (createExoPlayer) for this player on the main looper, and it plays each playback's media from the
  * playback's streaming data: a progressive format (audio and video in one stream) as one source, or
  * the selected adaptive video and audio formats merged into one. Each source's media item is tagged
- * with the playback (PeriodTag), so that a timeline window leads back to it.
+ * with the playback (PeriodTag), so that a timeline window leads back to it. It is its ExoPlayer's
+ * renderers factory: the app's own video renderer (PlayerVideoRenderer) and audio renderer
+ * (VideoCodecRenderer), whose audio sink processes the audio through the chain that
+ * StreamingPlayerFactory.createRendererSet makes for the player's queue.
  */
 package com.google.android.libraries.youtube.media.player.exo2;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.text.TextOutput;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MergingMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -20,24 +33,36 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import com.google.android.libraries.youtube.common.util.Lazy;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
+import unnamed.CacheContext;
 import unnamed.DualSurfaceHostView;
 import unnamed.ErrorConverter;
 import unnamed.ErrorReporter;
+import unnamed.HardwareConfigStore;
+import unnamed.HardwareDecoderConfig;
+import unnamed.LazyExperimentConfig;
 import unnamed.EventSink;
 import unnamed.PeriodTag;
+import unnamed.PlaybackLogger;
 import unnamed.PlaybackMonitor;
 import unnamed.PlaybackSession;
 import unnamed.PlayerBundle;
+import unnamed.PlayerVideoRenderer;
+import unnamed.RendererHost;
+import unnamed.RendererPlaybackConfig;
 import unnamed.StreamPlayer;
 import unnamed.StreamingPlayerFactory;
+import unnamed.SupplementalDataHandler;
+import unnamed.SurfaceEventListener;
 import unnamed.SurfaceListener;
+import unnamed.VideoCodecRenderer;
 
-public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceListener {
+public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceListener, RenderersFactory {
     public final StreamingPlayerFactory playerFactory;
     /** The view the player's video is shown on (the watch page's), or null while none is. */
     public DualSurfaceHostView surfaceHost;
@@ -100,6 +125,39 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
     @Override
     public void onSurfaceDestroyed() {
         this.player.clearVideoSurface();
+    }
+
+    @Override
+    public Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoListener,
+            AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
+        Context context = this.playerFactory.context;
+        CacheContext cacheContext = this.mediaQueue.sentinel;
+        RendererHost host = new RendererHost();
+        host.config = new RendererPlaybackConfig();
+        host.config.primaryFlags = cacheContext.primaryFlags;
+        host.config.secondaryFlags = cacheContext.secondaryFlags;
+        host.config.experimentConfig = new LazyExperimentConfig();
+        host.config.experimentConfig.cached = cacheContext.experimentConfig;
+        host.config.settings = new HardwareConfigStore(new HardwareDecoderConfig());
+        host.supplementalDataHandler = new SupplementalDataHandler();
+        SurfaceEventListener surfaceListener = new SurfaceEventListener() {
+            @Override
+            public void onSurfaceValidity(Surface surface, PlayerType playerType, boolean valid, PlaybackLogger logger) {
+            }
+
+            @Override
+            public void onOutputSurfaceSet(PlayerType playerType, Surface surface, Exception error) {
+            }
+        };
+        AudioSink audioSink = new DefaultAudioSink.Builder(context)
+                .setAudioProcessorChain(StreamingPlayerFactory.createRendererSet(this.mediaQueue)).build();
+        return new Renderer[] {
+            new PlayerVideoRenderer(context, videoListener, host, eventHandler,
+                    MediaCodecAdapter.Factory.getDefault(context)::createAdapter, surfaceListener, 0L,
+                    this.playerFactory.sessionState),
+            new VideoCodecRenderer(context, audioListener, this.mediaQueue, eventHandler, this.playerFactory.sessionState,
+                    audioSink, MediaCodecAdapter.Factory.getDefault(context)),
+        };
     }
 
     @Override
