@@ -15,8 +15,10 @@
  * player: the player response of the video asked for. An item with media (its "media" path, an
  * H.264/AAC MP4 under stubs/media/) is playable, with one progressive format at that path; one with
  * an "unplayable" reason is answered with an UNPLAYABLE status and that reason. Such items carry a
- * watch command (the start extension with their id). The media files are served with their byte
- * ranges (a Range header gets 206 and the range).
+ * watch command (the start extension with their id). The response names the item to watch next (its
+ * nextVideoId, for autoplay): the next item with a watch command in the order the catalog's pages
+ * list them; the last one names none. The media files are served with their byte ranges (a Range
+ * header gets 206 and the range).
  * A page that names an "offer" of the catalog's "offers" (title, price, the accounts that bought
  * it) is answered to an account that has not bought it (or none) with the purchase (payload
  * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
@@ -48,7 +50,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
@@ -271,6 +276,11 @@ public final class ApiServer implements AutoCloseable {
         response.videoDetails.bitField0_ |= 3;
         response.playabilityStatus = message(PlayabilityStatus.DEFAULT_INSTANCE);
         response.bitField0_ |= 4 | 8;
+        String next = next(request.d);
+        if (next != null) {
+            response.nextVideoId = next;
+            response.bitField0_ |= 0x100;
+        }
         if (!entry.has("media")) {
             response.playabilityStatus.status = PlayabilityStatusCode.UNPLAYABLE.number;
             response.playabilityStatus.reason = entry.optString("unplayable", "This video is unavailable.");
@@ -292,6 +302,29 @@ public final class ApiServer implements AutoCloseable {
         response.streamingData.formats.add(format);
         response.bitField0_ |= 1;
         return response;
+    }
+
+    /**
+     * The item to watch after id: the next one with a watch command in the order the catalog's
+     * pages list their items, or null after the last.
+     */
+    private String next(String id) throws JSONException {
+        List<String> order = new ArrayList<>();
+        JSONObject pages = this.catalog.getJSONObject("pages");
+        for (Iterator<String> names = pages.keys(); names.hasNext(); ) {
+            JSONArray sections = pages.getJSONObject(names.next()).getJSONArray("sections");
+            for (int i = 0; i < sections.length(); i++) {
+                JSONArray items = sections.getJSONObject(i).getJSONArray("items");
+                for (int j = 0; j < items.length(); j++) {
+                    JSONObject entry = this.catalog.getJSONObject("items").optJSONObject(items.getString(j));
+                    if (entry != null && (entry.has("media") || entry.has("unplayable")) && !order.contains(items.getString(j))) {
+                        order.add(items.getString(j));
+                    }
+                }
+            }
+        }
+        int at = order.indexOf(id);
+        return at >= 0 && at + 1 < order.size() ? order.get(at + 1) : null;
     }
 
     /** Answers with a media file, or with the byte range (bytes=first-[last]) its Range header asks for. */

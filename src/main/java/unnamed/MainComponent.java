@@ -24,15 +24,18 @@ import com.google.android.libraries.youtube.net.identity.SignInEvent;
 import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$ClientError;
 
 import java.util.EnumMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
@@ -241,8 +244,38 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         new MediaSessionSubscriber(new MediaSessionPresenter(new SessionFlags(new FlagGroup(), new FlagGroup(), new FlagGroup(),
                 noOverrides), mediaSession)).accept(new SessionEvent(playerSession));
         MediaNotificationController mediaNotification = new MediaNotificationController(appContext, mediaSession, playerSession);
+        // The player response of what plays: the playback launcher's, once it has arrived (its
+        // video details give the title).
+        PlaybackLauncher playbackLauncher = this.app.playbackLauncher();
+        java.util.function.Supplier<PlayerResponseMessage> playing = () -> {
+            ListenableFuture response = this.app.playbackStarter.tracker.responseState;
+            if (response == null || !response.isDone() || response.isCancelled()) {
+                return null;
+            }
+            try {
+                Object model = Futures.getDone(response);
+                return model != null && ((PlayerResponseModel) model).proto instanceof PlayerResponseMessage
+                        ? (PlayerResponseMessage) ((PlayerResponseModel) model).proto : null;
+            } catch (ExecutionException e) {
+                return null;
+            }
+        };
         StreamPlayerControls pipPlayer = new StreamPlayerControls(player, peer.audioFocus, mediaSession, playerSession,
-                mediaNotification);
+                mediaNotification, () -> playing.get() != null && playing.get().videoDetails != null
+                        ? playing.get().videoDetails.title : null);
+        // Autoplay: the autoplay controller, built by its factory, hears the end of each item (the
+        // controls' states); its state machine (PlayerAutoplay) plays the video that the response
+        // names next through the playback launcher; skip to next does the same. Its params are the
+        // player's settings with the empty autoplay config; no source gives load, loading-state,
+        // settings or error events, so each of those streams is one that emits nothing.
+        PlayerAutoplay autoplay = new PlayerAutoplay(playbackLauncher, playing);
+        PlayerEvents autoplayEvents = new PlayerEvents();
+        autoplayEvents.source = pipPlayer.playbackStates;
+        new AutoplayController_Factory(AutoplayCommands::new, () -> autoplayEvents, () -> autoplay,
+                () -> (Executor) mainHandler::post, new AutoplayParamsProvider(AutoplayConfig::new, () -> playerSettings),
+                PublishStream::new, PublishStream::new, PublishStream::new, () -> new AutoplaySettings(new PublishStream()),
+                PublishStream::new).get();
+        pipPlayer.next = () -> autoplay.startAutoplay(AutoplayCommand.STATUS);
         // Background audio: the background transitioner, built by its factory. When the activity
         // stops while the player plays (not in picture-in-picture), the player's state change is
         // handed to it and it moves playback to the background: it binds the background player
@@ -301,7 +334,10 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         PipDependencies pipDependencies = new PipDependencies(activity, new IconResolver(new EnumMap<>(IconType.class)));
         ListenerRegistry pipModeListeners = new ListenerRegistry();
         PipEligibility pipEligibility = pipPlayer::isPlaying;
-        peer.pipControllerFactory = new PipControllerFactory(() -> activity, () -> pipHelper, () -> broadcasts,
+        // The activity is handed in through the activity component's provider, which the controller
+        // reads it from when it builds the params.
+        peer.pipControllerFactory = new PipControllerFactory(
+                new ActivityComponentProvider(new MainActivityComponent(new btuq(new btvo(activity)))), () -> pipHelper, () -> broadcasts,
                 () -> pipDependencies, new PipSettingsFactory(() -> pipPlayer, () -> pipPlayer), () -> pipModeListeners,
                 () -> pipEligibility);
 

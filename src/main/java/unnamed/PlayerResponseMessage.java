@@ -8,7 +8,8 @@ import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$Streaming
  * an offline video's stored bytes and reads its streaming data, embedded response groups, player
  * settings (presence bit 2), video details (bit 8), playability status (bit 4) and playback
  * settings (bit 0x80); the streaming data takes the free bit 1 (chosen). No file shows its wire
- * numbers: the fields are numbered in the order its users name them, 1 to 6.
+ * numbers: the fields are numbered in the order its users name them, 1 to 6; the video to watch
+ * next, which the autoplay reads, is field 7 (bit 0x100).
  */
 public final class PlayerResponseMessage extends GeneratedMessageLite {
     public static final PlayerResponseMessage DEFAULT_INSTANCE;
@@ -19,6 +20,8 @@ public final class PlayerResponseMessage extends GeneratedMessageLite {
     public VideoDetails videoDetails;
     public PlayabilityStatus playabilityStatus;
     public PlaybackSettingsMessage playbackSettings;
+    /** The video to watch after this one (autoplay), "" when none. */
+    public String nextVideoId = "";
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlayerResponseMessage() {
@@ -44,10 +47,10 @@ public final class PlayerResponseMessage extends GeneratedMessageLite {
                 yield null;
             }
             case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
-                    "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b"
-                            + "\u0003\u1009\u0001\u0004\u1009\u0003\u0005\u1009\u0002\u0006\u1009\u0007",
+                    "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b"
+                            + "\u0003\u1009\u0001\u0004\u1009\u0003\u0005\u1009\u0002\u0006\u1009\u0007\u0007\u1008\u0008",
                     new Object[] {"bitField0_", "streamingData", "responseGroups", EmbeddedResponseGroup.class,
-                            "playerSettings", "videoDetails", "playabilityStatus", "playbackSettings"});
+                            "playerSettings", "videoDetails", "playabilityStatus", "playbackSettings", "nextVideoId"});
             case NEW_MUTABLE_INSTANCE -> new PlayerResponseMessage();
             case NEW_BUILDER -> new PlayerResponseMessageBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

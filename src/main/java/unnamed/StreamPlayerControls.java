@@ -9,6 +9,7 @@
  * - The media session (through PlayerMediaSession's streams) gets the player's state and the title
  *   of what plays; the platform session's transport controls (play, pause, seek, skip to next) act
  *   on the player; the media notification shows them while something is loaded.
+ * - The end of an item is an ENDED state on playbackStates, which the autoplay controller hears.
  */
 package unnamed;
 
@@ -17,7 +18,6 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -33,18 +33,23 @@ public final class StreamPlayerControls extends MediaSessionCompat.Callback impl
     public final PlayerMediaSession mediaSession;
     /** The media notification, shown while something is loaded in the player. */
     public final BackgroundController notification;
-    /** What skip to next (and the end of an item) plays: the next item, when there is one. */
+    /** The title of what plays (null while none is known). */
+    public final java.util.function.Supplier<String> title;
+    /** The player's states that the autoplay hears: an ENDED state at the end of each item. */
+    public final PublishStream playbackStates = new PublishStream();
+    /** What skip to next plays: the next item, when there is one. */
     public Runnable next;
     /** Whether a transient loss of the audio focus paused the player. */
     private boolean pausedForFocus;
 
     public StreamPlayerControls(StreamPlayer player, AudioFocusController audioFocus, MediaSessionCompat session,
-            PlayerMediaSession mediaSession, BackgroundController notification) {
+            PlayerMediaSession mediaSession, BackgroundController notification, java.util.function.Supplier<String> title) {
         this.player = player;
         this.audioFocus = audioFocus;
         this.session = session;
         this.mediaSession = mediaSession;
         this.notification = notification;
+        this.title = title;
         audioFocus.focusListener = this;
         session.setCallback(this);
         player.player.addListener(this);
@@ -143,10 +148,10 @@ public final class StreamPlayerControls extends MediaSessionCompat.Callback impl
         this.mediaSession.states.publish(new PlaybackStateCompat.Builder().setActions(ACTIONS)
                 .setState(state, exoPlayer.getCurrentPosition(), exoPlayer.getPlaybackParameters().speed, SystemClock.elapsedRealtime())
                 .build());
-        MediaMetadata metadata = exoPlayer.getMediaMetadata();
-        if (metadata.title != null) {
+        String title = this.title.get();
+        if (title != null) {
             this.mediaSession.titles.publish(new MediaMetadataCompat.Builder()
-                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, metadata.title.toString())
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
                     .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, Math.max(0L, exoPlayer.getDuration()))
                     .build());
         }
@@ -156,7 +161,7 @@ public final class StreamPlayerControls extends MediaSessionCompat.Callback impl
             this.notification.show(state == PlaybackStateCompat.STATE_PLAYING);
         }
         if (ended) {
-            onSkipToNext();
+            this.playbackStates.emit(new PlaybackStateEvent(PlayerState2.ENDED, 0, true, false, false, false));
         }
     }
 }

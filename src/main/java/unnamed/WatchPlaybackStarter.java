@@ -33,6 +33,11 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
 
     @Override
     public void start(PlaybackStartDescriptor descriptor, PlaybackTrackingInitPlugin plugin) {
+        if (descriptor != this.tracker.startDescriptor) {
+            // A start the tracker has not requested (play next on the running setup) is requested first.
+            this.tracker.startDescriptor = descriptor;
+            this.tracker.start();
+        }
         WatchFragment page = new WatchFragment();
         page.player = this.player.player;
         page.cacheContext = this.player.cacheContext;
