@@ -293,6 +293,24 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public synchronized CastComponent cast() {
         if (this.cast == null) {
             this.cast = new CastComponent(this.application, this.clock);
+            // The phone's player, as the cast sessions take its item over and give it back.
+            this.cast.sessions.localPlayer = new MdxSessionManagerImpl.LocalPlayer() {
+                @Override
+                public String playingItem() {
+                    StreamPlaybackController controller = playerHost().player.controller;
+                    return controller != null ? controller.mediaPeriod.videoId : null;
+                }
+
+                @Override
+                public void pause() {
+                    playerHost().player.setPlaying(false, false);
+                }
+
+                @Override
+                public void resume() {
+                    playerHost().player.setPlaying(true, false);
+                }
+            };
         }
         return this.cast;
     }

@@ -58,6 +58,8 @@ public final class CastComponent {
         int size = Math.round(48 * activity.getResources().getDisplayMetrics().density);
         button.setMinimumWidth(size);
         button.setMinimumHeight(size);
+        // Above the pages shown in the same container (the browse and watch pages).
+        button.setElevation(size / 4f);
         button.sessionManagerProvider = () -> sessions;
         button.mdxDeviceProvider = () -> sessions;
         button.routeCheckerProvider = () -> new MdxRouteChecker("MDX");

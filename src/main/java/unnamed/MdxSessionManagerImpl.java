@@ -4,12 +4,13 @@
  * the lounge server is asked for the screen's lounge token (LoungeTokenBatchLoader), a CloudChannel
  * (from CloudChannelFactory, whose client this manager makes: the lounge's browser channel for that
  * token) is bound, and once it is connected the session is current and the item playing is sent to
- * the screen (setPlaylist). Unselecting the route ends the session: the screen is told to stop
- * (stopVideo) and the channel is closed. What the screen reports it plays comes back on the
- * channel's polls (getRemoteItem). A screen that gets no token, or a disconnect the server
- * causes (as when the screen is gone), ends the session with a toast that names the screen, and
- * the phone's route is selected again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The router is
- * used on the main thread; the lounge is reached on the executor.
+ * the screen (setPlaylist): the phone's player's item, which it stops playing. Unselecting the
+ * route ends the session: the screen is told to stop (stopVideo), the channel is closed and the
+ * phone's player plays again. What the screen reports it plays comes back on the channel's polls
+ * (getRemoteItem). A screen that gets no token, or a disconnect the server causes (as when the
+ * screen is gone), ends the session with a toast that names the screen, and the phone's route is
+ * selected again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The
+ * router is used on the main thread; the lounge is reached on the executor.
  */
 package unnamed;
 
@@ -43,6 +44,19 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
     private final RequestState requestState = new RequestState(null, null, null, null, null, null, null);
     /** Makes the channel of each session (a CloudChannelFactory over this manager). */
     public ComponentProvider channels;
+    /** The phone's player (the application's component sets it), or null. */
+    public LocalPlayer localPlayer;
+    /** Whether the session paused the phone's player to play its item on the screen. */
+    private boolean tookOver;
+
+    /** The phone's player as casting sees it: the item it has (null for none), paused and resumed. */
+    public interface LocalPlayer {
+        String playingItem();
+
+        void pause();
+
+        void resume();
+    }
 
     private volatile int connectionState;
     private MdxSession currentSession;
@@ -182,6 +196,13 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
             connectionState = 1;
             currentSession = new MdxSession(0);
             Log.i(TAG, "connected to " + connecting.getName());
+            // The item the phone plays goes to the screen; the phone's player stops.
+            String local = localPlayer != null ? localPlayer.playingItem() : null;
+            if (local != null) {
+                localPlayer.pause();
+                tookOver = true;
+                playing = local;
+            }
             play(playing);
         });
     }
@@ -201,7 +222,12 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
     }
 
+    /** Ends the session's state; playback the session took from the phone returns to it. */
     private void reset() {
+        if (tookOver) {
+            tookOver = false;
+            localPlayer.resume();
+        }
         route = null;
         channel = null;
         token = null;
