@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
-import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.libraries.youtube.mdx.mediaroute.MdxMediaRouteButton;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import mdx.LoungeStandIn;
 import mdx.ScreenStandIn;
@@ -21,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,14 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Casting from the started main activity: the cast button finds the screen stand-in by DIAL, the
- * user chooses it, the session connects through the lounge stand-in, the item playing goes to the
- * screen, and stopping casting ends it; a screen that is gone by the time it is chosen is an error.
+ * user chooses it, the session connects through the lounge stand-in, the item the phone plays goes
+ * to the screen (the phone's player stops), and stopping casting ends it and gives playback back
+ * to the phone; a screen that is gone when it is chosen, or during the session, is an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CastingTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
 public class CastingTest {
     private ScreenStandIn screen;
     private LoungeStandIn lounge;
+    private ApiServer api;
+    private android.app.Activity main;
     private CastComponent cast;
     private MdxMediaRouteButton button;
 
@@ -58,8 +62,8 @@ public class CastingTest {
         String search = app.getString(R.string.mdx_dial_search_target);
         screen = ScreenStandIn.start(Integer.parseInt(search.substring(search.lastIndexOf(':') + 1)), "Living Room TV", "screen-1");
         lounge = LoungeStandIn.start(Uri.parse(app.getString(R.string.mdx_lounge_base_url)).getPort(), screen);
-        ApplicationStartTest.installGmsCore(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        api = ApiServer.start(app.getString(R.string.api_server_url));
+        main = WatchExample.start(app);
         cast = ((ApplicationComponent) ((MainApplicationImpl) app).getComponent()).cast();
         button = main.findViewById(R.id.media_route_button);
     }
@@ -68,6 +72,7 @@ public class CastingTest {
     public void stopTheStandIns() {
         screen.close();
         lounge.close();
+        api.close();
     }
 
     /** Clicks the cast button and waits for the chooser to list a screen. */
@@ -81,15 +86,21 @@ public class CastingTest {
 
     @Test
     public void aScreenFoundIsChosenConnectedSentTheItemPlayingAndDisconnected() throws Exception {
+        WatchExample.tap(main, "SHtides");
+        ExoPlayer player = ((ApplicationComponent) ((MainApplicationImpl) RuntimeEnvironment.getApplication()).getComponent())
+                .playerHost().player.player;
+        await(player::isPlaying);
+
         shadowOf(chooseFromTheScreensFound()).performItemClick(0);
         assertEquals("dial:screen-1", cast.router.getSelectedRoute().getId());
         await(() -> cast.sessions.hasActiveSession());
         assertEquals(1, cast.sessions.getConnectionState());
 
-        cast.sessions.play("item-1");
-        await(() -> "item-1".equals(screen.playing()));
+        // The item playing on the phone goes to the screen, and the phone's player stops.
+        await(() -> "SHtides".equals(screen.playing()));
+        assertFalse(player.getPlayWhenReady());
         // The screen's report comes back through the lounge.
-        await(() -> "item-1".equals(cast.sessions.getRemoteItem()));
+        await(() -> "SHtides".equals(cast.sessions.getRemoteItem()));
 
         // With the session active, the button shows the session's controller.
         assertTrue(button.performClick());
@@ -99,6 +110,8 @@ public class CastingTest {
         assertTrue(cast.router.getSelectedRoute().isDefault());
         assertNull(cast.sessions.getCurrentSession());
         await(() -> screen.playing() == null);
+        // Playback returns to the phone.
+        await(player::isPlaying);
     }
 
     @Test
@@ -122,13 +135,14 @@ public class CastingTest {
         assertNull(cast.sessions.getCurrentSession());
     }
 
+    /** Lets the main looper, the player and the stand-ins run until condition holds (10 s at most). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }
