@@ -295,8 +295,22 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             this.cast = new CastComponent(this.application, this.clock);
             // The phone's player, as the cast sessions take its item over and give it back.
             this.cast.sessions.localPlayer = new MdxSessionManagerImpl.LocalPlayer() {
+                private boolean heard;
+
                 @Override
                 public String playingItem() {
+                    // From the first session on, what the phone's player starts goes to the session.
+                    if (!this.heard) {
+                        this.heard = true;
+                        playerHost().player.player.addListener(new androidx.media3.common.Player.Listener() {
+                            @Override
+                            public void onIsPlayingChanged(boolean isPlaying) {
+                                if (isPlaying) {
+                                    ApplicationComponent.this.cast.sessions.onLocalPlay();
+                                }
+                            }
+                        });
+                    }
                     StreamPlaybackController controller = playerHost().player.controller;
                     return controller != null ? controller.mediaPeriod.videoId : null;
                 }

@@ -4,7 +4,8 @@
  * the lounge server is asked for the screen's lounge token (LoungeTokenBatchLoader), a CloudChannel
  * (from CloudChannelFactory, whose client this manager makes: the lounge's browser channel for that
  * token) is bound, and once it is connected the session is current and the item playing is sent to
- * the screen (setPlaylist): the phone's player's item, which it stops playing. Unselecting the
+ * the screen (setPlaylist): the phone's player's item, which it stops playing (and so each item
+ * the phone's player starts while the session lasts, onLocalPlay). Unselecting the
  * route ends the session: the screen is told to stop (stopVideo), the channel is closed and the
  * phone's player plays again. What the screen reports it plays comes back on the channel's polls
  * (getRemoteItem). A screen that gets no token, or a disconnect the server causes (as when the
@@ -196,13 +197,7 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
             connectionState = 1;
             currentSession = new MdxSession(0);
             Log.i(TAG, "connected to " + connecting.getName());
-            // The item the phone plays goes to the screen; the phone's player stops.
-            String local = localPlayer != null ? localPlayer.playingItem() : null;
-            if (local != null) {
-                localPlayer.pause();
-                tookOver = true;
-                playing = local;
-            }
+            takeOver();
             play(playing);
         });
     }
@@ -222,17 +217,40 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
     }
 
+    /**
+     * The phone's player started to play: while a session is connected, its item goes to the
+     * screen instead.
+     */
+    public void onLocalPlay() {
+        if (connectionState == 1 && takeOver()) {
+            play(playing);
+        }
+    }
+
+    /** The item the phone's player has becomes the one playing, and the phone's player stops. */
+    private boolean takeOver() {
+        String local = localPlayer != null ? localPlayer.playingItem() : null;
+        if (local == null) {
+            return false;
+        }
+        localPlayer.pause();
+        tookOver = true;
+        playing = local;
+        return true;
+    }
+
     /** Ends the session's state; playback the session took from the phone returns to it. */
     private void reset() {
-        if (tookOver) {
-            tookOver = false;
-            localPlayer.resume();
-        }
+        boolean giveBack = tookOver;
+        tookOver = false;
         route = null;
         channel = null;
         token = null;
         currentSession = null;
         connectionState = 0;
+        if (giveBack) {
+            localPlayer.resume();
+        }
     }
 
     /** Sends one message (method, with one value when key isn't null) over the session's channel. */

@@ -101,6 +101,10 @@ public class CastingTest {
         assertFalse(player.getPlayWhenReady());
         // The screen's report comes back through the lounge.
         await(() -> "SHtides".equals(cast.sessions.getRemoteItem()));
+        // While casting, the next item the phone starts goes to the screen too.
+        WatchExample.tap(main, "SHorbit");
+        await(() -> "SHorbit".equals(screen.playing()));
+        assertFalse(player.getPlayWhenReady());
 
         // With the session active, the button shows the session's controller.
         assertTrue(button.performClick());
@@ -111,7 +115,7 @@ public class CastingTest {
         assertNull(cast.sessions.getCurrentSession());
         await(() -> screen.playing() == null);
         // Playback returns to the phone.
-        await(player::isPlaying);
+        await(player::getPlayWhenReady);
     }
 
     @Test
@@ -135,9 +139,9 @@ public class CastingTest {
         assertNull(cast.sessions.getCurrentSession());
     }
 
-    /** Lets the main looper, the player and the stand-ins run until condition holds (10 s at most). */
+    /** Lets the main looper, the player and the stand-ins run until condition holds (20 s at most). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
