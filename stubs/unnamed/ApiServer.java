@@ -18,7 +18,9 @@
  * watch command (the start extension with their id). The response names the item to watch next (its
  * nextVideoId, for autoplay): the next item with a watch command in the order the catalog's pages
  * list them; the last one names none. The media files are served with their byte ranges (a Range
- * header gets 206 and the range).
+ * header gets 206 and the range). An item's "adaptive" formats (each with its media path, itag,
+ * mime type, codec, size and bitrate: one video or audio stream each) are the response's adaptive
+ * formats.
  * A page that names an "offer" of the catalog's "offers" (title, price, the accounts that bought
  * it) is answered to an account that has not bought it (or none) with the purchase (payload
  * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
@@ -233,7 +235,7 @@ public final class ApiServer implements AutoCloseable {
 
     /** The command a tap on a catalog item (or a voice search that names it) runs. */
     private PlayerConfigMessage command(String id, JSONObject entry) {
-        if (entry.has("media") || entry.has("unplayable")) {
+        if (entry.has("media") || entry.has("adaptive") || entry.has("unplayable")) {
             return MainComponent.watchCommand(id);
         }
         return message(PlayerConfigMessage.DEFAULT_INSTANCE);
@@ -281,10 +283,31 @@ public final class ApiServer implements AutoCloseable {
             response.nextVideoId = next;
             response.bitField0_ |= 0x100;
         }
-        if (!entry.has("media")) {
+        if (!entry.has("media") && !entry.has("adaptive")) {
             response.playabilityStatus.status = PlayabilityStatusCode.UNPLAYABLE.number;
             response.playabilityStatus.reason = entry.optString("unplayable", "This video is unavailable.");
             response.playabilityStatus.bitField0_ |= 1 | 4;
+            return response;
+        }
+        response.streamingData = message(StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE);
+        response.bitField0_ |= 1;
+        JSONArray adaptive = entry.optJSONArray("adaptive");
+        response.streamingData.adaptiveFormats = new ProtoList();
+        for (int i = 0; adaptive != null && i < adaptive.length(); i++) {
+            JSONObject stream = adaptive.getJSONObject(i);
+            FormatStreamProto format = message(FormatStreamProto.defaultInstance);
+            format.itag = stream.getInt("itag");
+            format.url = this.origin + stream.getString("media");
+            format.mimeType = stream.getString("mimeType");
+            format.codec = stream.getString("codec");
+            format.bitrate = stream.getInt("bitrate");
+            format.width = stream.optInt("width");
+            format.height = stream.optInt("height");
+            format.contentLength = Files.size(MEDIA.resolve(stream.getString("media").substring(7)));
+            format.presenceBits |= 0xff;
+            response.streamingData.adaptiveFormats.add(format);
+        }
+        if (!entry.has("media")) {
             return response;
         }
         FormatStreamProto format = message(FormatStreamProto.defaultInstance);
@@ -297,10 +320,8 @@ public final class ApiServer implements AutoCloseable {
         format.height = 90;
         format.contentLength = Files.size(MEDIA.resolve(entry.getString("media").substring(7)));
         format.presenceBits |= 0xff;
-        response.streamingData = message(StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE);
         response.streamingData.formats = new ProtoList();
         response.streamingData.formats.add(format);
-        response.bitField0_ |= 1;
         return response;
     }
 
