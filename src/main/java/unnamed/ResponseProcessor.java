@@ -14,6 +14,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
@@ -33,6 +34,12 @@ public final class ResponseProcessor {
     public final ResponseSplitter splitter;
     public final boolean keepMetadataField;
     public final Map responseCache = new ConcurrentHashMap();
+    /** The extensions of the commands in responses that the app's command path handles (the watch command). */
+    private static final ExtensionRegistryLite COMMAND_EXTENSIONS = ExtensionRegistryLite.newInstance();
+
+    static {
+        COMMAND_EXTENSIONS.add(StartExtension.extension);
+    }
 
     public ResponseProcessor(Clock clock, ProtoRequestConfig config, MessageLite responsePrototype,
             ServiceListener listener, ResponseHandlerDispatcher dispatcher, List commandHandlers,
@@ -52,7 +59,7 @@ public final class ResponseProcessor {
             ServiceListener listener, Supplier instrumentation) throws ProtoParseException {
         listener.onResponseParsingStarted();
         try {
-            return new ParsedProto((MessageLite) prototype.getParserForType().parseFrom(reader));
+            return new ParsedProto((MessageLite) prototype.getParserForType().parseFrom(reader, COMMAND_EXTENSIONS));
         } catch (ProtoParseException e) {
             throw e;
         } catch (InvalidProtocolBufferException e) {

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
- * Watch: starts the program as StartExample does, taps a catalog item (its watch command goes on
- * the main activity's command path, as a tap on the item hands it on) and prints the watch screen and
+ * Watch: starts the program as StartExample does, taps a catalog item (its row's click hands
+ * the server's watch command to the main activity's command path) and prints the watch screen and
  * the player's state as the item's media plays. The host's part: the device's H.264 and AAC decoders
  * (Robolectric's shadow codecs; the video decoder passes its input on, the audio one gives silence)
  * and the video view's surface, which the window system makes.
@@ -74,12 +74,15 @@ public class WatchExample {
     }
 
     /**
-     * A tap on the catalog item id: its command (the server's watch command of it) goes on the command
-     * path. The window system's part follows: the surface of the watch page's video view is made.
+     * A tap on the catalog item id's row of the main screen (found by its title): its command (the
+     * server's watch command of it) goes on the command path. The window system's part follows: the surface of the watch page's video view is made.
      */
-    static void tap(Activity main, String id) {
-        MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
-        peer.commandRouter.resolve(MainComponent.watchCommand(id));
+    static void tap(Activity main, String id) throws Exception {
+        String title = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(ApiServer.CATALOG)))
+                .getJSONObject("items").getJSONObject(id).getString("title");
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) found.get(0).getParent()).performClick();
         DualSurfaceHostView video = ((ApplicationComponent) ((MainApplication) main.getApplication()).getComponent())
                 .playbackStarter.watchPage.surfaceHost;
         video.surfaceCreated(video.primaryHolder);
