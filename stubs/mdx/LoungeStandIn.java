@@ -6,7 +6,8 @@
  *   a lounge token for each of those screens that is on; a screen that is gone gets none;
  * - the browser channel at bc/bind?loungeIdToken=TOKEN: a POST with no body binds (the session id
  *   is answered), a POST with a form of messages (count, reqN__sc the method, reqN_videoId) passes
- *   each to the token's screen (setPlaylist plays the video id, stopVideo stops), and a GET polls:
+ *   each to the token's screen (setPlaylist plays the video id, stopVideo stops, signIn signs in
+ *   reqN_account with reqN_token), and a GET polls:
  *   it answers what the screen plays since the last poll (nowPlaying), or nothing after a second.
  * A token that is unknown is refused with 401; one whose screen is gone with 403.
  */
@@ -91,6 +92,8 @@ public final class LoungeStandIn implements Closeable {
                 screen.play(form.get("req" + i + "_videoId"));
             } else if ("stopVideo".equals(method)) {
                 screen.play(null);
+            } else if ("signIn".equals(method)) {
+                screen.signIn(form.get("req" + i + "_account"), form.get("req" + i + "_token"));
             }
         }
         if (count > 0) {

@@ -4,7 +4,8 @@
  * answered with the address of its device description, which names the screen and gives its DIAL
  * application URL; the app's resource there holds the screen's id. What the lounge server relays
  * to it is what it plays: playing() is the id of that item, null while it plays nothing, and each
- * change is printed.
+ * change is printed. An account the lounge relays for sign-in, with its token, is the one signed
+ * in on it (signedIn()).
  */
 package mdx;
 
@@ -25,6 +26,7 @@ public final class ScreenStandIn implements Closeable {
     private final DatagramSocket search;
     private final HttpServer http;
     private volatile String playing;
+    private volatile String signedIn;
 
     private ScreenStandIn(String name, String screenId, int searchPort) throws IOException {
         this.name = name;
@@ -70,6 +72,19 @@ public final class ScreenStandIn implements Closeable {
     public void play(String videoId) {
         playing = videoId;
         System.out.println("screen " + name + (videoId == null ? " stopped" : " plays " + videoId));
+    }
+
+    /** The account signed in on the screen, or null. */
+    public String signedIn() {
+        return signedIn;
+    }
+
+    /** Signs the account in with its token (a token is needed), as the lounge server relays it. */
+    public void signIn(String account, String token) {
+        if (account != null && token != null && !token.isEmpty()) {
+            signedIn = account;
+            System.out.println("screen " + name + " signed in " + account);
+        }
     }
 
     /** Answers each DIAL search with the location of the device description. */

@@ -620,9 +620,9 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     /**
      * Fills the TV sign-in screen (issue 65): its presenter, built by its factory from the
      * fragment, the session, the app's identity and a module of no members (nothing calls one),
-     * and its event log. The session signs the TV in with the chosen account's token; no TV screen
-     * is reached from here, so a token given ends in that failure. No image loader is built yet
-     * (the presenter shows no image). Its clicks log nothing. A fragment given its screen keeps it.
+     * and its event log. The session signs the TV in with the chosen account's token through the
+     * lounge server, as casting reaches a screen. No image loader is built yet (the presenter shows
+     * no image). Its clicks log nothing. A fragment given its screen keeps it.
      */
     public void inject(TvSignInFragment fragment) {
         if (fragment.signInScreen != null) {
@@ -630,13 +630,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         }
         fragment.eventLogger = new TvSignInEventLogger();
         btvl session = new btvl();
-        session.a = () -> (SignInSession) (screen, account, notifyProgress, secondaryMode) -> {
-            com.google.android.libraries.youtube.net.identity.OAuthToken token =
-                    this.tokenProvider.getToken(SignedInIdentityProvider.forAccount(account.name));
-            return Futures.immediateFailedFuture(token.isSuccessful()
-                    ? new java.io.IOException("TV " + (screen == null ? null : screen.value) + " not reachable")
-                    : token.getException());
-        };
+        session.a = () -> new LoungeSignInSession(this.tokenProvider, cast().tokenLoaders,
+                this.application.getString(R.string.mdx_lounge_base_url), this.scheduledExecutor);
         btvl identity = new btvl();
         identity.a = () -> this.identityProvider;
         ForwardingProvider identityProvider = new ForwardingProvider();

@@ -21,6 +21,8 @@ public final class CastComponent {
     public final MediaRouter router;
     public final DialScreenDiscovery discovery;
     public final MdxSessionManagerImpl sessions;
+    /** The lounge tokens of screens (the TV sign-in reaches its TV with them too). */
+    public final LoungeTokenBatchLoaderFactory tokenLoaders;
     private final ExperimentFlags flags = new ExperimentFlags();
 
     public CastComponent(Application application, Clock3 clock) {
@@ -36,7 +38,7 @@ public final class CastComponent {
         String loungeBaseUrl = application.getString(R.string.mdx_lounge_base_url);
         ApiContext lounge = new ApiContext(() -> new LoungeServerConfig(loungeBaseUrl), new ExperimentState());
         ExperimentState experiments = new ExperimentState();
-        LoungeTokenBatchLoaderFactory tokenLoaders = new LoungeTokenBatchLoaderFactory(UrlConnectionRequester::new,
+        tokenLoaders = new LoungeTokenBatchLoaderFactory(UrlConnectionRequester::new,
                 () -> lounge, () -> CastConfigDefaults.defaults().build(), new FlagReaderProvider(() -> experiments));
         sessions = new MdxSessionManagerImpl(application, router, tokenLoaders, loungeBaseUrl, executor);
         SessionInfo sessionInfo = new SessionInfo();
