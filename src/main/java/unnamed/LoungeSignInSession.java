@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 public final class LoungeSignInSession implements SignInSession {
@@ -45,8 +46,9 @@ public final class LoungeSignInSession implements SignInSession {
                 result.setException(token.getException());
                 return;
             }
-            LoungeToken lounge = (LoungeToken) ((LoungeTokenBatchLoader) tokenLoaders.get())
-                    .fetchTokens(Collections.singletonList(screen.value), 1).get(screen.value);
+            // No map when the lounge server gave no answer.
+            Map tokens = ((LoungeTokenBatchLoader) tokenLoaders.get()).fetchTokens(Collections.singletonList(screen.value), 1);
+            LoungeToken lounge = tokens == null ? null : (LoungeToken) tokens.get(screen.value);
             if (lounge == null) {
                 result.setException(new IOException("TV " + screen.value + " not reachable"));
                 return;
