@@ -260,9 +260,18 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 return null;
             }
         };
+        java.util.function.Supplier<String> title = () -> playing.get() != null && playing.get().videoDetails != null
+                ? playing.get().videoDetails.title : null;
         StreamPlayerControls pipPlayer = new StreamPlayerControls(player, peer.audioFocus, mediaSession, playerSession,
-                mediaNotification, () -> playing.get() != null && playing.get().videoDetails != null
-                        ? playing.get().videoDetails.title : null);
+                mediaNotification, title);
+        // Mini player and watch panel (issue 62): the mini player at the bottom of the main screen
+        // follows each watch page the playback starter shows (a collapsed page's item plays on in
+        // it, with its title); the playback session helper is only held.
+        peer.miniPlayerBinder = new MiniPlayerBinder(android.view.LayoutInflater.from(activity)
+                .inflate(com.google.android.apps.youtube.unplugged.R.layout.mini_player, content, false), title);
+        content.addView(peer.miniPlayerBinder.view);
+        this.app.playbackStarter.miniPlayer = peer.miniPlayerBinder;
+        peer.playbackSessionHelper = new PlaybackSessionHelper();
         // Autoplay: the autoplay controller, built by its factory, hears the end of each item (the
         // controls' states); its state machine (PlayerAutoplay) plays the video that the response
         // names next through the playback launcher; skip to next does the same. Its params are the

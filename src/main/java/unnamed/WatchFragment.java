@@ -4,11 +4,13 @@
  * container and, on top, the blocking overlay (hidden until shown). It makes its draggable panel
  * (with a PanelStateListener, in a drag helper), keeps the watch state model, and is given its
  * panel controller, player overlay and playback monitor by whoever makes the page (no file of the
- * tree does). The touches on the page that no child takes are its motion events: each goes to
- * the fullscreen handler (on to the panel controller in the big states), and each tap to the tap
- * handler (TouchEventHandler, which toggles the panel).
- * - setWatchState: the model becomes one in the new state, with the same update stream; the page
- *   starts COLLAPSED (chosen: nothing is shown yet), without a stream.
+ * tree does; the playback starter gives them). The touches on the page that no child takes are its
+ * motion events: each goes to the fullscreen handler (on to the panel controller in the big states),
+ * and each tap to the tap handler (TouchEventHandler, which toggles the panel).
+ * - The page shows with its panel expanded (MAXIMIZED); back, while the panel is expanded or
+ *   fullscreen, collapses it. A collapsed page is out of view (the mini player stands for it).
+ * - setWatchState: the model becomes one in the new state, with the same update stream, which
+ *   gets the new state; the page starts COLLAPSED (chosen: nothing is shown yet).
  * - updateDrag: the container is moved to the drag's offset, animated when asked; whether the drag
  *   settles, and whether the host asked, don't change where it goes.
  * - getDefaultMargin is the app's default padding (chosen), getFullWidth the container's width.
@@ -28,12 +30,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.apps.youtube.unplugged.R;
 import com.google.android.apps.youtube.unplugged.features.watch.WatchLayout;
 
 public class WatchFragment extends ContentItem {
-    public ProducerState watchStateModel = new ProducerState(WatchState.COLLAPSED, null);
+    public ProducerState watchStateModel = new ProducerState(WatchState.COLLAPSED, new bwbg());
     public WatchPanelController panelController;
     public WatchPlayerOverlay playerOverlay;
     public PlaybackMonitor playbackMonitor;
@@ -51,11 +54,19 @@ public class WatchFragment extends ContentItem {
     public CacheContext cacheContext;
     public DualSurfaceHostView surfaceHost;
     public TextView errorView;
+    /** Collapses the panel on back while it is expanded or fullscreen. */
+    private final OnBackPressedCallback back = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            panelDragHelper.panel.collapse();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
         FrameLayout watchContainer = new FrameLayout(context);
+        watchContainer.setId(R.id.watch_container);
         WatchLayout watchLayout = new WatchLayout(context);
         FrameLayout playerFrame = new FrameLayout(context);
         FrameLayout playerView = new FrameLayout(context);
@@ -99,12 +110,21 @@ public class WatchFragment extends ContentItem {
             tapDetector.onTouchEvent(event);
             return true;
         });
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.back);
+        this.panelDragHelper.panel.expand();
         return watchContainer;
     }
 
     public void setWatchState(WatchState state, boolean animate) {
         ProducerState model = this.watchStateModel;
         this.watchStateModel = new ProducerState(state, model == null ? null : model.updates);
+        this.back.setEnabled(state == WatchState.MAXIMIZED || state == WatchState.FULLSCREEN);
+        if (this.watchContainer != null) {
+            this.watchContainer.setVisibility(state == WatchState.COLLAPSED ? View.GONE : View.VISIBLE);
+        }
+        if (model != null && model.updates != null) {
+            ((bvcb) model.updates).b(state);
+        }
     }
 
     public void updateDrag(float deltaX, float deltaY, boolean animate, boolean settle, boolean fromHost) {

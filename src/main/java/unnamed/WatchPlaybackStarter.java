@@ -5,7 +5,9 @@
  * on the page's surface host, and once the player response arrives (the tracker's response future)
  * plays it on the player: a request of the response's streaming data and player config, under the
  * start's video and nonce. A response whose playability status is not OK, or a failed request, is
- * not played: the tracker keeps the playback error and the watch page shows its message.
+ * not played: the tracker keeps the playback error and the watch page shows its message. The page
+ * gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
+ * player's playback monitor, and the activity's mini player follows it.
  */
 package unnamed;
 
@@ -24,6 +26,8 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
     public Navigator navigator;
     /** The watch page last shown, or null. */
     public WatchFragment watchPage;
+    /** The mini player of the activity that shows the app (its component sets it), or null. */
+    public MiniPlayerBinder miniPlayer;
 
     public WatchPlaybackStarter(PlaybackStateTracker tracker, StreamPlayerHost player, Executor mainExecutor) {
         this.tracker = tracker;
@@ -41,9 +45,14 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
         WatchFragment page = new WatchFragment();
         page.player = this.player.player;
         page.cacheContext = this.player.cacheContext;
+        page.panelController = new WatchPanelDragController(new WatchPanelHost(page), page);
+        page.playbackMonitor = this.player.player.playbackMonitor;
         this.watchPage = page;
         if (this.navigator != null) {
             this.navigator.showFragment(page, true);
+            if (this.miniPlayer != null) {
+                this.miniPlayer.bind(page);
+            }
         }
         Futures.addCallback(this.tracker.responseState, new FutureCallback() {
             @Override

@@ -12,6 +12,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import androidx.media3.common.Player;
@@ -34,7 +37,8 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * Around the player, from the program's start after a tap on a catalog item: picture-in-picture,
- * audio focus, the media session and its notification, background audio and autoplay.
+ * audio focus, the media session and its notification, background audio, autoplay, and the mini
+ * player that a collapsed watch page leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AroundThePlayerTest {
@@ -145,5 +149,36 @@ public class AroundThePlayerTest {
         WatchExample.idle(Duration.ofSeconds(1));
         assertEquals(Player.STATE_ENDED, this.player.getPlaybackState());
         assertEquals("SHorbit", this.player.getCurrentMediaItem().mediaId);
+    }
+
+    @Test
+    public void aCollapsedWatchPagePlaysOnInTheMiniPlayerWhichExpandsItAgain() throws Exception {
+        play("SHtides");
+        WatchFragment page = ((ApplicationComponent) ((MainApplication) app).getComponent()).playbackStarter.watchPage;
+        MiniPlayerBinder miniPlayer = this.main.peer().miniPlayerBinder;
+        assertEquals(View.GONE, miniPlayer.view.getVisibility());
+        this.main.onBackPressed();
+        assertEquals(View.GONE, page.watchContainer.getVisibility());
+        assertEquals(View.VISIBLE, miniPlayer.view.getVisibility());
+        assertEquals("Tides of the North", miniPlayer.title.getText().toString());
+        miniPlayer.view.performClick();
+        assertEquals(View.VISIBLE, page.watchContainer.getVisibility());
+        assertEquals(View.GONE, miniPlayer.view.getVisibility());
+        // A drag of the page far down collapses it too.
+        long now = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 400}}) {
+            page.watchContainer.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], 100, touch[1], 0));
+        }
+        assertEquals(View.VISIBLE, miniPlayer.view.getVisibility());
+        WatchExample.idle(Duration.ofMillis(200));
+        assertTrue(this.player.isPlaying());
+    }
+
+    @Test
+    public void backWithNothingPlayingShowsNoMiniPlayer() throws Exception {
+        this.main = (MainActivity) WatchExample.start(app);
+        this.main.onBackPressed();
+        assertEquals(View.GONE, this.main.peer().miniPlayerBinder.view.getVisibility());
+        assertTrue(this.main.isFinishing());
     }
 }
