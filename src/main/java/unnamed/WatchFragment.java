@@ -7,8 +7,8 @@
  * tree does; the playback starter gives them). The touches on the page that no child takes are its
  * motion events: each goes to the fullscreen handler (on to the panel controller in the big states),
  * and each tap to the tap handler (TouchEventHandler, which toggles the panel).
- * - The page shows with its panel expanded (MAXIMIZED); back, while the panel is expanded or
- *   fullscreen, collapses it. A collapsed page is out of view (the mini player stands for it).
+ * - Back, while the panel is expanded or fullscreen, collapses it. A page collapsed after it was
+ *   shown is out of view (the mini player stands for it).
  * - setWatchState: the model becomes one in the new state, with the same update stream, which
  *   gets the new state; the page starts COLLAPSED (chosen: nothing is shown yet).
  * - updateDrag: the container is moved to the drag's offset, animated when asked; whether the drag
@@ -111,7 +111,6 @@ public class WatchFragment extends ContentItem {
             return true;
         });
         requireActivity().getOnBackPressedDispatcher().addCallback(this, this.back);
-        this.panelDragHelper.panel.expand();
         return watchContainer;
     }
 

@@ -6,7 +6,7 @@
  * plays it on the player: a request of the response's streaming data and player config, under the
  * start's video and nonce. A response whose playability status is not OK, or a failed request, is
  * not played: the tracker keeps the playback error and the watch page shows its message. The page
- * gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
+ * shows with its panel expanded; it gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
  * player's playback monitor, and the activity's mini player follows it.
  */
 package unnamed;
@@ -50,6 +50,7 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
         this.watchPage = page;
         if (this.navigator != null) {
             this.navigator.showFragment(page, true);
+            page.panelDragHelper.panel.expand();
             if (this.miniPlayer != null) {
                 this.miniPlayer.bind(page);
             }
