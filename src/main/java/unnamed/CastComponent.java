@@ -2,17 +2,20 @@
  * The casting parts of the application, made once on the main thread: the media router with the
  * DIAL discovery as its screen provider, the cast sessions listening to it (each session's lounge
  * token from LoungeTokenBatchLoaderFactory's loader, its channel from CloudChannelFactory), and
- * the cast button of an activity. The settings in res/values/mdx.xml say where the DIAL search
- * goes and where the lounge server is.
+ * the cast button of an activity, and the recent screens (CloudScreenStorage's list, newest first,
+ * in the app's files: each screen a session connects to is saved there). The settings in
+ * res/values/mdx.xml say where the DIAL search goes and where the lounge server is.
  */
 package unnamed;
 
 import android.app.Application;
 import android.graphics.Color;
+import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import androidx.mediarouter.media.MediaRouter;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.libraries.youtube.mdx.mediaroute.MdxMediaRouteButton;
+import java.io.File;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +26,7 @@ public final class CastComponent {
     public final MdxSessionManagerImpl sessions;
     /** The lounge tokens of screens (the TV sign-in reaches its TV with them too). */
     public final LoungeTokenBatchLoaderFactory tokenLoaders;
+    public final DataStore recentScreens;
     private final ExperimentFlags flags = new ExperimentFlags();
 
     public CastComponent(Application application, Clock3 clock) {
@@ -49,6 +53,14 @@ public final class CastComponent {
                 new ModuleHolder(new OptionalProvider(Optional.empty())), () -> clock, () -> executor,
                 sessionInfoHolder, () -> Timing.a, new OptionalProvider(Optional.of(sessions)));
         router.addCallback(sessions);
+        DataStoreSpecBuilder screensSpec = new DataStoreSpecBuilder();
+        screensSpec.uri = Uri.fromFile(new File(application.getFilesDir(), "mdx/mdx_cloud_screens.pb"));
+        screensSpec.schema = ExperimentConfigList.DEFAULT_INSTANCE;
+        recentScreens = new DataStoreFactory(executor).create(screensSpec.build());
+        ConfigSource screenExperiments = new ConfigSource();
+        screenExperiments.cachedConfig = ClientConfig.DEFAULT_INSTANCE;
+        sessions.screens = (CloudScreenStorage) new CloudScreenStorageFactory(() -> new CallDispatcherImpl(recentScreens),
+                () -> screenExperiments).get();
     }
 
     /** The cast button of activity, ready for clicks: the chooser of the screens found, or the session's controller. */

@@ -8,7 +8,8 @@
  * the phone's player starts while the session lasts, onLocalPlay). Unselecting the
  * route ends the session: the screen is told to stop (stopVideo), the channel is closed and the
  * phone's player plays again. What the screen reports it plays comes back on the channel's polls
- * (getRemoteItem). A screen that gets no token, or a disconnect the server causes (as when the
+ * (getRemoteItem). The screen of a connected session is saved as the most recent one (screens).
+ * A screen that gets no token, or a disconnect the server causes (as when the
  * screen is gone), ends the session with a toast that names the screen, and the phone's route is
  * selected again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The
  * router is used on the main thread; the lounge is reached on the executor.
@@ -45,6 +46,8 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
     private final RequestState requestState = new RequestState(null, null, null, null, null, null, null);
     /** Makes the channel of each session (a CloudChannelFactory over this manager). */
     public ComponentProvider channels;
+    /** Where the screen of each connected session is saved as the most recent one, or null. */
+    public CloudScreenStorage screens;
     /** The phone's player (the application's component sets it), or null. */
     public LocalPlayer localPlayer;
     /** Whether the session paused the phone's player to play its item on the screen. */
@@ -197,6 +200,13 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
             connectionState = 1;
             currentSession = new MdxSession(0);
             Log.i(TAG, "connected to " + connecting.getName());
+            if (screens != null) {
+                ScreenDetailsBuilder details = new ScreenDetailsBuilder();
+                details.screenId = new MdxError(connecting.getId().substring(connecting.getId().indexOf(':') + 1));
+                details.alternateId = new ScreenIdHolder(connecting.getId());
+                details.setName(connecting.getName());
+                screens.saveSession(new ScreenEntry(details.build(), true));
+            }
             takeOver();
             play(playing);
         });

@@ -16,6 +16,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.libraries.youtube.mdx.mediaroute.MdxMediaRouteButton;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+import com.google.common.util.concurrent.Futures;
 import java.util.function.BooleanSupplier;
 import mdx.LoungeStandIn;
 import mdx.ScreenStandIn;
@@ -116,6 +119,17 @@ public class CastingTest {
         await(() -> screen.playing() == null);
         // Playback returns to the phone.
         await(player::getPlayWhenReady);
+    }
+
+    @Test
+    public void theScreenConnectedIsSavedAsTheMostRecent() throws Exception {
+        shadowOf(chooseFromTheScreensFound()).performItemClick(0);
+        await(() -> cast.sessions.hasActiveSession());
+        Supplier<List> recent = () -> (List) new ProtoToScreenListMapper().apply(Futures.getUnchecked(cast.recentScreens.getData()));
+        await(() -> !recent.get().isEmpty());
+        ScreenEntry screen = (ScreenEntry) recent.get().get(0);
+        assertEquals("Living Room TV", screen.details.name);
+        assertEquals("screen-1", screen.details.screenId.value);
     }
 
     @Test
