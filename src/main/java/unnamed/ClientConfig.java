@@ -28,6 +28,8 @@ public final class ClientConfig {
     public ClientSettings clientSettings;
     public FlagMap flagMap;
     public FlagMap flags;
+    /** The experiment flag table RouteListManager reads its switches from; null: the default table. */
+    public FlagTable flagTable;
     public FlagMap cacheFlags;
     public FlagMap streamingFlags;
     public FlagMap startupFlags;

@@ -19,6 +19,9 @@ public final class FlagCollectors {
     public static final Collector TO_LIST =
             Collectors.collectingAndThen(Collectors.toCollection(ArrayList::new), ReadOnlyList::copyOf);
     public static final Collector toList = TO_LIST;
+    /** Gathers the routes of the media-route chooser, in order, into an ImmutableRouteList. */
+    public static final Collector collector =
+            Collectors.collectingAndThen(Collectors.toCollection(ArrayList::new), ImmutableRouteList::new);
 
     /** Gathers the elements, in order and without repeats, into an unmodifiable Set. */
     public static final Collector collectKeys =

@@ -7,6 +7,12 @@ import java.nio.ByteBuffer;
  */
 public final class FlagTable extends AbstractTable implements Element {
   private final FlagRecord table;
+  /**
+   * The table of a config without one (RouteListManager falls back to it), and the experiment
+   * flag values by flag id that a config's table holds (none here: every flag reads as unset).
+   */
+  public static final FlagTable defaultInstance = new FlagTable(null);
+  public final java.util.Map flags = java.util.Collections.emptyMap();
 
   public FlagTable(FlagRecord table) {
     this.table = table;

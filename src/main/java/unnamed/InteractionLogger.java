@@ -105,6 +105,27 @@ public interface InteractionLogger {
     default void stop() {
     }
 
+    /**
+     * The media-route chooser's elements (RouteListManager): the screen they are made on, an element
+     * registered as a root or under a parent, attached, and an interaction with one (with its event,
+     * or none). A logger that keeps no element tree needs none of them.
+     */
+    default InteractionLoggingScreen currentScreen() {
+        return getCurrentScreen();
+    }
+
+    default void register(VisualElement element) {
+    }
+
+    default void registerUnder(VisualElement element, VisualElement parent) {
+    }
+
+    default void attach(VisualElement element, Object eventContext) {
+    }
+
+    default void logInteraction(VisualElement element, RouteSelectionEvent event) {
+    }
+
     /** The logger that logs nothing: no screen, no screen id. */
     final class None implements InteractionLogger {
         @Override

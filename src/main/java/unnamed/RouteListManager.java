@@ -17,11 +17,10 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collector;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,8 +43,8 @@ public final class RouteListManager {
      */
     public static final PlaceholderItem emptyPlaceholderItem = new PlaceholderItem(0);
     public static final HelpFooterItem helpFooterItem = new HelpFooterItem(0);
-    public static final SectionItem sectionDividerItem = new SectionItem(false);
-    public static final SectionItem defaultRouteItem = new SectionItem(true);
+    public static final RouteSectionItem sectionDividerItem = new RouteSectionItem(false);
+    public static final RouteSectionItem defaultRouteItem = new RouteSectionItem(true);
     public static final PlaceholderListItem placeholderListItem = new PlaceholderListItem();
     /**
      * The static headers differ only in their constructor arguments. buildRouteItemList picks
@@ -128,13 +127,13 @@ public final class RouteListManager {
     protected boolean showHeader = false;
     public final MediaRouterService mediaRouter;
     public final RouteComparatorFactory rankingHelper;
-    private final DeviceMatcher deviceMatcher;
+    private final RouteDeviceMatcher deviceMatcher;
     /**
      * Kept after construction for the one setting that buildRouteItemList reads on every build,
      * which chooses between castHeaderItem and routeGroupHeaderItem. All other settings are copied
      * into final fields once in the constructor.
      */
-    private final FlagSource experimentConfig;
+    private final BaseFlagSource experimentConfig;
     public final RouteUtils routeUtils;
     /**
      * Compared with "cl" in buildRouteItemList. A match enables the help footer even when
@@ -143,7 +142,7 @@ public final class RouteListManager {
     public final String clientType;
     public final ClientInfo clientInfo;
     /**
-     * buildRouteItemList appends PermissionItem.instance whenever needsPermission() on this object
+     * buildRouteItemList appends PermissionItem.instance whenever hasPermission() on this object
      * returns false.
      */
     private final LocalNetworkPermissionChecker visibilityPolicy;
@@ -206,8 +205,8 @@ public final class RouteListManager {
     public RouteListManager(
         MediaRouterService mediaRouter,
         RouteComparatorFactory rankingHelper,
-        DeviceMatcher deviceMatcher,
-        FlagSource flagSource,
+        RouteDeviceMatcher deviceMatcher,
+        BaseFlagSource flagSource,
         RouteUtils routeUtils,
         ClientConfig clientConfig,
         ClientInfo clientInfo,
@@ -240,7 +239,7 @@ public final class RouteListManager {
             flagTable.getClass();
             // The table is read through an unmodifiable view, so this lookup cannot change it; the
             // key is used exactly as written.
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45383917L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45383917L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 useSortedFilter = (Boolean) flagValue.value;
             } else {
@@ -264,7 +263,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45414745L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45414745L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 showLegacyRoutes = (Boolean) flagValue.value;
             } else {
@@ -285,7 +284,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45391189L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45391189L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 ((Boolean) flagValue.value).booleanValue();
             }
@@ -302,7 +301,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45416615L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45416615L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 showAdvancedItems = (Boolean) flagValue.value;
             } else {
@@ -325,7 +324,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45416616L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45416616L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 enableCompactList = (Boolean) flagValue.value;
             } else {
@@ -347,7 +346,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45391510L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45391510L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 showCastSection = (Boolean) flagValue.value;
             } else {
@@ -369,7 +368,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45419288L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45419288L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 allowDefaultRoute = (Boolean) flagValue.value;
             } else {
@@ -393,7 +392,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45673420L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45673420L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 routeGroupingEnabled = (Boolean) flagValue.value;
             } else {
@@ -417,7 +416,7 @@ public final class RouteListManager {
                 flagTable = FlagTable.defaultInstance;
             }
             flagTable.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45738303L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45738303L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 useDeviceMatcher = (Boolean) flagValue.value;
             } else {
@@ -636,12 +635,12 @@ public final class RouteListManager {
         // size is its length. Otherwise topRoutes starts as an empty list, and size only counts
         // CountablePredicate matches for showHeader.
         if (useSortedFilter && !routeGroupingEnabled) {
-            Stream sortedStream = Collection$_EL.stream(list).filter(new SortablePredicate(this));
+            Stream sortedStream = list.stream().filter(new SortablePredicate(this));
             topRoutes = (List) sortedStream.sorted(new RouteComparator(this.rankingHelper))
                 .collect(Collectors.toCollection(new RouteListCollector()));
             size = topRoutes.size();
         } else {
-            size = (int) Collection$_EL.stream(list).filter(new CountablePredicate(this)).count();
+            size = (int) list.stream().filter(new CountablePredicate(this)).count();
         }
         boolean headerEnabled;
         // Section rule shared with setActive and refreshRoutes. A remote pinned route selects
@@ -709,13 +708,13 @@ public final class RouteListManager {
         }
         // At most three top routes form the leading block. Example: systemRoute plus five ranked
         // routes keeps systemRoute and the first two ranked ones.
-        Stream limitedStream = Collection$_EL.stream(topRoutes).limit(3L);
+        Stream limitedStream = topRoutes.stream().limit(3L);
         Collector collector = FlagCollectors.collector;
         ImmutableRouteList leadingRoutes = (ImmutableRouteList) limitedStream.collect(collector);
         // The remaining routes are taken again from the full input, passed through
         // RouteExclusionPredicate built on the leading block and through RouteCastPredicate, then
         // sorted with the same comparator as the sorted mode.
-        Stream remainingStream = Collection$_EL.stream(list)
+        Stream remainingStream = list.stream()
             .filter(new RouteExclusionPredicate(leadingRoutes))
             .filter(new RouteCastPredicate(this));
         ImmutableRouteList remainingRoutes = (ImmutableRouteList) remainingStream
@@ -833,7 +832,7 @@ public final class RouteListManager {
                                 flagTable = FlagTable.defaultInstance;
                             }
                             flagTable.getClass();
-                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagTable.flags).get(45653927L);
+                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagTable.flags).get(45653927L);
                             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                 header = castHeaderItem;
                             } else {
@@ -918,9 +917,9 @@ public final class RouteListManager {
                 items.add(helpFooterItem);
             }
         }
-        // Appended whenever needsPermission() returns false, after the footer and before the empty
+        // Appended whenever hasPermission() returns false, after the footer and before the empty
         // checks.
-        if (!visibilityPolicy.needsPermission()) {
+        if (!visibilityPolicy.hasPermission()) {
             items.add(PermissionItem.instance);
         }
         castSection: {
@@ -1177,7 +1176,7 @@ public final class RouteListManager {
                 throw new IllegalStateException("There is no default route.  The media router has not yet been fully initialized.");
             }
             if (defaultRoute != defaultEntryRoute) {
-                list = (List) Collection$_EL.stream(list)
+                list = (List) list.stream()
                     .filter(new MediaRouterStateFilter(mediaRouterState))
                     .collect(Collectors.toCollection(new ArrayListSupplier()));
                 list.add(0, mediaRouterState.defaultEntry);
@@ -1484,13 +1483,13 @@ public final class RouteListManager {
             VisualElement logInteraction = this.chooserElement;
             if (logInteraction != null) {
                 RouteSelectionEventBuilder createBuilder = (RouteSelectionEventBuilder) RouteSelectionEvent.defaultInstance
-                    .createBuilder();
+                    .newBuilderForType();
                 RouteSelectionDetailBuilder createBuilder2 = (RouteSelectionDetailBuilder) RouteSelectionDetail.defaultInstance
-                    .createBuilder();
+                    .newBuilderForType();
                 // copyOnWrite is called before every write through the builder's instance, both
                 // here and for the event builder below.
-                createBuilder2.copyOnWrite();
-                RouteSelectionDetail routeSelectionDetail = (RouteSelectionDetail) createBuilder2.instance;
+                createBuilder2.ensureMutable();
+                RouteSelectionDetail routeSelectionDetail = (RouteSelectionDetail) createBuilder2.instance();
                 // position is one-based: position 1 is stored as index 0. The bit ORed into
                 // bitField goes with the field just written.
                 routeSelectionDetail.index = position - 1;
@@ -1507,14 +1506,14 @@ public final class RouteListManager {
                 } else {
                     source = 4;
                 }
-                createBuilder2.copyOnWrite();
-                RouteSelectionDetail routeSelectionDetail2 = (RouteSelectionDetail) createBuilder2.instance;
+                createBuilder2.ensureMutable();
+                RouteSelectionDetail routeSelectionDetail2 = (RouteSelectionDetail) createBuilder2.instance();
                 source--;
                 routeSelectionDetail2.source = source;
                 routeSelectionDetail2.bitField |= 4;
                 RouteSelectionDetail build = (RouteSelectionDetail) createBuilder2.build();
-                createBuilder.copyOnWrite();
-                RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) createBuilder.instance;
+                createBuilder.ensureMutable();
+                RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) createBuilder.instance();
                 // getClass() acts as a null check on the built detail before it is stored in the
                 // event.
                 build.getClass();

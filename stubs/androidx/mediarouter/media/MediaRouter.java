@@ -4,7 +4,8 @@
  * provider finds cast screens; its routes replace the ones it published before). Callbacks are
  * told when a route is added or removed, and when one is selected or unselected: selecting a route
  * unselects the one selected before; unselect selects the default route again. The router may only
- * be used on the main thread.
+ * be used on the main thread. Its global state is where the app's shrunk code reads it
+ * (unnamed.MediaRouterService.globalRouter), and its routes are the app's unnamed.RouteInfo.
  */
 package androidx.mediarouter.media;
 
@@ -23,8 +24,14 @@ public final class MediaRouter {
     private final List<RouteInfo> routes = new ArrayList<>(List.of(this.defaultRoute));
     private final List<Callback> callbacks = new ArrayList<>();
 
+    private final unnamed.GlobalRouter global = new unnamed.GlobalRouter();
+
     private MediaRouter(Context context) {
         this.context = context;
+        this.global.defaultRoute = this.defaultRoute;
+        this.global.selectedRoute = this.defaultRoute;
+        this.global.routeSnapshot = this.defaultRoute;
+        unnamed.MediaRouterService.globalRouter = this.global;
     }
 
     /** The router of the application that context belongs to. */
@@ -79,6 +86,7 @@ public final class MediaRouter {
         }
         RouteInfo old = this.selectedRoute;
         this.selectedRoute = route;
+        this.global.selectedRoute = route;
         for (Callback callback : new ArrayList<>(this.callbacks)) {
             callback.onRouteUnselected(this, old, UNSELECT_REASON_STOPPED);
         }
@@ -95,6 +103,7 @@ public final class MediaRouter {
             return;
         }
         this.selectedRoute = this.defaultRoute;
+        this.global.selectedRoute = this.defaultRoute;
         for (Callback callback : new ArrayList<>(this.callbacks)) {
             callback.onRouteUnselected(this, old, reason);
         }
@@ -150,7 +159,7 @@ public final class MediaRouter {
     }
 
     /** A route media can be played to, known by its id, shown by its name. */
-    public static final class RouteInfo {
+    public static final class RouteInfo extends unnamed.RouteInfo {
         private final String id;
         private final String name;
         final MediaRouteProvider provider;
@@ -161,14 +170,17 @@ public final class MediaRouter {
             this.provider = provider;
         }
 
+        @Override
         public String getId() {
             return this.id;
         }
 
+        @Override
         public String getName() {
             return this.name;
         }
 
+        @Override
         public boolean isDefault() {
             return this.provider == null;
         }
