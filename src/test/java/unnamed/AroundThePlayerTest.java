@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ServiceController;
  * player that a collapsed watch page leaves.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
 public class AroundThePlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ApiServer server;

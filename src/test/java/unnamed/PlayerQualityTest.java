@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
  * rules choose for the device, and a quality chosen in the player settings switches it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
 public class PlayerQualityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

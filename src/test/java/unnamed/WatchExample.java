@@ -19,20 +19,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Watch: starts the program as StartExample does, taps a catalog item (its row's click hands
  * the server's watch command to the main activity's command path) and prints the watch screen and
  * the player's state as the item's media plays. The host's part: the device's H.264 and AAC decoders
  * (Robolectric's shadow codecs; the video decoder passes its input on, the audio one gives silence)
- * and the video view's surface, which the window system makes.
+ * and the video view's surface, which the window system makes (WindowSurfaceView).
  * Run: mvn -B -q test -Dtest=WatchExample
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WatchExample.WindowSurfaceView.class)
 public class WatchExample {
+    /** The window system's part: a video view's holder has a surface (Robolectric's holder has none). */
+    @Implements(android.view.SurfaceView.class)
+    public static class WindowSurfaceView extends ShadowSurfaceView {
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            private final android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+
+            @Override
+            public android.view.Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected android.view.SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
+
     @Test
     public void watch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -46,7 +70,7 @@ public class WatchExample {
             }
             System.out.println("player: " + player.getClass().getSimpleName() + " with renderers " + renderers);
             for (int i = 0; i < 4; i++) {
-                idle(Duration.ofMillis(500));
+                idle(Duration.ofMillis(300));
                 System.out.println("player: state " + state(player.getPlaybackState()) + ", playing " + player.isPlaying()
                         + ", position " + player.getCurrentPosition() + " ms of " + player.getDuration() + " ms");
             }

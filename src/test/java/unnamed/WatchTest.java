@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Watch, from the program's start: a tap on a catalog item plays its media, or shows why it can't. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
 public class WatchTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

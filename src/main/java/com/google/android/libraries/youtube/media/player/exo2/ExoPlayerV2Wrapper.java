@@ -4,7 +4,7 @@
  * playback's streaming data: a progressive format (audio and video in one stream) as one source, or
  * the selected adaptive video and audio formats merged into one. Each source's media item is tagged
  * with the playback (PeriodTag), so that a timeline window leads back to it. It is its ExoPlayer's
- * renderers factory: media3's video renderer and the app's own audio renderer
+ * renderers factory: the app's own video renderer (PlayerVideoRenderer) and audio renderer
  * (VideoCodecRenderer), whose audio sink processes the audio through the chain that
  * StreamingPlayerFactory.createRendererSet makes for the player's queue.
  */
@@ -23,7 +23,6 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
-import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.metadata.MetadataOutput;
 import androidx.media3.exoplayer.text.TextOutput;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
@@ -34,6 +33,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import com.google.android.libraries.youtube.common.util.Lazy;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -43,14 +43,22 @@ import unnamed.CacheContext;
 import unnamed.DualSurfaceHostView;
 import unnamed.ErrorConverter;
 import unnamed.ErrorReporter;
+import unnamed.HardwareConfigStore;
+import unnamed.HardwareDecoderConfig;
+import unnamed.LazyExperimentConfig;
 import unnamed.EventSink;
 import unnamed.PeriodTag;
+import unnamed.PlaybackLogger;
 import unnamed.PlaybackMonitor;
 import unnamed.PlaybackSession;
 import unnamed.PlayerBundle;
 import unnamed.PlayerVideoRenderer;
+import unnamed.RendererHost;
+import unnamed.RendererPlaybackConfig;
 import unnamed.StreamPlayer;
 import unnamed.StreamingPlayerFactory;
+import unnamed.SupplementalDataHandler;
+import unnamed.SurfaceEventListener;
 import unnamed.SurfaceListener;
 import unnamed.VideoCodecRenderer;
 
@@ -123,13 +131,30 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
     public Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoListener,
             AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
         Context context = this.playerFactory.context;
+        CacheContext cacheContext = this.mediaQueue.sentinel;
+        RendererHost host = new RendererHost();
+        host.config = new RendererPlaybackConfig();
+        host.config.primaryFlags = cacheContext.primaryFlags;
+        host.config.secondaryFlags = cacheContext.secondaryFlags;
+        host.config.experimentConfig = new LazyExperimentConfig();
+        host.config.experimentConfig.cached = cacheContext.experimentConfig;
+        host.config.settings = new HardwareConfigStore(new HardwareDecoderConfig());
+        host.supplementalDataHandler = new SupplementalDataHandler();
+        SurfaceEventListener surfaceListener = new SurfaceEventListener() {
+            @Override
+            public void onSurfaceValidity(Surface surface, PlayerType playerType, boolean valid, PlaybackLogger logger) {
+            }
+
+            @Override
+            public void onOutputSurfaceSet(PlayerType playerType, Surface surface, Exception error) {
+            }
+        };
         AudioSink audioSink = new DefaultAudioSink.Builder(context)
                 .setAudioProcessorChain(StreamingPlayerFactory.createRendererSet(this.mediaQueue)).build();
         return new Renderer[] {
-            // The app's PlayerVideoRenderer never reports the end of a stream here (its position runs
-            // past the duration, so a playback never ends); media3's video renderer stands in for it.
-            new androidx.media3.exoplayer.video.MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, 0L,
-                    eventHandler, videoListener, 50),
+            new PlayerVideoRenderer(context, videoListener, host, eventHandler,
+                    MediaCodecAdapter.Factory.getDefault(context)::createAdapter, surfaceListener, 0L,
+                    this.playerFactory.sessionState),
             new VideoCodecRenderer(context, audioListener, this.mediaQueue, eventHandler, this.playerFactory.sessionState,
                     audioSink, MediaCodecAdapter.Factory.getDefault(context)),
         };
