@@ -342,7 +342,66 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         BroadcastManager broadcasts = new BroadcastManager(activity);
         PipDependencies pipDependencies = new PipDependencies(activity, new IconResolver(new EnumMap<>(IconType.class)));
         ListenerRegistry pipModeListeners = new ListenerRegistry();
-        PipEligibility pipEligibility = pipPlayer::isPlaying;
+        // Picture-in-picture on leaving the app (issue 62): while the player plays, and as the extra
+        // checks of PipEligibilityChecker (by its factory, built once and subscribed to the watch
+        // starter's video stages, through which it reads the playability of what the player was
+        // given) allow: the watch page's container is there, the player is laid out (once a video
+        // was handed to it), the activity has started, no player response event of the app's
+        // event bus suppresses it. No file shows a picture-in-picture setting, registrar that
+        // blocks it or feature switch: on, none, off.
+        ActivityRef activityRef = new ActivityRef();
+        activityRef.activity = activity;
+        PlayerStore pipStore = new PlayerStore(activityRef);
+        this.app.playbackStarter.videoStages.i(new bvcb() {
+            @Override
+            public void b(Object stage) {
+                pipStore.layoutState.mode = PlayerLayout.PLAYER;
+            }
+
+            @Override
+            public void a(Throwable error) {
+            }
+        });
+        btvl pipRegistrar = new btvl();
+        pipRegistrar.a = () -> (LifecycleRegistrar) () -> false;
+        PipEligibilityChecker pipChecker = (PipEligibilityChecker) new PipEligibilityCheckerFactory(pipRegistrar,
+                () -> new LifecycleStore() {
+                    @Override
+                    public boolean isDisabled() {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean isSuspended() {
+                        return !activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+                    }
+                }, () -> pipStore, () -> new SettingsStore() {
+                    @Override
+                    public DisplaySettings get() {
+                        return DisplaySettings.DEFAULT_INSTANCE;
+                    }
+
+                    @Override
+                    public boolean isPipEnabled() {
+                        return true;
+                    }
+                }, () -> (Scheduler) eventType -> {
+                    bwbu events = new bwbu();
+                    this.app.eventBus.subscribe(events, eventType, AdEventDispatcher.lock, events::b);
+                    return events;
+                }, () -> peer.mainScheduler).get();
+        pipChecker.createSubscriptions(new PlayerSource(new PlayerStreams() {
+            @Override
+            public StatusTracker getStatusTracker() {
+                return null;
+            }
+
+            @Override
+            public bvbr getVideoStages() {
+                return MainComponent.this.app.playbackStarter.videoStages.f(bvbl.BUFFER);
+            }
+        }, null));
+        PipEligibility pipEligibility = () -> pipPlayer.isPlaying() && pipChecker.isEligible();
         // The activity is handed in through the activity component's provider, which the controller
         // reads it from when it builds the params.
         peer.pipControllerFactory = new PipControllerFactory(
@@ -352,8 +411,6 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
 
         // Account, session and services.
         peer.activityTracker = new ActivityTracker();
-        ActivityRef activityRef = new ActivityRef();
-        activityRef.activity = activity;
         peer.activityRef = activityRef;
         // The session, sync and state streams of services the tree does not hold (stand-ins): each
         // notes in the log what it was told.

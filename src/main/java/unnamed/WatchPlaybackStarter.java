@@ -6,7 +6,7 @@
  * plays it on the player: a request of the response's streaming data and player config, under the
  * start's video and nonce. A response whose playability status is not OK, or a failed request, is
  * not played: the tracker keeps the playback error and the watch page shows its message. The page
- * shows with its panel expanded; it gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
+ * shows with its panel expanded; each response (or failure) is a video stage of videoStages. It gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
  * player's playback monitor, and the activity's mini player follows it.
  */
 package unnamed;
@@ -28,6 +28,8 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
     public WatchFragment watchPage;
     /** The mini player of the activity that shows the app (its component sets it), or null. */
     public MiniPlayerBinder miniPlayer;
+    /** The video stage each start reaches: its response loaded (with the response, or none when it failed). */
+    public final bwbg videoStages = new bwbg();
 
     public WatchPlaybackStarter(PlaybackStateTracker tracker, StreamPlayerHost player, Executor mainExecutor) {
         this.tracker = tracker;
@@ -59,6 +61,9 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
             @Override
             public void onSuccess(Object response) {
                 PlayerResponseModel model = (PlayerResponseModel) response;
+                VideoStageEvent stage = new VideoStageEvent(VideoStage.VIDEO_PLAYBACK_LOADED, descriptor.nonce);
+                stage.videoResponse = model;
+                videoStages.b(stage);
                 PlayabilityStatus status = model.v();
                 if (status != null && status.status != PlayabilityStatusCode.OK.number) {
                     fail(page, new PlaybackError(status.status, false, 2, status.reason, null, model, null));
@@ -72,6 +77,7 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
 
             @Override
             public void onFailure(Throwable error) {
+                videoStages.b(new VideoStageEvent(VideoStage.VIDEO_PLAYBACK_LOADED, descriptor.nonce));
                 fail(page, new PlaybackError(0, true, 2, "The video could not be loaded.", error, null, null));
             }
         }, this.mainExecutor);

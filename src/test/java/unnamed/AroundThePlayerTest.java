@@ -81,6 +81,18 @@ public class AroundThePlayerTest {
     }
 
     @Test
+    public void leavingTheAppAfterAnItemThatIsNotPlayableStaysOutOfPictureInPicture() throws Exception {
+        play("SHtides");
+        this.main.onBackPressed();
+        WatchExample.tap(this.main, "SHgarden");
+        WatchExample.idle(Duration.ofSeconds(1));
+        // What played before goes on, but the item last given to the player can't be played.
+        assertTrue(this.player.isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(this.main);
+        assertFalse(this.main.isInPictureInPictureMode());
+    }
+
+    @Test
     public void leavingTheAppWhilePausedStaysOutOfPictureInPicture() throws Exception {
         play("SHtides");
         // The headphones are pulled out: the audio output becomes noisy, which pauses the player.
