@@ -20,7 +20,8 @@
  * list them; the last one names none. The media files are served with their byte ranges (a Range
  * header gets 206 and the range). An item's "adaptive" formats (each with its media path, itag,
  * mime type, codec, size and bitrate: one video or audio stream each) are the response's adaptive
- * formats.
+ * formats. An item's "captions" are its caption tracks (see captions()), their cues served at
+ * /timedtext in the app's caption format.
  * A page that names an "offer" of the catalog's "offers" (title, price, the accounts that bought
  * it) is answered to an account that has not bought it (or none) with the purchase (payload
  * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
@@ -50,6 +51,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -135,6 +137,8 @@ public final class ApiServer implements AutoCloseable {
                         this.endpoints.get(path.substring(this.apiPath.length())).answer(body).toByteArray());
             } else if (path.startsWith("/media/") && Files.isRegularFile(MEDIA.resolve(path.substring(7)))) {
                 media(exchange, Files.readAllBytes(MEDIA.resolve(path.substring(7))));
+            } else if (path.equals("/timedtext")) {
+                respond(exchange, 200, "text/xml", timedText(exchange.getRequestURI().getQuery()));
             } else if (thumbnailOwner(path) != null) {
                 respond(exchange, 200, "image/png", placeholder(thumbnailOwner(path).getString("color")));
             } else {
@@ -308,7 +312,7 @@ public final class ApiServer implements AutoCloseable {
             response.streamingData.adaptiveFormats.add(format);
         }
         if (!entry.has("media")) {
-            return response;
+            return captions(request.d, entry, response);
         }
         FormatStreamProto format = message(FormatStreamProto.defaultInstance);
         format.itag = 18;
@@ -322,7 +326,71 @@ public final class ApiServer implements AutoCloseable {
         format.presenceBits |= 0xff;
         response.streamingData.formats = new ProtoList();
         response.streamingData.formats.add(format);
+        return captions(request.d, entry, response);
+    }
+
+    /**
+     * Captions: an item's "captions" (each a language, and the cues of the ones it has text for:
+     * start and end in ms, text) are the response's caption tracks, the first the default one,
+     * shown from the start (origin CAPTIONS_ON); each track with cues is a caption stream of the
+     * streaming data (the app's caption itag), at /timedtext?v=ID&lang=L (timedText).
+     */
+    private PlayerResponseMessage captions(String id, JSONObject entry, PlayerResponseMessage response) throws JSONException {
+        JSONArray captions = entry.optJSONArray("captions");
+        for (int i = 0; captions != null && i < captions.length(); i++) {
+            String language = captions.getJSONObject(i).getString("language");
+            if (response.captions == null) {
+                response.captions = message(CaptionTrackList.DEFAULT_INSTANCE);
+                response.captions.tracks = new ProtoList();
+                response.captions.defaultTrack = message(TrackDefault.DEFAULT_INSTANCE);
+                response.captions.defaultTrack.hasIndex = true;
+                response.captions.defaultTrack.origin = TrackOrigin.CAPTIONS_ON.ordinal();
+                response.captions.defaultTrack.flags |= 0x1 | 0x2 | 0x10;
+                response.captions.bitField0_ |= 1;
+                response.bitField0_ |= 0x200;
+            }
+            CaptionTrackProto track = message(CaptionTrackProto.DEFAULT_INSTANCE);
+            track.trackId = language;
+            track.languageCode = language;
+            track.bitField0_ |= 3;
+            response.captions.tracks.add(track);
+            if (captions.getJSONObject(i).has("cues")) {
+                FormatStreamProto format = message(FormatStreamProto.defaultInstance);
+                format.itag = DashFormat.DASH_FMP4_TT_FMT3.itag;
+                format.url = this.origin + "/timedtext?v=" + id + "&lang=" + language;
+                format.mimeType = "text/xml";
+                format.captionInfo = message(CaptionTrackInfo.DEFAULT_INSTANCE);
+                format.captionInfo.trackId = language;
+                format.captionInfo.bitField0_ |= 1;
+                format.presenceBits |= 0x1 | 0x2 | 0x4 | 0x400;
+                response.streamingData.formats = response.streamingData.formats == ProtoList.EMPTY ? new ProtoList() : response.streamingData.formats;
+                response.streamingData.formats.add(format);
+            }
+        }
         return response;
+    }
+
+    /** The cues of an item's caption language (query v and lang) in the caption format, format 3 timed text. */
+    private byte[] timedText(String query) throws JSONException, NotFound {
+        Map<String, String> params = new HashMap<>();
+        for (String param : String.valueOf(query).split("&")) {
+            params.put(param.substring(0, Math.max(param.indexOf('='), 0)), param.substring(param.indexOf('=') + 1));
+        }
+        JSONObject entry = this.catalog.getJSONObject("items").optJSONObject(String.valueOf(params.get("v")));
+        JSONArray captions = entry == null ? null : entry.optJSONArray("captions");
+        for (int i = 0; captions != null && i < captions.length(); i++) {
+            JSONArray cues = captions.getJSONObject(i).optJSONArray("cues");
+            if (cues != null && captions.getJSONObject(i).getString("language").equals(params.get("lang"))) {
+                StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<timedtext format=\"3\"><body>\n");
+                for (int j = 0; j < cues.length(); j++) {
+                    JSONArray cue = cues.getJSONArray(j);
+                    xml.append("<p t=\"").append(cue.getLong(0)).append("\" d=\"").append(cue.getLong(1) - cue.getLong(0)).append("\">")
+                            .append(cue.getString(2).replace("&", "&amp;").replace("<", "&lt;")).append("</p>\n");
+                }
+                return xml.append("</body></timedtext>\n").toString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        throw new NotFound("no captions " + params.get("lang") + " of " + params.get("v"));
     }
 
     /**

@@ -46,6 +46,7 @@ import java.time.Instant;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -821,8 +822,58 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     new EventChannel(), new EventListenerRegistry(new EventDispatcher(null)), event -> {
                     }, tracker, this.playbackStarter, () -> Log.i(TAG, "playback started"), new SessionHolder(),
                     new ControllerExperiments(new FlagGroup()), player));
+            captions(player);
         }
         return this.playbackLauncher;
+    }
+
+    // Captions. The caption controller takes each playback's stages from the starter (its
+    // PlaybackInfoConsumer on the event bus) and picks the response's caption track as the server's
+    // default says; the picked track's captions are fetched (ResolvingSubtitleRequester over
+    // CaptionTrackRequester, which also takes the resolved requests; the tracks' addresses are the
+    // response's caption streams, ResponseTrackStore) and shown on the watch page (CaptionCueDisplay).
+    // The caption settings keep the user's choices in memory: no settings store is in the tree.
+    public CaptionController captionController;
+
+    private void captions(StreamPlayerHost player) {
+        this.playbackStarter.eventBus = this.eventBus;
+        CaptionSettings settings = new CaptionSettings() {
+            @Override public Object fetchSettings() { return null; }
+            @Override public Object readState() { return null; }
+        };
+        settings.enabledSettingsValue = new SettableValue();
+        settings.nameSettingsValue = new SettableValue();
+        DefaultFlagsProvider syncFlags = new DefaultFlagsProvider();
+        syncFlags.syncFlagConfig = new ConfigState();
+        settings.configProvider = () -> syncFlags;
+        settings.syncCallbacks = new SettingsSyncCallbacks() {
+            @Override public void notifyEnabled(boolean enabled) { }
+            @Override public void notifyEnabledCleared() { }
+            @Override public void notifyName(String name) { }
+            @Override public void notifyNameCleared() { }
+        };
+        settings.executor = BackgroundExecutor.INSTANCE;
+        settings.captionFlags = new ExperimentFlags();
+        settings.playbackFlags = new ExperimentFlags();
+        ExperimentFlags flags = new ExperimentFlags();
+        flags.playerFlags = new ExperimentState();
+        flags.subtitleFlags = new ExperimentState();
+        Executor main = new android.os.Handler(android.os.Looper.getMainLooper())::post;
+        CaptionController controller = new CaptionController(this.eventBus, this.application, settings, this.scheduledExecutor,
+                "captions", Futures.immediateFuture(false), null, main, main, BackgroundExecutor.INSTANCE, flags, null);
+        this.captionController = controller;
+        this.eventBus.subscribe(controller, PlaybackSession2.class, AdEventDispatcher.lock, new PlaybackInfoConsumer(controller)::accept);
+        CaptionTrackRequester network = new CaptionTrackRequester(new UrlConnectionRequester());
+        ProviderHolder2 executor = new ProviderHolder2();
+        executor.delegate = () -> BackgroundExecutor.INSTANCE;
+        ProviderHolder2 policy = new ProviderHolder2();
+        policy.delegate = () -> new PlatformFormatPolicy(this.application);
+        ProviderHolder2 store = new ProviderHolder2();
+        store.delegate = () -> new ResponseTrackStore(() -> controller.playerResponse);
+        SubtitleRequester requester = (SubtitleRequester) new ResolvingSubtitleRequesterFactory(() -> network, executor, policy,
+                store, new RequesterProvider(() -> network)).get();
+        this.eventBus.subscribe(controller, SubtitleTrackEvent.class, AdEventDispatcher.lock,
+                new CaptionCueDisplay(requester, player.player.player, () -> this.playbackStarter.watchPage));
     }
 
     /** The player service (PlayerService over WatchService, to the API server's player endpoint). */

@@ -16,7 +16,8 @@
  * - getDefaultMargin is the app's default padding (chosen), getFullWidth the container's width.
  * The player content holds the player's video: a DualSurfaceHostView, bound to the player (the
  * playback starter that shows the page gives it the player and its media context), and a text
- * view, hidden until a playback's error is shown on it.
+ * view, hidden until a playback's error is shown on it, and the caption view at its foot, hidden
+ * while no caption is shown.
  */
 package unnamed;
 
@@ -61,6 +62,7 @@ public class WatchFragment extends ContentItem {
             panelDragHelper.panel.collapse();
         }
     };
+    public TextView captionView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,6 +82,10 @@ public class WatchFragment extends ContentItem {
         this.errorView = new TextView(context);
         this.errorView.setVisibility(View.GONE);
         playerContent.addView(this.errorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.captionView = new TextView(context);
+        this.captionView.setVisibility(View.GONE);
+        playerContent.addView(this.captionView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         playerFrame.addView(playerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         watchLayout.addView(playerFrame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         watchLayout.playerFrame = playerFrame;
@@ -148,6 +154,14 @@ public class WatchFragment extends ContentItem {
         if (this.errorView != null) {
             this.errorView.setText(message);
             this.errorView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows a caption's text at the foot of the video; null hides the caption view. */
+    public void showCaption(CharSequence text) {
+        if (this.captionView != null) {
+            this.captionView.setText(text);
+            this.captionView.setVisibility(text == null ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -7,7 +7,9 @@
  * start's video and nonce. A response whose playability status is not OK, or a failed request, is
  * not played: the tracker keeps the playback error and the watch page shows its message. The page
  * shows with its panel expanded; each response (or failure) is a video stage of videoStages. It gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
- * player's playback monitor, and the activity's mini player follows it.
+ * player's playback monitor, and the activity's mini player follows it. Each playback's stages go on the event bus, if it has one, as PlaybackSession2 events: NEW when a
+ * start begins, PLAYBACK_LOADED with the response once it plays (the caption controller's
+ * PlaybackInfoConsumer takes them).
  */
 package unnamed;
 
@@ -30,6 +32,8 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
     public MiniPlayerBinder miniPlayer;
     /** The video stage each start reaches: its response loaded (with the response, or none when it failed). */
     public final bwbg videoStages = new bwbg();
+    /** The bus the playback's stages are posted on (the component sets it), or null. */
+    public AdEventDispatcher eventBus;
 
     public WatchPlaybackStarter(PlaybackStateTracker tracker, StreamPlayerHost player, Executor mainExecutor) {
         this.tracker = tracker;
@@ -44,6 +48,7 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
             this.tracker.startDescriptor = descriptor;
             this.tracker.start();
         }
+        post(PlayerStatus.NEW, null);
         WatchFragment page = new WatchFragment();
         page.player = this.player.player;
         page.cacheContext = this.player.cacheContext;
@@ -73,6 +78,7 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
                         descriptor.nonce);
                 request.videoId = descriptor.a.videoId;
                 player.startPlayback(request);
+                post(PlayerStatus.PLAYBACK_LOADED, model);
             }
 
             @Override
@@ -81,6 +87,15 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
                 fail(page, new PlaybackError(0, true, 2, "The video could not be loaded.", error, null, null));
             }
         }, this.mainExecutor);
+    }
+
+    private void post(PlayerStatus state, PlayerResponseModel response) {
+        if (this.eventBus != null) {
+            PlaybackSession2 stage = new PlaybackSession2();
+            stage.state = state;
+            stage.response = response;
+            this.eventBus.dispatchState(stage);
+        }
     }
 
     private void fail(WatchFragment page, PlaybackError error) {
