@@ -54,8 +54,13 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
         page.cacheContext = this.player.cacheContext;
         page.panelController = new WatchPanelDragController(new WatchPanelHost(page), page);
         page.playbackMonitor = this.player.player.playbackMonitor;
+        WatchFragment previous = this.watchPage;
         this.watchPage = page;
         if (this.navigator != null) {
+            // The page shown before (the item played before, e.g. before play next) makes way.
+            if (previous != null && previous.isAdded()) {
+                previous.getParentFragmentManager().beginTransaction().remove(previous).commitNow();
+            }
             this.navigator.showFragment(page, true);
             page.panelDragHelper.panel.expand();
             if (this.miniPlayer != null) {

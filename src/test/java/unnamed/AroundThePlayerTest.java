@@ -146,9 +146,12 @@ public class AroundThePlayerTest {
     @Test
     public void theEndOfAnItemPlaysTheNextOneTheResponseNames() throws Exception {
         play("SHtides");
+        WatchFragment first = ((ApplicationComponent) ((MainApplication) app).getComponent()).playbackStarter.watchPage;
         waitFor(() -> this.player.isPlaying() && "SHorbit".equals(this.player.getCurrentMediaItem().mediaId));
         assertEquals("SHorbit", this.player.getCurrentMediaItem().mediaId);
         assertTrue(this.player.isPlaying());
+        // The next item's watch page takes the place of the first.
+        assertFalse(first.isAdded());
     }
 
     @Test
