@@ -234,7 +234,30 @@ public final class ApiServer implements AutoCloseable {
         item.thumbnail.thumbnails = new ProtoList();
         item.thumbnail.thumbnails.add(image);
         item.command = command(id, entry);
+        item.menu = menu(entry);
         return item;
+    }
+
+    /**
+     * The menu of a catalog item (its "menu": each entry's text, and the watch command of the item
+     * its "watch" names; an entry without one has the empty command), or null for none.
+     */
+    private MenuRenderer menu(JSONObject entry) throws JSONException {
+        if (!entry.has("menu")) {
+            return null;
+        }
+        MenuRenderer menu = message(MenuRenderer.DEFAULT_INSTANCE);
+        menu.items = new ProtoList();
+        org.json.JSONArray entries = entry.getJSONArray("menu");
+        for (int i = 0; i < entries.length(); i++) {
+            MenuItem menuItem = message(MenuItem.DEFAULT_INSTANCE);
+            menuItem.text = entries.getJSONObject(i).getString("text");
+            menuItem.command = entries.getJSONObject(i).has("watch")
+                    ? MainComponent.watchCommand(entries.getJSONObject(i).getString("watch"))
+                    : message(PlayerConfigMessage.DEFAULT_INSTANCE);
+            menu.items.add(menuItem);
+        }
+        return menu;
     }
 
     /** The command a tap on a catalog item (or a voice search that names it) runs. */

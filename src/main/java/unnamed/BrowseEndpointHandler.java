@@ -18,6 +18,8 @@ public final class BrowseEndpointHandler extends BaseEndpointHandler {
     private final BrowseResponseDispatcher dispatcher;
     private final CommandExecutor commands;
     public final String browseId;
+    /** Opens the menu of an item (issue 68); set by the component. */
+    public MenuActionHandler menus;
     /** The renderer being shown, and its screen once the response has replaced the loading one. */
     private BrowseRenderer renderer;
     private BaseScreen current;
@@ -59,6 +61,7 @@ public final class BrowseEndpointHandler extends BaseEndpointHandler {
         BrowseFragment fragment = new BrowseFragment();
         fragment.renderer = this.renderer;
         fragment.commands = this.commands;
+        fragment.menus = this.menus;
         this.current = new ResponseScreen(fragment, null);
     }
 

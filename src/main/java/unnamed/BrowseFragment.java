@@ -1,7 +1,8 @@
 /*
  * The browse screen: the sections of a browse renderer, each its title and its items (the item's
  * thumbnail, fetched from its URL in the background, and its title). A tap on an item hands the
- * item's command to the command executor. The endpoint handler sets the renderer and the executor.
+ * item's command to the command executor; a long press on an item with a menu opens its menu
+ * (MenuActionHandler). The endpoint handler sets the renderer, the executor and the menu handler.
  */
 package unnamed;
 
@@ -27,6 +28,7 @@ import java.net.URL;
 public final class BrowseFragment extends ContentItem {
     public BrowseRenderer renderer;
     public CommandExecutor commands;
+    public MenuActionHandler menus;
 
     /**
      * A fragment restored without its renderer (the activity was recreated) shows nothing until
@@ -67,6 +69,12 @@ public final class BrowseFragment extends ContentItem {
         row.addView(title);
         row.setOnClickListener(view -> this.commands.execute(
                 item.command != null ? item.command : PlayerConfigMessage.DEFAULT_INSTANCE, CodecSetImpl.EMPTY));
+        if (item.menu != null) {
+            row.setOnLongClickListener(view -> {
+                this.menus.showMenu(item.menu, null, view, item);
+                return true;
+            });
+        }
         return row;
     }
 

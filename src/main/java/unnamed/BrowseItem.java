@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * One item of a browse section (a channel or a show): its title, its thumbnail and the command a
- * tap on it runs.
+ * One item of a browse section (a channel or a show): its title, its thumbnail, the command a
+ * tap on it runs and its menu (none: the item has no menu).
  * No file shows the wire numbers, so the fields are numbered in the order their users name them:
- * title 1, thumbnail 2, command 3.
+ * title 1, thumbnail 2, command 3, menu 4.
  */
 public final class BrowseItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BrowseItem DEFAULT_INSTANCE;
     public String title = "";
     public ThumbnailDetails thumbnail;
     public PlayerConfigMessage command;
+    public MenuRenderer menu;
     private byte memoizedIsInitialized = 2;
 
     private BrowseItem() {
@@ -25,8 +26,8 @@ public final class BrowseItem extends GeneratedMessageLite implements MessageLit
                 this.memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0009",
-                        new Object[] {"title", "thumbnail", "command"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0009\u0004\u0009",
+                        new Object[] {"title", "thumbnail", "command", "menu"});
             case 3:
                 return new BrowseItem();
             case 4:

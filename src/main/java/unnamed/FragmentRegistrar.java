@@ -24,6 +24,11 @@ public final class FragmentRegistrar {
         this.shown.add(fragment);
     }
 
+    /** Shows the dialog fragment under tag (showDialog, as the item menus name it). */
+    public void show(Object fragment, String tag) {
+        showDialog(fragment, tag);
+    }
+
     /**
      * Takes in a dialog fragment that is shown under tag by its own code, so that reset dismisses
      * it too.

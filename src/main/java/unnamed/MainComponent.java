@@ -659,6 +659,11 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         BrowseEndpointHandler home = new BrowseEndpointHandler(peer.navigator, new ScreenFactory(),
                 new EndpointRegistry(new EndpointOwner()), browseService, new BrowseResponseDispatcher(activity),
                 peer.commandExecutor, "FEhome");
+        // Item menus (issue 68): a long press on an item with a menu opens it through the menu
+        // handler (built by its factory) as a popup at the item (or a dialog, when the activity's
+        // resources ask for menu dialogs); a chosen item's command runs on the command path.
+        home.menus = (MenuActionHandler) new MenuActionHandlerFactory(new MenuHostStateProvider(() -> activity,
+                () -> peer.fragmentRegistrar, new MenuPresenterProvider(() -> peer.commandExecutor)), MenuOps::new).get();
         peer.eventDispatcher.listeners.add(event -> {
             if (event instanceof BrowseRenderer) {
                 home.show((BrowseRenderer) event);

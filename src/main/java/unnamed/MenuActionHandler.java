@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 
@@ -28,12 +28,12 @@ public final class MenuActionHandler implements ItemClickListener {
         // Both branches build the same renderer; only the way it is shown differs.
         if (menuHost.host.context.getResources().getBoolean(2131034138)) {
             Context context = menuHost.context;
-            MenuRendererBuilder builder = (MenuRendererBuilder) MenuRenderer.DEFAULT_INSTANCE.createBuilder();
+            MenuRendererBuilder builder = (MenuRendererBuilder) MenuRenderer.DEFAULT_INSTANCE.newBuilderForType();
             MenuItem firstItem = MenuItemFactory.createFirstItem(context);
             // copyOnWrite must run before builder.instance is read, so the add below never changes
             // an already built message.
-            builder.copyOnWrite();
-            MenuRenderer instance = (MenuRenderer) builder.instance;
+            builder.ensureMutable();
+            MenuRenderer instance = (MenuRenderer) builder.instance();
             // getClass() serves as a null check: a null item throws NullPointerException before
             // anything is added.
             firstItem.getClass();
@@ -44,8 +44,8 @@ public final class MenuActionHandler implements ItemClickListener {
             // Items are added in order, so the first item always comes before the second.
             instance.items.add(firstItem);
             MenuItem secondItem = MenuItemFactory.createSecondItem(context);
-            builder.copyOnWrite();
-            MenuRenderer secondInstance = (MenuRenderer) builder.instance;
+            builder.ensureMutable();
+            MenuRenderer secondInstance = (MenuRenderer) builder.instance();
             secondItem.getClass();
             bcqu secondItems = secondInstance.items;
             if (!secondItems.c()) {
@@ -61,11 +61,11 @@ public final class MenuActionHandler implements ItemClickListener {
             // model.
             MenuPresenter menu = ((MenuPresenterProvider) menuHost.presenterProvider).get();
             menu.attach(view);
-            MenuRendererBuilder builder = (MenuRendererBuilder) MenuRenderer.DEFAULT_INSTANCE.createBuilder();
+            MenuRendererBuilder builder = (MenuRendererBuilder) MenuRenderer.DEFAULT_INSTANCE.newBuilderForType();
             Context context = menuHost.context;
             MenuItem firstItem = MenuItemFactory.createFirstItem(context);
-            builder.copyOnWrite();
-            MenuRenderer instance = (MenuRenderer) builder.instance;
+            builder.ensureMutable();
+            MenuRenderer instance = (MenuRenderer) builder.instance();
             firstItem.getClass();
             bcqu items = instance.items;
             if (!items.c()) {
@@ -73,8 +73,8 @@ public final class MenuActionHandler implements ItemClickListener {
             }
             instance.items.add(firstItem);
             MenuItem secondItem = MenuItemFactory.createSecondItem(context);
-            builder.copyOnWrite();
-            MenuRenderer secondInstance = (MenuRenderer) builder.instance;
+            builder.ensureMutable();
+            MenuRenderer secondInstance = (MenuRenderer) builder.instance();
             secondItem.getClass();
             bcqu secondItems = secondInstance.items;
             if (!secondItems.c()) {
@@ -135,7 +135,7 @@ public final class MenuActionHandler implements ItemClickListener {
             Bundle rendererBundle = new Bundle();
             // The dialog must read the renderer back with the same two keys: "protoparsers" nested
             // inside "menu_renderer_key".
-            rendererBundle.putParcelable("protoparsers", new ProtoParsers$InternalDontUse(null, menuRenderer));
+            rendererBundle.putParcelable("protoparsers", new ProtoParsers.InternalDontUse(null, menuRenderer));
             arguments.putParcelable("menu_renderer_key", rendererBundle);
             // Bundle accepts null here, which means no indexes were found.
             arguments.putIntegerArrayList("HIDDEN_ITEM_INDEXES_KEY", hiddenIndexes);

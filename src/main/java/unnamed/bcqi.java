@@ -66,4 +66,10 @@ public abstract class bcqi extends unnamed.GeneratedMessageLite {
             throw new bcra(e);
         }
     }
+
+    /** A mutable copy of a repeated field that is not modifiable (c() is false), to add to. */
+    public static bcqu mutableCopy(bcqu list) {
+        int size = list.size();
+        return ((ProtoList) list).mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
 }

@@ -1,0 +1,26 @@
+/*
+ * Provider of the menu host's state: the activity and its fragment registrar, taken from their
+ * providers on each get(), and the popup presenter's provider, which gives a presenter a menu.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class MenuHostStateProvider implements btvs {
+    private final btvs contextProvider;
+    private final btvs fragmentsProvider;
+    private final btvs presenterProvider;
+
+    public MenuHostStateProvider(btvs contextProvider, btvs fragmentsProvider, btvs presenterProvider) {
+        this.contextProvider = contextProvider;
+        this.fragmentsProvider = fragmentsProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public MenuHostState get() {
+        Context context = (Context) this.contextProvider.get();
+        return new MenuHostState(new ContextHolder(context), context, (FragmentRegistrar) this.fragmentsProvider.get(),
+                this.presenterProvider);
+    }
+}

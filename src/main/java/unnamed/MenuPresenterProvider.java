@@ -1,0 +1,18 @@
+/*
+ * Provider of the popup presenter of an item's menu: a new MenuPresenter on each get(), which runs
+ * a chosen item's command on the command executor.
+ */
+package unnamed;
+
+public final class MenuPresenterProvider implements btvs {
+    private final btvs commandsProvider;
+
+    public MenuPresenterProvider(btvs commandsProvider) {
+        this.commandsProvider = commandsProvider;
+    }
+
+    @Override
+    public MenuPresenter get() {
+        return new MenuPresenter(new MenuListRenderer(), (CommandExecutor) this.commandsProvider.get());
+    }
+}

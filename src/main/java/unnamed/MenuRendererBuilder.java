@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The builder of a MenuRenderer. */
+public final class MenuRendererBuilder extends MessageBuilder {
+    public MenuRendererBuilder() {
+        super(MenuRenderer.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * The view holder of the item a menu belongs to (shrunk name): its view (a), in which the menu's
+ * anchors are looked up; dz() is told before the item's popup menu opens.
+ */
+package unnamed;
+
+import android.view.View;
+
+public class ti {
+    public final View a;
+
+    public ti(View a) {
+        this.a = a;
+    }
+
+    /** Called before the item's popup menu opens; a holder with nothing to do leaves it as it is. */
+    public void dz() {
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.PopupMenu;
+import com.google.android.apps.youtube.unplugged.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/**
+ * Item menus, from the program's start: a long press on a catalog item with a menu opens it as a
+ * popup, and a chosen item's command runs on the command path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityMenuTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aLongPressOpensTheItemsMenuAndPlayWatchesIt() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            Activity main = WatchExample.start(app);
+            assertTrue(row(main, "Tides of the North").performLongClick());
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            assertEquals(3, menu.getMenu().size());
+            assertEquals("Play", menu.getMenu().getItem(0).getTitle().toString());
+            assertEquals("Share", menu.getMenu().getItem(2).getTitle().toString());
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+            WatchExample.idle(Duration.ofSeconds(1));
+            WatchFragment page = ((ApplicationComponent) ((MainApplication) app).getComponent()).playbackStarter.watchPage;
+            assertTrue(page.isAdded());
+            assertEquals("SHtides", ((ApplicationComponent) ((MainApplication) app).getComponent())
+                    .playerHost().player.player.getCurrentMediaItem().mediaId);
+        }
+    }
+
+    @Test
+    public void anItemWithoutAMenuOpensNoneAndAnActionWithoutAHandlerIsOnlyLogged() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            Activity main = WatchExample.start(app);
+            assertFalse(row(main, "Harbor News").performLongClick());
+            assertNull(ShadowPopupMenu.getLatestPopupMenu());
+            row(main, "Tides of the North").performLongClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+            WatchExample.idle(Duration.ofMillis(500));
+            assertTrue(ShadowLog.getLogsForTag("MainComponent").stream().anyMatch(item -> item.msg.endsWith(": no handler")));
+            assertNull(((ApplicationComponent) ((MainApplication) app).getComponent()).playbackStarter.watchPage);
+        }
+    }
+
+    /** The row of the main screen that shows title. */
+    private static View row(Activity main, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
+    }
+}
