@@ -27,6 +27,7 @@ public final class ScreenStandIn implements Closeable {
     private final HttpServer http;
     private volatile String playing;
     private volatile String signedIn;
+    private HttpServer handoff;
 
     private ScreenStandIn(String name, String screenId, int searchPort) throws IOException {
         this.name = name;
@@ -87,6 +88,34 @@ public final class ScreenStandIn implements Closeable {
         }
     }
 
+    /**
+     * Handoff (issue 68): answers the app's handoff requests (a CommandRequest posted to url, the
+     * app's setting handoff_service_url) with a HandoffResponse whose command watches what the
+     * screen plays; while it plays nothing, or for another request, the response has no command.
+     */
+    public void acceptHandoffs(String url) throws IOException {
+        java.net.URI uri = java.net.URI.create(url);
+        handoff = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), uri.getPort()), 0);
+        handoff.createContext(uri.getPath(), exchange -> {
+            unnamed.CommandRequest request = (unnamed.CommandRequest) unnamed.CommandRequest.DEFAULT_INSTANCE
+                    .getParserForType().parseFrom(exchange.getRequestBody().readAllBytes());
+            unnamed.HandoffResponse response = (unnamed.HandoffResponse) unnamed.HandoffResponse.DEFAULT_INSTANCE
+                    .getParserForType().parseFrom(new byte[0]);
+            String item = playing;
+            if (request.requestCase == 3 && item != null) {
+                response.command = unnamed.MainComponent.watchCommand(item);
+                response.bitField |= 2;
+            }
+            System.out.println("screen " + name + " hands off " + (response.command != null ? item : "nothing"));
+            byte[] body = response.toByteArray();
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        handoff.start();
+    }
+
     /** Answers each DIAL search with the location of the device description. */
     private void answerSearches(String location) {
         byte[] buffer = new byte[2048];
@@ -122,5 +151,8 @@ public final class ScreenStandIn implements Closeable {
     public void close() {
         search.close();
         http.stop(0);
+        if (handoff != null) {
+            handoff.stop(0);
+        }
     }
 }

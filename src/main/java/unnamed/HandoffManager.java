@@ -135,6 +135,10 @@ public final class HandoffManager implements DefaultLifecycleObserver {
         }
 
         FlagSet flagSet = this.featureFlags.flagSet;
+        // An unset flag set is read as its default instance, as the other readers of it do.
+        if (flagSet == null) {
+            flagSet = FlagSet.DEFAULT_INSTANCE;
+        }
 
         // Either nibble set to 13 cancels the handoff.
         int audioDuckingModeValue1 = flagSet.audioDuckingLevel & 0x0f;

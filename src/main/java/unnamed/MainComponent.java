@@ -519,12 +519,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // watches the cast session state's three handoff targets; once all three have reported and
         // one is complete, it sends the handoff request through its client, and the command of the
         // answer runs on the command path. A current cast session (the app's cast sessions) refuses
-        // it. The client: no file shows where the handoff service is reached, so the request is
-        // noted in the log and fails.
-        Client handoffClient = request -> {
-            Log.i(TAG, "request " + request.instance().getClass().getSimpleName() + " not sent: the handoff service's address is in no file");
-            return Futures.immediateFailedFuture(new ServiceError());
-        };
+        // it. The client (issue 68) posts the request to the handoff service at the setting
+        // handoff_service_url (the other device: the screen stand-in, on this machine).
+        Client handoffClient = new HandoffServiceClient(activity.getString(com.google.android.apps.youtube.unplugged.R.string.handoff_service_url));
         FlagResolver handoffFlags = new FlagResolver();
         peer.lifecycleObserver = new HandoffManager(new HandoffService(handoffClient),
                 new HandoffResponseController(peer.interactionLogger, this.app.eventBus, handoffFlags,
@@ -689,7 +686,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
     }
 
     /** The command that watches videoId: a player config with the start extension of the video. */
-    static PlayerConfigMessage watchCommand(String videoId) {
+    public static PlayerConfigMessage watchCommand(String videoId) {
         MessageBuilder start = (MessageBuilder) StartExtension.DEFAULT_INSTANCE.newBuilderForType();
         start.ensureMutable();
         ((StartExtension) start.instance()).videoId = videoId;
