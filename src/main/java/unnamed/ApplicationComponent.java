@@ -796,7 +796,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     // The player's session (watch). One PlayerSessionController over the player host, and the
     // PlaybackLauncher that starts its playbacks. Its tracker's requester is the one its selector
     // picks (PlaybackRequesterSelectorFactory): for a start of the catalog, the fallback requester,
-    // PlaybackRequesterImpl, whose player request goes through OfflineRequester (no response cache)
+    // PlaybackRouter, whose inner PlaybackRequesterImpl sends the player request through OfflineRequester (no response cache)
     // to the player service (PlayerService over WatchService, to the API server's player endpoint
     // on the request queue); the watch-next request has no service in the tree, so its future
     // fails. The starter (WatchPlaybackStarter) plays each response on the player.
@@ -812,8 +812,32 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             PlayerServiceFetcher playerService = playerService();
             PlayerServiceFetcher watchNextService = (descriptor, listener, tickLogger) ->
                     listener.onErrorResponse(new ServiceError());
-            PlaybackFetcher requester = new PlaybackRequesterImpl(new OfflineRequester(null, null, null, playerService),
-                    null, watchNextService, null, null, null, null, values, null, new android.os.Handler(android.os.Looper.getMainLooper())::post);
+            // The requests go through the playback router, built from the requester's module: an
+            // on-demand start goes to its inner requester (PlaybackRequesterImpl); the module's
+            // watch-next requests are made with WatchNextRequest (the PlaybackCache). The streamed
+            // request (StreamRequester) is out of the build, and the router's offline loader,
+            // engine, fallback marker and remote requester are implemented by nothing (not bound).
+            ProviderHolder2 executor = new ProviderHolder2();
+            executor.delegate = () -> this.scheduledExecutor;
+            ProviderHolder2 backend = new ProviderHolder2();
+            backend.delegate = () -> this.flags;
+            PlaybackRequesterProvider module = new PlaybackRequesterProvider(
+                    new LoggerConfigFactory(() -> new LoggerConfig(java.util.Random::new), backend),
+                    () -> new OfflineRequester(null, null, null, playerService), new OptionalProvider(new StreamSource(null)),
+                    () -> watchNextService, new OptionalProvider((PlaybackCache) WatchNextRequest::new),
+                    () -> (StreamRequestFactory) (requests, descriptor, config, token, eager, mode) -> {
+                        throw new UnsupportedOperationException("the streamed request (StreamRequester) is not in the build");
+                    },
+                    () -> new EarlyFetchCache(new android.util.LruCache(4), this.clock, new AdEventDispatcher(this.scheduledExecutor)),
+                    new WatchNextLoaderProvider(executor, executor, () -> new PlayerRequestFactory(new FlagReader(), new FlagReader()),
+                            () -> values),
+                    () -> new RequestLogger() {
+                    }, () -> values, () -> new StreamConfig(new FlagReader()), executor);
+            FlagsReader mode = () -> 1;
+            PlaybackFetcher requester = new PlaybackRouter(module, () -> null, values,
+                    () -> new OfflineFallbackFutures(new OfflinePlayerConfig(null)), () -> null, () -> mode, () -> null, () -> null,
+                    this.scheduledExecutor, module.builderProvider,
+                    new RequestComponent(this.flags, new FlagReader(), new FlagReader(), new FlagReader()));
             PlaybackStateTracker tracker = new PlaybackStateTracker();
             tracker.requesterSelectorSupplier = new PlaybackRequesterSelectorFactory((CachedFetcherProvider) () -> requester,
                     (FallbackFetcherProvider) () -> requester, new SessionFetcherProvider(null, null, null), () -> values);

@@ -37,6 +37,7 @@ public class WatchTest {
                 assertEquals(Player.STATE_READY, player.getPlaybackState());
                 assertTrue(player.isPlaying());
                 assertEquals(id, player.getCurrentMediaItem().mediaId);
+                assertTrue(component().playbackStarter.tracker.requester instanceof PlaybackRouter);
                 WatchExample.idle(Duration.ofMillis(500));
                 assertTrue(player.getCurrentPosition() > position);
                 WatchFragment page = component().playbackStarter.watchPage;
