@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
  * track, shown from the start, shows the track's cues on the watch page as the item plays.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
 public class CaptionsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -31,12 +32,17 @@ public class CaptionsTest {
     }
 
     @Test
-    public void aListedTrackThatTheStreamingDataDoesNotCarryShowsNothing() throws Exception {
+    public void aListedTrackThatTheStreamingDataDoesNotCarryShowsNoCaptionsNotEvenTheItemsBefore() throws Exception {
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
-            WatchExample.tap(WatchExample.start(app), "SHorbit");
-            // The controller picks the server's default track, which the track store can't resolve.
-            assertNull(awaitCaption("never"));
+            WatchExample.tap(WatchExample.start(app), "SHtides");
+            assertEquals("The tide goes out.", awaitCaption("The tide goes out."));
+            // At its end the next item (SHorbit) plays; the server lists its French track, which its
+            // streaming data doesn't carry, so the track can't be resolved: no caption shows.
+            for (int i = 0; i < 150 && !"fr".equals(String.valueOf(component().captionController.currentTrack)); i++) {
+                WatchExample.idle(Duration.ofMillis(100));
+            }
             assertEquals("fr", component().captionController.currentTrack.g());
+            assertNull(awaitCaption("The tide comes in."));
         }
     }
 
