@@ -86,7 +86,8 @@ public class AroundThePlayerTest {
         this.main.onBackPressed();
         WatchExample.tap(this.main, "SHgarden");
         WatchExample.idle(Duration.ofSeconds(1));
-        // What played before goes on, but the item last given to the player can't be played.
+        // What played before goes on (once it has buffered again), but the item last given to the player can't be played.
+        waitFor(() -> this.player.isPlaying());
         assertTrue(this.player.isPlaying());
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(this.main);
         assertFalse(this.main.isInPictureInPictureMode());
