@@ -272,6 +272,25 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         content.addView(peer.miniPlayerBinder.view);
         this.app.playbackStarter.miniPlayer = peer.miniPlayerBinder;
         peer.playbackSessionHelper = new PlaybackSessionHelper();
+        // Casting (issue 67): each change of the cast sessions goes to the activity's event
+        // listeners; its cast listener (registered while the activity is resumed) shows in the mini
+        // player what plays on the screen, or the local state again when the session ends.
+        MdxSessionManagerImpl castSessions = this.app.cast().sessions;
+        Runnable castChanged = () -> peer.eventDispatcher.dispatch(castSessions);
+        castSessions.listeners.add(castChanged);
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+                castSessions.listeners.remove(castChanged);
+            }
+        });
+        peer.castListener = (Consumer<Object>) event -> {
+            if (event == castSessions) {
+                String screen = castSessions.getScreenName();
+                peer.miniPlayerBinder.showRemote(screen == null ? null
+                        : activity.getString(R.string.mdx_mini_player_remote, title.get(), screen));
+            }
+        };
         // Autoplay: the autoplay controller, built by its factory, hears the end of each item (the
         // controls' states); its state machine (PlayerAutoplay) plays the video that the response
         // names next through the playback launcher; skip to next does the same. Its params are the

@@ -9,6 +9,7 @@
  * route ends the session: the screen is told to stop (stopVideo), the channel is closed and the
  * phone's player plays again. What the screen reports it plays comes back on the channel's polls
  * (getRemoteItem). The screen of a connected session is saved as the most recent one (screens).
+ * Listeners are told when a session connects or ends.
  * A screen that gets no token, or a disconnect the server causes (as when the
  * screen is gone), ends the session with a toast that names the screen, and the phone's route is
  * selected again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The
@@ -26,8 +27,10 @@ import android.widget.Toast;
 import androidx.mediarouter.media.MediaRouter;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,6 +51,8 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
     public ComponentProvider channels;
     /** Where the screen of each connected session is saved as the most recent one, or null. */
     public CloudScreenStorage screens;
+    /** Told on the main thread when a session connects or ends (the activities' cast listeners). */
+    public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
     /** The phone's player (the application's component sets it), or null. */
     public LocalPlayer localPlayer;
     /** Whether the session paused the phone's player to play its item on the screen. */
@@ -209,6 +214,7 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
             }
             takeOver();
             play(playing);
+            listeners.forEach(Runnable::run);
         });
     }
 
@@ -261,6 +267,7 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         if (giveBack) {
             localPlayer.resume();
         }
+        listeners.forEach(Runnable::run);
     }
 
     /** Sends one message (method, with one value when key isn't null) over the session's channel. */

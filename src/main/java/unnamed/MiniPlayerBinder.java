@@ -19,6 +19,10 @@ public final class MiniPlayerBinder {
     public final TextView title;
     private final Supplier<String> titles;
     public DraggablePanel listener;
+    /** Whether the page bound last is collapsed (the local item shows). */
+    private boolean collapsed;
+    /** What plays on a cast screen, shown in place of the local item while a session lasts; null: none. */
+    private String remote;
 
     public MiniPlayerBinder(View view, Supplier<String> titles) {
         this.view = view;
@@ -50,9 +54,16 @@ public final class MiniPlayerBinder {
         });
     }
 
-    /** Shows the mini player with the title of what plays, or hides it. */
+    /** Shows the mini player with the title of what plays, or hides it (a cast session's state shows still). */
     public void show(boolean shown) {
-        this.title.setText(this.titles.get());
-        this.view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        this.collapsed = shown;
+        this.title.setText(this.remote != null ? this.remote : this.titles.get());
+        this.view.setVisibility(shown || this.remote != null ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows what plays on a cast screen (remote), or, with null, the local state again. */
+    public void showRemote(String remote) {
+        this.remote = remote;
+        show(this.collapsed);
     }
 }

@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.libraries.youtube.mdx.mediaroute.MdxMediaRouteButton;
@@ -66,6 +68,10 @@ public class CastingTest {
         screen = ScreenStandIn.start(Integer.parseInt(search.substring(search.lastIndexOf(':') + 1)), "Living Room TV", "screen-1");
         lounge = LoungeStandIn.start(Uri.parse(app.getString(R.string.mdx_lounge_base_url)).getPort(), screen);
         api = ApiServer.start(app.getString(R.string.api_server_url));
+        // Play services and the Play Store, as on a phone that runs the app (the main activity's
+        // resume does its whole setup), and notifications allowed.
+        SignInTest.installSignedPlayServices(app);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         main = WatchExample.start(app);
         cast = ((ApplicationComponent) ((MainApplicationImpl) app).getComponent()).cast();
         button = main.findViewById(R.id.media_route_button);
@@ -89,11 +95,13 @@ public class CastingTest {
 
     @Test
     public void aScreenFoundIsChosenConnectedSentTheItemPlayingAndDisconnected() throws Exception {
+        // The screens are found first (the chooser is shown and closed), as the items are short.
+        chooseFromTheScreensFound();
+        ShadowDialog.getLatestDialog().dismiss();
         WatchExample.tap(main, "SHtides");
         ExoPlayer player = ((ApplicationComponent) ((MainApplicationImpl) RuntimeEnvironment.getApplication()).getComponent())
                 .playerHost().player.player;
         await(player::isPlaying);
-
         shadowOf(chooseFromTheScreensFound()).performItemClick(0);
         assertEquals("dial:screen-1", cast.router.getSelectedRoute().getId());
         await(() -> cast.sessions.hasActiveSession());
@@ -104,6 +112,10 @@ public class CastingTest {
         assertFalse(player.getPlayWhenReady());
         // The screen's report comes back through the lounge.
         await(() -> "SHtides".equals(cast.sessions.getRemoteItem()));
+        // The mini player shows what plays on the screen.
+        TextView mini = main.findViewById(R.id.mini_player_title);
+        assertEquals("Tides of the North on Living Room TV", mini.getText().toString());
+        assertEquals(View.VISIBLE, ((View) mini.getParent()).getVisibility());
         // While casting, the next item the phone starts goes to the screen too.
         WatchExample.tap(main, "SHorbit");
         await(() -> "SHorbit".equals(screen.playing()));
@@ -117,6 +129,7 @@ public class CastingTest {
         assertTrue(cast.router.getSelectedRoute().isDefault());
         assertNull(cast.sessions.getCurrentSession());
         await(() -> screen.playing() == null);
+        assertEquals(View.GONE, ((View) mini.getParent()).getVisibility());
         // Playback returns to the phone.
         await(player::getPlayWhenReady);
     }
