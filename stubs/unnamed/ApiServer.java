@@ -240,7 +240,8 @@ public final class ApiServer implements AutoCloseable {
 
     /**
      * The menu of a catalog item (its "menu": each entry's text, and the watch command of the item
-     * its "watch" names; an entry without one has the empty command), or null for none.
+     * its "watch" names, or the command that opens the panel its "panel" names, a page of the
+     * catalog; an entry without either has the empty command), or null for none.
      */
     private MenuRenderer menu(JSONObject entry) throws JSONException {
         if (!entry.has("menu")) {
@@ -254,10 +255,22 @@ public final class ApiServer implements AutoCloseable {
             menuItem.text = entries.getJSONObject(i).getString("text");
             menuItem.command = entries.getJSONObject(i).has("watch")
                     ? MainComponent.watchCommand(entries.getJSONObject(i).getString("watch"))
+                    : entries.getJSONObject(i).has("panel") ? panelCommand(entries.getJSONObject(i).getString("panel"))
                     : message(PlayerConfigMessage.DEFAULT_INSTANCE);
             menu.items.add(menuItem);
         }
         return menu;
+    }
+
+    /** The command that opens the engagement panel panelId (its id as the target). */
+    private static PlayerConfigMessage panelCommand(String panelId) {
+        MessageBuilder open = (MessageBuilder) OpenPanelCommand.DEFAULT_INSTANCE.newBuilderForType();
+        open.ensureMutable();
+        ((OpenPanelCommand) open.instance()).target = panelId;
+        ((OpenPanelCommand) open.instance()).targetCase = 1;
+        PlayerConfigBuilder command = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
+        command.setExtension(OpenPanelCommand.extension, open.build());
+        return (PlayerConfigMessage) command.build();
     }
 
     /** The command a tap on a catalog item (or a voice search that names it) runs. */

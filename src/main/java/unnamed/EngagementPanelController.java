@@ -1,16 +1,31 @@
 /*
  * Controls the engagement panels: their navigator, store, dispatcher and the state of the panel
- * shown.
+ * shown. As the activity's PanelController (issue 68) it opens a panel by its id: the panel's
+ * content is the browse page of that id (through the browse service), shown as a browse screen in
+ * the panel's view (panel_target) at the bottom of the activity's content; a panel id the server
+ * doesn't know opens nothing and is logged.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.apps.youtube.unplugged.engagementpanel.module.EngagementPanelModule$1;
+import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
+import com.google.android.libraries.youtube.innertube.services.browse.BrowseService;
+import com.google.android.libraries.youtube.net.service.ServiceListener;
 
-public final class EngagementPanelController {
+public final class EngagementPanelController extends PanelController {
+    /** The id of the panel's view (panel_target). */
+    private static final int PANEL_TARGET = 2131427553;
     public boolean accessibilityLayerEnabled;
     public Object currentPanelId;
     public java.util.Optional dispatcherOverride;
@@ -55,7 +70,86 @@ public final class EngagementPanelController {
     public ElementsImageLoader imageLoader;
     public ElementsEventBus eventBus;
 
+    /** Where the panel is shown (the activity's content), where its page comes from, and what its items' taps and menus run. */
+    public ViewGroup panelHost;
+    public BrowseService pages;
+    public CommandExecutor commands;
+    public MenuActionHandler menus;
+
     public EngagementPanelController() {
+    }
+
+    @Override
+    public Context requireContext() {
+        return this.activity;
+    }
+
+    /** The panel's view, at the bottom of the host, made once. */
+    @Override
+    public void ensureViewsCreated() {
+        if (this.panelHost.findViewById(PANEL_TARGET) == null) {
+            FrameLayout panel = new FrameLayout(this.activity);
+            panel.setId(PANEL_TARGET);
+            this.panelHost.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+    }
+
+    @Override
+    public void open(String panelId) {
+        this.currentPanelId = panelId;
+        this.pages.browse(BrowseRequest.of(panelId), new ServiceListener() {
+            @Override
+            public void onResponse(Object response) {
+                ProtoPayloadHolder payload = ((BrowseResponseModel) response).response.f;
+                if (payload != null && payload.b == 133553674 && panelId.equals(currentPanelId)) {
+                    show((BrowseRenderer) payload.c);
+                }
+            }
+
+            @Override
+            public void onErrorResponse(ServiceError error) {
+                Log.w("EngagementPanel", "panel " + panelId + " not opened: " + error);
+            }
+        });
+    }
+
+    /** The panel opens in one size only. */
+    @Override
+    public void openExpanded(String panelId) {
+        open(panelId);
+    }
+
+    @Override
+    public boolean isAnimating() {
+        return false;
+    }
+
+    @Override
+    public void applyBottomInset(int bottom) {
+        ensureViewsCreated();
+        this.panelHost.findViewById(PANEL_TARGET).setPadding(0, 0, 0, bottom);
+    }
+
+    /** Every open-panel command opens through this controller. */
+    @Override
+    public boolean interceptOpen(OpenPanelCommand command) {
+        return false;
+    }
+
+    @Override
+    public void applyMode(PanelMode mode, PanelContent content) {
+        this.currentContent = content;
+    }
+
+    /** Shows the page's sections in the panel's view. */
+    private void show(BrowseRenderer renderer) {
+        ensureViewsCreated();
+        BrowseFragment page = new BrowseFragment();
+        page.renderer = renderer;
+        page.commands = this.commands;
+        page.menus = this.menus;
+        ((FragmentActivity) this.activity).getSupportFragmentManager().beginTransaction().replace(PANEL_TARGET, page).commit();
     }
 
     public EngagementPanelController(Activity activity, EngagementPanelModule$1 module, ComponentProvider idProvider, ElementsTransformer lazyContext, PanelHelper panelHelper, PanelStateStore stateStore, PanelStyle panelStyle, PaletteFactory paletteFactory, PanelAnimator animator, PanelExecutor executor, InteractionLoggingHelper loggingHelper, PanelLayoutConfig layoutConfig, PanelCommandHandler commandHandler, PanelTransitionController transitionController, PanelCoordinator coordinator, PanelHeaderBinder headerBinder, PanelTabsController tabsController, ContentBinder contentBinder, ElementsLogger runtimeLogger, ElementsHost host, ComponentProvider overlayProvider, ElementsBinder elementsBinder, ElementsCommandResolver commandResolver, ElementsImageLoader imageLoader, ElementsEventBus eventBus) {

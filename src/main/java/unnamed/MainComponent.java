@@ -680,6 +680,28 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // resources ask for menu dialogs); a chosen item's command runs on the command path.
         home.menus = (MenuActionHandler) new MenuActionHandlerFactory(new MenuHostStateProvider(() -> activity,
                 () -> peer.fragmentRegistrar, new MenuPresenterProvider(() -> peer.commandExecutor)), MenuOps::new).get();
+        // Engagement panels (issue 68): an open-panel command on the command path goes to the
+        // engagement panel handler; its resolver gives the activity's one panel controller
+        // (EngagementPanelController) for every panel type and as the default. The panel's page
+        // comes through the browse service, at the bottom of the content view; opens run on the
+        // main thread.
+        EngagementPanelController panels = new EngagementPanelController();
+        panels.activity = activity;
+        panels.panelHost = content;
+        panels.pages = browseService;
+        panels.commands = peer.commandExecutor;
+        panels.menus = home.menus;
+        commandHandlers.handlers.put(OpenPanelCommand.extension, new EngagementPanelHandler(new PanelControllerResolver() {
+            @Override
+            public PanelController forType(int panelType) {
+                return panels;
+            }
+
+            @Override
+            public bvca defaultController() {
+                return new JustObservable(panels);
+            }
+        }, mainHandler::post, java.util.Optional.empty(), flags));
         peer.eventDispatcher.listeners.add(event -> {
             if (event instanceof BrowseRenderer) {
                 home.show((BrowseRenderer) event);

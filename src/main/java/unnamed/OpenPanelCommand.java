@@ -5,8 +5,10 @@
  * (runInline) and whether it opens expanded. extension is the descriptor under which it is found;
  * the code gives no wire number for it, so it takes 6: the extensions of PlayerConfigMessage are
  * numbered one each after the viewport extension's 2 (in name order), so that two set on one
- * message never collide. The code shows no field numbers either, so every field is kept as an
- * unknown field on the wire.
+ * message never collide. The code shows no field numbers but the target's cases: the panel id is
+ * field 1 (its case), the other fields are numbered in the order the comment names them around
+ * the PanelTarget's case 4: useDefaultController 2, runInline 3, expanded 5. The PanelTarget is no
+ * message, so it is not on the wire.
  */
 package unnamed;
 
@@ -41,7 +43,9 @@ public final class OpenPanelCommand extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0000\u0004\u0001\u0000\u0001\u0005\u0004\u0000\u0000\u0000\u0001\u023b\u0000\u0002\u0007\u0003\u0007\u0005\u0007",
+                    new Object[] {"target", "targetCase", "useDefaultController", "runInline", "expanded"});
             case NEW_MUTABLE_INSTANCE -> new OpenPanelCommand();
             case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {
             };

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Item menus, from the program's start: a long press on a catalog item with a menu opens it as a
- * popup, and a chosen item's command runs on the command path.
+ * popup, and a chosen item's command runs on the command path; one that opens an engagement panel
+ * shows the panel's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityMenuTest {
@@ -34,7 +35,7 @@ public class MainActivityMenuTest {
             Activity main = WatchExample.start(app);
             assertTrue(row(main, "Tides of the North").performLongClick());
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-            assertEquals(3, menu.getMenu().size());
+            assertEquals(4, menu.getMenu().size());
             assertEquals("Play", menu.getMenu().getItem(0).getTitle().toString());
             assertEquals("Share", menu.getMenu().getItem(2).getTitle().toString());
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
@@ -58,6 +59,49 @@ public class MainActivityMenuTest {
             WatchExample.idle(Duration.ofMillis(500));
             assertTrue(ShadowLog.getLogsForTag("MainComponent").stream().anyMatch(item -> item.msg.endsWith(": no handler")));
             assertNull(((ApplicationComponent) ((MainApplication) app).getComponent()).playbackStarter.watchPage);
+        }
+    }
+
+    @Test
+    public void detailsOpensTheItemsEngagementPanel() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            Activity main = WatchExample.start(app);
+            row(main, "Tides of the North").performLongClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            assertEquals("Details", menu.getMenu().getItem(3).getTitle().toString());
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(3));
+            WatchExample.idle(Duration.ofSeconds(1));
+            View panel = main.findViewById(R.id.panel_target);
+            ArrayList<View> found = new ArrayList<>();
+            panel.findViewsWithText(found, "More like Tides of the North", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, found.size());
+            found.clear();
+            panel.findViewsWithText(found, "Orbit Tonight", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, found.size());
+        }
+    }
+
+    @Test
+    public void aPanelTheServerDoesNotKnowOpensNothing() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            Activity main = WatchExample.start(app);
+            // An open-panel command (extension 6) whose target (field 1) is a page the catalog lacks.
+            byte[] target = "PAnone".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] open = new byte[target.length + 2];
+            open[0] = 0x0a;
+            open[1] = (byte) target.length;
+            System.arraycopy(target, 0, open, 2, target.length);
+            byte[] command = new byte[open.length + 2];
+            command[0] = 0x32;
+            command[1] = (byte) open.length;
+            System.arraycopy(open, 0, command, 2, open.length);
+            com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.newInstance();
+            registry.add(OpenPanelCommand.extension);
+            ((MainActivityPeer) ((HasPeer) main).peer()).commandRouter.resolve((PlayerConfigMessage) GeneratedMessageLite.parseFrom(
+                    PlayerConfigMessage.DEFAULT_INSTANCE, command, registry));
+            WatchExample.idle(Duration.ofSeconds(1));
+            assertNull(main.findViewById(R.id.panel_target));
+            assertTrue(ShadowLog.getLogsForTag("EngagementPanel").stream().anyMatch(item -> item.msg.startsWith("panel PAnone not opened")));
         }
     }
 
