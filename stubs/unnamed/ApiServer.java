@@ -22,6 +22,9 @@
  * mime type, codec, size and bitrate: one video or audio stream each) are the response's adaptive
  * formats. An item's "captions" are its caption tracks (see captions()), their cues served at
  * /timedtext in the app's caption format.
+ * A page's section may list recordings (items with "startsIn" and "endsIn", seconds from the time of
+ * the answer): its items are the pending ones, its "deferred" the scheduled ones. A section
+ * marked "live" lists live channels, each with the video it airs ("live"), which its command plays.
  * A page that names an "offer" of the catalog's "offers" (title, price, the accounts that bought
  * it) is answered to an account that has not bought it (or none) with the purchase (payload
  * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
@@ -194,6 +197,13 @@ public final class ApiServer implements AutoCloseable {
             for (int j = 0; j < ids.length(); j++) {
                 section.items.add(item(ids.getString(j)));
             }
+            // Recordings and live channels: a section's deferred recordings, and whether its items are live.
+            section.deferred = new ProtoList();
+            JSONArray deferred = sections.getJSONObject(i).optJSONArray("deferred");
+            for (int j = 0; deferred != null && j < deferred.length(); j++) {
+                section.deferred.add(item(deferred.getString(j)));
+            }
+            section.live = sections.getJSONObject(i).optBoolean("live");
             renderer.sections.add(section);
         }
         ProtoPayloadHolder payload = message(ProtoPayloadHolder.DEFAULT_INSTANCE);
@@ -235,6 +245,12 @@ public final class ApiServer implements AutoCloseable {
         item.thumbnail.thumbnails.add(image);
         item.command = command(id, entry);
         item.menu = menu(entry);
+        // A recording's start and end (seconds from now in the catalog), a live channel's video.
+        long now = System.currentTimeMillis() / 1000L;
+        item.startSeconds = entry.has("endsIn") ? now + entry.getLong("startsIn") : 0L;
+        item.endSeconds = entry.has("endsIn") ? now + entry.getLong("endsIn") : 0L;
+        item.id = id;
+        item.videoId = entry.optString("live");
         return item;
     }
 
@@ -277,6 +293,9 @@ public final class ApiServer implements AutoCloseable {
     private PlayerConfigMessage command(String id, JSONObject entry) {
         if (entry.has("media") || entry.has("adaptive") || entry.has("unplayable")) {
             return MainComponent.watchCommand(id);
+        }
+        if (entry.has("live")) {
+            return MainComponent.watchCommand(entry.optString("live"));
         }
         return message(PlayerConfigMessage.DEFAULT_INSTANCE);
     }

@@ -3,6 +3,8 @@
  * thumbnail, fetched from its URL in the background, and its title). A tap on an item hands the
  * item's command to the command executor; a long press on an item with a menu opens its menu
  * (MenuActionHandler). The endpoint handler sets the renderer, the executor and the menu handler.
+ * A section of recordings shows as the recording module, a live section as the fast switching
+ * tiles (one UnpluggedTenxView a channel, mounted through its UnpluggedTenxComponent).
  */
 package unnamed;
 
@@ -21,9 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.apps.youtube.unplugged.fastzap.widget.UnpluggedTenxView;
+import com.google.android.apps.youtube.unplugged.widget.RecordingModuleView;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class BrowseFragment extends ContentItem {
     public BrowseRenderer renderer;
@@ -47,6 +54,15 @@ public final class BrowseFragment extends ContentItem {
             TextView sectionTitle = new TextView(context);
             sectionTitle.setText(section.title);
             sections.addView(sectionTitle);
+            // Recordings and live channels (issue 68): their own views in place of the rows.
+            if (!section.deferred.isEmpty() || (!section.items.isEmpty() && ((BrowseItem) section.items.get(0)).endSeconds != 0)) {
+                sections.addView(recordingModule(context, section));
+                continue;
+            }
+            if (section.live) {
+                sections.addView(tenxTiles(context, section));
+                continue;
+            }
             for (Object itemMessage : section.items) {
                 sections.addView(itemView(context, (BrowseItem) itemMessage));
             }
@@ -54,6 +70,67 @@ public final class BrowseFragment extends ContentItem {
         ScrollView scroll = new ScrollView(context);
         scroll.addView(sections);
         return scroll;
+    }
+
+    /**
+     * The recording module over a section's recordings: the pending ones (its items) and the
+     * deferred ones; their starts and ends are the times the module refreshes at.
+     */
+    private static View recordingModule(Context context, BrowseSection section) {
+        RecordingModuleView module = new RecordingModuleView(context);
+        module.activeMessage = context.getString(R.string.recording_module_active);
+        module.idleMessage = context.getString(R.string.recording_module_idle);
+        module.fallbackItem = context.getString(R.string.recording_module_none);
+        module.pendingItems = recordings(section.items, module);
+        module.deferredItems = recordings(section.deferred, module);
+        module.refreshTask.run();
+        return module;
+    }
+
+    private static List recordings(List items, RecordingModuleView module) {
+        List recordings = new ArrayList();
+        for (Object itemMessage : items) {
+            BrowseItem item = (BrowseItem) itemMessage;
+            recordings.add(new RecordingItem(item.title, item.startSeconds, item.endSeconds));
+            module.expiries.add(item.startSeconds);
+            module.expiries.add(item.endSeconds);
+        }
+        return recordings;
+    }
+
+    /**
+     * The fast switching tiles of a section's live channels, each built and mounted as its
+     * component: the channel's name on the badge, its thumbnail; the first tile takes the focus,
+     * and a tap on a tile switches to the channel (its command plays the video it airs).
+     */
+    private View tenxTiles(Context context, BrowseSection section) {
+        LinearLayout tiles = new LinearLayout(context);
+        RenderContext renderContext = new RenderContext(context, null, null, null);
+        for (int i = 0; i < section.items.size(); i++) {
+            BrowseItem item = (BrowseItem) section.items.get(i);
+            UnpluggedTenxBuilder builder = new UnpluggedTenxBuilder(renderContext, new UnpluggedTenxComponent());
+            UnpluggedTenxComponent props = builder.component;
+            props.radiusCorners = RadiusCorners.DEFAULT_INSTANCE;
+            props.shouldSetFocus = i == 0;
+            props.spoilerModeBadgeBackgroundColor = context.getString(R.string.tenx_badge_color);
+            props.spoilerModeBadgeText = item.title;
+            props.spoilerModeEntities = new ArrayList();
+            props.tenxId = item.id;
+            // The component binds a thumbnail through Glide, whose resources the build's R lacks:
+            // the tile's thumbnail is fetched as the rows' are.
+            props.thumbnail = null;
+            props.videoId = item.videoId;
+            builder.propsSet.set(0, 10);
+            UnpluggedTenxComponent component = (UnpluggedTenxComponent) builder.build();
+            UnpluggedTenxView tile = (UnpluggedTenxView) component.createMountContent(context);
+            component.onMount(renderContext, tile, null);
+            if (item.thumbnail != null && !item.thumbnail.thumbnails.isEmpty()) {
+                load(tile.thumbnailView, ((Thumbnail) item.thumbnail.thumbnails.get(0)).url);
+            }
+            tile.setOnClickListener(view -> this.commands.execute(item.command, CodecSetImpl.EMPTY));
+            tiles.addView(tile, new LinearLayout.LayoutParams(160, 90));
+        }
+        return tiles;
     }
 
     private View itemView(Context context, BrowseItem item) {

@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.android.apps.youtube.unplugged.fastzap.widget.UnpluggedTenxView;
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.apps.youtube.unplugged.widget.RecordingModuleView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +73,8 @@ public class MainActivityBrowseTest {
             return;
         }
         views.add(view);
-        if (view instanceof ViewGroup) {
+        // The recording module and the fast switching tiles are looked into by their own test.
+        if (view instanceof ViewGroup && !(view instanceof RecordingModuleView) && !(view instanceof UnpluggedTenxView)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), views);
             }
@@ -93,7 +96,8 @@ public class MainActivityBrowseTest {
         JSONArray sections = this.server.catalog.getJSONObject("pages").getJSONObject("FEhome").getJSONArray("sections");
         for (int i = 0; i < sections.length(); i++) {
             titles.add(sections.getJSONObject(i).getString("title"));
-            JSONArray items = sections.getJSONObject(i).getJSONArray("items");
+            JSONArray items = sections.getJSONObject(i).has("deferred") || sections.getJSONObject(i).has("live")
+                    ? new JSONArray() : sections.getJSONObject(i).getJSONArray("items");
             for (int j = 0; j < items.length(); j++) {
                 titles.add(this.server.catalog.getJSONObject("items").getJSONObject(items.getString(j)).getString("title"));
             }
