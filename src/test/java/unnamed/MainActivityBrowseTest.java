@@ -113,7 +113,8 @@ public class MainActivityBrowseTest {
                 .allMatch(view -> !(view instanceof ImageView) || ((ImageView) view).getDrawable() != null));
         assertEquals(expected, texts());
         long thumbnails = shown().stream().filter(view -> view instanceof ImageView).count();
-        assertEquals(expected.size() - 2, thumbnails);
+        // One thumbnail an item: all but the sections' titles.
+        assertEquals(expected.size() - this.server.catalog.getJSONObject("pages").getJSONObject("FEhome").getJSONArray("sections").length(), thumbnails);
         for (View view : shown()) {
             if (view instanceof ImageView) {
                 assertNotNull(((ImageView) view).getDrawable());
