@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.media3.exoplayer.ExoPlayer;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.libraries.youtube.mdx.mediaroute.MdxMediaRouteButton;
 import java.time.Duration;
 import java.util.List;
@@ -30,9 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * to the phone; a screen that is gone when it is chosen, or during the session, is an error.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CastingTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
 public class CastingTest {
     private ScreenStandIn screen;
     private LoungeStandIn lounge;
@@ -51,15 +45,6 @@ public class CastingTest {
     private android.app.Activity main;
     private CastComponent cast;
     private MdxMediaRouteButton button;
-
-    /** The host's part: the device's Play services are present and up to date. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServicesPresent {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return 0;
-        }
-    }
 
     @Before
     public void startTheProgramAndTheScreen() throws Exception {
