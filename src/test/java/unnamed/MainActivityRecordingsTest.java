@@ -87,8 +87,11 @@ public class MainActivityRecordingsTest {
             assertEquals("Harbor News at Nine", ((TextView) module.flipper.getCurrentView()).getText().toString());
             assertEquals("3", module.countText.getText().toString());
 
-            RecordingItem sports = (RecordingItem) module.deferredItems.get(0);
             RecordingItem news = (RecordingItem) module.pendingItems.get(0);
+            List<Object> recordings = new ArrayList<>(module.pendingItems);
+            recordings.addAll(module.deferredItems);
+            RecordingItem sports = (RecordingItem) recordings.stream()
+                    .filter(item -> ((RecordingItem) item).title.toString().startsWith("Summit")).findFirst().get();
             passTo(sports.startSeconds, () -> titles(module).size() == 2);
             assertEquals(List.of("Harbor News at Nine", "Summit Sports Tonight"), titles(module));
             passTo(news.endSeconds, () -> titles(module).size() == 1);
