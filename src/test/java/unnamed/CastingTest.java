@@ -151,14 +151,18 @@ public class CastingTest {
         assertNull(cast.sessions.getCurrentSession());
     }
 
-    /** Lets the main looper, the player and the stand-ins run until condition holds (20 s at most). */
+    /**
+     * Lets the main looper, the player and the stand-ins run until condition holds (20 s at most).
+     * The looper's clock moves a quarter as fast as real time, so the short items don't end while the
+     * stand-ins answer over the network.
+     */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
     }
 }
