@@ -24,7 +24,8 @@
  * /timedtext in the app's caption format.
  * A page's section may list recordings (items with "startsIn" and "endsIn", seconds from the time of
  * the answer): its items are the pending ones, its "deferred" the scheduled ones. A section
- * marked "live" lists live channels, each with the video it airs ("live"), which its command plays.
+ * marked "live" lists live channels, each with the video it airs ("live"), which its command plays;
+ * a channel with "liveStreams" plays those as a live stream instead (see live()).
  * A page that names an "offer" of the catalog's "offers" (title, price, the accounts that bought
  * it) is answered to an account that has not bought it (or none) with the purchase (payload
  * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
@@ -94,6 +95,8 @@ public final class ApiServer implements AutoCloseable {
     /** This server's own address (scheme, host and port), the origin of its thumbnail URLs. */
     private final String origin;
     public final JSONObject catalog;
+    /** When the server started (ms): the live streams' window moves from there. */
+    private final long started = System.currentTimeMillis();
     /** The messaging tokens the app registered (notification/register), oldest first. */
     public final java.util.List<String> registeredTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -138,6 +141,8 @@ public final class ApiServer implements AutoCloseable {
             if (path.startsWith(this.apiPath) && this.endpoints.containsKey(path.substring(this.apiPath.length()))) {
                 respond(exchange, 200, "application/x-protobuf",
                         this.endpoints.get(path.substring(this.apiPath.length())).answer(body).toByteArray());
+            } else if (path.startsWith("/live/")) {
+                live(exchange, path.split("/"));
             } else if (path.startsWith("/media/") && Files.isRegularFile(MEDIA.resolve(path.substring(7)))) {
                 media(exchange, Files.readAllBytes(MEDIA.resolve(path.substring(7))));
             } else if (path.equals("/timedtext")) {
@@ -291,7 +296,7 @@ public final class ApiServer implements AutoCloseable {
 
     /** The command a tap on a catalog item (or a voice search that names it) runs. */
     private PlayerConfigMessage command(String id, JSONObject entry) {
-        if (entry.has("media") || entry.has("adaptive") || entry.has("unplayable")) {
+        if (entry.has("media") || entry.has("adaptive") || entry.has("unplayable") || entry.has("liveStreams")) {
             return MainComponent.watchCommand(id);
         }
         if (entry.has("live")) {
@@ -342,7 +347,7 @@ public final class ApiServer implements AutoCloseable {
             response.nextVideoId = next;
             response.bitField0_ |= 0x100;
         }
-        if (!entry.has("media") && !entry.has("adaptive")) {
+        if (!entry.has("media") && !entry.has("adaptive") && !entry.has("liveStreams")) {
             response.playabilityStatus.status = PlayabilityStatusCode.UNPLAYABLE.number;
             response.playabilityStatus.reason = entry.optString("unplayable", "This video is unavailable.");
             response.playabilityStatus.bitField0_ |= 1 | 4;
@@ -350,13 +355,15 @@ public final class ApiServer implements AutoCloseable {
         }
         response.streamingData = message(StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE);
         response.bitField0_ |= 1;
-        JSONArray adaptive = entry.optJSONArray("adaptive");
+        JSONArray adaptive = entry.has("liveStreams") ? entry.getJSONArray("liveStreams") : entry.optJSONArray("adaptive");
+        response.videoDetails.isLive = entry.has("liveStreams");
+        response.videoDetails.bitField0_ |= entry.has("liveStreams") ? 8 : 0;
         response.streamingData.adaptiveFormats = new ProtoList();
         for (int i = 0; adaptive != null && i < adaptive.length(); i++) {
             JSONObject stream = adaptive.getJSONObject(i);
             FormatStreamProto format = message(FormatStreamProto.defaultInstance);
             format.itag = stream.getInt("itag");
-            format.url = this.origin + stream.getString("media");
+            format.url = this.origin + (entry.has("liveStreams") ? "/live/" + request.d + "/" + format.itag : stream.getString("media"));
             format.mimeType = stream.getString("mimeType");
             format.codec = stream.getString("codec");
             format.bitrate = stream.getInt("bitrate");
@@ -446,6 +453,71 @@ public final class ApiServer implements AutoCloseable {
             }
         }
         throw new NotFound("no captions " + params.get("lang") + " of " + params.get("v"));
+    }
+
+    // Live channels: an item's "liveStreams" (fragmented MP4s whose fragments are of one length)
+    // are served as a live window that moves with the clock. /live/ID/ITAG/init is a stream's init
+    // part (ftyp, moov); /live/ID/ITAG/N its segment N, N counting segments from the stream's start
+    // (three segments before the server's start): the file's fragment N modulo their count, its
+    // decode time (tfdt) N segments and its sequence number N. Each answer names the head, the last
+    // segment the clock has reached, in X-Head-Seqnum,
+    // and the segment's length in X-Segment-Ms; a segment past the head is 404.
+    private void live(HttpExchange exchange, String[] path) throws IOException, JSONException, NotFound {
+        JSONArray streams = this.catalog.getJSONObject("items").getJSONObject(path[2]).getJSONArray("liveStreams");
+        for (int i = 0; i < streams.length(); i++) {
+            if (path.length == 5 && path[3].equals(String.valueOf(streams.getJSONObject(i).getInt("itag")))) {
+                byte[] file = Files.readAllBytes(MEDIA.resolve(streams.getJSONObject(i).getString("media").substring(7)));
+                List<Integer> fragments = new ArrayList<>();
+                for (int at = 0; at < file.length; at += size(file, at)) {
+                    if ("moof".equals(new String(file, at + 4, 4))) {
+                        fragments.add(at);
+                    }
+                }
+                int last = fragments.get(fragments.size() - 1);
+                fragments.add(last + size(file, last) + size(file, last + size(file, last)));
+                int mdhd = find(file, 0, file.length, "moov", "trak", "mdia", "mdhd");
+                long timescale = size(file, mdhd + (file[mdhd + 8] == 1 ? 28 : 20));
+                long length = decodeTime(file, fragments.get(1)) - decodeTime(file, fragments.get(0));
+                long head = (System.currentTimeMillis() - this.started) * timescale / 1000 / length + 2;
+                exchange.getResponseHeaders().set("X-Head-Seqnum", String.valueOf(head));
+                exchange.getResponseHeaders().set("X-Segment-Ms", String.valueOf(length * 1000 / timescale));
+                if (path[4].equals("init")) {
+                    respond(exchange, 200, "video/mp4", java.util.Arrays.copyOf(file, fragments.get(0)));
+                    return;
+                }
+                long n = Long.parseLong(path[4]);
+                if (n > head) {
+                    throw new NotFound("segment " + n + " is past the head " + head);
+                }
+                int k = (int) (n % (fragments.size() - 1));
+                byte[] segment = java.util.Arrays.copyOfRange(file, fragments.get(k), fragments.get(k + 1));
+                java.nio.ByteBuffer.wrap(segment).putInt(find(segment, 0, segment.length, "moof", "mfhd") + 12, (int) n)
+                        .putLong(find(segment, 0, segment.length, "moof", "traf", "tfdt") + 12, n * length);
+                respond(exchange, 200, "video/mp4", segment);
+                return;
+            }
+        }
+        throw new NotFound("no live stream " + String.join("/", path));
+    }
+
+    /** The size of the MP4 box at at (the 32-bit number there). */
+    private static int size(byte[] file, int at) {
+        return java.nio.ByteBuffer.wrap(file).getInt(at);
+    }
+
+    /** Where the box at the path (each name a child of the one before) starts within from..to, or -1. */
+    private static int find(byte[] file, int from, int to, String... path) {
+        for (int at = from; at < to; at += size(file, at)) {
+            if (path[0].equals(new String(file, at + 4, 4))) {
+                return path.length == 1 ? at : find(file, at + 8, at + size(file, at), java.util.Arrays.copyOfRange(path, 1, path.length));
+            }
+        }
+        return -1;
+    }
+
+    /** The decode time (version 1 tfdt) of the fragment whose moof is at at. */
+    private static long decodeTime(byte[] file, int at) {
+        return java.nio.ByteBuffer.wrap(file).getLong(find(file, at, at + size(file, at), "moof", "traf", "tfdt") + 12);
     }
 
     /**

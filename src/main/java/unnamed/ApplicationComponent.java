@@ -763,8 +763,12 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             CacheContext cacheContext = new CacheContextImpl(this.application, this.configStore);
             // The client state the player's surface host and media sources read (no state is kept).
             cacheContext.clientState = new ClientState(null);
+            // Live (the platypus path): its fetch controller's scheduler, quality controller, net fetch factory (no
+            // fetch task factory: the fetch controller fetches itself) and error logger.
             StreamingPlayerFactory factory = new StreamingPlayerFactory(BackgroundExecutor.INSTANCE, this.scheduledExecutor,
-                    null, this.scheduledExecutor, null, null, null, null, this.application, null,
+                    Schedulers.computation, this.scheduledExecutor, null, new QualityControllerImpl(), null,
+                    new com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory(cacheContext, new ErrorLogger(), null, null),
+                    this.application, new ErrorLogger(),
                     androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, null, null, this.clock, null, null, null);
             PlayerBundle queue = new PlayerBundle();
             queue.sentinel = cacheContext;

@@ -35,6 +35,12 @@ public final class CacheContextImpl extends CacheContext {
         // The same values under the names the onesie callbacks (cachedConfig, experimentState)
         // and the codec choice (clientSettings, adSettingsHolder, accountSettings) read them by.
         values.cachedConfig = config;
+        // The config's later updates (the media fetch controller follows them): none come.
+        values.updates = new bvca() {
+            @Override
+            public void e(Object observer) {
+            }
+        };
         this.experimentValues = values;
         this.fallbackValues = values;
         this.clientSettings = values;
@@ -85,9 +91,49 @@ public final class CacheContextImpl extends CacheContext {
         this.clientConfigBlock = new ConfigBlock();
         this.clientConfigBlock.cachedConfig = config;
         this.sessionTracker = new PendingSessionTracker();
+        // The media fetch controller's cold config and the net config (the stored config's).
+        this.coldConfigSource = new ConfigSource(store);
+        this.coldConfigSource.cachedConfig = config;
+        this.configSource = this.coldConfigSource;
+        this.hotConfig = new ClientConfigSource();
+        this.hotConfig.cachedConfig = config;
+        // The viewer's streaming preference for all videos (key null) and per playback: none is stored.
+        this.videoPreferences = new java.util.HashMap<String, VideoPreference>() {
+            @Override
+            public VideoPreference get(Object key) {
+                return computeIfAbsent((String) key, k -> new VideoPreference());
+            }
+        };
+        // The media fetch hot config (the server's; none is stored): live streams play on the
+        // platypus engine (enablePlatypusForLive).
+        this.clientContext = new ClientContext();
+        this.clientContext.cached = new AdInfoMessage();
+        this.clientContext.cached.clientConfig = new ExperimentFlags();
+        this.clientContext.cached.clientConfig.mediaFetchHotConfig = (com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig)
+                com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance().newBuilderForType().build();
+        this.clientContext.cached.clientConfig.mediaFetchHotConfig.enablePlatypusForLive = true;
         // The experiment config the player's renderers read (their flags read the stored config).
         this.experimentConfig = new ExperimentConfig();
         this.experimentConfig.experimentValues = values;
+        // The holders the platypus path (its buffers and media push source) reads its flags from:
+        // each reads the stored config.
+        this.primaryConfig = this.experimentConfig;
+        this.hotConfigValues = values;
+        this.rawFlags = values;
+        this.bufferExperiments = values;
+        this.playerExperiments = values;
+        this.values = values;
+        this.errorExperiments = new ExperimentHolder();
+        this.errorExperiments.experimentValues = values;
+        this.snapshot = new ExperimentSnapshot();
+        this.snapshot.values = values;
+        this.fallback = this.snapshot;
+        this.playbackExperiments = new ExperimentAccessor();
+        this.playbackExperiments.experimentValues = values;
+        this.experimentGroup = new ConfigGroup();
+        this.experimentGroup.values = values;
+        this.switchExperimentGroup = this.experimentGroup;
+        this.errorHandlerExperiments = this.experimentState;
     }
 
     @Override public boolean adsEnabled() { return this.adSettingsEnabled; }
@@ -144,7 +190,8 @@ public final class CacheContextImpl extends CacheContext {
     }
 
     @Override public boolean isAudioOffloadLoggingEnabled() { throw untold(); }
-    @Override public boolean isFlagEnabled() { throw untold(); }
+    /** The media push source's start-override flag: no flag is stored, so it is off. */
+    @Override public boolean isFlagEnabled() { return false; }
     @Override public boolean isGaplessOptional() { throw untold(); }
     @Override public boolean isHardwareMode() { throw untold(); }
     @Override public boolean isHdrPreferred() { throw untold(); }

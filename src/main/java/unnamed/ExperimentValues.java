@@ -39,8 +39,11 @@ public final class ExperimentValues {
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public ProtoSource writer;
 
-    /** The config parsed from source, or ClientConfig.DEFAULT_INSTANCE when the parse leaves none. */
+    /** The cached config; else the one parsed from source, or ClientConfig.DEFAULT_INSTANCE when the parse leaves none. */
     public ClientConfig config() {
+        if (cachedConfig != null) {
+            return cachedConfig;
+        }
         ResultHolder holder = new ResultHolderImpl();
         source.parseFrom(holder);
         Object result = holder.value();

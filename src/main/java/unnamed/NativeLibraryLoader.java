@@ -11,7 +11,10 @@ public abstract class NativeLibraryLoader {
   public static final NativeLibraryLoader DEFAULT = new NativeLibraryLoader() {
     @Override
     protected void loadLibrary(String name) {
-      System.loadLibrary(name);
+      // The platypus engine (the media fetch controller) stands in Java in stubs/: no library to load.
+      if (!name.equals("platypus")) {
+        System.loadLibrary(name);
+      }
     }
   };
 

@@ -24,6 +24,10 @@ public final class PlayerImpl extends SimpleExoPlayer {
             .setMediaSourceFactory(builder.mediaSourceFactory)
             .setBandwidthMeter(builder.bandwidthMeter)
             .setReleaseTimeoutMs(builder.releaseTimeoutMs);
+        // The player's own track selector, when it has one.
+        if (builder.player instanceof StreamPlayer && ((StreamPlayer) builder.player).trackSelector != null) {
+            served.setTrackSelector(((StreamPlayer) builder.player).trackSelector);
+        }
         if (builder.looper != null) {
             served.setLooper(builder.looper);
         }

@@ -35,6 +35,7 @@ public final class PlayerRequest {
         this.config = config;
         this.eventLog = eventLog;
         this.token = token;
+        this.isLive = streamingData != null && streamingData.isLive;
     }
 
     public PlayerRequest(PlayerRequest other) {

@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
@@ -45,8 +46,9 @@ public final class StreamPlayerHost extends PlayerHost {
         config.streamingData = request.streamingData;
         config.eventSink = request.eventLog;
         config.eventLogger = new EventLogger();
+        // Clear streams: the DRM session manager hands out no session (DUMMY).
         PlaybackSession session = new PlaybackSession(this, config, null, null, this.executor, this.cacheContext,
-                null, request.isLive, null);
+                DrmSessionManager.DUMMY, request.isLive, null);
         session.cpn = request.token;
         // Bit 1: played once prepared.
         session.flags |= 1;
@@ -57,6 +59,21 @@ public final class StreamPlayerHost extends PlayerHost {
         streamConfig.periodInfo = new MediaPeriodInfo(0L, 0L, 0L);
         session.streamConfig = streamConfig;
         selectFormats(session);
+        // Live streams play on the platypus path when the rules of PlatypusEnablingManager pass them,
+        // with the formats selected here as the client's choice.
+        session.usesPlatypus = new com.google.android.libraries.youtube.media.player.exo2.platypus.PlatypusEnablingManager(
+                this.cacheContext).shouldUsePlatypus(request.config, request.streamingData, Logger.DEFAULT);
+        if (session.usesPlatypus) {
+            // Its stream context, which the fetch controller is handed: the playback's own (it holds nothing more).
+            StreamContext streamContext = new StreamContext() {
+            };
+            ((EventListener) session.eventSink).stream = () -> streamContext;
+            // The errors that end the playback go to the player.
+            ((EventListener) session.eventSink).player = error -> this.player.reportError(session, session.eventSink, error);
+            session.setModeSource(new FormatSourceHolder(new FormatData(new FormatStreamModel[] {session.currentAudioFormat},
+                    new FormatStreamModel[] {session.selectedVideoFormat}, session.selectedVideoFormat, new VideoQuality[0],
+                    new AudioTrack[0], null), new StateSnapshot(DecoderImplementation.MEDIA_CODEC)));
+        }
         this.player.startController(new StreamPlaybackController(this.player, streamConfig, session, false));
         return PlayerType.ANDROID_EXOPLAYER_V2;
     }

@@ -1,14 +1,20 @@
 /*
- * The player's track selector: a media3 TrackSelector that keeps the invalidation listener the
- * player initialized it with, so that its selections can be invalidated from outside.
+ * The player's track selector: media3's default track selection, keeping the invalidation listener
+ * the player initialized it with, so that its selections can be invalidated from outside.
  */
 package unnamed;
 
-import androidx.media3.exoplayer.trackselection.TrackSelector;
+import android.content.Context;
+
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
-public abstract class StreamTrackSelector extends TrackSelector {
+public class StreamTrackSelector extends DefaultTrackSelector {
     public volatile InvalidationListener invalidationListener;
+
+    public StreamTrackSelector(Context context) {
+        super(context);
+    }
 
     @Override
     public void init(InvalidationListener listener, BandwidthMeter bandwidthMeter) {

@@ -4,7 +4,9 @@
  * settings. The fetch time is taken for the model, which keeps it (PlayerResponseModelImpl.b). Its
  * formats and adaptive formats are the message's, each a FormatStreamModel of the response's video
  * keyed by its itag (a video format when its mime type is a video one); the stream type is 1, an
- * on-demand video (chosen: the live types are 8 to 12, and no file shows the on-demand number).
+ * on-demand video (chosen: the live types are 8 to 12, and no file shows the on-demand number), or
+ * for a live video (its video details say so) 9, a live stream with a moving window (chosen: 8 is the
+ * one whose timeline is not dynamic).
  */
 package unnamed;
 
@@ -31,7 +33,8 @@ public final class StreamingDataFactory {
         StreamingDataOuterClass$StreamingData message = data.c != null ? data.c : StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
         data.formats = models(message.formats, videoId);
         data.adaptiveFormats = models(message.adaptiveFormats, videoId);
-        data.streamType = 1;
+        data.isLive = response.videoDetails != null && response.videoDetails.isLive;
+        data.streamType = data.isLive ? 9 : 1;
         return data;
     }
 

@@ -1,7 +1,8 @@
 /*
  * The video details of a player response: the video id (presence bit 1), the title (bit 2) and the
- * length in seconds (bit 4, AdFactory). No file shows its wire numbers: the fields are numbered in
- * the order its users name them, 1 to 3.
+ * length in seconds (bit 4, AdFactory) and whether the video is live (bit 8, the streaming data's
+ * stream type). No file shows its wire numbers: the fields are numbered in the order its users
+ * name them, 1 to 4.
  */
 package unnamed;
 
@@ -12,6 +13,7 @@ public final class VideoDetails extends GeneratedMessageLite {
     public String videoId = "";
     public String title = "";
     public long lengthSeconds;
+    public boolean isLive;
     private byte memoizedIsInitialized = (byte) 2;
 
     private VideoDetails() {
@@ -32,7 +34,7 @@ public final class VideoDetails extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1002\u0002", new Object[] {"bitField0_", "videoId", "title", "lengthSeconds"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1002\u0002\u0004\u1007\u0003", new Object[] {"bitField0_", "videoId", "title", "lengthSeconds", "isLive"});
             case NEW_MUTABLE_INSTANCE -> new VideoDetails();
             case NEW_BUILDER -> new VideoDetailsBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

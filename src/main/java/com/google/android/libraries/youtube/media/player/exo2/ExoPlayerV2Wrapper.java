@@ -75,6 +75,7 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
         mediaQueue.owner = this;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.errorReporter = new ErrorReporter();
+        this.trackSelector = new unnamed.StreamTrackSelector(playerFactory.context);
         this.player = playerFactory.createExoPlayer(this, null, 0);
         this.playbackMonitor = new PlaybackMonitor();
         // The surface binder binds the surface host's video surface, if it has one, before each
@@ -89,12 +90,13 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
         };
         this.reporter = (config, eventLogger) -> {
         };
-        // The platypus media source manager: this player builds its sources itself
-        // (createMediaSource) and plays no platypus playback, so none is ever made.
+        // The platypus media source manager (live streams): its sources are loaded on the media fetch
+        // controller that ExoPlayerV2Wrapper$2 builds for this player (no segment cache or metadata store).
         this.mediaSourceManager = new Lazy() {
             @Override
             protected Object create() {
-                throw new UnsupportedOperationException("the platypus media source manager is not in the tree");
+                return unnamed.PlatypusMediaSourceManager.create(ExoPlayerV2Wrapper.this, player -> new ExoPlayerV2Wrapper$2(
+                        mediaQueue.sentinel, null, player, playerFactory, new unnamed.LifecycleRegistry(), null, null, ""));
             }
         };
     }

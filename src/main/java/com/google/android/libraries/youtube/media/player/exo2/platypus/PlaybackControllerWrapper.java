@@ -11,7 +11,13 @@ import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.live.LiveTimelineFactory;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource$Client;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.TrackGroup;
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +32,10 @@ import unnamed.ExecutorFactory;
 import unnamed.TrackInfo;
 import unnamed.TrackType;
 import unnamed.PlaybackSession;
+import unnamed.ArrayWrapper;
+import unnamed.StateHolder;
 
-public class PlaybackControllerWrapper implements ExecutorFactory {
+public class PlaybackControllerWrapper implements ExecutorFactory, MediaPushMediaSource$Client {
 
   public final PlaybackSession request;
   public final ErrorLogger errorLogger;
@@ -152,6 +160,65 @@ public class PlaybackControllerWrapper implements ExecutorFactory {
   /** Drops everything buffered for this playback. */
   public void flushBuffers() {
     bufferManager.discardBuffer();
+  }
+
+  /**
+   * The engine's source info: it pushes the playback's selected formats (the client's choice), so
+   * the media source is prepared with their tracks, one group of one format each (its id the itag),
+   * and this wrapper as its client.
+   */
+  public void onSourceInfo() {
+    List tracks = new ArrayList();
+    TrackGroup audio = group(request.currentAudioFormat, TrackType.TRACK_TYPE_AUDIO, tracks);
+    TrackGroup video = group(request.selectedVideoFormat, TrackType.TRACK_TYPE_VIDEO, tracks);
+    mediaSource.prepareSource(new StateHolder(null, new ArrayWrapper(tracks.toArray(), tracks.size()), audio == null ? null : () -> audio,
+        video == null ? null : () -> video), this);
+  }
+
+  private static TrackGroup group(FormatStreamModel format, TrackType type, List tracks) {
+    if (format == null) {
+      return null;
+    }
+    tracks.add(type);
+    return new TrackGroup(new Format.Builder().setId(String.valueOf(format.formatId))
+        .setContainerMimeType(format.formatStream.mimeType)
+        .setSampleMimeType(MimeTypes.getMediaMimeType(format.formatStream.codec)).setCodecs(format.formatStream.codec)
+        .setWidth(format.formatStream.width > 0 ? format.formatStream.width : Format.NO_VALUE)
+        .setHeight(format.formatStream.height > 0 ? format.formatStream.height : Format.NO_VALUE)
+        .setAverageBitrate((int) format.bitrate).build());
+  }
+
+  /**
+   * The engine's live window: pushed up to pushedUs of the stream's time, whose head is at headUs.
+   * The media source's live timeline is published from it: seekable from the start of what is
+   * pushed to the head, which is live.
+   */
+  public void onLiveWindow(long startUs, long pushedUs, long headUs) {
+    LiveTimelineFactory timeline = mediaSource.liveTimelineFactory;
+    if (timeline == null) {
+      return;
+    }
+    synchronized (timeline) {
+      timeline.mediaItem = mediaSource.getMediaItem();
+      timeline.seekable = true;
+      timeline.minSeekableMediaTimeUs = startUs;
+      timeline.maxSeekableMediaTimeUs = pushedUs;
+      timeline.headMediaTimeUs = headUs;
+      timeline.isMaxTimeLive = true;
+      timeline.publishTimeline();
+    }
+  }
+
+  @Override
+  public void onSampleRead(TrackType trackType, Format format, long sampleTimeUs, String id) {
+  }
+
+  @Override
+  public void onFlush() {
+  }
+
+  @Override
+  public void onPositionRange(long newPositionUs, long previousPositionUs) {
   }
 
   /** Lets go of the native controller and tells the callbacks; later calls do nothing. */

@@ -1,7 +1,7 @@
 /*
- * The native media fetch controller of the streaming player (C++ through JNI): it queues video
- * clips, creates the playback controllers that fetch their media, and is told of player, network
- * and app state. create is answered by the native library.
+ * Stands for the native media fetch controller of the streaming player (C++ through JNI, not
+ * served): it queues video clips, creates the playback controllers that fetch their media, and is
+ * told of player, network and app state. create gives the stand-in, SegmentFetchController.
  */
 package com.google.android.libraries.youtube.media.interfaces;
 
@@ -13,10 +13,12 @@ import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 public abstract class MediaFetchController {
 
-  public static native MediaFetchController create(Object callbacks, ExecutorImpl scheduler,
+  public static MediaFetchController create(Object callbacks, ExecutorImpl scheduler,
       Object timerFactory, Object prefetchRequest, MediaFetchColdConfigOuterClass.MediaFetchColdConfig coldConfig,
       MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig, Object viewportSize,
-      MetadataStoreImpl metadataStore, String finchExperimentName, Object sharedTracker);
+      MetadataStoreImpl metadataStore, String finchExperimentName, Object sharedTracker) {
+    return new SegmentFetchController();
+  }
 
   public abstract PlaybackControllerOrError createPlaybackController(PlaybackControllerWrapper callbacks,
       Object playerConfig, Object streamingData, String heatmapCsiId, Object bufferManager,

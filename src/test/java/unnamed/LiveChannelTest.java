@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.google.android.apps.youtube.unplugged.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Live channels, from the program's start: a tap on a catalog channel takes the platypus path, whose
+ * fetch controller pushes the server's moving live window into the buffers; the player gets the
+ * channel's tracks and a live window that grows with the clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChannelTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aTapOnAChannelLoadsItsMovingLiveWindow() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            WatchExample.tap(WatchExample.start(app), "UCharbor");
+            ExoPlayer player = ((ApplicationComponent) ((MainApplication) app).getComponent()).playerHost().player.player;
+            long first = window(player);
+            for (int i = 0; i < 30 && (first <= 0 || window(player) < first + 1000); i++) {
+                WatchExample.idle(Duration.ofMillis(200));
+                first = first > 0 ? first : window(player);
+            }
+            assertTrue(first > 0 && window(player) >= first + 1000);
+            List<String> tracks = new ArrayList<>();
+            for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+                tracks.add(group.getType() + " " + group.getTrackFormat(0).sampleMimeType + " " + group.getTrackFormat(0).height);
+            }
+            assertEquals(List.of(C.TRACK_TYPE_VIDEO + " " + MimeTypes.VIDEO_H264 + " 90",
+                    C.TRACK_TYPE_AUDIO + " " + MimeTypes.AUDIO_AAC + " -1"), tracks);
+        }
+    }
+
+    /** The length of the player's live window (ms), 0 while it has none. */
+    private static long window(ExoPlayer player) {
+        Timeline timeline = player.getCurrentTimeline();
+        return timeline.isEmpty() ? 0 : Math.max(0, timeline.getWindow(0, new Timeline.Window()).getDurationMs());
+    }
+}
