@@ -21,29 +21,45 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Live channels, from the program's start: a tap on a catalog channel takes the platypus path, whose
  * fetch controller pushes the server's moving live window into the buffers; the player gets the
- * channel's tracks and a live window that grows with the clock.
+ * channel's tracks and a live window that grows with the clock, and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
 public class LiveChannelTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aTapOnAChannelLoadsItsMovingLiveWindow() throws Exception {
+    public void aTapOnAChannelPlaysItsMovingLiveWindow() throws Exception {
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
             WatchExample.tap(WatchExample.start(app), "UCharbor");
             ExoPlayer player = ((ApplicationComponent) ((MainApplication) app).getComponent()).playerHost().player.player;
             long first = window(player);
-            for (int i = 0; i < 30 && (first <= 0 || window(player) < first + 1000); i++) {
-                WatchExample.idle(Duration.ofMillis(200));
+            for (int i = 0; i < 30 && (first <= 0 || window(player) < first + 1000 || !player.isPlaying()); i++) {
+                live(Duration.ofMillis(200));
                 first = first > 0 ? first : window(player);
             }
             assertTrue(first > 0 && window(player) >= first + 1000);
+            long position = player.getCurrentPosition();
+            for (int i = 0; i < 30 && !(player.isPlaying() && player.getCurrentPosition() > position + 1000); i++) {
+                live(Duration.ofMillis(200));
+            }
+            System.out.println("live: state " + WatchExample.state(player.getPlaybackState()) + ", playing " + player.isPlaying()
+                    + ", position " + position + " -> " + player.getCurrentPosition() + " ms of a " + window(player) + " ms window");
+            assertTrue(player.getPlaybackState() == ExoPlayer.STATE_READY && player.isPlaying() && player.getCurrentPosition() > position + 1000);
             List<String> tracks = new ArrayList<>();
             for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
                 tracks.add(group.getType() + " " + group.getTrackFormat(0).sampleMimeType + " " + group.getTrackFormat(0).height);
             }
-            assertEquals(List.of(C.TRACK_TYPE_VIDEO + " " + MimeTypes.VIDEO_H264 + " 90",
-                    C.TRACK_TYPE_AUDIO + " " + MimeTypes.AUDIO_AAC + " -1"), tracks);
+            assertEquals(List.of(C.TRACK_TYPE_AUDIO + " " + MimeTypes.AUDIO_AAC + " -1",
+                    C.TRACK_TYPE_VIDEO + " " + MimeTypes.VIDEO_H264 + " 90"), tracks);
+        }
+    }
+
+    /** Lets the looper's clock (the player's) move at half the real time by which the server's live window moves. */
+    private static void live(Duration duration) throws InterruptedException {
+        for (long ms = 0; ms < duration.toMillis(); ms += 50) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(100);
         }
     }
 

@@ -153,12 +153,13 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
         };
         AudioSink audioSink = new DefaultAudioSink.Builder(context)
                 .setAudioProcessorChain(StreamingPlayerFactory.createRendererSet(this.mediaQueue)).build();
+        // Audio first, then video: the slots MediaPushMediaSource.selectTracks reads its track types from.
         return new Renderer[] {
+            new VideoCodecRenderer(context, audioListener, this.mediaQueue, eventHandler, this.playerFactory.sessionState,
+                    audioSink, MediaCodecAdapter.Factory.getDefault(context)),
             new PlayerVideoRenderer(context, videoListener, host, eventHandler,
                     MediaCodecAdapter.Factory.getDefault(context)::createAdapter, surfaceListener, 0L,
                     this.playerFactory.sessionState),
-            new VideoCodecRenderer(context, audioListener, this.mediaQueue, eventHandler, this.playerFactory.sessionState,
-                    audioSink, MediaCodecAdapter.Factory.getDefault(context)),
         };
     }
 

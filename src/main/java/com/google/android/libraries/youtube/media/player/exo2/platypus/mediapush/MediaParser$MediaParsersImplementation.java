@@ -300,6 +300,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    @Override
    public final void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData metadata) {
       this.holder.sampleMetadata(timeUs, flags, size, offset, metadata);
+      this.holder.updateBufferEnd(this.segment, timeUs, 0L);
    }
 
    @Override
