@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.media.AudioTrack;
+import android.os.SystemClock;
 import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Timeline;
@@ -17,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * Live channels, from the program's start: a tap on a catalog channel takes the platypus path, whose
@@ -24,8 +30,28 @@ import org.robolectric.RuntimeEnvironment;
  * channel's tracks and a live window that grows with the clock, and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
+@org.robolectric.annotation.Config(shadows = {WatchExample.WindowSurfaceView.class, LiveChannelTest.ClockAudioTrack.class})
 public class LiveChannelTest {
+    /** The device's audio output plays what it is given as the clock goes (Robolectric's has played it all at once). */
+    @Implements(AudioTrack.class)
+    public static class ClockAudioTrack extends ShadowAudioTrack {
+        @RealObject private AudioTrack track;
+        private double playedFrames;
+        private long lastMs = -1;
+
+        @Implementation
+        @Override
+        protected int getPlaybackHeadPosition() {
+            long now = SystemClock.elapsedRealtime();
+            if (lastMs >= 0 && track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                playedFrames += (now - lastMs) * track.getSampleRate() / 1000.0;
+            }
+            lastMs = now;
+            playedFrames = Math.min(playedFrames, super.getPlaybackHeadPosition());
+            return (int) playedFrames;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
