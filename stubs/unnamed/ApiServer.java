@@ -262,7 +262,8 @@ public final class ApiServer implements AutoCloseable {
     /**
      * The menu of a catalog item (its "menu": each entry's text, and the watch command of the item
      * its "watch" names, or the command that opens the panel its "panel" names, a page of the
-     * catalog; an entry without either has the empty command), or null for none.
+     * catalog, or the dialog its "dialog" describes; an entry without any has the empty command),
+     * or null for none.
      */
     private MenuRenderer menu(JSONObject entry) throws JSONException {
         if (!entry.has("menu")) {
@@ -277,10 +278,40 @@ public final class ApiServer implements AutoCloseable {
             menuItem.command = entries.getJSONObject(i).has("watch")
                     ? MainComponent.watchCommand(entries.getJSONObject(i).getString("watch"))
                     : entries.getJSONObject(i).has("panel") ? panelCommand(entries.getJSONObject(i).getString("panel"))
+                    : entries.getJSONObject(i).has("dialog") ? dialogCommand(entries.getJSONObject(i).getJSONObject("dialog"))
                     : message(PlayerConfigMessage.DEFAULT_INSTANCE);
             menu.items.add(menuItem);
         }
         return menu;
+    }
+
+    /**
+     * The command that opens a dialog (its "dialog": "title", "text", the "confirm" and "cancel"
+     * labels, and the item whose watch command "watch" names, which confirm runs).
+     */
+    private static PlayerConfigMessage dialogCommand(JSONObject entry) throws JSONException {
+        DialogProto dialog = message(DialogProto.DEFAULT_INSTANCE);
+        dialog.c = text(entry.getString("title"));
+        dialog.e = new ProtoList();
+        dialog.e.add(text(entry.getString("text")));
+        dialog.l = text(entry.getString("confirm"));
+        dialog.m = text(entry.getString("cancel"));
+        dialog.p = MainComponent.watchCommand(entry.getString("watch"));
+        dialog.b |= 1 | 1 << 25 | 1 << 26 | 1 << 29;
+        PlayerConfigBuilder command = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
+        command.setExtension(DialogProto.extension, dialog);
+        return (PlayerConfigMessage) command.build();
+    }
+
+    /** A text of one run. */
+    private static FormattedText text(String text) {
+        TextRun run = message(TextRun.DEFAULT_INSTANCE);
+        run.text = text;
+        run.bitField |= 1;
+        FormattedText formatted = message(FormattedText.DEFAULT_INSTANCE);
+        formatted.runs = new ProtoList();
+        formatted.runs.add(run);
+        return formatted;
     }
 
     /** The command that opens the engagement panel panelId (its id as the target). */

@@ -92,8 +92,11 @@ public interface CommandExecutor {
         };
     }
 
+    /** Runs command, a message's optional command field: one that is not set (null) runs nothing. */
     default void process(PlayerConfigMessage command) {
-        onCommandExecuted(command);
+        if (command != null) {
+            onCommandExecuted(command);
+        }
     }
 
     default void resolve(PlayerConfigMessage command) {

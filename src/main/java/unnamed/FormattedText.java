@@ -1,8 +1,8 @@
 /*
  * A text made of runs (TextRun messages), each a piece of text with its own styling; b holds the
  * presence bits of the optional fields.
- * The message runtime knows it only by its default instance, so its fields are filled by the code
- * that builds it (FormattedTextBuilder).
+ * No file shows its wire numbers: the runs are field 1, as its users name them (a dialog's texts are
+ * sent as such); the text and b are not on the wire.
  */
 package unnamed;
 
@@ -33,7 +33,8 @@ public final class FormattedText extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",
+                    new Object[] {"runs", TextRun.class});
             case 3 -> new FormattedText();
             case 4 -> new FormattedTextBuilder();
             case 5 -> DEFAULT_INSTANCE;

@@ -702,6 +702,28 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 return new JustObservable(panels);
             }
         }, mainHandler::post, java.util.Optional.empty(), flags));
+        // Dialogs (issue 68): a command that opens a dialog (its DialogProto extension) asks for it on
+        // the event hub (DialogRequestEvent); the activity, while it is started, hands the request
+        // on the main thread to the peer's listeners, and this one shows it as a platform dialog
+        // (CommandDialogController) whose buttons run their commands on the command path.
+        commandHandlers.handlers.put(DialogProto.extension, new MetadataHandler() {
+            @Override
+            public void resolve(PlayerConfigMessage command) {
+                resolveWithArgs(command, CodecSetImpl.EMPTY);
+            }
+
+            @Override
+            public void resolveWithArgs(PlayerConfigMessage command, java.util.Map args) {
+                peer.eventHub.post(new DialogRequestEvent((DialogProto) command.getExtension(DialogProto.extension)));
+            }
+        });
+        DialogConfig dialogs = new DialogConfig(PaymentBindings.PLATFORM_DIALOGS, java.util.Optional.empty());
+        peer.eventDispatcher.listeners.add(event -> {
+            if (event instanceof DialogRequestEvent) {
+                CommandDialogController.showDialog(activity, ((DialogRequestEvent) event).dialog, peer.commandExecutor,
+                        peer.interactionLogger, dialogs);
+            }
+        });
         peer.eventDispatcher.listeners.add(event -> {
             if (event instanceof BrowseRenderer) {
                 home.show((BrowseRenderer) event);

@@ -21,6 +21,34 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 final class PaymentBindings {
+    /** The dialogs are the platform's, as the theme draws them (the buy flow's and the main activity's). */
+    static final DialogSettings PLATFORM_DIALOGS = new DialogSettings() {
+        @Override
+        public boolean delegatesToListener() {
+            return false;
+        }
+
+        @Override
+        public boolean disableAllCaps() {
+            return false;
+        }
+
+        @Override
+        public boolean showWindowBackground() {
+            return true;
+        }
+
+        @Override
+        public boolean isConversionEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean roundedCornersEnabled() {
+            return false;
+        }
+    };
+
     private static final String TAG = "PaymentBindings";
 
     private PaymentBindings() {
@@ -64,33 +92,7 @@ final class PaymentBindings {
                 return () -> mainHandler.removeCallbacks(runnable);
             }
         };
-        // The dialogs are the platform's, as the theme draws them.
-        DialogSettings dialogs = new DialogSettings() {
-            @Override
-            public boolean delegatesToListener() {
-                return false;
-            }
-
-            @Override
-            public boolean disableAllCaps() {
-                return false;
-            }
-
-            @Override
-            public boolean showWindowBackground() {
-                return true;
-            }
-
-            @Override
-            public boolean isConversionEnabled() {
-                return false;
-            }
-
-            @Override
-            public boolean roundedCornersEnabled() {
-                return false;
-            }
-        };
+        DialogSettings dialogs = PLATFORM_DIALOGS;
         ExperimentMetadataProvider config = new ExperimentMetadataProvider(ConfigSource::new);
         InteractionTrackerModule dialogModule = new InteractionTrackerModule(
                 new InteractionTrackerDeps(config, config, config, config), new ProviderHolder3(() -> dialogs));

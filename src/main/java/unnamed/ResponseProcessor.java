@@ -34,12 +34,13 @@ public final class ResponseProcessor {
     public final ResponseSplitter splitter;
     public final boolean keepMetadataField;
     public final Map responseCache = new ConcurrentHashMap();
-    /** The extensions of the commands in responses that the app's command path handles (watch, open panel). */
+    /** The extensions of the commands in responses that the app's command path handles (watch, open panel, dialog). */
     private static final ExtensionRegistryLite COMMAND_EXTENSIONS = ExtensionRegistryLite.newInstance();
 
     static {
         COMMAND_EXTENSIONS.add(StartExtension.extension);
         COMMAND_EXTENSIONS.add(OpenPanelCommand.extension);
+        COMMAND_EXTENSIONS.add(DialogProto.extension);
     }
 
     public ResponseProcessor(Clock clock, ProtoRequestConfig config, MessageLite responsePrototype,

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * One run of a FormattedText: a piece of text and its styling ({@link #underline}); {@link #bitField}
  * holds the presence bits of its optional fields (1 for the text).
- * The message runtime knows it only by its default instance, so its fields are filled by the code
- * that builds it.
+ * No file shows its wire numbers: the text is field 1, as its users name it (its presence bit 1);
+ * the styling is not on the wire.
  */
 public final class TextRun extends bcqi implements bcrn {
     public static final TextRun DEFAULT_INSTANCE;
@@ -34,7 +34,8 @@ public final class TextRun extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000",
+                    new Object[] {"bitField", "text"});
             case 3 -> new TextRun();
             case 4 -> new TextRunBuilder();
             case 5 -> DEFAULT_INSTANCE;
