@@ -280,12 +280,16 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         // The offline store, and the transfer job's queue, whose transfers run one at a time; an
         // item's player response is fetched for the start descriptor of its watch command.
         this.offlineStore = new com.google.android.libraries.youtube.offline.transfer.base.EntitiesTransfersDbHelper(application);
+        // The item's media goes into the offline caches, encrypted with the key kept in the
+        // "offline" preferences.
+        this.offlineCaches = new com.google.android.libraries.youtube.offline.cache.OfflineMediaCaches(application);
+        this.offlineKeys = new OfflineKeys(new PreferenceKeyProvider(), application.getSharedPreferences("offline", Context.MODE_PRIVATE));
         this.transferJobQueue = new TransferJobQueue(new com.google.android.libraries.youtube.offline.transfer.service.DefaultTransferTaskSelector(
                 this.offlineStore, (descriptor, listener, tickLogger) -> playerService().fetch(descriptor, listener, tickLogger), videoId -> {
                     PlaybackStartRequest start = new PlaybackStartRequest();
                     start.playerResponse = MainComponent.watchCommand(videoId);
                     return start.build();
-                }), Executors.newSingleThreadExecutor());
+                }, this.offlineCaches, this.offlineKeys), Executors.newSingleThreadExecutor());
     }
 
     // Casting: its parts are made on first use, on the main thread.
@@ -707,6 +711,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     private ServiceComponentHolder offlineServices;
     /** The offline store (its transfers table); the transfer job's queue runs its waiting transfers. */
     public final com.google.android.libraries.youtube.offline.transfer.base.EntitiesTransfersDbHelper offlineStore;
+    public final com.google.android.libraries.youtube.offline.cache.OfflineMediaCaches offlineCaches;
+    public final OfflineKeys offlineKeys;
     public final TransferJobQueue transferJobQueue;
     public final TaskStateHolder transferTaskState = new TaskStateHolder();
 
@@ -774,9 +780,14 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             queue.sentinel = cacheContext;
             queue.analytics = cacheContext;
             queue.autoplay = true;
-            this.playerHost = new StreamPlayerHost(
-                    new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue),
-                    cacheContext, this.scheduledExecutor);
+            com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper wrapper =
+                    new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue);
+            // Offline playbacks read the offline caches (no QoE listener); experiment 45354110 of
+            // the app's config makes their source lazy (DeferredOfflineDataSource).
+            ExperimentState offlineExperiments = new ExperimentState();
+            offlineExperiments.configSource = this.configStore;
+            wrapper.offlineSources = new OfflineDataSourceFactory(this.offlineCaches, this.offlineKeys, null, offlineExperiments, new ExperimentState());
+            this.playerHost = new StreamPlayerHost(wrapper, cacheContext, this.scheduledExecutor);
             // Quality: the viewer's player settings, whose chosen quality the host switches to.
             PlayerSettingsViewImpl playerSettings = new PlayerSettingsViewImpl();
             cacheContext.settingsView = playerSettings;
@@ -819,8 +830,9 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             // The requests go through the playback router, built from the requester's module: an
             // on-demand start goes to its inner requester (PlaybackRequesterImpl); the module's
             // watch-next requests are made with WatchNextRequest (the PlaybackCache). The streamed
-            // request (StreamRequester) is out of the build, and the router's offline loader,
-            // engine, fallback marker and remote requester are implemented by nothing (not bound).
+            // request (StreamRequester) is out of the build, and the router's engine, fallback
+            // marker and remote requester are implemented by nothing (not bound). Its offline
+            // loader plays the offline store's items (type 4; the mode, 1, leaves that route on).
             ProviderHolder2 executor = new ProviderHolder2();
             executor.delegate = () -> this.scheduledExecutor;
             ProviderHolder2 backend = new ProviderHolder2();
@@ -838,7 +850,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     () -> new RequestLogger() {
                     }, () -> values, () -> new StreamConfig(new FlagReader()), executor);
             FlagsReader mode = () -> 1;
-            PlaybackFetcher requester = new PlaybackRouter(module, () -> null, values,
+            OfflinePlayerLoader offlineLoader = offlinePlayerLoader(values);
+            PlaybackFetcher requester = new PlaybackRouter(module, () -> offlineLoader, values,
                     () -> new OfflineFallbackFutures(new OfflinePlayerConfig(null)), () -> null, () -> mode, () -> null, () -> null,
                     this.scheduledExecutor, module.builderProvider,
                     new RequestComponent(this.flags, new FlagReader(), new FlagReader(), new FlagReader()));
@@ -853,6 +866,32 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             captions(player);
         }
         return this.playbackLauncher;
+    }
+
+    /**
+     * Offline: the router's player loader (a playback of type 4 takes it), which reads a stored
+     * item's player response from the offline store (its entity store, under the signed-in
+     * identity) and marks it offline; a stored item it can't play gets the unplayable response,
+     * whose reason says why. Its client component only holds the config.
+     */
+    private OfflinePlayerLoader offlinePlayerLoader(ExperimentValues values) {
+        ProviderHolder2 client = new ProviderHolder2();
+        client.delegate = () -> new ClientComponent() {
+            @Override public ClientConfig clientConfig() { return values.cachedConfig; }
+            @Override public SourceObservable source() { return observer -> ((StreamObserver) observer).onComplete(); }
+            @Override public void prepare() { }
+        };
+        ConfigReader playerFlags = new ConfigReader() {
+            @Override public boolean isEnabled(int flag) { return ApplicationComponent.this.flags.getBoolean(flag); }
+            @Override public boolean isSet(int flag) { return ApplicationComponent.this.flags.isSet(flag); }
+        };
+        Clock clock = new Clock() { };
+        OfflinePlayerResponseSource stored = new OfflinePlayerResponseSource(this.offlineStore, this.identityProvider,
+                new OfflinePolicyChecker(clock), playerFlags, clock, new OfflinePlayerConfig(new FlagsHolder()), client);
+        ErrorReasonResolver reasons = error -> this.application.getString(error instanceof OfflinePolicyException
+                ? R.string.offline_unplayable_expired : R.string.offline_unplayable_incomplete);
+        return new OfflinePlayerLoader(this.scheduledExecutor, client, stored, reasons, new OfflinePlaylistFactory(this.application, null),
+                EmptyLazy.DEFAULT, values, new FlagsHolder(), new OfflinePlayerConfig(new FlagsHolder()));
     }
 
     // Captions. The caption controller takes each playback's stages from the starter (its

@@ -458,7 +458,12 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 PlaybackStartRequest start = new PlaybackStartRequest();
                 start.playerResponse = command;
                 start.autoPlay = true;
-                launcher.startPlayback(start.build(), null);
+                com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor descriptor = start.build();
+                // Offline: an item in the offline store plays from it (type 4, the router's offline route).
+                if (MainComponent.this.app.offlineStore.has(descriptor.a.videoId)) {
+                    descriptor.a.type = 4;
+                }
+                launcher.startPlayback(descriptor, null);
             }
         });
         // The screen interaction logger of the tree (ScreenInteractionLogger) does not compile

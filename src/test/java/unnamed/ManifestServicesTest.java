@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,14 +97,16 @@ public class ManifestServicesTest {
             assertEquals(TaskState.ACTIVE, job.taskState.subject.value.get());
             await(() -> shadowOf(job).getIsJobFinished());
         }
-        try (Cursor row = store.getReadableDatabase().rawQuery("SELECT state, player_response, media FROM transfers WHERE video_id = ?",
+        try (Cursor row = store.getReadableDatabase().rawQuery("SELECT state, player_response FROM transfers WHERE video_id = ?",
                 new String[] {"SHtides"})) {
             assertTrue(row.moveToFirst());
             assertEquals(TransferState.TRANSFER_STATE_COMPLETE.value, row.getInt(0));
             PlayerResponseMessage response = (PlayerResponseMessage) GeneratedMessageLite.parseFrom(PlayerResponseMessage.DEFAULT_INSTANCE,
                     row.getBlob(1), ExtensionRegistryLite.getEmptyRegistry());
             assertEquals("SHtides", response.videoDetails.videoId);
-            assertArrayEquals(Files.readAllBytes(ApiServer.MEDIA.resolve("SHtides.mp4")), row.getBlob(2));
+            // The media is in the offline cache, under its URL.
+            assertEquals(Files.size(ApiServer.MEDIA.resolve("SHtides.mp4")), ((ApplicationComponent) ((MainApplication) app).getComponent())
+                    .offlineCaches.store.cache.getCachedBytes(((FormatStreamProto) response.streamingData.formats.get(0)).url, 0, -1));
         }
     }
 

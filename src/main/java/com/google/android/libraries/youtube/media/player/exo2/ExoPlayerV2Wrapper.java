@@ -6,7 +6,8 @@
  * with the playback (PeriodTag), so that a timeline window leads back to it. It is its ExoPlayer's
  * renderers factory: the app's own video renderer (PlayerVideoRenderer) and audio renderer
  * (VideoCodecRenderer), whose audio sink processes the audio through the chain that
- * StreamingPlayerFactory.createRendererSet makes for the player's queue.
+ * StreamingPlayerFactory.createRendererSet makes for the player's queue. An offline playback (its
+ * streaming data is the offline store's) reads the stored media through the offline data sources.
  */
 package com.google.android.libraries.youtube.media.player.exo2;
 
@@ -16,7 +17,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
@@ -37,9 +42,14 @@ import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.CacheContext;
+import unnamed.DataSource2;
+import unnamed.DataSourceWrapperFactory;
 import unnamed.DualSurfaceHostView;
 import unnamed.ErrorConverter;
 import unnamed.ErrorReporter;
@@ -68,6 +78,8 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
     public DualSurfaceHostView surfaceHost;
     /** Whether prefetching of the next playback is on (the fetch controller turns it on and off). */
     public boolean prefetchEnabled;
+    /** The offline data sources (OfflineDataSourceFactory, set by the component), or null. */
+    public DataSourceWrapperFactory offlineSources;
 
     public ExoPlayerV2Wrapper(StreamingPlayerFactory playerFactory, PlayerBundle mediaQueue) {
         this.playerFactory = playerFactory;
@@ -185,7 +197,73 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
     private MediaSource source(PlaybackSession session, FormatStreamModel format) {
         MediaItem item = new MediaItem.Builder().setUri(Uri.parse(format.uri)).setMediaId(session.videoId)
                 .setTag(new PeriodTag(session)).build();
-        return new ProgressiveMediaSource.Factory(this.playerFactory.dataSourceFactory).createMediaSource(item);
+        DataSource.Factory sources = this.playerFactory.dataSourceFactory;
+        // Offline: the offline caches over the player's data source; each read is bounded by the
+        // format's length, as the caches pass a read of unset length by (flag 4).
+        if (session.streamingData != null && session.streamingData.offline && this.offlineSources != null) {
+            long length = format.formatStream.contentLength;
+            sources = () -> new BoundedSource(this.offlineSources.wrap(
+                    new BoundedSource(this.playerFactory.dataSourceFactory.createDataSource(), C.LENGTH_UNSET), Collections.emptyList()), length);
+        }
+        return new ProgressiveMediaSource.Factory(sources).createMediaSource(item);
+    }
+
+    /** A data source as the player's DataSource2 whose reads of unset length end at the stream's length (when known). */
+    private static final class BoundedSource implements DataSource2 {
+        private final DataSource source;
+        private final long length;
+
+        BoundedSource(DataSource source, long length) {
+            this.source = source;
+            this.length = length;
+        }
+
+        @Override
+        public long open(DataSpec dataSpec) {
+            boolean bound = dataSpec.length == C.LENGTH_UNSET && this.length > 0;
+            return call(() -> this.source.open(bound ? dataSpec.subrange(0, this.length - dataSpec.position) : dataSpec));
+        }
+
+        @Override
+        public int read(byte[] buffer, int offset, int length) {
+            return (int) call(() -> this.source.read(buffer, offset, length));
+        }
+
+        @Override
+        public Uri getUri() {
+            return this.source.getUri();
+        }
+
+        @Override
+        public Map getResponseHeaders() {
+            return this.source.getResponseHeaders();
+        }
+
+        @Override
+        public void addTransferListener(TransferListener listener) {
+            this.source.addTransferListener(listener);
+        }
+
+        @Override
+        public void close() {
+            call(() -> {
+                this.source.close();
+                return 0;
+            });
+        }
+
+        private interface Call {
+            long run() throws IOException;
+        }
+
+        // Rethrows the source's IOException undeclared, as the player's data sources do.
+        private static <T extends Throwable> long call(Call call) throws T {
+            try {
+                return call.run();
+            } catch (IOException e) {
+                throw (T) e;
+            }
+        }
     }
 
     @Override
