@@ -30,6 +30,8 @@
  * it) is answered to an account that has not bought it (or none) with the purchase (payload
  * 141221048, ProtoNode79): the offer's id as the buy-flow params, its title and price as the
  * client params, the page's id as the UI params. Nothing here takes a payment.
+ * A catalog item with a "template" is sent as an element (the item's element): its template uri
+ * and its text, the item's title (fields 3 and 4 of its payload, which the elements runtime reads).
  *
  * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
  * `MessageLite name(byte[] body)`: parse body with the app's request message class
@@ -238,10 +240,21 @@ public final class ApiServer implements AutoCloseable {
     }
 
     /** A catalog item as a browse section shows it: its title, thumbnail and command. */
-    private BrowseItem item(String id) throws JSONException {
+    private BrowseItem item(String id) throws JSONException, IOException {
         JSONObject entry = this.catalog.getJSONObject("items").getJSONObject(id);
         BrowseItem item = message(BrowseItem.DEFAULT_INSTANCE);
         item.title = entry.getString("title");
+        // A template item (issue 68): the element the app hands the elements runtime, which reads
+        // its template uri and text (payload fields 3 and 4; the title is the text).
+        if (entry.has("template")) {
+            ByteArrayOutputStream element = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(element);
+            out.writeString(3, entry.getString("template"));
+            out.writeString(4, item.title);
+            out.flush();
+            item.element = (ExtensionPayloadData) ExtensionPayloadData.DEFAULT_INSTANCE.getParserForType().parseFrom(element.toByteArray());
+            return item;
+        }
         Thumbnail image = message(Thumbnail.DEFAULT_INSTANCE);
         image.url = this.origin + entry.getString("thumbnail");
         image.presenceBits |= 1;

@@ -20,6 +20,8 @@ public final class BrowseEndpointHandler extends BaseEndpointHandler {
     public final String browseId;
     /** Opens the menu of an item (issue 68); set by the component. */
     public MenuActionHandler menus;
+    /** The presenters of the page's template items (issue 68). */
+    public ElementPresenterProvider elements;
     /** The renderer being shown, and its screen once the response has replaced the loading one. */
     private BrowseRenderer renderer;
     private BaseScreen current;
@@ -62,6 +64,7 @@ public final class BrowseEndpointHandler extends BaseEndpointHandler {
         fragment.renderer = this.renderer;
         fragment.commands = this.commands;
         fragment.menus = this.menus;
+        fragment.elements = this.elements;
         this.current = new ResponseScreen(fragment, null);
     }
 

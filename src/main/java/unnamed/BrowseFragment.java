@@ -4,7 +4,8 @@
  * item's command to the command executor; a long press on an item with a menu opens its menu
  * (MenuActionHandler). The endpoint handler sets the renderer, the executor and the menu handler.
  * A section of recordings shows as the recording module, a live section as the fast switching
- * tiles (one UnpluggedTenxView a channel, mounted through its UnpluggedTenxComponent).
+ * tiles (one UnpluggedTenxView a channel, mounted through its UnpluggedTenxComponent). A template
+ * item (one the server sends as an element) is bound by an element presenter of its own.
  */
 package unnamed;
 
@@ -36,6 +37,7 @@ public final class BrowseFragment extends ContentItem {
     public BrowseRenderer renderer;
     public CommandExecutor commands;
     public MenuActionHandler menus;
+    public ElementPresenterProvider elements;
 
     /**
      * A fragment restored without its renderer (the activity was recreated) shows nothing until
@@ -134,6 +136,15 @@ public final class BrowseFragment extends ContentItem {
     }
 
     private View itemView(Context context, BrowseItem item) {
+        // Element templates (issue 68): the presenter's view shows the component that its
+        // elements factory makes of the item's element.
+        if (item.element != null && this.elements != null) {
+            ElementPresenter presenter = this.elements.get();
+            PresentContext present = new PresentContext();
+            present.interactionLogger = InteractionLogger.NONE;
+            presenter.onBind(present, new ItemWrapperFactory().create(item.element));
+            return presenter.getView();
+        }
         LinearLayout row = new LinearLayout(context);
         ImageView thumbnail = new ImageView(context);
         row.addView(thumbnail, new LinearLayout.LayoutParams(160, 90));

@@ -3,8 +3,11 @@ package unnamed;
 /**
  * The extension payload of a response entry (its entry case 153515154): presence bit 8 of
  * bitField0 marks its tracking params (tag); metadata is its element metadata (null: unset). The
- * code gives no wire numbers for its fields, so the message info lists none and parsing keeps every
- * field as an unknown one.
+ * code gives no wire numbers for its fields, so they are numbered in the order their users name
+ * them: tracking params 1, metadata 2, then the element's template uri 3 and its text 4, which
+ * only the elements runtime reads (an element's bytes, ItemWrapper.getBytes, go to it whole). The
+ * message info lists none of them: tag is the app's own byte string, which protobuf's parser can't
+ * fill, and no job sends the first two, so parsing keeps every field as an unknown one.
  */
 public final class ExtensionPayloadData extends ExtensionUtil {
     public static final ExtensionPayloadData DEFAULT_INSTANCE;

@@ -685,6 +685,27 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // resources ask for menu dialogs); a chosen item's command runs on the command path.
         home.menus = (MenuActionHandler) new MenuActionHandlerFactory(new MenuHostStateProvider(() -> activity,
                 () -> peer.fragmentRegistrar, new MenuPresenterProvider(() -> peer.commandExecutor)), MenuOps::new).get();
+        // Element templates (issue 68): each template item of a browse page is bound by a new
+        // element presenter from this provider, whose elements factory (ElementsFactoryImpl) makes
+        // the item's component through the elements runtime. The tree holds no interaction
+        // environment, event sink, dispatcher or services of the elements layer, so none is given;
+        // its reporter reports nothing, and the render scale is 1.
+        ProvidedHolder elementsActivity = new ProvidedHolder();
+        elementsActivity.delegate = new OptionalProvider(activity);
+        ElementsFactory elementsFactory = new ElementsFactoryImpl();
+        ProviderHolder2 elementsFactoryHolder = new ProviderHolder2();
+        elementsFactoryHolder.delegate = () -> elementsFactory;
+        ProviderHolder2 elementsEnvironment = new ProviderHolder2();
+        elementsEnvironment.delegate = () -> null;
+        ProviderHolder2 elementsReporter = new ProviderHolder2();
+        elementsReporter.delegate = () -> new InteractionReporter() {
+        };
+        home.elements = new ElementPresenterProvider(elementsActivity, new ElementsFactorySource(elementsFactoryHolder),
+                () -> new PresenterSettingsProvider(new PresenterSettingsImpl(1f, false)),
+                new InteractionDependenciesFactory(elementsEnvironment, new EventSinkProvider(() -> null), () -> null,
+                        new RequestServiceProvider(() -> null), new ActionRunnerProvider(() -> null),
+                        new CalloutHandlerProvider(() -> null), elementsReporter, () -> null),
+                () -> ConverterConfig.DEFAULT, new FlagsSupplier(() -> flags), () -> null);
         // Engagement panels (issue 68): an open-panel command on the command path goes to the
         // engagement panel handler; its resolver gives the activity's one panel controller
         // (EngagementPanelController) for every panel type and as the default. The panel's page

@@ -58,7 +58,7 @@ public class ComponentSubscriberTest {
         Throwable failure = failures.get(0);
         assertTrue(failure instanceof MaterializationException);
         assertEquals("Error creating Component", failure.getMessage());
-        assertEquals(Status.Code.UNIMPLEMENTED,
+        assertEquals(Status.Code.NOT_FOUND,
                 ((StatusException) failure.getCause()).getStatus().getCode());
         // The emitter is ended once it has failed, and nothing is logged.
         assertTrue(emitter.dD());

@@ -2,7 +2,7 @@
  * Stands for a component of the elements runtime library (not served, its core is native): an
  * element the runtime materializes, watched by one observer, and disposed when its subscription
  * ends (dispose reports a failure through the returned status). Components are made by the native
- * runtime, which this build doesn't have: createWithElement answers with that failure.
+ * runtime, which this build doesn't have: createWithElement makes the plain TextTemplateComponent.
  */
 package com.google.android.libraries.elements.interfaces;
 
@@ -11,7 +11,10 @@ import com.youtube.android.libraries.elements.StatusOr;
 import io.grpc.Status;
 
 public interface Component {
-  /** A component for the element; without the native runtime, the status that none can be made. */
+  /**
+   * A component for the element, which materializes the template the element names as its text;
+   * for an element that names no template (or none), the status NOT_FOUND.
+   */
   static StatusOr createWithElement(
       HybridElement element,
       SubscriptionProcessorResolver processorResolver,
@@ -19,8 +22,11 @@ public interface Component {
       ComponentConfig config,
       ComponentState state,
       SubscriptionResources subscriptionResources) {
-    return StatusOr.fromStatus(
-        Status.UNIMPLEMENTED.withDescription("The native elements runtime is not available"));
+    TextTemplateComponent component = element == null ? null : TextTemplateComponent.read(element.bytes());
+    if (component == null || component.templateUri.isEmpty()) {
+      return StatusOr.fromStatus(Status.NOT_FOUND.withDescription("The element names no template"));
+    }
+    return StatusOr.fromValue(component);
   }
 
   void setObserver(ComponentObserver observer);
