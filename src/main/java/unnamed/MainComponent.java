@@ -710,9 +710,8 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // engagement panel handler; its resolver gives the activity's one panel controller
         // (EngagementPanelController) for every panel type and as the default. The panel's page
         // comes through the browse service, at the bottom of the content view; opens run on the
-        // main thread.
-        EngagementPanelController panels = new EngagementPanelController();
-        panels.activity = activity;
+        // main thread. The controller is built by EngagementPanelProvider (EngagementPanelBindings).
+        EngagementPanelController panels = EngagementPanelBindings.controller(activity, peer, this.app.flags, this.app.eventBus);
         panels.panelHost = content;
         panels.pages = browseService;
         panels.commands = peer.commandExecutor;
