@@ -982,4 +982,30 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     @Override
     public final void onPlayerResponse(final PlayerResponseModel playerResponseModel) {
     }
+
+    // Play next in queue: a media break that comes while another waits is kept (awaitReady) and
+    // entered when the break before it ends (onBreakEnded).
+    private SlotCallback waitingBreak;
+
+    public synchronized boolean isReady() {
+        return this.waitingBreak == null;
+    }
+
+    public synchronized void awaitReady(PlaybackTimeline timeline, SlotCallback mediaBreak) throws AdPlaybackException {
+        if (timeline == null) {
+            throw new AdPlaybackException("Null playback timeline for a waiting ad break", 118);
+        }
+        this.waitingBreak = mediaBreak;
+    }
+
+    public void onBreakEnded() {
+        SlotCallback next;
+        synchronized (this) {
+            next = this.waitingBreak;
+            this.waitingBreak = null;
+        }
+        if (next != null) {
+            next.onSlotEntered();
+        }
+    }
 }

@@ -126,4 +126,9 @@ public class AdEventDispatcher {
         prepare(state);
         deliver(lock, state);
     }
+
+    /** An event queued for delivery is prepared first, as a posted one is. */
+    public void onEventQueued(Object event) {
+        prepare(event);
+    }
 }

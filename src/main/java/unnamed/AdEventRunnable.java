@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AdEventRunnable implements java.lang.Runnable
 {
-  public final AdEventDispatcher dispatcher;
+  public final AdSlotDispatch dispatcher;
     
-  public AdEventRunnable(AdEventDispatcher dispatcher_)
+  public AdEventRunnable(AdSlotDispatch dispatcher_)
   {
     this.dispatcher = dispatcher_;
   }
@@ -15,7 +15,7 @@ public final class AdEventRunnable implements java.lang.Runnable
   @Override
   public final void run()
   {
-    AdEventDispatcher adEventDispatcher = this.dispatcher;
+    AdSlotDispatch adEventDispatcher = this.dispatcher;
     adEventDispatcher.listener.dispatchSlot(adEventDispatcher.slot, 0);
   }
 }

@@ -7,12 +7,10 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererM
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +72,7 @@ public final class AdSlotBuilder {
 
         build: {
             if (renderer == null) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Attempted to create a forecasting ad from a null ad break renderer.");
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Attempted to create a forecasting ad from a null ad break renderer.");
                 slotOptional = Optional.empty();
             } else {
                 int adBreakType = renderer.breakType;
@@ -87,7 +85,7 @@ public final class AdSlotBuilder {
                         int typeInt = AdBreakRendererType.forNumber(adBreakType);
                         String message = "Attempted to create a forecasting ad from neither a midroll nor a postroll ad break request slot. Ad break type: "
                                 .concat(AdBreakRendererType.nameOf(typeInt == 0 ? 1 : typeInt));
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
                         slotOptional = Optional.empty();
                         break build;
                     }
@@ -249,10 +247,10 @@ public final class AdSlotBuilder {
                     // log a WARNING, all others an ERROR.
                     if (triggerRange == null) {
                         if (AdErrorReporter.isLenient(adSlotRequest)) {
-                            AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest,
+                            AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest,
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         } else {
-                            AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest,
+                            AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest,
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         }
                     } else {
@@ -527,7 +525,7 @@ public final class AdSlotBuilder {
                                             // 60000 and the Watch While slot is dropped. A pending
                                             // ad break slot is still added below.
                                             if (jMillis - adSessionState.lastCuepointMs < frequencyCapMs) {
-                                                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest,
+                                                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest,
                                                         "Watch While slot dropped due to frequency cap.");
                                             } else {
                                                 // The Watch While slot starts 15000 ms into the
@@ -936,7 +934,7 @@ public final class AdSlotBuilder {
             // With LSBS on, if any slot matches AdSlotPredicateHolder and there is no cuepoint or
             // the video is not DAI, every slot is dropped and azyd.b is returned. A diagnostics
             // event is logged first when a target exists.
-            if (settings8.lsbsEnabled && Collection$_EL.stream(slotsOfTypes).anyMatch(new AdSlotPredicateHolder())
+            if (settings8.lsbsEnabled && slotsOfTypes.stream().anyMatch(new AdSlotPredicateHolder())
                     && (optionalOfNullable.isEmpty() || !playerResponseModel.isDai())) {
                 LsbsDiagnostics lsbsDiagnostics = (LsbsDiagnostics) this.adBreakRequestSlotProvider.get();
                 // Locale.US keeps the boolean formatting fixed. A live, non-DAI, non-LIFA video
@@ -960,7 +958,7 @@ public final class AdSlotBuilder {
 
             // Each matching slot is mapped with the same video id, player response, playback
             // context, response and optional cuepoint, then collected with azox.a.
-            return (azrm) Collection$_EL.stream(slotsOfTypes).map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
+            return (azrm) slotsOfTypes.stream().map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
         }
 
         boolean noCuepoint = optionalOfNullable.isEmpty();
@@ -975,7 +973,7 @@ public final class AdSlotBuilder {
             AdSlotFactory factory3 = (AdSlotFactory) factoryProvider.get();
             Cuepoint cuepoint2 = (Cuepoint) optionalOfNullable.get();
             if (instreamAdBreak == null) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Attempted to create a live stream player bytes slot from a null ad break.");
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Attempted to create a live stream player bytes slot from a null ad break.");
                 optionalEmpty7 = Optional.empty();
             } else {
                 optionalEmpty7 = factory3.createPlayerBytesFromResponse(

@@ -2,7 +2,7 @@
  * Reports the ads of a slot as they play: the start of a media ad (for a slot with a break type:
  * its content cpn, ad, video id, cuepoint and break type; otherwise with the layout's instream
  * break), the start of a media break, the ad's progress (ms, with its format reporting params),
- * its completion and its exit.
+ * its completion and its exit; and a layout that failed (slot, layout, error and reason).
  */
 package unnamed;
 
@@ -22,4 +22,6 @@ public interface AdSlotListener {
     void onAdCompleted();
 
     void onAdExit();
+
+    void onLayoutFailed(AdSlotRequest slot, PlaybackState layout, AdError error, int reason);
 }

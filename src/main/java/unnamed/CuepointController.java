@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -94,8 +94,8 @@ public final class CuepointController {
             // skips the lookup entirely.
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
-            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45710541L);
-            if (val != null && val.type == 1) {
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45710541L);
+            if (val != null && val.valueCase == 1) {
                 sq = (Boolean) val.value;
             }
         }
@@ -115,9 +115,9 @@ public final class CuepointController {
             ExperimentConfig settings = config.getSettings().experiments;
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
-            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45688271L);
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45688271L);
             if (val != null) {
-                result2 = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                result2 = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
             }
         }
         this.timeoutMs = result2;
@@ -163,8 +163,8 @@ public final class CuepointController {
             ExperimentConfig settings = config.getSettings().experiments;
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
-            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
-            if (val != null && val.type == 1) {
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
+            if (val != null && val.valueCase == 1) {
                 logEnabled = (Boolean) val.value;
             }
         }
@@ -286,8 +286,8 @@ public final class CuepointController {
                                 ExperimentConfig settings = sessionConfig.getSettings().experiments;
                                 ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                 expConfig.getClass();
-                                ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45705635L);
-                                lockSession = val != null && val.type == 1 && (Boolean) val.value;
+                                ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45705635L);
+                                lockSession = val != null && val.valueCase == 1 && (Boolean) val.value;
                             }
                             PlaybackSegment segment;
                             // When boolean value 45705635 is set, the segment lookup runs under
@@ -317,10 +317,10 @@ public final class CuepointController {
                                     boolean flag4 = state.enabled;
                                     ExperimentValues values = adFeatures.values;
                                     if (values != null) {
-                                        ExperimentConfig2 adConfig;
+                                        ClientConfig adConfig;
                                         if (values.cached == null) {
                                             ProtoSource source = values.source;
-                                            Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                             ResultHolder holder = new ResultHolderImpl();
                                             try {
                                                 ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -336,7 +336,7 @@ public final class CuepointController {
                                             }
                                             Object loaded = holder.get();
                                             // A null read result falls back to the default config.
-                                            adConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                            adConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                         } else {
                                             adConfig = values.cached;
                                         }
@@ -345,15 +345,15 @@ public final class CuepointController {
                                             adExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                         }
                                         adExperiments.getClass();
-                                        ConfigValue daiFlag = (ConfigValue) DesugarCollections.unmodifiableMap(adExperiments.values).get(45765560L);
+                                        ConfigValue daiFlag = (ConfigValue) Collections.unmodifiableMap(adExperiments.values).get(45765560L);
                                         // The retry-limit variant applies only when boolean value
                                         // 45765560 is true, a player response exists and its DAI
                                         // config is enabled. dai is read only when bit 0x20000 is
                                         // set, and a null dai counts as the default instance.
-                                        if (daiFlag != null && daiFlag.type == 1 && (Boolean) daiFlag.value && playerResponse != null) {
-                                            PlayerSettings playerSettings = playerResponse.g().b;
-                                            if ((playerSettings.bits & 0x20000) != 0) {
-                                                DaiConfigProto dai = playerSettings.dai;
+                                        if (daiFlag != null && daiFlag.valueCase == 1 && (Boolean) daiFlag.value && playerResponse != null) {
+                                            PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                            if ((playerSettings.presenceBits & 0x20000) != 0) {
+                                                DaiConfigProto dai = playerSettings.daiConfig;
                                                 if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
                                                     long lastVideo = this.lastVideoSequenceStart;
                                                     // A sequence other than the last interrupted one
@@ -366,10 +366,10 @@ public final class CuepointController {
                                                         boolean flag5 = state.enabled;
                                                     }
                                                     boolean flag6 = state.enabled;
-                                                    ExperimentConfig2 retryConfig;
+                                                    ClientConfig retryConfig;
                                                     if (values.cached == null) {
                                                         ProtoSource source = values.source;
-                                                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                                         ResultHolder holder = new ResultHolderImpl();
                                                         try {
                                                             ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -384,7 +384,7 @@ public final class CuepointController {
                                                             throw npe;
                                                         }
                                                         Object loaded = holder.get();
-                                                        retryConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                                        retryConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                                     } else {
                                                         retryConfig = values.cached;
                                                     }
@@ -393,12 +393,12 @@ public final class CuepointController {
                                                         retryExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                                     }
                                                     retryExperiments.getClass();
-                                                    ConfigValue maxRetriesValue = (ConfigValue) DesugarCollections.unmodifiableMap(retryExperiments.values).get(45765561L);
+                                                    ConfigValue maxRetriesValue = (ConfigValue) Collections.unmodifiableMap(retryExperiments.values).get(45765561L);
                                                     // A missing or non-long maximum is 0, so nothing is
                                                     // thrown and the sequence is let through. For
                                                     // example, with a maximum of 2 the same sequence is
                                                     // interrupted twice and passes on the third signal.
-                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.type == 2
+                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.valueCase == 2
                                                             ? ((Long) maxRetriesValue.value).longValue() : 0L;
                                                     int retries = this.videoRetryCount;
                                                     if (maxRetries > retries) {
@@ -416,11 +416,11 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                                             if (val != null) {
                                                                 // 10000 when the config or the value is absent, and
                                                                 // 0 when the value is present with another type.
-                                                                interruptThreshold = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                                                                interruptThreshold = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
                                                             } else {
                                                                 interruptThreshold = 10000L;
                                                             }
@@ -436,8 +436,8 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
-                                                            if (val != null && val.type == 1) {
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
+                                                            if (val != null && val.valueCase == 1) {
                                                                 loggingEnabled = (Boolean) val.value;
                                                             }
                                                         }
@@ -484,9 +484,9 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                             if (val != null) {
-                                                interruptThreshold = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                                                interruptThreshold = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
                                             } else {
                                                 interruptThreshold = 10000L;
                                             }
@@ -502,8 +502,8 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
-                                            if (val != null && val.type == 1) {
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
+                                            if (val != null && val.valueCase == 1) {
                                                 loggingEnabled = (Boolean) val.value;
                                             }
                                         }
@@ -531,10 +531,10 @@ public final class CuepointController {
                                     boolean flag4 = state.enabled;
                                     ExperimentValues values = adFeatures.values;
                                     if (values != null) {
-                                        ExperimentConfig2 adConfig;
+                                        ClientConfig adConfig;
                                         if (values.cached == null) {
                                             ProtoSource source = values.source;
-                                            Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                             ResultHolder holder = new ResultHolderImpl();
                                             try {
                                                 ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -549,7 +549,7 @@ public final class CuepointController {
                                                 throw npe;
                                             }
                                             Object loaded = holder.get();
-                                            adConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                            adConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                         } else {
                                             adConfig = values.cached;
                                         }
@@ -558,11 +558,11 @@ public final class CuepointController {
                                             adExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                         }
                                         adExperiments.getClass();
-                                        ConfigValue daiFlag = (ConfigValue) DesugarCollections.unmodifiableMap(adExperiments.values).get(45765560L);
-                                        if (daiFlag != null && daiFlag.type == 1 && (Boolean) daiFlag.value && playerResponse != null) {
-                                            PlayerSettings playerSettings = playerResponse.g().b;
-                                            if ((playerSettings.bits & 0x20000) != 0) {
-                                                DaiConfigProto dai = playerSettings.dai;
+                                        ConfigValue daiFlag = (ConfigValue) Collections.unmodifiableMap(adExperiments.values).get(45765560L);
+                                        if (daiFlag != null && daiFlag.valueCase == 1 && (Boolean) daiFlag.value && playerResponse != null) {
+                                            PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                            if ((playerSettings.presenceBits & 0x20000) != 0) {
+                                                DaiConfigProto dai = playerSettings.daiConfig;
                                                 if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
                                                     long lastAudio = this.lastAudioSequenceStart;
                                                     if (lastAudio != -1L && lastAudio != traverser.sequenceId) {
@@ -572,10 +572,10 @@ public final class CuepointController {
                                                         boolean flag5 = state.enabled;
                                                     }
                                                     boolean flag6 = state.enabled;
-                                                    ExperimentConfig2 retryConfig;
+                                                    ClientConfig retryConfig;
                                                     if (values.cached == null) {
                                                         ProtoSource source = values.source;
-                                                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                                         ResultHolder holder = new ResultHolderImpl();
                                                         try {
                                                             ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -590,7 +590,7 @@ public final class CuepointController {
                                                             throw npe;
                                                         }
                                                         Object loaded = holder.get();
-                                                        retryConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                                        retryConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                                     } else {
                                                         retryConfig = values.cached;
                                                     }
@@ -599,8 +599,8 @@ public final class CuepointController {
                                                         retryExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                                     }
                                                     retryExperiments.getClass();
-                                                    ConfigValue maxRetriesValue = (ConfigValue) DesugarCollections.unmodifiableMap(retryExperiments.values).get(45765561L);
-                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.type == 2
+                                                    ConfigValue maxRetriesValue = (ConfigValue) Collections.unmodifiableMap(retryExperiments.values).get(45765561L);
+                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.valueCase == 2
                                                             ? ((Long) maxRetriesValue.value).longValue() : 0L;
                                                     int retries = this.audioRetryCount;
                                                     if (maxRetries > retries) {
@@ -617,9 +617,9 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                                             if (val != null) {
-                                                                if (val.type == 2) {
+                                                                if (val.valueCase == 2) {
                                                                     thresholdMs = (Long) val.value;
                                                                 } else {
                                                                     thresholdMs = 0L;
@@ -637,8 +637,8 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
-                                                            if (val != null && val.type == 1) {
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
+                                                            if (val != null && val.valueCase == 1) {
                                                                 loggingEnabled = (Boolean) val.value;
                                                             }
                                                         }
@@ -673,9 +673,9 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                             if (val != null) {
-                                                if (val.type == 2) {
+                                                if (val.valueCase == 2) {
                                                     thresholdMs = (Long) val.value;
                                                 } else {
                                                     thresholdMs = 0L;
@@ -693,8 +693,8 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
-                                            if (val != null && val.type == 1) {
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
+                                            if (val != null && val.valueCase == 1) {
                                                 loggingEnabled = (Boolean) val.value;
                                             }
                                         }
@@ -721,9 +721,9 @@ public final class CuepointController {
                                 // On DAI streams, an identifier already handled earlier is not
                                 // interrupted again.
                                 if (isAlreadySeen && playerResponse != null) {
-                                    PlayerSettings playerSettings = playerResponse.g().b;
-                                    if ((playerSettings.bits & 0x20000) != 0) {
-                                        DaiConfigProto dai = playerSettings.dai;
+                                    PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                    if ((playerSettings.presenceBits & 0x20000) != 0) {
+                                        DaiConfigProto dai = playerSettings.daiConfig;
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
                                             this.resetState();
                                             this.recordSequence(traverser);
@@ -732,9 +732,9 @@ public final class CuepointController {
                                     }
                                 }
                                 if (playerResponse != null) {
-                                    PlayerSettings playerSettings = playerResponse.g().b;
-                                    if ((playerSettings.bits & 0x20000) != 0) {
-                                        DaiConfigProto dai = playerSettings.dai;
+                                    PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                    if ((playerSettings.presenceBits & 0x20000) != 0) {
+                                        DaiConfigProto dai = playerSettings.daiConfig;
                                         // On DAI streams, only active cuepoints start a timed
                                         // interrupt.
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled && !this.isActiveState(cuepoint)) {
@@ -753,9 +753,9 @@ public final class CuepointController {
                                 boolean useStreamDelay = false;
                                 long delayMs = 0L;
                                 if (playerResponse != null) {
-                                    PlayerSettings playerSettings = playerResponse.g().b;
-                                    if ((playerSettings.bits & 0x20000) != 0) {
-                                        DaiConfigProto dai = playerSettings.dai;
+                                    PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                    if ((playerSettings.presenceBits & 0x20000) != 0) {
+                                        DaiConfigProto dai = playerSettings.daiConfig;
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
                                             FeatureSet features = this.playerContext.features;
                                             int offset = features.offsetA;
@@ -769,10 +769,10 @@ public final class CuepointController {
                                                 ExperimentConfig settings = config.getSettings().experiments;
                                                 ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                 expConfig.getClass();
-                                                ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45688270L);
+                                                ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45688270L);
                                                 // With boolean value 45688270 set, the delay is at
                                                 // least timeoutMs.
-                                                if (val != null && val.type == 1 && (Boolean) val.value) {
+                                                if (val != null && val.valueCase == 1 && (Boolean) val.value) {
                                                     useStreamDelay = true;
                                                     delayMs = this.timeoutMs;
                                                     offset += 220;
@@ -783,14 +783,14 @@ public final class CuepointController {
                                                     ExperimentConfig settings2 = config.getSettings().experiments;
                                                     ExperimentConfig expConfig2 = settings2 != null ? settings2 : ExperimentConfig.DEFAULT_INSTANCE;
                                                     expConfig2.getClass();
-                                                    ConfigValue val2 = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig2.values).get(45700053L);
+                                                    ConfigValue val2 = (ConfigValue) Collections.unmodifiableMap(expConfig2.values).get(45700053L);
                                                     // With 45700053 also set, the delay stretches to the
                                                     // remaining playback time minus the threshold. For
                                                     // example, duration 60000, position 20000 and
                                                     // threshold 10000 give max(5000, 40000 - 10000) =
                                                     // 30000. A remaining time smaller than timeoutMs
                                                     // plus the threshold leaves timeoutMs.
-                                                    if (val2 != null && val2.type == 1 && (Boolean) val2.value) {
+                                                    if (val2 != null && val2.valueCase == 1 && (Boolean) val2.value) {
                                                         long remaining = playbackDuration - lastKnownPosition;
                                                         if (features.offsetB + 27 >= 0) {
                                                             boolean flag7 = state.enabled;
@@ -799,10 +799,10 @@ public final class CuepointController {
                                                         ExperimentConfig settings3 = config.getSettings().experiments;
                                                         ExperimentConfig expConfig3 = settings3 != null ? settings3 : ExperimentConfig.DEFAULT_INSTANCE;
                                                         expConfig3.getClass();
-                                                        ConfigValue val3 = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig3.values).get(45700054L);
+                                                        ConfigValue val3 = (ConfigValue) Collections.unmodifiableMap(expConfig3.values).get(45700054L);
                                                         delayMs = Math.max(delayMs,
                                                                 remaining - (val3 != null
-                                                                ? val3.type == 2 ? ((Long) val3.value).longValue() : 0L
+                                                                ? val3.valueCase == 2 ? ((Long) val3.value).longValue() : 0L
                                                                 : 10000L));
                                                     }
                                                 }
@@ -828,9 +828,9 @@ public final class CuepointController {
                                     ExperimentConfig settings = config.getSettings().experiments;
                                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                     expConfig.getClass();
-                                    ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                    ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                     if (val != null) {
-                                        if (val.type == 2) {
+                                        if (val.valueCase == 2) {
                                             thresholdMs = (Long) val.value;
                                         } else {
                                             thresholdMs = 0L;
@@ -846,8 +846,8 @@ public final class CuepointController {
                                     ExperimentConfig settings = config.getSettings().experiments;
                                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                     expConfig.getClass();
-                                    ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
-                                    if (val != null && val.type == 1) {
+                                    ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
+                                    if (val != null && val.valueCase == 1) {
                                         loggingEnabled = (Boolean) val.value;
                                     }
                                 }
@@ -908,9 +908,9 @@ public final class CuepointController {
                     ExperimentConfig settings = config.getSettings().experiments;
                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                     expConfig.getClass();
-                    ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                    ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                     if (val != null) {
-                        delay = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                        delay = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
                     }
                 }
 
@@ -986,10 +986,10 @@ public final class CuepointController {
             long holdMs = 0;
             long duration;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cached == null) {
                     ProtoSource source = values.source;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -1004,7 +1004,7 @@ public final class CuepointController {
                         throw npe;
                     }
                     Object loaded = holder.get();
-                    config = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                    config = (ClientConfig) (loaded != null ? loaded : fallback);
                 } else {
                     config = values.cached;
                 }
@@ -1013,8 +1013,8 @@ public final class CuepointController {
                     expConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 expConfig.getClass();
-                ConfigValue cfgValue = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45631608L);
-                if (cfgValue != null && cfgValue.type == 2) {
+                ConfigValue cfgValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45631608L);
+                if (cfgValue != null && cfgValue.valueCase == 2) {
                     duration = (Long) cfgValue.value;
                 } else {
                     duration = 0L;
@@ -1029,10 +1029,10 @@ public final class CuepointController {
                 }
                 boolean flagD = state.enabled;
                 if (values != null) {
-                    ExperimentConfig2 config2;
+                    ClientConfig config2;
                     if (values.cached == null) {
                         ProtoSource source = values.source;
-                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder holder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -1047,7 +1047,7 @@ public final class CuepointController {
                             throw npe;
                         }
                         Object loaded = holder.get();
-                        config2 = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                        config2 = (ClientConfig) (loaded != null ? loaded : fallback);
                     } else {
                         config2 = values.cached;
                     }
@@ -1056,8 +1056,8 @@ public final class CuepointController {
                         expConfig2 = ExperimentConfig.DEFAULT_INSTANCE;
                     }
                     expConfig2.getClass();
-                    ConfigValue cfgValue2 = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig2.values).get(45631608L);
-                    if (cfgValue2 != null && cfgValue2.type == 2) {
+                    ConfigValue cfgValue2 = (ConfigValue) Collections.unmodifiableMap(expConfig2.values).get(45631608L);
+                    if (cfgValue2 != null && cfgValue2.valueCase == 2) {
                         holdMs = (Long) cfgValue2.value;
                     }
                 }

@@ -22,6 +22,7 @@ public abstract class FeatureFlags extends Observable {
      */
     public static final FlagState flagState = new FlagState();
     public static final FlagState defaultFlags = flagState;
+    public static final FlagState state = flagState;
     /** The user's flag set, read only in the stream listeners' offset checks. */
     public static final FlagSet userFlags = FlagSet.DEFAULT;
     /**

@@ -13,6 +13,11 @@ public final class FeatureSet {
     public int tier;
     public SettingsHolder holder;
     public ExperimentValues values;
+    // The player config the cue point code reads its values from (none: the defaults), and the
+    // offsets its flag reads add (no flag depends on them).
+    public PlayerConfig config;
+    public int offsetA;
+    public int offsetB;
 
     /** The experiment config of the values: the cached config's, else the one parsed now. */
     public ExperimentConfig experimentConfig() {
@@ -33,5 +38,9 @@ public final class FeatureSet {
         }
         ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(flagId);
         return value != null && value.valueCase == 1 && (Boolean) value.value;
+    }
+
+    public boolean isEnabled(long flagId) {
+        return isEnabled(0, flagId);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Immutable wrapper around a logger Provider, which its users resolve each time they log.
+ * Immutable wrapper around a logger Provider, which its users resolve each time they log; or, for
+ * the cue point code, a playback's event logger with its session id.
  */
 package unnamed;
 
@@ -10,5 +11,16 @@ public final class LoggerHolder {
 
     public LoggerHolder(Provider provider) {
         this.loggerProvider = provider;
+        this.eventLogger = null;
+        this.sessionId = null;
+    }
+
+    public final EventLogger eventLogger;
+    public final String sessionId;
+
+    public LoggerHolder(EventLogger eventLogger, String sessionId) {
+        this.loggerProvider = null;
+        this.eventLogger = eventLogger;
+        this.sessionId = sessionId;
     }
 }

@@ -17,9 +17,9 @@ import com.google.android.libraries.youtube.ads.model.PlayerAd;
 import com.google.android.libraries.youtube.ads.model.SurveyAd;
 import com.google.android.libraries.youtube.ads.model.SurveyInterstitialAd;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,7 +30,7 @@ import javax.inject.Provider;
         layoutType = LayoutType.LAYOUT_TYPE_MEDIA_BREAK,
         requestType = {BreakAdKey.class, BreakSlotKey.class},
         triggers = {ContentCpnKey.class, PlayerResponseKey.class})
-public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
+public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
 
     public final BreakHandler breakHandler;
     // Candidates tried in list order; the first whose tryDisplay returns true becomes
@@ -44,7 +44,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
     private final AdBreakController adBreakController;
     public final ExternalContext adRequest;
     // The enclosing slot.
-    public final AdBreakSlot slotData;
+    public final AdSlotRequest slotData;
     // The associated layout
     public final PlaybackState layoutData;
     public final Provider playerProvider;
@@ -72,7 +72,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
             LayoutListener displayHelper,
             CopyOnWriteArrayList<AdListenerEntry> listeners, AdSlotListener adListener,
             AdCleanup adCleanup, ClientContext clientContext, AdVideoFactory adVideoFactory,
-            AdBreakSlot adSlot, PlaybackState playbackState,
+            AdSlotRequest adSlot, PlaybackState playbackState,
             AdBreakController adBreakController, Provider playerProvider, Provider reporterProvider) {
         this.callbacks = callbacks;
         this.breakHandler = breakHandler;
@@ -87,14 +87,14 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
         this.playerProvider = playerProvider;
         this.reporterProvider = reporterProvider;
         // MediaBreakAdKey takes priority; BreakAdKey is read only when that key is absent.
-        if (((AdDataMap) playbackState.getLayoutDataMap()).entries.containsKey(MediaBreakAdKey.class)) {
+        if (((AdContextMap) playbackState.getLayoutDataMap()).entries.containsKey(MediaBreakAdKey.class)) {
             this.mediaBreakAd = (MediaBreakAd) playbackState.getLayoutDataMap().get(MediaBreakAdKey.class);
         } else {
             this.mediaBreakAd = (MediaBreakAd) playbackState.getLayoutDataMap().get(BreakAdKey.class);
         }
 
-        this.slotId = (String) adSlot.getSlotData().get(ContentCpnKey.class);
-        this.playerResponse = (PlayerResponseModel) adSlot.getSlotData().get(PlayerResponseKey.class);
+        this.slotId = (String) adSlot.getSlotMetadata().get(ContentCpnKey.class);
+        this.playerResponse = (PlayerResponseModel) adSlot.getSlotMetadata().get(PlayerResponseKey.class);
         this.adType = AdUtil.getBreakType(adSlot, playbackState);
         this.isPreRoll = adType.equals(AdBreakType.PRE_ROLL);
         this.isMidRoll = adType.equals(AdBreakType.MID_ROLL);
@@ -106,8 +106,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                 new VideoEndDispatcher(adVideoFactory, this.mediaBreakAd, adType, playerResponse);
         // Carries empty metadata, unlike the request built for termination logging in
         // onAdBreakEnd.
-        this.adRequest = new ExternalRequest(ExternalContext.create(slotId, playerResponse, false),
-                new PlaybackMetadata(""));
+        this.adRequest = new ExternalContext(ExternalContext.create(slotId, playerResponse, false), "");
     }
 
     @Override
@@ -117,11 +116,11 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
         ClientContext clientContext = this.clientContext;
         Settings2 settings;
         if (clientContext != null) {
-            ExperimentConfig2 clientExperiments;
+            ClientConfig clientExperiments;
             if (clientContext.config == null) {
                 // No cached config yet: block for the first one emitted.
                 bvca configStream = clientContext.configStream;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 // A NullPointerException is rethrown as is; other throwables go to bvdg.a and
                 // bwan.a and are rethrown as the cause of a new NullPointerException.
@@ -138,15 +137,15 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                     throw npe;
                 }
                 Object value = subscriber.e();
-                clientExperiments = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                clientExperiments = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 clientExperiments = clientContext.config;
             }
             if (clientExperiments != null) {
-                ExperimentConfig2 currentExperiments;
+                ClientConfig currentExperiments;
                 if (clientContext.config == null) {
                     bvca configStream = clientContext.configStream;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
                         configStream.e(subscriber);
@@ -161,7 +160,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                         throw npe;
                     }
                     Object value = subscriber.e();
-                    currentExperiments = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    currentExperiments = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     currentExperiments = clientContext.config;
                 }
@@ -184,9 +183,9 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
             PhaseEvent phase = AdRenderingUtil.toTerminationPhase(reason);
             if (phase != PhaseEvent.PHASE_AD_PLAYBACK_TERMINATION_EVENT_UNSPECIFIED) {
                 String adFormatParams = mediaBreakAd.q;
-                ExternalRequest request = new ExternalRequest(
+                ExternalContext request = new ExternalContext(
                         ExternalContext.create(slotId, playerResponse, false),
-                        new PlaybackMetadata(TextUtils.isEmpty(adFormatParams) ? "" : adFormatParams));
+                        TextUtils.isEmpty(adFormatParams) ? "" : adFormatParams);
                 EventLogger eventLogger = (EventLogger) reporterProvider.get();
                 AdRenderingUtil.logRenderingEvent(eventLogger, slotData, request,
                         RenderingEventType.RENDERING_EVENT_TYPE_PHASE_AD_PLAYBACK_TERMINATION_EVENTS,
@@ -228,11 +227,11 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                 eventBus.isPresent();
                 Object bus = eventBus.get();
                 Object payload = envelope.event;
-                Object key = AdEventBus.DEFAULT_KEY;
+                Object key = AdEventDispatcher.DEFAULT_KEY;
                 payload.getClass().getSimpleName();
-                ((AdEventBus) bus).onEventQueued(payload);
-                Runnable runnable = TraceWrapper.wrap(new AdEventDispatchTask((AdEventBus) bus, key, payload));
-                ((AdEventBus) bus).execute(runnable, false);
+                ((AdEventDispatcher) bus).onEventQueued(payload);
+                Runnable runnable = TraceWrapper.wrap(new AdEventDispatchTask((AdEventDispatcher) bus, key, payload));
+                ((AdEventDispatcher) bus).execute(runnable, false);
             }
         }
         // Layout exit is reported for every reason, before any queue advance.
@@ -240,12 +239,12 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
         // Non-standalone breaks with play-next-in-queue enabled tell the controller the break
         // ended for any reason, but the queue advances only on reason 0.
         if (!this.isStandalone
-                && AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.W(), playerResponse.Q(),
+                && AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.isLive(), playerResponse.isDai(),
                 this.isPreRoll, this.isMidRoll, this.isPostRoll, false)) {
             this.adBreakController.onBreakEnded();
             if (reason == 0) {
                 try {
-                    PlaybackTimeline playbackTimeline = (PlaybackTimeline) slotData.getSlotData()
+                    PlaybackTimeline playbackTimeline = (PlaybackTimeline) slotData.getSlotMetadata()
                             .get(PlaybackTimelineKey.class);
                     Timeline timeline = playbackTimeline.getTimeline();
                     // A missing timeline becomes AdPlaybackException code 118, so it reaches the
@@ -262,9 +261,9 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                         // Logged at WARNING or ERROR, as AdLogger.shouldLogAsWarning decides for
                         // the slot.
                         if (AdLogger.shouldLogAsWarning(slotData)) {
-                            AdLogger.logSlotIssue(ECatcherLog$Level.WARNING, slotData, errorMessage);
+                            AdLogger.logSlotIssue(ECatcherLog.Level.WARNING, slotData, errorMessage);
                         } else {
-                            AdLogger.logSlotIssue(ECatcherLog$Level.ERROR, slotData, errorMessage);
+                            AdLogger.logSlotIssue(ECatcherLog.Level.ERROR, slotData, errorMessage);
                         }
                     }
                 }
@@ -295,7 +294,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
         // Survey interstitials never go through playAdBreak.
         if (mediaBreakAd instanceof SurveyInterstitialAd) {
 
-            boolean override = ((AdDataMap) layoutData.getLayoutDataMap()).entries.containsKey(SurveyOverrideKey.class);
+            boolean override = ((AdContextMap) layoutData.getLayoutDataMap()).entries.containsKey(SurveyOverrideKey.class);
             // Only with the override key is the ad offered to listeners; without it, the layout is
             // entered, exited with reason 0 and reported finished at once.
             if (override) {
@@ -342,7 +341,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
             // With play-next-in-queue enabled, the break plays at once if the controller is ready;
             // otherwise the timeline and this slot go to awaitReady. An AdPlaybackException from
             // either step becomes a layout failure with its message and error code.
-            if (AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.W(), playerResponse.Q(),
+            if (AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.isLive(), playerResponse.isDai(),
                     this.isPreRoll, this.isMidRoll, this.isPostRoll, false)) {
                 try {
                     AdBreakController controller = adBreakController;
@@ -351,7 +350,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                         playAdBreak();
                     } else {
                         controller.awaitReady(
-                                (PlaybackTimeline) slotData.getSlotData().get(PlaybackTimelineKey.class), this);
+                                (PlaybackTimeline) slotData.getSlotMetadata().get(PlaybackTimelineKey.class), this);
                     }
                 } catch (AdPlaybackException e) {
 

@@ -1553,4 +1553,14 @@ public final class PlaybackSession {
         }
         return special;
     }
+
+    // For the cue point code: the player context whose features it reads, the cue point ids this
+    // session blocks, and the segments of the playback by the start time of their sequence.
+    public volatile PlayerContext context = new PlayerContext();
+    public final java.util.Set blockedIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public final Map segmentsByStart = new ConcurrentHashMap();
+
+    public PlaybackSegment getSegment(long sequenceStartMs) {
+        return (PlaybackSegment) segmentsByStart.get(sequenceStartMs);
+    }
 }

@@ -14,5 +14,8 @@ public interface PlaybackTimeline {
 
     long currentPositionMs();
 
+    /** The timeline of the playback's queue, which plays its next item once an ad break ends. */
+    Timeline getTimeline();
+
     void insertAds(long positionMs, boolean endsWithEmptySlot, long expirationBufferMs, AdInstance[] ads);
 }

@@ -11,4 +11,7 @@ public class PlayerContext {
     public volatile PlaybackSession player;
     public CacheContext analytics;
     public RenderListener frameFactory;
+    // The player's and the ads' feature sets that the cue point code reads.
+    public FeatureSet features = new FeatureSet();
+    public FeatureSet adFeatures = new FeatureSet();
 }

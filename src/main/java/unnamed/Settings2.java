@@ -6,6 +6,7 @@ public final class Settings2 extends bcqi implements bcrn {
     public static final Settings2 DEFAULT_INSTANCE;
     /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
     public boolean adBadgeHidden;
+    public boolean logTerminationPhaseEvents;
     /**
      * The player config the instream slot builder reads its trigger flags from (InstreamSlotBuilder;
      * PlayerConfigMessage.DEFAULT_INSTANCE when unset) and whether an ad's fallback slots are the

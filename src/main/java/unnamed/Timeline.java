@@ -30,4 +30,18 @@ public final class Timeline {
     public void attachListener(TimelineListener listener) {
         addListener(listener);
     }
+
+    // What plays next in the playback's queue once an ad break ends: the content it interrupted.
+    private Runnable nextInQueue;
+
+    public void setNextInQueue(Runnable nextInQueue) {
+        this.nextInQueue = nextInQueue;
+    }
+
+    public void playNextInQueue() {
+        Runnable next = this.nextInQueue;
+        if (next != null) {
+            next.run();
+        }
+    }
 }

@@ -39,6 +39,7 @@ public class AdSlotControllerTest {
         }
         @Override public void onAdCompleted() {}
         @Override public void onAdExit() {}
+        @Override public void onLayoutFailed(AdSlotRequest slot, PlaybackState layout, AdError error, int reason) {}
     };
 
     private final AdCallbacks callbacks = new AdCallbacks() {
