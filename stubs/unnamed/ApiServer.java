@@ -21,7 +21,8 @@
  * header gets 206 and the range). An item's "adaptive" formats (each with its media path, itag,
  * mime type, codec, size and bitrate: one video or audio stream each) are the response's adaptive
  * formats. An item's "captions" are its caption tracks (see captions()), their cues served at
- * /timedtext in the app's caption format.
+ * /timedtext in the app's caption format. An item's "adBreak" (its cue point "at", in ms, and the
+ * catalog's ad clip "ad", an item of kind "ad" with media) is the response's ad break.
  * A page's section may list recordings (items with "startsIn" and "endsIn", seconds from the time of
  * the answer): its items are the pending ones, its "deferred" the scheduled ones. A section
  * marked "live" lists live channels, each with the video it airs ("live"), which its command plays;
@@ -399,6 +400,18 @@ public final class ApiServer implements AutoCloseable {
         }
         response.streamingData = message(StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE);
         response.bitField0_ |= 1;
+        // An item's ad break ("adBreak": its cue point "at", in ms, and "ad", the catalog's ad clip):
+        // a mid-roll (break type 2) whose renderer carries the clip's video id (kind 6).
+        JSONObject adBreak = entry.optJSONObject("adBreak");
+        if (adBreak != null) {
+            AdBreakRenderer renderer = message(AdBreakRenderer.DEFAULT_INSTANCE);
+            renderer.kind = 6;
+            renderer.breakType = 2;
+            renderer.offsetMs = adBreak.getLong("at");
+            renderer.videoId = adBreak.getString("ad");
+            response.adBreaks = new ProtoList();
+            response.adBreaks.add(renderer);
+        }
         JSONArray adaptive = entry.has("liveStreams") ? entry.getJSONArray("liveStreams") : entry.optJSONArray("adaptive");
         response.videoDetails.isLive = entry.has("liveStreams");
         response.videoDetails.bitField0_ |= entry.has("liveStreams") ? 8 : 0;

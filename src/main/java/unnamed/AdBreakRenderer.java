@@ -8,8 +8,10 @@ import java.util.List;
  * AdBreakRendererType and AdBreakKinds), where it sits in the content (offsets in milliseconds), how
  * long it lasts, where its ads are requested (the URL, request params and request slots), the
  * ads already prefetched for it, and the config it was built with. It is a message, so that an ad
- * layout's content (AdExtensionDetails) can hold it in AdBreakRendererExtension; no file shows its
- * wire numbers, and its fields are set by the code that builds it (its schema is empty).
+ * layout's content (AdExtensionDetails) can hold it in AdBreakRendererExtension. No file shows its
+ * wire numbers: the fields a player response's ad break carries are numbered in the order they
+ * stand here (kind 1, break type 2, offset in ms 3, the ad's video id 4); the others are set by the
+ * code that builds the renderer.
  */
 public final class AdBreakRenderer extends GeneratedMessageLite {
     public static final AdBreakRenderer DEFAULT_INSTANCE;
@@ -25,7 +27,7 @@ public final class AdBreakRenderer extends GeneratedMessageLite {
     public long timeOffset;
     public String adBreakUrl;
     /** The video id of the ad the renderer of kind 7 carries. */
-    public String videoId;
+    public String videoId = "";
     public ByteString requestParams;
     public AdBreakSlotInfo slotInfo;
     /** The break time the renderer gives, in ms (AdSlotFactory.getAdBreakTimeMs). */
@@ -52,7 +54,9 @@ public final class AdBreakRenderer extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0002\u0004\u0208",
+                    new Object[] {"kind", "breakType", "offsetMs", "videoId"});
             case NEW_MUTABLE_INSTANCE -> new AdBreakRenderer();
             case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

@@ -1,9 +1,9 @@
 /*
- * Logs a diagnostics event of a playback: its name, its parameters, whether to send it at once and
- * the playback's session id.
+ * The player component's diagnostics logger (ComponentImpl.diagnosticsProvider): log records that
+ * a prefetch setup is being built. The program hands it in; no class of the tree implements it.
  */
 package unnamed;
 
 public interface DiagnosticsLogger {
-    void logEvent(String name, String params, boolean immediate, String sessionId);
+    void log();
 }

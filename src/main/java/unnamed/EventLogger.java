@@ -10,7 +10,7 @@ import java.util.List;
 
 public class EventLogger {
     // Where diagnostics events of the playback go (none: not logged).
-    public DiagnosticsLogger delegate;
+    public DiagnosticsEventLogger delegate;
     public static final EventLogger EMPTY = new EventLogger(false);
     public static final EventLogger DEFAULT = EMPTY;
     public static final EventLogger defaultLogger = EMPTY;

@@ -10,7 +10,8 @@ import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$Streaming
  * settings (bit 0x80); the streaming data takes the free bit 1 (chosen). No file shows its wire
  * numbers: the fields are numbered in the order its users name them, 1 to 6; the video to watch
  * next, which the autoplay reads, is field 7 (bit 0x100); the video's caption tracks, which the
- * caption controller reads, field 8 (bit 0x200).
+ * caption controller reads, field 8 (bit 0x200); its ad breaks (AdBreakRenderer), which the ad code
+ * reads through the model's getAdBreakRenderers, field 9.
  */
 public final class PlayerResponseMessage extends GeneratedMessageLite {
     public static final PlayerResponseMessage DEFAULT_INSTANCE;
@@ -25,6 +26,8 @@ public final class PlayerResponseMessage extends GeneratedMessageLite {
     public String nextVideoId = "";
     /** The video's caption tracks (null: none). */
     public CaptionTrackList captions;
+    /** The video's ad breaks (empty: none). */
+    public ProtoList adBreaks = ProtoList.EMPTY;
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlayerResponseMessage() {
@@ -50,10 +53,10 @@ public final class PlayerResponseMessage extends GeneratedMessageLite {
                 yield null;
             }
             case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
-                    "\u0001\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b"
-                            + "\u0003\u1009\u0001\u0004\u1009\u0003\u0005\u1009\u0002\u0006\u1009\u0007\u0007\u1008\u0008\u0008\u1009\u0009",
+                    "\u0001\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u001b"
+                            + "\u0003\u1009\u0001\u0004\u1009\u0003\u0005\u1009\u0002\u0006\u1009\u0007\u0007\u1008\u0008\u0008\u1009\u0009\u0009\u001b",
                     new Object[] {"bitField0_", "streamingData", "responseGroups", EmbeddedResponseGroup.class,
-                            "playerSettings", "videoDetails", "playabilityStatus", "playbackSettings", "nextVideoId", "captions"});
+                            "playerSettings", "videoDetails", "playabilityStatus", "playbackSettings", "nextVideoId", "captions", "adBreaks", AdBreakRenderer.class});
             case NEW_MUTABLE_INSTANCE -> new PlayerResponseMessage();
             case NEW_BUILDER -> new PlayerResponseMessageBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

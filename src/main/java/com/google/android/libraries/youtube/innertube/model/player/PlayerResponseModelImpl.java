@@ -3,7 +3,7 @@
  * it was fetched (epoch millis, 0 when not known), c its mutable context and i its streaming data.
  * The model's parts are read from the message: the player config from its player settings (the
  * default settings when unset), the video id from its video details, its playability status, and
- * its caption tracks as the track info, listed under the video's id (H()).
+ * its caption tracks as the track info, listed under the video's id (H()), and its ad breaks.
  */
 package com.google.android.libraries.youtube.innertube.model.player;
 
@@ -37,6 +37,7 @@ public class PlayerResponseModelImpl extends PlayerResponseModel {
     this.playabilityStatus = response.playabilityStatus;
     this.trackInfo = response.captions;
     this.trackListName = this.videoId;
+    this.adBreakRenderers = response.adBreaks;
   }
 
   /**
