@@ -43,6 +43,7 @@ public class AdGaplessControllerTest {
         @Override public AdItem currentItem() { return null; }
         @Override public long durationMs() { return 60000L; }
         @Override public long currentPositionMs() { return positionMs; }
+        @Override public unnamed.Timeline getTimeline() { return null; }
         @Override public void insertAds(long atMs, boolean endsWithEmptySlot, long bufferMs, AdInstance[] ads) {
             inserted.add(atMs);
             inserted.addAll(Arrays.asList(ads));
