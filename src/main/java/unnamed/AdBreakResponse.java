@@ -14,6 +14,8 @@ public final class AdBreakResponse extends GeneratedMessageLite {
     public ByteString trackingParams;
     public com.google.protobuf.Internal.ProtobufList entries = emptyProtobufList();
     public boolean noDaiConfig;
+    /** Whether the response's breaks are made into slots by the slot framework (AdSlotBuilder); unparsed. */
+    public boolean slotsEnabled;
     public com.google.protobuf.Internal.ProtobufList slots = emptyProtobufList();
     private byte memoizedIsInitialized = (byte) 2;
 

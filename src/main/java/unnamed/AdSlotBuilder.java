@@ -134,7 +134,7 @@ public final class AdSlotBuilder {
                             Object value = subscriber.e();
                             config = (ExperimentConfig) (value != null ? value : defaultConfig);
                         } else {
-                            config = experiments.cachedConfig;
+                            config = experiments.cachedConfig.config;
                         }
                         if (config != null) {
                             ExperimentConfig current;
@@ -157,7 +157,7 @@ public final class AdSlotBuilder {
                                 Object value = subscriber.e();
                                 current = (ExperimentConfig) (value != null ? value : defaultConfig);
                             } else {
-                                current = experiments.cachedConfig;
+                                current = experiments.cachedConfig.config;
                             }
                             // A config without settings, a null config and null experiments all
                             // fall back to Settings2.DEFAULT_INSTANCE, so flags read below are
@@ -225,9 +225,9 @@ public final class AdSlotBuilder {
         // With slotsEnabled, this path only records a MID_ROLL pending slot, optionally with a
         // Watch While slot, and then checks forecasting. It never reaches the bookkeeping,
         // cuepoint, player-bytes or LSBS handling below.
-        if (adBreakResponseModel.response.slotsEnabled) {
+        if (adBreakResponseModel.proto.slotsEnabled) {
             AdSessionState adSessionState = (AdSessionState) this.adMarkerInitializerProvider.get();
-            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.adBreakRendererModel;
+            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.b;
             if (InstreamAdBreak.getBreakType(adBreakRendererModel).equals(AdBreakType.MID_ROLL)) {
                 AdTimeRange triggerRange = null;
                 List triggers = adSlotRequest.getTriggers();
@@ -254,13 +254,13 @@ public final class AdSlotBuilder {
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         }
                     } else {
-                        AdSlotType slotType = ((AdSlotMetadata) adSlotRequest.getMetadata()).type;
-                        AdSlotType adBreakRequestType = AdSlotType.SLOT_TYPE_AD_BREAK_REQUEST;
+                        SlotType slotType = adSlotRequest.getSlotType();
+                        SlotType adBreakRequestType = SlotType.SLOT_TYPE_AD_BREAK_REQUEST;
                         // Only requests of type SLOT_TYPE_AD_BREAK_REQUEST get a pending slot. The
                         // Watch While attempt further requires an AdBreakKey attribute, while the
                         // pending slot below does not.
                         if (slotType == adBreakRequestType) {
-                            if (((SlotProperties) adSlotRequest.getAttributes()).values.containsKey(AdBreakKey.class)) {
+                            if (((AdContextMap) adSlotRequest.getAttributes()).entries.containsKey(AdBreakKey.class)) {
 
                                 // Check if breakRequestEnabled
                                 ExperimentValues experiments = adSessionState.experiments;
@@ -287,7 +287,7 @@ public final class AdSlotBuilder {
                                         Object value = subscriber.e();
                                         config = (ExperimentConfig) (value != null ? value : defaultConfig);
                                     } else {
-                                        config = experiments.cachedConfig;
+                                        config = experiments.cachedConfig.config;
                                     }
                                     if (config != null) {
                                         ExperimentConfig current;
@@ -310,7 +310,7 @@ public final class AdSlotBuilder {
                                             Object value = subscriber.e();
                                             current = (ExperimentConfig) (value != null ? value : defaultConfig);
                                         } else {
-                                            current = experiments.cachedConfig;
+                                            current = experiments.cachedConfig.config;
                                         }
                                         settings = current.settings;
                                         if (settings == null) {
@@ -350,7 +350,7 @@ public final class AdSlotBuilder {
                                             Object value = subscriber.e();
                                             config = (ExperimentConfig) (value != null ? value : defaultConfig);
                                         } else {
-                                            config = experiments.cachedConfig;
+                                            config = experiments.cachedConfig.config;
                                         }
                                         if (config != null) {
                                             ExperimentConfig current;
@@ -373,7 +373,7 @@ public final class AdSlotBuilder {
                                                 Object value = subscriber.e();
                                                 current = (ExperimentConfig) (value != null ? value : defaultConfig);
                                             } else {
-                                                current = experiments.cachedConfig;
+                                                current = experiments.cachedConfig.config;
                                             }
                                             settings2 = current.settings;
                                             if (settings2 == null) {
@@ -410,7 +410,7 @@ public final class AdSlotBuilder {
                                                 Object value = subscriber.e();
                                                 config = (ExperimentConfig) (value != null ? value : defaultConfig);
                                             } else {
-                                                config = experiments.cachedConfig;
+                                                config = experiments.cachedConfig.config;
                                             }
                                             if (config != null) {
                                                 ExperimentConfig current;
@@ -433,7 +433,7 @@ public final class AdSlotBuilder {
                                                     Object value = subscriber.e();
                                                     current = (ExperimentConfig) (value != null ? value : defaultConfig);
                                                 } else {
-                                                    current = experiments.cachedConfig;
+                                                    current = experiments.cachedConfig.config;
                                                 }
                                                 settings3 = current.settings;
                                                 if (settings3 == null) {
@@ -481,7 +481,7 @@ public final class AdSlotBuilder {
                                                     Object value = subscriber.e();
                                                     config = (ExperimentConfig) (value != null ? value : defaultConfig);
                                                 } else {
-                                                    config = experiments.cachedConfig;
+                                                    config = experiments.cachedConfig.config;
                                                 }
                                                 if (config != null) {
                                                     ExperimentConfig current;
@@ -504,7 +504,7 @@ public final class AdSlotBuilder {
                                                         Object value = subscriber.e();
                                                         current = (ExperimentConfig) (value != null ? value : defaultConfig);
                                                     } else {
-                                                        current = experiments.cachedConfig;
+                                                        current = experiments.cachedConfig.config;
                                                     }
                                                     settings4 = current.settings;
                                                     if (settings4 == null) {
@@ -539,12 +539,12 @@ public final class AdSlotBuilder {
                                                     AdSlotFactory factory = (AdSlotFactory) adSessionState.slotFactoryProvider.get();
                                                     String str3 = adSessionState.videoId;
                                                     AdTimeRange adTimeRange = new AdTimeRange(startMs, endMs);
-                                                    String next = factory.slotIdGenerator.next();
+                                                    String next = factory.slotIdGenerator.createSlotId();
                                                     // The Watch While set uses the factory's landscape
                                                     // and portrait permissions and true as the last
                                                     // argument. The pending slot below passes true,
                                                     // true, false instead.
-                                                    AdSlotPair adSlotPairCreatePlayerTriggerSet = factory.createPlayerTriggerSet(next, str3, adTimeRange,
+                                                    AdRequestResult adSlotPairCreatePlayerTriggerSet = factory.createPlayerTriggerSet(next, str3, adTimeRange,
                                                             factory.isLandscapeAllowed(), factory.isPortraitAllowed(), true);
                                                     // The Watch While slot gets its own attribute list,
                                                     // filled in this order from the request attributes
@@ -557,10 +557,10 @@ public final class AdSlotBuilder {
                                                     arrayList.add(new AdBreakEntry(instreamAdBreak2));
                                                     arrayList.add(new PlaceholderTrigger());
 
-                                                    AdRequestResult adRequestResult = (AdRequestResult) adSlotPairCreatePlayerTriggerSet;
-                                                    azrm firstSlots = adRequestResult.firstSlots;
-                                                    azrm secondSlots = adRequestResult.secondSlots;
-                                                    azrm thirdSlots = adRequestResult.thirdSlots;
+                                                    AdRequestResultImpl adRequestResult = (AdRequestResultImpl) adSlotPairCreatePlayerTriggerSet;
+                                                    ReadOnlyList firstSlots = adRequestResult.entryTriggers;
+                                                    ReadOnlyList secondSlots = adRequestResult.fulfillmentTriggers;
+                                                    ReadOnlyList thirdSlots = adRequestResult.expirationTriggers;
                                                     AdSlotList adSlotListOf = AdSlotList.of(arrayList);
                                                     Optional optional = adSlotRequest.getExtras();
                                                     Optional optionalEmpty = Optional.empty();
@@ -605,7 +605,7 @@ public final class AdSlotBuilder {
                                                             Object value = subscriber.e();
                                                             config = (ExperimentConfig) (value != null ? value : defaultConfig);
                                                         } else {
-                                                            config = experiments.cachedConfig;
+                                                            config = experiments.cachedConfig.config;
                                                         }
                                                         if (config != null) {
                                                             ExperimentConfig current;
@@ -628,7 +628,7 @@ public final class AdSlotBuilder {
                                                                 Object value = subscriber.e();
                                                                 current = (ExperimentConfig) (value != null ? value : defaultConfig);
                                                             } else {
-                                                                current = experiments.cachedConfig;
+                                                                current = experiments.cachedConfig.config;
                                                             }
                                                             settings5 = current.settings;
                                                             if (settings5 == null) {
@@ -661,12 +661,12 @@ public final class AdSlotBuilder {
                             AdSlotFactory factory2 = (AdSlotFactory) adSessionState.slotFactoryProvider.get();
                             String str4 = adSessionState.videoId;
                             AdSlotList attributes = adSlotRequest.getAttributes();
-                            String next2 = factory2.slotIdGenerator.next();
-                            AdRequestResult adRequestResult2 = (AdRequestResult) factory2.createPlayerTriggerSet(next2, str4, triggerRange,
+                            String next2 = factory2.slotIdGenerator.createSlotId();
+                            AdRequestResultImpl adRequestResult2 = (AdRequestResultImpl) factory2.createPlayerTriggerSet(next2, str4, triggerRange,
                                     true, true, false);
-                            azrm firstSlots2 = adRequestResult2.firstSlots;
-                            azrm secondSlots2 = adRequestResult2.secondSlots;
-                            azrm thirdSlots2 = adRequestResult2.thirdSlots;
+                            ReadOnlyList firstSlots2 = adRequestResult2.entryTriggers;
+                            ReadOnlyList secondSlots2 = adRequestResult2.fulfillmentTriggers;
+                            ReadOnlyList thirdSlots2 = adRequestResult2.expirationTriggers;
                             Optional optional2 = adSlotRequest.getExtras();
                             Optional optionalEmpty4 = Optional.empty();
                             AdSlotMetadata adSlotMetadata2 = new AdSlotMetadata(adBreakRequestType, 1, optionalEmpty4);
@@ -729,7 +729,7 @@ public final class AdSlotBuilder {
                 Object value = subscriber.e();
                 config = (ExperimentConfig) (value != null ? value : defaultConfig);
             } else {
-                config = experiments2.cachedConfig;
+                config = experiments2.cachedConfig.config;
             }
             if (config != null) {
                 ExperimentConfig current;
@@ -752,7 +752,7 @@ public final class AdSlotBuilder {
                     Object value = subscriber.e();
                     current = (ExperimentConfig) (value != null ? value : defaultConfig);
                 } else {
-                    current = experiments2.cachedConfig;
+                    current = experiments2.cachedConfig.config;
                 }
                 settings6 = current.settings;
                 if (settings6 == null) {
@@ -789,7 +789,7 @@ public final class AdSlotBuilder {
                     Object value = subscriber.e();
                     config = (ExperimentConfig) (value != null ? value : defaultConfig);
                 } else {
-                    config = experiments2.cachedConfig;
+                    config = experiments2.cachedConfig.config;
                 }
                 if (config != null) {
                     ExperimentConfig current;
@@ -812,7 +812,7 @@ public final class AdSlotBuilder {
                         Object value = subscriber.e();
                         current = (ExperimentConfig) (value != null ? value : defaultConfig);
                     } else {
-                        current = experiments2.cachedConfig;
+                        current = experiments2.cachedConfig.config;
                     }
                     settings7 = current.settings;
                     if (settings7 == null) {
@@ -835,7 +835,7 @@ public final class AdSlotBuilder {
                     // lastAdId is set to str2 only for a PAUSE break whose request has exactly one
                     // trigger that is a MediaTimeRangeTrigger. The duplicate-id check compares it
                     // with videoId.
-                    if (InstreamAdBreak.getBreakType(instreamAdBreak.adBreakRendererModel) == AdBreakType.PAUSE && ((azyd) adSlotRequest.getTriggers()).e == 1
+                    if (InstreamAdBreak.getBreakType(instreamAdBreak.b) == AdBreakType.PAUSE && adSlotRequest.getTriggers().size() == 1
                             && adSlotRequest.getTriggers().get(0) instanceof MediaTimeRangeTrigger) {
                         adSessionState2.lastAdId = str2;
                     }
@@ -851,7 +851,7 @@ public final class AdSlotBuilder {
 
         // A cuepoint is used only when the request exists and carries a CuepointKey attribute.
         Cuepoint cuepoint = null;
-        if (adSlotRequest != null && ((SlotProperties) adSlotRequest.getAttributes()).values.containsKey(CuepointKey.class)) {
+        if (adSlotRequest != null && ((AdContextMap) adSlotRequest.getAttributes()).entries.containsKey(CuepointKey.class)) {
             cuepoint = (Cuepoint) adSlotRequest.getAttributes().get(CuepointKey.class);
         }
 
@@ -863,7 +863,7 @@ public final class AdSlotBuilder {
 
         Optional optionalOfNullable = Optional.ofNullable(cuepoint);
         // Both types are null-checked before building the two-element azyd filter.
-        Object[] slotTypes = {AdSlotType.SLOT_TYPE_PLAYER_BYTES, AdSlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
+        Object[] slotTypes = {SlotType.SLOT_TYPE_PLAYER_BYTES, SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
         for (int i = 0; i < 2; i++) {
             if (slotTypes[i] == null) {
                 String message = StringHelper.concat(i, "at index ");
@@ -895,7 +895,7 @@ public final class AdSlotBuilder {
                     Object value = subscriber.e();
                     config = (ExperimentConfig) (value != null ? value : defaultConfig);
                 } else {
-                    config = experiments2.cachedConfig;
+                    config = experiments2.cachedConfig.config;
                 }
                 if (config != null) {
                     ExperimentConfig current;
@@ -918,7 +918,7 @@ public final class AdSlotBuilder {
                         Object value = subscriber.e();
                         current = (ExperimentConfig) (value != null ? value : defaultConfig);
                     } else {
-                        current = experiments2.cachedConfig;
+                        current = experiments2.cachedConfig.config;
                     }
                     settings8 = current.settings;
                     if (settings8 == null) {

@@ -9,4 +9,10 @@ import java.util.function.Supplier;
 
 public interface AdSlotManager {
     void schedule(int requestType, AdRequestPayload payload, Supplier slotTask);
+
+    /** Schedules one slot as the slots of a request of the type, under the session's id. */
+    default void enqueue(int requestType, String sessionId, AdSlotEvent event) {
+        schedule(requestType, new AdRequestPayload(event, new AdRequestId(sessionId)),
+                () -> java.util.Collections.singletonList(event.slot));
+    }
 }

@@ -7,6 +7,16 @@ public final class Settings2 extends bcqi implements bcrn {
     /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
     public boolean adBadgeHidden;
     public boolean logTerminationPhaseEvents;
+    /* The slot builder's settings (AdSlotBuilder): forecasting slots without break id, Watch While
+     * slots (break requests, Watch While, duplicate ad ids, the frequency cap in ms, skipping) and
+     * dropping live stream break slots without a cue point; unparsed, as above. */
+    public boolean useForecastAd;
+    public boolean breakRequestEnabled;
+    public boolean watchWhileEnabled;
+    public boolean allowDuplicateAdId;
+    public long frequencyCapMs;
+    public boolean skipWatchWhile;
+    public boolean lsbsEnabled;
     /**
      * The player config the instream slot builder reads its trigger flags from (InstreamSlotBuilder;
      * PlayerConfigMessage.DEFAULT_INSTANCE when unset) and whether an ad's fallback slots are the

@@ -13,5 +13,18 @@ public final class SlotEntry {
     public SlotEntry(String slotId, PlayerResponseModel response) {
         this.slotId = slotId;
         this.response = response;
+        this.slot = null;
+        this.timeRange = null;
+    }
+
+    /** A slot waiting for its ad break, which plays in the time range (the slot builder's pending slots). */
+    public final AdSlot slot;
+    public final AdTimeRange timeRange;
+
+    public SlotEntry(AdSlot slot, AdTimeRange timeRange) {
+        this.slotId = slot.slotId;
+        this.response = null;
+        this.slot = slot;
+        this.timeRange = timeRange;
     }
 }

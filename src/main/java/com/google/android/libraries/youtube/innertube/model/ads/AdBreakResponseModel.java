@@ -95,4 +95,10 @@ public class AdBreakResponseModel {
     }
     return found;
   }
+
+  /** The response's ad slot entries of the given slot types, as AdBreakFilter picks them from a payload. */
+  public unnamed.azrm getAdSlotsOfTypes(List slotTypes) {
+    return (unnamed.azrm) adSlots.stream().map(new unnamed.SlotEntryMapper()).filter(new unnamed.SlotTypeFilter(slotTypes))
+        .filter(new unnamed.AdBreakSlotFilter()).collect(unnamed.azox.a);
+  }
 }
