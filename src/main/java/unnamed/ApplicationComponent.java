@@ -899,19 +899,36 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     // default says; the picked track's captions are fetched (ResolvingSubtitleRequester over
     // CaptionTrackRequester, which also takes the resolved requests; the tracks' addresses are the
     // response's caption streams, ResponseTrackStore) and shown on the watch page (CaptionCueDisplay).
-    // The caption settings keep the user's choices in memory: no settings store is in the tree.
+    // The caption settings: the user's choice (SettingsSyncHelper) is published at once and, under
+    // the config's experiment 45767901, kept in the signed-in (or signed-out) identity's settings
+    // store (IdentityFetcherImpl -> SettingsState, a file of the app's); a later load reads it back
+    // (readState: the identity's stored settings, published while that identity is current).
     public CaptionController captionController;
 
     private void captions(StreamPlayerHost player) {
         this.playbackStarter.eventBus = this.eventBus;
+        ProviderHolder2 identities = new ProviderHolder2();
+        identities.delegate = () -> this.identityProvider;
+        ProviderWrapper identityHolder = new ProviderWrapper(identities);
+        ProviderHolder2 accountIds = new ProviderHolder2();
+        // An identity's settings are kept under its id.
+        accountIds.delegate = () -> (com.google.android.libraries.youtube.net.identity.AccountIdResolver) identity -> Futures.immediateFuture(identity.getId());
+        IdentityFetcher fetcher = new IdentityFetcherImpl(this.application, accountIds, identityHolder, BackgroundExecutor.INSTANCE);
         CaptionSettings settings = new CaptionSettings() {
-            @Override public Object fetchSettings() { return null; }
-            @Override public Object readState() { return null; }
+            @Override public Object fetchSettings() {
+                return Futures.transformAsync(fetcher.fetchIdentity(), new AsyncFetchFunction(), DirectExecutor.INSTANCE);
+            }
+            @Override public Object readState() {
+                return Futures.transform((ListenableFuture) fetchSettings(), new IdentityMatchFunction(this, identityProvider.getIdentity())::apply, DirectExecutor.INSTANCE);
+            }
         };
+        settings.identityProviderHolder = identityHolder;
+        settings.identityFetcher = () -> fetcher;
         settings.enabledSettingsValue = new SettableValue();
         settings.nameSettingsValue = new SettableValue();
         DefaultFlagsProvider syncFlags = new DefaultFlagsProvider();
         syncFlags.syncFlagConfig = new ConfigState();
+        syncFlags.syncFlagConfig.context = this.configStore;
         settings.configProvider = () -> syncFlags;
         settings.syncCallbacks = new SettingsSyncCallbacks() {
             @Override public void notifyEnabled(boolean enabled) { }
@@ -925,6 +942,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         ExperimentFlags flags = new ExperimentFlags();
         flags.playerFlags = new ExperimentState();
         flags.subtitleFlags = new ExperimentState();
+        flags.backend = this.flags;
         Executor main = new android.os.Handler(android.os.Looper.getMainLooper())::post;
         CaptionController controller = new CaptionController(this.eventBus, this.application, settings, this.scheduledExecutor,
                 "captions", Futures.immediateFuture(false), null, main, main, BackgroundExecutor.INSTANCE, flags, null);

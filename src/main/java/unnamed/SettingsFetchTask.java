@@ -1,7 +1,7 @@
 /*
- * Reads the settings kept for an identity (SettingsState), run in the state's scope. The second
- * constructor argument is the continuation of the coroutine block it was shrunk from; callers
- * start it without one.
+ * Reads the settings kept for an identity (its SettingsState's store), run in the state's scope.
+ * The second constructor argument is the continuation of the coroutine block it was shrunk from;
+ * callers start it without one.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class SettingsFetchTask implements Callable {
     }
 
     @Override
-    public final Object call() {
-        return this.state.settings;
+    public final Object call() throws Exception {
+        return this.state.store.getData().get();
     }
 }

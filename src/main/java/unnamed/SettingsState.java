@@ -1,6 +1,7 @@
 /*
- * The settings of one identity, as fetching the identity yields them: the settings message kept
- * for it, the scope its reads run in, and the sequencer that runs its updates one after another.
+ * The settings of one identity, as fetching the identity yields them: the store that keeps its
+ * settings message (a proto DataStore over a file of the app's), the scope its reads run in, and
+ * the sequencer that runs its updates one after another.
  */
 package unnamed;
 
@@ -9,9 +10,10 @@ import com.google.common.util.concurrent.ExecutionSequencer;
 public final class SettingsState {
     public final TaskScope scope;
     public final ExecutionSequencer updateSequencer = ExecutionSequencer.create();
-    public volatile SettingsMessage settings = SettingsMessage.DEFAULT_INSTANCE;
+    public final DataStore store;
 
-    public SettingsState(TaskScope scope) {
+    public SettingsState(TaskScope scope, DataStore store) {
         this.scope = scope;
+        this.store = store;
     }
 }

@@ -43,11 +43,11 @@ public final class SettingsSyncHelper {
         boolean debugEnabled = FlagState.instance.enabled;
         ConfigSource holder = m.context;
         if (holder != null) {
-            ExperimentConfig config = holder.getConfig().readStateStrategy;
+            ExperimentConfig config = holder.getConfig().experiments;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(config.bundleSelectorMap).get(45767901L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(config.values).get(45767901L);
             // Persist the settings only when the experiment is on and a fetcher is available.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && identityFetcherValue != null) {
                 ListenableFuture fetchIdentity = ((IdentityFetcher) identityFetcherValue.get()).fetchIdentity();

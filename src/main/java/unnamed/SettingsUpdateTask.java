@@ -1,7 +1,8 @@
 /*
  * Updates the settings kept for an identity: the transformer makes the new settings from the
- * kept ones, which are replaced by them and returned. Run through the state's update sequencer,
- * so updates follow one another.
+ * stored ones, which the state's store writes in their place; the new settings are returned (a
+ * write that fails fails the task). Run through the state's update sequencer, so updates follow
+ * one another.
  */
 package unnamed;
 
@@ -17,9 +18,7 @@ public final class SettingsUpdateTask implements Callable {
     }
 
     @Override
-    public final Object call() {
-        SettingsMessage updated = (SettingsMessage) this.transformer.transform(this.state.settings);
-        this.state.settings = updated;
-        return updated;
+    public final Object call() throws Exception {
+        return this.state.store.updateData(this.transformer::transform).get();
     }
 }

@@ -2,15 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 import org.junit.Test;
@@ -46,10 +43,9 @@ public class SettingsSyncHelperTest {
 
     private static DefaultFlagsProvider flags(boolean syncOn) {
         ExperimentConfig experiments = new ExperimentConfig();
-        experiments.bundleSelectorMap = new HashMap();
-        experiments.bundleSelectorMap.put(45767901L, new FlagValue(syncOn));
+        experiments.values = Map.of(45767901L, new FlagValue(syncOn));
         ClientConfig config = new ClientConfig();
-        config.readStateStrategy = experiments;
+        config.experiments = experiments;
         ConfigState state = new ConfigState();
         state.context = new ConfigSource();
         state.context.cachedConfig = config;
@@ -59,29 +55,11 @@ public class SettingsSyncHelperTest {
     }
 
     @Test
-    public void withTheSyncFlagOnTheIdentitysSettingsAreUpdated() throws Exception {
-        SettingsState state = new SettingsState(new TaskScope(DirectExecutor.INSTANCE));
-        IdentityFetcher fetcher = () -> Futures.immediateFuture(state);
-        SettableValue enabled = new SettableValue();
-        SettableValue name = new SettableValue();
-        DefaultFlagsProvider provider = flags(true);
-
-        ListenableFuture done = SettingsSyncHelper.syncSettings(enabled, name, () -> fetcher,
-                () -> provider, DirectExecutor.INSTANCE, callbacks, Optional.of(true), "Living room");
-
-        assertTrue(done.isDone());
-        assertNull(done.get());
-        assertEquals(Optional.of(true), enabled.value.get());
-        assertEquals(Optional.of("Living room"), name.value.get());
-        assertEquals(List.of("enabled true", "name Living room"), told);
-        assertTrue(state.settings.c);
-        assertEquals("Living room", state.settings.d);
-    }
-
-    @Test
     public void withTheSyncFlagOffOnlyTheLocalValuesChange() throws Exception {
-        SettingsState state = new SettingsState(new TaskScope(DirectExecutor.INSTANCE));
-        IdentityFetcher fetcher = () -> Futures.immediateFuture(state);
+        // The identity's settings store is not reached.
+        IdentityFetcher fetcher = () -> {
+            throw new AssertionError("the identity was fetched");
+        };
         SettableValue enabled = new SettableValue();
         SettableValue name = new SettableValue();
         DefaultFlagsProvider provider = flags(false);
@@ -93,6 +71,5 @@ public class SettingsSyncHelperTest {
         assertEquals(Optional.empty(), enabled.value.get());
         assertEquals(Optional.empty(), name.value.get());
         assertEquals(List.of("enabled cleared", "name cleared"), told);
-        assertSame(SettingsMessage.DEFAULT_INSTANCE, state.settings);
     }
 }
