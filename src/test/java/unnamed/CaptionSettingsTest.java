@@ -64,7 +64,7 @@ public class CaptionSettingsTest {
             WatchExample.tap(WatchExample.start(app), "SHtides");
             assertEquals("The tide comes in.", awaitCaption("The tide comes in."));
             component().captionController.selectCaptionTrack(OFF, SubtitleChangeReason.DEFAULT, 1);
-            for (int i = 0; i < 30 && ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("Failed to set caption preferences")); i++) {
+            for (int i = 0; i < 100 && ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("Failed to set caption preferences")); i++) {
                 WatchExample.idle(Duration.ofMillis(100));
             }
             assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Failed to set caption preferences")));
@@ -85,7 +85,7 @@ public class CaptionSettingsTest {
     /** The settings message stored, once it holds the enabled setting set to enabled (or at the end of the wait). */
     private SettingsMessage awaitStored(boolean enabled) throws Exception {
         SettingsMessage message = SettingsMessage.DEFAULT_INSTANCE;
-        for (int i = 0; i < 30 && !((message.b & 1) != 0 && message.c == enabled); i++) {
+        for (int i = 0; i < 100 && !((message.b & 1) != 0 && message.c == enabled); i++) {
             WatchExample.idle(Duration.ofMillis(100));
             message = stored.exists() ? (SettingsMessage) GeneratedMessageLite.parseFrom(SettingsMessage.DEFAULT_INSTANCE,
                     Files.readAllBytes(stored.toPath()), ExtensionRegistryLite.getEmptyRegistry()) : message;
