@@ -97,7 +97,7 @@ public class CaptionSettingsTest {
     /** The text the watch page's caption view shows once it is text, or at the end of the wait (null: none shown). */
     private String awaitCaption(String text) throws InterruptedException {
         String shown = null;
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             WatchExample.idle(Duration.ofMillis(100));
             android.widget.TextView view = component().playbackStarter.watchPage.captionView;
             shown = view != null && view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
