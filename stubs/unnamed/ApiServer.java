@@ -33,6 +33,9 @@
  * client params, the page's id as the UI params. Nothing here takes a payment.
  * A catalog item with a "template" is sent as an element (the item's element): its template uri
  * and its text, the item's title (fields 3 and 4 of its payload, which the elements runtime reads).
+ * An item with "drmParams" is protected: its streaming data names its id and those licence
+ * parameters. license stands for the licence server (not rebuilt), which always refuses: each
+ * licence request is kept in licenseRequests and answered with HTTP 403 (status 7, PERMISSION_DENIED).
  *
  * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
  * `MessageLite name(byte[] body)`: parse body with the app's request message class
@@ -47,6 +50,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
+import com.google.protos.youtube.api.innertube.InnertubeDrmService$LicenseRequest;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -85,9 +89,16 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
+    /** What a handler throws to refuse the request (the licence server's answer to every request). */
+    static final class Refused extends Exception {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
     /** One endpoint: the answer message to a request's body. */
     interface Endpoint {
-        MessageLite answer(byte[] body) throws IOException, JSONException, NotFound;
+        MessageLite answer(byte[] body) throws IOException, JSONException, NotFound, Refused;
     }
 
     /** The account the request being answered is made for (its token's), or null when signed out. */
@@ -102,12 +113,15 @@ public final class ApiServer implements AutoCloseable {
     private final long started = System.currentTimeMillis();
     /** The messaging tokens the app registered (notification/register), oldest first. */
     public final java.util.List<String> registeredTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The licence requests the app sent (license), oldest first. */
+    public final java.util.List<InnertubeDrmService$LicenseRequest> licenseRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private ApiServer(URI setting) throws IOException {
         this.endpoints.put("browse", this::browse);
         this.endpoints.put("notification/register", this::register);
         this.endpoints.put("search", this::search);
         this.endpoints.put("player", this::player);
+        this.endpoints.put("license", this::license);
         this.apiPath = setting.getPath();
         this.origin = setting.getScheme() + "://" + setting.getAuthority();
         try {
@@ -157,6 +171,8 @@ public final class ApiServer implements AutoCloseable {
             }
         } catch (NotFound e) {
             respond(exchange, 404, "application/x-protobuf", status(5, e.getMessage()));
+        } catch (Refused e) {
+            respond(exchange, 403, "application/x-protobuf", status(7, e.getMessage()));
         } catch (IOException | JSONException | RuntimeException e) {
             respond(exchange, 400, "application/x-protobuf", status(3, String.valueOf(e)));
         }
@@ -430,6 +446,10 @@ public final class ApiServer implements AutoCloseable {
             format.presenceBits |= 0xff;
             response.streamingData.adaptiveFormats.add(format);
         }
+        if (entry.has("drmParams")) {
+            response.streamingData.j = request.d;
+            response.streamingData.drmParams = entry.getString("drmParams");
+        }
         if (!entry.has("media")) {
             return captions(request.d, entry, response);
         }
@@ -446,6 +466,14 @@ public final class ApiServer implements AutoCloseable {
         response.streamingData.formats = new ProtoList();
         response.streamingData.formats.add(format);
         return captions(request.d, entry, response);
+    }
+
+    /** license: the licence server refuses every licence request (the app's InnertubeDrmService$LicenseRequest). */
+    private MessageLite license(byte[] body) throws IOException, Refused {
+        InnertubeDrmService$LicenseRequest request = (InnertubeDrmService$LicenseRequest)
+                InnertubeDrmService$LicenseRequest.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+        this.licenseRequests.add(request);
+        throw new Refused("no licence for " + request.videoId);
     }
 
     /**

@@ -780,6 +780,21 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             queue.sentinel = cacheContext;
             queue.analytics = cacheContext;
             queue.autoplay = true;
+            // DRM: the player's DRM session manager (the factory's createRequestContext). Its licence
+            // requests go as the InnerTube DRM service's (InnertubeDrmService$LicenseRequest) on the request
+            // queue to the API server's licence endpoint; no playback parameters are added to a
+            // provisioning URL, and no InnerTube context goes with them (its messages have no wire numbers).
+            ProtoRequestFlags licenseFlags = new ProtoRequestFlags();
+            licenseFlags.backend = this.flags;
+            LicenseService licenseService = new LicenseService(new ServiceHelper(new InnerTubeProtoRequestFactory(
+                    this.configStore.cachedConfig != null ? this.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE, licenseFlags),
+                    com.google.protos.youtube.api.innertube.InnertubeDrmService$LicenseResponse.DEFAULT_INSTANCE,
+                    (request, context) -> com.google.protos.youtube.api.innertube.InnertubeDrmService$LicenseRequest.of((LicenseRequest) request),
+                    null, this.requestQueue));
+            queue.options = factory.createRequestContext(com.google.common.util.concurrent.MoreExecutors.listeningDecorator(this.scheduledExecutor),
+                    new LicenseClient((cpn, url) -> {
+                    }, cacheContext, () -> this.requestQueue, new LoggerConfig(java.util.Random::new), licenseService, null,
+                            this.identityProvider), cacheContext);
             com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper wrapper =
                     new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue);
             // Offline playbacks read the offline caches (no QoE listener); experiment 45354110 of

@@ -130,6 +130,9 @@ public final class CacheContextImpl extends CacheContext {
         this.fallback = this.snapshot;
         this.playbackExperiments = new ExperimentAccessor();
         this.playbackExperiments.experimentValues = values;
+        // The media experiments the DRM session manager reads (no store or provider: each flag is unset).
+        this.mediaExperiments = new ExperimentAccessor();
+        this.mediaExperiments.experimentValues = values;
         this.experimentGroup = new ConfigGroup();
         this.experimentGroup.values = values;
         this.switchExperimentGroup = this.experimentGroup;

@@ -4,7 +4,8 @@
  * with the scheme data of that manager's DRM scheme; the sessions get their licences through the
  * group's DrmLicenseFetcher. DrmSessionManager2 sets the shared MediaDrm, the mode, the offline key
  * set id and the hot-config values before it hands the group out, and hears from release() when
- * the player is done with it.
+ * the player is done with it. It is the DRM session manager of that playback's session, which hands
+ * it to the playback's media sources.
  */
 package unnamed;
 
@@ -17,7 +18,6 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.ErrorStateDrmSession;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
@@ -81,8 +81,19 @@ public final class DrmEventGroup implements DrmSessionManager {
     }
 
     @Override
-    public final void setPlayer(Looper playbackLooper, PlayerId playerId) {
+    public final void prepare(Looper playbackLooper, PlayerId playerId) {
         this.playbackLooper = playbackLooper;
+    }
+
+    @Override
+    public final void unprepare() {
+    }
+
+    /** Sessions are opened when acquired, not before. */
+    @Override
+    public final androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference preacquireSession(
+            DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+        return androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     /** Whether one of this group's sessions is the MediaDrm session with the id. */

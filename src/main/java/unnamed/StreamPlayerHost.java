@@ -46,9 +46,16 @@ public final class StreamPlayerHost extends PlayerHost {
         config.streamingData = request.streamingData;
         config.eventSink = request.eventLog;
         config.eventLogger = new EventLogger();
-        // Clear streams: the DRM session manager hands out no session (DUMMY).
+        // DRM: a protected video's playback gets its DRM session manager (a DrmEventGroup) from the
+        // player's DrmSessionManager2, under the request's nonce; a clear one's hands out no session (DUMMY).
+        DrmSessionManager drm = DrmSessionManager.DUMMY;
+        if (request.streamingData.x) {
+            drm = (DrmSessionManager) this.player.mediaQueue.options.acquireSession(null, null, request.token,
+                    request.streamingData, request.config, null, null, java.util.EnumSet.noneOf(FallbackFlag.class), null,
+                    config.eventLogger);
+        }
         PlaybackSession session = new PlaybackSession(this, config, null, null, this.executor, this.cacheContext,
-                DrmSessionManager.DUMMY, request.isLive, null);
+                drm, request.isLive, null);
         session.cpn = request.token;
         // Bit 1: played once prepared.
         session.flags |= 1;

@@ -6,7 +6,7 @@
  * keyed by its itag (a video format when its mime type is a video one); the stream type is 1, an
  * on-demand video (chosen: the live types are 8 to 12, and no file shows the on-demand number), or
  * for a live video (its video details say so) 9, a live stream with a moving window (chosen: 8 is the
- * one whose timeline is not dynamic).
+ * one whose timeline is not dynamic). A video with licence parameters is a protected one.
  */
 package unnamed;
 
@@ -35,6 +35,10 @@ public final class StreamingDataFactory {
         data.adaptiveFormats = models(message.adaptiveFormats, videoId);
         data.isLive = response.videoDetails != null && response.videoDetails.isLive;
         data.streamType = data.isLive ? 9 : 1;
+        // DRM: the licence parameters (f); the video is protected (x) when the server gives them (chosen:
+        // no file shows where x comes from).
+        data.f = message.drmParams;
+        data.x = !data.f.isEmpty();
         return data;
     }
 

@@ -5,7 +5,8 @@
  * on the page's surface host, and once the player response arrives (the tracker's response future)
  * plays it on the player: a request of the response's streaming data and player config, under the
  * start's video and nonce. A response whose playability status is not OK, or a failed request, is
- * not played: the tracker keeps the playback error and the watch page shows its message. The page
+ * not played: the tracker keeps the playback error and the watch page shows its message, as it does
+ * for a playback the player fails on (the app's playback error). The page
  * shows with its panel expanded; each response (or failure) is a video stage of videoStages. It gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
  * player's playback monitor, and the activity's mini player follows it. Each playback's stages go on the event bus, if it has one, as PlaybackSession2 events: NEW when a
  * start begins, PLAYBACK_LOADED with the response once it plays (the caption controller's
@@ -39,6 +40,17 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
         this.tracker = tracker;
         this.player = player;
         this.mainExecutor = mainExecutor;
+        // A playback the player can't go on with (a licence refused, media it can't read) shows the
+        // app's playback error on the watch page.
+        player.player.player.addListener(new androidx.media3.common.Player.Listener() {
+            @Override
+            public void onPlayerError(androidx.media3.common.PlaybackException error) {
+                if (watchPage != null) {
+                    fail(watchPage, new PlaybackError(13, false, 3, player.cacheContext.context.getString(
+                            com.google.android.apps.youtube.unplugged.R.string.playback_error_message), error, null, null));
+                }
+            }
+        });
     }
 
     @Override

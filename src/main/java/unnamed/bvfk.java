@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * An observer that lets its caller wait for a stream's result: {@link #e()} blocks until the stream
+ * An observer (a StreamObserver) that lets its caller wait for a stream's result: {@link #e()} blocks until the stream
  * has given what the subclass waits for, then returns the value, or throws the stream's error.
  */
-public abstract class bvfk extends CountDownLatch implements bvcx {
+public abstract class bvfk extends CountDownLatch implements bvcx, StreamObserver {
     protected Object value;
     protected Throwable error;
     protected bvcx upstream;

@@ -4,7 +4,8 @@
  * keeps each entry. formats are the streams that hold audio and video together (played
  * progressively), adaptiveFormats those of one kind each (unnamed.FormatStreamProto). No file shows
  * the wire numbers: formats is field 1, adaptiveFormats field 2, in the order the player reads them;
- * the other fields stay unknown ones.
+ * then j 3 and drmParams 4 (the licence parameters of a protected video, empty for a clear one), in
+ * the order DrmSessionManager2 reads them; the other fields stay unknown ones.
  */
 package com.google.protos.youtube.api.innertube;
 
@@ -15,7 +16,8 @@ import unnamed.bcqi;
 public final class StreamingDataOuterClass$StreamingData extends bcqi {
     public static final StreamingDataOuterClass$StreamingData DEFAULT_INSTANCE;
     public static final unnamed.EnumListConverter a = entry -> entry;
-    public String j;
+    public String j = "";
+    public String drmParams = "";
     public unnamed.EnumValueList l = new unnamed.EnumValueList();
     public unnamed.ProtoList formats = unnamed.ProtoList.EMPTY;
     public unnamed.ProtoList adaptiveFormats = unnamed.ProtoList.EMPTY;
@@ -46,8 +48,9 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
                 return null;
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE,
-                        "\u0001\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b",
-                        new Object[] {"formats", unnamed.FormatStreamProto.class, "adaptiveFormats", unnamed.FormatStreamProto.class});
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u0208\u0004\u0208",
+                        new Object[] {"formats", unnamed.FormatStreamProto.class, "adaptiveFormats", unnamed.FormatStreamProto.class,
+                                "j", "drmParams"});
             case 3:
                 return new StreamingDataOuterClass$StreamingData();
             case 4:

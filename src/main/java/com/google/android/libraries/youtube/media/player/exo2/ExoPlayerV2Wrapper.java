@@ -205,7 +205,9 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
             sources = () -> new BoundedSource(this.offlineSources.wrap(
                     new BoundedSource(this.playerFactory.dataSourceFactory.createDataSource(), C.LENGTH_UNSET), Collections.emptyList()), length);
         }
-        return new ProgressiveMediaSource.Factory(sources).createMediaSource(item);
+        // The playback's DRM session manager gives the sessions of the media's protected formats.
+        return new ProgressiveMediaSource.Factory(sources).setDrmSessionManagerProvider(mediaItem -> session.loadControl)
+                .createMediaSource(item);
     }
 
     /** A data source as the player's DataSource2 whose reads of unset length end at the stream's length (when known). */
