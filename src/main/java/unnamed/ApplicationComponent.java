@@ -796,7 +796,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     }, cacheContext, () -> this.requestQueue, new LoggerConfig(java.util.Random::new), licenseService, null,
                             this.identityProvider), cacheContext);
             com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper wrapper =
-                    new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue);
+                    new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue,
+                            new StreamTrackSelector(this.application, playerDependencies(cacheContext)));
             // Offline playbacks read the offline caches (no QoE listener); experiment 45354110 of
             // the app's config makes their source lazy (DeferredOfflineDataSource).
             ExperimentState offlineExperiments = new ExperimentState();
@@ -809,6 +810,58 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             playerSettings.listener = java.util.Optional.of((java.util.function.Consumer<QualitySetting>) this.playerHost::onQualityChanged);
         }
         return this.playerHost;
+    }
+
+    /**
+     * The dependencies of the app's player, which its adaptive track selection (AdaptiveTrackSelector)
+     * is built with: it reads the player's media context, format policy, viewport, selection factories
+     * (the bandwidth estimate the player's bandwidth meter makes, and the system clock) and stream
+     * selection (the player's own choice, made outside any one playback). Of the others, which
+     * nothing that runs reads yet, each is the plainest one its type allows.
+     */
+    private PlayerDependencies playerDependencies(CacheContext cacheContext) {
+        FormatSelector policy = new PlatformFormatPolicy(this.application);
+        ElementsTransformer none = () -> null;
+        javax.inject.Provider nothing = () -> null;
+        DeviceClassification classification = new DeviceClassification(this.application.getPackageName(), versionName(),
+                DeviceClassification.Platform.UNKNOWN, DeviceClassification.SoftwareInterface.UNKNOWN, EmptyLazy.INSTANCE, false,
+                this.application);
+        QoeStatsClient qoeStats = new QoeStatsClient(this.clock, this.clock, this.application, classification,
+                cacheContext.experimentValues, new QoeStatsDependencies(new QoeConfigStore() { }, null, policy,
+                        (spec, attempt) -> {
+                            throw new UnsupportedOperationException("no QoE report is sent");
+                        }, classification, new QoeScheduler(), this.scheduledExecutor,
+                        this.scheduledExecutor, null, none, none, none, this.application, new QoeStatsListener() { },
+                        cacheContext, nothing, nothing),
+                TimeSource.SYSTEM, null, new ErrorLogger(), this.scheduledExecutor);
+        SegmentCache segments = new SegmentCache() {
+            @Override public Object get(String key) { return null; }
+            @Override public Object lookup(java.util.Set keys, String key, boolean any) { return null; }
+            @Override public void put(String key, Object value) { }
+        };
+        VideoEventListener tokens = new VideoEventListener() {
+            @Override public PlaybackPolicy getPolicy(TokenRequest request) { return null; }
+            @Override public PlaybackPolicy createDefaultPolicy() { return null; }
+            @Override public void mintPoToken(com.google.android.libraries.youtube.media.interfaces.OnPoTokenMintedCallback callback,
+                    TokenRequest request) { }
+        };
+        PlayerDependencies dependencies = new PlayerDependencies(cacheContext, new Handler(Looper.getMainLooper()), null,
+                this.application, policy, null, "", new com.google.android.libraries.youtube.media.view.FullScreenViewportDimensionsSupplier(this.application),
+                new SurfaceProvider() { }, supplier -> { }, new LoadController() { }, new ClockHolder(null, null), null, null,
+                this.clock, new ClockHolder(null, null), Schedulers.computation, this.scheduledExecutor, this.scheduledExecutor,
+                none, new ClockHolder(null, null), new ErrorLogger(), new PlayerOptions(), new BufferConfig(), null,
+                new ComponentHolder(null), new SourceFinder() { }, new RendererBuilder(), nothing, nothing, new QuaternionHolder(),
+                new ProbeCache() { }, new PlayerStateTracker() { }, nothing, null, new EventSinkHolder() { }, tokens, qoeStats, null,
+                new ProgressTracker() { }, java.util.Optional.empty(), null, null, segments, new TrackerFactory() { },
+                java.util.Optional.empty(), new com.google.android.libraries.youtube.media.player.exo2.platypus.MetadataStoreImpl(null),
+                none, none, new com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorImpl(
+                        com.google.common.util.concurrent.MoreExecutors.listeningDecorator(this.scheduledExecutor), new ErrorLogger(),
+                        cacheContext, TimeSource.SYSTEM), null, nothing);
+        dependencies.selectorFactories = new SelectionFactories(
+                new EstimatorFactory(androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(this.application)),
+                TimeSource.SYSTEM);
+        dependencies.loader = CacheSettings.DEFAULT;
+        return dependencies;
     }
 
     /**

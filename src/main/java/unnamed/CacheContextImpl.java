@@ -196,7 +196,11 @@ public final class CacheContextImpl extends CacheContext {
     /** The media push source's start-override flag: no flag is stored, so it is off. */
     @Override public boolean isFlagEnabled() { return false; }
     @Override public boolean isGaplessOptional() { throw untold(); }
-    @Override public boolean isHardwareMode() { throw untold(); }
+    /**
+     * Whether audio may go to the device's audio hardware directly (offload), which the track
+     * selector weighs for the audio slot: the player's audio sink is built without offload, so no.
+     */
+    @Override public boolean isHardwareMode() { return false; }
     @Override public boolean isHdrPreferred() { throw untold(); }
     @Override public boolean isLowLatency() { throw untold(); }
     @Override public boolean isProtected() { throw untold(); }

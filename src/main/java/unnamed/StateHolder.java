@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
-import androidx.media3.exoplayer.trackselection.FixedTrackSelection;
 
 import java.util.List;
 
@@ -33,12 +32,17 @@ public final class StateHolder {
         this.videoTrack = videoTrack;
     }
 
+    /**
+     * The selection of a state's one track of a type is the one the track selector makes for a
+     * playback's lone matching format (SingleTrackSelection), which a media push reader of that
+     * track compares with its own.
+     */
     public ExoTrackSelection getFormats(TrackType trackType) {
         if (trackType == TrackType.TRACK_TYPE_AUDIO && audioTrack != null) {
-            return new FixedTrackSelection(audioTrack.getTrack(), 0);
+            return new SingleTrackSelection(audioTrack.getTrack(), 0, 1, null);
         }
         if (trackType == TrackType.TRACK_TYPE_VIDEO && videoTrack != null) {
-            return new FixedTrackSelection(videoTrack.getTrack(), 0);
+            return new SingleTrackSelection(videoTrack.getTrack(), 0, 1, null);
         }
         return null;
     }

@@ -77,9 +77,6 @@ public final class StreamPlayerHost extends PlayerHost {
             ((EventListener) session.eventSink).stream = () -> streamContext;
             // The errors that end the playback go to the player.
             ((EventListener) session.eventSink).player = error -> this.player.reportError(session, session.eventSink, error);
-            session.setModeSource(new FormatSourceHolder(new FormatData(new FormatStreamModel[] {session.currentAudioFormat},
-                    new FormatStreamModel[] {session.selectedVideoFormat}, session.selectedVideoFormat, new VideoQuality[0],
-                    new AudioTrack[0], null), new StateSnapshot(DecoderImplementation.MEDIA_CODEC)));
         }
         this.player.startController(new StreamPlaybackController(this.player, streamConfig, session, false));
         return PlayerType.ANDROID_EXOPLAYER_V2;
@@ -90,6 +87,8 @@ public final class StreamPlayerHost extends PlayerHost {
     // choose under the viewer's quality setting (the context's PlayerSettingsView), with the richest
     // audio format; a quality chosen later switches the playing video to the one chosen again. The
     // playback policy is consulted only for a format taller than the limits', so none is given.
+    // The choice is the playback's mode source (a client choice of the chosen formats, made with
+    // no codec selection), from which the player's adaptive track selector selects its tracks.
     private void selectFormats(PlaybackSession session) {
         List video = new ArrayList();
         List audio = new ArrayList();
@@ -103,6 +102,11 @@ public final class StreamPlayerHost extends PlayerHost {
                 new StreamLimits(this.cacheContext.getMaxHeight(), 0, 0, DefaultCodecs.DEFAULT), null, config, this.cacheContext,
                 audio.isEmpty() ? 0 : (int) ((FormatStreamModel) audio.get(0)).bitrate, 0, 0, 0.85f, config.b(), 0,
                 this.cacheContext.settingsView.getQualitySetting(session.videoId));
+        if (session.selectedVideoFormat != null && session.currentAudioFormat != null) {
+            session.setModeSource(new FormatSourceHolder(new FormatData(new FormatStreamModel[] {session.currentAudioFormat},
+                    new FormatStreamModel[] {session.selectedVideoFormat}, session.selectedVideoFormat, new VideoQuality[0],
+                    new AudioTrack[0], null), CapabilitySupplier.emptySelection, CapabilitySupplier.emptyResult));
+        }
     }
 
     public void onQualityChanged(QualitySetting quality) {

@@ -49,6 +49,8 @@ public final class StreamingDataFactory {
             FormatStreamModel model = new FormatStreamModel(stream, videoId, false, stream.url);
             model.formatKey = stream.itag;
             model.formatId = stream.itag;
+            // The id its tracks carry in the player (the itag, as a pushed format's and a representation's).
+            model.id = String.valueOf(stream.itag);
             model.bitrate = stream.bitrate;
             model.height = stream.height;
             model.video = stream.mimeType.startsWith("video/");

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.media.AudioTrack;
 import android.os.SystemClock;
-import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Timeline;
-import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.apps.youtube.unplugged.R;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,12 +69,9 @@ public class LiveChannelTest {
             System.out.println("live: state " + WatchExample.state(player.getPlaybackState()) + ", playing " + player.isPlaying()
                     + ", position " + position + " -> " + player.getCurrentPosition() + " ms of a " + window(player) + " ms window");
             assertTrue(player.getPlaybackState() == ExoPlayer.STATE_READY && player.isPlaying() && player.getCurrentPosition() > position + 1000);
-            List<String> tracks = new ArrayList<>();
-            for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
-                tracks.add(group.getType() + " " + group.getTrackFormat(0).sampleMimeType + " " + group.getTrackFormat(0).height);
-            }
-            assertEquals(List.of(C.TRACK_TYPE_AUDIO + " " + MimeTypes.AUDIO_AAC + " -1",
-                    C.TRACK_TYPE_VIDEO + " " + MimeTypes.VIDEO_H264 + " 90"), tracks);
+            // The tracks the track selector selected, as the renderers play them.
+            assertEquals(List.of(MimeTypes.AUDIO_AAC, MimeTypes.VIDEO_H264 + " 90"),
+                    List.of(player.getAudioFormat().sampleMimeType, player.getVideoFormat().sampleMimeType + " " + player.getVideoFormat().height));
         }
     }
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
-import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.google.android.apps.youtube.unplugged.R;
@@ -62,15 +60,13 @@ public class PlayerQualityTest {
         }
     }
 
-    /** The height of the player's video track, once its media is loaded. */
+    /** The height of the video the player's video renderer plays (the track the track selector selected), once it is ready. */
     private int videoHeight() throws InterruptedException {
         ExoPlayer player = component().playerHost().player.player;
         for (int i = 0; i < 30; i++) {
             WatchExample.idle(Duration.ofMillis(200));
-            for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
-                if (group.getType() == C.TRACK_TYPE_VIDEO && player.getPlaybackState() >= ExoPlayer.STATE_READY) {
-                    return group.getTrackFormat(0).height;
-                }
+            if (player.getVideoFormat() != null && player.getPlaybackState() >= ExoPlayer.STATE_READY) {
+                return player.getVideoFormat().height;
             }
         }
         return -1;

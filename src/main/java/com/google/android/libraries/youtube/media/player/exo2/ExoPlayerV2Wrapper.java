@@ -3,11 +3,16 @@
  * (createExoPlayer) for this player on the main looper, and it plays each playback's media from the
  * playback's streaming data: a progressive format (audio and video in one stream) as one source, or
  * the selected adaptive video and audio formats merged into one. Each source's media item is tagged
- * with the playback (PeriodTag), so that a timeline window leads back to it. It is its ExoPlayer's
- * renderers factory: the app's own video renderer (PlayerVideoRenderer) and audio renderer
- * (VideoCodecRenderer), whose audio sink processes the audio through the chain that
- * StreamingPlayerFactory.createRendererSet makes for the player's queue. An offline playback (its
- * streaming data is the offline store's) reads the stored media through the offline data sources.
+ * with the playback (PeriodTag), so that a timeline window leads back to it; merged, the tracks carry
+ * the ids of their formats (MergedFormatsMediaSource), by which the player's track selector (the
+ * StreamTrackSelector it is built with) finds the playback's chosen formats among them. It is its
+ * ExoPlayer's renderers factory, in the seven slots the track selector fills: the app's own audio
+ * renderer (VideoCodecRenderer, slot 0), whose audio sink processes the audio through the chain that
+ * StreamingPlayerFactory.createRendererSet makes for the player's queue, and video renderer
+ * (PlayerVideoRenderer, slot 1); the libvpx (2), libopus (3, and 4 for ambisonics) and dav1d (5)
+ * ones; and the switching video renderer's slot (6), which no playback here uses (a renderer that
+ * renders nothing). An offline playback (its streaming data is the offline store's) reads the stored
+ * media through the offline data sources.
  */
 package com.google.android.libraries.youtube.media.player.exo2;
 
@@ -22,6 +27,9 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
+import androidx.media3.decoder.av1.Libdav1dVideoRenderer;
+import androidx.media3.decoder.opus.LibopusAudioRenderer;
+import androidx.media3.decoder.vp9.LibvpxVideoRenderer;
 import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
@@ -32,7 +40,6 @@ import androidx.media3.exoplayer.metadata.MetadataOutput;
 import androidx.media3.exoplayer.text.TextOutput;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.MergingMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.google.android.libraries.youtube.common.util.Lazy;
@@ -58,6 +65,7 @@ import unnamed.HardwareDecoderConfig;
 import unnamed.LazyExperimentConfig;
 import unnamed.EventSink;
 import unnamed.PeriodTag;
+import unnamed.StreamTrackSelector;
 import unnamed.PlaybackLogger;
 import unnamed.PlaybackMonitor;
 import unnamed.PlaybackSession;
@@ -81,13 +89,13 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
     /** The offline data sources (OfflineDataSourceFactory, set by the component), or null. */
     public DataSourceWrapperFactory offlineSources;
 
-    public ExoPlayerV2Wrapper(StreamingPlayerFactory playerFactory, PlayerBundle mediaQueue) {
+    public ExoPlayerV2Wrapper(StreamingPlayerFactory playerFactory, PlayerBundle mediaQueue, StreamTrackSelector trackSelector) {
         this.playerFactory = playerFactory;
         this.mediaQueue = mediaQueue;
         mediaQueue.owner = this;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.errorReporter = new ErrorReporter();
-        this.trackSelector = new unnamed.StreamTrackSelector(playerFactory.context);
+        this.trackSelector = trackSelector;
         this.player = playerFactory.createExoPlayer(this, null, 0);
         this.playbackMonitor = new PlaybackMonitor();
         // The surface binder binds the surface host's video surface, if it has one, before each
@@ -172,6 +180,11 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
             new PlayerVideoRenderer(context, videoListener, host, eventHandler,
                     MediaCodecAdapter.Factory.getDefault(context)::createAdapter, surfaceListener, 0L,
                     this.playerFactory.sessionState),
+            new LibvpxVideoRenderer(eventHandler, videoListener, 0, 0, 0),
+            new LibopusAudioRenderer(eventHandler, audioListener),
+            new LibopusAudioRenderer(eventHandler, audioListener),
+            new Libdav1dVideoRenderer(eventHandler, videoListener, 0, 0, 0, 4, false, 0),
+            unnamed.VideoPlayerCache.RENDERERS[0],
         };
     }
 
@@ -180,7 +193,7 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
         FormatStreamModel video = session.selectedVideoFormat;
         FormatStreamModel audio = session.currentAudioFormat;
         if (video != null && audio != null && video != audio) {
-            return new MergingMediaSource(source(session, video), source(session, audio));
+            return new MergedFormatsMediaSource(new String[] {video.id, audio.id}, source(session, video), source(session, audio));
         }
         FormatStreamModel format = video != null ? video : audio;
         if (format == null) {
