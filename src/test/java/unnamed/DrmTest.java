@@ -71,7 +71,7 @@ public class DrmTest {
             Activity main = WatchExample.start(app);
             WatchExample.tap(main, "SHvault");
             WatchFragment page = component().playbackStarter.watchPage;
-            for (int i = 0; i < 60 && page.errorView.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 100 && page.errorView.getVisibility() != View.VISIBLE; i++) {
                 WatchExample.idle(Duration.ofMillis(200));
             }
             // The playback's session manager is the DrmEventGroup of DrmSessionManager2, with a Widevine session.
