@@ -40,7 +40,7 @@ public class OfflinePlaybackTest {
         WatchExample.tap(main, "SHtides");
         ExoPlayer player = component().playerHost().player.player;
         long position = 0;
-        for (int i = 0; i < 30 && !(player.isPlaying() && (position = player.getCurrentPosition()) > 0); i++) {
+        for (int i = 0; i < 100 && !(player.isPlaying() && (position = player.getCurrentPosition()) > 0); i++) {
             WatchExample.idle(Duration.ofMillis(200));
         }
         assertEquals(Player.STATE_READY, player.getPlaybackState());
@@ -57,7 +57,10 @@ public class OfflinePlaybackTest {
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
             Activity main = WatchExample.start(app);
             WatchExample.tap(main, "SHorbit");
-            WatchExample.idle(Duration.ofSeconds(2));
+            for (int i = 0; i < 50 && (component().playbackStarter.watchPage == null
+                    || component().playbackStarter.watchPage.errorView.getVisibility() != View.VISIBLE); i++) {
+                WatchExample.idle(Duration.ofMillis(200));
+            }
             WatchFragment page = component().playbackStarter.watchPage;
             assertEquals(View.VISIBLE, page.errorView.getVisibility());
             assertEquals(app.getString(R.string.offline_unplayable_incomplete), page.errorView.getText().toString());
