@@ -932,8 +932,21 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     }, tracker, this.playbackStarter, () -> Log.i(TAG, "playback started"), new SessionHolder(),
                     new ControllerExperiments(new FlagGroup()), player));
             captions(player);
+            adBreaks(player);
         }
         return this.playbackLauncher;
+    }
+
+    // Ad breaks (issue 63): each ad break of a loaded item's response becomes a media-break slot
+    // (MediaBreakSlotHost), played at its cue point through the player; the ad service is a stand-in.
+    public final AdServiceStandIn adService = new AdServiceStandIn();
+
+    private void adBreaks(StreamPlayerHost player) {
+        AdBreakController controller = new AdBreakController(null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null);
+        this.eventBus.subscribe(this.adService, PlaybackSession2.class, AdEventDispatcher.lock, stage ->
+                MediaBreakSlotHost.onPlaybackLoaded((PlaybackSession2) stage, player, playerService(), controller, this.eventBus,
+                        this.adService));
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import androidx.media3.exoplayer.ExoPlayer;
 import com.google.android.apps.youtube.unplugged.R;
 import com.google.android.libraries.youtube.ads.model.InstreamAdBreak;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererModel;
@@ -40,6 +41,28 @@ public class AdBreakTest {
             WatchExample.tap(WatchExample.start(app), "SHtides");
             assertTrue(response().getAdBreakRenderers().isEmpty());
         }
+    }
+
+    @Test
+    public void theBreakPlaysItsClipAtItsCuePointAndTheItemResumes() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            WatchExample.tap(WatchExample.start(app), "SHorbit");
+            ExoPlayer player = component().playerHost().player.player;
+            assertTrue("the ad's clip plays", waitFor(() -> "ADlaunch".equals(playing(player))));
+            assertTrue("the item plays again", waitFor(() -> "SHorbit".equals(playing(player)) && player.isPlaying()));
+            assertTrue("from the cue point", player.getCurrentPosition() >= 1000);
+        }
+    }
+
+    private static String playing(ExoPlayer player) {
+        return player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().mediaId;
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            WatchExample.idle(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
     }
 
     /** The player response of the item the tap started, once it has arrived. */
