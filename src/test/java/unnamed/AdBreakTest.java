@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * Ad breaks, from the program's start, as far as they run: a tap on a catalog item that names an ad
- * break gets it with the item's player response, where the ad code reads it; an item without one
- * gets none.
+ * Ad breaks, from the program's start: a tap on a catalog item that names an ad break gets it with
+ * the item's player response (an item without one gets none); at the break's cue point the ad's
+ * clip plays on the player, then the item goes on from the cue point. An unplayable clip ends the
+ * break and the item goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
@@ -30,7 +32,7 @@ public class AdBreakTest {
     @Test
     public void theAdBreakAnItemNamesComesWithItsPlayerResponse() throws Exception {
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
-            WatchExample.tap(WatchExample.start(app), "SHorbit");
+            WatchExample.tap(WatchExample.start(app), "SHcomet");
             List breaks = response().getAdBreakRenderers();
             assertEquals(1, breaks.size());
             AdBreakRenderer adBreak = (AdBreakRenderer) breaks.get(0);
@@ -46,11 +48,24 @@ public class AdBreakTest {
     @Test
     public void theBreakPlaysItsClipAtItsCuePointAndTheItemResumes() throws Exception {
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
-            WatchExample.tap(WatchExample.start(app), "SHorbit");
+            WatchExample.tap(WatchExample.start(app), "SHcomet");
             ExoPlayer player = component().playerHost().player.player;
             assertTrue("the ad's clip plays", waitFor(() -> "ADlaunch".equals(playing(player))));
-            assertTrue("the item plays again", waitFor(() -> "SHorbit".equals(playing(player)) && player.isPlaying()));
+            assertTrue("the item plays again", waitFor(() -> "SHcomet".equals(playing(player)) && player.isPlaying()));
             assertTrue("from the cue point", player.getCurrentPosition() >= 1000);
+        }
+    }
+
+    @Test
+    public void anUnplayableClipEndsTheBreakAndTheItemGoesOn() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            server.catalog.getJSONObject("items").getJSONObject("SHcomet").getJSONObject("adBreak").put("ad", "SHgarden");
+            WatchExample.tap(WatchExample.start(app), "SHcomet");
+            ExoPlayer player = component().playerHost().player.player;
+            assertTrue("the break ends", waitFor(() -> ShadowLog.getLogsForTag("AdService").stream()
+                    .anyMatch(log -> log.msg.equals("layout exited: 0"))));
+            assertTrue("the item goes on past its cue point", waitFor(() -> "SHcomet".equals(playing(player))
+                    && player.isPlaying() && player.getCurrentPosition() >= 1500));
         }
     }
 
