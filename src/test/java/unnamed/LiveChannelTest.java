@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
 /**
  * Live channels, from the program's start: a tap on a catalog channel takes the platypus path, whose
  * fetch controller pushes the server's moving live window into the buffers; the player gets the
- * channel's tracks and a live window that grows with the clock, and plays it.
+ * channel's tracks and a live window that grows with the clock, and plays it; a seek back in the
+ * window plays from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = {WatchExample.WindowSurfaceView.class, LiveChannelTest.ClockAudioTrack.class})
@@ -72,6 +73,26 @@ public class LiveChannelTest {
             // The tracks the track selector selected, as the renderers play them.
             assertEquals(List.of(MimeTypes.AUDIO_AAC, MimeTypes.VIDEO_H264 + " 90"),
                     List.of(player.getAudioFormat().sampleMimeType, player.getVideoFormat().sampleMimeType + " " + player.getVideoFormat().height));
+        }
+    }
+
+    @Test
+    public void aSeekBackInTheLiveWindowPlaysFromThere() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            WatchExample.tap(WatchExample.start(app), "UCharbor");
+            ExoPlayer player = ((ApplicationComponent) ((MainApplication) app).getComponent()).playerHost().player.player;
+            for (int i = 0; i < 60 && !(player.isPlaying() && player.getCurrentPosition() >= 3500); i++) {
+                live(Duration.ofMillis(200));
+            }
+            // Two seconds back, behind what the player keeps: the fetch engine pushes the window again from there.
+            long target = player.getCurrentPosition() - 2000;
+            player.seekTo(target);
+            for (int i = 0; i < 40 && !(player.isPlaying() && player.getCurrentPosition() > target + 1000); i++) {
+                live(Duration.ofMillis(200));
+            }
+            System.out.println("live seek: to " + target + " ms, state " + WatchExample.state(player.getPlaybackState()) + ", playing "
+                    + player.isPlaying() + ", position " + player.getCurrentPosition() + " ms of a " + window(player) + " ms window");
+            assertTrue(player.isPlaying() && player.getCurrentPosition() > target + 1000 && player.getCurrentPosition() < target + 3000);
         }
     }
 

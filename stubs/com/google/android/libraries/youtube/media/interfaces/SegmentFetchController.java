@@ -6,8 +6,11 @@
  * again), and pushes them into the playback's BufferManager as the app's callers expect: startPush
  * for the track (audio 1, video 2), the format's init metadata, and per segment its header, its
  * bytes and its completion. The playback's controller wrapper is told that its selected formats are
- * pushed (onSourceInfo) and, after each video segment, of the live window (onLiveWindow). It selects no format, estimates no bandwidth and keeps no cache; a failed
- * fetch ends the format's push with donePushing and a QoeError ("net.fetch").
+ * pushed (onSourceInfo) and, after each video segment, of the live window (onLiveWindow). A seek
+ * (onSeek) drops what is buffered and moves each format's push on to the segment that holds the
+ * seek's time (the live head for an infinite time); no segment fetched before it is pushed after
+ * it. It selects no format, estimates no bandwidth and keeps no cache; a failed fetch ends the
+ * format's push with donePushing and a QoeError ("net.fetch").
  */
 package com.google.android.libraries.youtube.media.interfaces;
 
@@ -38,6 +41,11 @@ public final class SegmentFetchController extends MediaFetchController {
     final BufferManager buffers;
     final List<Thread> fetches = new ArrayList<>();
     volatile boolean ended;
+    /** The time of the last seek (µs, Long.MAX_VALUE for the live head), and how many seeks there were. */
+    long seekUs;
+    int seeks;
+    /** The furthest stream time pushed (µs). */
+    long pushedUs;
 
     Playback(PlaybackControllerWrapper wrapper, StreamingDataOuterClass$StreamingData streamingData, BufferManager buffers) {
       this.wrapper = wrapper;
@@ -77,7 +85,16 @@ public final class SegmentFetchController extends MediaFetchController {
         initHeader.isInitSegment = true;
         initHeader.contentLength = init.bytes.length;
         push(receiver, initHeader, init.bytes);
+        int seen = 0;
         for (long n = init.head; !this.ended && !Thread.currentThread().isInterrupted(); n++) {
+          long seek;
+          synchronized (this) {
+            seek = this.seeks != seen ? this.seekUs : -1;
+            seen = this.seeks;
+          }
+          if (seek >= 0) {
+            n = seek == Long.MAX_VALUE ? fetch(format.url + "/init").head : Math.max(init.head, seek / 1000 / init.lengthMs);
+          }
           Segment segment = fetch(format.url + "/" + n);
           while (segment == null) {
             Thread.sleep(100);
@@ -91,10 +108,18 @@ public final class SegmentFetchController extends MediaFetchController {
           header.timeRange.c = n * segment.lengthMs;
           header.timeRange.d = segment.lengthMs;
           header.timeRange.e = 1000;
-          push(receiver, header, segment.bytes);
+          long pushed;
+          synchronized (this) {
+            if (this.seeks != seen) {
+              // A seek came while the segment was fetched: the push goes on from the seek's segment.
+              n--;
+              continue;
+            }
+            push(receiver, header, segment.bytes);
+            pushed = this.pushedUs = Math.max(this.pushedUs, (n + 1) * segment.lengthMs * 1000);
+          }
           if (track == 2) {
-            this.wrapper.onLiveWindow(init.head * segment.lengthMs * 1000, (n + 1) * segment.lengthMs * 1000,
-                (segment.head + 1) * segment.lengthMs * 1000);
+            this.wrapper.onLiveWindow(init.head * segment.lengthMs * 1000, pushed, (segment.head + 1) * segment.lengthMs * 1000);
           }
         }
       } catch (InterruptedException e) {
@@ -161,11 +186,15 @@ public final class SegmentFetchController extends MediaFetchController {
         (BufferManager) bufferManager), null);
   }
 
+  /** The playback whose clip plays now (the last one queued). */
+  private volatile Playback current;
+
   /** Starts the clip's fetches: one thread a format of the playback. */
   @Override
   public VideoClipOrError queueVideoClip(PlaybackController playbackController, Time startTime,
       Time clipStart, Time clipEnd) {
     Playback playback = (Playback) playbackController;
+    this.current = playback;
     playback.wrapper.onSourceInfo();
     for (Object format : playback.streamingData.adaptiveFormats) {
       Thread fetch = new Thread(() -> playback.push((FormatStreamProto) format), "SegmentFetch-" + ((FormatStreamProto) format).itag);
@@ -187,7 +216,20 @@ public final class SegmentFetchController extends MediaFetchController {
   @Override public void onQueuingCompleted() { }
   @Override public void onQueuingCompletedThreadsafe() { }
   @Override public void onPlayerState(int state) { }
-  @Override public void onSeek(Time seekTime) { }
+  /** The playing playback's pushes go on from the seek's time. */
+  @Override
+  public void onSeek(Time seekTime) {
+    Playback playback = this.current;
+    if (playback != null) {
+      synchronized (playback) {
+        playback.seekUs = seekTime.equals(Time.INFINITY) ? Long.MAX_VALUE : seekTime.toMicros();
+        playback.seeks++;
+        // What is buffered goes: the pushes start again at the seek's segment.
+        playback.buffers.discardBufferForTrack(1);
+        playback.buffers.discardBufferForTrack(2);
+      }
+    }
+  }
   @Override public void onStuckPlayback() { }
   @Override public void onAppEnterBackground() { }
   @Override public void onNetworkStatusChange(boolean connected, int networkType) { }

@@ -217,8 +217,10 @@ public class PlaybackControllerWrapper implements ExecutorFactory, MediaPushMedi
   public void onFlush() {
   }
 
+  /** A seek in the media source: the callbacks (the fetch controller wrapper) hand it to the engine. */
   @Override
   public void onPositionRange(long newPositionUs, long previousPositionUs) {
+    callbacks.onPositionChanged(this, newPositionUs);
   }
 
   /** Lets go of the native controller and tells the callbacks; later calls do nothing. */
