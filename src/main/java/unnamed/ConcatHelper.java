@@ -1,5 +1,5 @@
 /*
- * The string helper under the name the ad slots call it by: concat puts the number after the text.
+ * StringHelpers under the name the ad slots call it by: concat puts the number after the text.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class ConcatHelper {
     }
 
     public static String concat(int value, String text) {
-        return text + value;
+        return StringHelpers.concat(value, text);
     }
 }
