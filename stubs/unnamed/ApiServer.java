@@ -36,6 +36,8 @@
  * An item with "drmParams" is protected: its streaming data names its id and those licence
  * parameters. license stands for the licence server (not rebuilt), which always refuses: each
  * licence request is kept in licenseRequests and answered with HTTP 403 (status 7, PERMISSION_DENIED).
+ * feedback takes an item's dismissal: a menu entry's "feedback" token, sent back, is kept in
+ * feedbackTokens and leaves that item out of the account's later pages; an unknown token is refused.
  *
  * To add an endpoint: add "name" -> this::name to ENDPOINTS in the constructor and write the method
  * `MessageLite name(byte[] body)`: parse body with the app's request message class
@@ -113,6 +115,10 @@ public final class ApiServer implements AutoCloseable {
     private final long started = System.currentTimeMillis();
     /** The messaging tokens the app registered (notification/register), oldest first. */
     public final java.util.List<String> registeredTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The feedback tokens the server took (feedback: the dismissals), oldest first. */
+    public final java.util.List<String> feedbackTokens = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The items each account dismissed (by the account's name; "null" signed out). */
+    private final Map<String, java.util.Set<String>> dismissed = new java.util.concurrent.ConcurrentHashMap<>();
     /** The licence requests the app sent (license), oldest first. */
     public final java.util.List<InnertubeDrmService$LicenseRequest> licenseRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -122,6 +128,7 @@ public final class ApiServer implements AutoCloseable {
         this.endpoints.put("search", this::search);
         this.endpoints.put("player", this::player);
         this.endpoints.put("license", this::license);
+        this.endpoints.put("feedback", this::feedback);
         this.apiPath = setting.getPath();
         this.origin = setting.getScheme() + "://" + setting.getAuthority();
         try {
@@ -219,7 +226,9 @@ public final class ApiServer implements AutoCloseable {
             section.items = new ProtoList();
             JSONArray ids = sections.getJSONObject(i).getJSONArray("items");
             for (int j = 0; j < ids.length(); j++) {
-                section.items.add(item(ids.getString(j)));
+                if (!this.dismissed.getOrDefault(String.valueOf(this.account.get()), java.util.Set.of()).contains(ids.getString(j))) {
+                    section.items.add(item(ids.getString(j)));
+                }
             }
             // Recordings and live channels: a section's deferred recordings, and whether its items are live.
             section.deferred = new ProtoList();
@@ -253,6 +262,33 @@ public final class ApiServer implements AutoCloseable {
     /** notification/register: the app's messaging token (a string message) is recorded. */
     private MessageLite register(byte[] body) throws IOException {
         this.registeredTokens.add(com.google.protobuf.StringValue.parseFrom(body).getValue());
+        return com.google.protobuf.Empty.getDefaultInstance();
+    }
+
+    /**
+     * feedback (an item's dismissal): each token of the request is taken, and the item whose menu
+     * carries it is left out of the account's later pages; a token no item's menu carries is refused
+     * as not found.
+     */
+    private MessageLite feedback(byte[] body) throws IOException, JSONException, NotFound {
+        FeedbackRequest request = (FeedbackRequest) FeedbackRequest.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+        for (Object token : request.feedbackTokens) {
+            String dismissedItem = null;
+            JSONObject items = this.catalog.getJSONObject("items");
+            for (Iterator<String> ids = items.keys(); ids.hasNext(); ) {
+                String id = ids.next();
+                JSONArray menu = items.getJSONObject(id).optJSONArray("menu");
+                for (int i = 0; menu != null && i < menu.length(); i++) {
+                    dismissedItem = token.equals(menu.getJSONObject(i).optString("feedback", null)) ? id : dismissedItem;
+                }
+            }
+            if (dismissedItem == null) {
+                throw new NotFound("feedback token " + token + " is not in the catalog");
+            }
+            this.feedbackTokens.add((String) token);
+            this.dismissed.computeIfAbsent(String.valueOf(this.account.get()), account -> java.util.concurrent.ConcurrentHashMap.newKeySet())
+                    .add(dismissedItem);
+        }
         return com.google.protobuf.Empty.getDefaultInstance();
     }
 
@@ -292,7 +328,8 @@ public final class ApiServer implements AutoCloseable {
     /**
      * The menu of a catalog item (its "menu": each entry's text, and the watch command of the item
      * its "watch" names, or the command that opens the panel its "panel" names, a page of the
-     * catalog, or the dialog its "dialog" describes; an entry without any has the empty command),
+     * catalog, or the dialog its "dialog" describes, or the feedback endpoint of its "feedback"
+     * token, which dismisses the item; an entry without any has the empty command),
      * or null for none.
      */
     private MenuRenderer menu(JSONObject entry) throws JSONException {
@@ -309,6 +346,7 @@ public final class ApiServer implements AutoCloseable {
                     ? MainComponent.watchCommand(entries.getJSONObject(i).getString("watch"))
                     : entries.getJSONObject(i).has("panel") ? panelCommand(entries.getJSONObject(i).getString("panel"))
                     : entries.getJSONObject(i).has("dialog") ? dialogCommand(entries.getJSONObject(i).getJSONObject("dialog"))
+                    : entries.getJSONObject(i).has("feedback") ? feedbackCommand(entries.getJSONObject(i).getString("feedback"))
                     : message(PlayerConfigMessage.DEFAULT_INSTANCE);
             menu.items.add(menuItem);
         }
@@ -342,6 +380,16 @@ public final class ApiServer implements AutoCloseable {
         formatted.runs = new ProtoList();
         formatted.runs.add(run);
         return formatted;
+    }
+
+    /** The command with the feedback endpoint of token (the token, presence bit 1). */
+    private static PlayerConfigMessage feedbackCommand(String token) {
+        FeedbackEndpoint feedback = message(FeedbackEndpoint.DEFAULT_INSTANCE);
+        feedback.c = token;
+        feedback.b |= 1;
+        PlayerConfigBuilder command = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
+        command.setExtension(FeedbackEndpointExtension.command, feedback);
+        return (PlayerConfigMessage) command.build();
     }
 
     /** The command that opens the engagement panel panelId (its id as the target). */

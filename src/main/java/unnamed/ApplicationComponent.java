@@ -763,6 +763,11 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     // that plays each request on it. The factory's collaborators that building a player and its
     // progressive sources does not read (the platypus fetch and SABR parts) are not bound.
     private StreamPlayerHost playerHost;
+    /**
+     * The app's player as a component (its dependencies): its video stages are the watch starter's;
+     * no source in the tree gives its video time events, so that stream gives none.
+     */
+    public PlayerDependencies playerComponent;
 
     public StreamPlayerHost playerHost() {
         if (this.playerHost == null) {
@@ -797,7 +802,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                             this.identityProvider), cacheContext);
             com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper wrapper =
                     new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue,
-                            new StreamTrackSelector(this.application, playerDependencies(cacheContext)));
+                            new StreamTrackSelector(this.application, this.playerComponent = playerDependencies(cacheContext)));
+            this.playerComponent.playerEvents.videoTimeEvents = new bwbg().f(bvbl.BUFFER);
             // Offline playbacks read the offline caches (no QoE listener); experiment 45354110 of
             // the app's config makes their source lazy (DeferredOfflineDataSource).
             ExperimentState offlineExperiments = new ExperimentState();
@@ -927,6 +933,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             tracker.requesterSelectorSupplier = new PlaybackRequesterSelectorFactory((CachedFetcherProvider) () -> requester,
                     (FallbackFetcherProvider) () -> requester, new SessionFetcherProvider(null, null, null), () -> values);
             this.playbackStarter = new WatchPlaybackStarter(tracker, player, new android.os.Handler(android.os.Looper.getMainLooper())::post);
+            this.playerComponent.playerEvents.videoStageEvents = this.playbackStarter.videoStages.f(bvbl.BUFFER);
             this.playbackLauncher = new PlaybackLauncher(new PlayerSessionController(this.application, this.eventBus,
                     new EventChannel(), new EventListenerRegistry(new EventDispatcher(null)), event -> {
                     }, tracker, this.playbackStarter, () -> Log.i(TAG, "playback started"), new SessionHolder(),

@@ -9,7 +9,8 @@
  * its listener; a request made for a signed-in identity carries that identity's OAuth token
  * (Authorization: Bearer). A service request (InnerTubeRequest) is sent as its message (what its
  * context applier makes of it, or the request itself), to its URL or else to the API server's
- * endpoint the message names (EndpointMessage); the body that comes back is delivered to it as
+ * endpoint the message names (EndpointMessage), with the token of the identity a message names
+ * (IdentityResolver); the body that comes back is delivered to it as
  * bytes. Requests are sent once: no retry, and no response cache.
  */
 package unnamed;
@@ -17,6 +18,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.libraries.youtube.net.identity.Identity;
+import com.google.android.libraries.youtube.net.identity.IdentityResolver;
 import com.google.android.libraries.youtube.net.identity.OAuthToken;
 import com.google.android.libraries.youtube.net.identity.OAuthTokenProvider;
 import com.google.protobuf.MessageLite;
@@ -60,15 +62,7 @@ public final class HttpRequestQueue implements RequestQueue {
     private void send(BaseInnerTubeRequest request) {
         Executor delivery = this.params.deliveryExecutor;
         try {
-            Map<String, String> headers = new HashMap<>(request.getHeaders());
-            Identity identity = request.getIdentity();
-            if (identity != null && !identity.isPseudonymous()) {
-                OAuthToken token = this.tokenProvider.getToken(identity);
-                if (token.isSuccessful()) {
-                    headers.put("Authorization", "Bearer " + token.getToken());
-                }
-            }
-            byte[] body = post(request.getUrl(), headers, request.getBody());
+            byte[] body = post(request.getUrl(), authorized(request.getHeaders(), request.getIdentity()), request.getBody());
             RawResponse response = new RawResponse(Map.of(), new ResponseBody(List.of(ByteBuffer.wrap(body)), false));
             Object parsed = request.parseNetworkResponseAsync(delivery, response, false).get();
             if (parsed instanceof FailedResult) {
@@ -94,12 +88,25 @@ public final class HttpRequestQueue implements RequestQueue {
             return;
         }
         try {
-            byte[] body = post(url, Map.of(), ((MessageLite) message).toByteArray());
+            byte[] body = post(url, authorized(Map.of(), message instanceof IdentityResolver
+                    ? ((IdentityResolver) message).getIdentity() : null), ((MessageLite) message).toByteArray());
             delivery.execute(() -> request.deliverResponse(body));
         } catch (Exception e) {
             ServiceError error = e instanceof ServiceError ? (ServiceError) e : error(e);
             delivery.execute(() -> request.deliverError(error));
         }
+    }
+
+    /** The headers with the OAuth token of identity, when it is a signed-in one. */
+    private Map<String, String> authorized(Map<String, String> headers, Identity identity) {
+        Map<String, String> all = new HashMap<>(headers);
+        if (identity != null && !identity.isPseudonymous()) {
+            OAuthToken token = this.tokenProvider.getToken(identity);
+            if (token.isSuccessful()) {
+                all.put("Authorization", "Bearer " + token.getToken());
+            }
+        }
+        return all;
     }
 
     /** Posts body to url; the answer's body, or an HttpStatusError with it for a status of 300 and up. */

@@ -663,6 +663,26 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 () -> pipModeListeners, VoiceCommandSetHolder.factory, UserSettings::new,
                 new RequestFactoryProvider(() -> null, () -> this.app.identityProvider, serviceHelper),
                 () -> mainThread, volumeSwitchers, commands, VoiceLogger::new).get();
+        // The push-to-talk value (issue 77): a push-to-talk command's handler (by its factory) stores
+        // its push-to-talk or default value under its key, as the push-to-talk setting of the voice
+        // preferences picks, in the app's key-value store over the app's preferences.
+        commandHandlers.handlers.put(PushToTalkCommand.commandExtension, (MetadataHandler) new PushToTalkHandlerFactory(
+                () -> new PreferencesKeyValueStore(android.preference.PreferenceManager.getDefaultSharedPreferences(appContext)),
+                () -> new KeyedSettings(appContext.getSharedPreferences("voice", Context.MODE_PRIVATE))).get());
+        // Dismissing an item (issue 77): a command with a feedback endpoint goes to its resolver (by
+        // its factory), which sends the token as a FeedbackRequest for the app's identity on the
+        // app's request queue (the API server's feedback endpoint); on the main thread, a failure's
+        // follow-up command runs on the command router. The player is the app's; nothing casts.
+        RequestHeaders feedbackHeaders = new RequestHeaders();
+        feedbackHeaders.identityProvider = this.app.identityProvider;
+        feedbackHeaders.service = new ServiceHelper(new InnerTubeProtoRequestFactory((ClientConfig) config.get(), requestFlags),
+                ProtoResponse.DEFAULT_INSTANCE, FeedbackRequest::withContext, null, this.app.requestQueue);
+        btvl followUps = new btvl();
+        followUps.a = () -> peer.commandRouter;
+        commandHandlers.put(FeedbackEndpointExtension.command, FeedbackEndpointExtension.feedbackEndpoint,
+                (MetadataHandler) new FeedbackEndpointCommandResolverFactory(() -> feedbackHeaders, followUps,
+                        new OptionalBindingProvider(new btvo(com.google.common.base.Optional.absent()), ErrorFormatter::new),
+                        () -> mainThread, () -> this.app.playerComponent, CastSession::new).get());
 
         // The first screen (issue 60): the home page's browse handler, started on the main thread
         // once the activity has set its content view. Its browse service sends over the app's

@@ -2,7 +2,8 @@
  * The command that tells the payment flow's listeners that the payment state changed
  * (PaymentExtensionListener), carried as an extension of a command (PlayerConfigMessage): the
  * payment's status. No file shows its numbers: the status is field 1, and the extension takes 18,
- * the next after the command's other extensions (1 to 17).
+ * the next after the command's other extensions (1 to 17). command is the same extension as the
+ * command path reads it off the wire.
  */
 package unnamed;
 
@@ -11,6 +12,7 @@ import com.google.protobuf.WireFormat;
 public final class PaymentUpdateCommand extends GeneratedMessageLite {
     public static final PaymentUpdateCommand DEFAULT_INSTANCE;
     public static final bcqg commandExtension;
+    public static final GeneratedExtension command;
     public int bitField0;
     public int status;
     private byte memoizedIsInitialized = (byte) 2;
@@ -24,6 +26,8 @@ public final class PaymentUpdateCommand extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(PaymentUpdateCommand.class, instance);
         commandExtension = new bcqg(PlayerConfigMessage.DEFAULT_INSTANCE, instance, instance,
                 new bcqf(null, 18, WireFormat.FieldType.MESSAGE, false, false));
+        command = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, instance,
+                instance, null, 18, WireFormat.FieldType.MESSAGE, PaymentUpdateCommand.class);
     }
 
     @Override

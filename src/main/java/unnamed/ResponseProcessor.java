@@ -34,13 +34,19 @@ public final class ResponseProcessor {
     public final ResponseSplitter splitter;
     public final boolean keepMetadataField;
     public final Map responseCache = new ConcurrentHashMap();
-    /** The extensions of the commands in responses that the app's command path handles (watch, open panel, dialog). */
-    private static final ExtensionRegistryLite COMMAND_EXTENSIONS = ExtensionRegistryLite.newInstance();
+    /**
+     * The extensions of the commands in responses that the app's command path handles (watch, open
+     * panel, dialog, feedback, push-to-talk, payment update).
+     */
+    static final ExtensionRegistryLite COMMAND_EXTENSIONS = ExtensionRegistryLite.newInstance();
 
     static {
         COMMAND_EXTENSIONS.add(StartExtension.extension);
         COMMAND_EXTENSIONS.add(OpenPanelCommand.extension);
         COMMAND_EXTENSIONS.add(DialogProto.extension);
+        COMMAND_EXTENSIONS.add(FeedbackEndpointExtension.command);
+        COMMAND_EXTENSIONS.add(PushToTalkCommand.commandExtension);
+        COMMAND_EXTENSIONS.add(PaymentUpdateCommand.command);
     }
 
     public ResponseProcessor(Clock clock, ProtoRequestConfig config, MessageLite responsePrototype,

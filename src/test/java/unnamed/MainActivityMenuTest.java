@@ -105,6 +105,50 @@ public class MainActivityMenuTest {
         }
     }
 
+    @Test
+    public void notInterestedDismissesTheItemFromThePageLoadedAgain() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            Activity main = WatchExample.start(app);
+            for (String title : new String[] {"The Garden Hour", "Vault Stories"}) {
+                row(main, title).performLongClick();
+                PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+                assertEquals("Not interested", menu.getMenu().getItem(0).getTitle().toString());
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+                WatchExample.idle(Duration.ofMillis(500));
+            }
+            assertEquals(java.util.List.of("FBgarden", "FBvault"), server.feedbackTokens);
+            Activity again = WatchExample.start(app);
+            ArrayList<View> found = new ArrayList<>();
+            for (String title : new String[] {"The Garden Hour", "Vault Stories", "Coastline"}) {
+                again.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            }
+            assertEquals("Coastline", ((android.widget.TextView) found.get(0)).getText().toString());
+            assertEquals(1, found.size());
+        }
+    }
+
+    @Test
+    public void aDismissalTheServerRefusesIsLoggedAndRunsItsFollowUp() throws Exception {
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            Activity main = WatchExample.start(app);
+            // A feedback endpoint with a token no menu carries and, with bit 0x10, the follow-up
+            // command that watches Tides of the North.
+            FeedbackEndpoint feedback = (FeedbackEndpoint) FeedbackEndpoint.DEFAULT_INSTANCE.newBuilderForType().build();
+            feedback.c = "FBnone";
+            feedback.e = (CommandEndpoint) GeneratedMessageLite.parseFrom(CommandEndpoint.DEFAULT_INSTANCE,
+                    MainComponent.watchCommand("SHtides").toByteArray(), com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+            feedback.b = 0x11;
+            ((MainActivityPeer) ((HasPeer) main).peer()).commandRouter.resolve(GeneratedMessageLite.parseFrom(
+                    PlayerConfigMessage.DEFAULT_INSTANCE, ((PlayerConfigMessage) new PlayerConfigBuilder()
+                            .setExtension(FeedbackEndpointExtension.command, feedback).build()).toByteArray(),
+                    ResponseProcessor.COMMAND_EXTENSIONS));
+            WatchExample.idle(Duration.ofSeconds(1));
+            assertTrue(server.feedbackTokens.isEmpty());
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains("Failed to dismiss")));
+            assertTrue(((ApplicationComponent) ((MainApplication) app).getComponent()).playbackStarter.watchPage.isAdded());
+        }
+    }
+
     /** The row of the main screen that shows title. */
     private static View row(Activity main, String title) {
         ArrayList<View> found = new ArrayList<>();
