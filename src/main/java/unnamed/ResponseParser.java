@@ -5,7 +5,8 @@ import com.google.protobuf.MessageLite;
 
 /**
  * Reads what the queue delivered for a request: a body is parsed into the request's response
- * prototype, a message already parsed is taken as it is.
+ * prototype, with the command extensions the command path handles (as ResponseProcessor parses),
+ * a message already parsed is taken as it is.
  */
 public final class ResponseParser {
     public final InnerTubeRequest request;
@@ -20,7 +21,7 @@ public final class ResponseParser {
         }
         MessageLite prototype = this.request.responsePrototype;
         try {
-            return new ParsedResponse(prototype.getParserForType().parseFrom((byte[]) delivered), null);
+            return new ParsedResponse(prototype.getParserForType().parseFrom((byte[]) delivered, ResponseProcessor.COMMAND_EXTENSIONS), null);
         } catch (InvalidProtocolBufferException e) {
             return new ParsedResponse(null, e);
         }

@@ -87,6 +87,10 @@ public final class VoiceCommandControllerFactory implements btvn {
 
         // The argument order must match the controller constructor. Several parameters share types
         // only loosely, so a swap may still compile.
-        return new VoiceCommandController(context, activityHolder, fragmentRegistrar, eventBus, voiceSettings, analytics, volumeController, audioFocus, voiceCommandSet, userSettings, eventFactory, executor, volumeSwitcher, this.dataStoreProvider);
+        VoiceCommandController controller = new VoiceCommandController(context, activityHolder, fragmentRegistrar, eventBus, voiceSettings, analytics, volumeController, audioFocus, voiceCommandSet, userSettings, eventFactory, executor, volumeSwitcher, this.dataStoreProvider);
+        // The voice remote's renderer, which the dialog and the search request read: no file shows
+        // its content, so it is the plainest one.
+        controller.prompt = VoiceRemoteDialogRenderer.DEFAULT_INSTANCE;
+        return controller;
     }
 }

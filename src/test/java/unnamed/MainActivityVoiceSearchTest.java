@@ -5,18 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
-import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import android.view.View;
+import androidx.media3.exoplayer.ExoPlayer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -25,11 +27,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /**
- * A voice command in the started main activity: the voice remote asks for the microphone, the
- * user grants it, the controller listens through the app's recognition service and sends what was
- * recognized as a search request to the app's request queue.
+ * A voice command in the main activity, from the program's start: the voice remote asks for the
+ * microphone, the user grants it, the controller listens and sends what was recognized as a search
+ * request to the app's request queue; the item the answer names plays.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
 public class MainActivityVoiceSearchTest {
     private static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
     private final List<Object> events = new ArrayList<>();
@@ -46,14 +49,11 @@ public class MainActivityVoiceSearchTest {
     @Before
     public void startListening() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationStartTest.installGmsCore(app);
         this.server = ApiServer.start(app.getString(R.string.api_server_url));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = WatchExample.start(app);
         MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
         peer.eventDispatcher.listeners.add(this.events::add);
         this.controller = peer.voiceController;
-        // The voice remote's renderer, as the command that opens the voice remote hands it on.
-        this.controller.prompt = VoiceRemoteDialogRenderer.DEFAULT_INSTANCE;
         this.controller.speechHelper.requestMicPermission();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(List.of(RECORD_AUDIO), List.of(request.requestedPermissions));
@@ -89,24 +89,35 @@ public class MainActivityVoiceSearchTest {
     }
 
     @Test
-    public void theTopRecognizedPhraseGoesToTheApiServerAndItsAnswerComesBack() throws Exception {
-        recognize("play harbor news", "play the harbor news");
+    public void theTopRecognizedPhraseGoesToTheApiServerAndTheItemItNamesPlays() throws Exception {
+        recognize("put on orbit tonight", "put on the orbit tonight");
         for (int i = 0; i < 500 && this.events.stream().noneMatch(event -> event instanceof VoiceQuery); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals(List.of("POST " + RuntimeEnvironment.getApplication().getString(R.string.api_server_url) + "search: 200"),
                 requests());
-        assertEquals("play harbor news", this.controller.getLabel());
+        assertEquals("put on orbit tonight", this.controller.getLabel());
         // The query was queued (listening started on the search), and the server's answer came
         // back to the controller on the main thread: the query it answers, then the dialog closes
         // to run the commands of the catalog's item it names.
         assertTrue(this.events.get(0) instanceof ResultsReceivedEvent);
         assertTrue(this.events.get(1) instanceof ListeningStartedEvent);
-        assertEquals("play harbor news", ((VoiceQuery) this.events.get(2)).query);
+        assertEquals("put on orbit tonight", ((VoiceQuery) this.events.get(2)).query);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((VoiceRemoteFragment) this.controller.view).isVisible());
         assertFalse(this.controller.volumeController.listening);
+        // The answer's watch command plays the item on the watch page.
+        ApplicationComponent component = (ApplicationComponent) ((MainApplication) RuntimeEnvironment.getApplication()).getComponent();
+        DualSurfaceHostView video = component.playbackStarter.watchPage.surfaceHost;
+        video.surfaceCreated(video.primaryHolder);
+        ExoPlayer player = component.playerHost().player.player;
+        for (int i = 0; i < 30 && !(player.isPlaying() && "SHorbit".equals(player.getCurrentMediaItem().mediaId)); i++) {
+            WatchExample.idle(Duration.ofMillis(200));
+        }
+        assertTrue(player.isPlaying());
+        assertEquals("SHorbit", player.getCurrentMediaItem().mediaId);
+        assertEquals(R.id.main_content, ((View) component.playbackStarter.watchPage.getView().getParent()).getId());
     }
 
     @Test
