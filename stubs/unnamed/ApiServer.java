@@ -20,7 +20,9 @@
  * list them; the last one names none. The media files are served with their byte ranges (a Range
  * header gets 206 and the range). An item's "adaptive" formats (each with its media path, itag,
  * mime type, codec, size and bitrate: one video or audio stream each) are the response's adaptive
- * formats. An item's "captions" are its caption tracks (see captions()), their cues served at
+ * formats. Each format gives its file's size as its content length and total bytes, and the video
+ * its length, the longest of its files' (whole seconds up, from each MP4's movie header). An item's
+ * "captions" are its caption tracks (see captions()), their cues served at
  * /timedtext in the app's caption format. An item's "adBreak" (its cue point "at", in ms, and the
  * catalog's ad clip "ad", an item of kind "ad" with media) is the response's ad break.
  * A page's section may list recordings (items with "startsIn" and "endsIn", seconds from the time of
@@ -491,8 +493,10 @@ public final class ApiServer implements AutoCloseable {
             format.width = stream.optInt("width");
             format.height = stream.optInt("height");
             format.contentLength = Files.size(MEDIA.resolve(stream.getString("media").substring(7)));
-            format.presenceBits |= 0xff;
+            format.totalBytes = format.contentLength;
+            format.presenceBits |= 0xff | 0x800;
             response.streamingData.adaptiveFormats.add(format);
+            length(response.videoDetails, stream.getString("media"));
         }
         if (entry.has("drmParams")) {
             response.streamingData.j = request.d;
@@ -510,7 +514,9 @@ public final class ApiServer implements AutoCloseable {
         format.width = 160;
         format.height = 90;
         format.contentLength = Files.size(MEDIA.resolve(entry.getString("media").substring(7)));
-        format.presenceBits |= 0xff;
+        format.totalBytes = format.contentLength;
+        format.presenceBits |= 0xff | 0x800;
+        length(response.videoDetails, entry.getString("media"));
         response.streamingData.formats = new ProtoList();
         response.streamingData.formats.add(format);
         return captions(request.d, entry, response);
@@ -728,6 +734,19 @@ public final class ApiServer implements AutoCloseable {
     }
 
     /** The error status body (google.rpc.Status: code 1, message 2). */
+    /** Lengthens the video to the duration of a media file (its MP4 movie header's), in whole seconds up. */
+    private static void length(VideoDetails details, String media) throws IOException {
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.wrap(Files.readAllBytes(MEDIA.resolve(media.substring(7))));
+        int header = new String(file.array(), java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("mvhd");
+        if (header >= 0) {
+            boolean wide = file.get(header + 4) == 1;
+            long timescale = Integer.toUnsignedLong(file.getInt(header + (wide ? 24 : 16)));
+            long duration = wide ? file.getLong(header + 28) : Integer.toUnsignedLong(file.getInt(header + 20));
+            details.lengthSeconds = Math.max(details.lengthSeconds, timescale == 0 ? 0 : (duration + timescale - 1) / timescale);
+            details.bitField0_ |= 4;
+        }
+    }
+
     private static byte[] status(int code, String message) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);

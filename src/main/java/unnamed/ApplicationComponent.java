@@ -289,7 +289,48 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                     PlaybackStartRequest start = new PlaybackStartRequest();
                     start.playerResponse = MainComponent.watchCommand(videoId);
                     return start.build();
-                }, this.offlineCaches, this.offlineKeys), Executors.newSingleThreadExecutor());
+                }, downloadScheduler()), Executors.newSingleThreadExecutor());
+    }
+
+    /**
+     * The transfers' download engine: a DownloadScheduler (DownloadSchedulerProvider) over the
+     * DownloaderComponents of DownloaderProvider, both made anew for each transfer. The transfer
+     * selector's cache supplier (DefaultTransferTaskSelector$1, under the "offline" preferences'
+     * flags) hands it the offline cache's backend, which it fills with the streams an offline
+     * playback plays (StreamPlayerHost.selectAdaptive, else the first progressive format), read
+     * over HTTP and encrypted with the offline key; downloads run one at a time on their thread.
+     */
+    private DownloadSchedulerProvider downloadScheduler() {
+        ProviderHolder2 cacheSupplier = new ProviderHolder2();
+        cacheSupplier.delegate = () -> new com.google.android.libraries.youtube.offline.transfer.service.DefaultTransferTaskSelector$1(
+                new MediaCacheBackendHolder(() -> this.offlineCaches.backend),
+                new TransferConfig(this.application.getSharedPreferences("offline", Context.MODE_PRIVATE)));
+        ComponentProvider cacheContext = () -> new CacheContextImpl(this.application, this.configStore);
+        SourceFactoryProvider sources = HttpSourceFactory::new;
+        androidx.media3.common.PriorityTaskManager throttler = new androidx.media3.common.PriorityTaskManager();
+        ProviderHolder2 loader = new ProviderHolder2();
+        loader.delegate = QualityControllerImpl::new;
+        ProviderHolder2 segments = new ProviderHolder2();
+        segments.delegate = () -> NO_SEGMENTS;
+        DownloaderProvider components = new DownloaderProvider(cacheSupplier, () -> this.offlineKeys.keyLoader.loadKey(this.offlineKeys.keyId),
+                sources, sources, () -> this.clock, new SegmentMapFactoryProvider(sources, cacheContext), () -> throttler,
+                new OptionalProvider(java.util.Optional.empty()), loader, cacheContext, segments);
+        ProviderHolder2 selector = new ProviderHolder2();
+        selector.delegate = () -> (StreamSelector) (data, config, preference) -> {
+            SelectedStreams adaptive = StreamPlayerHost.selectAdaptive(data, config, (CacheContext) cacheContext.get(), null);
+            if (adaptive.videoFormats.length > 0 || adaptive.audioFormat != null) {
+                return adaptive;
+            }
+            if (data.formats == null || data.formats.isEmpty()) {
+                throw new StreamSelectionException("no stream in the streaming data");
+            }
+            return new SelectedStreams(new com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel[] {
+                    (com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel) data.formats.get(0)}, null);
+        };
+        ExecutorService downloads = Executors.newSingleThreadExecutor();
+        ProviderHolder2 executor = new ProviderHolder2();
+        executor.delegate = () -> downloads;
+        return new DownloadSchedulerProvider(components, selector, executor);
     }
 
     // Casting: its parts are made on first use, on the main thread.
@@ -825,6 +866,13 @@ public final class ApplicationComponent implements Component, RootComponent, Act
      * selection (the player's own choice, made outside any one playback). Of the others, which
      * nothing that runs reads yet, each is the plainest one its type allows.
      */
+    /** The segment cache of the player and the downloads: none is kept. */
+    private static final SegmentCache NO_SEGMENTS = new SegmentCache() {
+        @Override public Object get(String key) { return null; }
+        @Override public Object lookup(java.util.Set keys, String key, boolean any) { return null; }
+        @Override public void put(String key, Object value) { }
+    };
+
     private PlayerDependencies playerDependencies(CacheContext cacheContext) {
         FormatSelector policy = new PlatformFormatPolicy(this.application);
         ElementsTransformer none = () -> null;
@@ -840,11 +888,6 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                         this.scheduledExecutor, null, none, none, none, this.application, new QoeStatsListener() { },
                         cacheContext, nothing, nothing),
                 TimeSource.SYSTEM, null, new ErrorLogger(), this.scheduledExecutor);
-        SegmentCache segments = new SegmentCache() {
-            @Override public Object get(String key) { return null; }
-            @Override public Object lookup(java.util.Set keys, String key, boolean any) { return null; }
-            @Override public void put(String key, Object value) { }
-        };
         VideoEventListener tokens = new VideoEventListener() {
             @Override public PlaybackPolicy getPolicy(TokenRequest request) { return null; }
             @Override public PlaybackPolicy createDefaultPolicy() { return null; }
@@ -858,7 +901,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                 none, new ClockHolder(null, null), new ErrorLogger(), new PlayerOptions(), new BufferConfig(), null,
                 new ComponentHolder(null), new SourceFinder() { }, new RendererBuilder(), nothing, nothing, new QuaternionHolder(),
                 new ProbeCache() { }, new PlayerStateTracker() { }, nothing, null, new EventSinkHolder() { }, tokens, qoeStats, null,
-                new ProgressTracker() { }, java.util.Optional.empty(), null, null, segments, new TrackerFactory() { },
+                new ProgressTracker() { }, java.util.Optional.empty(), null, null, NO_SEGMENTS, new TrackerFactory() { },
                 java.util.Optional.empty(), new com.google.android.libraries.youtube.media.player.exo2.platypus.MetadataStoreImpl(null),
                 none, none, new com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorImpl(
                         com.google.common.util.concurrent.MoreExecutors.listeningDecorator(this.scheduledExecutor), new ErrorLogger(),

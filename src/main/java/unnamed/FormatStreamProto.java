@@ -7,8 +7,8 @@
  * 0x1 marks it set) and a sample rate. url is where the stream's bytes are fetched from. No file
  * shows the wire numbers: the fields a player response carries are numbered in the order the
  * player reads them, itag 1, url 2, mime type 3, codec 4, bitrate 5, width 6, height 7, content
- * length 8 (presence bits 0x1 to 0x80), the caption track 9 (bit 0x400); the others stay unknown
- * fields.
+ * length 8 (presence bits 0x1 to 0x80), the caption track 9 (bit 0x400), and the total bytes the
+ * media cache downloader reads, 10 (bit 0x800); the others stay unknown fields.
  */
 package unnamed;
 
@@ -61,11 +61,11 @@ public final class FormatStreamProto extends GeneratedMessageLite {
         switch (method.ordinal()) {
             case 2:
                 return newMessageInfo(defaultInstance,
-                        "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001"
+                        "\u0001\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001"
                                 + "\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1004\u0006"
-                                + "\b\u1002\u0007\t\u1009\n",
+                                + "\b\u1002\u0007\t\u1009\n\n\u1002\u000b",
                         new Object[] {"presenceBits", "itag", "url", "mimeType", "codec", "bitrate", "width", "height",
-                                "contentLength", "captionInfo"});
+                                "contentLength", "captionInfo", "totalBytes"});
             case 3:
                 return new FormatStreamProto();
             case 4:

@@ -90,23 +90,36 @@ public final class StreamPlayerHost extends PlayerHost {
     // The choice is the playback's mode source (a client choice of the chosen formats, made with
     // no codec selection), from which the player's adaptive track selector selects its tracks.
     private void selectFormats(PlaybackSession session) {
-        List video = new ArrayList();
-        List audio = new ArrayList();
-        for (Object format : session.streamingData.adaptiveFormats != null ? session.streamingData.adaptiveFormats : List.of()) {
-            (((FormatStreamModel) format).isVideo() ? video : audio).add(format);
-        }
-        audio.sort(new FormatComparator());
-        session.currentAudioFormat = audio.isEmpty() ? null : (FormatStreamModel) audio.get(0);
-        PlayerConfigModel config = session.playerConfig;
-        session.selectedVideoFormat = FormatSelectorImpl.selectBestFormat(video,
-                new StreamLimits(this.cacheContext.getMaxHeight(), 0, 0, DefaultCodecs.DEFAULT), null, config, this.cacheContext,
-                audio.isEmpty() ? 0 : (int) ((FormatStreamModel) audio.get(0)).bitrate, 0, 0, 0.85f, config.b(), 0,
+        SelectedStreams selected = selectAdaptive(session.streamingData, session.playerConfig, this.cacheContext,
                 this.cacheContext.settingsView.getQualitySetting(session.videoId));
+        session.currentAudioFormat = selected.audioFormat;
+        session.selectedVideoFormat = selected.videoFormats.length == 0 ? null : selected.videoFormats[0];
         if (session.selectedVideoFormat != null && session.currentAudioFormat != null) {
             session.setModeSource(new FormatSourceHolder(new FormatData(new FormatStreamModel[] {session.currentAudioFormat},
                     new FormatStreamModel[] {session.selectedVideoFormat}, session.selectedVideoFormat, new VideoQuality[0],
                     new AudioTrack[0], null), CapabilitySupplier.emptySelection, CapabilitySupplier.emptyResult));
         }
+    }
+
+    /**
+     * The adaptive formats a playback plays under a quality setting (the rules above): the video
+     * format (none when there is none) and the richest audio format (null when there is none). The
+     * media cache downloads of offline transfers store the same ones, which the offline playback
+     * then reads.
+     */
+    public static SelectedStreams selectAdaptive(VideoStreamingData data, PlayerConfigModel config, CacheContext cacheContext,
+            QualitySetting quality) {
+        List video = new ArrayList();
+        List audio = new ArrayList();
+        for (Object format : data.adaptiveFormats != null ? data.adaptiveFormats : List.of()) {
+            (((FormatStreamModel) format).isVideo() ? video : audio).add(format);
+        }
+        audio.sort(new FormatComparator());
+        FormatStreamModel best = FormatSelectorImpl.selectBestFormat(video,
+                new StreamLimits(cacheContext.getMaxHeight(), 0, 0, DefaultCodecs.DEFAULT), null, config, cacheContext,
+                audio.isEmpty() ? 0 : (int) ((FormatStreamModel) audio.get(0)).bitrate, 0, 0, 0.85f, config.b(), 0, quality);
+        return new SelectedStreams(best == null ? new FormatStreamModel[0] : new FormatStreamModel[] {best},
+                audio.isEmpty() ? null : (FormatStreamModel) audio.get(0));
     }
 
     public void onQualityChanged(QualitySetting quality) {

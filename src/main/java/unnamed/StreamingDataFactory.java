@@ -31,8 +31,10 @@ public final class StreamingDataFactory {
                 response.playerSettings != null ? response.playerSettings : PlayerConfigProto.DEFAULT_INSTANCE);
         String videoId = response.videoDetails != null ? response.videoDetails.videoId : "";
         StreamingDataOuterClass$StreamingData message = data.c != null ? data.c : StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
-        data.formats = models(message.formats, videoId);
-        data.adaptiveFormats = models(message.adaptiveFormats, videoId);
+        // Each stream lasts as long as the video (no format carries a duration of its own).
+        long durationMs = response.videoDetails != null ? response.videoDetails.lengthSeconds * 1000 : 0;
+        data.formats = models(message.formats, videoId, durationMs);
+        data.adaptiveFormats = models(message.adaptiveFormats, videoId, durationMs);
         data.isLive = response.videoDetails != null && response.videoDetails.isLive;
         data.streamType = data.isLive ? 9 : 1;
         // DRM: the licence parameters (f); the video is protected (x) when the server gives them (chosen:
@@ -42,7 +44,7 @@ public final class StreamingDataFactory {
         return data;
     }
 
-    private static List models(List formats, String videoId) {
+    private static List models(List formats, String videoId, long durationMs) {
         List models = new ArrayList(formats.size());
         for (Object format : formats) {
             FormatStreamProto stream = (FormatStreamProto) format;
@@ -54,6 +56,7 @@ public final class StreamingDataFactory {
             model.bitrate = stream.bitrate;
             model.height = stream.height;
             model.video = stream.mimeType.startsWith("video/");
+            model.durationMs = durationMs;
             models.add(model);
         }
         return models;

@@ -104,9 +104,12 @@ public class ManifestServicesTest {
             PlayerResponseMessage response = (PlayerResponseMessage) GeneratedMessageLite.parseFrom(PlayerResponseMessage.DEFAULT_INSTANCE,
                     row.getBlob(1), ExtensionRegistryLite.getEmptyRegistry());
             assertEquals("SHtides", response.videoDetails.videoId);
-            // The media is in the offline cache, under its URL.
+            // The download engine stored the media in the offline cache, under the stream's key
+            // (video id, itag and mime type, length).
+            FormatStreamProto format = (FormatStreamProto) response.streamingData.formats.get(0);
             assertEquals(Files.size(ApiServer.MEDIA.resolve("SHtides.mp4")), ((ApplicationComponent) ((MainApplication) app).getComponent())
-                    .offlineCaches.store.cache.getCachedBytes(((FormatStreamProto) response.streamingData.formats.get(0)).url, 0, -1));
+                    .offlineCaches.store.cache.getCachedBytes("SHtides." + CacheKeys.formatId(format.itag, format.mimeType) + "."
+                            + format.contentLength, 0, -1));
         }
     }
 

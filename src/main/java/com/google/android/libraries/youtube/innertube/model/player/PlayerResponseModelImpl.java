@@ -2,7 +2,7 @@
  * A player response model made from the response message itself: a holds the message, b the time
  * it was fetched (epoch millis, 0 when not known), c its mutable context and i its streaming data.
  * The model's parts are read from the message: the player config from its player settings (the
- * default settings when unset), the video id from its video details, its playability status, and
+ * default settings when unset), the video id and length from its video details, its playability status, and
  * its caption tracks as the track info, listed under the video's id (H()), and its ad breaks.
  */
 package com.google.android.libraries.youtube.innertube.model.player;
@@ -34,6 +34,7 @@ public class PlayerResponseModelImpl extends PlayerResponseModel {
     this.playerConfig = new PlayerConfigModel(
         response.playerSettings != null ? response.playerSettings : PlayerConfigProto.DEFAULT_INSTANCE);
     this.videoId = response.videoDetails != null ? response.videoDetails.videoId : null;
+    this.lengthSeconds = response.videoDetails != null ? response.videoDetails.lengthSeconds : 0;
     this.playabilityStatus = response.playabilityStatus;
     this.trackInfo = response.captions;
     this.trackListName = this.videoId;

@@ -208,19 +208,21 @@ public final class ExoPlayerV2Wrapper extends StreamPlayer implements SurfaceLis
     }
 
     private MediaSource source(PlaybackSession session, FormatStreamModel format) {
-        MediaItem item = new MediaItem.Builder().setUri(Uri.parse(format.uri)).setMediaId(session.videoId)
-                .setTag(new PeriodTag(session)).build();
+        MediaItem.Builder item = new MediaItem.Builder().setUri(Uri.parse(format.uri)).setMediaId(session.videoId)
+                .setTag(new PeriodTag(session));
         DataSource.Factory sources = this.playerFactory.dataSourceFactory;
-        // Offline: the offline caches over the player's data source; each read is bounded by the
-        // format's length, as the caches pass a read of unset length by (flag 4).
+        // Offline: the offline caches over the player's data source, read under the key the
+        // download engine stored the stream under (its representation's); each read is bounded by
+        // the format's length, as the caches pass a read of unset length by (flag 4).
         if (session.streamingData != null && session.streamingData.offline && this.offlineSources != null) {
+            item.setCustomCacheKey(format.createRepresentation(null).cacheKey);
             long length = format.formatStream.contentLength;
             sources = () -> new BoundedSource(this.offlineSources.wrap(
                     new BoundedSource(this.playerFactory.dataSourceFactory.createDataSource(), C.LENGTH_UNSET), Collections.emptyList()), length);
         }
         // The playback's DRM session manager gives the sessions of the media's protected formats.
         return new ProgressiveMediaSource.Factory(sources).setDrmSessionManagerProvider(mediaItem -> session.loadControl)
-                .createMediaSource(item);
+                .createMediaSource(item.build());
     }
 
     /** A data source as the player's DataSource2 whose reads of unset length end at the stream's length (when known). */
