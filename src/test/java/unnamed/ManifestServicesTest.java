@@ -88,6 +88,8 @@ public class ManifestServicesTest {
         ClientConfig config = new ClientConfig();
         config.experiments = new ExperimentConfig();
         config.experiments.values = Collections.singletonMap(45825037L, on);
+        // After the app's start has reset its config (a task on its executor), else the reset drops this one.
+        ((ApplicationComponent) ((MainApplication) app).getComponent()).scheduledExecutor.submit(() -> { }).get();
         ((MainApplication) app).configStore.cachedConfig = config;
         EntitiesTransfersDbHelper store = ((ApplicationComponent) ((MainApplication) app).getComponent()).offlineStore;
         store.add("SHtides");
