@@ -5,8 +5,8 @@
  * on the page's surface host, and once the player response arrives (the tracker's response future)
  * plays it on the player: a request of the response's streaming data and player config, under the
  * start's video and nonce. A response whose playability status is not OK, or a failed request, is
- * not played: the tracker keeps the playback error and the watch page shows its message, as it does
- * for a playback the player fails on (the app's playback error). The page
+ * not played: the tracker keeps the playback error, the watch page shows its message and the player
+ * stops what it played, as for a playback the player fails on (the app's playback error). The page
  * shows with its panel expanded; each response (or failure) is a video stage of videoStages. It gets its panel controller (WatchPanelDragController over the page's WatchPanelHost) and the
  * player's playback monitor, and the activity's mini player follows it. Each playback's stages go on the event bus, if it has one, as PlaybackSession2 events: NEW when a
  * start begins, PLAYBACK_LOADED with the response once it plays (the caption controller's
@@ -118,5 +118,9 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
     private void fail(WatchFragment page, PlaybackError error) {
         this.tracker.playbackError = error;
         page.showError(error.message);
+        if (this.player.player.player.getPlayerError() == null) {
+            // A load that fails ends the playback that was playing (one the player failed on has ended).
+            this.player.stopPlayback(false, 0);
+        }
     }
 }

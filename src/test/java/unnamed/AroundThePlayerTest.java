@@ -86,9 +86,8 @@ public class AroundThePlayerTest {
         this.main.onBackPressed();
         WatchExample.tap(this.main, "SHgarden");
         WatchExample.idle(Duration.ofSeconds(1));
-        // What played before goes on (once it has buffered again), but the item last given to the player can't be played.
-        waitFor(() -> this.player.isPlaying());
-        assertTrue(this.player.isPlaying());
+        // The item that can't be played ends what played before.
+        assertFalse(this.player.isPlaying());
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(this.main);
         assertFalse(this.main.isInPictureInPictureMode());
     }
@@ -157,10 +156,12 @@ public class AroundThePlayerTest {
 
     @Test
     public void theEndOfTheCatalogsLastItemPlaysNothingMore() throws Exception {
-        // The catalog's last item is SHorbit: the one after it is taken out.
+        // The catalog's last item is SHorbit: the ones after it are taken out.
         JSONArray shows = this.server.catalog.getJSONObject("pages").getJSONObject("FEhome").getJSONArray("sections")
                 .getJSONObject(1).getJSONArray("items");
-        shows.remove(shows.length() - 1);
+        while (!"SHorbit".equals(shows.getString(shows.length() - 1))) {
+            shows.remove(shows.length() - 1);
+        }
         play("SHorbit");
         waitFor(() -> this.player.getPlaybackState() == Player.STATE_ENDED);
         WatchExample.idle(Duration.ofSeconds(1));

@@ -48,15 +48,21 @@ public class WatchTest {
     }
 
     @Test
-    public void anItemThatIsNotPlayableShowsTheReasonTheServerGives() throws Exception {
+    public void anItemThatIsNotPlayableShowsTheReasonTheServerGivesAndEndsWhatPlayedBefore() throws Exception {
         try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
             Activity main = WatchExample.start(app);
+            WatchExample.tap(main, "SHtides");
+            ExoPlayer player = component().playerHost().player.player;
+            for (int i = 0; i < 30 && !player.isPlaying(); i++) {
+                WatchExample.idle(Duration.ofMillis(200));
+            }
+            assertTrue(player.isPlaying());
             WatchExample.tap(main, "SHgarden");
             WatchExample.idle(Duration.ofSeconds(2));
             WatchFragment page = component().playbackStarter.watchPage;
             assertEquals(View.VISIBLE, page.errorView.getVisibility());
             assertEquals("The Garden Hour is not available in your area.", page.errorView.getText().toString());
-            assertFalse(component().playerHost().player.player.isPlaying());
+            assertFalse(player.isPlaying());
         }
     }
 
