@@ -1,7 +1,8 @@
 /*
  * The CloudChannel's poll once a bind succeeded (AsyncConnectTask names it PollTask, a name the
  * tree also uses for two player pollers): hanging gets, one after another, while the channel stays
- * connected (state 2); each body goes into the client's char sink. A transport error or another
+ * connected (state 2); each body goes into the client's char sink, and a body that brought messages
+ * is told to the channel's listener (onCommand). A transport error or another
  * status than 200 schedules a reconnect.
  */
 package unnamed;
@@ -27,6 +28,7 @@ public final class ChannelPollTask implements Runnable {
             if (client == null) {
                 return;
             }
+            int before = client.charSink.buffer.length();
             HangingGetResponseHandler handler = new HangingGetResponseHandler(client.charSink);
             client.sendHangingGet(client.headers, handler);
             IOException exception = handler.exception;
@@ -35,6 +37,10 @@ public final class ChannelPollTask implements Runnable {
                     channel.scheduleReconnect();
                 }
                 return;
+            }
+            if (client.charSink.buffer.length() > before) {
+                // The listener hears that messages came; MdxMethod knows no method, so it names none.
+                channel.listener.ifPresent(l -> ((MdxSessionListener) l).onCommand(null, null));
             }
         }
     }

@@ -272,9 +272,10 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         content.addView(peer.miniPlayerBinder.view);
         this.app.playbackStarter.miniPlayer = peer.miniPlayerBinder;
         peer.playbackSessionHelper = new PlaybackSessionHelper();
-        // Casting (issue 67): each change of the cast sessions goes to the activity's event
-        // listeners; its cast listener (registered while the activity is resumed) shows in the mini
-        // player what plays on the screen, or the local state again when the session ends.
+        // Casting (issue 67): each change of the cast sessions (and each report the screen's
+        // channel brings) goes to the activity's event listeners; its cast listener (registered
+        // while the activity is resumed) shows in the mini player what the screen reports it plays,
+        // or the local state again when the session ends.
         MdxSessionManagerImpl castSessions = this.app.cast().sessions;
         Runnable castChanged = () -> peer.eventDispatcher.dispatch(castSessions);
         castSessions.listeners.add(castChanged);
@@ -285,10 +286,21 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
         });
         peer.castListener = (Consumer<Object>) event -> {
-            if (event == castSessions) {
-                String screen = castSessions.getScreenName();
-                peer.miniPlayerBinder.showRemote(screen == null ? null
-                        : activity.getString(R.string.mdx_mini_player_remote, title.get(), screen));
+            String screen = castSessions.getScreenName();
+            String remote = castSessions.getRemoteItem();
+            if (event == castSessions && (screen == null || remote == null)) {
+                peer.miniPlayerBinder.showRemote(null);
+            } else if (event == castSessions) {
+                // It names what the screen reports it plays: the title of that item's player response.
+                PlaybackStartRequest start = new PlaybackStartRequest();
+                start.playerResponse = watchCommand(remote);
+                this.app.playerService().fetch(start.build(), com.google.android.libraries.youtube.net.service.ServiceListeners.create(
+                        response -> mainHandler.post(() -> {
+                            if (remote.equals(castSessions.getRemoteItem())) {
+                                peer.miniPlayerBinder.showRemote(activity.getString(R.string.mdx_mini_player_remote,
+                                        ((PlayerResponseMessage) ((PlayerResponseModel) response).proto).videoDetails.title, screen));
+                            }
+                        }), error -> { }), null);
             }
         };
         // Autoplay: the autoplay controller, built by its factory, hears the end of each item (the

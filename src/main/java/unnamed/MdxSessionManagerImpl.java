@@ -9,7 +9,7 @@
  * route ends the session: the screen is told to stop (stopVideo), the channel is closed and the
  * phone's player plays again. What the screen reports it plays comes back on the channel's polls
  * (getRemoteItem). The screen of a connected session is saved as the most recent one (screens).
- * Listeners are told when a session connects or ends.
+ * Listeners are told when a session connects or ends, and when its channel brings messages.
  * A screen that gets no token, or a disconnect the server causes (as when the
  * screen is gone), ends the session with a toast that names the screen, and the phone's route is
  * selected again. Connection states (getConnectionState): 0 none, 1 connected, 2 connecting. The
@@ -187,8 +187,10 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         return new HttpBrowserChannelClient(url, new HashMap(), true, () -> requestState);
     }
 
+    /** Messages came on the session's channel (what the screen plays among them): the listeners are told. */
     @Override
     public void onCommand(MdxMethod method, MdxParams params) {
+        main.post(() -> listeners.forEach(Runnable::run));
     }
 
     @Override

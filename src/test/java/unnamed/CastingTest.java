@@ -99,12 +99,14 @@ public class CastingTest {
         await(() -> "SHtides".equals(cast.sessions.getRemoteItem()));
         // The mini player shows what plays on the screen.
         TextView mini = main.findViewById(R.id.mini_player_title);
-        assertEquals("Tides of the North on Living Room TV", mini.getText().toString());
+        await(() -> "Tides of the North on Living Room TV".equals(mini.getText().toString()));
         assertEquals(View.VISIBLE, ((View) mini.getParent()).getVisibility());
         // While casting, the next item the phone starts goes to the screen too.
         WatchExample.tap(main, "SHorbit");
         await(() -> "SHorbit".equals(screen.playing()));
         assertFalse(player.getPlayWhenReady());
+        // The mini player names what the screen plays now.
+        await(() -> "Orbit Tonight on Living Room TV".equals(mini.getText().toString()));
 
         // With the session active, the button shows the session's controller.
         assertTrue(button.performClick());
