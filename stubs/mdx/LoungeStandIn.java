@@ -7,8 +7,9 @@
  * - the browser channel at bc/bind?loungeIdToken=TOKEN: a POST with no body binds (the session id
  *   is answered), a POST with a form of messages (count, reqN__sc the method, reqN_videoId) passes
  *   each to the token's screen (setPlaylist plays the video id, stopVideo stops, signIn signs in
- *   reqN_account with reqN_token), and a GET polls:
- *   it answers what the screen plays since the last poll (nowPlaying), or nothing after a second.
+ *   reqN_account with reqN_token), and a GET polls: it answers with the screen's own state, what it
+ *   plays (nowPlaying), once that differs from the channel's last answer, whether the app or the
+ *   screen itself changed it, or nothing after a second.
  * A token that is unknown is refused with 401; one whose screen is gone with 403.
  */
 package mdx;
@@ -25,16 +26,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 public final class LoungeStandIn implements Closeable {
     private final HttpServer http;
     private final Map<String, ScreenStandIn> screens = new ConcurrentHashMap<>();
     private final Map<String, ScreenStandIn> screensByToken = new ConcurrentHashMap<>();
-    private final Map<ScreenStandIn, BlockingQueue<String>> events = new ConcurrentHashMap<>();
+    /** What each channel's polls last answered that its screen plays ("" for nothing), by token. */
+    private final Map<String, String> reported = new ConcurrentHashMap<>();
 
     private LoungeStandIn(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -73,15 +72,16 @@ public final class LoungeStandIn implements Closeable {
             answer(exchange, screen == null ? 401 : 403, screen == null ? "LOUNGE_TOKEN_EXPIRED" : "SCREEN_GONE");
             return;
         }
-        BlockingQueue<String> queue = events.computeIfAbsent(screen, s -> new LinkedBlockingQueue<>());
         if (exchange.getRequestMethod().equals("GET")) {
-            String event;
-            try {
-                event = queue.poll(1, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                event = null;
+            // The poll answers with the screen's own state: what it plays, once that differs from the
+            // channel's last answer (whoever changed it), or nothing after a second.
+            String playing = "";
+            for (int i = 0; i < 20 && (playing = playing(screen)).equals(reported.getOrDefault(token, "")); i++) {
+                sleep();
             }
-            answer(exchange, 200, event == null ? "" : event);
+            boolean changed = !playing.equals(reported.getOrDefault(token, ""));
+            reported.put(token, playing);
+            answer(exchange, 200, changed ? "[[1,[\"nowPlaying\",{\"videoId\":\"" + playing + "\"}]]]" : "");
             return;
         }
         Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -96,11 +96,19 @@ public final class LoungeStandIn implements Closeable {
                 screen.signIn(form.get("req" + i + "_account"), form.get("req" + i + "_token"));
             }
         }
-        if (count > 0) {
-            // The screen reports what it plays now.
-            queue.add("[[1,[\"nowPlaying\",{\"videoId\":\"" + (screen.playing() == null ? "" : screen.playing()) + "\"}]]]");
-        }
         answer(exchange, 200, count == 0 ? "[[0,[\"c\",\"" + UUID.randomUUID() + "\",\"\",8]]]" : "[" + count + "]");
+    }
+
+    private static String playing(ScreenStandIn screen) {
+        return screen.playing() == null ? "" : screen.playing();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static Map<String, String> form(String encoded) {

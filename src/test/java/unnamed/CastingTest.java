@@ -107,6 +107,10 @@ public class CastingTest {
         assertFalse(player.getPlayWhenReady());
         // The mini player names what the screen plays now.
         await(() -> "Orbit Tonight on Living Room TV".equals(mini.getText().toString()));
+        // What the screen changes to by itself comes back through the lounge's poll too.
+        screen.play("SHtides");
+        await(() -> "SHtides".equals(cast.sessions.getRemoteItem()));
+        await(() -> "Tides of the North on Living Room TV".equals(mini.getText().toString()));
 
         // With the session active, the button shows the session's controller.
         assertTrue(button.performClick());
