@@ -126,6 +126,30 @@ public class CastingTest {
     }
 
     @Test
+    public void afterStopCastingThePhonesPageAndPlayerAgree() throws Exception {
+        WatchExample.tap(main, "SHtides");
+        ExoPlayer player = ((ApplicationComponent) ((MainApplicationImpl) RuntimeEnvironment.getApplication()).getComponent())
+                .playerHost().player.player;
+        await(player::isPlaying);
+        shadowOf(chooseFromTheScreensFound()).performItemClick(0);
+        await(() -> "SHtides".equals(screen.playing()));
+        WatchExample.tap(main, "SHorbit");
+        await(() -> "SHorbit".equals(screen.playing()));
+        // An item that can't be played, tapped while casting, then casting stopped: the phone plays
+        // nothing under its reason.
+        WatchExample.tap(main, "SHgarden");
+        WatchFragment page = ((ApplicationComponent) ((MainApplicationImpl) RuntimeEnvironment.getApplication()).getComponent())
+                .playbackStarter.watchPage;
+        await(() -> page.errorView.getVisibility() == View.VISIBLE);
+        assertTrue(button.performClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> screen.playing() == null);
+        WatchExample.idle(Duration.ofSeconds(1));
+        assertEquals("The Garden Hour is not available in your area.", page.errorView.getText().toString());
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
     public void theScreenConnectedIsSavedAsTheMostRecent() throws Exception {
         shadowOf(chooseFromTheScreensFound()).performItemClick(0);
         await(() -> cast.sessions.hasActiveSession());
