@@ -784,6 +784,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.eventDispatcher.listeners.add(event -> {
             if (event instanceof BrowseRenderer) {
                 home.show((BrowseRenderer) event);
+            } else if (event instanceof Throwable) {
+                // The page couldn't load (a sign-in it asked for was cancelled or refused).
+                home.showError((Throwable) event);
             }
         });
         mainHandler.post(home::onStart);

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Signing in from the sign-in prompt of the stand-in API server's home page with one of the
  * device's two accounts (the home page then comes for it), signing out when the account leaves the
- * device, switching to the other account at a second prompt, and a refused token. The device holds
+ * device, switching to the other account at a second prompt, and a cancelled or refused sign-in (the
+ * error screen, whose retry asks again). The device holds
  * the accounts, Play services and its account chooser (the host's part).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,13 +198,32 @@ public class SignInTest {
     }
 
     @Test
-    public void anAccountRemovedAfterItWasChosenIsRefused() throws Exception {
-        start();
-        AccountManager.get(main).removeAccountExplicitly(ANNA);
+    public void aCancelledOrRefusedSignInShowsTheErrorScreenWhoseRetryAsksAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (ApiServer server = ApiServer.start(app.getString(R.string.api_server_url))) {
+            server.catalog.getJSONObject("pages").getJSONObject("FEhome").put("signIn", true);
+            start();
+            String error = main.getString(R.string.error_generic_title);
+            ShadowActivity.IntentForResult[] chooser = new ShadowActivity.IntentForResult[1];
+            waitFor(() -> (chooser[0] = chooser()) != null);
+            // The user cancels the chooser: the page couldn't load.
+            shadowOf(main).receiveResult(chooser[0].intent, Activity.RESULT_CANCELED, null);
+            waitFor(() -> shows(main.findViewById(2131428850), error));
+            assertTrue(shows(main.findViewById(2131428850), error));
 
-        signInFromPrompt(ANNA);
-
-        assertFalse(component.identityProvider.isSignedIn());
-        assertTrue(events.isEmpty());
+            // Retry asks again; the account chosen has left the device since: it is refused.
+            ArrayList<View> retry = new ArrayList<>();
+            main.getWindow().getDecorView().findViewsWithText(retry, "Retry", View.FIND_VIEWS_WITH_TEXT);
+            retry.get(0).performClick();
+            waitFor(() -> (chooser[0] = chooser()) != null);
+            AccountManager.get(main).removeAccountExplicitly(ANNA);
+            waitFor(() -> !shows(main.findViewById(2131428850), error));
+            assertFalse(shows(main.findViewById(2131428850), error));
+            choose(chooser[0], ANNA);
+            assertFalse(component.identityProvider.isSignedIn());
+            assertTrue(events.isEmpty());
+            waitFor(() -> shows(main.findViewById(2131428850), error));
+            assertTrue(shows(main.findViewById(2131428850), error));
+        }
     }
 }
