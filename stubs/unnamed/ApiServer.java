@@ -13,7 +13,8 @@
  * to a request without one with the sign-in prompt (the status payload of kind 2), and to a
  * signed-in account with the page.
  * player: the player response of the video asked for. An item with media (its "media" path, an
- * H.264/AAC MP4 under stubs/media/) is playable, with one progressive format at that path; one with
+ * H.264/AAC MP4 under stubs/media/) is playable, with one progressive format at that path (the
+ * clip's own width and height, read from its video track's header); one with
  * an "unplayable" reason is answered with an UNPLAYABLE status and that reason. Such items carry a
  * watch command (the start extension with their id). The response names the item to watch next (its
  * nextVideoId, for autoplay): the next item with a watch command in the order the catalog's pages
@@ -511,9 +512,18 @@ public final class ApiServer implements AutoCloseable {
         format.mimeType = "video/mp4";
         format.codec = "avc1.42c00d, mp4a.40.2";
         format.bitrate = 60000;
-        format.width = 160;
-        format.height = 90;
-        format.contentLength = Files.size(MEDIA.resolve(entry.getString("media").substring(7)));
+        // The clip's size is its video track's: the width and height (16.16 fixed point) that end
+        // the track's header (tkhd); an audio track's are 0.
+        byte[] clip = Files.readAllBytes(MEDIA.resolve(entry.getString("media").substring(7)));
+        int moov = find(clip, 0, clip.length, "moov");
+        for (int at = moov + 8; at < moov + size(clip, moov); at += size(clip, at)) {
+            int tkhd = "trak".equals(new String(clip, at + 4, 4)) ? find(clip, at + 8, at + size(clip, at), "tkhd") : -1;
+            if (tkhd >= 0 && size(clip, tkhd + size(clip, tkhd) - 8) != 0) {
+                format.width = size(clip, tkhd + size(clip, tkhd) - 8) >>> 16;
+                format.height = size(clip, tkhd + size(clip, tkhd) - 4) >>> 16;
+            }
+        }
+        format.contentLength = clip.length;
         format.totalBytes = format.contentLength;
         format.presenceBits |= 0xff | 0x800;
         length(response.videoDetails, entry.getString("media"));
