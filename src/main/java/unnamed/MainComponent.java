@@ -286,11 +286,11 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
         });
         peer.castListener = (Consumer<Object>) event -> {
-            String screen = castSessions.getScreenName();
-            String remote = castSessions.getRemoteItem();
-            if (event == castSessions && (screen == null || remote == null)) {
+            String screen = event == castSessions ? castSessions.getScreenName() : null;
+            String remote = screen != null ? castSessions.getRemoteItem() : null;
+            if (event == castSessions && remote == null) {
                 peer.miniPlayerBinder.showRemote(null);
-            } else if (event == castSessions) {
+            } else if (remote != null) {
                 // It names what the screen reports it plays: the title of that item's player response.
                 PlaybackStartRequest start = new PlaybackStartRequest();
                 start.playerResponse = watchCommand(remote);
