@@ -74,11 +74,13 @@ public class CaptionSettingsTest {
     }
 
     /** The config the server sent turns experiment 45767901 (the caption settings' sync) on. */
-    private void syncExperimentOn() {
+    private void syncExperimentOn() throws Exception {
         ClientConfig config = new ClientConfig();
         // Its experiment config, under the names the player's readers and the others give it.
         config.config = config.experiments = new ExperimentConfig();
         config.experiments.values = Map.of(45767901L, new FlagValue(Boolean.TRUE));
+        // After the app's start has reset its config (a task on its executor), else the reset drops this one.
+        component().scheduledExecutor.submit(() -> { }).get();
         ((MainApplication) app).configStore.cachedConfig = config;
     }
 

@@ -76,6 +76,8 @@ public class OfflinePlaybackTest {
         ClientConfig config = new ClientConfig();
         config.experiments = new ExperimentConfig();
         config.experiments.values = Collections.singletonMap(45825037L, on);
+        // After the app's start has reset its config (a task on its executor), else the reset drops this one.
+        component().scheduledExecutor.submit(() -> { }).get();
         ClientConfig before = ((MainApplication) app).configStore.cachedConfig;
         ((MainApplication) app).configStore.cachedConfig = config;
         component().offlineStore.add(videoId);
