@@ -901,7 +901,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final AdSlotManager adSlotManager = (AdSlotManager) delegate.get();
                         final AdRequestFactory adRequestFactory = AdRequestFactory.INSTANCE;
                         final SlotRequestTrigger request = AdRequestFactory.create(s, playerResponseModel, false);
-                        adSlotManager.schedule(7, new AdRequestPayload(request, new AdRequestId("")), new AdRequestCallback(this, playerResponseModel, playbackContext, s));
+                        adSlotManager.schedule(7, new AdRequestPayload(request, new AdRequestId("")), new WatchWhileAdsSlotsSupplier(this, playerResponseModel, playbackContext, s));
                     }
                     this.started = true;
                 }

@@ -1,12 +1,14 @@
 /*
  * Builds the layouts of an ad break response's ads for a player-bytes slot: buildSlots makes one
- * media layout for each media ad, in the response's order, whose params are the break's entry, the
- * ad and the player response the break plays over.
+ * layout for each ad, in the response's order, whose params are the break's entry, the ad and the
+ * player response the break plays over: a media-break layout (BreakAdKey, which MediaBreakAdSlot
+ * renders) for a media break's ad, a media layout (MediaAdKey) for any other media ad.
  */
 package unnamed;
 
 import com.google.android.libraries.youtube.ads.model.InstreamAdBreak;
 import com.google.android.libraries.youtube.ads.model.MediaAd;
+import com.google.android.libraries.youtube.ads.model.MediaBreakAd;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
 import java.util.ArrayList;
@@ -19,11 +21,11 @@ public final class AdBreakStore {
         for (Object ad : ads) {
             List params = new ArrayList();
             params.add(new AdBreakEntry(adBreak));
-            params.add(new MediaAdKey((MediaAd) ad));
+            params.add(ad instanceof MediaBreakAd ? new BreakAdKey((MediaBreakAd) ad) : new MediaAdKey((MediaAd) ad));
             params.add(new PlayerResponseKey(playerResponse));
             PlaybackStateBuilderImpl builder = (PlaybackStateBuilderImpl) PlaybackState.builder();
             builder.layoutId = UUID.randomUUID().toString();
-            builder.layoutType = LayoutType.LAYOUT_TYPE_MEDIA;
+            builder.layoutType = ad instanceof MediaBreakAd ? LayoutType.LAYOUT_TYPE_MEDIA_BREAK : LayoutType.LAYOUT_TYPE_MEDIA;
             builder.params = AdSlotList.of(params);
             layouts.add(builder.build());
         }

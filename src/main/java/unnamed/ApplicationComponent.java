@@ -24,6 +24,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import com.google.android.libraries.youtube.ads.model.InstreamAdBreak;
+import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererModel;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -987,16 +991,77 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         return this.playbackLauncher;
     }
 
-    // Ad breaks (issue 63): each ad break of a loaded item's response becomes a media-break slot
-    // (MediaBreakSlotHost), played at its cue point through the player; the ad service is a stand-in.
+    // Ad breaks: the ad break controller (AdBreakController) is told the item's stages: its
+    // response loaded (the request of type 2 runs createSlots, which records the response's breaks)
+    // and its video playing (the request of type 7 makes a request slot a break,
+    // WatchWhileAdsSlotsSupplier). The controller tells the stages apart by their ordinals, in
+    // PlayerStatus's order. The slot manager (AdSlotManagerImpl) fulfills a request slot through the
+    // ad break request adapters, which ask the ad service (a stand-in) for the break; the slots of
+    // its answer (AdSlotBuilder) enter at the cue point, and their media-break layout is played by
+    // MediaBreakSlotHost. The controller's providers that no file reads (adBreakProvider,
+    // adTrackerProvider, cuePointProvider), the player component (read only with a pending break
+    // state, which nothing sets) and the playback tracking listener (read only for a playback with a
+    // timeline) are not given; nor are the slot builder's, read only under flags that are off.
     public final AdServiceStandIn adService = new AdServiceStandIn();
 
     private void adBreaks(StreamPlayerHost player) {
-        AdBreakController controller = new AdBreakController(null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null);
-        this.eventBus.subscribe(this.adService, PlaybackSession2.class, AdEventDispatcher.lock, stage ->
-                MediaBreakSlotHost.onPlaybackLoaded((PlaybackSession2) stage, player, playerService(), controller, this.eventBus,
-                        this.adService));
+        this.adService.playerService = playerService();
+        ClientContext client = new ClientContext();
+        client.cachedConfig = ClientConfig.DEFAULT_INSTANCE;
+        client.config = ClientConfig.DEFAULT_INSTANCE;
+        ExperimentValues experiments = new ExperimentValues();
+        experiments.cachedConfig = ClientConfig.DEFAULT_INSTANCE;
+        experiments.cachedContext = RendererContext.DEFAULT_INSTANCE;
+        AdRequestContext ids = new AdRequestContext();
+        AdSlotFactory slotFactory = new AdSlotFactory(new Clock() { }, ids, new TriggerFactory(), experiments);
+        // A response's breaks, in order, each with its renderer's bytes (what the ad service is asked with).
+        AdBreakSource breaks = response -> {
+            List adBreaks = new ArrayList();
+            for (Object renderer : response.getAdBreakRenderers()) {
+                InstreamAdBreak adBreak = new InstreamAdBreak();
+                adBreak.b = new AdBreakRendererModel((AdBreakRenderer) renderer);
+                adBreak.rendererBytes = ((AdBreakRenderer) renderer).toByteArray();
+                adBreak.breakIndex = adBreaks.size();
+                adBreaks.add(adBreak);
+            }
+            return adBreaks;
+        };
+        ProviderHolder2 slotManager = new ProviderHolder2();
+        AdBreakController controller = new AdBreakController(null, slotManager, () -> breaks, () -> ids, () -> slotFactory, null, null,
+                null, () -> (AdRequestListener2) () -> Log.i(TAG, "ads expected"), () -> (AdStateStore) metadata -> { }, client, null,
+                () -> new AdLoader() { }, () -> new AdPlaybackObserver() { });
+        ProviderHolder2 delegate = new ProviderHolder2();
+        SlotRegistry registry = new SlotRegistry();
+        AdapterFactory requests = new AdBreakRequestAdapterFactory(() -> TimeSource.SYSTEM, () -> this.adService,
+                () -> (FallbackReporter) (trigger, cuepointId) -> Log.w(TAG, "ad break skipped"), this::playerService, delegate,
+                () -> registry, this.clock, () -> (AdResponseStore) (response, contentId, trigger) -> { },
+                () -> new FrequencyCapState(new Clock() { }), () -> client,
+                () -> (CuePointCallback) (streamId, adBreakId, status) -> Log.w(TAG, "ad break " + status), new android.os.Handler(
+                android.os.Looper.getMainLooper())::post, this.scheduledExecutor, new AdapterResources());
+        AdSlotBuilder builder = new AdSlotBuilder(() -> slotFactory, null, null, null, experiments, null);
+        AdSlotManagerImpl manager = new AdSlotManagerImpl(player.player.player, requests, builder, registry, this.scheduledExecutor,
+                (slot, layout) -> new MediaBreakSlotHost(player, slot, layout, controller, this.eventBus, this.adService).startSlot());
+        slotManager.delegate = () -> manager;
+        delegate.delegate = () -> manager;
+        this.eventBus.subscribe(this.adService, PlaybackSession2.class, AdEventDispatcher.lock, event -> {
+            PlaybackSession2 stage = (PlaybackSession2) event;
+            if (stage.state != PlayerStatus.PLAYBACK_LOADED) {
+                return;
+            }
+            String videoId = stage.response.getVideoId();
+            PlaybackContext playback = PlaybackContext.create(videoId, stage.response, false);
+            controller.onVideoLoaded(VideoStage.values()[PlayerStatus.PLAYBACK_LOADED.ordinal()], stage.response, playback, videoId, null);
+            player.player.player.addListener(new androidx.media3.common.Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    if (isPlaying) {
+                        player.player.player.removeListener(this);
+                        controller.onVideoLoaded(VideoStage.values()[PlayerStatus.VIDEO_PLAYING.ordinal()], stage.response, playback,
+                                videoId, null);
+                    }
+                }
+            });
+        });
     }
 
     /**

@@ -1,24 +1,19 @@
 /*
- * The slot host of one media break of the item that plays: a player-bytes slot whose layout is a
- * media break, rendered by MediaBreakAdSlot (as its @AdSlotSpec says). Once the item's player
- * response has loaded (the PLAYBACK_LOADED stage on the event bus), each ad break the response
- * carries (a cue point and the video id of the ad's clip) gets its host when the clip's player
- * response has come from the player service: the slot (the item's cpn and response, and the
- * timeline that plays next in queue), the layout (the break's ad, over the clip's response) and its
- * renderer, whose display listener is AdClipDisplay. At the cue point (a message of the player at
- * that media time) startSlot starts the renderer; once the break ends, the timeline's next in queue
- * plays the item again from the cue point. The ad service's side is a stand-in (AdServiceStandIn).
+ * The slot host of one media break of the item that plays: the break handler of the player-bytes
+ * slot that the slot manager (AdSlotManagerImpl) has entered at the break's cue point, with the
+ * media-break layout of its ad (made from the ad service's answer), rendered by MediaBreakAdSlot
+ * (as its @AdSlotSpec says), whose display listener is AdClipDisplay. The renderer reads the
+ * item's cpn and the timeline that plays next in queue from the slot, so the host hands it the
+ * slot with those two added. Once the break ends, the timeline's next in queue plays the item
+ * again from the cue point. The ad service's side is a stand-in (AdServiceStandIn).
  */
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.libraries.youtube.ads.model.MediaBreakAd;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.service.ServiceListeners;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MediaBreakSlotHost extends SlotHost {
@@ -26,40 +21,22 @@ public final class MediaBreakSlotHost extends SlotHost {
     private final StreamPlayerHost player;
     private final long cueMs;
 
-    /** Each ad break of a loaded item's response gets its host, once its clip's response has come. */
-    public static void onPlaybackLoaded(PlaybackSession2 stage, StreamPlayerHost player, PlayerServiceFetcher playerService,
-            AdBreakController controller, AdEventDispatcher eventBus, AdServiceStandIn adService) {
-        if (stage.state != PlayerStatus.PLAYBACK_LOADED) {
-            return;
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        for (AdBreakRenderer adBreak : (List<AdBreakRenderer>) stage.response.getAdBreakRenderers()) {
-            PlaybackStartRequest start = new PlaybackStartRequest();
-            start.playerResponse = MainComponent.watchCommand(adBreak.videoId);
-            playerService.fetch(start.build(), ServiceListeners.create(clip -> main.post(() -> new MediaBreakSlotHost(player,
-                    stage.response, adBreak, (PlayerResponseModel) clip, controller, eventBus, adService).schedule()),
-                    error -> adService.onAdExit()), null);
-        }
-    }
-
-    MediaBreakSlotHost(StreamPlayerHost player, PlayerResponseModel item, AdBreakRenderer adBreak, PlayerResponseModel clip,
-            AdBreakController controller, AdEventDispatcher eventBus, AdServiceStandIn adService) {
+    MediaBreakSlotHost(StreamPlayerHost player, AdSlotRequest slot, PlaybackState layout, AdBreakController controller,
+            AdEventDispatcher eventBus, AdServiceStandIn adService) {
         this.player = player;
-        this.cueMs = adBreak.offsetMs;
+        PlayerResponseModel item = (PlayerResponseModel) slot.getSlotMetadata().get(PlayerResponseKey.class);
+        PlayerResponseModel clip = ((MediaBreakAd) layout.getLayoutDataMap().get(BreakAdKey.class)).playerResponse;
+        this.cueMs = player.player.player.getCurrentPosition();
         this.slotListener = adService;
         Timeline timeline = new Timeline();
         timeline.setNextInQueue(() -> resume(item));
-        this.slotContext = new AdSlot(UUID.randomUUID().toString(), new AdSlotMetadata(SlotType.SLOT_TYPE_PLAYER_BYTES, 1,
-                Optional.empty()), 1, List.of(), List.of(), List.of(), List.of(new ContentCpnKey(item.getVideoId()),
-                new PlayerResponseKey(item), new PlaybackTimelineKey(timeline(timeline))), Optional.empty(),
-                Optional.empty(), false, Optional.empty(), List.of());
-        MediaBreakAd ad = new MediaBreakAd();
-        ad.playerResponse = clip;
-        PlaybackStateBuilderImpl layout = (PlaybackStateBuilderImpl) PlaybackState.builder();
-        layout.layoutId = UUID.randomUUID().toString();
-        layout.layoutType = LayoutType.LAYOUT_TYPE_MEDIA_BREAK;
-        layout.params = AdSlotList.of(List.of(new BreakAdKey(ad)));
-        this.layoutContext = layout.build();
+        List metadata = new ArrayList(slot.getSlotMetadata());
+        metadata.add(new ContentCpnKey(item.getVideoId()));
+        metadata.add(new PlaybackTimelineKey(timeline(timeline)));
+        this.slotContext = new AdSlot(slot.getSlotId(), new AdSlotMetadata(slot.getSlotType(), 1, Optional.empty()), slot.getPriority(),
+                slot.getEntryTriggers(), slot.fulfillmentTriggers(), slot.expirationTriggers(), AdSlotList.of(metadata),
+                slot.getSlotInfo(), Optional.of(layout), false, slot.getExtras(), slot.getPlacements());
+        this.layoutContext = layout;
         ClientContext client = new ClientContext();
         client.config = ClientConfig.DEFAULT_INSTANCE;
         this.renderer = new MediaBreakAdSlot(adService, this, adService,
@@ -80,12 +57,6 @@ public final class MediaBreakSlotHost extends SlotHost {
                 throw new UnsupportedOperationException("a media break inserts no ads in the item's timeline");
             }
         };
-    }
-
-    /** The player starts the slot at the break's cue point in the item. */
-    void schedule() {
-        this.player.player.player.createMessage((type, payload) -> startSlot()).setLooper(Looper.getMainLooper())
-                .setPosition(this.cueMs).send();
     }
 
     @Override

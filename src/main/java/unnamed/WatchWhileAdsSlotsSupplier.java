@@ -65,7 +65,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 // getTypeIndex results of 0 and 1 both map to typeIndex 0, which never counts.
                 // Only results 2, 3, 4 and 8 (typeIndex 1, 2, 3, 7) mark the video as having
                 // non-preroll breaks. A livestream skips the scan, so get() returns null for it.
-                int type = AdBreakRendererType.getTypeIndex(r.type);
+                int type = AdBreakRendererType.getTypeIndex(r.breakType);
                 if (type == 0) {
                     type = 1;
                 }
@@ -328,8 +328,8 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     long breakTimeMs;
                     if (instreamAdBreak != null && InstreamAdBreak.typeOf(model) == AdBreakType.MID_ROLL) {
                         AdBreakRenderer renderer = model.renderer;
-                        int type = AdBreakRendererType.getTypeIndex(renderer.type);
-                        breakTimeMs = (type == 0 || type != 4) ? Math.max(renderer.duration, 0) : -1;
+                        int type = AdBreakRendererType.getTypeIndex(renderer.positionTypeValue);
+                        breakTimeMs = (type == 0 || type != 4) ? Math.max(renderer.offsetMs, 0) : -1;
                     } else {
                         breakTimeMs = 9223372036854775806L;
                     }
@@ -347,8 +347,8 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                         AdBreakRendererModel nextModel = nextBreak.b;
                         if (InstreamAdBreak.typeOf(nextModel) == AdBreakType.MID_ROLL) {
                             AdBreakRenderer nextRenderer = nextModel.renderer;
-                            int type = AdBreakRendererType.getTypeIndex(nextRenderer.type);
-                            nextAdBreakTime = (type == 0 || type != 4) ? Math.max(nextRenderer.duration, 0) : -1;
+                            int type = AdBreakRendererType.getTypeIndex(nextRenderer.positionTypeValue);
+                            nextAdBreakTime = (type == 0 || type != 4) ? Math.max(nextRenderer.offsetMs, 0) : -1;
                         } else {
                             nextAdBreakTime = Duration.ofSeconds(playerResponse.getLengthSeconds()).toMillis();
                         }

@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Ad breaks, from the program's start: a tap on a catalog item that names an ad break gets it with
- * the item's player response (an item without one gets none); at the break's cue point the ad's
- * clip plays on the player, then the item goes on from the cue point. An unplayable clip ends the
- * break and the item goes on.
+ * the item's player response (an item without one gets none); the ad service is asked for the
+ * break and, at the break's cue point, the ad's clip plays on the player, then the item goes on
+ * from the cue point. An unplayable clip ends the break and the item goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = WatchExample.WindowSurfaceView.class)
@@ -51,6 +51,8 @@ public class AdBreakTest {
             WatchExample.tap(WatchExample.start(app), "SHcomet");
             ExoPlayer player = component().playerHost().player.player;
             assertTrue("the ad's clip plays", waitFor(() -> "ADlaunch".equals(playing(player))));
+            assertTrue("the ad service was asked for the break", ShadowLog.getLogsForTag("AdService").stream()
+                    .anyMatch(log -> log.msg.equals("ad break requested: ADlaunch at 1000 ms of SHcomet")));
             assertTrue("the item plays again", waitFor(() -> "SHcomet".equals(playing(player)) && player.isPlaying()));
             assertTrue("from the cue point", player.getCurrentPosition() >= 1000);
         }

@@ -37,16 +37,16 @@ public class WatchWhileAdsSlotsSupplierTest {
     private static InstreamAdBreak midRoll(long timeMs) {
         AdBreakRenderer renderer = new AdBreakRenderer();
         renderer.breakType = 2;
-        renderer.duration = timeMs;
+        renderer.offsetMs = timeMs;
         InstreamAdBreak adBreak = new InstreamAdBreak();
         adBreak.b = new AdBreakRendererModel(renderer);
         return adBreak;
     }
 
-    /** A 600 s video whose one renderer is of a non-preroll type (1). */
+    /** A 600 s video whose one renderer is of a non-preroll type (a mid-roll, 2). */
     private static PlayerResponseModel response() {
         AdBreakRenderer renderer = new AdBreakRenderer();
-        renderer.type = 1;
+        renderer.breakType = 2;
         PlayerResponseModel response = new PlayerResponseModel();
         response.lengthSeconds = 600;
         response.adBreakRenderers = Collections.singletonList(renderer);
@@ -82,7 +82,7 @@ public class WatchWhileAdsSlotsSupplierTest {
         live.livestream = true;
         assertNull(new WatchWhileAdsSlotsSupplier(controller, live, new PlayerState(), "vid").get());
         PlayerResponseModel prerollOnly = response();
-        ((AdBreakRenderer) prerollOnly.adBreakRenderers.get(0)).type = 0;
+        ((AdBreakRenderer) prerollOnly.adBreakRenderers.get(0)).breakType = 0;
         assertNull(new WatchWhileAdsSlotsSupplier(controller, prerollOnly, new PlayerState(), "vid").get());
         assertEquals(1, ((List) new WatchWhileAdsSlotsSupplier(controller, response(), new PlayerState(), "vid").get()).size());
     }
