@@ -34,9 +34,11 @@ public final class AdClipDisplay implements AdListenerEntry, Player.Listener {
         return true;
     }
 
+    /** Only the clip's own end ends the break (the item it replaced may still report its state). */
     @Override
     public void onPlaybackStateChanged(int state) {
-        if (state == Player.STATE_ENDED) {
+        androidx.media3.common.MediaItem item = this.player.player.player.getCurrentMediaItem();
+        if (state == Player.STATE_ENDED && item != null && item.mediaId.equals(this.clip.getVideoId())) {
             this.host.onClipEnded();
         }
     }
