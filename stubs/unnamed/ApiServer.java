@@ -452,11 +452,6 @@ public final class ApiServer implements AutoCloseable {
         response.videoDetails.videoId = request.d;
         response.videoDetails.title = entry.getString("title");
         response.videoDetails.bitField0_ |= 3;
-        // The item's length in seconds ("length"), which the ad slots of its breaks are bounded by.
-        if (entry.has("length")) {
-            response.videoDetails.lengthSeconds = entry.getLong("length");
-            response.videoDetails.bitField0_ |= 4;
-        }
         response.playabilityStatus = message(PlayabilityStatus.DEFAULT_INSTANCE);
         response.bitField0_ |= 4 | 8;
         String next = next(request.d);
