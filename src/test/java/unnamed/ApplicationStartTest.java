@@ -107,6 +107,8 @@ public class ApplicationStartTest {
         // A rotation: the manifest does not let the activity handle it, so it is recreated from
         // its saved state, with a new peer that records the new orientation.
         MainActivityPeer first = (MainActivityPeer) ((HasPeer) controller.get()).peer();
+        first.sectionNavigator.currentSection = 2;
+        first.sectionNavigator.currentTagId = 7;
         Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(landscape);
@@ -114,6 +116,9 @@ public class ApplicationStartTest {
         MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
         assertTrue(peer != first && first.activityRef.activity == null);
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, peer.orientation);
+        // the section shown before the rotation is shown again
+        assertEquals(2, peer.sectionNavigator.currentSection);
+        assertEquals(7, peer.sectionNavigator.currentTagId);
         assertTrue(peer.resumed && peer.audioFocus.noisyReceiver instanceof AudioBecomingNoisyReceiver);
         // Home: the activity does not go into picture-in-picture (nothing plays), pauses and
         // stops; it is started again and resumes.

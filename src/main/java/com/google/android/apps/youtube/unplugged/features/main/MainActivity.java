@@ -1666,9 +1666,11 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     }
                 }
             }
-            // Only tags are saved. onCreate finds the fragments again through the fragment
-            // manager, and tags without a fragment are dropped.
+            // Only tags are saved for the stacks. onCreate finds the fragments again through the
+            // fragment manager, and tags without a fragment are dropped.
             bundle.putStringArrayList("backStacks", tags);
+            bundle.putInt("currentTagId", navigator.currentTagId);
+            bundle.putInt("currentSection", navigator.currentSection);
         } catch (Throwable t) {
             try {
                 ActivityTraceHelper helper = callback.helper;
