@@ -845,8 +845,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
     @Override
     public final boolean onCreatePanelMenu(int featureId, Menu menu) {
         TraceCloseable span = this.componentHelper.beginPanelSpan();
+        boolean created;
         try {
-            super.onCreatePanelMenu(featureId, menu);
+            created = super.onCreatePanelMenu(featureId, menu);
         } catch (Throwable t) {
             try {
                 span.close();
@@ -856,8 +857,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             throw t;
         }
         span.close();
-        // The result of super is ignored, and true is returned in every case.
-        return true;
+        return created;
     }
 
     @Override

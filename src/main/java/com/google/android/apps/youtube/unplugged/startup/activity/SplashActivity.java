@@ -379,8 +379,9 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
     @Override
     public final boolean onCreatePanelMenu(int featureId, Menu menu) {
         TraceScope scope = this.tracer.beginMenuSpan();
+        boolean created;
         try {
-            super.onCreatePanelMenu(featureId, menu);
+            created = super.onCreatePanelMenu(featureId, menu);
         } catch (Throwable e) {
             try {
                 scope.close();
@@ -390,7 +391,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             throw e;
         }
         scope.close();
-        return true;
+        return created;
     }
 
     @Override
