@@ -82,6 +82,7 @@ public class CheckInterestOverlayLayout
     super(context);
     LayoutInflater.from(getContext()).inflate(
         R.layout.interest_drawer_selected_overlay, this, true);
+    onFinishInflate();
   }
 
   public CheckInterestOverlayLayout(Context context, AttributeSet attrs) {
