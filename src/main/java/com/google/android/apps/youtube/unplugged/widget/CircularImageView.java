@@ -18,8 +18,9 @@ import unnamed.CircularBitmapDrawable;
  * can paint a colored disc behind.
  */
 public class CircularImageView extends ExpandedTouchImageView {
-  // Color.WHITE (-1) marks that no background color has been set.
+  // Color.WHITE (-1) is the initial value; backgroundColorSet marks whether a color has been set.
   private int backgroundColor = Color.WHITE;
+  private boolean backgroundColorSet = false;
   private Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
   /**
@@ -62,7 +63,7 @@ public class CircularImageView extends ExpandedTouchImageView {
   protected final void onDraw(Canvas canvas) {
     // The disc is centred at (width/2, width/2) with radius width/2. For example, a 96 px wide
     // view gets a 48 px radius. It is drawn before super, so the image sits on top.
-    if (backgroundColor != Color.WHITE) {
+    if (backgroundColorSet) {
       int radius = getWidth() / 2;
       canvas.drawCircle(radius, radius, radius, circlePaint);
     }
@@ -73,6 +74,7 @@ public class CircularImageView extends ExpandedTouchImageView {
   public final void setBackgroundColor(int color) {
     // super is not called, so the color appears only as the disc, never as the view background.
     backgroundColor = color;
+    backgroundColorSet = true;
     circlePaint.setColor(color);
     invalidate();
   }
