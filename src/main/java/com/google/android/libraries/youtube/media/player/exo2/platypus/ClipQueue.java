@@ -159,10 +159,12 @@ class ClipQueue {
          removed.add(((ClipWrapper)iterator.next()).controller);
       }
 
-      iterator = this.clips.iterator();
+      synchronized(this.clips) {
+         iterator = this.clips.iterator();
 
-      while(iterator.hasNext()) {
-         removed.remove(((ClipWrapper)iterator.next()).controller);
+         while(iterator.hasNext()) {
+            removed.remove(((ClipWrapper)iterator.next()).controller);
+         }
       }
 
       return removed;
@@ -202,16 +204,23 @@ class ClipQueue {
     * Drops everything after the current clip; a queue of zero or one entries is left as is.
     */
    final void removeTail() {
-      if (this.clips.size() > 1) {
+      FloatArrays clipsToRemove;
+      Set controllersToRemove;
+      synchronized(this.clips) {
+         if (this.clips.size() <= 1) {
+            return;
+         }
+
          List tail = this.clips.subList(1, this.clips.size());
          // Copied first because clearing the subList view empties it.
-         FloatArrays clipsToRemove = FloatArrays.copyOf(tail);
+         clipsToRemove = FloatArrays.copyOf(tail);
          tail.clear();
          // Runs after the clear so only the current clip's controller is kept back from release.
-         Set controllersToRemove = this.controllersRemoved(clipsToRemove);
-         clipsToRemove.stream().forEach(wrapper -> ((ClipWrapper)wrapper).close());
-         controllersToRemove.forEach(controller -> ((PlaybackControllerWrapper)controller).release());
+         controllersToRemove = this.controllersRemoved(clipsToRemove);
       }
+
+      clipsToRemove.stream().forEach(wrapper -> ((ClipWrapper)wrapper).close());
+      controllersToRemove.forEach(controller -> ((PlaybackControllerWrapper)controller).release());
    }
 
    /**
@@ -220,18 +229,17 @@ class ClipQueue {
     * and their controllers are released unless C uses one.
     */
    final TransitionResult transition(final ClipWrapper clipWrapper) {
-      int index = this.clips.indexOf(clipWrapper);
-      if (index < 0) {
-         return null;
-      } else if (index == 0) {
-         return new TransitionResult(ArrayWrapper.EMPTY, DefaultCodecs.EMPTY);
-      } else {
-         List headClipsToRemove = this.clips.subList(0, index);
-         Set controllersToRemove = new HashSet();
-         FloatArrays removedClips;
-         // Held so that the copy and both scans see the same list contents.
-         synchronized(this.clips) {
-            removedClips = FloatArrays.copyOf(headClipsToRemove);
+      // Held so that the index, the copy, both scans and the clear see the same list contents.
+      synchronized(this.clips) {
+         int index = this.clips.indexOf(clipWrapper);
+         if (index < 0) {
+            return null;
+         } else if (index == 0) {
+            return new TransitionResult(ArrayWrapper.EMPTY, DefaultCodecs.EMPTY);
+         } else {
+            List headClipsToRemove = this.clips.subList(0, index);
+            Set controllersToRemove = new HashSet();
+            FloatArrays removedClips = FloatArrays.copyOf(headClipsToRemove);
             List remainingClips = this.clips.subList(index, this.clips.size());
             Iterator iterator = removedClips.iterator();
 
@@ -246,10 +254,10 @@ class ClipQueue {
                ClipWrapper wrapper = (ClipWrapper)iterator.next();
                controllersToRemove.remove(wrapper.controller);
             }
-         }
 
-         headClipsToRemove.clear();
-         return new TransitionResult(removedClips, controllersToRemove);
+            headClipsToRemove.clear();
+            return new TransitionResult(removedClips, controllersToRemove);
+         }
       }
    }
 
