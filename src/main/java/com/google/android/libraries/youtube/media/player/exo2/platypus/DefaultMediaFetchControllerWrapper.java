@@ -1712,13 +1712,15 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   }
 
   /**
-   * When forceStateDefault is true, the controller is called directly, with no lock and no flag
+   * When forceStateDefault is true, the controller is called under the lock, with no flag
    * check.
    */
   @Override
   public final void notifyQueuingStarted(boolean forceStateDefault) {
     if (forceStateDefault) {
-      this.fetchController.onQueuingStarted();
+      synchronized (SyncLock.class) {
+        this.fetchController.onQueuingStarted();
+      }
       return;
     }
     FlagAccessor playerFlags = environment.playerFlags;
