@@ -106,8 +106,11 @@ public class EnvoyNetFetchProvider {
             envoyNetFetchConfig2.getClass();
             // Opens a trace section named platypus just before the factory call.
             Trace.beginSection("platypus");
-            networkFetchResult = NetFetchFactory.createEnvoyNetFetch(executor, clientId2, envoyNetFetchConfig2);
-            Trace.endSection();
+            try {
+                networkFetchResult = NetFetchFactory.createEnvoyNetFetch(executor, clientId2, envoyNetFetchConfig2);
+            } finally {
+                Trace.endSection();
+            }
         } catch (RuntimeException e) {
             // Both catch blocks log to errorLogger with the same message, and callers must treat
             // the null result as no fetch.
