@@ -202,7 +202,7 @@ public class PlaybackControllerWrapper implements ExecutorFactory, MediaPushMedi
       timeline.mediaItem = mediaSource.getMediaItem();
       timeline.seekable = true;
       timeline.minSeekableMediaTimeUs = startUs;
-      timeline.maxSeekableMediaTimeUs = pushedUs;
+      timeline.maxSeekableMediaTimeUs = headUs;
       timeline.headMediaTimeUs = headUs;
       timeline.isMaxTimeLive = true;
       timeline.publishTimeline();
