@@ -317,8 +317,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
    @Override
    public final Extractor getExtractor() {
-      ExtractorOutput output = this.output;
-      return output instanceof Extractor ? (Extractor)output : null;
+      return this.parser;
    }
 
    @Override
