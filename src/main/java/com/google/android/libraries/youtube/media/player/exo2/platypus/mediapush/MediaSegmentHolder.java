@@ -236,8 +236,7 @@ public abstract class MediaSegmentHolder {
         // can still become ready at its last segment.
         markInitialPosition(lastFinishedSegmentNumber);
         finishedSegmentNumber = lastFinishedSegmentNumber;
-        finishedSegmentEnd =
-            TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.e);
+        finishedSegmentEnd = mds.getEndPositionUs();
         notifyFinished();
       }
     }
