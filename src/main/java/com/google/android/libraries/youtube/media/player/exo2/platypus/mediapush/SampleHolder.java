@@ -629,10 +629,10 @@ public class SampleHolder extends MediaSegmentHolder {
      * Start time is truncated from µs to ms, e.g. 12,345,678 µs becomes 12,345 ms.
      */
     public final void notifyEmbeddedMetadata(List list) {
-        if (this.embeddedMetadataListener != null) {
+        SampleHolder$EmbeddedMetadataListener listener = this.embeddedMetadataListener;
+        if (listener != null) {
             for (SampleHolder$EmbeddedMetadataWithSegment metadataWithSegment : (List<SampleHolder$EmbeddedMetadataWithSegment>) list) {
                 BufferedMediaSegment segment = metadataWithSegment.segment();
-                SampleHolder$EmbeddedMetadataListener listener = this.embeddedMetadataListener;
                 TrackType streamType = this.streamKey;
                 FormatIdOuterClass.FormatId formatId = segment.formatId;
                 long sequenceNumber = segment.sequenceNumber;
