@@ -33,9 +33,8 @@ public class DelayedEventConfigSetModel implements NetDelayedEventConfigSet {
 
     @Override
     public int getMaxAgeHours() {
-        // There is no range check here, so a present proto's maxAgeHours is returned as is, even
-        // zero.
-        return proto == null ? DEFAULT_MAX_AGE_HOURS : proto.maxAgeHours;
+        // A max age of zero or below falls back to 720, as a null proto does.
+        return proto != null && proto.maxAgeHours > 0 ? proto.maxAgeHours : DEFAULT_MAX_AGE_HOURS;
     }
 
     @Override
