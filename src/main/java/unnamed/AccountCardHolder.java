@@ -321,6 +321,7 @@ public final class AccountCardHolder implements ViewHolder {
                         drawable.setAutoMirrored(true);
                         imageView.setImageDrawable(drawable);
                         trailingBinder.bind(renderer, logger, null);
+                        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                         imageView.setVisibility(View.VISIBLE);
                         break trailing;
                     }
@@ -386,16 +387,19 @@ public final class AccountCardHolder implements ViewHolder {
         }
 
         // The divider is set to GONE when the config value is true or the badge has text.
-        // Otherwise its visibility is left untouched.
+        // Otherwise it is set to VISIBLE.
         if (dividerEnabled) {
             dividerView.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(formattedBadgeText)) {
             dividerView.setVisibility(View.GONE);
+        } else {
+            dividerView.setVisibility(View.VISIBLE);
         }
 
         // The three blocks below are gated by bits 0x1000, 0x4000 and 0x2000. Each takes a holder
         // from providerHolder, binds the decoded ExtraItem and appends its view to
         // extrasContainer, in that order.
+        extrasContainer.removeAllViews();
         if ((card.bits & 0x1000) != 0) {
             AdExtensionDetails badgeExtension = card.badgeExtension;
             if (badgeExtension == null) {

@@ -133,5 +133,9 @@ public class AccountCardHolderTest {
         calls.clear();
         root.findViewById(R.id.account_card_action).performClick();
         assertEquals(List.of("dismiss"), calls);
+
+        // bound again, the holder shows the card's extra item once
+        holder.bind(new BindingContext(InteractionLogger.NONE), cardBuilder.build());
+        assertEquals(1, extras.getChildCount());
     }
 }
