@@ -125,7 +125,7 @@ public final class AccountEventBus {
 
         // Falls back to the config built above when no settings are supplied
         Object settings = ((ProviderHolder3) module.settingsSource).provider.get();
-        InteractionTracker trackerSettings = (InteractionTracker) Optional.of(settings)
+        InteractionTracker trackerSettings = (InteractionTracker) Optional.ofNullable(settings)
                 .orElse(config);
 
         // Checked before textView, so a missing tracker settings value is reported ahead of a null
