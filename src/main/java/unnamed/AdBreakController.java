@@ -972,7 +972,6 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
 
     @Override
     public final void onPlaybackEnded() {
-        throw null;
     }
 
     @Override
