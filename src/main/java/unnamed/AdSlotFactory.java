@@ -1514,7 +1514,7 @@ public final class AdSlotFactory {
         ExperimentValues values = this.renderer;
         AdsConfig config = readAdsConfig(values);
         boolean allowAll = config.allowAllOrientations;
-        boolean z = false;
+        boolean z = allowAll;
         if (!allowAll) {
             AdsConfig orientationConfig = readAdsConfig(values);
             String orientation = orientationConfig.allowedOrientation;
