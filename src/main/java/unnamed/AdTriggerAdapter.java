@@ -41,8 +41,8 @@ public final class AdTriggerAdapter implements TriggerCallbacks, AdCompletionLis
     private final TriggerStore triggerStore;
     /**
      * Per video id, the queue of VideoTimeTrigger instances not yet fired; registerTrigger fills
-     * it, onPlaybackProgress drains it from the head, and removeTrigger drops a whole queue at
-     * once.
+     * it, onPlaybackProgress drains it from the head, and removeTrigger drops the removed trigger
+     * from its queue.
      */
     final Map pendingTriggers;
     /**
@@ -100,9 +100,12 @@ public final class AdTriggerAdapter implements TriggerCallbacks, AdCompletionLis
         if (registration != null) {
             ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).unregister((AdTimeline) registration.slot.getContext().get(AdTimelineKey.class), trigger.getId());
             if (trigger instanceof VideoTimeTrigger) {
-                // Removes the entire queue for that video id, not only this trigger, so any other
-                // VideoTimeTrigger pending for the same video is no longer released either.
-                this.pendingTriggers.remove(((VideoTimeTrigger) trigger).getVideoId());
+                // Removes only this trigger from the queue for that video id, so any other
+                // VideoTimeTrigger pending for the same video is still released.
+                Queue queue = (Queue) this.pendingTriggers.get(((VideoTimeTrigger) trigger).getVideoId());
+                if (queue != null) {
+                    queue.remove(trigger);
+                }
             }
         }
     }
@@ -690,12 +693,13 @@ public final class AdTriggerAdapter implements TriggerCallbacks, AdCompletionLis
             }
             // The registration is stored before the cue is registered. If
             // PlaybackCueRegistrationException is thrown, it is rethrown as AdErrorInfo with the
-            // same error code, and the stored entry remains, so registering the id again hits the
-            // duplicate check unless removeTrigger runs first.
+            // same error code, and the stored entry is dropped, so the id can be registered
+            // again.
             map.put(trigger.getId(), triggerRegistration);
             try {
                 ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).register(this, (AdTimeline) slot.getContext().get(AdTimelineKey.class), adTimeRange.startMs, adTimeRange.endMs, 2, origin == 8 ? 3 : 2, trigger.getId());
             } catch (PlaybackCueRegistrationException e) {
+                map.remove(trigger.getId());
                 throw new AdErrorInfo(e.toString(), e, e.errorCode);
             }
             // Immediate activation happens only for triggers that are not match-only and belong to

@@ -92,6 +92,21 @@ public class AdTriggerAdapterTest {
     }
 
     @Test
+    public void removingOneTimeTriggerLeavesTheOtherOfItsVideoPending() {
+        AdTriggerAdapter adapter = adapter("");
+        AdSlotRequest slot = slot(SlotType.SLOT_TYPE_PLAYER_BYTES, List.of());
+        VideoTimeTrigger removed = timeTrigger("removed", "video", 5000, false);
+        VideoTimeTrigger kept = timeTrigger("kept", "video", 9000, false);
+        adapter.registerTrigger(8, removed, slot, null);
+        adapter.registerTrigger(8, kept, slot, null);
+        adapter.removeTrigger(removed);
+
+        adapter.onPlaybackProgress("video", 9000, 60000, 0);
+        assertEquals(1, activated.size());
+        assertSame(kept, activated.get(0).trigger);
+    }
+
+    @Test
     public void cueRangeTriggersNeedATimelineAndFireWhenTheRegistryReachesThem() {
         AdTriggerAdapter adapter = adapter("");
         CueRangeTrigger trigger = new CueRangeTrigger("cue", TriggerType.TRIGGER_TYPE_MEDIA_TIME_RANGE, "video", true);
