@@ -304,8 +304,8 @@ public final class AnimatedElementDrawable extends BasePaintUnit implements Draw
                 canvas2.restoreToCount(saveCount);
             }
             if (this.mirrored && this.visible) {
-                canvas2.scale(-1.0f, 1.0f);
                 canvas2.translate(this.right - this.left, 0.0f);
+                canvas2.scale(-1.0f, 1.0f);
             }
             if (bSave) {
                 canvas2.translate(-this.left, -this.top);
@@ -445,6 +445,16 @@ public final class AnimatedElementDrawable extends BasePaintUnit implements Draw
                 if (upbMessage2 instanceof UpbMessage && UpbUtils.a(upbMessage, upbMessage2)) {
                     return;
                 }
+            }
+            CompositionLoader oldLoader = this.loader;
+            if (oldLoader != null) {
+                if (this.invalidateListener != null) {
+                    oldLoader.removeListener(this.invalidateListener);
+                }
+                if (this.compositionListener != null) {
+                    oldLoader.removeFailureListener(this.compositionListener);
+                }
+                this.loader = null;
             }
             disposeDrawable();
             this.drawable = new ElementsDrawable();
@@ -953,7 +963,7 @@ public final class AnimatedElementDrawable extends BasePaintUnit implements Draw
                         // Otherwise the drawable keeps its intrinsic size. A box of exactly that
                         // size needs no matrix; any other type besides 5, 4, 3 and 1 returns
                         // without changing drawMatrix.
-                        this.drawable.setBounds(this.paddingLeft, this.paddingTop, intrinsicWidth - this.paddingRight, intrinsicHeight - this.paddingBottom);
+                        this.drawable.setBounds(this.paddingLeft, this.paddingTop, this.paddingLeft + intrinsicWidth, this.paddingTop + intrinsicHeight);
                         if (intrinsicWidth == width && intrinsicHeight == height) {
                             this.drawMatrix = null;
                             return;
