@@ -1043,6 +1043,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                 (slot, layout) -> new MediaBreakSlotHost(player, slot, layout, controller, this.eventBus, this.adService).startSlot());
         slotManager.delegate = () -> manager;
         delegate.delegate = () -> manager;
+        androidx.media3.common.Player.Listener[] playing = new androidx.media3.common.Player.Listener[1];
         this.eventBus.subscribe(this.adService, PlaybackSession2.class, AdEventDispatcher.lock, event -> {
             PlaybackSession2 stage = (PlaybackSession2) event;
             if (stage.state != PlayerStatus.PLAYBACK_LOADED) {
@@ -1051,16 +1052,23 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             String videoId = stage.response.getVideoId();
             PlaybackContext playback = PlaybackContext.create(videoId, stage.response, false);
             controller.onVideoLoaded(VideoStage.values()[PlayerStatus.PLAYBACK_LOADED.ordinal()], stage.response, playback, videoId, null);
-            player.player.player.addListener(new androidx.media3.common.Player.Listener() {
+            if (playing[0] != null) {
+                player.player.player.removeListener(playing[0]);
+            }
+            playing[0] = new androidx.media3.common.Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (isPlaying) {
                         player.player.player.removeListener(this);
+                        if (playing[0] == this) {
+                            playing[0] = null;
+                        }
                         controller.onVideoLoaded(VideoStage.values()[PlayerStatus.VIDEO_PLAYING.ordinal()], stage.response, playback,
                                 videoId, null);
                     }
                 }
-            });
+            };
+            player.player.player.addListener(playing[0]);
         });
     }
 
