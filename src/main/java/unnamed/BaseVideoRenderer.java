@@ -112,6 +112,13 @@ public abstract class BaseVideoRenderer extends MediaCodecVideoRenderer {
     }
 
     @Override
+    protected void onPositionReset(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) throws ExoPlaybackException {
+        super.onPositionReset(positionUs, joining, sampleStreamIsResetToKeyFrame);
+        this.formatQueue.clear();
+        this.formatHolder.lastStreamOffsetUs = getOutputStreamOffsetUs();
+    }
+
+    @Override
     protected void onDisabled() {
         super.onDisabled();
         this.formatQueue.clear();
