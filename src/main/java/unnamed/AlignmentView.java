@@ -23,6 +23,6 @@ public final class AlignmentView extends BaseHashedTable implements Alignment {
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

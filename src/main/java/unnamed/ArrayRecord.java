@@ -59,6 +59,6 @@ public final class ArrayRecord extends AbstractTable implements ArrayView {
 
   @Override
   public int hashCode() {
-    return data.buffer.hashCode();
+    return data.buffer == null ? 0 : data.buffer.hashCode();
   }
 }

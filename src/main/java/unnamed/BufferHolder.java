@@ -58,6 +58,6 @@ public final class BufferHolder extends BaseHashedTable implements ElementDescri
     ByteBuffer b = this.table.buffer;
     // ByteBuffer.hashCode covers only the remaining bytes, matching the content comparison in
     // equals.
-    return b.hashCode();
+    return b == null ? 0 : b.hashCode();
   }
 }

@@ -47,6 +47,6 @@ public final class ChildTableView extends BaseHashedTable implements ChildTable 
     public final int hashCode() {
         // The hash depends on the buffer's position and remaining bytes, so moving the position
         // changes it.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

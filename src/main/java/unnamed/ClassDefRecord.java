@@ -93,7 +93,7 @@ public final class ClassDefRecord extends AbstractTable implements ClassDefView 
 
   @Override
   public int hashCode() {
-    return data.buffer.hashCode();
+    return data.buffer == null ? 0 : data.buffer.hashCode();
   }
 
   @Override

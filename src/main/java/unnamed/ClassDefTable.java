@@ -101,6 +101,6 @@ public final class ClassDefTable extends AbstractTable implements Badge {
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

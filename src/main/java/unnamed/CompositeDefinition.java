@@ -105,7 +105,7 @@ public final class CompositeDefinition extends AbstractTable implements LayoutMe
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   @Override

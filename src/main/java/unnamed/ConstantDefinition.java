@@ -68,6 +68,6 @@ public final class ConstantDefinition extends AbstractTable implements ItemListM
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

@@ -65,7 +65,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class EntryListView extends AbstractTable
    */
   @Override
   public final int hashCode() {
-    return table.buffer.hashCode();
+    return table.buffer == null ? 0 : table.buffer.hashCode();
   }
   /**
    * Index is not compared with getCount; the exception is thrown only when slot 4 is absent.

@@ -91,7 +91,7 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
 
     @Override
     public final int hashCode() {
-        return this.table.buffer.hashCode();
+        return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
     }
     @Override
     public final boolean equals(final Object obj) {

@@ -92,7 +92,7 @@ public final class EntryView extends AbstractTable
    */
   @Override
   public final int hashCode() {
-    return view.buffer.hashCode();
+    return view.buffer == null ? 0 : view.buffer.hashCode();
   }
   @Override
   public final FloatArrayView getStart() {

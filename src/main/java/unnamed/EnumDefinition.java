@@ -102,7 +102,7 @@ public final class EnumDefinition extends AbstractTable implements GroupMessageV
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   @Override

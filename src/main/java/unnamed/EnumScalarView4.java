@@ -102,6 +102,6 @@ public final class EnumScalarView4 extends AbstractTable implements FloatIntMess
 
   @Override
   public final int hashCode() {
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

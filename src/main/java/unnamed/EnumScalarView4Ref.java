@@ -90,6 +90,6 @@ public final class EnumScalarView4Ref extends AbstractTable implements NestedTab
   @Override
   public final int hashCode() {
      // Hash over the remaining buffer bytes, matching equals.
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

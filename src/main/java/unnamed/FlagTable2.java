@@ -87,7 +87,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
 
    @Override
    public final int hashCode() {
-      return this.table.buffer.hashCode();
+      return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
    }
 
    @Deprecated

@@ -128,7 +128,7 @@ public final class FlagsTable extends AbstractTable implements FlagsView {
 	public int hashCode() {
 		// Hash and equality depend on the buffer's remaining bytes, not on tablePos. Two tables
 		// over the same buffer window therefore match.
-		return struct.buffer.hashCode();
+		return struct.buffer == null ? 0 : struct.buffer.hashCode();
 	}
 
 	@Override

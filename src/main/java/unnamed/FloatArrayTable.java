@@ -48,7 +48,7 @@ public final class FloatArrayTable extends AbstractTable implements FloatArrayVi
 
 	@Override
 	public int hashCode() {
-		return table.buffer.hashCode();
+		return table.buffer == null ? 0 : table.buffer.hashCode();
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public final class FloatFieldTable extends AbstractTable implements FloatFieldVi
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     @Override

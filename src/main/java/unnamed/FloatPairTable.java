@@ -63,6 +63,6 @@ public final class FloatPairTable extends ElementMessage implements FloatPairMes
 
   @Override
   public final int hashCode() {
-    return table.buffer.hashCode();
+    return table.buffer == null ? 0 : table.buffer.hashCode();
   }
 }

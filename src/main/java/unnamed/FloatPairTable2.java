@@ -61,6 +61,6 @@ public final class FloatPairTable2 extends AbstractTable implements FloatRangeVi
      */
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

@@ -86,6 +86,6 @@ public final class FloatPairView extends AbstractTable
    */
   @Override
   public final int hashCode() {
-    return table.buffer.hashCode();
+    return table.buffer == null ? 0 : table.buffer.hashCode();
   }
 }

@@ -42,6 +42,6 @@ public final class FontCmapTable extends BaseHashedTable implements FontCmap
     @Override
     public final int hashCode() {
         // Hashes the buffer's remaining bytes, so moving its position changes the hash.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

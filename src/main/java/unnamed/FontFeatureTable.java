@@ -165,7 +165,7 @@ public final class FontFeatureTable extends AbstractTable implements FontFeature
     @Override
     public final int hashCode() {
         // Hashes the remaining bytes of the shared buffer, not this table's own range.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     

@@ -170,7 +170,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
     @Override
     public final int hashCode() {
         // Hashes the buffer's remaining bytes, so the result depends on its current position.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     @Override

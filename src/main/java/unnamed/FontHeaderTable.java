@@ -368,7 +368,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     public final int hashCode() {
         // ByteBuffer.hashCode covers the remaining bytes, so the hash changes if the buffer's
         // position or contents change.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
     
     @Override

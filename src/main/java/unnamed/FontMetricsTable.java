@@ -52,6 +52,6 @@ public final class FontMetricsTable extends AbstractTable implements FontMetrics
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

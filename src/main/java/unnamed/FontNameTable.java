@@ -44,6 +44,6 @@ public final class FontNameTable extends BaseHashedTable implements FontName
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

@@ -152,7 +152,7 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
 
    @Override
    public final int hashCode() {
-      return this.table.buffer.hashCode();
+      return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
    }
 
    @Override

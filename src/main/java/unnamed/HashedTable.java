@@ -49,6 +49,6 @@ public final class HashedTable extends BaseHashedTable implements HashedApi {
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

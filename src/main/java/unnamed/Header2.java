@@ -38,7 +38,7 @@ public final int getCount() {
 
   @Override
 public final int hashCode() {
-    return (this.table).buffer.hashCode();
+    return (this.table).buffer == null ? 0 : (this.table).buffer.hashCode();
   }
 
   @Override

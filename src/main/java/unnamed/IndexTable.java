@@ -69,6 +69,6 @@ public final class IndexTable extends AbstractTable implements Color2 {
 
    @Override
    public final int hashCode() {
-      return this.table.buffer.hashCode();
+      return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
    }
 }

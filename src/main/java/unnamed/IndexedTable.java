@@ -63,7 +63,7 @@ public final class IndexedTable extends AbstractTable implements ImageRequest2 {
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     @Override

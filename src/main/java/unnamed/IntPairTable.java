@@ -63,6 +63,6 @@ public final class IntPairTable extends ElementMessage implements IntPairMessage
 
   @Override
   public final int hashCode() {
-    return table.buffer.hashCode();
+    return table.buffer == null ? 0 : table.buffer.hashCode();
   }
 }

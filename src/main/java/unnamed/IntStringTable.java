@@ -68,7 +68,7 @@ public final class IntStringTable extends AbstractTable implements InnerValue {
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     @Override

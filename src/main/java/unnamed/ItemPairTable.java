@@ -71,7 +71,7 @@ public final class ItemPairTable extends AbstractTable implements ItemPairAccess
 
    @Override
    public final int hashCode() {
-      return this.table.buffer.hashCode();
+      return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
    }
 
    @Override

@@ -429,7 +429,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
      */
     @Override
     public final int hashCode() {
-        return this.table.buffer.hashCode();
+        return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
     }
 
     /**

@@ -163,7 +163,7 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
 
   @Override
   public int hashCode() {
-    return data.buffer.hashCode();
+    return data.buffer == null ? 0 : data.buffer.hashCode();
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class Metadata extends AbstractTable implements Classifier {
 
   @Override
 public final int hashCode() {
-    return (this.table).buffer.hashCode();
+    return (this.table).buffer == null ? 0 : (this.table).buffer.hashCode();
   }
 
   @Override

@@ -174,7 +174,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
   public final int hashCode() {
     // Consistent with equals, since ByteBuffer.hashCode covers the remaining bytes. Moving the
     // buffer's position changes it.
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   @Override

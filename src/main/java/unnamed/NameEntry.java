@@ -51,7 +51,7 @@ public final String getName() {
 
   @Override
 public final int hashCode() {
-    return (this.table).buffer.hashCode();
+    return (this.table).buffer == null ? 0 : (this.table).buffer.hashCode();
   }
 
   @Override

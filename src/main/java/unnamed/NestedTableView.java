@@ -109,7 +109,7 @@ public final class NestedTableView extends AbstractTable implements NestedSource
 
   @Override
   public final int hashCode() {
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   @Override

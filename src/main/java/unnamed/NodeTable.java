@@ -108,7 +108,7 @@ public final class NodeTable extends AbstractTable implements NodeView {
 	public int hashCode() {
 		// Hash and equality cover the buffer's remaining bytes, not this table's position within
 		// it.
-		return table.buffer.hashCode();
+		return table.buffer == null ? 0 : table.buffer.hashCode();
 	}
 
 	@Override

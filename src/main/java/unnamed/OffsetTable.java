@@ -387,7 +387,7 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
      */
     @Override
     public int hashCode() {
-        return view.buffer.hashCode();
+        return view.buffer == null ? 0 : view.buffer.hashCode();
     }
 
     /**

@@ -362,7 +362,7 @@ public final class OffsetTable2 extends AbstractTable implements TableAccess {
 
     @Override
     public final int hashCode() {
-        return this.table.buffer.hashCode();
+        return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
     }
     @Override
     public final boolean equals(Object obj) {

@@ -100,7 +100,7 @@ public final class OptionalTable extends AbstractTable implements OptionalApi {
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   /**

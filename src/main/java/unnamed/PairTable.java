@@ -113,7 +113,7 @@ public final class PairTable extends AbstractTable implements PairTableView {
 
 	@Override
 	public int hashCode() {
-		return table.buffer.hashCode();
+		return table.buffer == null ? 0 : table.buffer.hashCode();
 	}
 
 	@Override

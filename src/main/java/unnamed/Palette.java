@@ -16,7 +16,7 @@ public final class Palette extends BaseHashedTable implements Configuration {
 
   @Override
 public final int hashCode() {
-    return (this.table).buffer.hashCode();
+    return (this.table).buffer == null ? 0 : (this.table).buffer.hashCode();
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class RefBlock extends AbstractTable implements RefEntryAccess {
         } else {return false;}
     }
     @Override
-    public final int hashCode() { return this.table.buffer.hashCode(); }
+    public final int hashCode() { return this.table.buffer == null ? 0 : this.table.buffer.hashCode(); }
     @Override
     public final int getSlot4Value() {
         TableBase table = this.table;

@@ -70,7 +70,7 @@ public final class RefTable extends AbstractTable implements RefAccess {
         } else {  return false;   }
     }
     @Override
-    public final int hashCode() {return this.table.buffer.hashCode(); }
+    public final int hashCode() {return this.table.buffer == null ? 0 : this.table.buffer.hashCode(); }
 
     @Override
     public final RefEntryAccess getSlot8Object() {

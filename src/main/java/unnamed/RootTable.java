@@ -204,7 +204,7 @@ public final class RootTable extends AbstractTable implements RootView {
 
 	@Override
 	public int hashCode() {
-		return table.buffer.hashCode();
+		return table.buffer == null ? 0 : table.buffer.hashCode();
 	}
 
 	@Override

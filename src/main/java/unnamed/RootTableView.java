@@ -46,6 +46,6 @@ public final class RootTableView extends BaseHashedTable implements GlyphValue {
     public final int hashCode() {
         // The hash follows the buffer's remaining bytes, the same bytes equals compares when the
         // fast path does not apply.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

@@ -61,6 +61,6 @@ public final class ScalarRecord extends AbstractTable implements ScalarView {
 
   @Override
   public int hashCode() {
-    return data.buffer.hashCode();
+    return data.buffer == null ? 0 : data.buffer.hashCode();
   }
 }

@@ -85,7 +85,7 @@ public final class ScalarTable extends AbstractTable implements ScalarAccessor {
 
    @Override
    public final int hashCode() {
-      return this.table.buffer.hashCode();
+      return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
    }
 
    @Override

@@ -138,7 +138,7 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
 
   @Override
   public int hashCode() {
-    return data.buffer.hashCode();
+    return data.buffer == null ? 0 : data.buffer.hashCode();
   }
 
   @Override

@@ -135,6 +135,6 @@ public final class ScriptTable extends AbstractTable implements Card {
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

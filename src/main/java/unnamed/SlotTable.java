@@ -18,7 +18,7 @@ public final class SlotTable extends BaseHashedTable implements SlotView {
 	public int hashCode() {
 		// Equal tables have equal remaining buffer bytes, so hashing the buffer stays consistent
 		// with equals.
-		return struct.buffer.hashCode();
+		return struct.buffer == null ? 0 : struct.buffer.hashCode();
 	}
 
 	@Override

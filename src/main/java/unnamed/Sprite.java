@@ -189,7 +189,7 @@ public final boolean hasMesh() {
 
   @Override
 public final int hashCode() {
-    return (this.table).buffer.hashCode();
+    return (this.table).buffer == null ? 0 : (this.table).buffer.hashCode();
   }
 
   @Override

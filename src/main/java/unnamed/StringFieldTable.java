@@ -73,6 +73,6 @@ public final class StringFieldTable extends AbstractTable implements Label2 {
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

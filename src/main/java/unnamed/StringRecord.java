@@ -128,7 +128,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 
     /**

@@ -77,7 +77,7 @@ public final class StringScalarView extends AbstractTable implements StringSourc
 
   @Override
   public final int hashCode() {
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   @Override

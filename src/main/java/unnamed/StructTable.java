@@ -118,7 +118,7 @@ public final class StructTable extends AbstractTable implements StructAccessor {
      */
     @Override
     public int hashCode() {
-        return view.buffer.hashCode();
+        return view.buffer == null ? 0 : view.buffer.hashCode();
     }
 
     /**

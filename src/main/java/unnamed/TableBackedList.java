@@ -83,6 +83,6 @@ public final class TableBackedList extends AbstractTable implements ListView {
 
     @Override
     public final int hashCode() {
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

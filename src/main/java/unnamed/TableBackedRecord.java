@@ -266,6 +266,6 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
     public final int hashCode() {
         // The hash comes from the buffer's remaining bytes, matching equals. It changes if the
         // buffer's position, limit or contents change while the object sits in a hash set.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }

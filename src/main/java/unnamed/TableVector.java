@@ -92,6 +92,6 @@ public final class TableVector extends AbstractTable implements VectorModel {
     }
 
     public int hashCode() {
-        return this.vector.buffer.hashCode();
+        return this.vector.buffer == null ? 0 : this.vector.buffer.hashCode();
     }
 }

@@ -88,7 +88,7 @@ public final class TemplateTable extends ElementMessage implements ConfigMessage
 
   @Override
   public final int hashCode() {
-    return table.buffer.hashCode();
+    return table.buffer == null ? 0 : table.buffer.hashCode();
   }
 
   /** Returns the string in field slot 10, or null if it is absent. */

@@ -103,7 +103,7 @@ public final FontFeature getChild() {
 
   @Override
 public final int hashCode() {
-    return (this.table).buffer.hashCode();
+    return (this.table).buffer == null ? 0 : (this.table).buffer.hashCode();
   }
 
   @Override

@@ -79,6 +79,6 @@ public final class UintScalarView6 extends AbstractTable implements PairIntMessa
   @Override
   public final int hashCode() {
      // Hash over the remaining buffer bytes, consistent with the byte comparison in equals.
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

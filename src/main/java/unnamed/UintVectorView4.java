@@ -86,6 +86,6 @@ public final class UintVectorView4 extends AbstractTable implements CountedIntMe
 
   @Override
   public final int hashCode() {
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }

@@ -91,7 +91,7 @@ public final class UintVectorView6 extends AbstractTable implements IndexedIntMe
   public final int hashCode() {
      // ByteBuffer.hashCode covers only the remaining bytes, as equals does, and changes if the
      // position moves.
-     return this.table.buffer.hashCode();
+     return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   @Override

@@ -101,7 +101,7 @@ public final class VersionedTable extends AbstractTable implements VersionedApi 
    */
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 
   /**
