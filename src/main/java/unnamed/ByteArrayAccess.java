@@ -42,7 +42,7 @@ public final class ByteArrayAccess {
             try {
                 byte[] buffer = (byte[]) field.get(stream);
 
-                if (buffer == null) {
+                if (buffer == null || buffer.length != data.size()) {
                     int size = data.size();
 
                     // Empty data returns the shared EMPTY array instead of allocating.
