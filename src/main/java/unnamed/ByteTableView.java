@@ -55,6 +55,7 @@ public final class ByteTableView extends BaseHashedTable
   }
   @Override
   public final int hashCode() {
-    return table.buffer.hashCode();
+    ByteBuffer buffer = table.buffer;
+    return (buffer == null) ? 0 : buffer.hashCode();
   }
 }
