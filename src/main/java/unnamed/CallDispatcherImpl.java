@@ -14,13 +14,23 @@ import java.util.concurrent.Executor;
 public final class CallDispatcherImpl implements CallDispatcher {
     public final DataStore store;
 
+    private final Object lock = new Object();
+    private ListenableFuture last = Futures.immediateFuture(null);
+
     public CallDispatcherImpl(DataStore store) {
         this.store = store;
     }
 
     @Override
     public final ListenableFuture dispatch(AsyncFunction update, Executor executor) {
-        ListenableFuture updated = Futures.transformAsync(this.store.getData(), update, executor);
-        return Futures.transformAsync(updated, message -> this.store.updateData(current -> message), MoreExecutors.directExecutor());
+        synchronized (this.lock) {
+            ListenableFuture previous = this.last;
+            ListenableFuture result = Futures.whenAllComplete(previous).callAsync(() -> {
+                ListenableFuture updated = Futures.transformAsync(this.store.getData(), update, executor);
+                return Futures.transformAsync(updated, message -> this.store.updateData(current -> message), MoreExecutors.directExecutor());
+            }, MoreExecutors.directExecutor());
+            this.last = result;
+            return result;
+        }
     }
 }
