@@ -74,6 +74,7 @@ public final class CaptionController {
         captionSettings.getClass();
         this.settings = captionSettings;
         this.context = context;
+        this.captioningManager = (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
         scheduledExecutorService.getClass();
         this.scheduler = scheduledExecutorService;
         str.getClass();
