@@ -3,8 +3,9 @@
  * the app's event bus) with a track requests that track's captions through the subtitle requester;
  * the cues that come back are shown on the watch page's caption view as the player plays through
  * them: every 100 ms, on the main thread, the view shows the cue at the player's position (none
- * between cues). An event without a track, and a request that fails, clear the view and the cues;
- * an answer for a track no longer picked (another id or video) is dropped.
+ * between cues). An event without a track, and a failed request for the track picked, clear the
+ * view and the cues; an answer or error for a track no longer picked (another id or video) is
+ * dropped.
  */
 package unnamed;
 
@@ -57,7 +58,11 @@ public final class CaptionCueDisplay implements ResponseCallback, EventCallback 
     @Override
     public void onError(Object request, Exception error) {
         Log.w("CaptionCueDisplay", "captions of " + ((SubtitleRequest) request).track + " not shown", error);
-        this.mainHandler.post(() -> show(List.of()));
+        this.mainHandler.post(() -> {
+            if (isCurrent((SubtitleRequest) request)) {
+                show(List.of());
+            }
+        });
     }
 
     /** Whether request is for the track picked now (a resolved track's request is a new one for the same track). */
