@@ -396,11 +396,14 @@ public final class ClickTrackingListener implements AdWebViewListener {
             }
         }
 
-        // Event 50 is logged only when at least one parameter was appended. The WebView still
-        // loads the original URL because false is returned.
-        if (!url.equals(paramsAdded ? builder.build() : url)) {
+        // Event 50 is logged only when at least one parameter was appended. The WebView then
+        // loads the rebuilt URL instead of the original.
+        Uri newUrl = paramsAdded ? builder.build() : url;
+        if (!url.equals(newUrl)) {
             EventLogHelper.logEvent(eventLogger, config, 50, null);
             webView.getContext();
+            webView.loadUrl(newUrl.toString());
+            return true;
         }
         return false;
     }
@@ -443,6 +446,6 @@ public final class ClickTrackingListener implements AdWebViewListener {
 
     @Override
     public azst getClickIdParams() {
-        return azym.b;
+        return this.clickIdParams;
     }
 }
