@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -47,7 +48,15 @@ public final class CloudScreenStorage {
       TracedAsyncFunction scheduledCallable = new TracedAsyncFunction(clock, application);
       // Removal and insertion are two separate store updates. Insertion is attached only to the
       // removal future, so it runs after removal completes.
-      removal = screenStoreWriter.dispatch(scheduledCallable, b);
+      removal =
+          Futures.catching(
+              screenStoreWriter.dispatch(scheduledCallable, b),
+              Throwable.class,
+              e -> {
+                logSaveError(e);
+                return null;
+              },
+              DirectExecutor.INSTANCE);
     } else {
       removal = ImmediateFuture.COMPLETED;
     }
