@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.Size;
+import android.view.ViewTreeObserver;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,6 +59,8 @@ public final class CollectionNodeView extends BaseNodeView {
     public String registrationKey;
     /** What the view registers under that key; none is made here. */
     public CommandListener commandListener;
+    /** Registered on the window's observer while the view is attached. */
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public CollectionNodeView(RecyclerView recyclerView, NodeTreeProcessor processor, NodeViewConfig config) {
         super(recyclerView.getContext(), processor);
@@ -65,7 +68,19 @@ public final class CollectionNodeView extends BaseNodeView {
         this.config = config;
         addView(recyclerView);
         recyclerView.addOnLayoutChangeListener(new CollectionLayoutListener(this, recyclerView));
-        recyclerView.getViewTreeObserver().addOnScrollChangedListener(new CollectionScrollListener(this, recyclerView));
+        this.scrollListener = new CollectionScrollListener(this, recyclerView);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
     }
 
     /**
