@@ -902,6 +902,7 @@ final class CollectionSpec extends ComponentSpec {
                         recyclerView = holder.recyclerView;
                     }
                     if (recyclerView == null) {
+                        scrollPending.set(true);
                         return null;
                     }
                     if (collectionModel.getOrientation() == 2) {
