@@ -216,7 +216,8 @@ public final class CommandHandler implements ServiceClient {
             // bytes are re-encoded, parsed with the generated registry, and the HandlerCommand
             // extension is read, falling back to its default when it is absent.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
+            registry.add(HandlerCommand.extension);
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
             GeneratedMessageLite.GeneratedExtension extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);
