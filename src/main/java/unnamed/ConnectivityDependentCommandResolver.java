@@ -82,7 +82,8 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // jniEncode turns the native message into serialized bytes so they can be parsed as a
             // Command.
             byte[] bytes = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.newInstance();
+            generatedRegistry.add(ConnectivityDependentCommand.extension);
             // Parsing with the generated registry lets the ConnectivityDependentCommand extension
             // be read as a typed field. Bad bytes throw InvalidProtocolBufferException, which is caught
             // below.
