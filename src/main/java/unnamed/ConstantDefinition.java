@@ -63,7 +63,7 @@ public final class ConstantDefinition extends AbstractTable implements ItemListM
   @Override
   public final boolean isEmpty() {
     ensureItems();
-    return this.itemList.isPresent();
+    return !this.itemList.isPresent();
   }
 
   @Override
