@@ -86,6 +86,7 @@ public final class CronetDataSource extends BaseDataSource implements HttpDataSo
         awaitResponse(connectTimeoutMs);
         UrlResponseInfo info = responseInfo;
         int code = info.getHttpStatusCode();
+        long bytesToSkip = code == 200 && dataSpec.position != 0 ? dataSpec.position : 0;
         Map<String, List<String>> headers = info.getAllHeaders();
         if (code < 200 || code > 299) {
             request.cancel();
@@ -100,8 +101,11 @@ public final class CronetDataSource extends BaseDataSource implements HttpDataSo
             bytesRemaining = dataSpec.length;
         } else {
             String contentLength = firstHeader(headers, "Content-Length");
-            bytesRemaining = contentLength == null ? C.LENGTH_UNSET : Long.parseLong(contentLength.trim());
+            String contentEncoding = firstHeader(headers, "Content-Encoding");
+            boolean compressed = contentEncoding != null && !contentEncoding.trim().equalsIgnoreCase("identity");
+            bytesRemaining = contentLength == null || compressed ? C.LENGTH_UNSET : Long.parseLong(contentLength.trim()) - bytesToSkip;
         }
+        skip(bytesToSkip);
         opened = true;
         transferStarted(dataSpec);
         return bytesRemaining;
@@ -256,6 +260,31 @@ public final class CronetDataSource extends BaseDataSource implements HttpDataSo
             if (!condition.isOpen()) {
                 throw new HttpDataSourceException(new SocketTimeoutException(), dataSpec, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT, opened ? HttpDataSourceException.TYPE_READ : HttpDataSourceException.TYPE_OPEN);
             }
+        }
+    }
+
+    private void skip(long count) throws HttpDataSourceException {
+        while (count > 0) {
+            if (readBuffer == null || !readBuffer.hasRemaining()) {
+                synchronized (this) {
+                    if (readBuffer == null) {
+                        readBuffer = ByteBuffer.allocateDirect(32 * 1024);
+                    }
+                    readBuffer.clear();
+                    condition.close();
+                    deadlineMs = System.currentTimeMillis() + readTimeoutMs;
+                }
+                request.read(readBuffer);
+                awaitCondition(readTimeoutMs);
+                synchronized (this) {
+                    if (finished) {
+                        throw new HttpDataSourceException(dataSpec, PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE, HttpDataSourceException.TYPE_OPEN);
+                    }
+                }
+            }
+            int n = (int) Math.min(readBuffer.remaining(), count);
+            readBuffer.position(readBuffer.position() + n);
+            count -= n;
         }
     }
 
