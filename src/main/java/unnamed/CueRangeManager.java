@@ -462,7 +462,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 }
             }
 
-            if (flagValue && it.contains(this.lastPosition)) {
+            if (flagValue && it.contains(it.flagged ? this.lastSecondaryPosition : this.lastPosition)) {
                 long position = it.flagged ? this.lastSecondaryPosition : this.lastPosition;
                 Runnable action = TaskWrappers.toRunnable(new EnterCueTask(this, it, position));
                 if (Looper.myLooper() == Looper.getMainLooper()) {
