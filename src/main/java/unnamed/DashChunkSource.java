@@ -552,7 +552,8 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 // start of the next one. The next one is replaced by the current start when that
                 // start is at or after the position, or when this is the last segment. Example: 2
                 // s segments and a 5 s seek give adjust(5 s, 4 s, 6 s).
-                positionUs = seekParameters.adjust(positionUs, timeUs, timeUs >= positionUs || segmentNum >= datasource.getSegmentCount(manifestDurationUs) - 1 ? timeUs : datasource.getTimeUs(segmentNum + 1));
+                long segmentCount = datasource.getSegmentCount(manifestDurationUs);
+                positionUs = seekParameters.adjust(positionUs, timeUs, timeUs >= positionUs || (segmentCount != -1L && segmentNum >= datasource.getFirstSegmentNum() + segmentCount - 1) ? timeUs : datasource.getTimeUs(segmentNum + 1));
                 return positionUs;
             }
             ++i;
