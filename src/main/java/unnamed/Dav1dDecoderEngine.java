@@ -423,11 +423,10 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
   public boolean queueInputBuffer(DecoderInputBuffer buffer) {
     if (format == null || counters == null || inputEnded || outputEnded) return false;
 
-    // Before the first frame, with a start time set, a sample earlier than that time is marked. A
-    // start time of zero or below marks every sample. For example, start 5000000 and sample
-    // 4000000 gives true.
+    // Before the first frame, with a start time set, a sample earlier than that time is marked.
+    // For example, start 5000000 and sample 4000000 gives true.
     boolean beforeOutputStartTime = !renderedFirstFrame && outputStartTimeUs != C.TIME_UNSET
-        && (outputStartTimeUs <= 0 || buffer.timeUs < outputStartTimeUs);
+        && buffer.timeUs < outputStartTimeUs;
 
     // End of stream, supplemental data and encrypted samples are never skipped.
     if (config != null && config.isFrameDependencyEnabled() && beforeOutputStartTime &&
