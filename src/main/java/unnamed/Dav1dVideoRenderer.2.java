@@ -348,7 +348,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (playbackSession != null) playbackSession.eventLogger.write("ecdi", log);
                         }
                         // Reached only after the decoder was built and its init event handled.
-                        this.decoderCounters.decoderReleaseCount++;
+                        this.decoderCounters.decoderInitCount++;
                     } catch (CodecStateException codecError) {
                         synchronized (CodecLogger.lock) {
                             Log.e("CODEC_SPLICE_DAV1D", CodecLogger.format("Video codec error", codecError));
@@ -545,7 +545,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (!simulateGetStreamTypeError || reportDisabled) {
             EventDispatcher eventDispatcher = this.eventDispatcher;
             DecoderCounters counters = this.decoderCounters;
-            counters.reset();
+            this.decoderCounters = new DecoderCounters();
             Handler handler = eventDispatcher.handler;
             if (handler != null) {
                 handler.post(new DisabledTask(eventDispatcher, counters));
