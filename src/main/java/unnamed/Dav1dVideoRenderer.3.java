@@ -121,7 +121,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         // Rendering starts only after the codecs are flushed, the joining time is set and the
         // splice flag is read, so the first frame sees the new settings.
         super.startRendering();
-        renderListener.onRenderStarted();
+        if (renderListener != null) {
+          renderListener.onRenderStarted();
+        }
       } else {
         // Leaving the splice: stop and release the codec, then the secondary decoder, before a
         // fresh secondary decoder is created at the end of this branch.
@@ -201,7 +203,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       MediaCommonConfig mediaCommonConfig = (playbackData != null ? playbackData.playerConfig : PlayerConfigModel.DEFAULT).config.mediaCommonConfig;
       mediaSpliceFlag = (mediaCommonConfig == null ? MediaCommonConfig.DEFAULT : mediaCommonConfig).spliceFlag;
       super.startRendering();
-      renderListener.onRenderStarted();
+      if (renderListener != null) {
+        renderListener.onRenderStarted();
+      }
       PlayerRendererConfig playerConfig = (PlayerRendererConfig) config;
       ConfigOverrides overrides = playerConfig.overrides;
       boolean spliceReset;
