@@ -845,9 +845,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     MediaCommonConfig commonConfig = (session != null ? session.playerConfigModel : PlayerConfigModel.defaultModel).playerConfig.mediaCommonConfig;
                     spliceFeatureEnabled = (commonConfig == null ? MediaCommonConfig.defaultInstance : commonConfig).enableCodecSplice;
                     super.onCodecResumed();
-                    // spliceListener is called without a null check, so it must be set before a
-                    // timeout can reach this path.
-                    spliceListener.onSpliceCompleted();
+                    // spliceListener is called only when it has been set.
+                    if (spliceListener != null) {
+                      spliceListener.onSpliceCompleted();
+                    }
                   } else {
                     // MediaCodec was current: it is paused, its output is reset and released, and
                     // Dav1d is initialised in its place.
