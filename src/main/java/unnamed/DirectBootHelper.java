@@ -41,16 +41,22 @@ public final class DirectBootHelper {
             executor.execute(task);
             return task;
         }
-        context.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent intent) {
                 receiverContext.unregisterReceiver(this);
                 unlockState = 2;
                 executor.execute(task);
             }
-        }, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
+        };
+        context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
         // The user may have unlocked between the check and the registration.
         if (isUserUnlocked(context)) {
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // Already unregistered by its own onReceive.
+            }
             executor.execute(task);
         }
         return task;
