@@ -44,7 +44,15 @@ public class DisposableRef extends AtomicReference implements StreamObserver, Su
             deliver(this.onNext, item);
         } catch (Throwable t) {
             dispose();
-            onError(t);
+            if (this.onError == null) {
+                RxHooks.onError(t);
+                return;
+            }
+            try {
+                deliver(this.onError, t);
+            } catch (Throwable t2) {
+                RxHooks.onError(t2);
+            }
         }
     }
 
