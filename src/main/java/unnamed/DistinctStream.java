@@ -20,14 +20,19 @@ public final class DistinctStream extends bvca {
         this.source.i(new bvcb() {
             private boolean hasLast;
             private Object last;
+            private boolean done;
 
             @Override
             public void b(Object value) {
+                if (done) {
+                    return;
+                }
                 boolean same;
                 try {
                     same = hasLast && comparer.test(last, value);
                 } catch (Throwable error) {
                     bvdg.a(error);
+                    done = true;
                     downstream.a(error);
                     return;
                 }
@@ -40,6 +45,9 @@ public final class DistinctStream extends bvca {
 
             @Override
             public void a(Throwable error) {
+                if (done) {
+                    return;
+                }
                 downstream.a(error);
             }
         });
