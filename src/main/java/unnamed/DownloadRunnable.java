@@ -125,6 +125,7 @@ final class DownloadRunnable implements Runnable {
                 // The callback doubles as the progress listener and is detached after the stream.
                 downloader.progressListener = listener;
 
+                try {
                 if (listener.shouldDownload()) {
                     long startTimeUs = downloadJob.startTimeUs;
                     long durationUs = downloadJob.durationUs;
@@ -297,8 +298,10 @@ final class DownloadRunnable implements Runnable {
                     downloadJob.cancelledFlag.set(true);
                 }
 
+                } finally {
                 downloader.progressListener = null;
                 downloadJob.setSession(null);
+                }
             }
 
             if (downloadJob.cancelledFlag.get()) {
