@@ -97,7 +97,8 @@ public final class DragCommandHandler implements ServiceClient {
             // the generated extension registry lets extensions such as DragCommand be parsed with
             // it.
             byte[] jniEncode = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.newInstance();
+            generatedRegistry.add(DragCommand.commandExtension);
             CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, jniEncode, generatedRegistry);
             GeneratedMessageLite.GeneratedExtension descriptor3 = ProtoLists.checkIsLite(DragCommand.commandExtension);
             // The extension must belong to Command; otherwise control falls through to the
@@ -295,7 +296,7 @@ public final class DragCommandHandler implements ServiceClient {
                 elementsView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize((Integer) screenSize2.second), Integer.MIN_VALUE));
                 // Laying the view out at the origin gives it a size, which the shadow builder
                 // needs before it can draw it.
-                elementsView.layout(0, 0, elementsView.getMeasuredWidth() - 1, elementsView.getMeasuredHeight() - 1);
+                elementsView.layout(0, 0, elementsView.getMeasuredWidth(), elementsView.getMeasuredHeight());
             }
             DragLogger dragLogger = this.dragHelper;
             String uri = dragCommand.uri;
