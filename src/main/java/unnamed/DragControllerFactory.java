@@ -3,7 +3,8 @@
  * Context), a new LoggingVisualElementFactory built from eight providers of the elements module,
  * feature flags, and the drag config (an ExperimentState). The feature flags come from the
  * interaction tracker module: a ConfigFlags is built each call from four providers of its defaults,
- * and the value of the Optional over the module's override source is what the controller receives.
+ * and the module's override source value is what the controller receives, or the ConfigFlags if
+ * it gives none.
  * Nothing is cached, so each call builds fresh factories and flags objects.
  */
 package unnamed;
@@ -54,7 +55,7 @@ public final class DragControllerFactory implements btvn {
         ConfigSource creatorClientConfig = ((ExperimentMetadataProvider) interactionTrackerDeps.settings).get();
         ConfigSource settingsFactory = ((ExperimentMetadataProvider) interactionTrackerDeps.source).get();
         ConfigFlags configFlags = new ConfigFlags(clientFactory, storageFactory, creatorClientConfig, settingsFactory);
-        DialogSettings featureFlags = (DialogSettings) Optional.of(interactionTrackerModule.settingsSource.provider.get()).orElse(configFlags);
+        DialogSettings featureFlags = (DialogSettings) Optional.ofNullable(interactionTrackerModule.settingsSource.provider.get()).orElse(configFlags);
         // getClass throws NullPointerException on null, so a null flags value fails here rather
         // than inside the controller.
         featureFlags.getClass();
