@@ -287,7 +287,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                this.sessionSharingEnabled = true;
             } catch (Exception e) {
                ErrorCategory category = ErrorCategory.DRM;
-               String message = "failed to set sessionSharing: %s".concat(e.toString());
+               String message = "failed to set sessionSharing: ".concat(e.toString());
                Map registry = LogSink.registry;
                LogSink.log(category, "%s", message);
                this.sessionSharingEnabled = false;
