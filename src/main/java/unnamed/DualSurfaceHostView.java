@@ -407,7 +407,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     removeView(secondaryView);
                 }
             }
-            SurfaceHolder holder = this.secondaryHolder;
+            SurfaceHolder holder = secondaryView.getHolder();
             if (holder != null) {
                 // The callback is removed first so that later surface events from this holder no
                 // longer reach this object.
@@ -949,8 +949,12 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             }
         }
 
-        // With the entry off, the steps of releaseAll run inline. This path is not posted and runs
-        // at once on whatever thread called pause.
+        // With the entry off, the steps of releaseAll run inline on the main thread. On any other
+        // thread releaseAll is posted, after the posted releaseSurfaces.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            this.post(new ResumeRunnable(this));
+            return;
+        }
         offset += 446;
         if (offset >= 0) {
             boolean releaseEnabled = flags.enabled;
