@@ -348,6 +348,7 @@ public final class EglHelper implements EglManager {
         if (error != EGL14.EGL_SUCCESS) {
             if (error != EGL14.EGL_CONTEXT_LOST) {
                 GlUtil.checkGlError("swapBuffers");
+                throw sneakyThrow(new ShaderException("eglSwapBuffers failed"));
             } else {
                 // A lost context is dropped rather than reported, so the next makeCurrent throws
                 // until createContext builds a new one.
