@@ -1402,7 +1402,8 @@ public final class ElementsConverter implements CommandConverter {
                 // The native message is encoded to bytes so that the Java proto parser can read it
                 // with the generated extension registry.
                 byte[] encoded = message.jniEncode(message.a, message.b.b);
-                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.newInstance();
+                generatedRegistry.add(CommandEndpoints.ENDPOINT);
                 CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                         encoded, generatedRegistry);
                 GeneratedMessageLite.GeneratedExtension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
