@@ -403,8 +403,8 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             OnBackPressedCallback observerEntity = params.observer;
             if (observerEntity != null) {
                 // The back callback is registered on the dialog's back dispatcher against the
-                // presenter's LifecycleOwner rather than against the dialog itself.
-                alertDialog.getOnBackPressedDispatcher().addCallback(clientContext, observerEntity);
+                // dialog's own lifecycle.
+                alertDialog.getOnBackPressedDispatcher().addCallback(alertDialog, observerEntity);
             }
             // The window is changed only after show, and each window step is skipped when
             // getWindow returns null.
