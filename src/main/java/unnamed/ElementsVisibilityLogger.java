@@ -872,15 +872,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 } else {
                                     trigger = 1;
                                 }
-                                // Here raw trigger 1 logs through logVisibilityUpdate and every other
-                                // value, including 0 and unknown ones, goes through
-                                // logHidden; the container path below logs only raw 1
-                                // and raw 2.
+                                // Here raw trigger 1 logs through logVisibilityUpdate and raw 2
+                                // through logHidden; other values log nothing, as in the
+                                // container path below.
                                 if (trigger != 0 && trigger == 2) {
                                     LoggingScope scope = request.scope;
                                     InteractionLoggingScreen screen = request.screen;
                                     request.visibilityLogger.logVisibilityUpdate(node, event);
-                                } else {
+                                } else if (trigger == 3) {
                                     LoggingScope scope = request.scope;
                                     InteractionLoggingScreen screen = request.screen;
                                     request.visibilityLogger.logHidden(node, event);
