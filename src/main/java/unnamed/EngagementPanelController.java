@@ -149,7 +149,7 @@ public final class EngagementPanelController extends PanelController {
         page.renderer = renderer;
         page.commands = this.commands;
         page.menus = this.menus;
-        ((FragmentActivity) this.activity).getSupportFragmentManager().beginTransaction().replace(PANEL_TARGET, page).commit();
+        ((FragmentActivity) this.activity).getSupportFragmentManager().beginTransaction().replace(PANEL_TARGET, page).commitAllowingStateLoss();
     }
 
     public EngagementPanelController(Activity activity, EngagementPanelModule$1 module, ComponentProvider idProvider, ElementsTransformer lazyContext, PanelHelper panelHelper, PanelStateStore stateStore, PanelStyle panelStyle, PaletteFactory paletteFactory, PanelAnimator animator, PanelExecutor executor, InteractionLoggingHelper loggingHelper, PanelLayoutConfig layoutConfig, PanelCommandHandler commandHandler, PanelTransitionController transitionController, PanelCoordinator coordinator, PanelHeaderBinder headerBinder, PanelTabsController tabsController, ContentBinder contentBinder, ElementsLogger runtimeLogger, ElementsHost host, ComponentProvider overlayProvider, ElementsBinder elementsBinder, ElementsCommandResolver commandResolver, ElementsImageLoader imageLoader, ElementsEventBus eventBus) {

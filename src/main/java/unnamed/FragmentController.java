@@ -25,11 +25,11 @@ public final class FragmentController {
     }
 
     public void attachToContainer(int containerId, ContentItem fragment) {
-        fragmentManager.beginTransaction().add(containerId, fragment).commitNow();
+        fragmentManager.beginTransaction().add(containerId, fragment).commitNowAllowingStateLoss();
     }
 
     public void replaceInContainer(int containerId, ContentItem fragment) {
-        fragmentManager.beginTransaction().replace(containerId, fragment).commitNow();
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitNowAllowingStateLoss();
     }
 
     /** Puts newFragment in the container oldFragment is in, in its place. */

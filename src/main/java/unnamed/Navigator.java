@@ -37,7 +37,7 @@ public final class Navigator {
             ContentItem fragment, ContentItem replaced, ContentItem replacedToo, boolean addToBackStack) {
         for (ContentItem old : new ContentItem[] {replaced, replacedToo}) {
             if (old != null && old.isAdded()) {
-                controller.fragmentManager.beginTransaction().remove(old).commitNow();
+                controller.fragmentManager.beginTransaction().remove(old).commitNowAllowingStateLoss();
             }
         }
         controller.replaceInContainer(controller.mainContainerId, fragment);
