@@ -128,9 +128,12 @@ public final class EntryCoordinator implements MediaQueue {
                             final MediaItem wrapped = (insertedItem instanceof WrappedMediaItem) ? insertedItem : new WrappedMediaItem(insertedItem);
 
                             final String id = insertedItem.getId();
-                            // The earlier null check on this id means this adds a new key rather
-                            // than replacing an item.
-                            entries.put(id, wrapped);
+                            // An item stored under this id by another thread since the earlier null
+                            // check wins and is returned instead.
+                            final MediaItem prior = (MediaItem) entries.putIfAbsent(id, wrapped);
+                            if (prior != null) {
+                                return prior;
+                            }
 
                             // A selection that already has this id is repointed at the wrapper, so
                             // getPrimary and getByName return one instance. Example: primary has
@@ -151,16 +154,16 @@ public final class EntryCoordinator implements MediaQueue {
                             // path below are not passed to them.
                             listeners.add(wrapped);
                             insertedItem = wrapped;
+                            return insertedItem;
                         }
-
-                        return insertedItem;
                     }
                 }
             }
 
-            // Default path: the argument itself is stored and returned.
-            entries.put(name, insertedItem);
-            return insertedItem;
+            // Default path: the argument itself is stored and returned, unless another item was
+            // stored under the id first.
+            final MediaItem stored = (MediaItem) entries.putIfAbsent(name, insertedItem);
+            return (stored != null) ? stored : insertedItem;
         } else {
             return entry;
         }
@@ -266,7 +269,7 @@ public final class EntryCoordinator implements MediaQueue {
     static final kotlin.Unit applyPrimary(EntryCoordinator store, LoadRequest request) {
         final LoadRequest lock = LoadRequest.lock;
         MediaItem item = null;
-        if (request == null || !request.equals(lock)) {
+        if (request != null && !request.equals(lock)) {
             final MediaItem requested = request.item;
             if (requested != null) {
                 item = store.addEntry(requested);
@@ -282,7 +285,7 @@ public final class EntryCoordinator implements MediaQueue {
     static final kotlin.Unit applySecondary(EntryCoordinator store, LoadRequest request) {
         final LoadRequest lock = LoadRequest.lock;
         MediaItem item = null;
-        if (request == null || !request.equals(lock)) {
+        if (request != null && !request.equals(lock)) {
             final MediaItem requested = request.item;
             if (requested != null) {
                 item = store.addEntry(requested);
