@@ -34,6 +34,7 @@ public final class ErrorBuilder {
         this.fallback = error.fallback;
         this.timeMs = error.timestamp;
         this.numericValue = error.numericValue;
+        this.configModifiers.addAll(error.extras);
     }
 
     /** Adds a tag to the detail text, after the detail there is (";" between the two). */

@@ -77,7 +77,6 @@ public final class ErrorConverter {
         copy.isPlayerError = isPlayerError;
         copy.retryHandled = retryHandled;
         copy.retryDisabled = retryDisabled;
-        copy.extras.addAll(extras);
         return copy;
     }
 
