@@ -32,8 +32,8 @@ public final class FlagTable extends AbstractTable implements Element {
         return true;
       }
 
-      ByteBuffer buffer = table.buffer;
-      ByteBuffer otherBuffer = otherTable.buffer;
+      ByteBuffer buffer = table == null ? null : table.buffer;
+      ByteBuffer otherBuffer = otherTable == null ? null : otherTable.buffer;
       if (buffer == null) {
         if (otherBuffer == null) {
           return true;
@@ -58,7 +58,7 @@ public final class FlagTable extends AbstractTable implements Element {
   public final boolean isEnabled() {
     FlagRecord table = this.table;
     short fieldOffset = 0;
-    if (table.vtableSize > 4) {
+    if (table != null && table.vtableSize > 4) {
       fieldOffset = table.buffer.getShort(table.vtableStart + 4);
     }
 
@@ -67,6 +67,6 @@ public final class FlagTable extends AbstractTable implements Element {
 
   @Override
   public final int hashCode() {
-    return this.table.buffer.hashCode();
+    return this.table == null || this.table.buffer == null ? 0 : this.table.buffer.hashCode();
   }
 }
