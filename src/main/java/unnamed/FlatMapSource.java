@@ -62,8 +62,11 @@ public final class FlatMapSource extends Source {
             }
             this.active.incrementAndGet();
             inner.subscribe(new StreamObserver() {
+                private bvcx self;
+
                 @Override
                 public void onSubscribe(bvcx subscription) {
+                    this.self = subscription;
                     add(subscription);
                 }
 
@@ -79,6 +82,7 @@ public final class FlatMapSource extends Source {
 
                 @Override
                 public void onComplete() {
+                    MergeObserver.this.subscriptions.remove(this.self);
                     MergeObserver.this.onComplete();
                 }
             });
