@@ -1056,8 +1056,8 @@ public final class FormatSelectorImpl
       }
       // Dedupe keeps one audio format per trackId. The first format seen for a track stays unless
       // flag 45359046 is on, the kept one is not primary, and the newcomer is either primary or
-      // carries the hinted itag. The rebuilt list follows HashMap iteration order, not the
-      // FORMAT_COMPARATOR order set earlier, and audioBitrate below reads its first element.
+      // carries the hinted itag. The rebuilt list is sorted again with FORMAT_COMPARATOR, and
+      // audioBitrate below reads its first element.
       if (dedupeAudio && !keepAllAudioTracks) {
         Optional hintedItag = audioItagHints.stream().filter(new AudioItagPredicate()).findFirst();
         HashMap<String, FormatStreamModel> byTrack = new HashMap<>();
@@ -1109,6 +1109,7 @@ public final class FormatSelectorImpl
         }
         Collection<FormatStreamModel> deduped = byTrack.values();
         audioList = new ArrayList<>(deduped);
+        Collections.sort(audioList, FORMAT_COMPARATOR);
       }
 
       // The effective video cap is the smaller of the caller's and params' heights.
