@@ -93,7 +93,7 @@ public final class FormattedNumberValue extends Bundleable {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.value, this.unit, this.minFractionDigits, this.maxFractionDigits);
+        return Objects.hash(this.value == 0.0f ? 0.0f : this.value, this.unit, this.minFractionDigits, this.maxFractionDigits);
     }
 
     /**
