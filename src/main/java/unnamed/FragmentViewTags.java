@@ -10,11 +10,12 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class FragmentViewTags {
-    private static final Map<Fragment, View> roots = new WeakHashMap<>();
+    private static final Map<Fragment, WeakReference<View>> roots = new WeakHashMap<>();
 
     private FragmentViewTags() {
     }
@@ -28,11 +29,12 @@ public final class FragmentViewTags {
             }
         }
         if (root != null) {
-            roots.put(fragment, root);
+            roots.put(fragment, new WeakReference<>(root));
         }
     }
 
     public static View get(Fragment fragment) {
-        return roots.get(fragment);
+        WeakReference<View> ref = roots.get(fragment);
+        return ref == null ? null : ref.get();
     }
 }
