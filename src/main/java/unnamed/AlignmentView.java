@@ -18,6 +18,7 @@ public final class AlignmentView extends BaseHashedTable implements Alignment {
     if (obj == null || getClass() != obj.getClass()) return false;
     ByteBuffer a = this.table.buffer;
     ByteBuffer b = ((AlignmentView) obj).table.buffer;
+    if (a != null && b != null && this.table.position - a.position() != ((AlignmentView) obj).table.position - b.position()) return false;
     return a == null ? b == null : a.equals(b);
   }
 

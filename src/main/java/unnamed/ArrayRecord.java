@@ -16,7 +16,7 @@ public final class ArrayRecord extends AbstractTable implements ArrayView {
       return false;
     }
     ArrayRecord handle = (ArrayRecord) o;
-    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : handle.data.buffer != null && data.position - data.buffer.position() == handle.data.position - handle.data.buffer.position() && data.buffer.equals(handle.data.buffer));
   }
 
   @Override

@@ -232,7 +232,7 @@ public final class BufferTable extends AbstractTable implements TableModel {
     }
 
     /**
-     * Equality depends only on the underlying ByteBuffers, not on the table positions. hashCode
+     * Equality depends on the underlying ByteBuffers and on where the table sits in each. hashCode
      * uses the same buffer, so equal objects hash alike.
      */
     public boolean equals(final Object o) {
@@ -252,6 +252,9 @@ public final class BufferTable extends AbstractTable implements TableModel {
             {
                 if (buffer != null) {
                     if (buffer2 != null) {
+                        if (table.position - buffer.position() != table2.position - buffer2.position()) {
+                            return false;
+                        }
                         // Two buffers over the same array with the same offset, capacity, position
                         // and remaining cover the same bytes, so the content comparison is
                         // skipped.

@@ -13,8 +13,8 @@ public final class ByteTableView extends BaseHashedTable
     this.table = table;
   }
   /**
-   * Equal for the same struct or two null buffers. Buffers matching array, offset, capacity,
-   * position and remaining also match; otherwise ByteBuffer.equals decides.
+   * Equal for the same struct or two null buffers. Otherwise the tables' places must match; then
+   * buffers matching array, offset, capacity, position and remaining match, else ByteBuffer.equals.
    */
   @Override
   public final boolean equals(Object obj) {
@@ -37,6 +37,9 @@ public final class ByteTableView extends BaseHashedTable
           if (a == null) {
             result = (b == null);
           } else if (b != null) {
+            if (table.position - a.position() != thatTable.position - b.position()) {
+              return false;
+            }
             result =
                 a.hasArray()
                 && b.hasArray()

@@ -21,8 +21,8 @@ public final class ChildTableView extends BaseHashedTable implements ChildTable 
             return false;
         } else {
             ChildTableView rhs = (ChildTableView) obj;
-            // Compares the referenced tables first, then their buffers. A null buffer equals only
-            // another null buffer.
+            // Compares the referenced tables first, then their positions and buffers. A null buffer
+            // equals only another null buffer.
             TableBase lt = this.table;
             TableBase rt = rhs.table;
             if (lt == rt) {
@@ -33,6 +33,8 @@ public final class ChildTableView extends BaseHashedTable implements ChildTable 
                 if (bb1 == null) {
                     return bb2 == null;
                 } else if (bb2 == null) {
+                    return false;
+                } else if (lt.position - bb1.position() != rt.position - bb2.position()) {
                     return false;
                 } else if (bb1.hasArray() && bb2.hasArray() && bb1.array() == bb2.array() && bb1.arrayOffset() == bb2.arrayOffset() && bb1.capacity() == bb2.capacity() && bb1.position() == bb2.position() && bb1.remaining() == bb2.remaining()) {
                     return true;

@@ -74,8 +74,8 @@ public final class ClassDefRecord extends AbstractTable implements ClassDefView 
       return false;
     }
     ClassDefRecord handle = (ClassDefRecord) o;
-    // Only the buffer takes part in equality, which matches hashCode.
-    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+    // The buffer and the base's place in it take part in equality; hashCode uses the buffer.
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : handle.data.buffer != null && data.base - data.buffer.position() == handle.data.base - handle.data.buffer.position() && data.buffer.equals(handle.data.buffer));
   }
 
   @Override

@@ -96,6 +96,10 @@ public final class ClassDefTable extends AbstractTable implements Badge {
     }
     ByteBuffer buffer = this.table.buffer;
     ByteBuffer otherBuffer = ((ClassDefTable) o).table.buffer;
+    if (buffer != null && otherBuffer != null
+        && this.table.position - buffer.position() != ((ClassDefTable) o).table.position - otherBuffer.position()) {
+      return false;
+    }
     return buffer == null ? otherBuffer == null : buffer.equals(otherBuffer);
   }
 

@@ -69,12 +69,13 @@ public final class CompositeDefinition extends AbstractTable implements LayoutMe
     CompositeDefinition other = (CompositeDefinition) obj;
     TableBase a = this.table;
     TableBase b = other.table;
-    // Equality depends only on the backing buffers, not on where the table sits in them.
+    // Equality depends on the backing buffers and on where the table sits in them.
     if (a == b) return true;
     ByteBuffer ab = a.buffer;
     ByteBuffer bb = b.buffer;
     if (ab == null) return bb == null;
     if (bb == null) return false;
+    if (a.position - ab.position() != b.position - bb.position()) return false;
     if (ab.hasArray() && bb.hasArray()) {
       if (ab.array() == bb.array()
           && ab.arrayOffset() == bb.arrayOffset()

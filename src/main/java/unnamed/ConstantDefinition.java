@@ -42,6 +42,7 @@ public final class ConstantDefinition extends AbstractTable implements ItemListM
     ByteBuffer bb = b.buffer;
     if (ab == null) return bb == null;
     if (bb == null) return false;
+    if (a.position - ab.position() != b.position - bb.position()) return false;
     if (ab.hasArray() && bb.hasArray()) {
       if (ab.array() == bb.array()
           && ab.arrayOffset() == bb.arrayOffset()

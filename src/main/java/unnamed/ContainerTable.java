@@ -30,8 +30,8 @@ public final class ContainerTable extends AbstractTable implements ContainerView
             ContainerTable rhs = (ContainerTable) obj;
             TableBase lt = this.table;
             TableBase rt = rhs.table;
-            // Two containers over one buffer compare equal even at different table positions,
-            // since only the buffers are compared.
+            // Two containers over one buffer compare equal only at the same table position, since
+            // the positions are compared before the buffers.
             if (lt == rt) {
                 return true;
             } else {
@@ -40,6 +40,8 @@ public final class ContainerTable extends AbstractTable implements ContainerView
                 if (bb1 == null) {
                     return bb2 == null;
                 } else if (bb2 == null) {
+                    return false;
+                } else if (lt.position - bb1.position() != rt.position - bb2.position()) {
                     return false;
                 } else if (bb1.hasArray() && bb2.hasArray() && bb1.array() == bb2.array() && bb1.arrayOffset() == bb2.arrayOffset() && bb1.capacity() == bb2.capacity() && bb1.position() == bb2.position() && bb1.remaining() == bb2.remaining()) {
                     return true;

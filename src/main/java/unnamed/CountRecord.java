@@ -52,8 +52,8 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
     }
 
     /**
-     * Equality looks only at the buffers, as in the other records, so records at different
-     * positions in one buffer are equal.
+     * Equality looks at the buffers and at the table's place in them, so records at different
+     * positions in one buffer differ.
      */
     @Override
     public final boolean equals(Object o) {
@@ -78,6 +78,9 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
                 return result;
             }
         } else if (otherBuffer != null) {
+            if (thisTable.position - thisBuffer.position() != otherTable.position - otherBuffer.position()) {
+                return false;
+            }
             if (thisBuffer.hasArray() && otherBuffer.hasArray() && thisBuffer.array() == otherBuffer.array() && thisBuffer.arrayOffset() == otherBuffer.arrayOffset() && thisBuffer.capacity() == otherBuffer.capacity() && thisBuffer.position() == otherBuffer.position() && thisBuffer.remaining() == otherBuffer.remaining()) {
                 return result;
             }

@@ -48,8 +48,8 @@ public final class EntryListView extends AbstractTable
     }
   }
   /**
-   * Equal for the same struct or two null buffers. Buffers sharing array, offset, capacity,
-   * position and remaining also match; otherwise ByteBuffer.equals compares remaining bytes.
+   * Equal for the same struct or two null buffers. Otherwise the tables' places must match; then
+   * buffers sharing array, offset, capacity, position and remaining match, else ByteBuffer.equals.
    */
   @Override
   public final boolean equals(Object obj) {
@@ -72,6 +72,9 @@ public final class EntryListView extends AbstractTable
           if (a == null) {
             result = (b == null);
           } else if (b != null) {
+            if (table.position - a.position() != thatTable.position - b.position()) {
+              return false;
+            }
             result =
                 a.hasArray()
                 && b.hasArray()

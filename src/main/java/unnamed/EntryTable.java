@@ -99,11 +99,12 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
             return true;
         } else if (obj != null && this.getClass() == obj.getClass()) {
             final EntryTable other = (EntryTable)obj;
-            // Equality depends only on the buffer, as in OffsetTable2; table.position is not
-            // compared.
+            // Equality depends on the buffer and, as in OffsetTable2, on table.position within
+            // it.
             if(this.table==other.table){return true;}
             ByteBuffer aBuf = this.table.buffer;
             ByteBuffer bBuf = other.table.buffer;
+            if(aBuf!=null && bBuf!=null && this.table.position - aBuf.position() != other.table.position - bBuf.position()){return false;}
             if(aBuf==bBuf){return true;}
             else if(aBuf==null) return  bBuf==null;
             else{

@@ -16,8 +16,8 @@ public final class EntryView extends AbstractTable
     this.view = view;
   }
   /**
-   * Equal for the same struct or two null buffers. Buffers over the same array with equal offset,
-   * capacity, position and remaining also match; otherwise ByteBuffer.equals decides.
+   * Equal for the same struct or two null buffers. Otherwise the tables' places must match; then
+   * buffers over one array with equal offset, capacity, position and remaining match, else equals.
    */
   @Override
   public final boolean equals(Object obj) {
@@ -40,6 +40,9 @@ public final class EntryView extends AbstractTable
           if (aBuffer == null) {
             result = (bBuffer == null);
           } else if (bBuffer != null) {
+            if (a.position - aBuffer.position() != b.position - bBuffer.position()) {
+              return false;
+            }
             result =
                 aBuffer.hasArray()
                 && bBuffer.hasArray()

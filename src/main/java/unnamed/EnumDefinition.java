@@ -76,6 +76,7 @@ public final class EnumDefinition extends AbstractTable implements GroupMessageV
     ByteBuffer bb = b.buffer;
     if (ab == null) return bb == null;
     if (bb == null) return false;
+    if (a.position - ab.position() != b.position - bb.position()) return false;
     if (ab.hasArray() && bb.hasArray()) {
       if (ab.array() == bb.array()
           && ab.arrayOffset() == bb.arrayOffset()

@@ -31,6 +31,9 @@ public final class EnumScalarView4 extends AbstractTable implements FloatIntMess
                  return result;
               }
            } else if(otherBuffer != null) {
+              if(table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+                 return false;
+              }
               if(buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array() && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity() && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
                  return result;
               }

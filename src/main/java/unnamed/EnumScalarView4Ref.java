@@ -32,6 +32,9 @@ public final class EnumScalarView4Ref extends AbstractTable implements NestedTab
                  return result;
               }
            } else if(otherBuffer != null) {
+              if(table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+                 return false;
+              }
               if(buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array() && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity() && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
                  return result;
               }

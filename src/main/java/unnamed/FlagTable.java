@@ -23,7 +23,7 @@ public final class FlagTable extends AbstractTable implements Element {
     if (this == o) {
       return true;
     }
-    // Equality and hashCode both follow the buffer's remaining bytes, not table offsets.
+    // Equality follows the buffer's remaining bytes and table offsets; hashCode only the bytes.
     if (o != null && this.getClass() == o.getClass()) {
       FlagTable other = (FlagTable) o;
       TableBase table = this.table;
@@ -39,6 +39,9 @@ public final class FlagTable extends AbstractTable implements Element {
           return true;
         }
       } else if (otherBuffer != null) {
+        if (table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+          return false;
+        }
         // Views over the same region of the same backing array are equal without comparing contents.
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
             && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()

@@ -38,6 +38,9 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
                }
             }
             else if (otherBuffer != null) {
+               if ((table.position - buffer.position()) != (otherTable.position - otherBuffer.position())) {
+                  return false;
+               }
                // Views over the same region of the same backing array are equal without comparing contents.
                if (buffer.hasArray() && otherBuffer.hasArray() && (buffer.array() == otherBuffer.array())
                      && (buffer.arrayOffset() == otherBuffer.arrayOffset()) && (buffer.capacity() == otherBuffer.capacity())

@@ -126,8 +126,8 @@ public final class FlagsTable extends AbstractTable implements FlagsView {
 
 	@Override
 	public int hashCode() {
-		// Hash and equality depend on the buffer's remaining bytes, not on tablePos. Two tables
-		// over the same buffer window therefore match.
+		// The hash depends on the buffer's remaining bytes, not on tablePos; equality also needs the
+		// same place in the buffer's window, so equal tables hash alike.
 		return struct.buffer == null ? 0 : struct.buffer.hashCode();
 	}
 
@@ -151,6 +151,9 @@ public final class FlagsTable extends AbstractTable implements FlagsView {
 			return otherBuffer == null;
 		}
 		if (otherBuffer == null) {
+			return false;
+		}
+		if (struct.position - buffer.position() != that.struct.position - otherBuffer.position()) {
 			return false;
 		}
 		// Buffers sharing the same backing array and window are equal without comparing contents

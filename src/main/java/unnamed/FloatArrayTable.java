@@ -71,6 +71,9 @@ public final class FloatArrayTable extends AbstractTable implements FloatArrayVi
 		if (otherBuffer == null) {
 			return false;
 		}
+		if (table.position - buffer.position() != that.table.position - otherBuffer.position()) {
+			return false;
+		}
 		// Buffers sharing the same backing array and window are equal without comparing contents
 		if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
 				&& buffer.arrayOffset() == otherBuffer.arrayOffset()

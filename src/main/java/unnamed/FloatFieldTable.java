@@ -24,8 +24,8 @@ public final class FloatFieldTable extends AbstractTable implements FloatFieldVi
             FloatFieldTable rhs = (FloatFieldTable) obj;
             TableBase lt = this.table;
             TableBase rt = rhs.table;
-            // Only the buffers are compared, not where each table sits in them, so two views over
-            // one buffer compare equal.
+            // The buffers are compared, and where each table sits in them, so two views over
+            // different tables of one buffer differ.
             if (lt == rt) {
                 return true;
             } else {
@@ -34,6 +34,8 @@ public final class FloatFieldTable extends AbstractTable implements FloatFieldVi
                 if (bb1 == null) {
                     return bb2 == null;
                 } else if (bb2 == null) {
+                    return false;
+                } else if (lt.position - bb1.position() != rt.position - bb2.position()) {
                     return false;
                 } else if (bb1.hasArray() && bb2.hasArray() && bb1.array() == bb2.array() && bb1.arrayOffset() == bb2.arrayOffset() && bb1.capacity() == bb2.capacity() && bb1.position() == bb2.position() && bb1.remaining() == bb2.remaining()) {
                     return true;

@@ -32,6 +32,8 @@ public final class FloatPairTable2 extends AbstractTable implements FloatRangeVi
                     return bb2 == null;
                 } else if (bb2 == null) {
                     return false;
+                } else if (lt.position - bb1.position() != rt.position - bb2.position()) {
+                    return false;
                 } else if (bb1.hasArray() && bb2.hasArray() && bb1.array() == bb2.array() && bb1.arrayOffset() == bb2.arrayOffset() && bb1.capacity() == bb2.capacity() && bb1.position() == bb2.position() && bb1.remaining() == bb2.remaining()) {
                     return true;
                 } else {

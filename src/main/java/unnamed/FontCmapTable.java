@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Wraps a GlyphRef. Equality ignores where the table starts and compares only the backing buffers,
+ * Wraps a GlyphRef. Equality compares where the table starts in the backing buffers and the buffers,
  * falling back to ByteBuffer.equals on the remaining bytes.
  */
 public final class FontCmapTable extends BaseHashedTable implements FontCmap
@@ -33,6 +33,8 @@ public final class FontCmapTable extends BaseHashedTable implements FontCmap
         if(buffer1 == null)
             return buffer2 == null;
         if(buffer2 == null)
+            return false;
+        if(table1.position - buffer1.position() != table2.position - buffer2.position())
             return false;
         if(buffer1.hasArray() && buffer2.hasArray() && (buffer1.array() == buffer2.array() && buffer1.arrayOffset() == buffer2.arrayOffset() && buffer1.capacity() == buffer2.capacity() && buffer1.position() == buffer2.position() && buffer1.remaining() == buffer2.remaining()))
             return true;

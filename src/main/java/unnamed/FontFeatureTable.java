@@ -106,6 +106,8 @@ public final class FontFeatureTable extends AbstractTable implements FontFeature
             return buffer2 == null;
         if(buffer2 == null)
             return false;
+        if(table1.position - buffer1.position() != table2.position - buffer2.position())
+            return false;
         // Same-array views with identical windows are equal without comparing bytes. Otherwise the
         // remaining bytes are compared.
         if(buffer1.hasArray() && buffer2.hasArray() && buffer1.array() == buffer2.array() && buffer1.arrayOffset() == buffer2.arrayOffset() && buffer1.capacity() == buffer2.capacity() && buffer1.position() == buffer2.position() && buffer1.remaining() == buffer2.remaining())

@@ -147,8 +147,10 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
             return buffer2 == null;
         if (buffer2 == null)
             return false;
-        // Equality looks only at the backing buffers, so two glyph tables in the same buffer
-        // compare equal.
+        if (table1.position - buffer1.position() != table2.position - buffer2.position())
+            return false;
+        // Equality looks at the tables' places in the backing buffers and at the buffers, so two
+        // glyph tables in the same buffer differ.
         if (buffer1.hasArray() && buffer2.hasArray() && buffer1.array() == buffer2.array() && buffer1.arrayOffset() == buffer2.arrayOffset() && buffer1.capacity() == buffer2.capacity() && buffer1.position() == buffer2.position() && buffer1.remaining() == buffer2.remaining())
             return true;
         return buffer1.equals(buffer2);

@@ -200,13 +200,15 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         TableBase table2 = other.table;
         if(table1 == table2)
             return true;
-        // Equality depends only on the backing buffers, not on table.vtableStart or table.position. Two
-        // tables in one buffer therefore compare equal.
+        // Equality depends on the backing buffers and table.position, not on table.vtableStart. Two
+        // tables in one buffer therefore differ.
         ByteBuffer buffer1 = table1.buffer;
         ByteBuffer buffer2 = table2.buffer;
         if(buffer1 == null)
             return buffer2 == null;
         if(buffer2 == null)
+            return false;
+        if(table1.position - buffer1.position() != table2.position - buffer2.position())
             return false;
         // This is a shortcut for two views over the same heap array with the same window.
         // Otherwise ByteBuffer.equals compares the remaining bytes.

@@ -3,8 +3,8 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * View over a MetricsData. FontGlyphTable builds one for its slot 20. Equality and hashing depend
- * only on the backing buffer.
+ * View over a MetricsData. FontGlyphTable builds one for its slot 20. Equality depends on the
+ * backing buffer and the table's place in it, hashing on the buffer alone.
  */
 public final class FontMetricsTable extends AbstractTable implements FontMetrics
 {
@@ -32,6 +32,8 @@ public final class FontMetricsTable extends AbstractTable implements FontMetrics
         if(buffer1 == null)
             return buffer2 == null;
         if(buffer2 == null)
+            return false;
+        if(table1.position - buffer1.position() != table2.position - buffer2.position())
             return false;
         // Matching heap views skip the byte-by-byte compare done by ByteBuffer.equals.
         if(buffer1.hasArray() && buffer2.hasArray() && (buffer1.array() == buffer2.array() && buffer1.arrayOffset() == buffer2.arrayOffset() && buffer1.capacity() == buffer2.capacity() && buffer1.position() == buffer2.position() && buffer1.remaining() == buffer2.remaining()))

@@ -3,8 +3,8 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Wraps a SlotStruct. Equality and hashing look only at the backing buffer, so views at different
- * positions in one buffer compare equal.
+ * Wraps a SlotStruct. Equality looks at the backing buffer and the view's place in it, hashing at
+ * the buffer alone, so views at different positions in one buffer differ.
  */
 public final class FontNameTable extends BaseHashedTable implements FontName
 {
@@ -34,6 +34,8 @@ public final class FontNameTable extends BaseHashedTable implements FontName
         if(buffer1 == null)
             return buffer2 == null;
         if(buffer2 == null)
+            return false;
+        if(table1.position - buffer1.position() != table2.position - buffer2.position())
             return false;
         // Same-array views with matching offset, capacity, position and remaining count as equal
         // without comparing bytes.

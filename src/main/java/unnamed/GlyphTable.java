@@ -88,6 +88,11 @@ public final class GlyphTable extends AbstractTable implements GlyphAccessor {
                }
             }
             else if (otherBuffer != null) {
+               // Equal bytes hold the same record only at the same place in the buffers' windows.
+               if ((table.position - buffer.position()) != (otherTable.position - otherBuffer.position())) {
+                  return false;
+               }
+
                // Views over the same region of the same backing array are equal without comparing contents.
                if (buffer.hasArray() && otherBuffer.hasArray() && (buffer.array() == otherBuffer.array())
                      && (buffer.arrayOffset() == otherBuffer.arrayOffset()) && (buffer.capacity() == otherBuffer.capacity())

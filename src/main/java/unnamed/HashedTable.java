@@ -19,7 +19,7 @@ public final class HashedTable extends BaseHashedTable implements HashedApi {
     if (this == o) {
       return true;
     }
-    // Equal when both buffers are null or hold the same remaining bytes, in step with hashCode.
+    // Equal when both buffers are null or hold the same remaining bytes with the table at one place.
     if (o != null && this.getClass() == o.getClass()) {
       HashedTable other = (HashedTable) o;
       TableBase table = this.table;
@@ -35,6 +35,9 @@ public final class HashedTable extends BaseHashedTable implements HashedApi {
           return true;
         }
       } else if (otherBuffer != null) {
+        if (table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+          return false;
+        }
         // Views over the same region of the same backing array are equal without comparing contents.
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
             && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()

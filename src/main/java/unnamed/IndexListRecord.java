@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Passes its ref to BaseHashedTable and keeps it for equals and hashCode, which compare only the
- * buffer.
+ * Passes its ref to BaseHashedTable and keeps it for equals and hashCode, which compare the buffer
+ * (equals also the ref's place in it).
  */
 public final class IndexListRecord extends BaseHashedTable implements IndexListView {
   private final GlyphRef data;
@@ -21,7 +21,7 @@ public final class IndexListRecord extends BaseHashedTable implements IndexListV
       return false;
     }
     IndexListRecord handle = (IndexListRecord) o;
-    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : handle.data.buffer != null && data.position - data.buffer.position() == handle.data.position - handle.data.buffer.position() && data.buffer.equals(handle.data.buffer));
   }
 
   @Override

@@ -36,6 +36,9 @@ public final class IndexTable extends AbstractTable implements Color2 {
                }
             }
             else if (otherBuffer != null) {
+               if ((table.position - buffer.position()) != (otherTable.position - otherBuffer.position())) {
+                  return false;
+               }
                // Views over the same region of the same backing array are equal without comparing contents.
                if (buffer.hasArray() && otherBuffer.hasArray() && (buffer.array() == otherBuffer.array())
                      && (buffer.arrayOffset() == otherBuffer.arrayOffset()) && (buffer.capacity() == otherBuffer.capacity())

@@ -20,8 +20,8 @@ public final class IntPairTable extends ElementMessage implements IntPairMessage
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    // Tables sharing one buffer holder are equal at once. Otherwise the remaining bytes decide,
-    // matching hashCode.
+    // Tables sharing one buffer holder are equal at once. Otherwise the table's place and the
+    // remaining bytes decide; hashCode uses the bytes.
     TableBase table = this.table;
     TableBase other = ((IntPairTable) o).table;
     if (table == other) {
@@ -33,6 +33,9 @@ public final class IntPairTable extends ElementMessage implements IntPairMessage
       return otherBuffer == null;
     }
     if (otherBuffer == null) {
+      return false;
+    }
+    if (table.position - buffer.position() != other.position - otherBuffer.position()) {
       return false;
     }
     // Views over the same backing array region are equal without comparing contents.

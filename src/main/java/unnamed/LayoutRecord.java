@@ -4,7 +4,8 @@
  * or an offset at or past table.vtableSize, means the field is absent and the getter returns its
  * default. Scalar fields are read again on every call. Nested records are wrapped once in a
  * FlagStore by the load methods and cached, so each nested getter and presence check calls its
- * load method before it touches the field. equals and hashCode look only at the underlying buffer.
+ * load method before it touches the field. equals looks at the underlying
+ * buffer and the table's place in it, hashCode at the buffer.
  */
 package unnamed;
 
@@ -352,8 +353,8 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
 
     /**
      * Records are equal when they are the same object, share one table, both have null buffers, or
-     * have matching buffers. Table position and base are not compared, so two records at different
-     * places in one buffer compare equal.
+     * have matching buffers with the table at the same place in them, so two records at different
+     * places in one buffer differ.
      */
     @Override
     public final boolean equals(Object o) {
@@ -378,6 +379,9 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
                 return result;
             }
         } else if (otherBuffer != null) {
+            if (thisTable.position - thisBuffer.position() != otherTable.position - otherBuffer.position()) {
+                return false;
+            }
             // Two heap buffers over the same array, with the same array offset, capacity, position
             // and remaining count, hold the same remaining bytes, so the element-by-element
             // comparison can be skipped.

@@ -122,12 +122,13 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     ModelDefinition other = (ModelDefinition) obj;
     TableBase a = this.table;
     TableBase b = other.table;
-    // Equality depends only on the backing buffers, not on base or the vtable.
+    // Equality depends on the backing buffers and the table's place in them, not on the vtable.
     if (a == b) return true;
     ByteBuffer ab = a.buffer;
     ByteBuffer bb = b.buffer;
     if (ab == null) return bb == null;
     if (bb == null) return false;
+    if (a.position - ab.position() != b.position - bb.position()) return false;
     // The same backing array with the same window means the same bytes. Otherwise
     // ByteBuffer.equals compares the remaining bytes one by one.
     if (ab.hasArray() && bb.hasArray()) {

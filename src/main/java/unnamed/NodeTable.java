@@ -106,8 +106,8 @@ public final class NodeTable extends AbstractTable implements NodeView {
 
 	@Override
 	public int hashCode() {
-		// Hash and equality cover the buffer's remaining bytes, not this table's position within
-		// it.
+		// The hash covers the buffer's remaining bytes, not this table's position within it, which
+		// equality also compares.
 		return table.buffer == null ? 0 : table.buffer.hashCode();
 	}
 
@@ -129,6 +129,9 @@ public final class NodeTable extends AbstractTable implements NodeView {
 			return otherBuffer == null;
 		}
 		if (otherBuffer == null) {
+			return false;
+		}
+		if (table.position - buffer.position() != that.table.position - otherBuffer.position()) {
 			return false;
 		}
 		// Buffers sharing the same backing array and window are equal without comparing contents

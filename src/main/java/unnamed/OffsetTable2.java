@@ -375,6 +375,9 @@ public final class OffsetTable2 extends AbstractTable implements TableAccess {
             }
             ByteBuffer aBuf = this.table.buffer;
             ByteBuffer bBuf = other.table.buffer;
+            if (aBuf != null && bBuf != null && this.table.position - aBuf.position() != other.table.position - bBuf.position()) {
+                return false;
+            }
             if (aBuf == bBuf) {
                 return true;
             } else if (aBuf == null) {

@@ -15,9 +15,9 @@ public final class OffsetVector extends BaseHashedTable implements ElementSpec {
     }
 
     /**
-     * Two instances are equal when their buffers cover the same array region or match by
-     * ByteBuffer.equals. Two null buffers also count as equal, and the table position is not
-     * compared.
+     * Two instances are equal when the table sits at the same place in each buffer and the buffers
+     * cover the same array region or match by ByteBuffer.equals. Two null buffers also count as
+     * equal.
      */
     public boolean equals(final Object o) {
         if (this == o) {
@@ -36,6 +36,9 @@ public final class OffsetVector extends BaseHashedTable implements ElementSpec {
             {
                 if (buffer != null) {
                     if (buffer2 != null) {
+                        if (offsets.position - buffer.position() != offsets2.position - buffer2.position()) {
+                            return false;
+                        }
                         if (buffer.hasArray() && buffer2.hasArray() && buffer.array() == buffer2.array() && buffer.arrayOffset() == buffer2.arrayOffset() && buffer.capacity() == buffer2.capacity() && buffer.position() == buffer2.position() && buffer.remaining() == buffer2.remaining()) {
                             break matched;
                         }
@@ -55,7 +58,7 @@ public final class OffsetVector extends BaseHashedTable implements ElementSpec {
     }
 
     /**
-     * This is consistent with equals, which also goes by the buffer alone.
+     * This is consistent with equals, which compares the buffer and the vector's place in it.
      */
     public int hashCode() {
         return this.offsets.buffer.hashCode();

@@ -66,6 +66,9 @@ public final class OptionalTable extends AbstractTable implements OptionalApi {
           return true;
         }
       } else if (otherBuffer != null) {
+        if (table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+          return false;
+        }
         // Views over the same region of the same backing array are equal without comparing contents.
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
             && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()

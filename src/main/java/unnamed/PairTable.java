@@ -136,6 +136,9 @@ public final class PairTable extends AbstractTable implements PairTableView {
 		if (otherBuffer == null) {
 			return false;
 		}
+		if (table.position - buffer.position() != that.table.position - otherBuffer.position()) {
+			return false;
+		}
 		// Buffers sharing the same backing array and window are equal without comparing contents
 		if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
 				&& buffer.arrayOffset() == otherBuffer.arrayOffset()

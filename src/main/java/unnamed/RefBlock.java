@@ -23,6 +23,7 @@ public final class RefBlock extends AbstractTable implements RefEntryAccess {
             if(thisTable==otherTable){return true;}
             final ByteBuffer aBuf = thisTable.buffer;
             final ByteBuffer bBuf = otherTable.buffer;
+            if(aBuf!=null && bBuf!=null && thisTable.position - aBuf.position() != otherTable.position - bBuf.position()){return false;}
             if(aBuf==bBuf){return true;}
             else if(aBuf==null) return  bBuf==null;
             else{

@@ -53,6 +53,7 @@ public final class RefTable extends AbstractTable implements RefAccess {
             if(this.table==other.table){return true;}
             ByteBuffer aBuf = this.table.buffer;
             ByteBuffer bBuf = other.table.buffer;
+            if(aBuf!=null && bBuf!=null && this.table.position - aBuf.position() != other.table.position - bBuf.position()){return false;}
             if(aBuf==bBuf){return true;}
             else if(aBuf==null) return  bBuf==null;
             else{

@@ -19,7 +19,7 @@ public final class ScalarRecord extends AbstractTable implements ScalarView {
       return false;
     }
     ScalarRecord handle = (ScalarRecord) o;
-    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : handle.data.buffer != null && data.base - data.buffer.position() == handle.data.base - handle.data.buffer.position() && data.buffer.equals(handle.data.buffer));
   }
 
   @Override

@@ -51,6 +51,9 @@ public final class ScalarTable extends AbstractTable implements ScalarAccessor {
                }
             }
             else if (otherBuffer != null) {
+               if ((table.position - buffer.position()) != (otherTable.position - otherBuffer.position())) {
+                  return false;
+               }
                // Views over the same region of the same backing array are equal without comparing contents.
                if (buffer.hasArray() && otherBuffer.hasArray() && (buffer.array() == otherBuffer.array())
                      && (buffer.arrayOffset() == otherBuffer.arrayOffset()) && (buffer.capacity() == otherBuffer.capacity())

@@ -107,8 +107,8 @@ public final class ScriptRecord extends AbstractTable implements ScriptView {
       return false;
     }
     ScriptRecord handle = (ScriptRecord) o;
-    // Equality rests on the backing buffer alone, the same value hashCode uses.
-    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+    // Equality rests on the backing buffer and the base's place in it; hashCode uses the buffer.
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : handle.data.buffer != null && data.base - data.buffer.position() == handle.data.base - handle.data.buffer.position() && data.buffer.equals(handle.data.buffer));
   }
 
   @Override

@@ -130,6 +130,10 @@ public final class ScriptTable extends AbstractTable implements Card {
     }
     ByteBuffer buffer = this.table.buffer;
     ByteBuffer otherBuffer = ((ScriptTable) o).table.buffer;
+    if (buffer != null && otherBuffer != null
+        && this.table.position - buffer.position() != ((ScriptTable) o).table.position - otherBuffer.position()) {
+      return false;
+    }
     return buffer == null ? otherBuffer == null : buffer.equals(otherBuffer);
   }
 

@@ -42,6 +42,9 @@ public final class SlotTable extends BaseHashedTable implements SlotView {
 		if (otherBuffer == null) {
 			return false;
 		}
+		if (struct.position - buffer.position() != that.struct.position - otherBuffer.position()) {
+			return false;
+		}
 		// Buffers sharing the same backing array and window are equal without comparing contents
 		if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
 				&& buffer.arrayOffset() == otherBuffer.arrayOffset()

@@ -50,6 +50,9 @@ public final class StringHolder extends AbstractTable implements TextHolder {
             {
                 if (buffer != null) {
                     if (buffer2 != null) {
+                        if (table.position - buffer.position() != table2.position - buffer2.position()) {
+                            return false;
+                        }
                         if (buffer.hasArray() && buffer2.hasArray() && buffer.array() == buffer2.array() && buffer.arrayOffset() == buffer2.arrayOffset() && buffer.capacity() == buffer2.capacity() && buffer.position() == buffer2.position() && buffer.remaining() == buffer2.remaining()) {
                             break matched;
                         }
@@ -83,7 +86,7 @@ public final class StringHolder extends AbstractTable implements TextHolder {
     }
 
     /**
-     * Hashing uses the buffer alone, matching equals as in the other wrappers.
+     * Hashing uses the buffer alone; equal wrappers, which also share their place in it, hash alike.
      */
     public int hashCode() {
         return this.table.buffer.hashCode();

@@ -52,8 +52,8 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
     }
 
     /**
-     * Same buffer-only comparison as the enclosing record. Identity, a shared table, two null
-     * buffers, matching heap-array views or equal remaining bytes all count as equal.
+     * Same comparison as the enclosing record. Identity, a shared table or two null buffers count as
+     * equal; else, with the tables at one place, matching heap-array views or equal remaining bytes.
      */
     @Override
     public final boolean equals(Object o) {
@@ -78,6 +78,9 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
                 return result;
             }
         } else if (otherBuffer != null) {
+            if (thisTable.position - thisBuffer.position() != otherTable.position - otherBuffer.position()) {
+                return false;
+            }
             if (thisBuffer.hasArray() && otherBuffer.hasArray() && thisBuffer.array() == otherBuffer.array() && thisBuffer.arrayOffset() == otherBuffer.arrayOffset() && thisBuffer.capacity() == otherBuffer.capacity() && thisBuffer.position() == otherBuffer.position() && thisBuffer.remaining() == otherBuffer.remaining()) {
                 return result;
             }

@@ -10,7 +10,7 @@ public final class StringValue extends AbstractTable implements TextItem {
     }
 
     /**
-     * As in the other wrappers, equality goes by the backing buffer only.
+     * As in the other wrappers, equality goes by the backing buffer and the table's place in it.
      */
     public boolean equals(final Object o) {
         if (this == o) {
@@ -29,6 +29,9 @@ public final class StringValue extends AbstractTable implements TextItem {
             {
                 if (buffer != null) {
                     if (buffer2 != null) {
+                        if (string.position - buffer.position() != string2.position - buffer2.position()) {
+                            return false;
+                        }
                         if (buffer.hasArray() && buffer2.hasArray() && buffer.array() == buffer2.array() && buffer.arrayOffset() == buffer2.arrayOffset() && buffer.capacity() == buffer2.capacity() && buffer.position() == buffer2.position() && buffer.remaining() == buffer2.remaining()) {
                             break matched;
                         }

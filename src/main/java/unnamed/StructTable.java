@@ -64,8 +64,8 @@ public final class StructTable extends AbstractTable implements StructAccessor {
     }
 
     /**
-     * Same equality rule as in OffsetTable: view identity first, then buffer window, then the
-     * remaining buffer content.
+     * Same equality rule as in OffsetTable: view identity first, then the view's place in the
+     * buffer, then buffer window, then the remaining buffer content.
      */
     @Override
     public boolean equals(final Object o) {
@@ -94,6 +94,10 @@ public final class StructTable extends AbstractTable implements StructAccessor {
         }
         
         if (otherData == null) {
+            return false;
+        }
+        
+        if (view.position - data.position() != otherView.position - otherData.position()) {
             return false;
         }
         

@@ -72,6 +72,9 @@ public final class TableBackedList extends AbstractTable implements ListView {
         if (buffer == null || otherBuffer == null) {
             return buffer == otherBuffer;
         }
+        if (table.position - buffer.position() != other.position - otherBuffer.position()) {
+            return false;
+        }
         // Views over the same backing array and window are equal without comparing contents
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
                 && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()

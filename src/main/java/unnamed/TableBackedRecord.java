@@ -250,15 +250,18 @@ public final class TableBackedRecord extends AbstractTable implements RecordView
         if (buffer == null || otherBuffer == null) {
             return buffer == otherBuffer;
         }
+        if (table.position - buffer.position() != other.position - otherBuffer.position()) {
+            return false;
+        }
         // Views over the same backing array and window are equal without comparing contents
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
                 && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()
                 && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
             return true;
         }
-        // ByteBuffer.equals compares only the remaining bytes, so table.offset and vtableStart
-        // play no part. Two records over the same buffer window are equal whichever table they
-        // point at.
+        // ByteBuffer.equals compares only the remaining bytes; the table's position was compared
+        // above and vtableStart plays no part. Two records over the same buffer window are equal
+        // only when they point at the same table.
         return buffer.equals(otherBuffer);
     }
 

@@ -503,7 +503,7 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     }
 
     /**
-     * Equality depends only on the buffer's remaining bytes, never on table.offset or vtableStart.
+     * Equality depends on the buffer's remaining bytes and the table's place in them, not vtableStart.
      */
     @Override
     public final boolean equals(Object o) {
@@ -522,6 +522,9 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
         if (buffer == null || otherBuffer == null) {
             // A null buffer equals only another null buffer.
             return buffer == otherBuffer;
+        }
+        if (table.position - buffer.position() != other.position - otherBuffer.position()) {
+            return false;
         }
         // Views over the same backing array and window are equal without comparing contents
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()

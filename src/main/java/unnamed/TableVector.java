@@ -14,7 +14,7 @@ public final class TableVector extends AbstractTable implements VectorModel {
     }
 
     /**
-     * Equality and hashCode both rest on the backing ByteBuffer, not on the vector position.
+     * Equality rests on the backing ByteBuffer and the vector position in it, hashCode on the buffer.
      */
     public boolean equals(final Object o) {
         if (this == o) {
@@ -33,6 +33,9 @@ public final class TableVector extends AbstractTable implements VectorModel {
             {
                 if (buffer != null) {
                     if (buffer2 != null) {
+                        if (vector.position - buffer.position() != vector2.position - buffer2.position()) {
+                            return false;
+                        }
                         if (buffer.hasArray() && buffer2.hasArray() && buffer.array() == buffer2.array() && buffer.arrayOffset() == buffer2.arrayOffset() && buffer.capacity() == buffer2.capacity() && buffer.position() == buffer2.position() && buffer.remaining() == buffer2.remaining()) {
                             break matched;
                         }

@@ -36,6 +36,9 @@ public final class TemplateTable extends ElementMessage implements ConfigMessage
     if (otherBuffer == null) {
       return false;
     }
+    if (table.position - buffer.position() != other.position - otherBuffer.position()) {
+      return false;
+    }
     // Views over the same backing array region are equal without comparing contents.
     if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
         && buffer.arrayOffset() == otherBuffer.arrayOffset()

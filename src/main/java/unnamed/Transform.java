@@ -115,8 +115,8 @@ public final boolean equals(Object object) {
     if (this.table == object2.table) {
       return true;
     }
-    // Equality and hash follow the buffer's remaining bytes, not the table's position, so hashCode
-    // stays consistent with equals.
+    // Equality follows the buffer's remaining bytes and the table's place in them; hashCode follows
+    // the bytes alone, so it stays consistent with equals.
     ByteBuffer byteBuffer = (this.table).buffer;
     ByteBuffer byteBuffer2 = (object2.table).buffer;
     if (byteBuffer == null) {
@@ -124,6 +124,7 @@ public final boolean equals(Object object) {
       return true;
     }
     if (byteBuffer2 == null) return false;
+    if ((this.table).position - byteBuffer.position() != (object2.table).position - byteBuffer2.position()) return false;
     // Views of the same backing array and window are equal without comparing bytes.
     if (byteBuffer.hasArray() && byteBuffer2.hasArray() && byteBuffer.array() == byteBuffer2.array() && byteBuffer.arrayOffset() == byteBuffer2.arrayOffset() && byteBuffer.capacity() == byteBuffer2.capacity() && byteBuffer.position() == byteBuffer2.position() && byteBuffer.remaining() == byteBuffer2.remaining()) {
       return true;

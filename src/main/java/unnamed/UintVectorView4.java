@@ -34,6 +34,9 @@ public final class UintVectorView4 extends AbstractTable implements CountedIntMe
                  return result;
               }
            } else if(otherBuffer != null) {
+              if(table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+                 return false;
+              }
               if(buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array() && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity() && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
                  return result;
               }

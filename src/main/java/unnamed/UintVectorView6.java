@@ -17,9 +17,9 @@ public final class UintVectorView6 extends AbstractTable implements IndexedIntMe
   @Override
   public final boolean equals(Object other) {
      boolean result = true;
-     // Equal when both share the table, both buffers are null, both wrap the same array with the
-     // same offset, capacity, position and remaining, or the remaining bytes match. One null
-     // buffer makes them unequal.
+     // Equal when both share the table or both buffers are null, or, with the tables at the same
+     // place, both wrap the same array with the same offset, capacity, position and remaining, or
+     // the remaining bytes match. One null buffer makes them unequal.
      if(this != other) {
         if(other != null && this.getClass() == other.getClass()) {
            UintVectorView6 that = (UintVectorView6)other;
@@ -36,6 +36,9 @@ public final class UintVectorView6 extends AbstractTable implements IndexedIntMe
                  return result;
               }
            } else if(otherBuffer != null) {
+              if(table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+                 return false;
+              }
               if(buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array() && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity() && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
                  return result;
               }

@@ -18,8 +18,8 @@ public final class VersionedTable extends AbstractTable implements VersionedApi 
     if (this == o) {
       return true;
     }
-    // Only another VersionedTable can be equal. Equality is then decided by the two buffers'
-    // remaining bytes, not by table offsets, which keeps it consistent with hashCode.
+    // Only another VersionedTable can be equal. Equality is then decided by the table offsets and
+    // the two buffers' remaining bytes; hashCode uses the bytes, which keeps the two consistent.
     if (o != null && this.getClass() == o.getClass()) {
       VersionedTable other = (VersionedTable) o;
       TableBase table = this.table;
@@ -37,6 +37,9 @@ public final class VersionedTable extends AbstractTable implements VersionedApi 
           return true;
         }
       } else if (otherBuffer != null) {
+        if (table.position - buffer.position() != otherTable.position - otherBuffer.position()) {
+          return false;
+        }
         // Views over the same region of the same backing array are equal without comparing contents.
         if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
             && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()
