@@ -174,6 +174,9 @@ public final class GpayBuyFlowController {
             intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_UNENCRYPTED_PARAMS", clientParams);
             intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_PARAMETERS", clientParams);
         } else {
+            Intent intent = this.intentBuilder.intent;
+            intent.removeExtra("com.google.android.gms.wallet.firstparty.EXTRA_UNENCRYPTED_PARAMS");
+            intent.removeExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_PARAMETERS");
             ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.payment, "youtubePayment::GpayController buyFlowClientParameters is not found, fallback to non-NGBF UI.");
         }
         WalletIntentBuilder walletIntentBuilder2 = this.intentBuilder;

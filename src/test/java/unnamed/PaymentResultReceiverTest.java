@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The wallet buy flow, as the debug settings' environment starts it (PaymentRetryHandler): the
@@ -154,5 +158,15 @@ public class PaymentResultReceiverTest {
         assertEquals(List.of("cancelled"), outcomes);
         assertTrue(stored.isEmpty());
         assertNull(successData);
+    }
+
+    @Test
+    public void aLaterFlowWithoutClientParamsSendsNoneOfTheEarlierFlows() {
+        startFlow();
+        pending.pendingCallbacks.remove(906);
+        new PaymentRetryHandler(controller, new bcov(new byte[] {3}), bcox.d, bcox.d, "txn-2", null, null).accept(null);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getNextStartedActivity();
+        assertFalse(app.getNextStartedActivity().hasExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_PARAMETERS"));
     }
 }
