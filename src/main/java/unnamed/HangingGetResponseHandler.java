@@ -4,6 +4,7 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -38,13 +39,14 @@ final class HangingGetResponseHandler extends BaseResponseHandler {
                 exception = s3;
                 return;
             }
-            // Reads up to 2048 bytes at a time. Each chunk is decoded as UTF-8 on its own and
-            // written at once.
-            byte[] s1 = new byte[2048];
+            // Reads up to 2048 chars at a time, decoded as UTF-8 by a reader that keeps a character
+            // split across reads intact, and writes each chunk at once.
+            char[] s1 = new char[2048];
+            InputStreamReader reader = new InputStreamReader(s2, StandardCharsets.UTF_8);
             while (true) {
                 int responseBody = 0;
                 try {
-                    responseBody = s2.read(s1);
+                    responseBody = reader.read(s1);
                 } catch (IOException readException) {
                     s3 = readException;
                     break;
@@ -57,7 +59,7 @@ final class HangingGetResponseHandler extends BaseResponseHandler {
                     LogTag mdxLogTag2 = LogTags.tag;
                     return;
                 }
-                String mdxLogTag = new String(s1, 0, responseBody, StandardCharsets.UTF_8);
+                String mdxLogTag = new String(s1, 0, responseBody);
                 char[] c = mdxLogTag.toCharArray();
                 charSink.write(c, c.length);
             }
