@@ -415,6 +415,10 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
             // 2 or 4 is set in the byte at offset 8. Otherwise it applies only if there is at
             // least one image node, the first node's 16-bit value at offset 20 is 3 (checked only
             // when it has no extension), and bit 4 of its header byte is set.
+            if (data == null) {
+               break decorate;
+            }
+
             if (data.fallback == null) {
                long flagsAddress = data.address + 8L;
                if ((Memory.peekByte(flagsAddress) & 2) == 0 && (Memory.peekByte(flagsAddress) & 1) == 0 && (Memory.peekByte(flagsAddress) & 4) == 0) {
