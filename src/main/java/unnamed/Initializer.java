@@ -36,7 +36,8 @@ public class Initializer implements BlockingInitTask {
 		try {
 			doInit();
 		} catch (Throwable t) {
-			// Failures are ignored; all phases are still marked as done.
+			// Failures propagate to the caller; all phases are marked as done only on success.
+			throw t;
 		}
 		// This overwrites any partial bits, so later phase calls become no-ops even for phases
 		// that doInit never ran.
