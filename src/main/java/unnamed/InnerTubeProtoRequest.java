@@ -365,7 +365,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
          throw new NullPointerException("Null networkHealthAnnotations");
       } else {
          builderImpl.networkHealthAnnotations = healthAnnotations;
-         builderImpl.hasExtraInfo = config.extraInfo != "";
+         builderImpl.hasExtraInfo = !"".equals(config.extraInfo);
          builderImpl.setFlags |= 1048576;
          // HTTP status errors are replaced by a ServerErrorResponse carrying the error code and
          // the detail type URLs. That wrapped error is what gets returned.
