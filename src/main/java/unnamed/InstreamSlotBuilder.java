@@ -207,14 +207,16 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
 
     /**
      * Appends an in-player slot only when all of these hold: the in-player type is supported, the
-     * ad is a LocalVideoAd whose e() optional holds an InstreamAdRenderer, and the request is a
-     * player-bytes slot carrying ContentCpnKey. It further needs a non-empty ad break schedule
+     * ad is a LocalVideoAd whose e() optional holds an InstreamAdRenderer, the request is a
+     * player-bytes slot carrying ContentCpnKey, and the playback state is a media layout carrying
+     * LayoutIdKey. It further needs a non-empty ad break schedule
      * from the ad's own player response, an AdConfigMessage extension on the renderer's extension
      * details, and a non-null z() player config. Missing any of them means nothing is added.
      */
     public final void addInPlayerSlot(List list, AdSlotRequest adSlotRequest, PlaybackState playbackState, MediaAd mediaAd) {
         if (supportedSlotTypes.contains(SlotType.SLOT_TYPE_IN_PLAYER) && mediaAd instanceof LocalVideoAd
-                && adSlotRequest.matches(SlotType.SLOT_TYPE_PLAYER_BYTES, Arrays.asList(new Class[]{ContentCpnKey.class})) && !mediaAd.e().isEmpty()) {
+                && adSlotRequest.matches(SlotType.SLOT_TYPE_PLAYER_BYTES, Arrays.asList(new Class[]{ContentCpnKey.class})) && !mediaAd.e().isEmpty()
+                && playbackState.matchesLayout(LayoutType.LAYOUT_TYPE_MEDIA, Arrays.asList(new Class[]{LayoutIdKey.class}))) {
             InstreamAdRenderer instreamAdRenderer = (InstreamAdRenderer) mediaAd.e().get();
             PlayerResponseModel playerResponse = mediaAd.c();
             Object extensionValue = null;
