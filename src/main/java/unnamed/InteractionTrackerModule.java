@@ -20,6 +20,6 @@ public final class InteractionTrackerModule implements Provider2 {
     public InteractionTracker get() {
         ConfigFlags config = new ConfigFlags((ConfigSource) deps.context.get(), (ConfigSource) deps.holder.get(),
                 (ConfigSource) deps.settings.get(), (ConfigSource) deps.source.get());
-        return (InteractionTracker) Optional.of(settingsSource.provider.get()).orElse(config);
+        return (InteractionTracker) Optional.ofNullable(settingsSource.provider.get()).orElse(config);
     }
 }
