@@ -21,6 +21,6 @@ final class LeftTopOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         float value = CornerRadiusHelper.getRadius(context, cornerSpec);
-        outline.setRoundRect(view.getLeft() - (int) value, view.getTop() - (int) value, view.getRight(), view.getBottom(), value);
+        outline.setRoundRect(-(int) value, -(int) value, view.getWidth(), view.getHeight(), value);
     }
 }
