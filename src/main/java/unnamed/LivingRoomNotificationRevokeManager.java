@@ -356,7 +356,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                     // The tag is reread from preferences for each entry, and null entries are
                     // skipped.
                     String lastNotificationTag = ((SharedPreferences) prefs).getString("mdx.last_lr_notification_shown_tag", "");
-                    if (statusBarNotification != null && statusBarNotification.getId() == lastNotificationId && statusBarNotification.getTag().equals(lastNotificationTag)) {
+                    if (statusBarNotification != null && statusBarNotification.getId() == lastNotificationId && TextUtils.equals(statusBarNotification.getTag(), lastNotificationTag)) {
                         containsKey = true;
                         break;
                     }

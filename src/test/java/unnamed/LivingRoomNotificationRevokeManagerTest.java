@@ -108,4 +108,16 @@ public class LivingRoomNotificationRevokeManagerTest {
         assertEquals(-1, prefs.getInt("mdx.last_lr_notification_shown_id", 0));
         assertTrue(prefs.getString("mdx.last_lr_notification_shown_tag", null).isEmpty());
     }
+
+    @Test
+    public void anUntaggedNotificationUnderTheStoredIdIsNotTheStoredOne() {
+        notificationManager.cancel("lr", 7);
+        notificationManager.notify(7,
+                new Notification.Builder(context, "lr").setSmallIcon(android.R.drawable.stat_notify_chat).build());
+
+        build().onEnterIncognito();
+
+        assertEquals(1, notificationManager.getActiveNotifications().length);
+        assertEquals(-1, prefs.getInt("mdx.last_lr_notification_shown_id", 0));
+    }
 }
