@@ -429,9 +429,9 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
             // followed to its final value.
             if (requireContext.getTheme().resolveAttribute(
                     R.attr.isDarkTheme, typedValue, true)) {
-                // Only a data value of exactly 1 selects the dark logo; a missing attribute or any
-                // other value gives the light one.
-                resolveAttribute = typedValue.data == 1;
+                // Any non-zero data value selects the dark logo; a missing attribute or zero gives
+                // the light one.
+                resolveAttribute = typedValue.data != 0;
             } else {
                 resolveAttribute = false;
             }
