@@ -143,9 +143,9 @@ public final class LookupTableRecord extends AbstractTable implements LookupTabl
       return false;
     }
     LookupTableRecord handle = (LookupTableRecord) o;
-    // Equality needs either the same handle or equal backing buffers; pos is not compared.
-    // hashCode likewise uses only the buffer.
-    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+    // Equality needs either the same handle or equal backing buffers with the base at the same
+    // place in their windows. hashCode uses only the buffer.
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : handle.data.buffer != null && data.base - data.buffer.position() == handle.data.base - handle.data.buffer.position() && data.buffer.equals(handle.data.buffer));
   }
 
   @Override
