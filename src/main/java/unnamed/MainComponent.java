@@ -395,6 +395,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         });
         btvl pipRegistrar = new btvl();
         pipRegistrar.a = () -> (LifecycleRegistrar) () -> false;
+        java.util.List<Object> pipSubscribers = new java.util.concurrent.CopyOnWriteArrayList<>();
         PipEligibilityChecker pipChecker = (PipEligibilityChecker) new PipEligibilityCheckerFactory(pipRegistrar,
                 () -> new LifecycleStore() {
                     @Override
@@ -419,6 +420,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 }, () -> (Scheduler) eventType -> {
                     bwbu events = new bwbu();
                     this.app.eventBus.subscribe(events, eventType, AdEventDispatcher.lock, events::b);
+                    pipSubscribers.add(events);
                     return events;
                 }, () -> peer.mainScheduler).get();
         pipChecker.createSubscriptions(new PlayerSource(new PlayerStreams() {
@@ -803,6 +805,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             @Override
             public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
                 MainComponent.this.app.eventBus.unregister(home);
+                for (Object subscriber : pipSubscribers) {
+                    MainComponent.this.app.eventBus.unregister(subscriber);
+                }
             }
         });
         return peer;
