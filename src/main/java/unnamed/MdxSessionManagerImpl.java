@@ -153,13 +153,24 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
         String screenId = selected.getId().substring(selected.getId().indexOf(':') + 1);
         executor.execute(() -> {
             Map tokens = ((LoungeTokenBatchLoader) tokenLoaders.get()).fetchTokens(Collections.singletonList(screenId), 1);
-            token = tokens == null ? null : (LoungeToken) tokens.get(screenId);
-            if (token == null) {
-                main.post(() -> end(selected, "no lounge token for screen " + screenId, R.string.mdx_connect_failed));
-                return;
-            }
-            channel = (CloudChannel) channels.get();
-            new AsyncConnectTask(channel, 1).run();
+            LoungeToken fetched = tokens == null ? null : (LoungeToken) tokens.get(screenId);
+            main.post(() -> {
+                if (selected != route) {
+                    return;
+                }
+                if (fetched == null) {
+                    end(selected, "no lounge token for screen " + screenId, R.string.mdx_connect_failed);
+                    return;
+                }
+                token = fetched;
+                CloudChannel session = (CloudChannel) channels.get();
+                channel = session;
+                executor.execute(() -> {
+                    if (session == channel) {
+                        new AsyncConnectTask(session, 1).run();
+                    }
+                });
+            });
         });
     }
 
@@ -197,7 +208,7 @@ public final class MdxSessionManagerImpl extends MediaRouter.Callback
     public void onConnectionStateChanged(DisconnectReason reason, boolean userInitiated, boolean reconnect, Optional optional) {
         MediaRouter.RouteInfo connecting = route;
         main.post(() -> {
-            if (connecting != route) {
+            if (connecting == null || connecting != route) {
                 return;
             }
             if (reason != null) {
