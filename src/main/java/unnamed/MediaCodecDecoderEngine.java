@@ -782,6 +782,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                                 "Input buffer overflow: " + buffer.data.remaining()
                                         + " bytes exceed capacity of " + inputBuffer.remaining(), null));
                     }
+                    // The unused input slot is handed back empty so it stays available.
+                    codecAdapter.queueInputBuffer(inputIndex, 0, 0, buffer.timeUs, 0);
                     return false;
                 }
                 // put advances the source position. Restoring it leaves the caller's
@@ -808,9 +810,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                         buffer.timeUs,
                         flags);
             } else {
-                // The size reported is the source limit, which matches the bytes copied when the
-                // position is 0. Example: position 0 and limit 512 copy and report 512 bytes.
-                int capacity = buffer.data != null ? buffer.data.limit() : 0;
+                // The size reported is the bytes remaining in the source, which matches the bytes
+                // copied. Example: position 100 and limit 512 copy and report 412 bytes.
+                int capacity = buffer.data != null ? buffer.data.remaining() : 0;
                 codecAdapter.queueInputBuffer(
                         inputIndex, 0,
                         capacity,

@@ -85,6 +85,25 @@ public class MediaCodecDecoderEngineTest {
         assertFalse(engine.isEnded());
     }
 
+    @Test
+    public void aSampleReadFromPastItsStartQueuesOnlyTheBytesLeft() {
+        FakeCodec codec = new FakeCodec();
+        MediaCodecInfo info = MediaCodecInfo.newInstance(
+                "c2.test.avc.decoder", "video/avc", "video/avc", null, false, true, false, false, false);
+        MediaCodecDecoderEngine engine = new MediaCodecDecoderEngine(RuntimeEnvironment.getApplication(), null,
+                configuration -> codec, (mimeType, secure, tunneling) -> Collections.singletonList(info));
+        Format format = new Format.Builder().setSampleMimeType("video/avc").setWidth(640).setHeight(360).build();
+        assertEquals(0, engine.enable(format, new Surface(new SurfaceTexture(0)), null, new DecoderCounters()));
+
+        DecoderInputBuffer sample = new DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL);
+        sample.ensureSpaceForWrite(4);
+        sample.data.put(new byte[] {1, 2, 3, 4}).flip();
+        sample.data.position(2);
+        sample.timeUs = 1_000;
+        assertTrue(engine.queueInputBuffer(sample));
+        assertEquals(List.of("0:2@1000"), codec.queued);
+    }
+
     /** A codec that hands out the output buffers a test puts in and records what it is given. */
     private static final class FakeCodec implements MediaCodecAdapter {
         MediaCodecAdapter.Configuration configuration;
