@@ -785,9 +785,14 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         List aTemptativeList = com.google.common.base.Splitter.on(separator).splitToList(s);
         String command = (String) aTemptativeList.get(0);
         // Flag 2 is NO_WRAP with the standard alphabet. Base64.decode throws
-        // IllegalArgumentException for text that is not base64; only protobuf parse failures are
-        // caught below.
-        byte[] decodedBytes = Base64.decode(command, 2);
+        // IllegalArgumentException for text that is not base64, and such a message is ignored;
+        // protobuf parse failures are caught below.
+        byte[] decodedBytes;
+        try {
+            decodedBytes = Base64.decode(command, 2);
+        } catch (IllegalArgumentException e) {
+            return;
+        }
         Optional immutableOptional;
         try {
             if (false) {
