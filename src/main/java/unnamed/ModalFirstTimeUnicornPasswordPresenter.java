@@ -340,12 +340,13 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 // Without the override, bit 8 of bitField0 alone decides whether the stored entry
                 // is loaded.
                 if ((data.bitField0 & 8) == 0) {
+                    this.timestamp = null;
                     inlineAuthToken.setVisibility(View.VISIBLE);
                     break done;
                 }
             }
-            // timestamp is only assigned here, so a later bind that skips this branch keeps the
-            // value from an earlier bind. onPrimaryAction writes it back only when it is non-null.
+            // timestamp is set here and cleared on a bind that skips this branch. onPrimaryAction
+            // writes it back only when it is non-null.
             this.timestamp = data.timestamp;
             SignInStore signInHelper = this.signInHelper;
             String accountId = (($AutoValue_AccountIdentity) this.accountIdentity).accountId;
