@@ -68,7 +68,8 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             // The upb message is serialized and parsed again as a Java lite Command so its
             // extensions can be read; a parse failure throws InvalidProtocolBufferException, caught below.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.newInstance();
+            generatedRegistry.add(SendCommand.EXTENSION);
             CommandOuterClass.Command result = (CommandOuterClass.Command) LiteMessage.parseFrom(
                 CommandOuterClass.Command.DEFAULT_INSTANCE,
                 bytes,
