@@ -480,6 +480,6 @@ public final class NavigationListener implements AdWebViewListener {
 
     @Override
     public azst getClickIdParams() {
-        return allowedOrigins;
+        return this.clickIdParams;
     }
 }
