@@ -63,9 +63,9 @@ final class NotificationCancelJob extends bwgq implements bwhr {
                             activeNotifications = manager.getActiveNotifications();
                             activeNotifications.getClass();
                         } catch (RuntimeException e) {
-                            // A failing query counts as no active notifications, which leads to
-                            // disabling the receiver.
-                            activeNotifications = new StatusBarNotification[0];
+                            // A failing query is passed to the catch below, which leaves the
+                            // receiver enabled.
+                            throw e;
                         }
                         int length = activeNotifications.length;
                         for (; i < length; i++) {
