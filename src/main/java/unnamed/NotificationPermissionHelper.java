@@ -15,6 +15,7 @@ public final class NotificationPermissionHelper {
 
     public void requestIfNeeded(Activity activity) {
         if (Build.VERSION.SDK_INT < 33) {
+            this.granted = true;
             return;
         }
         if (activity.checkSelfPermission(PERMISSION) == PackageManager.PERMISSION_GRANTED) {
