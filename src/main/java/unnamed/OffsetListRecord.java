@@ -26,6 +26,6 @@ public final class OffsetListRecord extends BaseHashedTable implements OffsetLis
 
   @Override
   public int hashCode() {
-    return data.buffer.hashCode();
+    return data.buffer == null ? 0 : data.buffer.hashCode();
   }
 }
