@@ -343,8 +343,8 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
         
         final OffsetTable other = (OffsetTable)o;
         
-        // Both views are read through the TableBase type, so only the buffer takes part in the
-        // comparison.
+        // Both views are read through the TableBase type for the buffer comparison, and the table's
+        // place in the buffer's window is compared as well.
         final TableBase view = this.view;
         final TableBase otherView = other.view;
         
@@ -361,6 +361,10 @@ public final class OffsetTable extends AbstractTable implements TableAccessor {
         }
         
         if (otherData == null) {
+            return false;
+        }
+        
+        if (view.position - data.position() != otherView.position - otherData.position()) {
             return false;
         }
         
