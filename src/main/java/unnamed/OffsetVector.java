@@ -61,6 +61,7 @@ public final class OffsetVector extends BaseHashedTable implements ElementSpec {
      * This is consistent with equals, which compares the buffer and the vector's place in it.
      */
     public int hashCode() {
-        return this.offsets.buffer.hashCode();
+        final ByteBuffer buffer = this.offsets.buffer;
+        return buffer == null ? 0 : buffer.hashCode();
     }
 }
