@@ -56,9 +56,9 @@ public class OptionalChildMessage
 
   @Override
   public final boolean isEmpty() {
-    // Returns true when a child is cached or bit 0 is set, so it is false only when no child is
+    // Returns true only when no child is cached and bit 0 is clear, so it is false when a child is
     // present.
-    return (this.cachedChild != null || (Memory.peekByte(messagePointer + 8L) & 1) != 0);
+    return (this.cachedChild == null && (Memory.peekByte(messagePointer + 8L) & 1) == 0);
   }
 
   public OptionalChildMessage(UpbMessage message) {
