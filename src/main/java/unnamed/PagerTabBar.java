@@ -62,6 +62,16 @@ public class PagerTabBar extends HorizontalScrollView {
         public void onChanged() {
           populateTabs();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+          populateTabs();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+          populateTabs();
+        }
       });
     }
     populateTabs();
