@@ -14,7 +14,7 @@ public final class PaymentListenerRegistry {
 
     @Deprecated
     public final void notifyListeners(PaymentEvent paymentEvent) {
-        for (PaymentStateListener onPaymentEvent : (Set<PaymentStateListener>) this.listeners) {
+        for (PaymentStateListener onPaymentEvent : (PaymentStateListener[]) this.listeners.toArray(new PaymentStateListener[0])) {
             onPaymentEvent.onPaymentEvent(paymentEvent);
         }
     }
