@@ -148,11 +148,12 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
     }
 
     /**
-     * Only null-checks the view. The state subscription stays until the next bindView clears it.
+     * Null-checks the view and clears its state subscription. The next bindView subscribes again.
      */
     @Override
     public final boolean unbindView(NodeViewInterface nodeViewInterface, Object obj) {
         ((PlayPauseNodeView) nodeViewInterface).getClass();
+        ((PlayPauseNodeView) nodeViewInterface).subscriptions.clear();
         return true;
     }
 
