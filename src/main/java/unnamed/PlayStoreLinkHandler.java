@@ -80,6 +80,10 @@ public final class PlayStoreLinkHandler {
         Intent intent = parseIntent(url);
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW, url);
+        } else {
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
