@@ -265,12 +265,13 @@ public final class PlaybackStartRequest {
             actualSeekProto.presenceBits |= 64;
             actualSeekProto.allowSeeking = realSeekProto;
         }
-        // Any non-null repeat value sets the flag
+        // Repeat (nullable)
         if (this.repeat != null) {
+            boolean actualRepeat = this.repeat;
             settingsProto.ensureMutable();
             final PlaybackDescriptorMessage actualRepeatProto = (PlaybackDescriptorMessage)settingsProto.instance();
             actualRepeatProto.presenceBits |= 128;
-            actualRepeatProto.repeat = true;
+            actualRepeatProto.repeat = actualRepeat;
         }
         if (this.enableCaptions != null) {
             boolean forceCc = this.enableCaptions;
