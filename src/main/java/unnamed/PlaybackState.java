@@ -100,6 +100,6 @@ public final class PlaybackState {
 
     /** The server's renderer message for the layout (its rendering content's), absent when none was sent. */
     public FlagStore getPayloadStore() {
-        return renderingContent.hasServerContent() ? new LazyHolder(renderingContent.getServerContent()) : EmptyLazy.INSTANCE;
+        return renderingContent != null && renderingContent.hasServerContent() ? new LazyHolder(renderingContent.getServerContent()) : EmptyLazy.INSTANCE;
     }
 }
