@@ -43,5 +43,10 @@ public final class PlayerRequest {
         this.volume = other.volume;
         this.speed = other.speed;
         this.queueId = other.queueId;
+        this.videoId = other.videoId;
+        this.targetVideoId = other.targetVideoId;
+        this.clientInfo = other.clientInfo;
+        this.isLive = other.isLive;
+        this.state = other.state;
     }
 }
