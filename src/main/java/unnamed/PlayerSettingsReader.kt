@@ -111,7 +111,7 @@ class PlayerSettingsReader(
                         }
 
                         is AutoQualityModel -> {
-                            throw NullPointerException()
+                            null
                         }
 
                         else -> null
