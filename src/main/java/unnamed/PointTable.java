@@ -86,6 +86,6 @@ public final class PointTable extends AbstractTable implements Point {
 
    @Override
    public final int hashCode() {
-      return this.table.buffer.hashCode();
+      return (this.table.buffer != null) ? this.table.buffer.hashCode() : 0;
    }
 }
