@@ -38,16 +38,20 @@ public final class Prefetch extends ProtoSource {
 
             @Override
             public void onNext(Object item) {
-                if (!subscription.dD() && !done[0]) {
-                    downstream.onNext(item);
+                synchronized (pending) {
+                    if (!subscription.dD() && !done[0]) {
+                        downstream.onNext(item);
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable error) {
-                if (!done[0]) {
-                    done[0] = true;
-                    downstream.onError(error);
+                synchronized (pending) {
+                    if (!done[0]) {
+                        done[0] = true;
+                        downstream.onError(error);
+                    }
                 }
             }
 
