@@ -483,8 +483,10 @@ public final class PromoDialog extends BaseDialogFragment implements DismissHand
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        // An impression with the renderer's tracking params is logged on every onStart; this needs
-        // elementTracker and a parsed promoRenderer.
-        elementTracker.getEventLogger().logImpression(new ImpressionEvent(promoRenderer.trackingParams_, null), commandRouter);
+        // An impression with the renderer's tracking params is logged on every onStart when a
+        // renderer was parsed; this needs elementTracker.
+        if (promoRenderer != null) {
+            elementTracker.getEventLogger().logImpression(new ImpressionEvent(promoRenderer.trackingParams_, null), commandRouter);
+        }
     }
 }

@@ -77,4 +77,17 @@ public class PromoDialogTest {
 
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void aPromoWithoutARendererStartsAsAnEmptyDialog() {
+        PromoDialog dialog = new PromoDialog();
+        dialog.elementTracker = (ImpressionSource) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {ImpressionSource.class}, (proxy, method, args) -> InteractionLogger.NONE);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        dialog.show(activity.getSupportFragmentManager(), PromoDialog.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dialog.getDialog().isShowing());
+    }
 }
