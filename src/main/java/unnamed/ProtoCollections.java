@@ -20,9 +20,14 @@ public final class ProtoCollections {
             list.addAll((Collection) values);
             return;
         }
+        int begin = list.size();
         for (Object value : values) {
             if (value == null) {
-                throw new NullPointerException("Element at index " + list.size() + " is null.");
+                String message = "Element at index " + (list.size() - begin) + " is null.";
+                for (int i = list.size() - 1; i >= begin; i--) {
+                    list.remove(i);
+                }
+                throw new NullPointerException(message);
             }
             list.add(value);
         }
