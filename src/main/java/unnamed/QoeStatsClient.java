@@ -152,7 +152,7 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
      * owner and the default player config. The result can be null when createSession declines, and
      * a null result is never cached.
      */
-    public final QoeStatsSession getOrCreateSession(String cpn, String videoId, ClientInfo clientInfo,
+    public final synchronized QoeStatsSession getOrCreateSession(String cpn, String videoId, ClientInfo clientInfo,
                                                     boolean primaryFlag, boolean secondaryFlag) {
         QoeStatsCache cache = qoeCache;
         QoeStatsSession session = cache.get2(cpn);
