@@ -57,16 +57,16 @@ public final class RangeTable extends AbstractTable implements RangeAccessor {
 
    @Override
    public final boolean hasMinValue() {
-      return true;
+      return this.table.vtableSize > 4 && this.table.buffer.getShort(this.table.vtableStart + 4) != 0;
    }
 
    @Override
    public final boolean hasMidValue() {
-      return true;
+      return this.table.vtableSize > 6 && this.table.buffer.getShort(this.table.vtableStart + 6) != 0;
    }
 
    @Override
    public final boolean hasMaxValue() {
-      return true;
+      return this.table.vtableSize > 8 && this.table.buffer.getShort(this.table.vtableStart + 8) != 0;
    }
 }
