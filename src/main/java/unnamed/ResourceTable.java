@@ -170,6 +170,7 @@ public final class ResourceTable extends AbstractTable implements ElementModel {
     } else if (b2 == null) {
       return false;
     } else {
+      if (this.table.position - b1.position() != other.table.position - b2.position()) return false;
       // Views over the same region of the same array are equal without comparing contents.
       if (b1.hasArray() && b2.hasArray() &&
           b1.array() == b2.array() &&
