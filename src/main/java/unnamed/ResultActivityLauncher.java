@@ -45,6 +45,7 @@ public final class ResultActivityLauncher {
       localActivity0.startActivityForResult(intent0, requestCode, (Bundle) null);
       bool0 = true;
     } catch (Exception exception0) {
+      launcherCallbacks.pendingCallbacks.remove(requestCode);
       Context localContext0 = this.activity.getApplicationContext();
       Toast toast0 = Toast.makeText(localContext0, 2132017625, 0);
       toast0.show();

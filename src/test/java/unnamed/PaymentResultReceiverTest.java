@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -158,6 +159,17 @@ public class PaymentResultReceiverTest {
         assertEquals(List.of("cancelled"), outcomes);
         assertTrue(stored.isEmpty());
         assertNull(successData);
+    }
+
+    @Test
+    public void aFlowWhoseWalletCouldNotStartLaunchesTheWalletWhenStartedAgain() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        startFlow();
+        assertNull(app.getNextStartedActivity());
+        app.checkActivities(false);
+        startFlow();
+        assertNotNull(app.getNextStartedActivity());
     }
 
     @Test
