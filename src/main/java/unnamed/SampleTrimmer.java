@@ -45,12 +45,12 @@ public final class SampleTrimmer extends FragmentedMp4Extractor {
                      RoundingMode mode = RoundingMode.DOWN;
                      long sampleRate = format.sampleRate;
                      long delay = Util.scaleLargeValue(mediaTime, sampleRate, timescale, mode);
-                     long endRemainder = Util.scaleLargeValue(mediaTimeValues[0] + durationValues[0], sampleRate, timescale, RoundingMode.DOWN) % 1024L;
+                     long endRemainder = Util.scaleLargeValue(mediaTimeValues[0] + Util.scaleLargeValue(durationValues[0], timescale, track.movieTimescale, RoundingMode.DOWN), sampleRate, timescale, RoundingMode.DOWN) % 1024L;
                      Format.Builder formatBuilder = format.buildUpon();
                      formatBuilder.setEncoderDelay((int)delay);
                      // Padding fills out the last 1024-sample frame. An end remainder of 100 gives
-                     // 924, and an end exactly on a frame boundary gives a full 1024.
-                     formatBuilder.setEncoderPadding((int)(1024L - endRemainder));
+                     // 924, and an end exactly on a frame boundary gives 0.
+                     formatBuilder.setEncoderPadding((int)((1024L - endRemainder) % 1024L));
                      result = track.copyWithFormat(formatBuilder.build());
                      // Done on a second copy so that the delay and padding set above are kept
                      // while the edit lists become null.

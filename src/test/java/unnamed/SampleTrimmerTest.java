@@ -22,13 +22,14 @@ public class SampleTrimmerTest {
 
     private static Track track(int type, long[] durations, long[] mediaTimes) {
         Format format = new Format.Builder().setSampleRate(44100).build();
-        return new Track(1, type, 44100, 1000, 1_000_000, 1_000_000, format, 0, null, 0, durations, mediaTimes, true, -1);
+        return new Track(1, type, 44100, 22050, 1_000_000, 1_000_000, format, 0, null, 0, durations, mediaTimes, true, -1);
     }
 
     @Test
     public void aSingleAudioEditBecomesEncoderDelayAndPadding() {
-        // Starts 1024 samples in and ends 100 samples past a frame boundary (1024 + 2048 + 100).
-        Track audio = track(1, new long[]{2148}, new long[]{1024});
+        // Starts 1024 samples in and ends 100 samples past a frame boundary (1024 + 2048 + 100); the
+        // edit's duration is in the movie's timescale, half the sample rate.
+        Track audio = track(1, new long[]{1074}, new long[]{1024});
         Track kept = new SampleTrimmer(Collections.emptyList(), false).modifyTrack(audio);
         assertEquals(1024, kept.format.encoderDelay);
         assertEquals(924, kept.format.encoderPadding);
@@ -38,6 +39,12 @@ public class SampleTrimmerTest {
         assertEquals(1024, cleared.format.encoderDelay);
         assertNull(cleared.editListDurations);
         assertNull(cleared.editListMediaTimes);
+    }
+
+    @Test
+    public void anEditEndingOnAFrameBoundaryHasNoPadding() {
+        Track audio = track(1, new long[]{1024}, new long[]{1024});
+        assertEquals(0, new SampleTrimmer(Collections.emptyList(), false).modifyTrack(audio).format.encoderPadding);
     }
 
     @Test
