@@ -22,6 +22,12 @@ public final class SessionResponseObserver {
         if (!session.closed.get()) {
             session.callback.onError(error);
         }
+        if (session.closed.compareAndSet(false, true)) {
+            ClosableChannel channel = session.channel;
+            if (channel != null) {
+                channel.shutdown();
+            }
+        }
     }
 
     public final void onCompleted() {
