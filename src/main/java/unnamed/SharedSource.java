@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public final class SharedSource extends EventStream {
     public final PublishedSource published;
     private int observers;
@@ -17,11 +19,19 @@ public final class SharedSource extends EventStream {
     public final void k(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
         this.published.subscribe(new StreamObserver() {
+            private final AtomicBoolean released = new AtomicBoolean();
+
+            private void releaseOnce() {
+                if (released.compareAndSet(false, true)) {
+                    SharedSource.this.release();
+                }
+            }
+
             @Override
             public void onSubscribe(bvcx subscription) {
                 downstream.onSubscribe(new FlagDisposable(() -> {
                     subscription.dispose();
-                    release();
+                    releaseOnce();
                 }));
             }
 
@@ -32,11 +42,13 @@ public final class SharedSource extends EventStream {
 
             @Override
             public void onError(Throwable error) {
+                releaseOnce();
                 downstream.onError(error);
             }
 
             @Override
             public void onComplete() {
+                releaseOnce();
                 downstream.onComplete();
             }
         });
