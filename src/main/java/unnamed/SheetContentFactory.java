@@ -288,6 +288,11 @@ public final class SheetContentFactory implements PanelDelegate {
                         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) startConfigValue;
                         BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                         behavior.getClass();
+                        BottomSheetLayoutListener previousListener = this.attachedListener;
+                        if (previousListener != null) {
+                            previousListener.behavior.removeBottomSheetCallback(previousListener);
+                            previousListener.anchorView.removeOnLayoutChangeListener(previousListener);
+                        }
                         BottomSheetLayoutListener bottomSheetLayoutListener = new BottomSheetLayoutListener(this, anchorView, behavior, defaultPeekHeight, this.savedPeekHeight);
                         this.attachedListener = bottomSheetLayoutListener;
                         // The behaviour keeps the same callback from being registered twice.
