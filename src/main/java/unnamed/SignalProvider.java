@@ -57,7 +57,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
     }
 
     /** Replays events that arrived before the delegate was ready. */
-    private final void flushPendingEvents() {
+    private final synchronized void flushPendingEvents() {
         // Nothing is replayed or cleared while the delegate is null, so queued events are kept
         // until it exists.
         if (!this.pendingEvents.isEmpty()) {
@@ -156,7 +156,9 @@ public final class SignalProvider implements Runnable, TokenProvider {
             return;
         }
         // Before the delegate exists the event is queued for replay.
-        this.pendingEvents.add(new Object[]{motionEvent});
+        synchronized (this) {
+            this.pendingEvents.add(new Object[]{motionEvent});
+        }
     }
 
     @Override
@@ -166,7 +168,9 @@ public final class SignalProvider implements Runnable, TokenProvider {
             this.delegate.get().recordSignal(x, y, timestamp);
             return;
         }
-        this.pendingEvents.add(new Object[]{Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(timestamp)});
+        synchronized (this) {
+            this.pendingEvents.add(new Object[]{Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(timestamp)});
+        }
     }
 
     @Override
@@ -196,7 +200,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
 
     /**
      * Picks the delegate. Mode 2 prefers a remote signal when a cached module is present;
-     * otherwise, or when fallback is allowed, the local delegate is used.
+     * otherwise, or when it fails to start and fallback is allowed, the local delegate is used.
      */
     @Override
     public final void run() {
@@ -262,7 +266,7 @@ public final class SignalProvider implements Runnable, TokenProvider {
                 RemoteSignal create = RemoteSignal.create(adConfig.signalKey, applicationContext != null ? applicationContext : context, this.executor, adConfig.useCache, this.enabled);
                 AtomicReference<TokenProvider> atomicReference = this.delegate;
                 atomicReference.set(create);
-                if (!create.isFailed() && adConfig.fallbackAllowed) {
+                if (create.isFailed() && adConfig.fallbackAllowed) {
                     Context fallbackContext = this.context;
                     Context fallbackApplicationContext = fallbackContext.getApplicationContext();
                     if (fallbackApplicationContext == null) {

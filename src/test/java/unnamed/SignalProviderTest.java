@@ -36,10 +36,13 @@ public class SignalProviderTest {
 
         assertTrue(new File(version, "pcbc").createNewFile());
         SignalProvider cached = provider(context, 2, true);
-        assertTrue(cached.delegate.get() instanceof RemoteSignal);
-        // The module can't be started here: the provider is not ready and its token is empty.
-        assertEquals(false, cached.isReady());
+        // The module can't be started here, so the local collector, which fallback allows, stands
+        // in for it.
+        assertTrue(cached.delegate.get() instanceof SignalDelegate);
+        assertEquals(true, cached.isReady());
         assertEquals("", cached.getToken(context));
+        // Without fallback the cached module is what the provider keeps.
+        assertTrue(provider(context, 2, false).delegate.get() instanceof RemoteSignal);
         // Another mode never looks for the module.
         assertTrue(provider(context, 1, false).delegate.get() instanceof SignalDelegate);
     }
