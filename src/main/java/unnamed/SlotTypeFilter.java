@@ -20,6 +20,10 @@ public final class SlotTypeFilter implements Predicate {
         if (config == null) {
             config = SlotInfo.DEFAULT_INSTANCE;
         }
-        return this.slotTypes.contains(SlotType.forNumber(config.slotType));
+        SlotType slotType = SlotType.forNumber(config.slotType);
+        if (slotType == null) {
+            slotType = SlotType.SLOT_TYPE_UNSPECIFIED;
+        }
+        return this.slotTypes.contains(slotType);
     }
 }

@@ -88,7 +88,8 @@ public class AdBreakResponseModel {
       if (renderer.hasExtension(AdSlotExtensions.adSlotRenderer)) {
         AdBreakSlotEntry slotEntry = (AdBreakSlotEntry) renderer.getExtension(AdSlotExtensions.adSlotRenderer);
         SlotInfo slotConfig = slotEntry.slotConfig != null ? slotEntry.slotConfig : SlotInfo.DEFAULT_INSTANCE;
-        if (slotTypes.contains(SlotType.forNumber(slotConfig.slotType))) {
+        SlotType slotType = SlotType.forNumber(slotConfig.slotType);
+        if (slotTypes.contains(slotType != null ? slotType : SlotType.SLOT_TYPE_UNSPECIFIED)) {
           found.add(slotEntry);
         }
       }
