@@ -12,6 +12,9 @@ package unnamed;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Provider;
 
 public final class SpeechEngine {
@@ -23,6 +26,10 @@ public final class SpeechEngine {
     /** The text last set on the engine. */
     public String text;
     private TextToSpeech textToSpeech;
+    private int generation;
+    private boolean ready;
+    private final List<String> pendingTexts = new ArrayList<>();
+    private final List<Integer> pendingModes = new ArrayList<>();
 
     public SpeechEngine(Context context, ClientLogSink logSink, LoggingDeps loggingDeps, Provider configProvider, Object defaultConfig) {
         this.context = context;
@@ -34,13 +41,37 @@ public final class SpeechEngine {
 
     private synchronized TextToSpeech engine() {
         if (textToSpeech == null) {
-            textToSpeech = new TextToSpeech(context, status -> {});
+            final int gen = ++generation;
+            textToSpeech = new TextToSpeech(context, status -> onInit(gen));
         }
         return textToSpeech;
     }
 
+    private synchronized void onInit(int gen) {
+        if (gen != generation) {
+            return;
+        }
+        ready = true;
+        if (textToSpeech != null) {
+            for (int i = 0; i < pendingTexts.size(); i++) {
+                new SpeakTextCallable(textToSpeech, pendingTexts.get(i), pendingModes.get(i), null).call();
+            }
+        }
+        pendingTexts.clear();
+        pendingModes.clear();
+    }
+
     public final void speak(String text, int queueMode) {
-        new SpeakTextCallable(engine(), text, queueMode, null).call();
+        TextToSpeech tts;
+        synchronized (this) {
+            tts = engine();
+            if (!ready) {
+                pendingTexts.add(text);
+                pendingModes.add(queueMode);
+                return;
+            }
+        }
+        new SpeakTextCallable(tts, text, queueMode, null).call();
     }
 
     public final synchronized void setText(String text) {
@@ -48,6 +79,8 @@ public final class SpeechEngine {
     }
 
     public final synchronized void stop() {
+        pendingTexts.clear();
+        pendingModes.clear();
         if (textToSpeech != null) {
             new StopSpeakingCallable(textToSpeech).call();
         }
@@ -57,6 +90,9 @@ public final class SpeechEngine {
         if (textToSpeech != null) {
             textToSpeech.shutdown();
             textToSpeech = null;
+            ready = false;
+            pendingTexts.clear();
+            pendingModes.clear();
         }
     }
 }

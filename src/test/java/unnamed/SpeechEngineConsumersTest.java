@@ -29,6 +29,8 @@ public class SpeechEngineConsumersTest {
 
         new SpeakConsumer("hello", TextToSpeech.QUEUE_ADD).accept(engine);
         ShadowTextToSpeech platform = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        // the platform engine speaks once it has initialized
+        platform.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("hello", platform.getLastSpokenText());
         assertEquals(TextToSpeech.QUEUE_ADD, platform.getQueueMode());
 
