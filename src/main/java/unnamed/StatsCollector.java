@@ -9,12 +9,12 @@ public final class StatsCollector {
     public volatile int items;
 
     /** Called as an observer subscribes to the logged stream. */
-    public void onStart() {
+    public synchronized void onStart() {
         this.subscriptions++;
     }
 
     /** Called for each item the logged stream hands on. */
-    public void onItem() {
+    public synchronized void onItem() {
         this.items++;
     }
 }
