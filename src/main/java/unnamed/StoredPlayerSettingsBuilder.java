@@ -21,6 +21,7 @@ public final class StoredPlayerSettingsBuilder {
             copy.trackSelectionA_ = settings.trackSelectionA_;
             copy.trackSelectionB_ = settings.trackSelectionB_;
             copy.positionMs_ = settings.positionMs_;
+            copy.bandwidthSamples_ = settings.bandwidthSamples_;
             copy.segments = settings.segments;
             copy.segments.isMutable = false;
             copy.settingsMap = settings.settingsMap;
