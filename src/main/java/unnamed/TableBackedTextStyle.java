@@ -539,6 +539,6 @@ public final class TableBackedTextStyle extends AbstractTable implements StyleKe
     public final int hashCode() {
         // The hash comes from the buffer's remaining bytes, matching equals. It changes if the
         // buffer's position, limit or contents change.
-        return table.buffer.hashCode();
+        return table.buffer == null ? 0 : table.buffer.hashCode();
     }
 }
