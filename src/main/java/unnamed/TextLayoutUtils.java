@@ -88,7 +88,7 @@ public final class TextLayoutUtils {
         if (group.isAnimated()) {
           PairIntMessage range = group.getCenter();
           int length = range.getSecond();
-          if (length <= range.getFirst() || length > 0) {
+          if (length <= range.getFirst() && length > 0) {
             return group;
           }
         } else if (group.isHorizontal()) {
@@ -693,9 +693,8 @@ public final class TextLayoutUtils {
     if (clipToOutline != null) {
       textView.setClipToOutline(clipToOutline);
     }
-    // Only a positive highlight colour is used. Zero or negative values fall back to the fixed
-    // default.
-    if (style.getHighlightColor() > 0) {
+    // Only a non-zero highlight colour is used. Zero falls back to the fixed default.
+    if (style.getHighlightColor() != 0) {
       textView.setHighlightColor(style.getHighlightColor());
     } else {
       textView.setHighlightColor(436207616);
