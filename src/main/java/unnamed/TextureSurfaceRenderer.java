@@ -903,10 +903,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
             }
             // A frame is drawn only when one is waiting, both sizes are positive and a player is
             // set; otherwise the image stays queued in the SurfaceTexture.
-            if (this.frameAvailable && this.frameWidth > 0 && this.frameHeight > 0 && this.currentVideo != null) {
-                // Frame lookup uses this local copy of the player; the stats log below reads
-                // currentVideo again.
-                PlayerSession videoPlayer = this.currentVideo;
+            // Frame lookup uses this local copy of the player; the stats log below reads
+            // currentVideo again.
+            PlayerSession videoPlayer = this.currentVideo;
+            if (this.frameAvailable && this.frameWidth > 0 && this.frameHeight > 0 && videoPlayer != null) {
                 // Cleared before updateTexImage, so a new arrival that sets it during the latch is
                 // not wiped out afterwards.
                 this.frameAvailable = false;
