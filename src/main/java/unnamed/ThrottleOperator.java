@@ -30,6 +30,7 @@ public class ThrottleOperator implements OperatorFactory {
         private final int limit;
         private final ArrayDeque<Object> buffer = new ArrayDeque<>();
         private boolean emitting;
+        private boolean done;
 
         BufferedObserver(StreamObserver downstream, int limit) {
             this.downstream = downstream;
@@ -59,8 +60,14 @@ public class ThrottleOperator implements OperatorFactory {
                     next = this.buffer.poll();
                     if (next == null) {
                         this.emitting = false;
-                        return;
+                        if (!this.done) {
+                            return;
+                        }
                     }
+                }
+                if (next == null) {
+                    this.downstream.onComplete();
+                    return;
                 }
             }
         }
@@ -72,6 +79,12 @@ public class ThrottleOperator implements OperatorFactory {
 
         @Override
         public void onComplete() {
+            synchronized (this) {
+                if (this.emitting) {
+                    this.done = true;
+                    return;
+                }
+            }
             this.downstream.onComplete();
         }
     }
