@@ -1,7 +1,7 @@
 /*
  * One entry of a playback's timeline: its kind (one-based; 0 is not a kind) and where it starts and
  * ends. TimelineMarkersUpdater marks kinds 3 (an ad) and 4 (a live ad). Entries order by their
- * start, then their end.
+ * start, then their end, then their kind.
  */
 package unnamed;
 
@@ -19,6 +19,7 @@ public final class TimelineEntry implements Comparable<TimelineEntry> {
     @Override
     public int compareTo(TimelineEntry other) {
         int byStart = Long.compare(this.start.time, other.start.time);
-        return byStart != 0 ? byStart : Long.compare(this.end.time, other.end.time);
+        int byEnd = Long.compare(this.end.time, other.end.time);
+        return byStart != 0 ? byStart : byEnd != 0 ? byEnd : Integer.compare(this.kind, other.kind);
     }
 }
