@@ -35,7 +35,7 @@ final class TimelineTimesListener implements Player.Listener {
             times.startSeconds = startSeconds;
             // The end is start plus the window's duration, scaled the same way: with q = 2,000,000
             // and a duration of 10,000,000 the sum 12,000,000 gives endSeconds = 12,000.
-            final long n2 = mediaWindow.positionInFirstPeriodUs + mediaWindow.durationUs;
+            final long n2 = mediaWindow.durationUs == C.TIME_UNSET ? C.TIME_UNSET : mediaWindow.positionInFirstPeriodUs + mediaWindow.durationUs;
             long endSeconds;
             if (n2 == C.TIME_UNSET || n2 == C.TIME_END_OF_SOURCE) {
                 endSeconds = n2;

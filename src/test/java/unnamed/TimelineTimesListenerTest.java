@@ -65,4 +65,11 @@ public class TimelineTimesListenerTest {
         assertEquals(2_000, times.startSeconds);
         assertEquals(12_000, times.endSeconds);
     }
+
+    @Test
+    public void anUnknownDurationLeavesTheEndUnset() {
+        new TimelineTimesListener(video).onTimelineChanged(window(2_000_000, C.TIME_UNSET), Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
+        assertEquals(2_000, times.startSeconds);
+        assertEquals(C.TIME_UNSET, times.endSeconds);
+    }
 }
