@@ -21,10 +21,10 @@ final class TopOnlyOutlineProvider extends ViewOutlineProvider {
 	@Override
 	public final void getOutline(View view, Outline outline) {
 		float radius = CornerRadiusHelper.getRadius(context, cornerSpec);
-		int left = view.getLeft();
-		int top = view.getTop() - (int) radius;
-		int right = view.getRight();
-		int bottom = view.getBottom();
+		int left = 0;
+		int top = -(int) radius;
+		int right = view.getWidth();
+		int bottom = view.getHeight();
 		outline.setRoundRect(left, top, right, bottom, radius);
 	}
 }
