@@ -23,10 +23,10 @@ final class TopOutlineProvider extends ViewOutlineProvider {
 		// Recomputed on every outline request, so a change in the context's resources is picked up
 		// on the next invalidation.
 		float radius = CornerRadiusHelper.getRadius(context, cornerSpec);
-		int left = view.getLeft();
-		int top = view.getTop() - (int) radius;
-		int right = view.getRight() + (int) radius;
-		int bottom = view.getBottom();
+		int left = 0;
+		int top = -(int) radius;
+		int right = view.getWidth() + (int) radius;
+		int bottom = view.getHeight();
 		outline.setRoundRect(left, top, right, bottom, radius);
 	}
 }
