@@ -120,7 +120,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
             // Bit 2 of experiment value 45624289 adds the logging operator
             PlayerSession windowSession = window.session;
             long logLevel;
-            if (windowSession != null) {
+            if (windowSession != null && windowSession.snapshot() != null) {
                 ExperimentConfig logConfig = windowSession.snapshot().experimentConfig;
                 if (logConfig == null) {
                     logConfig = ExperimentConfig.DEFAULT;

@@ -77,4 +77,53 @@ public class TrackChangeSubscriberTest {
         fallback.emit(new PlaybackStateEvent(null, 3, true, false, true, false));
         assertFalse(captioned.isPrepared);
     }
+
+    /** With captions on, a timeline window whose session has no config yet adds no logging step. */
+    @Test
+    public void aWindowSessionWithoutConfigStillSubscribesTheCaptionBranch() {
+        PlayerEvents events = new PlayerEvents();
+        events.primary = new BehaviorStream(new PlaybackStateEvent(null, 1, false, true, false, false));
+        VideoPlayback playback = new VideoPlayback(null, null, null, null);
+        playback.window = new TimelineWindow(0, session());
+        PlayerComponent player = (PlayerComponent) Proxy.newProxyInstance(PlayerComponent.class.getClassLoader(),
+                new Class<?>[] {PlayerComponent.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "streams": return events;
+                        case "playback": return playback;
+                        case "transform": return new EventStream() {
+                            @Override
+                            public void k(Object observer) {
+                            }
+                        };
+                        default: return null;
+                    }
+                });
+        MediaConfig config = new MediaConfig();
+        config.captions = new CaptionConfig();
+        config.captions.enabled = true;
+        PlaybackState state = new PlaybackState((Source) null);
+        state.session = session();
+        state.session.config = new ExperimentConfig();
+        state.session.config.mediaConfig = config;
+
+        new TrackChangeSubscriber(state, player).produce(null);
+        assertTrue(state.isPaused);
+    }
+
+    private static PlayerSession session() {
+        return new PlayerSession() {
+            @Override
+            public void blockingInit() {
+            }
+
+            @Override
+            public void resume() {
+            }
+
+            @Override
+            public boolean hasQueuedVideo() {
+                return false;
+            }
+        };
+    }
 }
