@@ -56,7 +56,9 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
         // With no reader, bytes come straight from upstream.
         if (umpReader == null) {
             int r = upstream.read(buffer, offset, length);
-            bytesTransferred(r);
+            if (r != -1) {
+                bytesTransferred(r);
+            }
             return r;
         }
 
@@ -69,14 +71,18 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
             // even when a reader exists.
             if (!UmpResponses.isUmp(headers)) {
                 int r = upstream.read(buffer, offset, length);
-                bytesTransferred(r);
+                if (r != -1) {
+                    bytesTransferred(r);
+                }
                 return r;
             }
         } catch (UmpException exc) {
             // If the header check throws, fall back to raw upstream bytes.
             UmpReader umpReader = (UmpReader) this.umpReader;
             int r = umpReader.upstream.read(buffer, offset, length);
-            bytesTransferred(r);
+            if (r != -1) {
+                bytesTransferred(r);
+            }
             return r;
         }
 
@@ -140,7 +146,9 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
                 }
             }
         }
-        bytesTransferred(read);
+        if (read != -1) {
+            bytesTransferred(read);
+        }
         return read;
     }
 
@@ -159,7 +167,11 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
 
         // Other paths open the original spec unchanged and create no reader.
         if (!TextUtils.equals(itag, "/videoplayback")) {
-            return this.upstream.open(dataSpec);
+            transferInitializing(dataSpec);
+            long r = this.upstream.open(dataSpec);
+            transferStarted(dataSpec);
+            this.opened = true;
+            return r;
         }
 
         QueryEditor builder = new QueryEditor(uri);
