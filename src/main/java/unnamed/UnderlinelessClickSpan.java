@@ -21,6 +21,7 @@ final class UnderlinelessClickSpan extends TouchableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
+        this.span.updateDrawState(textPaint);
         textPaint.setUnderlineText(false);
     }
 }
