@@ -2019,14 +2019,15 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                         }
                     }
                     warming.setStreamFormats(safeFormats);
-                    // Any nonzero initialize result, including 2, cancels the splice. The old
-                    // primary keeps playing.
+                    // Any nonzero initialize result, including 2, cancels the splice and falls
+                    // back to a hard switch.
                     if (secondaryDecoder.initialize(targetFormat, appropriateSurface, sessionManager, decoderCounters) != 0) {
                         secondaryDecoder.release();
                         secondaryDecoder = null;
                         spliceInProgress = false;
                         swapNotified = false;
                         switchStartMs = TIME_UNSET;
+                        scheduleDecoderSwitch(targetFormat, sessionManager);
                     } else {
                         PlaybackHost config = this.eventTracker;
                         if (config != null && config.isDiagnosticsEnabled()) {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
@@ -53,6 +56,19 @@ public class UnifiedSwitchingVideoRendererTest {
         changeStream(encrypted, new Format.Builder().setSampleMimeType(MimeTypes.VIDEO_AV1)
                 .setCryptoType(C.CRYPTO_TYPE_FRAMEWORK).build());
         assertTrue(encrypted.primaryDecoder instanceof MediaCodecDecoderEngine);
+    }
+
+    @Test
+    public void aWarmSpliceWhoseNewEngineCannotStartFallsBackToAHardSwitch() {
+        UnifiedSwitchingVideoRenderer renderer = newRenderer();
+        renderer.handleMessage(10100, new Surface(new SurfaceTexture(0)));
+        changeStream(renderer, new Format.Builder().setSampleMimeType(MimeTypes.VIDEO_H264).build());
+        assertTrue(renderer.primaryDecoder instanceof MediaCodecDecoderEngine);
+
+        // No native dav1d here, so the warming engine for AV1 fails to start: the H.264 decoder
+        // must not stay on to take the AV1 samples.
+        changeStream(renderer, new Format.Builder().setSampleMimeType(MimeTypes.VIDEO_AV1).build());
+        assertFalse(renderer.primaryDecoder instanceof MediaCodecDecoderEngine);
     }
 
     @Test
