@@ -27,6 +27,6 @@ public final class UpdateTwoFactorLocationRequest extends UnaryServiceRequest {
 
     @Override
     protected final void handleResponse(MessageLite lite) {
-        TwoFactorLocationMessage response = (TwoFactorLocationMessage) lite;
+        TwoFactorLocationResult response = (TwoFactorLocationResult) lite;
     }
 }
