@@ -116,6 +116,7 @@ public final class VideoPlayerCache {
         final ExoPlayer player = this.player;
         if (player != null) {
             player.stop();
+            player.release();
             this.player = null;
         }
         final bvcx subscription = this.subscription;
