@@ -11,8 +11,8 @@ public final class ViewDragCompat {
     public static boolean startDragCompat(View view, ClipData data,
                                           View.DragShadowBuilder shadowBuilder, Object state,
                                           int flags) {
-        // null is passed as the local state, so the state argument does not reach drag events.
-        return view.startDragAndDrop(data, shadowBuilder, null, flags);
+        // The state argument is passed as the local state, so drag events can read it.
+        return view.startDragAndDrop(data, shadowBuilder, state, flags);
     }
 
     public static void updateDragShadow(View view, View.DragShadowBuilder shadowBuilder) {
