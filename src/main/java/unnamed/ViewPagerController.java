@@ -153,8 +153,9 @@ public final class ViewPagerController implements PagerController {
       // the pager skips that item.
       PageItem firstItem = (PageItem) this.items.get(0);
       PageItem currentItem = fragmentHelper.currentItem;
-      // When the same first item is already bound, no fragment work is done.
-      if (currentItem == null || !currentItem.equals(firstItem)) {
+      // When the same first item is already bound, or no end container is attached, no fragment
+      // work is done.
+      if (this.endContainer != null && (currentItem == null || !currentItem.equals(firstItem))) {
         FragmentManager fragmentManager = fragmentHelper.fragmentManager;
         // At most one fragment lives under this tag. An existing one is rebound rather than
         // replaced.

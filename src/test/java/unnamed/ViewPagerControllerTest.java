@@ -88,4 +88,31 @@ public class ViewPagerControllerTest {
         assertTrue(retried[0]);
         assertEquals(View.GONE, footer.getVisibility());
     }
+
+    @Test
+    public void itemsGivenBeforeTheTwoPanesAttachPutTheFirstVideoOnItsPageOnceTheyDo() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        FrameLayout start = new FrameLayout(activity);
+        FrameLayout end = new FrameLayout(activity);
+        root.addView(start);
+        root.addView(end);
+        activity.setContentView(root);
+        btvs activityProvider = () -> activity;
+        PagerFragmentFactory pages = new PagerFragmentFactory(activity.getSupportFragmentManager(), new PageDependencies(), InteractionLogger.DEFAULT);
+        ProvidedHolder context = new ProvidedHolder();
+        context.delegate = new OptionalProvider(activity);
+        PagerHelperFactory tabs = new PagerHelperFactory(() -> new bvck() {}, () -> (CommandExecutor) (command, map) -> { }, CommandTracker::new);
+        ViewPagerController controller = (ViewPagerController) new ViewPagerControllerFactory(context, () -> pages,
+                new ChildPagerAdapterFactory(activityProvider, new ActivityProvider(activityProvider), () -> pages),
+                () -> new DataSource(watched("b")), tabs).get();
+
+        VideoPageItem first = video("a");
+        controller.setItems(Arrays.asList(first, video("b")));
+        controller.attach(start, end, null);
+
+        PagerChildFragment single = (PagerChildFragment) activity.getSupportFragmentManager().findFragmentByTag("SINGLETON_FRAGMENT");
+        assertSame(first, single.getItem());
+        assertEquals(1, ((ViewPager2) controller.pagerContainer.findViewById(2131430084)).getAdapter().getItemCount());
+    }
 }
