@@ -43,6 +43,6 @@ public final class VisibilityWatcher implements ViewTreeObserver.OnGlobalLayoutL
 
   @Override // OnAttachStateChangeListener
   public void onViewDetachedFromWindow(View view) {
-    return;
+    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
   }
 }
