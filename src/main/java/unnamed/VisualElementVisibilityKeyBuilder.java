@@ -22,7 +22,7 @@ public final class VisualElementVisibilityKeyBuilder extends VisualElementVisibi
         if (initBits != 1 || ve == null || fvlCriteria == null) {
             StringBuilder sb = new StringBuilder();
             if (initBits == 0) {
-                sb.append(" describeContents");
+                sb.append(" initBits");
             }
             if (ve == null) {
                 sb.append(" ve");
