@@ -24,8 +24,9 @@ public abstract class bvbr implements bxya {
     /**
      * Maps each value to a stream ({@code mapper}) and passes on the values of the latest such
      * stream only (the role of switch-map); {@code bufferSize} is its prefetch, which this runtime's
-     * subscribers take value by value. An error of the mapper or of the latest stream ends it. Its
-     * subscribers also take the StreamObserver calls of the Source streams.
+     * subscribers take value by value. An error of this stream, of the mapper or of the latest
+     * stream ends it (a later error of this stream goes to {@link bwan#a}). Its subscribers also
+     * take the StreamObserver calls of the Source streams.
      */
     public final bvbr m(bvdv mapper, int bufferSize) {
         bvbr source = this;
@@ -34,14 +35,20 @@ public abstract class bvbr implements bxya {
             public void k(Object subscriber) {
                 bvcb downstream = (bvcb) subscriber;
                 java.util.concurrent.atomic.AtomicInteger latest = new java.util.concurrent.atomic.AtomicInteger();
+                java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
                 source.k(new SwitchSubscriber() {
                     @Override
                     public void b(Object value) {
+                        if (done.get()) {
+                            return;
+                        }
                         bxya inner;
                         try {
                             inner = (bxya) mapper.apply(value);
                         } catch (Throwable error) {
                             bvdg.a(error);
+                            done.set(true);
+                            latest.incrementAndGet();
                             downstream.a(error);
                             return;
                         }
@@ -56,7 +63,8 @@ public abstract class bvbr implements bxya {
 
                             @Override
                             public void a(Throwable error) {
-                                if (latest.get() == index) {
+                                if (latest.get() == index && !done.getAndSet(true)) {
+                                    latest.incrementAndGet();
                                     downstream.a(error);
                                 }
                             }
@@ -65,6 +73,11 @@ public abstract class bvbr implements bxya {
 
                     @Override
                     public void a(Throwable error) {
+                        if (done.getAndSet(true)) {
+                            bwan.a(error);
+                            return;
+                        }
+                        latest.incrementAndGet();
                         downstream.a(error);
                     }
                 });
