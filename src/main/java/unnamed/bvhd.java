@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The observer through which a {@link bvhe} watches its source: it runs the completable's callback
  * for each signal, then hands the signal to {@link #b}. A completion callback that throws turns the
- * completion into that error.
+ * completion into that error; an error callback that throws is added to the error as suppressed.
  */
 public final class bvhd implements StreamObserver {
     public final bvhe a;
@@ -27,8 +27,15 @@ public final class bvhd implements StreamObserver {
 
     @Override
     public final void onError(Throwable error) {
-        this.a.c.accept(error);
-        this.a.e.run();
+        try {
+            this.a.c.accept(error);
+            this.a.e.run();
+        } catch (Throwable t) {
+            bvdg.a(t);
+            if (t != error) {
+                error.addSuppressed(t);
+            }
+        }
         this.b.onError(error);
     }
 
