@@ -4,7 +4,8 @@ package unnamed;
  * A stream of the reactive-stream runtime that combines the latest values of its sources
  * ({@link #a}, or those of {@link #b} when there is no array): once every source has given a
  * value, each new value of any source sends the array of the latest ones through {@link #c}.
- * {@link #d} is the buffer size the runtime checked; values are handed on as they come.
+ * {@link #d} is the buffer size the runtime checked; values are handed on as they come. The first
+ * error (of a source or of the combiner) ends it; a later one goes to {@link bwan#a}.
  */
 public final class bvpx extends bvca {
     public final bvce[] a;
@@ -32,6 +33,7 @@ public final class bvpx extends bvca {
         }
         Object[] latest = new Object[sources.size()];
         boolean[] present = new boolean[sources.size()];
+        boolean[] terminated = new boolean[1];
         bvdv combiner = this.c;
         for (int i = 0; i < sources.size(); i++) {
             int index = i;
@@ -40,6 +42,9 @@ public final class bvpx extends bvca {
                 public void b(Object value) {
                     Object combined;
                     synchronized (latest) {
+                        if (terminated[0]) {
+                            return;
+                        }
                         latest[index] = value;
                         present[index] = true;
                         for (boolean has : present) {
@@ -51,6 +56,7 @@ public final class bvpx extends bvca {
                             combined = combiner.apply(latest.clone());
                         } catch (Throwable error) {
                             bvdg.a(error);
+                            terminated[0] = true;
                             downstream.a(error);
                             return;
                         }
@@ -60,6 +66,13 @@ public final class bvpx extends bvca {
 
                 @Override
                 public void a(Throwable error) {
+                    synchronized (latest) {
+                        if (terminated[0]) {
+                            bwan.a(error);
+                            return;
+                        }
+                        terminated[0] = true;
+                    }
                     downstream.a(error);
                 }
             });
