@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
@@ -36,7 +38,7 @@ public final class OfflineSaveService extends Service {
     private static final String CHANNEL = "msp_offline_content";
     private static final String TAG = "MSP-FEMA-CACHE";
     /**
-     * Set on the main thread and cleared by the worker thread in finish, hence volatile.
+     * Set on the main thread and cleared in finish, which the worker thread posts to the main thread.
      */
     private static volatile boolean running;
 
@@ -99,7 +101,9 @@ public final class OfflineSaveService extends Service {
                 Log.e(TAG, "save failure", e);
                 result = "Could not finish. Content that was already saved is kept.";
             }
-            finish(result);
+            // finish runs on the main thread so it cannot interleave with onStartCommand.
+            final String text = result;
+            new Handler(Looper.getMainLooper()).post(() -> finish(text));
         }, "msp-offline-save").start();
         return START_NOT_STICKY;
     }

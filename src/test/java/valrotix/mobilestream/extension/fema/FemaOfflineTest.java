@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import com.getcapacitor.Bridge;
@@ -156,7 +157,11 @@ public class FemaOfflineTest {
                 new Intent(action)).create().startCommand(0, 1).get();
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int wait = 0; wait < 200 && !shadowOf(service).isStoppedBySelf(); wait++) Thread.sleep(25);
+        // the result is posted to the main looper, which Robolectric runs only when idled
+        for (int wait = 0; wait < 200 && !shadowOf(service).isStoppedBySelf(); wait++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         return posted.get(posted.size() - 1).extras.getString(Notification.EXTRA_TEXT);
     }
