@@ -56,7 +56,8 @@ public final class PlutoMpdFilter {
 
     /**
      * Parallel arrays with one entry per removed period: its start on the original timeline and
-     * its duration, both in ms.
+     * its duration, both in ms. The four fields are written together under the class lock, which
+     * mapResumePosition holds while it reads them.
      */
     public static volatile long[] adStartsMs = new long[0];
     public static volatile long[] adDurationsMs = new long[0];
@@ -85,9 +86,14 @@ public final class PlutoMpdFilter {
             }
 
             xml = buffer.toByteArray();
-        } catch (IOException ignored) {
-            // A read failure yields an empty manifest rather than the bytes read so far.
-            return new ByteArrayInputStream(new byte[0]);
+        } catch (IOException failure) {
+            // A read failure is rethrown to whoever reads the returned stream.
+            return new InputStream() {
+                @Override
+                public int read() throws IOException {
+                    throw failure;
+                }
+            };
         }
 
         try {
@@ -107,7 +113,8 @@ public final class PlutoMpdFilter {
      * Returns the position untouched when it is not positive, no ads were learned, or the learned
      * timeline is older than 20 s.
      */
-    public static long mapResumePosition(long positionMs) {
+    public static synchronized long mapResumePosition(long positionMs) {
+        // Holds the lock the rewrite publishes under, so all four fields come from one timeline.
         try {
             long[] starts = adStartsMs;
             long[] durations = adDurationsMs;
@@ -186,10 +193,12 @@ public final class PlutoMpdFilter {
 
         if ("dynamic".equalsIgnoreCase(mpd.getAttribute("type"))) {
             // live manifests are left untouched and the learned ad timeline is cleared
-            adStartsMs = new long[0];
-            adDurationsMs = new long[0];
-            contentDurationMs = 0L;
-            adTimelineStampMs = 0L;
+            synchronized (PlutoMpdFilter.class) {
+                adStartsMs = new long[0];
+                adDurationsMs = new long[0];
+                contentDurationMs = 0L;
+                adTimelineStampMs = 0L;
+            }
             return null;
         }
 
@@ -300,10 +309,12 @@ public final class PlutoMpdFilter {
         }
 
         if (adPeriods.isEmpty()) {
-            adStartsMs = new long[0];
-            adDurationsMs = new long[0];
-            contentDurationMs = 0L;
-            adTimelineStampMs = 0L;
+            synchronized (PlutoMpdFilter.class) {
+                adStartsMs = new long[0];
+                adDurationsMs = new long[0];
+                contentDurationMs = 0L;
+                adTimelineStampMs = 0L;
+            }
             return null;
         }
 
@@ -325,10 +336,12 @@ public final class PlutoMpdFilter {
             learnedDurationsMs[index] = adPeriods.get(index)[1];
         }
 
-        adStartsMs = learnedStartsMs;
-        adDurationsMs = learnedDurationsMs;
-        contentDurationMs = contentTimeMs;
-        adTimelineStampMs = SystemClock.elapsedRealtime();
+        synchronized (PlutoMpdFilter.class) {
+            adStartsMs = learnedStartsMs;
+            adDurationsMs = learnedDurationsMs;
+            contentDurationMs = contentTimeMs;
+            adTimelineStampMs = SystemClock.elapsedRealtime();
+        }
 
         Transformer transformer = TransformerFactory.newInstance().newTransformer();
         transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");

@@ -2,9 +2,12 @@ package valrotix.mobilestream.extension.pluto.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
@@ -52,5 +55,22 @@ public class PlutoMpdFilterTest {
         assertEquals(broken, read(PlutoMpdFilter.filter(new ByteArrayInputStream(broken.getBytes(StandardCharsets.UTF_8)))));
         assertEquals(-1L, PlutoMpdFilter.parseDurationMs("P1Y"));
         assertEquals(90500L, PlutoMpdFilter.parseDurationMs("PT1M30.5S"));
+    }
+
+    @Test
+    public void aManifestReadFailureReachesThePlayer() {
+        IOException reset = new IOException("connection reset");
+        // the first byte arrives, then the connection fails
+        InputStream cut = new InputStream() {
+            private int reads;
+
+            @Override
+            public int read() throws IOException {
+                if (reads++ > 0) throw reset;
+                return '<';
+            }
+        };
+        InputStream filtered = PlutoMpdFilter.filter(cut);
+        assertSame(reset, assertThrows(IOException.class, () -> read(filtered)));
     }
 }
