@@ -89,7 +89,7 @@ public final class ScreenStandIn implements Closeable {
     }
 
     /**
-     * Handoff (issue 68): answers the app's handoff requests (a CommandRequest posted to url, the
+     * Handoff: answers the app's handoff requests (a CommandRequest posted to url, the
      * app's setting handoff_service_url) with a HandoffResponse whose command watches what the
      * screen plays; while it plays nothing, or for another request, the response has no command.
      */

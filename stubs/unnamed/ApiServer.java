@@ -300,7 +300,7 @@ public final class ApiServer implements AutoCloseable {
         JSONObject entry = this.catalog.getJSONObject("items").getJSONObject(id);
         BrowseItem item = message(BrowseItem.DEFAULT_INSTANCE);
         item.title = entry.getString("title");
-        // A template item (issue 68): the element the app hands the elements runtime, which reads
+        // A template item: the element the app hands the elements runtime, which reads
         // its template uri and text (payload fields 3 and 4; the title is the text).
         if (entry.has("template")) {
             ByteArrayOutputStream element = new ByteArrayOutputStream();

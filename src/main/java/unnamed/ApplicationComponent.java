@@ -179,7 +179,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         }
     };
     public final ConfigStore configStore;
-    // Sign-in (issue 65): the app's identity, the device's accounts of the app's type and their
+    // Sign-in: the app's identity, the device's accounts of the app's type and their
     // tokens from the sign-in service (a stand-in in stubs/).
     public final SignedInIdentityProvider identityProvider = new SignedInIdentityProvider();
     public final DeviceAccountProvider accountProvider;
@@ -668,7 +668,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     }
 
     /**
-     * Fills the TV sign-in screen (issue 65): its presenter, built by its factory from the
+     * Fills the TV sign-in screen: its presenter, built by its factory from the
      * fragment, the session, the app's identity and a module of no members (nothing calls one),
      * and its event log. The session signs the TV in with the chosen account's token through the
      * lounge server, as casting reaches a screen. No image loader is built yet (the presenter shows

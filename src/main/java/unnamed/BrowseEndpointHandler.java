@@ -18,9 +18,9 @@ public final class BrowseEndpointHandler extends BaseEndpointHandler {
     private final BrowseResponseDispatcher dispatcher;
     private final CommandExecutor commands;
     public final String browseId;
-    /** Opens the menu of an item (issue 68); set by the component. */
+    /** Opens the menu of an item; set by the component. */
     public MenuActionHandler menus;
-    /** The presenters of the page's template items (issue 68). */
+    /** The presenters of the page's template items. */
     public ElementPresenterProvider elements;
     /** The renderer being shown, and its screen once the response has replaced the loading one. */
     private BrowseRenderer renderer;

@@ -56,7 +56,7 @@ public final class BrowseFragment extends ContentItem {
             TextView sectionTitle = new TextView(context);
             sectionTitle.setText(section.title);
             sections.addView(sectionTitle);
-            // Recordings and live channels (issue 68): their own views in place of the rows.
+            // Recordings and live channels: their own views in place of the rows.
             if (!section.deferred.isEmpty() || (!section.items.isEmpty() && ((BrowseItem) section.items.get(0)).endSeconds != 0)) {
                 sections.addView(recordingModule(context, section));
                 continue;
@@ -136,7 +136,7 @@ public final class BrowseFragment extends ContentItem {
     }
 
     private View itemView(Context context, BrowseItem item) {
-        // Element templates (issue 68): the presenter's view shows the component that its
+        // Element templates: the presenter's view shows the component that its
         // elements factory makes of the item's element.
         if (item.element != null && this.elements != null) {
             ElementPresenter presenter = this.elements.get();

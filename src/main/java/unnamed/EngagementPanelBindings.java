@@ -1,6 +1,6 @@
 /*
  * The main activity's engagement panel controller, as EngagementPanelProvider builds it from its
- * twenty-five bindings (issue 68). The controller opens a panel by its id and reads none of what
+ * twenty-five bindings. The controller opens a panel by its id and reads none of what
  * the provider hands it, so each binding is the smallest one that lets the provider run:
  * - the activity (its optional holder), the context, the panel id and overlay providers: the activity;
  * - the panel's layout config: the section views keep their own context's theme;

@@ -1,6 +1,6 @@
 /*
  * Controls the engagement panels: their navigator, store, dispatcher and the state of the panel
- * shown. As the activity's PanelController (issue 68) it opens a panel by its id: the panel's
+ * shown. As the activity's PanelController it opens a panel by its id: the panel's
  * content is the browse page of that id (through the browse service), shown as a browse screen in
  * the panel's view (panel_target) at the bottom of the activity's content; a panel id the server
  * doesn't know opens nothing and is logged.

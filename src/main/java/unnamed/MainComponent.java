@@ -264,7 +264,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 ? playing.get().videoDetails.title : null;
         StreamPlayerControls pipPlayer = new StreamPlayerControls(player, peer.audioFocus, mediaSession, playerSession,
                 mediaNotification, title);
-        // Mini player and watch panel (issue 62): the mini player at the bottom of the main screen
+        // Mini player and watch panel: the mini player at the bottom of the main screen
         // follows each watch page the playback starter shows (a collapsed page's item plays on in
         // it, with its title); the playback session helper is only held.
         peer.miniPlayerBinder = new MiniPlayerBinder(android.view.LayoutInflater.from(activity)
@@ -272,7 +272,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         content.addView(peer.miniPlayerBinder.view);
         this.app.playbackStarter.miniPlayer = peer.miniPlayerBinder;
         peer.playbackSessionHelper = new PlaybackSessionHelper();
-        // Casting (issue 67): each change of the cast sessions (and each report the screen's
+        // Casting: each change of the cast sessions (and each report the screen's
         // channel brings) goes to the activity's event listeners; its cast listener (registered
         // while the activity is resumed) shows in the mini player what the screen reports it plays,
         // or the local state again when the session ends.
@@ -373,7 +373,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         BroadcastManager broadcasts = new BroadcastManager(activity);
         PipDependencies pipDependencies = new PipDependencies(activity, new IconResolver(new EnumMap<>(IconType.class)));
         ListenerRegistry pipModeListeners = new ListenerRegistry();
-        // Picture-in-picture on leaving the app (issue 62): while the player plays, and as the extra
+        // Picture-in-picture on leaving the app: while the player plays, and as the extra
         // checks of PipEligibilityChecker (by its factory, built once and subscribed to the watch
         // starter's video stages, through which it reads the playability of what the player was
         // given) allow: the watch page's container is there, the player is laid out (once a video
@@ -557,7 +557,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // watches the cast session state's three handoff targets; once all three have reported and
         // one is complete, it sends the handoff request through its client, and the command of the
         // answer runs on the command path. A current cast session (the app's cast sessions) refuses
-        // it. The client (issue 68) posts the request to the handoff service at the setting
+        // it. The client posts the request to the handoff service at the setting
         // handoff_service_url (the other device: the screen stand-in, on this machine).
         Client handoffClient = new HandoffServiceClient(activity.getString(com.google.android.apps.youtube.unplugged.R.string.handoff_service_url));
         FlagResolver handoffFlags = new FlagResolver();
@@ -566,7 +566,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                         java.util.Optional::empty, commandHandlers),
                 this.app.cast().sessions, castSessionState, handoffFlags, this.app.flags,
                 this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig : ClientConfig.DEFAULT_INSTANCE);
-        // Sign-in (issue 65): the flow signs in with a device account through the activity's
+        // Sign-in: the flow signs in with a device account through the activity's
         // account chooser; the monitor signs out an account the device no longer holds.
         peer.signInFlow = new AccountSignInFlow(peer.resultCallbacks, this.app.identityProvider, this.app.tokenProvider,
                 this.app.eventBus);
@@ -677,13 +677,13 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 () -> pipModeListeners, VoiceCommandSetHolder.factory, UserSettings::new,
                 new RequestFactoryProvider(() -> null, () -> this.app.identityProvider, serviceHelper),
                 () -> mainThread, volumeSwitchers, commands, VoiceLogger::new).get();
-        // The push-to-talk value (issue 77): a push-to-talk command's handler (by its factory) stores
+        // The push-to-talk value: a push-to-talk command's handler (by its factory) stores
         // its push-to-talk or default value under its key, as the push-to-talk setting of the voice
         // preferences picks, in the app's key-value store over the app's preferences.
         commandHandlers.handlers.put(PushToTalkCommand.commandExtension, (MetadataHandler) new PushToTalkHandlerFactory(
                 () -> new PreferencesKeyValueStore(android.preference.PreferenceManager.getDefaultSharedPreferences(appContext)),
                 () -> new KeyedSettings(appContext.getSharedPreferences("voice", Context.MODE_PRIVATE))).get());
-        // Dismissing an item (issue 77): a command with a feedback endpoint goes to its resolver (by
+        // Dismissing an item: a command with a feedback endpoint goes to its resolver (by
         // its factory), which sends the token as a FeedbackRequest for the app's identity on the
         // app's request queue (the API server's feedback endpoint); on the main thread, a failure's
         // follow-up command runs on the command router. The player is the app's; nothing casts.
@@ -698,7 +698,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                         new OptionalBindingProvider(new btvo(com.google.common.base.Optional.absent()), ErrorFormatter::new),
                         () -> mainThread, () -> this.app.playerComponent, CastSession::new).get());
 
-        // The first screen (issue 60): the home page's browse handler, started on the main thread
+        // The first screen: the home page's browse handler, started on the main thread
         // once the activity has set its content view. Its browse service sends over the app's
         // request queue, each request with a response processor of its own (the browse response
         // message, the app's flags, no response or command handlers); the browse response
@@ -714,12 +714,12 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         BrowseEndpointHandler home = new BrowseEndpointHandler(peer.navigator, new ScreenFactory(),
                 new EndpointRegistry(new EndpointOwner()), browseService, new BrowseResponseDispatcher(activity),
                 peer.commandExecutor, "FEhome");
-        // Item menus (issue 68): a long press on an item with a menu opens it through the menu
+        // Item menus: a long press on an item with a menu opens it through the menu
         // handler (built by its factory) as a popup at the item (or a dialog, when the activity's
         // resources ask for menu dialogs); a chosen item's command runs on the command path.
         home.menus = (MenuActionHandler) new MenuActionHandlerFactory(new MenuHostStateProvider(() -> activity,
                 () -> peer.fragmentRegistrar, new MenuPresenterProvider(() -> peer.commandExecutor)), MenuOps::new).get();
-        // Element templates (issue 68): each template item of a browse page is bound by a new
+        // Element templates: each template item of a browse page is bound by a new
         // element presenter from this provider, whose elements factory (ElementsFactoryImpl) makes
         // the item's component through the elements runtime. The tree holds no interaction
         // environment, event sink, dispatcher or services of the elements layer, so none is given;
@@ -740,7 +740,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                         new RequestServiceProvider(() -> null), new ActionRunnerProvider(() -> null),
                         new CalloutHandlerProvider(() -> null), elementsReporter, () -> null),
                 () -> ConverterConfig.DEFAULT, new FlagsSupplier(() -> flags), () -> null);
-        // Engagement panels (issue 68): an open-panel command on the command path goes to the
+        // Engagement panels: an open-panel command on the command path goes to the
         // engagement panel handler; its resolver gives the activity's one panel controller
         // (EngagementPanelController) for every panel type and as the default. The panel's page
         // comes through the browse service, at the bottom of the content view; opens run on the
@@ -761,7 +761,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 return new JustObservable(panels);
             }
         }, mainHandler::post, java.util.Optional.empty(), flags));
-        // Dialogs (issue 68): a command that opens a dialog (its DialogProto extension) asks for it on
+        // Dialogs: a command that opens a dialog (its DialogProto extension) asks for it on
         // the event hub (DialogRequestEvent); the activity, while it is started, hands the request
         // on the main thread to the peer's listeners, and this one shows it as a platform dialog
         // (CommandDialogController) whose buttons run their commands on the command path.
@@ -792,7 +792,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
         });
         mainHandler.post(home::onStart);
-        // Sign-in (issue 65): the home page loads again for the identity a sign-in or sign-out
+        // Sign-in: the home page loads again for the identity a sign-in or sign-out
         // leaves (once for a switch), while the activity lives.
         EventCallback reload = event -> {
             if (!(event instanceof SignOutEvent) || !((SignOutEvent) event).isSwitchAccount()) {

@@ -146,7 +146,7 @@ final class PaymentBindings {
             }
         };
         peer.eventDispatcher.listeners.add(new GooglePaymentBillingController(buyFlowControllers, paymentController, ticks));
-        // The payment update (issue 77): a command carrying it tells the controller's listener
+        // The payment update: a command carrying it tells the controller's listener
         // registry that the payment state changed (PaymentExtensionListener, by its factory).
         ((MetadataCommandExecutor) peer.commandExecutor).put(PaymentUpdateCommand.command, PaymentUpdateCommand.commandExtension,
                 (MetadataHandler) new PaymentExtensionListenerFactory(() -> paymentController.listenerRegistry).get());

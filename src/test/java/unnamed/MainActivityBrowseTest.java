@@ -99,7 +99,7 @@ public class MainActivityBrowseTest {
             JSONArray items = sections.getJSONObject(i).has("deferred") || sections.getJSONObject(i).has("live")
                     ? new JSONArray() : sections.getJSONObject(i).getJSONArray("items");
             for (int j = 0; j < items.length(); j++) {
-                // A template item's text is held by its element, not shown as a title (issue 68).
+                // A template item's text is held by its element, not shown as a title.
                 JSONObject item = this.server.catalog.getJSONObject("items").getJSONObject(items.getString(j));
                 if (!item.has("template")) {
                     titles.add(item.getString("title"));
