@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 
 import java.util.Objects;
 
@@ -82,7 +83,7 @@ final public class AdTextPresenter extends AbstractStatePresenter {
         if (!((AdTextState) this.state).text().equals(labelText) || ((AdTextState) this.state).isVisible() != isVisible) {
             if (!isVisible) {
                 if (label != null) {
-                    label.textView.setVisibility(8);
+                    label.textView.setVisibility(View.GONE);
                 }
             } else {
                 // The "<NONE>" marker is resolved to the badge string resource at bind time.

@@ -24,6 +24,6 @@ public final class CheckBoxBinder extends WeakViewBinder {
             checkBox.setText(TextFormatter.format(state2.text(), null, null, null));
             return;
         }
-        checkBox.setVisibility(8);
+        checkBox.setVisibility(View.GONE);
     }
 }

@@ -104,9 +104,9 @@ public class ClickableModelBinder implements View.OnClickListener {
     // A null model hides the view (GONE) and skips logging, commands and tracking; onClick then
     // ignores clicks.
     if (buttonRenderer == null) {
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     } else {
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       // A disabled model leaves the view both disabled and non-clickable, and onClick checks the
       // flag again.
       boolean state = this.model.disabled;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -67,7 +68,7 @@ final class DragCallbackAdapter extends BaseTransientBottomBar.BaseCallback<Drag
                 // The container is hidden only if it is the one with the id DragController looks
                 // up in the window and no child remains, so other layouts in it keep it visible.
                 if (viewGroup.getId() == 2131428672 && viewGroup.getChildCount() == 0) {
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                 }
                 // Only clears the controller if this overlay's item is still current, so a newer
                 // item shown in the meantime is not reset.

@@ -170,8 +170,8 @@ public final class DragController implements DragCoordinator {
                         this.originalVisibility = windowContainer.getVisibility();
                         viewGroup = this.container;
                     }
-                    // 0 is View.VISIBLE; the container is shown before the layout is added.
-                    viewGroup.setVisibility(0);
+                    // The container is shown before the layout is added.
+                    viewGroup.setVisibility(View.VISIBLE);
                     viewGroup.addView(coordinatorLayout);
                     ItemCallback itemCallback = dragItemImpl.callback;
                     if (itemCallback != null) {
@@ -242,7 +242,7 @@ public final class DragController implements DragCoordinator {
                     // If this window view is visible, its height becomes a margin offset on the
                     // overlay layout. The layout always has params at this point because it was
                     // added to the container above.
-                    if (findViewById != null && findViewById.getVisibility() == 0) {
+                    if (findViewById != null && findViewById.getVisibility() == View.VISIBLE) {
                         int height = findViewById.getHeight();
                         MarginOffset marginOffset = new MarginOffset(height);
                         if (coordinatorLayout.getLayoutParams() != null) {

@@ -667,7 +667,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                             // updateOverlayVisibility shows it.
                                             view.setFocusable(true);
                                             view.setImportantForAccessibility(1);
-                                            view.setVisibility(8);
+                                            view.setVisibility(View.GONE);
                                             PanelFlags panelFlags = this.experimentFlags;
                                             if (panelFlags.offset + 204 >= 0) {
                                                 boolean panelReady = status.ready;
@@ -736,7 +736,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 overlay.attach(frameLayout, context);
                 View view = overlay.view;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     if (Color.alpha(overlay.getColor(context)) == 0) {
                         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
                         int[] colors = {-16777216, 0};
@@ -1255,11 +1255,11 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     // callbacks with the same result cost nothing.
                     if (!this.overlayVisible) {
                         this.overlayVisible = true;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 } else if (this.overlayVisible) {
                     this.overlayVisible = false;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
         }

@@ -35,10 +35,10 @@ public final class EngagementPanelStateConsumer implements Scheduler2 {
 
         // Either experiment flag brings the content view to the front; the first one wins.
         contentFront: {
-            // Everything in this block runs only while a panel is present. 0 is View.VISIBLE.
+            // Everything in this block runs only while a panel is present.
             if (store.isPresent()) {
                 if (contentView != null) {
-                    contentView.setVisibility(0);
+                    contentView.setVisibility(View.VISIBLE);
                 }
 
                 if (!c.suppressBringToFront) {

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 final class FullscreenTouchHandler implements MotionEventListener {
     final WatchFragment fragment;
@@ -17,9 +18,8 @@ final class FullscreenTouchHandler implements MotionEventListener {
     public final void onMotionEvent(final MotionEvent motionEvent) {
         final WatchFragment fragment = this.fragment;
         final WatchState state = fragment.watchStateModel.currentState;
-        // A visibility of 0 is View.VISIBLE, so a shown blocking overlay swallows the event, while
-        // INVISIBLE or GONE lets it through.
-        if ((state == WatchState.FULLSCREEN || state == WatchState.PICTURE_IN_PICTURE || state == WatchState.MAXIMIZED) && fragment.blockingOverlay.getVisibility() != 0) {
+        // A shown blocking overlay swallows the event, while INVISIBLE or GONE lets it through.
+        if ((state == WatchState.FULLSCREEN || state == WatchState.PICTURE_IN_PICTURE || state == WatchState.MAXIMIZED) && fragment.blockingOverlay.getVisibility() != View.VISIBLE) {
             fragment.panelController.onTouchEvent(motionEvent);
         }
     }

@@ -159,9 +159,9 @@ public final class LocationStepFragment
     // further down.
     super.onActivityCreated(savedInstanceState);
     ((FragmentComponent) FragmentComponent.class.cast(ComponentLookup.get(getActivity()))).inject(this);
-    // The icon is hidden (8 is View.GONE) up front; only the static-icon branch below hands it to
+    // The icon is hidden up front; only the static-icon branch below hands it to
     // AnimationHelper.
-    iconView.setVisibility(8);
+    iconView.setVisibility(View.GONE);
     // When renderer is null, both contents become the default instance, which has no animation bit
     // set, so the static icon path runs.
     if (renderer != null) {
@@ -292,7 +292,7 @@ public final class LocationStepFragment
         cardContainer.setLayoutParams(cardContainer.getLayoutParams());
         UnpluggedToolbar deviceToolbar = toolbar;
         if (deviceToolbar != null) {
-          deviceToolbar.setVisibility(0);
+          deviceToolbar.setVisibility(View.VISIBLE);
           UnpluggedToolbar closeToolbar = toolbar;
           ToolbarMode closeMode = ToolbarMode.CLOSE_BUTTON_ONLY;
           if (closeMode.forceHidden) {
@@ -335,7 +335,7 @@ public final class LocationStepFragment
       viewSwitcher=((ViewSwitcher)view.findViewById(R.id.regwall_device_location_step_card_switcher));
       secondaryButton=((TextView)view.findViewById(R.id.regwall_device_location_step_deny_button));
       this.toolbar = (UnpluggedToolbar) view.findViewById(R.id.regwall_device_location_step_toolbar);
-      this.toolbar.setVisibility(4);
+      this.toolbar.setVisibility(View.INVISIBLE);
     }
     // The title, subtitle, card, icon and animation views use the same ids in both layouts.
     titleView = (TextView) view.findViewById(R.id.regwall_device_location_step_title);

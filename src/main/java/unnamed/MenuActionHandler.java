@@ -118,7 +118,7 @@ public final class MenuActionHandler implements ItemClickListener {
         // screen.
         int screenWidth = context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
         // Fall back to the second anchor when the first one is missing, hidden or off screen
-        if (anchor == null || anchor.getVisibility() != 0 || rect.right > screenWidth) {
+        if (anchor == null || anchor.getVisibility() != View.VISIBLE || rect.right > screenWidth) {
             if (holder != null) {
                 anchor = holder.a.findViewById(2131429336);
             } else {

@@ -47,8 +47,7 @@ public final class PanelLayoutUtils {
 				}
 				View replayDetailsView = container.findViewById(2131429964);
 				if (replayDetailsView != null) {
-					// A visibility of 0 is View.VISIBLE.
-					boolean replayDetailsVisible = replayDetailsView.getVisibility() == 0;
+					boolean replayDetailsVisible = replayDetailsView.getVisibility() == View.VISIBLE;
 					setGravityForVisibility(panelBar, replayDetailsVisible);
 					// The listener is kept as a tag under the view's own id. A rebind then removes
 					// the previous listener instead of leaving two attached.

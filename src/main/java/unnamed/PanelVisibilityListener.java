@@ -28,9 +28,9 @@ public final class PanelVisibilityListener implements PanelListener {
         int targetId = useAlternateView ? 2131430127 : 2131427553;
         View view = rootView.findViewById(targetId);
         if (view != null) {
-            // 8 is View.GONE, so the view leaves layout as well as becoming invisible; a view that
+            // GONE: the view leaves layout as well as becoming invisible; a view that
             // isn't found is skipped.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

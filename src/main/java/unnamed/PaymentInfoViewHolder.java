@@ -156,7 +156,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
             buttonPresenter.bind((ButtonRenderer) actionMessage.getExtension(checkIsLite), interactionLogger, null);
             this.secondaryButtonPresenter.clickCallback = new CancelButtonListener(this);
         } else {
-            this.secondaryButtonText.setVisibility(8);
+            this.secondaryButtonText.setVisibility(View.GONE);
         }
         ButtonPresenter buttonPresenter2 = this.primaryButtonPresenter;
         ActionMessage actionMessage2 = paymentInfoMessage.primaryAction;

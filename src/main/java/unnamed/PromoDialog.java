@@ -103,7 +103,7 @@ public final class PromoDialog extends BaseDialogFragment implements DismissHand
             buttonRenderer = null;
         }
         if (buttonRenderer == null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             // Only UnpluggedButton instances get the full renderer bound, and that needs
             // elementTracker to be set.
@@ -208,7 +208,7 @@ public final class PromoDialog extends BaseDialogFragment implements DismissHand
                 // URL and cache key both come from the same AnimationSource, and the default
                 // instance stands in when it is missing.
                 AnimationHelper.loadAnimation(lottieView, animationUrl, (placeholderSource == null ? AnimationSource.DEFAULT_INSTANCE : placeholderSource).cacheKey);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
 
             } else if ((promoRenderer.bitField0_ & 8) != 0) {
                 ImageSource imageSource = promoRenderer.image_;
@@ -228,10 +228,10 @@ public final class PromoDialog extends BaseDialogFragment implements DismissHand
                     ContentDescription contentDescription = (accessibilityInfo2 == null ? AccessibilityInfo.DEFAULT_INSTANCE : accessibilityInfo2).description_;
                     description.setContentDescription((contentDescription == null ? ContentDescription.DEFAULT_INSTANCE : contentDescription).text_);
                 }
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
 
             } else {
-                imageContainer.setVisibility(8);
+                imageContainer.setVisibility(View.GONE);
             }
 
             TextView titleView = (TextView) inflatedView.findViewById(2131429342);
@@ -320,17 +320,17 @@ public final class PromoDialog extends BaseDialogFragment implements DismissHand
                 triggerImage.setOnClickListener(dismissListener);
             }
 
-            // Visibility 0 is VISIBLE, so only buttons that bindButton did not hide get listeners;
+            // Only buttons that bindButton did not hide get listeners;
             // this relies on bindButton running first.
-            if (primaryButton.getVisibility() == 0) {
+            if (primaryButton.getVisibility() == View.VISIBLE) {
                 PrimaryClickListener primaryListener = new PrimaryClickListener(this);
                 primaryButton.setOnClickListener(primaryListener);
             }
-            if (secondaryButton.getVisibility() == 0) {
+            if (secondaryButton.getVisibility() == View.VISIBLE) {
                 SecondaryClickListener secondaryListener = new SecondaryClickListener(this);
                 secondaryButton.setOnClickListener(secondaryListener);
             }
-            if (tertiaryButton.getVisibility() == 0) {
+            if (tertiaryButton.getVisibility() == View.VISIBLE) {
                 DismissClickListener tertiaryListener = new DismissClickListener(this);
                 tertiaryButton.setOnClickListener(tertiaryListener);
             }

@@ -9,6 +9,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.unplugged.widget.UnpluggedButton;
@@ -46,7 +47,7 @@ public class UnpluggedDialogBase extends BaseDialogFragment implements DialogInt
     protected final void bindTextView(TextView textView, ButtonRenderer buttonRenderer)
     {
         if (buttonRenderer == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             if ((textView instanceof UnpluggedButton)) {
                 ((UnpluggedButton) textView).bindRenderer(buttonRenderer, elementTracker.getEventLogger());

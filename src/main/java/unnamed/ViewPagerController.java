@@ -266,7 +266,7 @@ public final class ViewPagerController implements PagerController {
     OneShotPreDrawListener.add(videoPager, flipperRunnable);
     ViewGroup footerContainer = this.footerContainer;
     if (footerContainer != null) {
-      footerContainer.setVisibility(0);
+      footerContainer.setVisibility(View.VISIBLE);
     }
 
   }
@@ -283,7 +283,7 @@ public final class ViewPagerController implements PagerController {
     ((ErrorView) ((ViewFlipper) secondaryView.findViewById(2131430130)).findViewById(2131428306)).setOnRetryListener(new CallbackClickListener(runnable));
     ViewGroup footerContainer = this.footerContainer;
     if (footerContainer != null) {
-      footerContainer.setVisibility(8);
+      footerContainer.setVisibility(View.GONE);
     }
 
   }
@@ -296,7 +296,7 @@ public final class ViewPagerController implements PagerController {
     ((ViewFlipper) this.secondaryView.findViewById(2131430130)).setDisplayedChild(0);
     ViewGroup footerContainer = this.footerContainer;
     if (footerContainer != null) {
-      footerContainer.setVisibility(8);
+      footerContainer.setVisibility(View.GONE);
     }
 
   }

@@ -318,9 +318,9 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             }
 
             if (fragment.suggestionContainer != null) {
-                // 4 hides the suggestions but keeps their space. The footer is set to 0, visible,
+                // INVISIBLE hides the suggestions but keeps their space. The footer is made visible,
                 // below.
-                fragment.suggestionContainer.setVisibility(4);
+                fragment.suggestionContainer.setVisibility(View.INVISIBLE);
             }
 
             Spanned title = null;
@@ -370,7 +370,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             }
 
             if (fragment.footerView != null) {
-                fragment.footerView.setVisibility(0);
+                fragment.footerView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -439,11 +439,11 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             }
 
             if (((VoiceRemoteFragment) host).footerView != null) {
-                ((VoiceRemoteFragment) host).footerView.setVisibility(8);
+                ((VoiceRemoteFragment) host).footerView.setVisibility(View.GONE);
             }
 
             if (((VoiceRemoteFragment) host).suggestionContainer != null) {
-                ((VoiceRemoteFragment) host).suggestionContainer.setVisibility(4);
+                ((VoiceRemoteFragment) host).suggestionContainer.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -485,11 +485,11 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             }
 
             if (((VoiceRemoteFragment) view2).suggestionContainer != null) {
-                ((VoiceRemoteFragment) view2).suggestionContainer.setVisibility(0);
+                ((VoiceRemoteFragment) view2).suggestionContainer.setVisibility(View.VISIBLE);
             }
 
             if (((VoiceRemoteFragment) view2).footerView != null) {
-                ((VoiceRemoteFragment) view2).footerView.setVisibility(8);
+                ((VoiceRemoteFragment) view2).footerView.setVisibility(View.GONE);
             }
         }
     }

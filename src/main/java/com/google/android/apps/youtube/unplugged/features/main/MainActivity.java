@@ -1049,11 +1049,11 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     }
                     ViewGroup controls = ((VoiceRemoteFragment) voiceController.view).suggestionContainer;
                     if (controls != null) {
-                        controls.setVisibility(0);
+                        controls.setVisibility(View.VISIBLE);
                     }
                     View errorView = ((VoiceRemoteFragment) voiceController.view).footerView;
                     if (errorView != null) {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
                 }
                 ListenerRegistry registry = voiceController.audioFocus;

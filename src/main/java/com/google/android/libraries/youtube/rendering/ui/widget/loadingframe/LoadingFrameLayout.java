@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.EmptyStateView;
@@ -96,7 +97,7 @@ extends FrameLayout {
         } else {
             LoadingStateView loadingStateView = this.loadingView;
             if (loadingStateView.view != null) {
-                loadingStateView.view.setVisibility(8);
+                loadingStateView.view.setVisibility(View.GONE);
                 loadingStateView.view.clearFocus();
             }
         }
@@ -105,7 +106,7 @@ extends FrameLayout {
         } else {
             EmptyStateView emptyStateView = this.emptyView;
             if (emptyStateView.view != null) {
-                emptyStateView.view.setVisibility(8);
+                emptyStateView.view.setVisibility(View.GONE);
                 emptyStateView.view.clearFocus();
             }
         }
@@ -115,7 +116,7 @@ extends FrameLayout {
             } else {
                 LoadingStateView loadingStateView = this.errorView;
                 if (loadingStateView.view != null) {
-                    loadingStateView.view.setVisibility(8);
+                    loadingStateView.view.setVisibility(View.GONE);
                     loadingStateView.view.clearFocus();
                 }
             }
