@@ -10,6 +10,6 @@ public abstract class BaseJobService extends JobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ((OfflineComponent) OfflineComponent.class.cast(ComponentLookup.lookup(getApplication()))).inject(this);
+        OfflineComponent.class.cast(ComponentLookup.lookup(getApplication())).inject(this);
     }
 }

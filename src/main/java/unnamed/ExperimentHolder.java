@@ -30,6 +30,6 @@ public final class ExperimentHolder {
      */
     public ClientConfig getSettings() {
         Object config = this.cachedConfig;
-        return (ClientConfig) (config != null ? config : ((ConfigStream) this.configStream).blockingFirst(ClientConfig.DEFAULT_INSTANCE));
+        return (ClientConfig) (config != null ? config : this.configStream.blockingFirst(ClientConfig.DEFAULT_INSTANCE));
     }
 }

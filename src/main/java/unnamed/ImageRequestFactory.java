@@ -339,7 +339,7 @@ public final class ImageRequestFactory {
                 // ResourceCheck runs once per id, and its Boolean result is kept in
                 // ResourceResolver.cache for later calls.
                 if ((resourceId == 0
-                        || !(Boolean) ResourceResolver.cache.computeIfAbsent(resourceId, new ResourceCheck(context)))
+                        || !ResourceResolver.cache.computeIfAbsent(resourceId, new ResourceCheck(context)))
                         && !hasCustomImage) {
                     finalBuilder = finalBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
                 }

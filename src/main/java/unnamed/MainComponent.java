@@ -201,7 +201,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // Playback and media.
         peer.playerModeSource = new PlayerModeSource(new bwbg());
         peer.mediaSessionHolder = new LazyHolder(new MediaSessionHolder(new MediaSessionCompat(activity, "MainActivity")));
-        peer.mediaRouter = new MediaRouterHelper((MediaRouter) activity.getSystemService(MediaRouter.class));
+        peer.mediaRouter = new MediaRouterHelper(activity.getSystemService(MediaRouter.class));
         peer.castManager = new CastManager();
         // The cast button, at the top end of the main screen.
         content.addView(this.app.cast().button(activity), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -7,8 +7,6 @@ package unnamed;
 
 import java.util.List;
 
-import javax.inject.Provider;
-
 public final class ScheduleListCallback implements Runnable {
     private final AdGaplessController controller;
     private final String firstSlotId;
@@ -27,6 +25,6 @@ public final class ScheduleListCallback implements Runnable {
         SlotState state = (SlotState) controller.cache.computeIfAbsent(targetId != null ? targetId : "", new SlotStateFactory());
         state.active = true;
         state.pendingSlotIds.addAll(slotIds);
-        ((PlaybackQueue) ((Provider) controller.holderProvider).get()).enqueue(new PlayNext(firstSlotId));
+        ((PlaybackQueue) controller.holderProvider.get()).enqueue(new PlayNext(firstSlotId));
     }
 }

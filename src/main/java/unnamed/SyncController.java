@@ -46,6 +46,6 @@ public abstract class SyncController {
     }
 
     private static void logFailure(Throwable error) {
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error)).log("Settings sync failed");
+        ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error).log("Settings sync failed");
     }
 }

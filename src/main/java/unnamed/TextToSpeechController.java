@@ -34,6 +34,6 @@ public final class TextToSpeechController {
     }
 
     private static void logFailure(Throwable error) {
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error)).log("TTS task failed");
+        ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error).log("TTS task failed");
     }
 }

@@ -7,8 +7,6 @@ package unnamed;
 
 import java.util.Optional;
 
-import javax.inject.Provider;
-
 public final class TimedSend implements Runnable {
     private final HeartbeatClient client;
     private final long sentAt;
@@ -39,6 +37,6 @@ public final class TimedSend implements Runnable {
         options.timestampMs = this.sentAt;
         options.identity = Optional.ofNullable(this.client.identity);
         options.visitorData = Optional.ofNullable(this.client.visitorData);
-        ((ErrorLogger) ((Provider) this.client.configProvider).get()).logWithOptions((ImageLogEvent) eventBuilder.build(), options.build());
+        ((ErrorLogger) this.client.configProvider.get()).logWithOptions((ImageLogEvent) eventBuilder.build(), options.build());
     }
 }

@@ -19,11 +19,11 @@ import unnamed.ReceiverBase;
 public class ContinueWatchingOnTvNotificationBroadcastReceiver extends ReceiverBase {
 
     public static void logError(Throwable error) {
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error)).log("Continue watching on TV notification error");
+        ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error).log("Continue watching on TV notification error");
     }
 
     public static void logFailure(Throwable error) {
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error)).log("Continue watching on TV notification failed");
+        ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(error).log("Continue watching on TV notification failed");
     }
 
     @Override
