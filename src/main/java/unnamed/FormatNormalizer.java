@@ -64,7 +64,7 @@ final class FormatNormalizer {
       Float zero = 0.0F;
       // Uses format.f() when the format is non-null and has a value, then playerConfig.t(), then
       // 0. A null format is therefore accepted here.
-      Float trackLoudness = (Float) (format != null && format.f().isPresent() ? format.f().get() : (Float) playerConfig.t().orElse(zero));
+      Float trackLoudness = (Float) (format != null && format.f().isPresent() ? format.f().get() : playerConfig.t().orElse(zero));
       // Unboxed copy kept as the base that the final gain is added to.
       float trackValue = trackLoudness;
       float target;
@@ -151,7 +151,7 @@ final class FormatNormalizer {
                result = (float) value;
             } else {
                // Zero or missing flag: the target becomes t(), or 0 when that is empty too.
-               result = (Float) playerConfig.t().orElse(zero);
+               result = playerConfig.t().orElse(zero);
             }
             return result;
          });
@@ -224,14 +224,14 @@ final class FormatNormalizer {
                }
                result = (float) value;
             } else {
-               result = (Float) playerConfig.t().orElse(zero);
+               result = playerConfig.t().orElse(zero);
             }
             return result;
          });
       }
       // Gain is the target minus playerConfig.l() when present, else minus the track loudness. For
       // example, target -14 and track -10 with l() empty give -4.
-      float gain = target - (Float) playerConfig.l().orElse(trackLoudness);
+      float gain = target - playerConfig.l().orElse(trackLoudness);
       // When n() is present, its difference from the track loudness is added on top. For example,
       // n() -8 with track -10 adds 2.
       if (playerConfig.n().isPresent()) {
@@ -737,7 +737,7 @@ final class FormatNormalizer {
          Float zero = 0.0F;
          // Converts decibels to a linear factor as 10^(dB/20), capped at 1 so it never amplifies.
          // A range gain of -6 gives about 0.501, and an absent one gives 1.
-         float multiplier = Math.min(1.0F, (float) Math.pow(10.0, ((Float) rangeGain.orElse(zero)).floatValue() / 20.0F));
+         float multiplier = Math.min(1.0F, (float) Math.pow(10.0, rangeGain.orElse(zero).floatValue() / 20.0F));
          String rangeText = String.valueOf(String.valueOf(rangeGain.orElse(zero)));
          Optional<Float> noReference = Optional.empty();
          Optional<String> previousVideoId = Optional.empty();
@@ -793,7 +793,7 @@ final class FormatNormalizer {
                // adjustmentGain is still empty here, so this sets the multiplier to 10^(0/20) = 1,
                // dropping the range-gain attenuation.
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
-                  multiplier = Math.min(1.0F, (float) Math.pow(10.0, ((Float) adjustmentGain.orElse(zero)).floatValue() / 20.0F));
+                  multiplier = Math.min(1.0F, (float) Math.pow(10.0, adjustmentGain.orElse(zero).floatValue() / 20.0F));
                }
             }
             // This return skips the mode selection and the loudness store that follow.
@@ -1022,7 +1022,7 @@ final class FormatNormalizer {
                            // one, but never below the floor. With no stored value the recomputed
                            // one is used. For example, stored -12, recomputed -15 and floor -20
                            // give max(min(-12, -15), -20) = -15.
-                           previousLoudness = Optional.of(Math.max(Math.min(((Float) previousLoudness.orElse(Float.valueOf(previousGain)))
+                           previousLoudness = Optional.of(Math.max(Math.min(previousLoudness.orElse(Float.valueOf(previousGain))
                                  .floatValue(), previousGain), floor));
                         }
                      } else {
@@ -1034,8 +1034,8 @@ final class FormatNormalizer {
                   } else {
                      // targetLoudness is present here, since the empty case returned earlier.
                      // Target -14 and previous -15 give -15.
-                     targetLoudness = Optional.of(Math.min(((Float) targetLoudness.get()).floatValue(),
-                           ((Float) previousLoudness.get()).floatValue()));
+                     targetLoudness = Optional.of(Math.min(targetLoudness.get().floatValue(),
+                           previousLoudness.get().floatValue()));
                      mode = 3;
                   }
                } else {
@@ -1049,14 +1049,14 @@ final class FormatNormalizer {
             // Adjustment is the target minus the reference chosen by the mode. Target -14 with
             // reference -10 gives -4. Both values are present here because the reference was set
             // from the track loudness or l().
-            adjustmentGain = Optional.of((Float) targetLoudness.get() - (Float) configLoudness.get());
+            adjustmentGain = Optional.of(targetLoudness.get() - configLoudness.get());
             // n() adds its offset from the track loudness, not from the mode's reference. n() -8
             // with track -10 adds 2, turning -4 into -2.
             if (playerConfig.n().isPresent()) {
                String withAtv = details + ";atvcfg." + playerConfig.n().get().toString();
-               float omvGain = (Float) playerConfig.n().get() - (Float) trackLoudness.get();
+               float omvGain = (Float) playerConfig.n().get() - trackLoudness.get();
                details = withAtv + ";omvgain." + omvGain;
-               adjustmentGain = Optional.of(omvGain + (Float) adjustmentGain.orElse(zero));
+               adjustmentGain = Optional.of(omvGain + adjustmentGain.orElse(zero));
             }
             ExperimentFlags experiments = context.experiments;
             // This offset is reused below when the same flag key is read again before the loudness
@@ -1099,13 +1099,13 @@ final class FormatNormalizer {
                // Outside stateful mode, the same flag adds the config's gainOffsetDb to the
                // adjustment. Stateful mode skips this offset.
                if (flag != null && (flag.valueCase == 1 && (Boolean) flag.value && mode != 3)) {
-                  float currentGain = (Float) adjustmentGain.orElse(zero);
+                  float currentGain = adjustmentGain.orElse(zero);
                   AudioConfigProto offsetAudio = statefulProto.audioConfig;
                   VolumeConfigProto offsetConfig = (offsetAudio == null ? AudioConfigProto.DEFAULT_INSTANCE : offsetAudio).volumeConfig;
                   adjustmentGain = Optional.of(currentGain + (offsetConfig == null ? VolumeConfigProto.DEFAULT_INSTANCE : offsetConfig).gainOffsetDb);
                }
             }
-            float gain = (Float) adjustmentGain.get();
+            float gain = adjustmentGain.get();
             // A positive adjustment never reaches the multiplier. It is zeroed, and only a boost
             // allowed by canBoost and capped by the limit flag is kept, in a separate field. Gain
             // 5 with limit 2 gives boost 2 and adjustment 0.
@@ -1200,7 +1200,7 @@ final class FormatNormalizer {
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                   LicenseManager currentManager = session.licenseManager;
                   if (currentManager != null) {
-                     currentManager.storeLoudness(playerConfig, (Float) trackLoudness.get() + gain);
+                     currentManager.storeLoudness(playerConfig, trackLoudness.get() + gain);
                   }
                }
             }
@@ -1211,7 +1211,7 @@ final class FormatNormalizer {
          }
          // The multiplier is 10^(adjustment/20) capped at 1. For example, -4 dB gives about 0.631.
          // trackLoudness fills the result's track slot and configLoudness its reference slot.
-         options = buildNormalization(Math.min(1.0F, (float) Math.pow(10.0, ((Float) adjustmentGain.orElse(zero)).floatValue() / 20.0F)), volume, mode,
+         options = buildNormalization(Math.min(1.0F, (float) Math.pow(10.0, adjustmentGain.orElse(zero).floatValue() / 20.0F)), volume, mode,
                targetLoudness, trackLoudness, configLoudness, rangeGain, adjustmentGain, hasPreviousResponse, previousVideoId, previousLoudness, boost);
          logNormalization(session, options, details);
       }

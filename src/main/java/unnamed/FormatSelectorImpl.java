@@ -183,7 +183,7 @@ public final class FormatSelectorImpl
     Map<String, AudioTrack> map = new HashMap<>();
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       AudioTrackProto proto = f.formatStream.audioTrack != null ? f.formatStream.audioTrack : AudioTrackProto.DEFAULT;
       String trackId = proto.trackId;
       String displayName = proto.displayName;
@@ -194,7 +194,7 @@ public final class FormatSelectorImpl
     }
 
     // The sort uses AudioTrack's natural ordering, not map order.
-    AudioTrack[] result = (AudioTrack[])map.values().toArray(new AudioTrack[0]);
+    AudioTrack[] result = map.values().toArray(new AudioTrack[0]);
     Arrays.sort(result);
     return result;
   }
@@ -208,7 +208,7 @@ public final class FormatSelectorImpl
     List<FormatStreamModel> lang = new ArrayList<FormatStreamModel>();
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       AudioTrackProto proto = f.formatStream.audioTrack != null ? f.formatStream.audioTrack : AudioTrackProto.DEFAULT;
       if (proto.primary) primary.add(f);
       if (!TextUtils.isEmpty(language)) {
@@ -234,14 +234,14 @@ public final class FormatSelectorImpl
       if (!itags.isEmpty()) {
         Iterator<FormatStreamModel> it = formats.iterator();
         while (it.hasNext()) {
-          FormatStreamModel f = (FormatStreamModel)it.next();
+          FormatStreamModel f = it.next();
           if (itags.contains(f.formatStream.itag)) result.add(f);
         }
 
         if (result.isEmpty()) {
           it = formats.iterator();
           while (it.hasNext()) {
-            FormatStreamModel f = (FormatStreamModel)it.next();
+            FormatStreamModel f = it.next();
             // Strip the codec parameters from the MIME type.
             String type = f.formatStream.mimeType;
             Backend featureFlags = BackendHolder.provider;
@@ -274,7 +274,7 @@ public final class FormatSelectorImpl
     boolean found = false;
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      if (((FormatStreamModel)it.next()).formatStream.abrFlag) { found = true; break; }
+      if (it.next().formatStream.abrFlag) { found = true; break; }
     }
 
     LogTag logTag = LogTag.ABR;
@@ -292,15 +292,15 @@ public final class FormatSelectorImpl
     Set<Integer> priorities = new HashSet<Integer>();
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       if (f.isPriority()) priorities.add(Integer.valueOf(f.getHeight()));
     }
 
     if (priorities.isEmpty()) return;
     it = formats.iterator();
-    int min = ((Integer)Collections.min(priorities)).intValue();
+    int min = Collections.min(priorities).intValue();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       if (!f.isPriority() && f.getHeight() >= min) it.remove();
     }
   }
@@ -312,7 +312,7 @@ public final class FormatSelectorImpl
   private static void removeUnsupported(List<FormatStreamModel> formats) {
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       boolean supported = f.hasCodecInfo ? FormatStreamModel.isCodecSupported(f.formatStream) : ((Set) CodecSets.SUPPORTED_ITAGS.get()).contains(f.formatStream.itag);
       if (!supported) it.remove();
     }
@@ -324,7 +324,7 @@ public final class FormatSelectorImpl
   private static void removeFlagged(List<FormatStreamModel> formats) {
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       if (f.isPriority()) it.remove();
     }
   }
@@ -337,7 +337,7 @@ public final class FormatSelectorImpl
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
       // Strip the codec parameters from the MIME type.
-      String type = ((FormatStreamModel)it.next()).formatStream.mimeType;
+      String type = it.next().formatStream.mimeType;
       // Same base-type extraction as in filterByItagOrMime, so both filters compare identical
       // strings.
       Backend featureFlags = BackendHolder.provider;
@@ -359,7 +359,7 @@ public final class FormatSelectorImpl
   private static boolean hasSupportedStream(List<FormatStreamModel> formats) {
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       boolean supported = f.hasCodecInfo ? FormatStreamModel.isCodecSupported(f.formatStream) : ((Set) CodecSets.SUPPORTED_ITAGS.get()).contains(f.formatStream.itag);
       if (supported) return true;
     }
@@ -525,7 +525,7 @@ public final class FormatSelectorImpl
           }
         }
 
-        return (VideoQuality[]) groupMap.values().stream().sorted().map(new QualityGroupToVideoQuality()).toArray(new VideoQualityArrayFactory());
+        return groupMap.values().stream().sorted().map(new QualityGroupToVideoQuality()).toArray(new VideoQualityArrayFactory());
       }
     }
 
@@ -614,7 +614,7 @@ public final class FormatSelectorImpl
     List<FormatStreamModel> result = new ArrayList<FormatStreamModel>();
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       int height = f.getHeight();
       String label = f.getQualityLabel();
       if (height == -1) continue;
@@ -631,7 +631,7 @@ public final class FormatSelectorImpl
   private static void limitByHeight(List<FormatStreamModel> formats, int maxHeight) {
     Iterator<FormatStreamModel> it = formats.iterator();
     while (it.hasNext()) {
-      FormatStreamModel f = (FormatStreamModel)it.next();
+      FormatStreamModel f = it.next();
       int height = f.getHeight();
       if (height == -1 || height > maxHeight) it.remove();
     }

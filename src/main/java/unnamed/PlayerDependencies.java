@@ -149,63 +149,63 @@ public final class PlayerDependencies implements PlayerComponent {
    public PlayerDependencies(CacheContext playerConfig, Handler mainHandler, RenderCounters renderCounters, Context context, FormatSelector eventLogger, FormatChooser sessionStore, String playbackId, ViewportDimensionsSupplier viewport, SurfaceProvider surfaceHolder, TimeSource2 loadController, LoadController queue, ClockHolder clockProvider, PlaybackResultFactory stateTracker, MediaTracker formatSelector, Clock3 networkStack, ClockHolder timeProvider, HostContext dispatcher, ScheduledExecutorService backgroundExecutor, ScheduledExecutorService scheduledExecutor, ElementsTransformer scope, ClockHolder clockSource, ErrorLogger adaptivePolicy, PlayerOptions trackSelector, BufferConfig bufferPolicy, PlaybackNetFetchFactory fetchFactory, ComponentHolder loaderFactory, SourceFinder sourceFinder, RendererBuilder rendererBuilder, Provider adsProvider, Provider drmProvider, QuaternionHolder adsHandler, ProbeCache probeCache, PlayerStateTracker errorPolicy, Provider contextProvider, MediaCodecSelector retryScheduler, EventSinkHolder eventSink, VideoEventListener logWriter, QoeStatsClient qoeStatsClient, Supplier clockSupplier, ProgressTracker networkSpeed, Optional overrideConfig, IdentityProvider identity, Source telemetry, SegmentCache loggerFactory, TrackerFactory mediaTracker, Optional optionalProvider, MetadataStoreImpl metadataStore, ElementsTransformer lazyExecutor, ElementsTransformer lazyScheduler, ExecutorImpl executor, RequestFactory playbackOptions, Provider clockFactory) {
       // checkNotNull returns its argument or throws NullPointerException, so one missing required
       // dependency aborts construction at that point and no instance is returned.
-      this.playerConfig = (CacheContext)Preconditions.checkNotNull(playerConfig);
-      this.mainHandler = (Handler)Preconditions.checkNotNull(mainHandler);
+      this.playerConfig = Preconditions.checkNotNull(playerConfig);
+      this.mainHandler = Preconditions.checkNotNull(mainHandler);
       // renderCounters, context, sessionStore, stateTracker, formatSelector, fetchFactory,
       // retryScheduler, clockSupplier, identity, telemetry and playbackOptions are stored without
       // a check and may be null as far as this constructor goes.
       this.renderCounters = renderCounters;
       this.context = context;
-      this.eventLogger = (FormatSelector)Preconditions.checkNotNull(eventLogger);
+      this.eventLogger = Preconditions.checkNotNull(eventLogger);
       this.sessionStore = sessionStore;
-      this.playbackId = (String)Preconditions.checkNotNull(playbackId);
-      this.viewport = (ViewportDimensionsSupplier)Preconditions.checkNotNull(viewport);
-      this.surfaceHolder = (SurfaceProvider)Preconditions.checkNotNull(surfaceHolder);
-      this.loadController = (TimeSource2)Preconditions.checkNotNull(loadController);
-      this.queue = (LoadController)Preconditions.checkNotNull(queue);
-      this.clockProvider = (ClockHolder)Preconditions.checkNotNull(clockProvider);
+      this.playbackId = Preconditions.checkNotNull(playbackId);
+      this.viewport = Preconditions.checkNotNull(viewport);
+      this.surfaceHolder = Preconditions.checkNotNull(surfaceHolder);
+      this.loadController = Preconditions.checkNotNull(loadController);
+      this.queue = Preconditions.checkNotNull(queue);
+      this.clockProvider = Preconditions.checkNotNull(clockProvider);
       this.stateTracker = stateTracker;
       this.formatSelector = formatSelector;
-      this.networkStack = (Clock3)Preconditions.checkNotNull(networkStack);
-      this.timeProvider = (ClockHolder)Preconditions.checkNotNull(timeProvider);
-      this.dispatcher = (HostContext)Preconditions.checkNotNull(dispatcher);
-      this.backgroundExecutor = (ScheduledExecutorService)Preconditions.checkNotNull(backgroundExecutor);
-      this.scheduledExecutor = (ScheduledExecutorService)Preconditions.checkNotNull(scheduledExecutor);
-      this.scope = (ElementsTransformer)Preconditions.checkNotNull(scope);
-      this.clockSource = (ClockHolder)Preconditions.checkNotNull(clockSource);
-      this.adaptivePolicy = (ErrorLogger)Preconditions.checkNotNull(adaptivePolicy);
-      this.trackSelector = (PlayerOptions)Preconditions.checkNotNull(trackSelector);
-      this.bufferPolicy = (BufferConfig)Preconditions.checkNotNull(bufferPolicy);
+      this.networkStack = Preconditions.checkNotNull(networkStack);
+      this.timeProvider = Preconditions.checkNotNull(timeProvider);
+      this.dispatcher = Preconditions.checkNotNull(dispatcher);
+      this.backgroundExecutor = Preconditions.checkNotNull(backgroundExecutor);
+      this.scheduledExecutor = Preconditions.checkNotNull(scheduledExecutor);
+      this.scope = Preconditions.checkNotNull(scope);
+      this.clockSource = Preconditions.checkNotNull(clockSource);
+      this.adaptivePolicy = Preconditions.checkNotNull(adaptivePolicy);
+      this.trackSelector = Preconditions.checkNotNull(trackSelector);
+      this.bufferPolicy = Preconditions.checkNotNull(bufferPolicy);
       this.fetchFactory = fetchFactory;
-      this.loaderFactory = (ComponentHolder)Preconditions.checkNotNull(loaderFactory);
-      this.sourceFinder = (SourceFinder)Preconditions.checkNotNull(sourceFinder);
-      this.rendererBuilder = (RendererBuilder)Preconditions.checkNotNull(rendererBuilder);
+      this.loaderFactory = Preconditions.checkNotNull(loaderFactory);
+      this.sourceFinder = Preconditions.checkNotNull(sourceFinder);
+      this.rendererBuilder = Preconditions.checkNotNull(rendererBuilder);
       // Checked only: adsProvider must be non-null, but it is not kept.
       Preconditions.checkNotNull(adsProvider);
-      this.drmProvider = (Provider)Preconditions.checkNotNull(drmProvider);
-      this.adsHandler = (QuaternionHolder)Preconditions.checkNotNull(adsHandler);
-      this.probeCache = (ProbeCache)Preconditions.checkNotNull(probeCache);
-      this.errorPolicy = (PlayerStateTracker)Preconditions.checkNotNull(errorPolicy);
-      this.contextProvider = (Provider)Preconditions.checkNotNull(contextProvider);
+      this.drmProvider = Preconditions.checkNotNull(drmProvider);
+      this.adsHandler = Preconditions.checkNotNull(adsHandler);
+      this.probeCache = Preconditions.checkNotNull(probeCache);
+      this.errorPolicy = Preconditions.checkNotNull(errorPolicy);
+      this.contextProvider = Preconditions.checkNotNull(contextProvider);
       this.retryScheduler = retryScheduler;
-      this.eventSink = (EventSinkHolder)Preconditions.checkNotNull(eventSink);
-      this.logWriter = (VideoEventListener)Preconditions.checkNotNull(logWriter);
+      this.eventSink = Preconditions.checkNotNull(eventSink);
+      this.logWriter = Preconditions.checkNotNull(logWriter);
       // Checked only: qoeStatsClient must be non-null, but it is not kept.
       Preconditions.checkNotNull(qoeStatsClient);
       this.clockSupplier = clockSupplier;
-      this.networkSpeed = (ProgressTracker)Preconditions.checkNotNull(networkSpeed);
-      this.overrideConfig = (Optional)Preconditions.checkNotNull(overrideConfig);
+      this.networkSpeed = Preconditions.checkNotNull(networkSpeed);
+      this.overrideConfig = Preconditions.checkNotNull(overrideConfig);
       this.identity = identity;
       this.telemetry = telemetry;
-      this.loggerFactory = (SegmentCache)Preconditions.checkNotNull(loggerFactory);
-      this.mediaTracker = (TrackerFactory)Preconditions.checkNotNull(mediaTracker);
-      this.optionalProvider = (Optional)Preconditions.checkNotNull(optionalProvider);
-      this.metadataStore = (MetadataStoreImpl)Preconditions.checkNotNull(metadataStore);
-      this.lazyExecutor = (ElementsTransformer)Preconditions.checkNotNull(lazyExecutor);
-      this.lazyScheduler = (ElementsTransformer)Preconditions.checkNotNull(lazyScheduler);
-      this.executor = (ExecutorImpl)Preconditions.checkNotNull(executor);
+      this.loggerFactory = Preconditions.checkNotNull(loggerFactory);
+      this.mediaTracker = Preconditions.checkNotNull(mediaTracker);
+      this.optionalProvider = Preconditions.checkNotNull(optionalProvider);
+      this.metadataStore = Preconditions.checkNotNull(metadataStore);
+      this.lazyExecutor = Preconditions.checkNotNull(lazyExecutor);
+      this.lazyScheduler = Preconditions.checkNotNull(lazyScheduler);
+      this.executor = Preconditions.checkNotNull(executor);
       this.playbackOptions = playbackOptions;
-      this.clockFactory = (Provider)Preconditions.checkNotNull(clockFactory);
+      this.clockFactory = Preconditions.checkNotNull(clockFactory);
    }
 
    @Override
