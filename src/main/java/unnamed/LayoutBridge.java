@@ -155,8 +155,7 @@ public final class LayoutBridge
             ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3)
                 services.o()).a.get()).report();
 
-            LongKeyedMap processors = ((ElementsRuntimeImpl)
-                services.I()).e;
+            LongKeyedMap processors = services.I().e;
             ElementsRuntimeOwner owner;
             // owner stays null when no processor is registered for this element id.
             synchronized (processors)
@@ -365,9 +364,9 @@ public final class LayoutBridge
             float paintAlpha;
             // Alpha is read from offset 36 only when bit 4 of the byte at offset 8 is set;
             // otherwise it is 1.0.
-            if ((Memory.peekByte((long) output.address + 8L) & 4) != 0) {
+            if ((Memory.peekByte(output.address + 8L) & 4) != 0) {
                 paintAlpha = Float.intBitsToFloat(
-                    Memory.peekInt((long) output.address + 36L, false));
+                    Memory.peekInt(output.address + 36L, false));
             } else {
                 paintAlpha = 1.0f;
             }
@@ -375,7 +374,7 @@ public final class LayoutBridge
             // The layer alpha becomes 1.0 only when three things hold: the byte at offset 25 is
             // nonzero, there is exactly one paint unit, and its o call with the alpha returns
             // true. Otherwise o is called on the first unit, if any, with 1.0.
-            if (Memory.peekByte((long) output.address + 25L) != 0 &&
+            if (Memory.peekByte(output.address + 25L) != 0 &&
                 layer.paintUnits != null && layer.paintUnits.size() == 1 &&
                 ((PaintUnit) layer.paintUnits.get(0)).o(paintAlpha))
             {
@@ -393,33 +392,33 @@ public final class LayoutBridge
             float scaleX;
             // Scale factors stay 1.0 unless bit 8 (X) or bit 16 (Y) of the byte at offset 11 is
             // set.
-            if ((Memory.peekByte((long) output.address + 11L) & 8) != 0) {
+            if ((Memory.peekByte(output.address + 11L) & 8) != 0) {
                 scaleX = Float.intBitsToFloat(Memory.peekInt(
-                    (long) output.address + 112L, false));
+                    output.address + 112L, false));
             } else {
                 scaleX = 1.0f;
             }
 
             float scaleY;
-            if ((Memory.peekByte((long) output.address + 11L) & 16) != 0) {
+            if ((Memory.peekByte(output.address + 11L) & 16) != 0) {
                 scaleY = Float.intBitsToFloat(Memory.peekInt(
-                    (long) output.address + 116L, false));
+                    output.address + 116L, false));
             } else {
                 scaleY = 1.0f;
             }
 
             // Translations have no guard bit and are always read.
             float translateX = Float.intBitsToFloat(
-                Memory.peekInt((long) output.address + 48L, false));
+                Memory.peekInt(output.address + 48L, false));
             float translateY = Float.intBitsToFloat(
-                Memory.peekInt((long) output.address + 52L, false));
+                Memory.peekInt(output.address + 52L, false));
             float translateZ = Float.intBitsToFloat(
-                Memory.peekInt((long) output.address + 56L, false));
+                Memory.peekInt(output.address + 56L, false));
 
             // A layer is needed unless every property is at its default
             boolean needsReset = !(!(paintAlpha < 1.0f) && scaleX == 1.0f &&
                 scaleY == 1.0f && translateX == 0.0f && translateY == 0.0f &&
-                translateZ == 0.0f && Memory.peekByte((long) output.address + 18L) == 0);
+                translateZ == 0.0f && Memory.peekByte(output.address + 18L) == 0);
 
             // A config with forceLayer set enables the layer even when every property is at its
             // default.
@@ -430,7 +429,7 @@ public final class LayoutBridge
             // On API 31+, bit 32 of the byte at offset 9 enables both the layer and effects,
             // taking precedence over needsReset.
             if (Build.VERSION.SDK_INT >= 31 &&
-                (Memory.peekByte((long) output.address + 9L) & 32) != 0)
+                (Memory.peekByte(output.address + 9L) & 32) != 0)
             {
                 layer.enableLayer();
                 layer.enableEffects();

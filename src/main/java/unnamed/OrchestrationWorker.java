@@ -152,8 +152,7 @@ public final class OrchestrationWorker implements Runnable {
         // With the flag on, both fields share the main bundle's secondary executor, which must
         // then serve both roles. With it off, runs go to the alt bundle's primary executor and
         // retries to the main bundle's primary executor.
-        this.executor = (ListeningExecutor)
-                (variantsEnabled ? executors.secondary : executors2.primary);
+        this.executor = variantsEnabled ? executors.secondary : executors2.primary;
         this.scheduledExecutor = (ScheduledExecutorService)
                 (variantsEnabled ? executors.secondary : executors.primary);
         this.controllersByType = controllers;
@@ -169,7 +168,7 @@ public final class OrchestrationWorker implements Runnable {
      * logger with the cause attached, and once to ECatcherLog under the offline category.
      */
     static void logWakeUpFailure(Throwable e) {
-        ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(e)).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "maybeWakeUp", 131, "OrchestrationWorker.java")).logText("[Offline] %s", "Problem with orchestration worker");
+        ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(e).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "maybeWakeUp", 131, "OrchestrationWorker.java").logText("[Offline] %s", "Problem with orchestration worker");
         ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.offline, "Problem with orchestration worker", e);
     }
 
@@ -186,7 +185,7 @@ public final class OrchestrationWorker implements Runnable {
         // A count mismatch is only logged. Pairing continues, so extra results are ignored and
         // missing ones are filled in below.
         if (((ArrayWrapper) actions).count != resultCount) {
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atWarning()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "processResults", 322, "OrchestrationWorker.java")).logArg("[Offline] BatchedResult size does not match actions for type: %d", ((QueuedAction) actions.get(0)).entityType);
+            ((LogApi) PrimesLoggerHolder.singletonLogger.atWarning()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "processResults", 322, "OrchestrationWorker.java").logArg("[Offline] BatchedResult size does not match actions for type: %d", ((QueuedAction) actions.get(0)).entityType);
         }
         ImmutableListIterator it = ((ReadOnlyList) actions).listIterator(0);
         Iterator resultIt = results.iterator();
@@ -304,7 +303,7 @@ public final class OrchestrationWorker implements Runnable {
                             newActions.addAll(expanded);
                         } catch (ActionExpansionException actionExpanderException) {
 
-                            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "processResultWithoutPersist", 386, "OrchestrationWorker.java")).logArgs("[Offline] Add additionAction failed for parentEntityType: %d ErrorMessasge: %s", clipboardItem.entityType, actionExpanderException.getMessage());
+                            ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "processResultWithoutPersist", 386, "OrchestrationWorker.java").logArgs("[Offline] Add additionAction failed for parentEntityType: %d ErrorMessasge: %s", clipboardItem.entityType, actionExpanderException.getMessage());
                         }
                     }
                 }
@@ -482,7 +481,7 @@ public final class OrchestrationWorker implements Runnable {
                     state.position = cursor + 1;
                     QueuedAction item = (QueuedAction) ((ImmutableListBase) it).list.get(cursor);
 
-                    session.logAction((ActionLogEntry) OrchestrationSession.newLogEntry(item).build(), item.logContext, 3);
+                    session.logAction(OrchestrationSession.newLogEntry(item).build(), item.logContext, 3);
                 }
 
                 // Elapsed-time reading taken before the controller call; durationMs subtracts it
@@ -565,7 +564,7 @@ public final class OrchestrationWorker implements Runnable {
                         clientErrorBuilder.setMessage("Orchestration worker async operation failed for type: " + clipboardItem.entityType);
                         logger.captureClientErrorLoggable(clientErrorBuilder.build());
                     }
-                    ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(e2)).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 216, "OrchestrationWorker.java")).logArg("[Offline] Orchestration worker async operation failed for type: %d", clipboardItem.entityType);
+                    ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withCause(e2).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 216, "OrchestrationWorker.java").logArg("[Offline] Orchestration worker async operation failed for type: %d", clipboardItem.entityType);
                     // After the local error log, every action in the batch gets code 36.
                     batchedResult = buildErrorResults(actions, 36);
 
@@ -579,7 +578,7 @@ public final class OrchestrationWorker implements Runnable {
 
                 } catch (TimeoutException e) {
 
-                    LogApi logApi = (LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 232, "OrchestrationWorker.java");
+                    LogApi logApi = ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 232, "OrchestrationWorker.java");
                     int entityType = clipboardItem.entityType;
                     int typeNumber = ActionTypes.forNumber(clipboardItem.action.type);
                     logApi.logArgs("[Offline] Controller for Entity [%d] Actions [%s] timed out", entityType, ActionTypes.toName(typeNumber == 0 ? 1 : typeNumber));
@@ -636,7 +635,7 @@ public final class OrchestrationWorker implements Runnable {
 
             // Single path: the original queued item is logged and executed, not an element of the
             // expanded list.
-            session.logAction((ActionLogEntry) OrchestrationSession.newLogEntry(clipboardItem).build(), clipboardItem.logContext, 3);
+            session.logAction(OrchestrationSession.newLogEntry(clipboardItem).build(), clipboardItem.logContext, 3);
             long startNanos = clock.elapsedMillis();
             ListenableFuture future = null;
             ActionResult result;
@@ -705,7 +704,7 @@ public final class OrchestrationWorker implements Runnable {
 
             } catch (TimeoutException e) {
 
-                LogApi logApi = (LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 277, "OrchestrationWorker.java");
+                LogApi logApi = ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/offline/orchestration/OrchestrationWorker", "handleActionableItemFromQueue", 277, "OrchestrationWorker.java");
                 int entityType = clipboardItem.entityType;
                 int typeNumber = ActionTypes.forNumber(clipboardItem.action.type);
                 logApi.logArgs("[Offline] Controller for Entity [%d] Action [%s] timed out", entityType, ActionTypes.toName(typeNumber == 0 ? 1 : typeNumber));

@@ -40,12 +40,12 @@ public final class TrackSelectionUpdater
   @Override
   public final Object apply(Object paramObject)
   {
-    StoredPlayerSettingsBuilder localBuilder = (StoredPlayerSettingsBuilder)((StoredPlayerSettings)paramObject).toBuilder();
+    StoredPlayerSettingsBuilder localBuilder = ((StoredPlayerSettings)paramObject).toBuilder();
     String str = label;
     if (str == null)
     {
       localBuilder.ensureMutable();
-      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localPlayerSettings = localBuilder.instance();
       // Clearing drops bit 0x8 and restores the default label, so the field reads as unset.
       localPlayerSettings.bits &= ~0x8;
       localPlayerSettings.label = StoredPlayerSettings.DEFAULT_INSTANCE.label;
@@ -53,7 +53,7 @@ public final class TrackSelectionUpdater
     else
     {
       localBuilder.ensureMutable();
-      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localPlayerSettings = localBuilder.instance();
       localPlayerSettings.bits |= 0x8;
       localPlayerSettings.label = str;
     }
@@ -63,17 +63,17 @@ public final class TrackSelectionUpdater
     PlayerSettingsView localSession = session;
     // Each field write also sets its own presence bit: 0x1 for itag, 0x2 for height, 0x4 for
     // duration.
-    TrackSelectionBuilder localTrackSelectionBuilder = (TrackSelectionBuilder)TrackSelection.DEFAULT_INSTANCE.newBuilderForType();
+    TrackSelectionBuilder localTrackSelectionBuilder = TrackSelection.DEFAULT_INSTANCE.newBuilderForType();
     localTrackSelectionBuilder.ensureMutable();
-    TrackSelection localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance();
+    TrackSelection localTrackSelection = localTrackSelectionBuilder.instance();
     localTrackSelection.bits |= 0x1;
     localTrackSelection.itag_ = i;
     localTrackSelectionBuilder.ensureMutable();
-    localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance();
+    localTrackSelection = localTrackSelectionBuilder.instance();
     localTrackSelection.bits |= 0x2;
     localTrackSelection.height_ = j;
     localTrackSelectionBuilder.ensureMutable();
-    localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance();
+    localTrackSelection = localTrackSelectionBuilder.instance();
     localTrackSelection.bits |= 0x4;
     localTrackSelection.durationMs_ = l;
     PlayerHelper localPlayerHelper = localSession.clientHelper;
@@ -117,7 +117,7 @@ public final class TrackSelectionUpdater
         if (!localExtraIds.isEmpty())
         {
           localTrackSelectionBuilder.ensureMutable();
-          TrackSelection localInstance = (TrackSelection)localTrackSelectionBuilder.instance();
+          TrackSelection localInstance = localTrackSelectionBuilder.instance();
           ProtoList localList = localInstance.extraIds_;
           // The selection builder starts from the default instance, so its list is swapped for a
           // mutable copy before addAll appends the ids.
@@ -132,8 +132,8 @@ public final class TrackSelectionUpdater
     if (isAudio)
     {
       localBuilder.ensureMutable();
-      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
-      TrackSelection localBuilt = (TrackSelection)localTrackSelectionBuilder.build();
+      StoredPlayerSettings localPlayerSettings = localBuilder.instance();
+      TrackSelection localBuilt = localTrackSelectionBuilder.build();
       // getClass acts as a null check on the built selection before it is stored.
       localBuilt.getClass();
       localPlayerSettings.trackSelectionA_ = localBuilt;
@@ -142,12 +142,12 @@ public final class TrackSelectionUpdater
     else
     {
       localBuilder.ensureMutable();
-      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
-      TrackSelection localBuilt = (TrackSelection)localTrackSelectionBuilder.build();
+      StoredPlayerSettings localPlayerSettings = localBuilder.instance();
+      TrackSelection localBuilt = localTrackSelectionBuilder.build();
       localBuilt.getClass();
       localPlayerSettings.trackSelectionB_ = localBuilt;
       localPlayerSettings.bits |= 0x1000;
     }
-    return (StoredPlayerSettings)localBuilder.build();
+    return localBuilder.build();
   }
 }

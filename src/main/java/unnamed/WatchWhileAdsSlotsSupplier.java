@@ -111,13 +111,13 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
         List<AdSlotRequest> requests = new ArrayList<>();
 
         if (!instreamAdBreaks.isEmpty()
-                && InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).b) == AdBreakType.PRE_ROLL) {
+                && InstreamAdBreak.typeOf(instreamAdBreaks.get(0).b) == AdBreakType.PRE_ROLL) {
             // Without a command for the first break, no preroll slot is added.
-            AdBreakId command = AdBreakController.findCommand((InstreamAdBreak) instreamAdBreaks.get(0));
+            AdBreakId command = AdBreakController.findCommand(instreamAdBreaks.get(0));
             if (command != null) {
                 AdSlotFactory adSlotFactory = (AdSlotFactory) adBreakCache.adBreakFactoryProvider.get();
-                InstreamAdBreak instreamAdBreak = (InstreamAdBreak) instreamAdBreaks.get(0);
-                Optional commandOpt = Optional.of(((InstreamAdBreak) instreamAdBreaks.get(0)).b);
+                InstreamAdBreak instreamAdBreak = instreamAdBreaks.get(0);
+                Optional commandOpt = Optional.of(instreamAdBreaks.get(0).b);
 
                 // Settings are resolved the same way everywhere in this method. cachedConfig is
                 // preferred, otherwise the source is read and may block. A null ExperimentValues
@@ -204,7 +204,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
         boolean isPrerollOnly = false;
         if (!instreamAdBreaks.isEmpty()) {
             if (instreamAdBreaks.size() == 1) {
-                isPrerollOnly = InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).b) == AdBreakType.PRE_ROLL;
+                isPrerollOnly = InstreamAdBreak.typeOf(instreamAdBreaks.get(0).b) == AdBreakType.PRE_ROLL;
             }
         }
 
@@ -212,12 +212,12 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
             int index = 0;
             // Index 0 is skipped whenever it is a preroll, even if findCommand returned null and
             // no preroll slot was added.
-            if (InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).b) == AdBreakType.PRE_ROLL) {
+            if (InstreamAdBreak.typeOf(instreamAdBreaks.get(0).b) == AdBreakType.PRE_ROLL) {
                 index = 1;
             }
             while (index < instreamAdBreaks.size()) {
                 int nextIndex = index + 1;
-                InstreamAdBreak instreamAdBreak = (InstreamAdBreak) instreamAdBreaks.get(index);
+                InstreamAdBreak instreamAdBreak = instreamAdBreaks.get(index);
                 AdBreakRendererModel model = instreamAdBreak.b;
                 AdSlotRequest request = null;
                 boolean usePauseSlot = false;
@@ -319,7 +319,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     AdSlotFactory adSlotFactory = (AdSlotFactory) adBreakCache.adBreakFactoryProvider.get();
                     // The last break has no successor, so the window end falls back to the video
                     // length.
-                    InstreamAdBreak nextBreak = index == instreamAdBreaks.size() - 1 ? null : (InstreamAdBreak) instreamAdBreaks.get(nextIndex);
+                    InstreamAdBreak nextBreak = index == instreamAdBreaks.size() - 1 ? null : instreamAdBreaks.get(nextIndex);
                     String slotId = adSlotFactory.slotIdGenerator.createSlotId();
                     List slotProviders = AdSlotFactory.buildPlayerSlotProviders(videoId, timeSource, playerResponse,
                             InstreamAdBreak.typeOf(model));
