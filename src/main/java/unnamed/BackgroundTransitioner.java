@@ -279,7 +279,7 @@ public final class BackgroundTransitioner
 
         if (!this.serviceBound)
         {
-            Context appContext = ((AppComponent) ((ApplicationContextProvider) this.appContextProvider).component).module.context;
+            Context appContext = ((ApplicationContextProvider) this.appContextProvider).component.module.context;
             Intent intent = new Intent(appContext, BackgroundPlayerService.class);
             // Flag 1 is BIND_AUTO_CREATE, so binding creates the service if it is not already
             // running.
@@ -420,14 +420,14 @@ public final class BackgroundTransitioner
             try
             {
                 Context serviceContext = this.context;
-                Context appContext = ((AppComponent) ((ApplicationContextProvider) this.appContextProvider).component).module.context;
+                Context appContext = ((ApplicationContextProvider) this.appContextProvider).component.module.context;
                 serviceContext.startForegroundService(new Intent(appContext, BackgroundPlayerService.class));
             }
             catch (ForegroundServiceStartNotAllowedException exception)
             {
-                ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.logEntry()
-                        .with(LogKeys.CATEGORY, "YTPL.background")).withCause(exception))
-                        .withInjectedLogSite("com/google/android/libraries/youtube/player/background/BackgroundTransitioner", "startForegroundPriorityBackgroundService", 827, "BackgroundTransitioner.java"))
+                ((LogApi) PrimesLoggerHolder.singletonLogger.logEntry()
+                        .with(LogKeys.CATEGORY, "YTPL.background")).withCause(exception)
+                        .withInjectedLogSite("com/google/android/libraries/youtube/player/background/BackgroundTransitioner", "startForegroundPriorityBackgroundService", 827, "BackgroundTransitioner.java")
                         .log("%s: Failed to start foreground priority player Service due to Android S+ restrictions", "BackgroundTransitioner");
 
                 ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
@@ -451,7 +451,7 @@ public final class BackgroundTransitioner
         else
         {
             Context serviceContext = this.context;
-            Context appContext = ((AppComponent) ((ApplicationContextProvider) this.appContextProvider).component).module.context;
+            Context appContext = ((ApplicationContextProvider) this.appContextProvider).component.module.context;
             serviceContext.startForegroundService(new Intent(appContext, BackgroundPlayerService.class));
         }
 
@@ -706,7 +706,7 @@ public final class BackgroundTransitioner
                 {
                     try
                     {
-                        Context appContext = ((AppComponent) ((ApplicationContextProvider) this.appContextProvider).component).module.context;
+                        Context appContext = ((ApplicationContextProvider) this.appContextProvider).component.module.context;
                         Intent intent = new Intent(appContext, BackgroundPlayerService.class);
                         Context serviceContext = this.context;
                         String pkg = serviceContext.getPackageName();
@@ -1231,7 +1231,7 @@ public final class BackgroundTransitioner
         {
             LogApi logger = (LogApi) PrimesLoggerHolder.singletonLogger.logEntry().with(LogKeys.CATEGORY, "YTPL.background");
 
-            logger = (LogApi) logger.withInjectedLogSite(
+            logger = logger.withInjectedLogSite(
                     "com/google/android/libraries/youtube/player/background/BackgroundTransitioner",
                     "stop",
                     534,
@@ -1372,7 +1372,7 @@ public final class BackgroundTransitioner
             }
 
             Context serviceContext = this.context;
-            Context appContext = ((AppComponent) ((ApplicationContextProvider) this.appContextProvider).component).module.context;
+            Context appContext = ((ApplicationContextProvider) this.appContextProvider).component.module.context;
             Intent intent = new Intent(appContext, BackgroundPlayerService.class);
 
             // A service that is both started and bound is destroyed only once it is stopped and

@@ -75,7 +75,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         this.chimeRemoverProvider = chimeNotificationRemoverProvider;
         // "notification" is the value of Context.NOTIFICATION_SERVICE; this manager is used for
         // the legacy lookup and cancel.
-        this.notificationManager = (NotificationManager) ((Context) applicationContext).getSystemService("notification");
+        this.notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
         this.flowable = flowable;
         bvca accountStream = flowable.getAccountStateStream();
         RevokeStateListener listener = new RevokeStateListener(this);
@@ -101,11 +101,11 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         // Assigned only after the hand-off succeeded; if it fails, the constructor throws before
         // the field is set.
         this.subscription = observer;
-        ((IncognitoController) incognitoController).registerListener(this);
+        incognitoController.registerListener(this);
         int i = FlagConstants.value;
         // Evaluated once here, so later backend changes do not alter how onStart and onStop behave for this
         // instance.
-        featureEnabled = ((Backend) appConfig).getInt(1073951412) != 0;
+        featureEnabled = appConfig.getInt(1073951412) != 0;
     }
 
     /**
@@ -212,7 +212,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 // match the posted one.
                 int lastNotificationId = prefs.getInt("mdx.last_lr_notification_shown_id", -1);
                 String lastNotificationTag =
-                        ((SharedPreferences) prefs).getString("mdx.last_lr_notification_shown_tag", "");
+                        prefs.getString("mdx.last_lr_notification_shown_tag", "");
                 nm.cancel(lastNotificationTag, lastNotificationId);
                 // After clearing, the next hasActiveLegacyNotification call returns false at its
                 // -1 check without querying active notifications.
@@ -355,7 +355,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                     StatusBarNotification statusBarNotification = activeNotifications[i];
                     // The tag is reread from preferences for each entry, and null entries are
                     // skipped.
-                    String lastNotificationTag = ((SharedPreferences) prefs).getString("mdx.last_lr_notification_shown_tag", "");
+                    String lastNotificationTag = prefs.getString("mdx.last_lr_notification_shown_tag", "");
                     if (statusBarNotification != null && statusBarNotification.getId() == lastNotificationId && TextUtils.equals(statusBarNotification.getTag(), lastNotificationTag)) {
                         containsKey = true;
                         break;
@@ -386,7 +386,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 SharedPreferences prefs = store.preferences;
                 int lastNotificationId = prefs.getInt("mdx.last_lr_notification_shown_id", -1);
                 String lastNotificationTag =
-                        ((SharedPreferences) prefs).getString("mdx.last_lr_notification_shown_tag", "");
+                        prefs.getString("mdx.last_lr_notification_shown_tag", "");
                 nm.cancel(lastNotificationTag, lastNotificationId);
                 store.clearLastNotificationState();
             }
@@ -416,7 +416,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 SharedPreferences prefs = store.preferences;
                 int lastNotificationId = prefs.getInt("mdx.last_lr_notification_shown_id", -1);
                 String lastNotificationTag =
-                        ((SharedPreferences) prefs).getString("mdx.last_lr_notification_shown_tag", "");
+                        prefs.getString("mdx.last_lr_notification_shown_tag", "");
                 nm.cancel(lastNotificationTag, lastNotificationId);
                 store.clearLastNotificationState();
             }

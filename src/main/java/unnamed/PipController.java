@@ -146,7 +146,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // differ. setPackage limits delivery to this app.
     RemoteAction pauseRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.PAUSE_FILLED, INITIAL_FLAG)),
+            Dependencies.iconResolver.iconResources.getOrDefault(IconType.PAUSE_FILLED, INITIAL_FLAG)),
         Dependencies.context.getString(2132018467),
         Dependencies.context.getString(2132017228),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -161,7 +161,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     RemoteAction playRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.PLAY_ARROW, PipController.INITIAL_FLAG)),
+            Dependencies.iconResolver.iconResources.getOrDefault(IconType.PLAY_ARROW, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018467),
         Dependencies.context.getString(2132017229),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -175,7 +175,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     RemoteAction replayRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.REPLAY, PipController.INITIAL_FLAG)),
+            Dependencies.iconResolver.iconResources.getOrDefault(IconType.REPLAY, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018717),
         Dependencies.context.getString(2132018717),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -190,7 +190,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // Retry shares the replay icon but has its own label and intent action.
     RemoteAction retryRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.REPLAY, PipController.INITIAL_FLAG)),
+            Dependencies.iconResolver.iconResources.getOrDefault(IconType.REPLAY, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018719),
         Dependencies.context.getString(2132018719),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -206,7 +206,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // strings, so each name only has to match its own intent action.
     RemoteAction skipForwardRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.SKIP_FORWARD_15, PipController.INITIAL_FLAG)),
+            Dependencies.iconResolver.iconResources.getOrDefault(IconType.SKIP_FORWARD_15, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018722),
         Dependencies.context.getString(2132018722),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -221,7 +221,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     RemoteAction skipBackRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.SKIP_BACK_15, PipController.INITIAL_FLAG)),
+            Dependencies.iconResolver.iconResources.getOrDefault(IconType.SKIP_BACK_15, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018720),
         Dependencies.context.getString(2132018720),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -339,8 +339,8 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // The rect hint and bounds-based ratio are set only before entering. While in
     // picture-in-picture the 16:9 default is sent.
     if (!this.inPictureInPicture) {
-      Activity activity = (Activity) ((btvo) ((btuq) ((MainActivityComponent)
-          ((ActivityComponentProvider) this.activityProvider).component).activityFactory).a).b;
+      Activity activity = (Activity) ((btvo) ((btuq)
+          ((ActivityComponentProvider) this.activityProvider).component.activityFactory).a).b;
       // Throws IllegalStateException if no activity is attached when params are built outside
       // picture-in-picture.
       if (activity == null) {

@@ -52,15 +52,15 @@ public final class PlaybackPositionClamp
     // kept and no builder is created.
     if (j < k)
     {
-      StoredPlayerSettingsBuilder localBuilder = (StoredPlayerSettingsBuilder)localPlayerSettings.toBuilder();
+      StoredPlayerSettingsBuilder localBuilder = localPlayerSettings.toBuilder();
       // copyOnWrite comes before each group of writes, and instance is read again after it, so
       // every write goes to the builder's current instance.
       localBuilder.ensureMutable();
-      StoredPlayerSettings localInstance = (StoredPlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localInstance = localBuilder.instance();
       localInstance.bits |= 0x2000;
       localInstance.positionMs_ = k;
       localBuilder.ensureMutable();
-      localInstance = (StoredPlayerSettings)localBuilder.instance();
+      localInstance = localBuilder.instance();
       StringMap localSegments = localInstance.segments;
       // An immutable segments map is replaced with a mutable copy before clear is called on it.
       if (!localSegments.isMutable) {
@@ -68,18 +68,18 @@ public final class PlaybackPositionClamp
       }
       localInstance.segments.clear();
       localBuilder.ensureMutable();
-      localInstance = (StoredPlayerSettings)localBuilder.instance();
+      localInstance = localBuilder.instance();
       localInstance.bits &= ~0x8;
       localInstance.label = StoredPlayerSettings.DEFAULT_INSTANCE.label;
       localBuilder.ensureMutable();
-      localInstance = (StoredPlayerSettings)localBuilder.instance();
+      localInstance = localBuilder.instance();
       localInstance.trackSelectionA_ = null;
       localInstance.bits &= ~0x800;
       localBuilder.ensureMutable();
-      localInstance = (StoredPlayerSettings)localBuilder.instance();
+      localInstance = localBuilder.instance();
       localInstance.trackSelectionB_ = null;
       localInstance.bits &= ~0x1000;
-      localPlayerSettings = (StoredPlayerSettings)localBuilder.build();
+      localPlayerSettings = localBuilder.build();
     }
     return localPlayerSettings;
   }
