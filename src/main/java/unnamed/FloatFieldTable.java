@@ -51,13 +51,13 @@ public final class FloatFieldTable extends AbstractTable implements FloatFieldVi
         // A slot is read only when table.size exceeds its offset; otherwise the field counts as
         // absent. A stored offset of 0 also means absent.
         int o = (table.size <= 10 ? 0 : (int) table.buffer.getShort(table.offset + 10));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0;
     }
 
     @Override
     public final float getScaleY() {
         int o = (table.size <= 18 ? 0 : (int) table.buffer.getShort(table.offset + 18));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0;
     }
 
     @Override
@@ -68,19 +68,19 @@ public final class FloatFieldTable extends AbstractTable implements FloatFieldVi
     @Override
     public final float getOpacity() {
         int o = (table.size <= 12 ? 0 : (int) table.buffer.getShort(table.offset + 12));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0f;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0f;
     }
 
     @Override
     public final float getRotation() {
         int o = (table.size <= 14 ? 0 : (int) table.buffer.getShort(table.offset + 14));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0f;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0f;
     }
 
     @Override
     public final float getDepth() {
         int o = (table.size <= 16 ? 0 : (int) table.buffer.getShort(table.offset + 16));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0f;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0f;
     }
 
     @Override

@@ -378,7 +378,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      * decodeFallback is on and no SFR fallback has been used.
      */
     private boolean shouldFallbackOnDecode(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData, ErrorConverter errorConverter) {
-        FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
+        FormatExtraData formatExtraData = FormatExtraData.class
                 .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         PlayerConfigProto settings = playerConfigModel.settings;
         // mediaFlags are honoured only when bit 0x400 of flagBits is set; otherwise this returns
@@ -400,7 +400,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      * once, and never during progressive fallback.
      */
     private boolean shouldFallbackSoftwareCodec(PlayerConfigModel playerConfigModel, ErrorConverter errorConverter) {
-        FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
+        FormatExtraData formatExtraData = FormatExtraData.class
                 .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         PlayerConfigProto settings = playerConfigModel.settings;
         if ((settings.flagBits & 0x400) != 0) {
@@ -467,7 +467,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         // allowed; after the third is appended, 3 < 3 fails. The long limit is cast to int before
         // the comparison.
         if (size < (int) limit) {
-            FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
+            FormatExtraData formatExtraData = FormatExtraData.class
                     .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
             if (flagGroup.extraFlagIndex + 11 >= 0) {
                 boolean stateEnabled = flagState.enabled;
@@ -732,7 +732,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     }
 
     private void setStickySfrFallback(ErrorConverter errorConverter) {
-        FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
+        FormatExtraData formatExtraData = FormatExtraData.class
                 .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         int stickyMode = 0;
         if (formatExtraData != null) {
@@ -1477,7 +1477,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             }
                             if (shouldFallbackSoftwareCodec(playerConfigModel, errorConverter)) {
                                 this.swCodecFallbackDone = true;
-                                FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
+                                FormatExtraData formatExtraData = FormatExtraData.class
                                         .cast(extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst()
                                         .orElse(null));
                                 String swtoken;
@@ -1774,7 +1774,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
 
                             // Filter out unplayable format (error details) then retry
                             if (shouldRetryFormatError(playerConfigModel, errorConverter)) {
-                                FormatExtraData fmtExtra = (FormatExtraData) FormatExtraData.class
+                                FormatExtraData fmtExtra = FormatExtraData.class
                                         .cast(extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst()
                                         .orElse(null));
                                 FormatStreamModel errFormat;

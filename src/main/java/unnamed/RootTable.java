@@ -29,7 +29,7 @@ public final class RootTable extends AbstractTable implements RootView {
 		final RootStruct table = this.table;
 		final int offset = table.vtableLength > 6 ? table.buffer.getShort(table.tablePos + 6) : 0;
 		// An absent scale reads as 1.0f, unlike the other floats here, which default to 0.0f.
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (1.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (1.0f);
 	}
 
 	@Override
@@ -46,14 +46,14 @@ public final class RootTable extends AbstractTable implements RootView {
 	public float getOffsetY() {
 		final RootStruct table = this.table;
 		final int offset = table.vtableLength > 10 ? table.buffer.getShort(table.tablePos + 10) : 0;
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (0.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (0.0f);
 	}
 
 	@Override
 	public float getOffsetX() {
 		final RootStruct table = this.table;
 		final int offset = table.vtableLength > 12 ? table.buffer.getShort(table.tablePos + 12) : 0;
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (0.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (0.0f);
 	}
 
 	@Override
@@ -132,28 +132,28 @@ public final class RootTable extends AbstractTable implements RootView {
 		// Slot order is MinY 22, MaxX 24, MaxY 26, MinX 28, which differs from the order of the
 		// names.
 		final int offset = table.vtableLength > 28 ? table.buffer.getShort(table.tablePos + 28) : 0;
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (0.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (0.0f);
 	}
 
 	@Override
 	public float getMinY() {
 		final RootStruct table = this.table;
 		final int offset = table.vtableLength > 22 ? table.buffer.getShort(table.tablePos + 22) : 0;
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (0.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (0.0f);
 	}
 
 	@Override
 	public float getMaxX() {
 		final RootStruct table = this.table;
 		final int offset = table.vtableLength > 24 ? table.buffer.getShort(table.tablePos + 24) : 0;
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (0.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (0.0f);
 	}
 
 	@Override
 	public float getMaxY() {
 		final RootStruct table = this.table;
 		final int offset = table.vtableLength > 26 ? table.buffer.getShort(table.tablePos + 26) : 0;
-		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (float) (0.0f);
+		return offset != 0 ? (table.buffer.getFloat(offset + table.base)) : (0.0f);
 	}
 
 	// Defaults to true when the field is absent

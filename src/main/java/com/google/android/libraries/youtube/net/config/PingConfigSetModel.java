@@ -28,17 +28,17 @@ public class PingConfigSetModel implements HttpPingConfigSet {
      * delayed pings.
      */
     public PingConfigSetModel(int maxAge, List retrySeq, int maxWindow, boolean delayedPings) {
-        PingConfigSetBuilder builder = (PingConfigSetBuilder)PingConfigSetProto.DEFAULT_INSTANCE.createBuilder();
+        PingConfigSetBuilder builder = PingConfigSetProto.DEFAULT_INSTANCE.createBuilder();
 
         builder.copyOnWrite();
         // instance is re-read after every copyOnWrite, since the call may replace the builder's
         // instance.
-        PingConfigSetProto instance = (PingConfigSetProto) builder.instance;
+        PingConfigSetProto instance = builder.instance;
         instance.bitField |= 1;
         instance.maxAgeHours = maxAge;
 
         builder.copyOnWrite();
-        instance = (PingConfigSetProto) builder.instance;
+        instance = builder.instance;
         ProtoList retrySequence = instance.retryTimeSequenceSeconds;
         // The list may not be mutable, so it is swapped for a mutable copy before retrySeq is
         // appended.
@@ -46,16 +46,16 @@ public class PingConfigSetModel implements HttpPingConfigSet {
         ProtoCollections.addAll(retrySeq, instance.retryTimeSequenceSeconds);
 
         builder.copyOnWrite();
-        instance = (PingConfigSetProto) builder.instance;
+        instance = builder.instance;
         instance.bitField |= 2;
         instance.maxRetryWindowMinutes = maxWindow;
 
         builder.copyOnWrite();
-        instance = (PingConfigSetProto) builder.instance;
+        instance = builder.instance;
         instance.bitField |= 4;
         instance.enableDelayedPings = delayedPings;
 
-        proto = (PingConfigSetProto) builder.build();
+        proto = builder.build();
     }
 
     @Override

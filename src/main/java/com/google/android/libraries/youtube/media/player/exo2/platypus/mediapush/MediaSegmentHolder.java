@@ -409,7 +409,7 @@ public abstract class MediaSegmentHolder {
   final int indexOfSegment(long number) {
     int primitiveIndex = Util.binarySearchFloor(
         Lists.transform(this.segments,
-            segment -> ((BufferedMediaSegment) segment).sequenceNumber), number, true, false);
+            segment -> segment.sequenceNumber), number, true, false);
     if (primitiveIndex < 0) {
       return -1;
     }
@@ -430,7 +430,7 @@ public abstract class MediaSegmentHolder {
         Lists.transform(
             this.segments,
             meta -> {
-              TimeRangeOuterClass.TimeRange range = ((BufferedMediaSegment) meta).timeRange;
+              TimeRangeOuterClass.TimeRange range = meta.timeRange;
               return TimeRangeMath.ticksToUs(range.c, range.e);
             }),
         timeUs, true, false);
@@ -494,7 +494,7 @@ public abstract class MediaSegmentHolder {
     // Appending needs the last segment complete and the header numbered exactly one higher.
     // Example: last 41 complete; 42 is appended, while 43 throws with "rcv.43" and "have.41".
     if (!segments.isEmpty()) {
-      BufferedMediaSegment prevSeg = (BufferedMediaSegment) Iterables.getLast(segments);
+      BufferedMediaSegment prevSeg = Iterables.getLast(segments);
       if (!prevSeg.sealed || prevSeg.sequenceNumber + 1L != mh.sequenceNumber) {
         PlatypusException$PlatypusExceptionBuilder builder =
             new PlatypusException$PlatypusExceptionBuilder(
@@ -534,7 +534,7 @@ public abstract class MediaSegmentHolder {
       if (!segments.isEmpty()) {
         final long oldestSegment = segments.get(0).sequenceNumber;
         final long newestSegment =
-            ((BufferedMediaSegment) Iterables.getLast(segments)).sequenceNumber;
+            Iterables.getLast(segments).sequenceNumber;
         final long nextSegment = 1L + newestSegment;
 
         if (segNum == nextSegment) {
@@ -750,7 +750,7 @@ public abstract class MediaSegmentHolder {
     playbackReady = false;
     // recalculate buffer position
     if (!segments.isEmpty()) {
-      BufferedMediaSegment lastSegment = (BufferedMediaSegment) Iterables.getLast(segments);
+      BufferedMediaSegment lastSegment = Iterables.getLast(segments);
       bufferEndPosition = lastSegment.getBufferedDuration()
           + TimeRangeMath.ticksToUs(lastSegment.timeRange.c, lastSegment.timeRange.e);
     } else {
