@@ -909,7 +909,7 @@ public final class AdSlotFactory {
                         // end makes createTimeRange return empty.
                         long startMs = startOffsetMs + (Long) currentTime.get();
                         try {
-                            AdTimeRange timeRange = (AdTimeRange) createTimeRange(startMs, playerResponse, videoEndMs)
+                            AdTimeRange timeRange = createTimeRange(startMs, playerResponse, videoEndMs)
                                     .orElseThrow(new TimeRangeErrorSupplier());
                             long rangeStartMs = timeRange.startMs;
                             long rangeEndMs = timeRange.endMs;
@@ -1057,7 +1057,7 @@ public final class AdSlotFactory {
             }
         }
         if (adBreakResponse.isPresent()) {
-            AdBreakResponse response = (AdBreakResponse) ((AdBreakResponseModel) adBreakResponse.get()).proto;
+            AdBreakResponse response = ((AdBreakResponseModel) adBreakResponse.get()).proto;
             ByteString trackingParams;
             if ((response.bitField0 & 0x80) != 0) {
                 trackingParams = response.trackingParams;
@@ -1197,7 +1197,7 @@ public final class AdSlotFactory {
             offsetMs = (current.triggerCase == 17 ? (MediaTimeRangeTriggerConfig) current.trigger
                     : MediaTimeRangeTriggerConfig.DEFAULT_INSTANCE).startOffsetMs;
         }
-        AdTimeRange timeRange = (AdTimeRange) createTimeRange(offsetMs, playerResponse, videoEndMs)
+        AdTimeRange timeRange = createTimeRange(offsetMs, playerResponse, videoEndMs)
                 .orElseThrow(new OffsetTimeRangeErrorSupplier());
         TriggerConfig triggerConfig = entry.entryTrigger;
         if (triggerConfig == null) {
@@ -1374,7 +1374,7 @@ public final class AdSlotFactory {
                     } else {
                         // orElse(null) turns a start after the video end into no slot rather than
                         // an exception.
-                        AdTimeRange timeRange = (AdTimeRange) createTimeRange(adBreakRenderer.offsetMs, playerResponse,
+                        AdTimeRange timeRange = createTimeRange(adBreakRenderer.offsetMs, playerResponse,
                                 videoEndMs).orElse(null);
                         if (timeRange == null) {
                             entryTriggerOptional = Optional.empty();

@@ -620,8 +620,8 @@ public final class CodecSelector {
         Range<Double> analog3;
         // limitFrameRate holds the widest supported width and limitVideoH the tallest supported
         // height; isSizeSupported below decides whether that pair is a valid size.
-        int limitFrameRate = ((Integer) videoCaps.getSupportedWidths().getUpper()).intValue();
-        int limitVideoH = ((Integer) videoCaps.getSupportedHeights().getUpper()).intValue();
+        int limitFrameRate = videoCaps.getSupportedWidths().getUpper().intValue();
+        int limitVideoH = videoCaps.getSupportedHeights().getUpper().intValue();
         // Sources 1 and 2 both ask about the largest size: 1 uses achievable rates and 2 uses
         // advertised supported rates. If that size is unsupported, the result is null with no
         // fallback to the overall range.
@@ -635,12 +635,12 @@ public final class CodecSelector {
                 if (analog3 != null) {
                     // The Double upper bound is truncated toward zero; for example, 59.94 becomes
                     // 59.
-                    return Integer.valueOf(((Double) analog3.getUpper()).intValue());
+                    return Integer.valueOf(analog3.getUpper().intValue());
                 }
                 return null;
             }
         } else if ((crossWidth = videoCaps.getSupportedFrameRates()) != null) {
-            return (Integer) crossWidth.getUpper();
+            return crossWidth.getUpper();
         }
         return null;
     }

@@ -54,7 +54,7 @@ public final class EmbeddedGroupLoader implements baoi {
                         ContextSnapshot snapshot = (ContextSnapshot) key.get();
                         ContextElement element = snapshot.element;
                         if (element == null || element == ContextEmpty.INSTANCE) {
-                            element = (ContextElement) ContextFactory2.fromSnapshot(snapshot);
+                            element = ContextFactory2.fromSnapshot(snapshot);
                         }
 
                         TracingCallable call = new TracingCallable(element, call_content);
@@ -64,7 +64,7 @@ public final class EmbeddedGroupLoader implements baoi {
                         ContextSnapshot snapshot2 = (ContextSnapshot) key.get();
                         ContextElement parser_context = snapshot2.element;
                         if (parser_context == null || parser_context == ContextEmpty.INSTANCE) {
-                            parser_context = (ContextElement) ContextFactory2.fromSnapshot(snapshot2);
+                            parser_context = ContextFactory2.fromSnapshot(snapshot2);
                         }
 
                         TracedAsyncFunction parser_content = new TracedAsyncFunction(parser_context, parser);
@@ -98,7 +98,7 @@ public final class EmbeddedGroupLoader implements baoi {
             ContextSnapshot context_group = (ContextSnapshot) ContextSource.current.get();
             ContextElement group_element = context_group.element;
             if (group_element == null || group_element == ContextEmpty.INSTANCE) {
-                group_element = (ContextElement) ContextFactory2.fromSnapshot(context_group);
+                group_element = ContextFactory2.fromSnapshot(context_group);
             }
 
             TracingCallable tracked_collector = new TracingCallable(group_element, collector);
@@ -117,7 +117,7 @@ public final class EmbeddedGroupLoader implements baoi {
         ContextSnapshot context_group = (ContextSnapshot) ContextSource.current.get();
         ContextElement element = context_group.element;
         if (element == null || element == ContextEmpty.INSTANCE) {
-            element = (ContextElement) ContextFactory2.fromSnapshot(context_group);
+            element = ContextFactory2.fromSnapshot(context_group);
         }
 
         TracingCallable tracked_collector = new TracingCallable(element, collector);

@@ -30,13 +30,13 @@ public final class MetadataHandlerProvider implements Factory {
         DialogConfigProvider i = (DialogConfigProvider) configProvider;
         InteractionTrackerModule m =
                 (InteractionTrackerModule) i.settingsProvider;
-        ExperimentMetadataProvider firstProvider = ((ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).context);
+        ExperimentMetadataProvider firstProvider = ((ExperimentMetadataProvider) m.deps.context);
         ConfigSource firstDep =
                 firstProvider.get();
-        ConfigSource secondDep = ((ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).holder).get();
-        ExperimentMetadataProvider m2 = (ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).settings;
+        ConfigSource secondDep = ((ExperimentMetadataProvider) m.deps.holder).get();
+        ExperimentMetadataProvider m2 = (ExperimentMetadataProvider) m.deps.settings;
         ConfigSource thirdDep = m2.get();
-        ExperimentMetadataProvider m3 = ((ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).source);
+        ExperimentMetadataProvider m3 = ((ExperimentMetadataProvider) m.deps.source);
         ConfigSource fourthDep = m3.get();
         ConfigFlags dep = new ConfigFlags(firstDep, secondDep, thirdDep, fourthDep);
 
