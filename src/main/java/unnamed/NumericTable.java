@@ -81,14 +81,14 @@ public final class NumericTable extends AbstractTable implements NumericElement 
     NumericStruct table = this.table;
     int o = table.vtableSize > 4 ? table.buffer.getShort(table.vtableStart + 4) : 0;
     // An absent scale reads as 0.0f, the same as a stored zero.
-    return o != 0 ? table.buffer.getFloat(o + table.position) : (float) 0.0f;
+    return o != 0 ? table.buffer.getFloat(o + table.position) : 0.0f;
   }
 
   @Override
   public final float getOffset() {
     NumericStruct table = this.table;
     int o = table.vtableSize > 14 ? table.buffer.getShort(table.vtableStart + 14) : 0;
-    return o != 0 ? table.buffer.getFloat(o + table.position) : (float) 0.0f;
+    return o != 0 ? table.buffer.getFloat(o + table.position) : 0.0f;
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class NumericTable extends AbstractTable implements NumericElement 
     NumericStruct table = this.table;
     int o = table.vtableSize > 6 ? table.buffer.getShort(table.vtableStart + 6) : 0;
     // An absent count reads as 0.
-    return o != 0 ? table.buffer.getInt(o + table.position) : (int) 0;
+    return o != 0 ? table.buffer.getInt(o + table.position) : 0;
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class NumericTable extends AbstractTable implements NumericElement 
     int o = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
     // An absent field passes 0 into ModeMapper.toMode (the stored number's one-based mode, 0 when
     // unknown).
-    int mode = ModeMapper.toMode(o != 0 ? table.buffer.getInt(o + table.position) : (int) 0);
+    int mode = ModeMapper.toMode(o != 0 ? table.buffer.getInt(o + table.position) : 0);
     // An unrecognized mode falls back to 1.
     return mode == 0 ? 1 : mode;
   }

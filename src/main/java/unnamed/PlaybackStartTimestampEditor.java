@@ -14,9 +14,9 @@ public final class PlaybackStartTimestampEditor implements Transformer {
     @Override
     public final Object transform(Object obj) {
         StoredPlayerSettings playerSettings2 = (StoredPlayerSettings)obj;
-        StoredPlayerSettingsBuilder builder = (StoredPlayerSettingsBuilder) playerSettings2.toBuilder();
+        StoredPlayerSettingsBuilder builder = playerSettings2.toBuilder();
         builder.ensureMutable();
-        StoredPlayerSettings playerSettings3 = (StoredPlayerSettings)builder.instance();
+        StoredPlayerSettings playerSettings3 = builder.instance();
         StringMap settingsMap = playerSettings3.settingsMap;
         // A map that is not mutable is replaced with a new FieldMap before writing; a non-empty
         // one is copied, so its existing entries are kept.
@@ -31,7 +31,7 @@ public final class PlaybackStartTimestampEditor implements Transformer {
             playerSettings3.settingsMap = map;
         }
 
-        playerSettings3.settingsMap.put("last_playback_start_timestamp", ((long)this.timestamp));
-        return (StoredPlayerSettings)builder.build();
+        playerSettings3.settingsMap.put("last_playback_start_timestamp", this.timestamp);
+        return builder.build();
     }
 }

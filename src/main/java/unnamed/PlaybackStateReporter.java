@@ -86,10 +86,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
      */
     public PlaybackStateReporter(PlayerHost host, SubscriptionControl controller, StateReportListener listener, TimeSource2 clock, ScheduledExecutorService scheduler, Executor executor, ExperimentSource sourceConfig, DebugSink debugSink) {
         this.host = host;
-        this.listener = (StateReportListener) Objects.requireNonNull(listener);
-        this.clock = (TimeSource2) Objects.requireNonNull(clock);
-        this.scheduler = (ScheduledExecutorService) Objects.requireNonNull(scheduler);
-        this.executor = (Executor) Objects.requireNonNull(executor);
+        this.listener = Objects.requireNonNull(listener);
+        this.clock = Objects.requireNonNull(clock);
+        this.scheduler = Objects.requireNonNull(scheduler);
+        this.executor = Objects.requireNonNull(executor);
         this.sourceConfig = sourceConfig;
         this.controller = controller;
         this.eventCallback = new PlayerEventCollector(this);

@@ -155,9 +155,9 @@ public final class TraceRunnerImpl implements TraceRunner {
         } finally {
             TraceState threadTraceState = (TraceState) Traces.threadState.get();
             if (threadTraceState.parent != null) {
-                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 2);
+                Tracing.setTrace(threadTraceState, errorTrace, 2);
             } else {
-                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 4);
+                Tracing.setTrace(threadTraceState, errorTrace, 4);
             }
         }
     }
@@ -175,9 +175,9 @@ public final class TraceRunnerImpl implements TraceRunner {
         } finally {
             TraceState threadTraceState = (TraceState) Traces.threadState.get();
             if (threadTraceState.parent != null) {
-                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 2);
+                Tracing.setTrace(threadTraceState, errorTrace, 2);
             } else {
-                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 4);
+                Tracing.setTrace(threadTraceState, errorTrace, 4);
             }
         }
     }
