@@ -244,7 +244,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         // A set cacheConfig replaces the default; unset image settings keep
         // MediaCacheConfig.DEFAULT_INSTANCE.
         if (imageSettings.cacheConfig != null) {
-            MediaCacheConfig cacheConfig2 = ((ImageSettings) imageSettings).cacheConfig;
+            MediaCacheConfig cacheConfig2 = imageSettings.cacheConfig;
             if (cacheConfig2 == null) {
                 cacheConfig2 = MediaCacheConfig.DEFAULT_INSTANCE;
             }
@@ -294,12 +294,12 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         byte[] encoded;
         // The key is loaded from prefs through the key provider only for encrypted requests;
         // unencrypted ones pass a null key.
-        if (((MediaCacheConfig) request).encrypted) {
+        if (request.encrypted) {
             encoded = ((KeyProvider) this.keyProvider.get()).loadKey(this.prefs).getEncoded();
         } else {
             encoded = null;
         }
-        return new ExoCacheImpl(dir2, evictor, new CacheKeyPolicy(dir2, encoded, ((MediaCacheConfig) request).verifyKeys, experiment45696319Enabled, experiment45696320Enabled), null, true, experiment45696319Enabled, experiment45696320Enabled);
+        return new ExoCacheImpl(dir2, evictor, new CacheKeyPolicy(dir2, encoded, request.verifyKeys, experiment45696319Enabled, experiment45696320Enabled), null, true, experiment45696319Enabled, experiment45696320Enabled);
     }
 
     /**

@@ -27,7 +27,7 @@ public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda0 i
     public final Object apply(Object obj) {
         // Editing a builder made from the existing message keeps the other video IDs' entries in
         // the result.
-        MetadataMessageBuilder builder = (MetadataMessageBuilder) ((MetadataMessage) obj).toBuilder();
+        MetadataMessageBuilder builder = ((MetadataMessage) obj).toBuilder();
         ByteString empty = ByteString.EMPTY;
         byte[] data = this.f$1;
         int length = data.length;
@@ -58,7 +58,7 @@ public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda0 i
         // copyOnWrite runs before builder.instance is read, so the edit lands on the builder's own
         // message and not on the one passed in.
         builder.ensureMutable();
-        MetadataMessage message = (MetadataMessage) builder.instance();
+        MetadataMessage message = builder.instance();
         StringMap map = message.opaqueMetadata;
         // Copy the map before writing if it is not mutable.
         if (!map.isMutable) {
@@ -66,6 +66,6 @@ public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda0 i
         }
         // put replaces any value already stored under the key.
         message.opaqueMetadata.put(key, value);
-        return (MetadataMessage) builder.build();
+        return builder.build();
     }
 }

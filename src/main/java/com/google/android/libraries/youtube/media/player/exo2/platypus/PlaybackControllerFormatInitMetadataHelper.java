@@ -44,14 +44,14 @@ public final class PlaybackControllerFormatInitMetadataHelper {
             if (it.hasNext()) {
                 FormatStreamModel formatStreamModel = (FormatStreamModel) it.next();
                 FormatIdBuilder formatIdBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.newBuilderForType();
-                int itag = ((FormatStreamProto) formatStreamModel.formatStream).itag;
+                int itag = formatStreamModel.formatStream.itag;
                 formatIdBuilder.ensureMutable();
                 FormatIdOuterClass.FormatId idWithItag = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 // Each field's has-bit is set beside its value: 1 for itag, 4 for mime type and 2
                 // for last-modified time.
                 idWithItag.b |= 1;
                 idWithItag.c = itag;
-                String mimeType = ((FormatStreamProto) formatStreamModel.formatStream).mimeType;
+                String mimeType = formatStreamModel.formatStream.mimeType;
                 formatIdBuilder.ensureMutable();
                 FormatIdOuterClass.FormatId idWithMimeType = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 // Fails with NullPointerException on a null mime type before the builder is
@@ -59,7 +59,7 @@ public final class PlaybackControllerFormatInitMetadataHelper {
                 mimeType.getClass();
                 idWithMimeType.b |= 4;
                 idWithMimeType.e = mimeType;
-                long lastModifiedMs = ((FormatStreamProto) formatStreamModel.formatStream).lastModified;
+                long lastModifiedMs = formatStreamModel.formatStream.lastModified;
                 formatIdBuilder.ensureMutable();
                 FormatIdOuterClass.FormatId idWithLastModified = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 idWithLastModified.b |= 2;

@@ -344,15 +344,15 @@ public class BufferManagerImpl extends BufferManager {
     public final FormatInitializationMetadataOuterClass$FormatInitializationMetadata getFormatInitializationMetadata(FormatIdOuterClass.FormatId formatId) {
         if (!this.disposed) {
             try {
-                FormatInitializationMetadataOuterClass$FormatInitializationMetadata formatInitializationMetadata = (FormatInitializationMetadataOuterClass$FormatInitializationMetadata) this.videoHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
+                FormatInitializationMetadataOuterClass$FormatInitializationMetadata formatInitializationMetadata = this.videoHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
                 if (formatInitializationMetadata != null) {
                     return formatInitializationMetadata;
                 }
-                FormatInitializationMetadataOuterClass$FormatInitializationMetadata formatInitializationMetadata2 = (FormatInitializationMetadataOuterClass$FormatInitializationMetadata) this.audioHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
+                FormatInitializationMetadataOuterClass$FormatInitializationMetadata formatInitializationMetadata2 = this.audioHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
                 if (formatInitializationMetadata2 != null) {
                     return formatInitializationMetadata2;
                 }
-                return (FormatInitializationMetadataOuterClass$FormatInitializationMetadata) this.captionHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
+                return this.captionHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
             } catch (Throwable th) {
                 // The failure is logged before the fallback flag is read. An exception thrown
                 // while reading the flag replaces the original one.
