@@ -96,7 +96,7 @@ public final class AccountEventBus {
 
         // Reaches the icon resources through two nested holders. contextProvider must be an
         // IconResolverFactory with exactly this nesting, or one of the casts throws ClassCastException.
-        Map<IconType, Integer> settingsContext = (Map<IconType, Integer>) ((ProviderHolder3) ((IconResolverFactory) this.contextProvider).holder).provider.get();
+        Map<IconType, Integer> settingsContext = (Map<IconType, Integer>) ((IconResolverFactory) this.contextProvider).holder.provider.get();
 
         IconResolver settingsWrapper = new IconResolver(settingsContext);
         AccountSettingsProvider accountSettingsProvider = new AccountSettingsProvider(settingsWrapper);
@@ -114,7 +114,7 @@ public final class AccountEventBus {
         // layoutProvider must be an InteractionTrackerModule: its deps holder supplies the four
         // configs combined into ConfigFlags, and its settingsSource supplies the settings object.
         InteractionTrackerModule module = (InteractionTrackerModule) this.layoutProvider;
-        InteractionTrackerDeps deps = (InteractionTrackerDeps) module.deps;
+        InteractionTrackerDeps deps = module.deps;
 
         ConfigSource trackerConfig = ((ExperimentMetadataProvider) deps.context).get();
         ConfigSource threadPolicy = ((ExperimentMetadataProvider) deps.holder).get();
@@ -124,7 +124,7 @@ public final class AccountEventBus {
         ConfigFlags config = new ConfigFlags(trackerConfig, threadPolicy, creatorClientConfig, retryConfig);
 
         // Falls back to the config built above when no settings are supplied
-        Object settings = ((ProviderHolder3) module.settingsSource).provider.get();
+        Object settings = module.settingsSource.provider.get();
         InteractionTracker trackerSettings = (InteractionTracker) Optional.ofNullable(settings)
                 .orElse(config);
 

@@ -38,13 +38,13 @@ public final class AdsCoordinatorWrapper
   {
     // Returns the delegate's playerResponses entry for the id as the lookup yields it, with no
     // null check or fallback for an unknown id.
-    return (PlayerResponseModel)((DefaultAdsCoordinator)delegate).playerResponses.get(videoId);
+    return ((DefaultAdsCoordinator)delegate).playerResponses.get(videoId);
   }
   
   @Override
   public final AdPlacementState getPlacementState(String videoId)
   {
-    return (AdPlacementState)((DefaultAdsCoordinator)delegate).placementStates.get(videoId);
+    return ((DefaultAdsCoordinator)delegate).placementStates.get(videoId);
   }
   
   @Override
@@ -52,7 +52,7 @@ public final class AdsCoordinatorWrapper
   {
     // Unlike the two plain lookups, a missing entry comes back as an empty Optional rather than
     // null, because the result goes through Optional.ofNullable.
-    return Optional.ofNullable((AdBreakInfo)((DefaultAdsCoordinator)delegate).adBreakInfos.get(videoId));
+    return Optional.ofNullable(((DefaultAdsCoordinator)delegate).adBreakInfos.get(videoId));
   }
   
   @Override

@@ -51,12 +51,12 @@ public final class AsyncConnectTask implements Runnable {
                 Map headers = client.headers;
                 ((HttpBrowserChannelClient) browserChannel1).sendBindRequest(headers, responseHandler);
                 ((HttpBrowserChannelClient) browserChannel1).bindPending = false;
-                IOException exception = ((BaseResponseHandler) responseHandler).exception;
+                IOException exception = responseHandler.exception;
                 if (exception != null) {
                     throw exception;
                 }
                 else {
-                    int statusCode = ((BaseResponseHandler) responseHandler).status;
+                    int statusCode = responseHandler.status;
                     // A 401 becomes UnauthorizedException only when failOnUnauthorized is set.
                     // Otherwise it reaches UnexpectedResponseException(401) below and is handled
                     // as a lounge-token disconnect.
@@ -68,7 +68,7 @@ public final class AsyncConnectTask implements Runnable {
                     }
                     
                     CharBufferSink charSink = ((HttpBrowserChannelClient) browserChannel1).charSink;
-                    statusCode = ((BaseResponseHandler) responseHandler).status;
+                    statusCode = responseHandler.status;
                     // NotFoundException is not caught specifically, so a 404 falls to the generic
                     // catch and reconnects.
                     if (statusCode == 404) {

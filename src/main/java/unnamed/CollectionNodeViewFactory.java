@@ -102,7 +102,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                 // set.
                 if (!(measureInput instanceof MeasuredSize)) {
                     if (measureInput != null) {
-                        ImageTransformConfig logger = ((ElementsRuntimeImpl) runtime).services.getLogger();
+                        ImageTransformConfig logger = runtime.services.getLogger();
                         Class<?> cls = measureInput.getClass();
                         logger.logMessage(LogType.LOG_TYPE_INTERNAL_ERROR, "Unexpected measureInput type: ".concat(String.valueOf(cls.getName())));
                     } else {
@@ -127,7 +127,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                         nodeTreeProcessor = runtime.createProcessor(runtimeOwner);
                     } else {
                         ElementsRuntimeOwner elementsRuntimeOwner = ElementsRuntimeImpl.defaultOwner;
-                        nodeTreeProcessor = ((ElementsRuntimeImpl) runtime).createProcessor(elementsRuntimeOwner);
+                        nodeTreeProcessor = runtime.createProcessor(elementsRuntimeOwner);
                     }
                     try {
                         int i = 0;
@@ -169,7 +169,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                     // propagate.
                     nodeTreeProcessor.close();
                 } catch (Exception e) {
-                    ((ElementsRuntimeImpl) runtime).services.getLogger().logError(LogType.LOG_TYPE_INTERNAL_ERROR, "Failed to close NodeTreeProcessor", e);
+                    runtime.services.getLogger().logError(LogType.LOG_TYPE_INTERNAL_ERROR, "Failed to close NodeTreeProcessor", e);
                 }
                 break;
             case 3:

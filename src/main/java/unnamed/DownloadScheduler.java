@@ -19,9 +19,9 @@ public final class DownloadScheduler {
     private final Executor executor;
 
     public DownloadScheduler(DownloaderComponents factory, StreamSelector streamSelector, Executor executor) {
-        this.factory = (DownloaderComponents) Preconditions.checkNotNull(factory);
-        this.streamSelector = (StreamSelector)Preconditions.checkNotNull(streamSelector);
-        this.executor = (Executor)Preconditions.checkNotNull(executor);
+        this.factory = Preconditions.checkNotNull(factory);
+        this.streamSelector = Preconditions.checkNotNull(streamSelector);
+        this.executor = Preconditions.checkNotNull(executor);
     }
 
     /**
