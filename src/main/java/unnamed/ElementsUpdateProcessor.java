@@ -205,9 +205,9 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         this.contextSupplier = contextSupplier;
         // Both schedulers come from the same scheduler set. ioScheduler is public and is not read
         // anywhere in this class.
-        this.ioScheduler = (HostContext) ((SchedulerSet) orchestrationComponent.schedulers.get()).ioScheduler;
-        this.mainScheduler = (HostContext) ((SchedulerSet) orchestrationComponent.schedulers.get()).mainScheduler;
-        this.executor = (Executor) ((ExecutorSet) orchestrationComponent.executors.get()).executor;
+        this.ioScheduler = ((SchedulerSet) orchestrationComponent.schedulers.get()).ioScheduler;
+        this.mainScheduler = ((SchedulerSet) orchestrationComponent.schedulers.get()).mainScheduler;
+        this.executor = ((ExecutorSet) orchestrationComponent.executors.get()).executor;
     }
 
     /**

@@ -347,7 +347,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 // it sees the same item events as listeners added through addListener.
                 ListItemListener listener = this.listenerFactory.create(trackingConfig);
                 this.sectionListener = listener;
-                SectionListenerSet listenerSet = ((SectionItemSource) this.sectionAdapter.itemSource).listeners;
+                SectionListenerSet listenerSet = this.sectionAdapter.itemSource.listeners;
                 listener.getClass();
                 listenerSet.items.add(listener);
                 // Listeners that addListener queued before the controller existed are registered
@@ -355,7 +355,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 // time.
                 Set pending = this.pendingListeners;
                 for (SectionListener pendingListener : (Set<SectionListener>) pending) {
-                    SectionListenerSet pendingSet = ((SectionItemSource) this.sectionAdapter.itemSource).listeners;
+                    SectionListenerSet pendingSet = this.sectionAdapter.itemSource.listeners;
                     pendingListener.getClass();
                     pendingSet.items.add(pendingListener);
                 }
@@ -994,7 +994,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             }
         } else {
             listener.getClass();
-            ((SectionItemSource) adapter.itemSource).listeners.items.add(listener);
+            adapter.itemSource.listeners.items.add(listener);
         }
     }
 

@@ -69,7 +69,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
             str = message.pauseContentDescription;
             str.getClass();
             // An icon type missing from the resolver's map yields resource id 0.
-            int intValue = (Integer) ((IconResolver) this.iconResolver.get()).iconResources.getOrDefault(iconType, defaultIcon);
+            int intValue = ((IconResolver) this.iconResolver.get()).iconResources.getOrDefault(iconType, defaultIcon);
             ImageView imageView = nodeView.imageView;
             imageView.setImageDrawable(imageView.getContext().getDrawable(intValue));
             imageView.setContentDescription(str);
@@ -89,7 +89,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
             }
             str = message.playContentDescription;
             str.getClass();
-            int intValue2 = (Integer) ((IconResolver) this.iconResolver.get()).iconResources.getOrDefault(iconType, defaultIcon);
+            int intValue2 = ((IconResolver) this.iconResolver.get()).iconResources.getOrDefault(iconType, defaultIcon);
             ImageView imageView2 = nodeView.imageView;
             imageView2.setImageDrawable(imageView2.getContext().getDrawable(intValue2));
             imageView2.setContentDescription(str);
@@ -111,7 +111,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
             }
             str = message.replayContentDescription;
             str.getClass();
-            int intValue3 = (Integer) ((IconResolver) this.iconResolver.get()).iconResources.getOrDefault(iconType, defaultIcon);
+            int intValue3 = ((IconResolver) this.iconResolver.get()).iconResources.getOrDefault(iconType, defaultIcon);
             ImageView imageView3 = nodeView.imageView;
             imageView3.setImageDrawable(imageView3.getContext().getDrawable(intValue3));
             imageView3.setContentDescription(str);

@@ -67,7 +67,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition2 {
                 if (child.type == null && (Memory.peekByte(child.address + 8L) & 1) == 0) {
                     LogType logType = LogType.LOG_TYPE_MISSING_FIELD;
                     ((LoggingDependency) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).ensureReady();
-                    ((ElementsRuntimeImpl) services.I()).services.n()
+                    services.I().services.n()
                             .logError(logType, "ScrollableContainer contains element with no type", null);
                 }
                 MessageHolder2 messageHolder = child.getMessageHolder();
@@ -86,7 +86,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition2 {
                 if (!hasExtension) {
                     LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
                     ((LoggingDependency) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).ensureReady();
-                    ((ElementsRuntimeImpl) services.I()).services.n()
+                    services.I().services.n()
                             .logError(logType, "ScrollableContainer with marquee config doesn't contain TextType extension",
                             null);
                 }
@@ -109,7 +109,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition2 {
         // or two children.
         LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
         ((LoggingDependency) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).ensureReady();
-        ((ElementsRuntimeImpl) services.I()).services.n()
+        services.I().services.n()
                 .logError(logType, "ScrollableContainer with marquee config doesn't contain exactly one child", null);
         return textType;
     }

@@ -30,15 +30,15 @@ public final class StyledAlertDialogBuilder extends AlertDialog.Builder {
         if (disableAllCaps || showWindowBackground) {
             create.create();
             if (disableAllCaps) {
-                Button button = (Button) create.getButton(-1);
+                Button button = create.getButton(-1);
                 if (button != null) {
                     button.setAllCaps(false);
                 }
-                Button button2 = (Button) create.getButton(-2);
+                Button button2 = create.getButton(-2);
                 if (button2 != null) {
                     button2.setAllCaps(false);
                 }
-                Button button3 = (Button) create.getButton(-3);
+                Button button3 = create.getButton(-3);
                 if (button3 != null) {
                     button3.setAllCaps(false);
                 }
