@@ -56,7 +56,7 @@ abstract class AbstractPlaybackLauncher implements SessionLauncher {
                 // ignored even though the proto exists.
                 Optional valueSettings = overrideSettings.isPresent() && (((OverrideProto) overrideSettings.get()).presence & 1) == 0 ? Optional.empty() : overrideSettings;
                 // -1 means no value was given, and the checks below rely on that.
-                int intValue = (Integer) (valueSettings.isPresent() ? Optional.ofNullable(Integer.valueOf(((OverrideProto) valueSettings.get()).value)) : valueSettings).orElse(-1);
+                int intValue = (valueSettings.isPresent() ? Optional.ofNullable(Integer.valueOf(((OverrideProto) valueSettings.get()).value)) : valueSettings).orElse(-1);
                 // Bit 2 of presence marks the quality as set, in the same way as bit 1 does for
                 // the value.
                 Optional qualitySettings = overrideSettings.isPresent() && (((OverrideProto) overrideSettings.get()).presence & 2) == 0 ? Optional.empty() : overrideSettings;
@@ -71,7 +71,7 @@ abstract class AbstractPlaybackLauncher implements SessionLauncher {
                     Optional currentSettings = Optional.ofNullable(playbackStartSettings);
                     // This starts from a copy of the caller's settings when there are any,
                     // otherwise from a new builder.
-                    PlaybackStartSettingsBuilder playbackStartSettingsBuilder = (PlaybackStartSettingsBuilder) (currentSettings.isPresent()
+                    PlaybackStartSettingsBuilder playbackStartSettingsBuilder = (currentSettings.isPresent()
                             ? Optional.ofNullable(PlaybackStartSettings.toBuilder((PlaybackStartSettings) currentSettings.get())) : currentSettings)
                             .orElse(PlaybackStartSettings.builder());
                     // Only one override is applied, and the value takes precedence over the

@@ -118,7 +118,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         // through a DelegateWrapper before build.
         RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(l);
         DelegateWrapper delegateWrapper = new DelegateWrapper(delegate);
-        ((RequestOptionsBuilder) optionsBuilder).delegateWrapper = delegateWrapper;
+        optionsBuilder.delegateWrapper = delegateWrapper;
         // The request, the method's default response message, applier, extractor and default
         // codecs all go into one PendingCall.
         InnerTubeRequest call = channel.createCall(getSettingRequest, messageLite, listener, binaryFunction, transformer2, codecs, optionsBuilder.build(), true);
@@ -198,7 +198,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         ChannelDelegate delegate = channel.delegate;
         RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(l);
         DelegateWrapper delegateWrapper = new DelegateWrapper(delegate);
-        ((RequestOptionsBuilder) optionsBuilder).delegateWrapper = delegateWrapper;
+        optionsBuilder.delegateWrapper = delegateWrapper;
         InnerTubeRequest call = channel.createCall(setSettingRequest, messageLite, listener, binaryFunction, transformer2, codecs, optionsBuilder.build(), true);
         ListenableFuture future = locked.sequencer.addAsync(call);
         CallResultHandler handler = new CallResultHandler(call);

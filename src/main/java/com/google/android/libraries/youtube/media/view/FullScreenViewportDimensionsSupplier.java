@@ -42,8 +42,8 @@ public class FullScreenViewportDimensionsSupplier extends ViewportDimensionsSupp
                 ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRealMetrics(metrics);
                 dimensions = Pair.create(Integer.valueOf(metrics.widthPixels), Integer.valueOf(metrics.heightPixels));
             }
-            return new PlaybackOptions(Math.min(((Integer) dimensions.first).intValue(), ((Integer) dimensions.second).intValue()),
-                    Math.max(((Integer) dimensions.first).intValue(), ((Integer) dimensions.second).intValue()), true);
+            return new PlaybackOptions(Math.min(dimensions.first.intValue(), dimensions.second.intValue()),
+                    Math.max(dimensions.first.intValue(), dimensions.second.intValue()), true);
         });
     }
 

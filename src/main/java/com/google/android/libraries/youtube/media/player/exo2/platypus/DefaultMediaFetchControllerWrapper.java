@@ -962,7 +962,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     BaseMediaSource mediaSource;
     try {
       clearQueue();
-      mediaSource = createPlayback(playback, adOnlyPlayback, mainHandler, (OnesieMediaFetchIntegration) onesieIntegration);
+      mediaSource = createPlayback(playback, adOnlyPlayback, mainHandler, onesieIntegration);
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -1000,7 +1000,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           lastClip.setEndTime(transitionTimeMs);
         }
       }
-      mediaSource = createPlayback(playback, adOnlyPlayback, mainHandler, (OnesieMediaFetchIntegration) onesieIntegration);
+      mediaSource = createPlayback(playback, adOnlyPlayback, mainHandler, onesieIntegration);
     } catch (Throwable e) {
       try {
         traceScope.close();

@@ -937,7 +937,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             try {
                 List<BufferedMediaSegment> list = this.segments;
                 if (!list.isEmpty()) {
-                    BufferedMediaSegment bufferedMediaSegment = (BufferedMediaSegment) Iterables.getLast(list);
+                    BufferedMediaSegment bufferedMediaSegment = Iterables.getLast(list);
                     // A new segment may only follow a complete last segment and must carry the
                     // very next sequence number. For example, after a complete 41 only 42 is
                     // accepted. The exception's debug info lists the received number, the held
@@ -1032,7 +1032,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 return MediaSegmentHolder$SegmentPushAction.ACCEPT;
             }
             long j4 = list.get(0).sequenceNumber;
-            long j5 = ((BufferedMediaSegment) Iterables.getLast(list)).sequenceNumber;
+            long j5 = Iterables.getLast(list).sequenceNumber;
             if (j != 1 + j5) {
                 // Both out-of-window cases bump skipCount before failOnRepeatedSkips, so a run of
                 // them can fail the stream. For example, with 10..14 held, pushes of 9 and 16 are

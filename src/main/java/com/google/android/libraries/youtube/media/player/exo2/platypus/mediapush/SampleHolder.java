@@ -553,7 +553,7 @@ public class SampleHolder extends MediaSegmentHolder {
                         sizeLimitedCount = 0;
                         break;
                     }
-                    retainedBytes += ((BufferedMediaSegment) this.segments.get(index)).bytesBuffered.get();
+                    retainedBytes += this.segments.get(index).bytesBuffered.get();
                     if (retainedBytes > bufferSizeLimit) {
                         sizeLimitedCount = index + 1;
                         break;
@@ -1033,7 +1033,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (segmentIndex == -1) {
                         metadataKey = null;
                     } else {
-                        metadataKey = ((BufferedMediaSegment) this.segments.get(segmentIndex)).metadataKey;
+                        metadataKey = this.segments.get(segmentIndex).metadataKey;
                     }
                 }
                 if (metadataKey != null) {
