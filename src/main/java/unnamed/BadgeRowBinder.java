@@ -81,7 +81,7 @@ public final class BadgeRowBinder extends ViewBinder {
     public final void updateBadges(BadgeState badge) {
         if (badge != null) {
             BadgeRowArgsImpl rowArgs = (BadgeRowArgsImpl) this.args;
-            if (((BadgeRowMessage) rowArgs.row).badgeId.equals(badge.badgeId())) {
+            if (rowArgs.row.badgeId.equals(badge.badgeId())) {
                 // Status 2 hides the secondary badge and icon and shows a one-run message in the
                 // primary badge with style 4.
                 if (badge.status() == 2) {
@@ -147,7 +147,7 @@ public final class BadgeRowBinder extends ViewBinder {
      * presenter's event source.
      */
     public final void subscribeAll() {
-        Object badgeId = ((BadgeRowMessage) ((BadgeRowArgsImpl) args).row).badgeId;
+        Object badgeId = ((BadgeRowArgsImpl) args).row.badgeId;
         // Runs the body once for the single badge id.
         SingleItemIterator iterator = new SingleItemIterator(badgeId);
         // The body runs exactly once, because done is set before the work.

@@ -15,9 +15,9 @@ final class BindChannelResponseHandler extends BaseResponseHandler {
 
     @Override
     public final void onResponse(HttpStatusResponse response) {
-        HttpStatusResponse str = (HttpStatusResponse) response;
+        HttpStatusResponse str = response;
         status = str.status;
-        ResponseBody2 s = ((HttpStatusResponse) response).body;
+        ResponseBody2 s = response.body;
 
         if (s != null) {
             try {

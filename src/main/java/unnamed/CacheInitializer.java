@@ -422,8 +422,8 @@ public final class CacheInitializer implements Runnable {
         if (provider != null && cleaner.started.compareAndSet(false, true)) {
             // Both legacy folders are resolved against the provider's directory, which is fetched
             // once for each folder.
-            File file7 = new File((File) provider.get(), "exo");
-            File file8 = new File((File) provider.get(), "media/cache");
+            File file7 = new File(provider.get(), "exo");
+            File file8 = new File(provider.get(), "media/cache");
             ExperimentSnapshot snapshot2 = cleaner.cacheContext.snapshot;
             int sequence2 = snapshot2.sequence;
             if (sequence2 + 99 >= 0) {

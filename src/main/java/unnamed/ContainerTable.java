@@ -103,7 +103,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
 
     @Override
     public final ByteBuffer getPayload() {
-        return table.findField((int) 6);
+        return table.findField(6);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
 
     @Override
     public final boolean isLocked() {
-        final ByteBuffer payload = table.findField((int) 6);
+        final ByteBuffer payload = table.findField(6);
         return payload != null;
     }
 

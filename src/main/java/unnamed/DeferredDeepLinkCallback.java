@@ -99,7 +99,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     ServiceRegistry.requireInitialized(loggerHolder);
                                     final ErrorLogger2 failureLogger = loggerHolder.warn;
                                     failureLogger.owner.log(failureLogger.priority, failureLogger.logToService, failureLogger.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
-                                    final StringAndBooleanFlagProvider deeplinkFlags = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
+                                    final StringAndBooleanFlagProvider deeplinkFlags = (StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get();
                                     // With the flag off, an invalid link ends here and no event is
                                     // logged.
                                     if (!registry.flagHolder.isFlagEnabled(null, FlagRegistry2.deepLinkFlag)) {
@@ -154,7 +154,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     }
                                     bundle.putString("gclid", gclid);
                                     bundle.putString("_cis", "ddp");
-                                    final StringAndBooleanFlagProvider deeplinkFlags = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
+                                    final StringAndBooleanFlagProvider deeplinkFlags = (StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get();
                                     // Here the flag and the package name match only decide whether
                                     // URI parameters are appended (with true); the event is logged
                                     // either way.

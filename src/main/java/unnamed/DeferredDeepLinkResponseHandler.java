@@ -101,7 +101,7 @@ public final class DeferredDeepLinkResponseHandler
                         // The same _cis value is put on the invalid-link branch, so both kinds of
                         // _cmp event carry it.
                         params.putString("_cis", "ddp");
-                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
+                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get();
                         // Extra parameters from the link's URI are added only when the deep link
                         // flag is on and the configured app id matches the flag's id value. An
                         // AppSettings that is not initialized, or a null app id, throws instead.
@@ -137,7 +137,7 @@ public final class DeferredDeepLinkResponseHandler
                         ErrorLogger2 error4 = loggers.warn;
                         // Logs the raw gclid, gbraid and link that failed validation.
                         error4.owner.write(error4.priority, error4.logToService, error4.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
-                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
+                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get();
                         // Without the flag and a matching app id, an invalid link stops at the
                         // warning: no event and no recorded link.
                         if(registry.flagHolder.isFlagEnabled(null, FlagRegistry2.deepLinkFlag))

@@ -80,7 +80,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         // The features provider is treated as an InteractionTrackerModule whose deps supply the
         // event sink, screen tracker, creator config and clock for a ConfigFlags object.
         InteractionTrackerModule storageCacheModule = (InteractionTrackerModule) featuresProvider;
-        InteractionTrackerDeps internalDeps = (InteractionTrackerDeps) storageCacheModule.deps;
+        InteractionTrackerDeps internalDeps = storageCacheModule.deps;
         ConfigSource eventSink = ((ExperimentMetadataProvider) internalDeps.context).get();
         ConfigSource screenTracker = ((ExperimentMetadataProvider) internalDeps.holder).get();
         ConfigSource creatorClientConfig = ((ExperimentMetadataProvider) internalDeps.settings).get();
@@ -93,7 +93,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         // flags with the listener Optional to make the DialogConfig.
         DialogConfigProvider dialogConfigProvider = (DialogConfigProvider) uiProvider;
         InteractionTrackerModule storageCacheModule2 = (InteractionTrackerModule) dialogConfigProvider.settingsProvider;
-        InteractionTrackerDeps internalDeps2 = (InteractionTrackerDeps) storageCacheModule2.deps;
+        InteractionTrackerDeps internalDeps2 = storageCacheModule2.deps;
         ConfigSource eventSink2 = ((ExperimentMetadataProvider) internalDeps2.context).get();
         ConfigSource screenTracker2 = ((ExperimentMetadataProvider) internalDeps2.holder).get();
         ConfigSource creatorClientConfig2 = ((ExperimentMetadataProvider) internalDeps2.settings).get();
