@@ -48,13 +48,13 @@ public final class FloatPairTable2 extends AbstractTable implements FloatRangeVi
         // Both values default to 0 when absent, and nothing checks that the minimum is at most the
         // maximum.
         int o = (table.size <= 6 ? 0 : (int) table.buffer.getShort(table.offset + 6));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0f;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0f;
     }
 
     @Override
     public final float getMaxValue() {
         int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
-        return o != 0 ? (float) table.buffer.getFloat(o + table.base) : 0;
+        return o != 0 ? table.buffer.getFloat(o + table.base) : 0;
     }
 
     /**

@@ -181,14 +181,14 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
         var fieldValue = fieldOffset != 0 ? table.buffer.getInt(fieldOffset + table.base) : 0;
         // The value is returned with its 32 bits unchanged. A stored 0x80000000 comes back as
         // Integer.MIN_VALUE.
-        return (int) Integer.toUnsignedLong((int) fieldValue);
+        return (int) Integer.toUnsignedLong(fieldValue);
     }
 
     @Override
     public final int getCount6() {
         short fieldOffset = table.length > 6 ? table.buffer.getShort(table.start + 6) : 0;
         var fieldValue = fieldOffset != 0 ? table.buffer.getInt(fieldOffset + table.base) : 0;
-        return (int) Integer.toUnsignedLong((int) fieldValue);
+        return (int) Integer.toUnsignedLong(fieldValue);
     }
 
     @Override

@@ -109,7 +109,7 @@ abstract class HiltComponentFragment
             Object obj = cB().ch();
             // The component's experiment config supplier gives the config; this must be that
             // snackbar subclass, otherwise the cast throws ClassCastException.
-            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).experimentConfigSupplier();
+            ExperimentConfigSupplier provider = ((FragmentComponent) obj).experimentConfigSupplier();
             SnackbarEntryPoint_FragmentContextWrapperComponentManager injectingObject = (SnackbarEntryPoint_FragmentContextWrapperComponentManager) this;
             injectingObject.experimentConfig = provider.get();
         }
@@ -136,7 +136,7 @@ abstract class HiltComponentFragment
         if (!injected) {
             injected = true;
             Object obj = cB().ch();
-            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).experimentConfigSupplier();
+            ExperimentConfigSupplier provider = ((FragmentComponent) obj).experimentConfigSupplier();
             SnackbarEntryPoint_FragmentContextWrapperComponentManager injectingObject = (SnackbarEntryPoint_FragmentContextWrapperComponentManager) this;
             injectingObject.experimentConfig = provider.get();
         }

@@ -202,7 +202,7 @@ public final class ImageLoadRunnable implements Runnable {
     boolean hasDirectResource = false;
     if (directResId != 0) {
       // The blocked check runs once per resource id; later runs read the cached result.
-      boolean isBlocked = ((Boolean) ResourceResolver.cache.computeIfAbsent(directResId, new ResourceCheck(ctx))).booleanValue();
+      boolean isBlocked = ResourceResolver.cache.computeIfAbsent(directResId, new ResourceCheck(ctx)).booleanValue();
       hasDirectResource = !isBlocked;
     }
 
@@ -542,7 +542,7 @@ public final class ImageLoadRunnable implements Runnable {
 
             RelativeSizeTransform relTransform = new RelativeSizeTransform(ctx, transformConfig, styleVal, scale, declareSize, allowMultiplyApply);
             @SuppressWarnings("unchecked")
-            RequestBuilder<Drawable> castBuilder = (RequestBuilder<Drawable>) requestBuilder.transform(relTransform);
+            RequestBuilder<Drawable> castBuilder = requestBuilder.transform(relTransform);
             requestBuilder = castBuilder;
           }
         }

@@ -303,7 +303,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                 // Optional round-trip yields the listener itself.
                 for (AdListenerEntry listener : listeners) {
                     if (listener.tryDisplay()) {
-                        selectedListener = (AdListenerEntry) Optional.of(listener).orElse(null);
+                        selectedListener = Optional.of(listener).orElse(null);
                         return;
                     }
                 }
@@ -387,7 +387,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                 ((AdListenerProvider) playerProvider.get()).onDisplayStarted(mediaBreakAd, adType);
 
                 callbacks.onLayoutEntered(adRequest, slotData, layoutData);
-                selectedListener = (AdListenerEntry) Optional.of(listener).orElse(null);
+                selectedListener = Optional.of(listener).orElse(null);
                 return;
             }
         }

@@ -27,9 +27,9 @@ public final class OptionalServicesProvider implements BindingFactory {
         optional.getClass();
         Optional optional2 = (Optional) ((OptionalProvider) providers.secondOptional).instance;
         optional2.getClass();
-        Optional of = Optional.of(((ProviderHolder3) providers.firstSource).provider.get());
+        Optional of = Optional.of(providers.firstSource.provider.get());
         dependency.getClass();
         defaultValue.getClass();
-        return new OptionalServices(optional, optional2, of, dependency, defaultValue, Optional.of(((ProviderHolder3) providers.secondSource).provider.get()), Optional.of(((ProviderHolder3) providers.thirdSource).provider.get()));
+        return new OptionalServices(optional, optional2, of, dependency, defaultValue, Optional.of(providers.secondSource.provider.get()), Optional.of(providers.thirdSource.provider.get()));
     }
 }

@@ -237,12 +237,12 @@ public final class PlaybackStatsClientFactory {
             // such format or no streaming data; the audio itag below uses the same rule with the
             // default-audio-track filters.
             Optional videoFormat = videoStreamingData.formats.stream().filter(new VideoFormatPredicate()).findFirst();
-            videoItag = (Integer) (videoFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) videoFormat.get()).formatStream.itag)) : videoFormat).orElse(0);
+            videoItag = (videoFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) videoFormat.get()).formatStream.itag)) : videoFormat).orElse(0);
         }
         VideoStreamingData audioStreamingData = playerResponseModel.getStreamingData();
         if (audioStreamingData != null) {
             Optional audioFormat = audioStreamingData.formats.stream().filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
-            audioItag = (Integer) (audioFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) audioFormat.get()).formatStream.itag)) : audioFormat).orElse(0);
+            audioItag = (audioFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) audioFormat.get()).formatStream.itag)) : audioFormat).orElse(0);
         }
         ViewConfig viewConfig = viewState.viewConfig;
         PlaybackOptions viewport = viewState.getOptions();
