@@ -8,8 +8,8 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 public final class PrefetchCancelledRunnable implements Runnable {
     @Override
     public void run() {
-        Logger logger = (Logger) PrimesLoggerHolder.singletonLogger.d();
-        ((Logger) logger.withSource("com/google/android/libraries/youtube/player/internal/queue/LegacyQueueController", "fetchAndQueueNextVideo", 195, "LegacyQueueController.java"))
+        Logger logger = PrimesLoggerHolder.singletonLogger.d();
+        logger.withSource("com/google/android/libraries/youtube/player/internal/queue/LegacyQueueController", "fetchAndQueueNextVideo", 195, "LegacyQueueController.java")
               .log("Prefetch was cancelled");
     }
 }

@@ -82,13 +82,13 @@ public final class SegmentDownloader {
         this.encryptionKey = encryptionKey;
         this.decryptionKey = decryptionKey;
         this.dataSourceFactory =
-            (SourceFactory) Preconditions.checkNotNull(dataSourceFactory);
+            Preconditions.checkNotNull(dataSourceFactory);
         this.cacheHolder = cacheHolder;
         this.clock = clock;
         this.lock = lock;
         this.segmentMap = segmentMap;
         this.throttler = throttler;
-        this.keyHolder = (Optional) Preconditions.checkNotNull(keyHolder);
+        this.keyHolder = Preconditions.checkNotNull(keyHolder);
         this.lockObject = new Object();
         this.isPrefetch = isPrefetch;
         this.bufferPool = bufferPool;

@@ -8,10 +8,10 @@ public final class TraceNames {
         // An empty suffix returns the context name unchanged and fails on null; otherwise the
         // suffix is appended to the name's string form.
         if (suffix.length() == 0) {
-            str = ((NamedTraceContext) context).name.value;
+            str = context.name.value;
             str.getClass();
         } else {
-            TraceName name = ((NamedTraceContext) context).name;
+            TraceName name = context.name;
             Objects.toString(name);
             str = String.valueOf(name).concat(suffix);
         }

@@ -8,7 +8,7 @@ public final class TraceScopes {
 
     public static void recordTrace(NamedTraceContext context) {
         if (context.isEnabled()) {
-            SpanHandle handle = Tracers.beginSpan(33, ((NamedTraceContext) context).name.value, TraceCategories.DEFAULT, true);
+            SpanHandle handle = Tracers.beginSpan(33, context.name.value, TraceCategories.DEFAULT, true);
             // Flags are added inside the try, so the span still closes if adding them throws.
             try {
                 handle.trace.addFlags(4);
@@ -31,7 +31,7 @@ public final class TraceScopes {
             // The context's flag bit selects the enabling bit; with no backend, nothing is traced.
             // The span name is the context name followed by the given name.
             long enabledBits = backend.getLong(1077957440);
-            NamedTraceContext nh = (NamedTraceContext) traceHandle;
+            NamedTraceContext nh = traceHandle;
             if ((enabledBits & (1L << nh.flagBit)) != 0) {
                 return Tracers.beginSpan(35, new TraceName(String.valueOf(nh.name.value).concat(String.valueOf(name.value))).value, TraceCategories.DEFAULT, true);
             }

@@ -158,7 +158,7 @@ public final class WatchService {
 				RequestOptionsBuilder builderA;
 				// The builder starts from 0 and only the backoff is set on it.
 				RequestOptionsBuilder builderB = builderA = RequestOptions.newBuilder(0L);
-				((RequestOptionsBuilder) builderA).backoff = backoff;
+				builderA.backoff = backoff;
 				RequestOptions policyData = builderB.build();
 				return new LazyHolder(policyData);
 			}
@@ -225,7 +225,7 @@ public final class WatchService {
 		// The fallback policy carries the supplier of the factory's proto request flag value
 		// instead of a backoff.
 		InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 policy = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(notFoundPolicy);
-		((RequestOptionsBuilder) builder).flagValueSupplier = policy;
+		builder.flagValueSupplier = policy;
 		RequestOptions policyData = builder.build();
 		return requestFactory.create(params, message, listener, requestBuilder, responseExtractor, codecSet, policyData, true);
 	}
