@@ -420,6 +420,6 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
         // super.onCreate runs before injection. Every injected field stays null until the
         // component's inject call finishes.
         super.onCreate();
-        ((FcmMessageListenerServiceInjector) FcmMessageListenerServiceInjector.class.cast(ComponentLookup.find(getApplication()))).inject(this);
+        FcmMessageListenerServiceInjector.class.cast(ComponentLookup.find(getApplication())).inject(this);
     }
 }

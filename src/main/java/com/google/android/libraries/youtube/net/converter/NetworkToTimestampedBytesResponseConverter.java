@@ -37,7 +37,7 @@ public class NetworkToTimestampedBytesResponseConverter
       throws IOException, ConversionException {
     // The header is looked up under the exact lower-case key "cache-control".
     String cacheControl =
-        (String) ((HttpResponse) HttpResponses.toHttpResponse(response, clock, 0)).headers.get("cache-control");
+        (String) HttpResponses.toHttpResponse(response, clock, 0).headers.get("cache-control");
     // The bytes are converted before the header is parsed, so a failing bytes conversion throws
     // before any timestamp is computed.
     return new Timestamped(bytesConverter.convertResponse(response), cacheControlParser.parseCacheControl(cacheControl));

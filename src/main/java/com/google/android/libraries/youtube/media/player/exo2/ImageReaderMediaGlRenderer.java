@@ -270,7 +270,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
             PlayerSession player = this.player;
             frameRequested = false;
             // Look up the presentation timestamp that belongs to the image timestamp.
-            Long lastPresentationTimestamp = (Long) this.timestampMap.poll(image.getTimestamp());
+            Long lastPresentationTimestamp = this.timestampMap.poll(image.getTimestamp());
             // Without a matching entry the frame cannot be tied to a sample, so the buffer and
             // Image are closed and nothing is drawn.
             if (lastPresentationTimestamp == null) {

@@ -63,7 +63,7 @@ public class OfflineKeepAliveService extends Service {
     public final void onCreate() {
         // Throws ClassCastException if the application's component is not an OfflineComponent, so
         // the service depends on that application setup.
-        ServiceComponent component = ((OfflineComponent) OfflineComponent.class.cast(ComponentLookup.lookup(getApplication()))).getServiceComponentHolder().component;
+        ServiceComponent component = OfflineComponent.class.cast(ComponentLookup.lookup(getApplication())).getServiceComponentHolder().component;
         this.notificationProvider = component.notificationProvider;
         this.foregroundNotifier = (ForegroundNotifier) component.foregroundNotifier.get();
         ComponentProvider clientProvider = ((ProviderHolder2) component.clientProvider).delegate;

@@ -58,7 +58,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
         if (array.length == 0) {
             list = ArrayWrapper.EMPTY;
         } else {
-            Object[] copy = (Object[]) array.clone();
+            Object[] copy = array.clone();
             int length = copy.length;
             // Null entries are rejected with a NullPointerException carrying the index before the
             // list is wrapped, so later casts and field reads see only non-null clips.

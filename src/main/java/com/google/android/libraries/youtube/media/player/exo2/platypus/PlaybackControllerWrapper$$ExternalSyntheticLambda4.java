@@ -90,7 +90,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             long windowUs = currentWindow2.timeUs;
             int utilInit = CipherConstants.level;
             long windowMs = windowUs != -9223372036854775807L && windowUs != Long.MIN_VALUE ? windowUs / 1000L : windowUs;
-            PlayerEngine player = (PlayerEngine) host.exoPlayer;
+            PlayerEngine player = host.exoPlayer;
             player.verifyThread();
             long positionUs = player.getPositionUs(player.timeline);
             playbackPositionMs = windowMs + (positionUs != -9223372036854775807L && positionUs != Long.MIN_VALUE ? positionUs / 1000L : positionUs);

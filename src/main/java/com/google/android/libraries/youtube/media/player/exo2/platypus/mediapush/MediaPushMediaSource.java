@@ -1895,7 +1895,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
             int effectiveMs = minBufferMs <= 0 ? 1600 : minBufferMs;
             int sdkInt = Util.SDK_INT;
             minBufferUs = effectiveMs * 1000L;
-            csiListener = Optional.ofNullable(((CsiSourceImpl) session.csiSource).reporter.getCsiListener());
+            csiListener = Optional.ofNullable(session.csiSource.reporter.getCsiListener());
             List tracks = newSourceInfo.tracks;
             // Ticks for track types that are absent would never fire, so they are dropped.
             if (tracks.indexOf(TrackType.TRACK_TYPE_AUDIO) < 0) {
