@@ -99,7 +99,7 @@ public final class AccountCardHolderFactory implements Factory {
                 // Icon resources are unwrapped through two holder layers, then wrapped in
                 // IconResolver and AccountSettingsProvider to give the holder its icon resource
                 // lookup.
-                java.util.Map<IconType, Integer> settingsSource = (java.util.Map<IconType, Integer>) ((ProviderHolder3) ((IconResolverFactory) iconResolverProvider).holder).provider.get();
+                java.util.Map<IconType, Integer> settingsSource = (java.util.Map<IconType, Integer>) ((IconResolverFactory) iconResolverProvider).holder.provider.get();
                 IconResolver module = new IconResolver(settingsSource);
                 AccountSettingsProvider accountSettingsProvider = new AccountSettingsProvider(module);
                 ImpressionSource impressionSource = (ImpressionSource) loggerProvider.get();

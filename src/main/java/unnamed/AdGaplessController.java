@@ -1028,7 +1028,7 @@ public final class AdGaplessController
                     }
                     else {settings = PlaybackSettings.DEFAULT;}
 
-                    AdFactory adFactory = (AdFactory)((FulfillmentHandler)this.fulfillmentProvider).get();
+                    AdFactory adFactory = ((FulfillmentHandler)this.fulfillmentProvider).get();
                     String slotId2 = entry3.slotId;
                     // The final argument is true when the request does not need a ping tracker.
                     adInstances.add(adFactory.createAd(response2, slotId2, timelineHint, settings, !needsPingTracker));

@@ -96,7 +96,7 @@ public final class AdSlotBuilder {
                 // assignment sits inside the condition, so it runs only for type 3.
                 AdTimeRange timeRange = new AdTimeRange(0L, 0L);
                 int em2 = AdBreakRendererType.forNumber(adBreakType);
-                if (em2 != 0 && em2 == 3 && (timeRange = (AdTimeRange) AdSlotFactory.createTimeRange(renderer.timeOffset, playerResponseModel,
+                if (em2 != 0 && em2 == 3 && (timeRange = AdSlotFactory.createTimeRange(renderer.timeOffset, playerResponseModel,
                         Duration.ofSeconds(playerResponseModel.getLengthSeconds()).toMillis()).orElse(null)) == null) {
                     // Type 3 with no derivable time range yields no slot. This return is not
                     // logged.

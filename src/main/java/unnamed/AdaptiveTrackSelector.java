@@ -833,7 +833,7 @@ final class AdaptiveTrackSelector extends TrackSelector {
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         boolean offloadSupported;
                         try {
-                            int capabilities = renderers[0].supportsFormat((Format) ((ModeSourceRef) modeSourceHolder).formatId);
+                            int capabilities = renderers[0].supportsFormat(((ModeSourceRef) modeSourceHolder).formatId);
                             offloadSupported = (capabilities & 0xe00) != 0;
                         } catch (ExoPlaybackException unused) {
                             offloadSupported = false;

@@ -35,7 +35,7 @@ public final class PartialSegmentOuterClass$PartialSegment extends ProtoLists im
 
     public static PartialSegmentOuterClass$PartialSegment parseFrom(ByteBuffer byteBuffer,
             ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PartialSegmentOuterClass$PartialSegment) ProtoLists.parseFrom(defaultInstance, byteBuffer,
+        return ProtoLists.parseFrom(defaultInstance, byteBuffer,
                 extensionRegistryLite);
     }
 

@@ -38,7 +38,7 @@ implements Parcelable {
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             // The proto travels inside a ProtoParsers wrapper and is parsed back against the
             // AccountInfoProto default instance, using the empty extension registry.
-            this.accountInfo = (AccountInfoProto)((ProtoParsers.InternalDontUse)parcel.readTypedObject(ProtoParsers.InternalDontUse.CREATOR))
+            this.accountInfo = (AccountInfoProto)parcel.readTypedObject(ProtoParsers.InternalDontUse.CREATOR)
                     .b(messageLite.getDefaultInstanceForType(), registry);
         }
         catch (ProtoParseException protoParseException) {

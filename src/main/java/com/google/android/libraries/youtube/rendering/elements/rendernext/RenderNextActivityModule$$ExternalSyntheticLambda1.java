@@ -27,7 +27,7 @@ public final /* synthetic */ class RenderNextActivityModule$$ExternalSyntheticLa
         RenderNextModuleArgs renderNextModuleArgs = (RenderNextModuleArgs) this.argsProvider;
         // The flag store is read from the OptionalProvider's delegate field and passed on
         // unchecked, whatever it holds.
-        FlagStore flagStore = (FlagStore) ((OptionalProvider) renderNextModuleArgs.holder).instance;
+        FlagStore flagStore = (FlagStore) renderNextModuleArgs.holder.instance;
         return RenderNextFactory.create(renderNextModuleArgs.context, flagStore);
     }
 }
