@@ -23,7 +23,7 @@ public final class ArrayObservable implements ProducerSource {
     public final FloatArrays produce(ProducerContext context) {
         // The clone keeps the wrapper from sharing the array returned by collect. A null slot
         // throws NullPointerException, and an empty collection yields ArrayWrapper.EMPTY.
-        Object[] items = (Object[]) this.owner.eventCallback.collect(this.source).clone();
+        Object[] items = this.owner.eventCallback.collect(this.source).clone();
         int len = items.length;
         for (int i = 0; i < len; i++) {
             if (items[i] == null) {

@@ -292,7 +292,7 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
                 return;
             }
             Bundle bundle =
-                    (Bundle) Optional.ofNullable(previousScreen.getFragment().getArguments())
+                    Optional.ofNullable(previousScreen.getFragment().getArguments())
                             .orElse(new Bundle());
             Optional newScreen =
                     Optional.ofNullable(

@@ -24,7 +24,7 @@ public final class BottomPaddingConsumer implements Scheduler2 {
 
     @Override
     public final void accept(Object obj) {
-        Rect rect = ((InsetsSnapshot) ((InsetsUpdate) obj).insets()).bounds;
+        Rect rect = ((InsetsUpdate) obj).insets().bounds;
         View view = this.view;
         PanelController owner = this.listener.owner;
         int bottom = rect.bottom;
