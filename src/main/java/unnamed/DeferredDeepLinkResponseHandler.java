@@ -13,8 +13,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.common.base.Supplier;
-
 import googledata.experiments.mobile.gmscore.measurement.features.DeeplinkQueryParam;
 
 import org.json.JSONException;

@@ -25,7 +25,6 @@ import com.google.android.libraries.multiplatform.elements.ElementsServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
 import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
-import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
 import com.google.protos.youtube.elements.upb.TextTypeOuterClass$TextType;
 

@@ -7,7 +7,6 @@ import java.io.IOException;
 
 import unnamed.Clock;
 import unnamed.ConversionException;
-import unnamed.HttpResponse;
 import unnamed.HttpResponses;
 import unnamed.NetworkResponse;
 

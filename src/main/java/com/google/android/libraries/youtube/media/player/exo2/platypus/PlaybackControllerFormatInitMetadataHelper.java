@@ -23,7 +23,6 @@ import unnamed.FormatInitResult;
 import unnamed.NoWhenBranchException;
 import unnamed.ModelList;
 import unnamed.FormatIdBuilder;
-import unnamed.FormatStreamProto;
 
 public final class PlaybackControllerFormatInitMetadataHelper {
 

@@ -3,7 +3,7 @@
  * sink's dispatcher. The snapshot holds the selected video and audio formats, the source's qualities,
  * audio tracks and track info, and a position gap plus decoder count. It also carries optional
  * debug text for the selected format, and the qualityCode and baseTimeUs of the current selection
- * options. The casts require exoPlayer to be a PlayerEngine and eventSink an
+ * options. The cast requires eventSink to be an
  * EventListener; otherwise a ClassCastException is thrown.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;

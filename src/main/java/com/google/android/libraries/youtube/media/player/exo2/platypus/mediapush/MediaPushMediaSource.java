@@ -49,7 +49,6 @@ import unnamed.CacheContext;
 import unnamed.ClientConfig;
 import unnamed.ConfigValue;
 import unnamed.CsiListener;
-import unnamed.CsiSourceImpl;
 import unnamed.DebugChecks;
 import unnamed.DrmSessionManager;
 import unnamed.ErrorBuilder;
