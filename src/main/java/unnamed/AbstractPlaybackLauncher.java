@@ -348,17 +348,17 @@ abstract class AbstractPlaybackLauncher implements SessionLauncher {
         if (configSource.adInfo != null) {
             return configSource.adInfo;
         }
-        bvca writer = configSource.configStream;
+        RxObservable writer = configSource.configStream;
         Object defaultConfig = ClientConfig.DEFAULT;
         bvfk observer = new bvfl();
         try {
-            bvdo onSubscribeHook = bwan.t;
+            bvdo onSubscribeHook = RxStreamHooks.t;
             writer.e(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             // Any other failure is rethrown as a NullPointerException with the original failure as
             // its cause, so callers only ever see that type.
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");

@@ -40,7 +40,7 @@ public final class AccountMonitor {
             handlePending();
         };
         accountManager.addOnAccountsUpdatedListener(listener, null, true);
-        subscriptions.d(new bvcx() {
+        subscriptions.d(new RxDisposable() {
             private boolean disposed;
 
             @Override

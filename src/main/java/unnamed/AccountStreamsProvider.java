@@ -7,17 +7,17 @@ import android.app.Activity;
  */
 public interface AccountStreamsProvider extends BaseProvider {
 
-    bvca getAccountStateStream();
+    RxObservable getAccountStateStream();
 
-    bvca getSessionStateStream();
+    RxObservable getSessionStateStream();
 
-    bvca getDialStateStream();
+    RxObservable getDialStateStream();
 
-    bvca getWolStateStream();
+    RxObservable getWolStateStream();
 
-    bvca getLoungeStateStream();
+    RxObservable getLoungeStateStream();
 
-    bvca getRecoveryStateStream();
+    RxObservable getRecoveryStateStream();
 
     /** Makes the streams follow the activity while it is started. */
     void register(Activity activity);

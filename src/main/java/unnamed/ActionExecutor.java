@@ -92,12 +92,12 @@ public final class ActionExecutor implements ActionHandler
         bvcl query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
         bvxb mapped = new bvxb(query, resultMapper);
-        bvdv onSubscribe = bwan.o;
+        bvdv onSubscribe = RxStreamHooks.o;
         // FutureObserver is the bridge from the subscription to a ListenableFuture: whatever the
         // mapped query emits or fails with lands in observedFuture.
         ObservedFuture observedFuture = new ObservedFuture();
         FutureObserver observer = new FutureObserver(observedFuture);
-        bvdo subscribeHook = bwan.u;
+        bvdo subscribeHook = RxStreamHooks.u;
         // The subscription starts here, before any listener is attached. If the query finishes
         // synchronously, observedFuture is already done, and addListener then runs the stage
         // straight away.
@@ -106,7 +106,7 @@ public final class ActionExecutor implements ActionHandler
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
+            RxFatalErrors.a(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);
             throw nullPointerException;
@@ -170,10 +170,10 @@ public final class ActionExecutor implements ActionHandler
         bvcl query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
         bvxb mapped = new bvxb(query, resultMapper);
-        bvdv onSubscribe = bwan.o;
+        bvdv onSubscribe = RxStreamHooks.o;
         ObservedFuture observedFuture = new ObservedFuture();
         FutureObserver observer = new FutureObserver(observedFuture);
-        bvdo subscribeHook = bwan.u;
+        bvdo subscribeHook = RxStreamHooks.u;
         try {
             bvco source = mapped.a;
             bvdv mapper = mapped.b;
@@ -181,7 +181,7 @@ public final class ActionExecutor implements ActionHandler
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
+            RxFatalErrors.a(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);
             throw nullPointerException;
@@ -840,18 +840,18 @@ public final class ActionExecutor implements ActionHandler
         // The response is typed to OfflineModeResponse before it reaches the observer.
         bvek responseType = new bvek(OfflineModeResponse.class);
         bvoc typedRequest = new bvoc(request, responseType);
-        bvdv onSubscribe = bwan.n;
+        bvdv onSubscribe = RxStreamHooks.n;
         bvfm blockingObserver = new bvfm();
-        bvdo subscribeHook = bwan.s;
+        bvdo subscribeHook = RxStreamHooks.s;
         try {
             // Failures here are handled the same way as the subscriptions above: a
-            // NullPointerException passes through, and anything else goes to bvdg.a and is
+            // NullPointerException passes through, and anything else goes to RxFatalErrors.a and is
             // rethrown as a NullPointerException with the original as its cause.
             typedRequest.a.b(new bvob(blockingObserver, typedRequest.b));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
+            RxFatalErrors.a(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);
             throw nullPointerException;

@@ -6,11 +6,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ActionSubscriber implements StreamObserver, bvcx {
+public final class ActionSubscriber implements StreamObserver, RxDisposable {
     public final StreamObserver downstream;
     public final CompletionAction action;
     private final AtomicBoolean ran = new AtomicBoolean();
-    private bvcx upstream;
+    private RxDisposable upstream;
 
     public ActionSubscriber(StreamObserver downstream, CompletionAction action) {
         this.downstream = downstream;
@@ -18,7 +18,7 @@ public final class ActionSubscriber implements StreamObserver, bvcx {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.upstream = subscription;
         this.downstream.onSubscribe(this);
     }

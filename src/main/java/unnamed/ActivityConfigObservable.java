@@ -17,7 +17,7 @@ public final class ActivityConfigObservable implements bvcc {
     }
 
     @Override
-    public final void a(bvcb ref) {
+    public final void a(RxEmitter ref) {
         // Once the subscriber is disposed, nothing is sent and no callbacks are registered.
         if (((bvqf) ref).get() != bvdz.DISPOSED) {
             // Send an initial value

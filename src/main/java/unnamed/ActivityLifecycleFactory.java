@@ -33,26 +33,26 @@ public final class ActivityLifecycleFactory implements btvn {
         LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
         ActivityConfigObservable configObservable = new ActivityConfigObservable(activity);
         bvqh source1 = new bvqh(configObservable);
-        bvdv func = bwan.l;
+        bvdv func = RxStreamHooks.l;
 
         LifecycleEndSource listener = new LifecycleEndSource(wrapper);
         bvqh source2 = new bvqh(listener);
 
-        bvdv func2 = bwan.l;
+        bvdv func2 = RxStreamHooks.l;
         bvsb transform = new bvsb(source2);
-        bvdv pairFunc = bwan.p;
+        bvdv pairFunc = RxStreamHooks.p;
         Object enabledRef = new Object();
         bvhp zip = new bvhp(transform, enabledRef);
-        bvdv objFunc = bwan.o;
+        bvdv objFunc = RxStreamHooks.o;
         bvxq filter = new bvxq(zip);
-        bvdv func3 = bwan.l;
+        bvdv func3 = RxStreamHooks.l;
 
         // Nothing registers with the activity here, because registration happens only when a()
         // runs on the configuration source.
         bvul combine = new bvul(source1, filter);
-        bvdv combineFunc = bwan.l;
+        bvdv combineFunc = RxStreamHooks.l;
 
-        bvdv finalFunc = bwan.l;
+        bvdv finalFunc = RxStreamHooks.l;
 
         return combine;
     }

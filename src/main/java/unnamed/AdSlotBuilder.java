@@ -112,21 +112,21 @@ public final class AdSlotBuilder {
                         // null. Each lookup below repeats this read after the null check, so a
                         // settings read can subscribe twice.
                         if (experiments.cachedConfig == null) {
-                            bvca source = experiments.source;
+                            RxObservable source = experiments.source;
                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                             bvfk subscriber = new bvfl();
                             // A NullPointerException passes through unchanged. Any other Throwable
-                            // is handed to bvdg.a and bwan.a, then rethrown wrapped as the cause
+                            // is handed to RxFatalErrors.a and RxStreamHooks.a, then rethrown wrapped as the cause
                             // of a NullPointerException. Callers therefore see only
                             // NullPointerException from this read, unless those calls throw first.
                             try {
-                                bvdo hook = bwan.t;
+                                bvdo hook = RxStreamHooks.t;
                                 source.e(subscriber);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                bvdg.a(e);
-                                bwan.a(e);
+                                RxFatalErrors.a(e);
+                                RxStreamHooks.a(e);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(e);
                                 throw npe;
@@ -139,17 +139,17 @@ public final class AdSlotBuilder {
                         if (config != null) {
                             ExperimentConfig current;
                             if (experiments.cachedConfig == null) {
-                                bvca source = experiments.source;
+                                RxObservable source = experiments.source;
                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                 bvfk subscriber = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     source.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;
@@ -269,17 +269,17 @@ public final class AdSlotBuilder {
                                     // Blocking read of the current experiment config
                                     ExperimentConfig config;
                                     if (experiments.cachedConfig == null) {
-                                        bvca source = experiments.source;
+                                        RxObservable source = experiments.source;
                                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                         bvfk subscriber = new bvfl();
                                         try {
-                                            bvdo hook = bwan.t;
+                                            bvdo hook = RxStreamHooks.t;
                                             source.e(subscriber);
                                         } catch (NullPointerException e) {
                                             throw e;
                                         } catch (Throwable e) {
-                                            bvdg.a(e);
-                                            bwan.a(e);
+                                            RxFatalErrors.a(e);
+                                            RxStreamHooks.a(e);
                                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                             npe.initCause(e);
                                             throw npe;
@@ -292,17 +292,17 @@ public final class AdSlotBuilder {
                                     if (config != null) {
                                         ExperimentConfig current;
                                         if (experiments.cachedConfig == null) {
-                                            bvca source = experiments.source;
+                                            RxObservable source = experiments.source;
                                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                             bvfk subscriber = new bvfl();
                                             try {
-                                                bvdo hook = bwan.t;
+                                                bvdo hook = RxStreamHooks.t;
                                                 source.e(subscriber);
                                             } catch (NullPointerException e) {
                                                 throw e;
                                             } catch (Throwable e) {
-                                                bvdg.a(e);
-                                                bwan.a(e);
+                                                RxFatalErrors.a(e);
+                                                RxStreamHooks.a(e);
                                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                 npe.initCause(e);
                                                 throw npe;
@@ -332,17 +332,17 @@ public final class AdSlotBuilder {
                                     if (experiments != null) {
                                         ExperimentConfig config;
                                         if (experiments.cachedConfig == null) {
-                                            bvca source = experiments.source;
+                                            RxObservable source = experiments.source;
                                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                             bvfk subscriber = new bvfl();
                                             try {
-                                                bvdo hook = bwan.t;
+                                                bvdo hook = RxStreamHooks.t;
                                                 source.e(subscriber);
                                             } catch (NullPointerException e) {
                                                 throw e;
                                             } catch (Throwable e) {
-                                                bvdg.a(e);
-                                                bwan.a(e);
+                                                RxFatalErrors.a(e);
+                                                RxStreamHooks.a(e);
                                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                 npe.initCause(e);
                                                 throw npe;
@@ -355,17 +355,17 @@ public final class AdSlotBuilder {
                                         if (config != null) {
                                             ExperimentConfig current;
                                             if (experiments.cachedConfig == null) {
-                                                bvca source = experiments.source;
+                                                RxObservable source = experiments.source;
                                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                 bvfk subscriber = new bvfl();
                                                 try {
-                                                    bvdo hook = bwan.t;
+                                                    bvdo hook = RxStreamHooks.t;
                                                     source.e(subscriber);
                                                 } catch (NullPointerException e) {
                                                     throw e;
                                                 } catch (Throwable e) {
-                                                    bvdg.a(e);
-                                                    bwan.a(e);
+                                                    RxFatalErrors.a(e);
+                                                    RxStreamHooks.a(e);
                                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                     npe.initCause(e);
                                                     throw npe;
@@ -392,17 +392,17 @@ public final class AdSlotBuilder {
                                         if (experiments != null) {
                                             ExperimentConfig config;
                                             if (experiments.cachedConfig == null) {
-                                                bvca source = experiments.source;
+                                                RxObservable source = experiments.source;
                                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                 bvfk subscriber = new bvfl();
                                                 try {
-                                                    bvdo hook = bwan.t;
+                                                    bvdo hook = RxStreamHooks.t;
                                                     source.e(subscriber);
                                                 } catch (NullPointerException e) {
                                                     throw e;
                                                 } catch (Throwable e) {
-                                                    bvdg.a(e);
-                                                    bwan.a(e);
+                                                    RxFatalErrors.a(e);
+                                                    RxStreamHooks.a(e);
                                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                     npe.initCause(e);
                                                     throw npe;
@@ -415,17 +415,17 @@ public final class AdSlotBuilder {
                                             if (config != null) {
                                                 ExperimentConfig current;
                                                 if (experiments.cachedConfig == null) {
-                                                    bvca source = experiments.source;
+                                                    RxObservable source = experiments.source;
                                                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                     bvfk subscriber = new bvfl();
                                                     try {
-                                                        bvdo hook = bwan.t;
+                                                        bvdo hook = RxStreamHooks.t;
                                                         source.e(subscriber);
                                                     } catch (NullPointerException e) {
                                                         throw e;
                                                     } catch (Throwable e) {
-                                                        bvdg.a(e);
-                                                        bwan.a(e);
+                                                        RxFatalErrors.a(e);
+                                                        RxStreamHooks.a(e);
                                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                         npe.initCause(e);
                                                         throw npe;
@@ -463,17 +463,17 @@ public final class AdSlotBuilder {
                                             if (experiments != null) {
                                                 ExperimentConfig config;
                                                 if (experiments.cachedConfig == null) {
-                                                    bvca source = experiments.source;
+                                                    RxObservable source = experiments.source;
                                                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                     bvfk subscriber = new bvfl();
                                                     try {
-                                                        bvdo hook = bwan.t;
+                                                        bvdo hook = RxStreamHooks.t;
                                                         source.e(subscriber);
                                                     } catch (NullPointerException e) {
                                                         throw e;
                                                     } catch (Throwable e) {
-                                                        bvdg.a(e);
-                                                        bwan.a(e);
+                                                        RxFatalErrors.a(e);
+                                                        RxStreamHooks.a(e);
                                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                         npe.initCause(e);
                                                         throw npe;
@@ -486,17 +486,17 @@ public final class AdSlotBuilder {
                                                 if (config != null) {
                                                     ExperimentConfig current;
                                                     if (experiments.cachedConfig == null) {
-                                                        bvca source = experiments.source;
+                                                        RxObservable source = experiments.source;
                                                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                         bvfk subscriber = new bvfl();
                                                         try {
-                                                            bvdo hook = bwan.t;
+                                                            bvdo hook = RxStreamHooks.t;
                                                             source.e(subscriber);
                                                         } catch (NullPointerException e) {
                                                             throw e;
                                                         } catch (Throwable e) {
-                                                            bvdg.a(e);
-                                                            bwan.a(e);
+                                                            RxFatalErrors.a(e);
+                                                            RxStreamHooks.a(e);
                                                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                             npe.initCause(e);
                                                             throw npe;
@@ -587,17 +587,17 @@ public final class AdSlotBuilder {
                                                     if (experiments != null) {
                                                         ExperimentConfig config;
                                                         if (experiments.cachedConfig == null) {
-                                                            bvca source = experiments.source;
+                                                            RxObservable source = experiments.source;
                                                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                             bvfk subscriber = new bvfl();
                                                             try {
-                                                                bvdo hook = bwan.t;
+                                                                bvdo hook = RxStreamHooks.t;
                                                                 source.e(subscriber);
                                                             } catch (NullPointerException e) {
                                                                 throw e;
                                                             } catch (Throwable e) {
-                                                                bvdg.a(e);
-                                                                bwan.a(e);
+                                                                RxFatalErrors.a(e);
+                                                                RxStreamHooks.a(e);
                                                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                                 npe.initCause(e);
                                                                 throw npe;
@@ -610,17 +610,17 @@ public final class AdSlotBuilder {
                                                         if (config != null) {
                                                             ExperimentConfig current;
                                                             if (experiments.cachedConfig == null) {
-                                                                bvca source = experiments.source;
+                                                                RxObservable source = experiments.source;
                                                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                                                 bvfk subscriber = new bvfl();
                                                                 try {
-                                                                    bvdo hook = bwan.t;
+                                                                    bvdo hook = RxStreamHooks.t;
                                                                     source.e(subscriber);
                                                                 } catch (NullPointerException e) {
                                                                     throw e;
                                                                 } catch (Throwable e) {
-                                                                    bvdg.a(e);
-                                                                    bwan.a(e);
+                                                                    RxFatalErrors.a(e);
+                                                                    RxStreamHooks.a(e);
                                                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                                     npe.initCause(e);
                                                                     throw npe;
@@ -711,17 +711,17 @@ public final class AdSlotBuilder {
             // Blocking read of the current experiment config
             ExperimentConfig config;
             if (experiments2.cachedConfig == null) {
-                bvca source = experiments2.source;
+                RxObservable source = experiments2.source;
                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -734,17 +734,17 @@ public final class AdSlotBuilder {
             if (config != null) {
                 ExperimentConfig current;
                 if (experiments2.cachedConfig == null) {
-                    bvca source = experiments2.source;
+                    RxObservable source = experiments2.source;
                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -771,17 +771,17 @@ public final class AdSlotBuilder {
             if (experiments2 != null) {
                 ExperimentConfig config;
                 if (experiments2.cachedConfig == null) {
-                    bvca source = experiments2.source;
+                    RxObservable source = experiments2.source;
                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -794,17 +794,17 @@ public final class AdSlotBuilder {
                 if (config != null) {
                     ExperimentConfig current;
                     if (experiments2.cachedConfig == null) {
-                        bvca source = experiments2.source;
+                        RxObservable source = experiments2.source;
                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                         bvfk subscriber = new bvfl();
                         try {
-                            bvdo hook = bwan.t;
+                            bvdo hook = RxStreamHooks.t;
                             source.e(subscriber);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            bvdg.a(e);
-                            bwan.a(e);
+                            RxFatalErrors.a(e);
+                            RxStreamHooks.a(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;
@@ -877,17 +877,17 @@ public final class AdSlotBuilder {
             if (experiments2 != null) {
                 ExperimentConfig config;
                 if (experiments2.cachedConfig == null) {
-                    bvca source = experiments2.source;
+                    RxObservable source = experiments2.source;
                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -900,17 +900,17 @@ public final class AdSlotBuilder {
                 if (config != null) {
                     ExperimentConfig current;
                     if (experiments2.cachedConfig == null) {
-                        bvca source = experiments2.source;
+                        RxObservable source = experiments2.source;
                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                         bvfk subscriber = new bvfl();
                         try {
-                            bvdo hook = bwan.t;
+                            bvdo hook = RxStreamHooks.t;
                             source.e(subscriber);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            bvdg.a(e);
-                            bwan.a(e);
+                            RxFatalErrors.a(e);
+                            RxStreamHooks.a(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;

@@ -137,7 +137,7 @@ public final class AdSlotSupplier implements Supplier {
                             // Uses the cached settings, or the first emitted value of the settings source.
                             ClientSettings clientSettings;
                             if (experimentValues.cachedSettings == null) {
-                                bvca settingsSource = experimentValues.settingsSource;
+                                RxObservable settingsSource = experimentValues.settingsSource;
                                 Object defaultSettings = ClientSettings.DEFAULT_INSTANCE;
                                 bvfk observer = new bvfl();
                                 settingsSource.i(observer);
@@ -149,7 +149,7 @@ public final class AdSlotSupplier implements Supplier {
                             if (clientSettings != null) {
                                 ClientSettings currentSettings;
                                 if (experimentValues.cachedSettings == null) {
-                                    bvca settingsSource = experimentValues.settingsSource;
+                                    RxObservable settingsSource = experimentValues.settingsSource;
                                     Object defaultSettings = ClientSettings.DEFAULT_INSTANCE;
                                     bvfk observer = new bvfl();
                                     settingsSource.i(observer);

@@ -97,8 +97,8 @@ public final class AppGraphFactory implements btvn {
         // the tracker is built.
         backgroundState.getClass();
 
-        bvbr sessionManagerObj = (bvbr) sessionManager.get();
-        bvbr streamSinkObj = (bvbr) streamSink.get();
+        RxFlowable sessionManagerObj = (RxFlowable) sessionManager.get();
+        RxFlowable streamSinkObj = (RxFlowable) streamSink.get();
         ExperimentValues errorReporterObj = (ExperimentValues) errorReporter.get();
         PlayerFlags flagsObj = (PlayerFlags) flagsProvider.get();
 
@@ -164,7 +164,7 @@ public final class AppGraphFactory implements btvn {
         }
 
         if (subscribeToEvents) {
-            bvbr eventStream = tracker.eventStream;
+            RxFlowable eventStream = tracker.eventStream;
             TrackerStateConsumer stateConsumer = new TrackerStateConsumer(tracker);
             bvdr consumerDefault1 = bvew.e;
             bvdm actionDefault = bvew.c;
@@ -172,16 +172,16 @@ public final class AppGraphFactory implements btvn {
             bvzk lambdaWrapper = new bvzk(stateConsumer, consumerDefault1, actionDefault);
 
             // Subscribe errors: a NullPointerException passes through unchanged. Any other
-            // Throwable goes to bvdg.a and bwan.a and is rethrown as a NullPointerException with
+            // Throwable goes to RxFatalErrors.a and RxStreamHooks.a and is rethrown as a NullPointerException with
             // the original as cause, so callers only ever see NullPointerException.
             try {
-                bvdo subscribeHook = bwan.r;
+                bvdo subscribeHook = RxStreamHooks.r;
                 eventStream.k(lambdaWrapper);
             } catch (NullPointerException errNpe) {
                 throw errNpe;
             } catch (Throwable t) {
-                bvdg.a(t);
-                bwan.a(t);
+                RxFatalErrors.a(t);
+                RxStreamHooks.a(t);
                 NullPointerException npe2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe2.initCause(t);
                 throw npe2;
@@ -222,24 +222,24 @@ public final class AppGraphFactory implements btvn {
         if (hasFlag) {
             // Slot 0 holds the video-stage observer and slot 1 the service-exception observer.
             // Both are handed to the bag together.
-            bvcx[] subscriptions = new bvcx[2];
-            bvbr playerEvents = tracker.playerEventStream;
+            RxDisposable[] subscriptions = new RxDisposable[2];
+            RxFlowable playerEvents = tracker.playerEventStream;
             VideoStageEventSelector lambdaInstance2 = new VideoStageEventSelector();
             bvdv embedded = bvew.a;
-            bvbr withLambda = new bvio(playerEvents, embedded);
-            bvdv embeddedDup = bwan.j;
+            RxFlowable withLambda = new bvio(playerEvents, embedded);
+            bvdv embeddedDup = RxStreamHooks.j;
             EventSelectorAdapter wrappedLambda = new EventSelectorAdapter(lambdaInstance2);
-            int mode = bvbr.a;
+            int mode = RxFlowable.a;
 
             // Both chains start from the same playerEventStream, wrapped in bvio with bvew.a, and
-            // both use mode bvbr.a.
-            bvbr result = withLambda.m(wrappedLambda, mode);
+            // both use mode RxFlowable.a.
+            RxFlowable result = withLambda.m(wrappedLambda, mode);
 
             VideoStageEventFilter lambdaInstance3 = new VideoStageEventFilter();
             // Video-stage events also pass VideoStageEventFilter. The exception chain below has no
             // such filter.
-            bvbr filtered = new bvjd(result, lambdaInstance3);
-            bvdv dup2 = bwan.j;
+            RxFlowable filtered = new bvjd(result, lambdaInstance3);
+            bvdv dup2 = RxStreamHooks.j;
 
             PlaybackEventHandler trackerHandler1 = tracker.eventHandler;
             // Null check on the handler before the lambdas capture it. The check is repeated at
@@ -254,13 +254,13 @@ public final class AppGraphFactory implements btvn {
             bvzk innerObserver1 = new bvzk(consumer1, onError, onComplete);
 
             try {
-                bvdo errorHandler1 = bwan.r;
+                bvdo errorHandler1 = RxStreamHooks.r;
                 filtered.k(innerObserver1);
             } catch (NullPointerException e1) {
                 throw e1;
             } catch (Throwable t1) {
-                bvdg.a(t1);
-                bwan.a(t1);
+                RxFatalErrors.a(t1);
+                RxStreamHooks.a(t1);
                 NullPointerException npe1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe1.initCause(t1);
                 throw npe1;
@@ -269,10 +269,10 @@ public final class AppGraphFactory implements btvn {
             subscriptions[0] = innerObserver1;
 
             PlaybackServiceExceptionSelector lambdaInstance4 = new PlaybackServiceExceptionSelector();
-            bvbr withLambda2 = new bvio(playerEvents, embedded);
-            bvdv dup3 = bwan.j;
+            RxFlowable withLambda2 = new bvio(playerEvents, embedded);
+            bvdv dup3 = RxStreamHooks.j;
 
-            bvbr result2 = withLambda2.m(new EventSelectorAdapter(lambdaInstance4), mode);
+            RxFlowable result2 = withLambda2.m(new EventSelectorAdapter(lambdaInstance4), mode);
 
             trackerHandler1.getClass();
 
@@ -281,13 +281,13 @@ public final class AppGraphFactory implements btvn {
             bvzk innerObserver2 = new bvzk(consumer2, onError, onComplete);
 
             try {
-                bvdo errorHandler2 = bwan.r;
+                bvdo errorHandler2 = RxStreamHooks.r;
                 result2.k(innerObserver2);
             } catch (NullPointerException e2) {
                 throw e2;
             } catch (Throwable t2) {
-                bvdg.a(t2);
-                bwan.a(t2);
+                RxFatalErrors.a(t2);
+                RxStreamHooks.a(t2);
                 NullPointerException npe2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe2.initCause(t2);
                 throw npe2;

@@ -63,19 +63,19 @@ final class BackgroundServiceConnection implements ServiceConnection {
                ClientConfig config;
                if (values.cachedConfig == null) {
                   // Blocks until the stream emits its first config.
-                  bvca stream = values.configStream;
+                  RxObservable stream = values.configStream;
                   Object fallback = ClientConfig.DEFAULT;
                   bvfk subscriber = new bvfl();
-                  // Any failure other than NullPointerException is passed to bvdg.a and bwan.a,
+                  // Any failure other than NullPointerException is passed to RxFatalErrors.a and RxStreamHooks.a,
                   // then rethrown as a NullPointerException whose cause is the original error.
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      wrapped.initCause(e);
                      throw wrapped;

@@ -30,7 +30,7 @@ public final class BehaviorStream extends Source {
         streamObserver.onNext(this.value);
     }
 
-    private final class ObserverSubscription implements bvcx {
+    private final class ObserverSubscription implements RxDisposable {
         private final StreamObserver observer;
         private volatile boolean disposed;
 

@@ -17,7 +17,7 @@ public abstract class BlockingObserver extends ResultHolder implements StreamObs
 
     /** As a stream's observer (MappingObserver's downstream): the same as onSubscribe(Object). */
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         onSubscribe((Object) subscription);
     }
 

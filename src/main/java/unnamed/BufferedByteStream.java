@@ -22,7 +22,7 @@ public final class BufferedByteStream extends ProtoSource {
         HostContext scheduler = this.scheduler;
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(subscription);
             }
 

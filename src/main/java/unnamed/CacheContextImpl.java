@@ -36,7 +36,7 @@ public final class CacheContextImpl extends CacheContext {
         // and the codec choice (clientSettings, adSettingsHolder, accountSettings) read them by.
         values.cachedConfig = config;
         // The config's later updates (the media fetch controller follows them): none come.
-        values.updates = new bvca() {
+        values.updates = new RxObservable() {
             @Override
             public void e(Object observer) {
             }

@@ -1,12 +1,12 @@
 /*
  * The observer the access-control binder subscribes to each stream: a DisposableRef of its item,
  * error and completion handlers, kept by the binder as the subscription's disposable. It takes the
- * calls of a back-pressured stream (bvbr, such as the player's video stage events) as well, as the
+ * calls of a back-pressured stream (RxFlowable, such as the player's video stage events) as well, as the
  * runtime's own subscriber bvzk does: values, errors, completion and the upstream subscription.
  */
 package unnamed;
 
-public final class CallbackObserver extends DisposableRef implements bxyb {
+public final class CallbackObserver extends DisposableRef implements RxSubscriber {
     public CallbackObserver(Object onNext, Object onError, Object onComplete) {
         super(onNext, onError, onComplete);
     }
@@ -28,6 +28,6 @@ public final class CallbackObserver extends DisposableRef implements bxyb {
 
     @Override
     public void e(Object subscription) {
-        onSubscribe((bvcx) subscription);
+        onSubscribe((RxDisposable) subscription);
     }
 }

@@ -73,7 +73,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      * Built in onStart from the sign-in states and retrySubject, then read back as the first input
      * of the data, pending and logged-out chains, so it must be assigned before those are built.
      */
-    private bvca combinedStream;
+    private RxObservable combinedStream;
 
     public CastSessionState(AdEventDispatcher adEventDispatcher, bvck hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentState flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
         this.enabledSubject = new bwbg(Boolean.FALSE);
@@ -126,35 +126,35 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         }
         // Each value of flag 45357214 goes to EnabledSubjectConsumer built with this instance; errors
         // go to bvew.e and completion to bvew.c, the pair reused by every observer below.
-        bvca flagStream = experimentSettings.observeFlag(45357214L);
+        RxObservable flagStream = experimentSettings.observeFlag(45357214L);
         bvdr errorConsumer = bvew.e;
         bvdm completeAction = bvew.c;
         bvft signedInObserver = new bvft(new EnabledSubjectConsumer(this)::accept, errorConsumer, completeAction);
         // Failures while subscribing are rethrown wrapped in a NullPointerException.
         try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             flagStream.e(signedInObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
-            bwan.a(th);
+            RxFatalErrors.a(th);
+            RxStreamHooks.a(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;
         }
         bwbg signInStream = signInSubject;
         bvck observeScheduler = scheduler;
-        int bufferSize = bvbr.a;
+        int bufferSize = RxFlowable.a;
         observeScheduler.getClass();
         bvey.a(bufferSize, "bufferSize");
-        // Sign-in values are re-delivered on the injected scheduler with buffer size bvbr.a, which
+        // Sign-in values are re-delivered on the injected scheduler with buffer size RxFlowable.a, which
         // bvey.a checks first.
         bvsn observedSignIn = new bvsn(signInStream, observeScheduler, bufferSize);
-        bvdv observeOnHook = bwan.l;
+        bvdv observeOnHook = RxStreamHooks.l;
         // ConnectionCapabilityMapper, given this instance, maps each sign-in value to AccountFlags.
         bvsi signInStates = new bvsi(observedSignIn, new ConnectionCapabilityMapper(this)::apply);
-        bvdv stateMapHook = bwan.l;
+        bvdv stateMapHook = RxStreamHooks.l;
         bwbg retryStream = retrySubject;
         AccountFlagsCombiner pairCombiner = new AccountFlagsCombiner();
         bvef combiner = new bvef(pairCombiner::combine);
@@ -164,64 +164,64 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         int combinedBufferSize = bufferSize + bufferSize;
         // AccountFlagsCombiner joins the mapped account flags with retrySubject into the stream every
         // later chain starts from.
-        bvca combined = new bvpx(new bvce[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
-        bvdv combinedHook = bwan.l;
+        RxObservable combined = new bvpx(new bvce[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
+        bvdv combinedHook = RxStreamHooks.l;
         this.combinedStream = combined;
         // TargetStateConsumer, given this instance, receives every joined value from
         // combinedStream: the session state stream and the three handoff targets.
         bvft connectedObserver = new bvft(new TargetStateConsumer(this)::accept, errorConsumer, completeAction);
         try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             combined.e(connectedObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
-            bwan.a(th);
+            RxFatalErrors.a(th);
+            RxStreamHooks.a(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;
         }
-        bvca combinedForData = this.combinedStream;
+        RxObservable combinedForData = this.combinedStream;
         ExperimentValues experimentValues = dataSource;
         // The same updates source feeds both the data chain and the pending chain, each through
         // its own mapper.
-        bvca updates = experimentValues.updates;
+        RxObservable updates = experimentValues.updates;
         bvsi dataUpdates = new bvsi(updates, new DataUpdateMapper());
-        bvdv dataMapHook = bwan.l;
+        bvdv dataMapHook = RxStreamHooks.l;
         bvdp comparer = bvey.a;
         // Mapped updates pass through bvqs with comparer bvey.a; the pending chain reuses this
         // comparer.
         bvqs filteredDataUpdates = new bvqs(dataUpdates, comparer);
-        bvdv dataFilterHook = bwan.l;
+        bvdv dataFilterHook = RxStreamHooks.l;
         BooleanOrCombiner booleanOrCombiner = new BooleanOrCombiner();
         combinedForData.getClass();
         bvef dataCombiner = new bvef(booleanOrCombiner::combine);
         bvey.a(bufferSize, "bufferSize");
         // BooleanOrCombiner merges combinedStream with the data updates, and each result is pushed
         // into dataSubject with b.
-        bvca dataStream = new bvpx(new bvce[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
-        bvdv dataCombinedHook = bwan.l;
+        RxObservable dataStream = new bvpx(new bvce[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
+        bvdv dataCombinedHook = RxStreamHooks.l;
         bwbg dataTarget = dataSubject;
         bvdr dataConsumer = value -> dataTarget.b(value);
         bvft dataObserver = new bvft(dataConsumer, errorConsumer, completeAction);
         try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             dataStream.e(dataObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
-            bwan.a(th);
+            RxFatalErrors.a(th);
+            RxStreamHooks.a(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;
         }
-        bvca combinedForPending = this.combinedStream;
+        RxObservable combinedForPending = this.combinedStream;
         bvsi pendingUpdates = new bvsi(updates, new PendingUpdateMapper());
-        bvdv pendingMapHook = bwan.l;
+        bvdv pendingMapHook = RxStreamHooks.l;
         bvqs filteredPendingUpdates = new bvqs(pendingUpdates, comparer);
-        bvdv pendingFilterHook = bwan.l;
+        bvdv pendingFilterHook = RxStreamHooks.l;
         // EnabledAndConfigCombiner, given this instance, acts as the combiner for combinedStream
         // and the pending updates; results go into pendingSubject, which getRecoveryStateStream
         // returns.
@@ -229,26 +229,26 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         combinedForPending.getClass();
         bvef pendingCombiner = new bvef(disconnectedStateMapper::combine);
         bvey.a(bufferSize, "bufferSize");
-        bvca pendingStream = new bvpx(new bvce[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
-        bvdv pendingCombinedHook = bwan.l;
+        RxObservable pendingStream = new bvpx(new bvce[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
+        bvdv pendingCombinedHook = RxStreamHooks.l;
         bwbg pendingTarget = pendingSubject;
         bvdr pendingConsumer = value -> pendingTarget.b(value);
         bvft pendingObserver = new bvft(pendingConsumer, errorConsumer, completeAction);
         try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             pendingStream.e(pendingObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            bvdg.a(th);
-            bwan.a(th);
+            RxFatalErrors.a(th);
+            RxStreamHooks.a(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;
         }
-        bvca combinedForLoggedOut = this.combinedStream;
+        RxObservable combinedForLoggedOut = this.combinedStream;
         bvsi loggedOutStates = new bvsi(combinedForLoggedOut, new SessionTargetMapper(this)::apply);
-        bvdv loggedOutMapHook = bwan.l;
+        bvdv loggedOutMapHook = RxStreamHooks.l;
         bvtk connectionState = new bvtk();
         AtomicReference reference = new AtomicReference<>();
         bvtm connectionSource = new bvtm(reference, connectionState);
@@ -257,13 +257,13 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // connectionState with bvtm, and is started by calling a with a bvzy, whose field a
         // supplies the handle.
         bwai connection = new bvtq(connectionSource, loggedOutStates, reference, connectionState);
-        bvdv connectionHook = bwan.m;
+        bvdv connectionHook = RxStreamHooks.m;
         this.subscription = connection;
         bvzy connectConsumer = new bvzy();
         connection.a(connectConsumer);
         // All five handles enter disposables in one f call: flag, connected, data, pending and
         // logged-out; onStop calls c() on this same group.
-        subscriptionList.f(new bvcx[]{signedInObserver, connectedObserver, dataObserver, pendingObserver, connectConsumer.a});
+        subscriptionList.f(new RxDisposable[]{signedInObserver, connectedObserver, dataObserver, pendingObserver, connectConsumer.a});
     }
 
     /**
@@ -297,12 +297,12 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     }
 
     @Override
-    public final bvca getAccountStateStream() {
+    public final RxObservable getAccountStateStream() {
         return loggedOutSubject;
     }
 
     @Override
-    public final bvca getSessionStateStream() {
+    public final RxObservable getSessionStateStream() {
         return connectedSubject;
     }
 
@@ -320,22 +320,22 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      * Returns the same enabledSubject instance as getLoungeStateStream.
      */
     @Override
-    public final bvca getDialStateStream() {
+    public final RxObservable getDialStateStream() {
         return enabledSubject;
     }
 
     @Override
-    public final bvca getWolStateStream() {
+    public final RxObservable getWolStateStream() {
         return disconnectedSubject;
     }
 
     @Override
-    public final bvca getLoungeStateStream() {
+    public final RxObservable getLoungeStateStream() {
         return enabledSubject;
     }
 
     @Override
-    public final bvca getRecoveryStateStream() {
+    public final RxObservable getRecoveryStateStream() {
         return pendingSubject;
     }
 

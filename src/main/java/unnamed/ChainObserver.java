@@ -16,7 +16,7 @@ public final class ChainObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ChainOperator implements SingleResult {
         StreamObserver downstream = (StreamObserver) observer;
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 ChainOperator.this.onSubscribe.accept(subscription);
                 downstream.onSubscribe(subscription);
             }

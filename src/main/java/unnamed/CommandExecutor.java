@@ -83,9 +83,9 @@ public interface CommandExecutor {
      * flags are the caller's, which the executor does not read. A command run in one step, as
      * execute runs it, reports no status, so the stream gives none.
      */
-    default bvca executeWithStatus(PlayerConfigMessage command, int mode, Object sender, boolean track, boolean notify) {
+    default RxObservable executeWithStatus(PlayerConfigMessage command, int mode, Object sender, boolean track, boolean notify) {
         onCommandExecuted(command);
-        return new bvca() {
+        return new RxObservable() {
             @Override
             public void e(Object observer) {
             }

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class CommandObserver implements StreamObserver {
-    public bvcx subscription;
+    public RxDisposable subscription;
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.subscription = subscription;
     }
 

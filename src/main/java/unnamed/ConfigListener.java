@@ -7,15 +7,15 @@ import android.content.res.Configuration;
  * Forwards configuration changes to ref and ignores low-memory events.
  */
 final class ConfigListener implements ComponentCallbacks {
-    final bvcb ref;
+    final RxEmitter ref;
 
-    public ConfigListener(bvcb ref) {
+    public ConfigListener(RxEmitter ref) {
         this.ref = ref;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        bvcb ref = this.ref;
+        RxEmitter ref = this.ref;
         // Changes that arrive after disposal are dropped.
         if (((bvqf) ref).get() != bvdz.DISPOSED) {
             ref.b(newConfig);

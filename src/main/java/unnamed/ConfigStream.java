@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A stream of values (configs, messages) that observers subscribe to: the runtime's stream bvca
- * under the names the config code uses. subscribeActual connects one observer (bvca's e);
- * subscribe and its other names go through bvca's i. blockingFirst waits for the first value on
+ * A stream of values (configs, messages) that observers subscribe to: the runtime's stream RxObservable
+ * under the names the config code uses. subscribeActual connects one observer (RxObservable's e);
+ * subscribe and its other names go through RxObservable's i. blockingFirst waits for the first value on
  * the calling thread.
  */
 public abstract class ConfigStream extends ValueStream implements ConfigFlow, Flowable {

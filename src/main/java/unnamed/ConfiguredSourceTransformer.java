@@ -24,10 +24,10 @@ public final class ConfiguredSourceTransformer implements SourceTransformer {
                 StreamObserver downstream = (StreamObserver) subscriber;
                 source.k(new StreamObserver() {
                     private int remaining = limit;
-                    private bvcx upstream;
+                    private RxDisposable upstream;
 
                     @Override
-                    public void onSubscribe(bvcx subscription) {
+                    public void onSubscribe(RxDisposable subscription) {
                         upstream = subscription;
                         downstream.onSubscribe(subscription);
                     }

@@ -9,7 +9,7 @@ public final class ConsumerObserver implements StreamObserver, SubscriptionHandl
     private final Consumer2 onNext;
     private final Consumer2 onError;
     private final CompletionAction onComplete;
-    private volatile bvcx subscription;
+    private volatile RxDisposable subscription;
     private volatile boolean disposed;
     private boolean done;
 
@@ -20,7 +20,7 @@ public final class ConsumerObserver implements StreamObserver, SubscriptionHandl
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.subscription = subscription;
         if (this.disposed) {
             subscription.dispose();
@@ -73,7 +73,7 @@ public final class ConsumerObserver implements StreamObserver, SubscriptionHandl
     @Override
     public void dispose() {
         this.disposed = true;
-        bvcx current = this.subscription;
+        RxDisposable current = this.subscription;
         if (current != null) {
             current.dispose();
         }

@@ -114,13 +114,13 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
           try {
             SubscribeHook hook = ReactivePlugins.onSubscribeHook;
             // A NullPointerException is rethrown unchanged. Fatal errors are rethrown by
-            // bvdg.a. Any other failure is reported to ReactivePlugins.onError and rethrown
+            // RxFatalErrors.a. Any other failure is reported to ReactivePlugins.onError and rethrown
             // wrapped as a NullPointerException with the original as its cause.
             source.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
-            bvdg.a(e);
+            RxFatalErrors.a(e);
             ReactivePlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -179,7 +179,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
-              bvdg.a(e);
+              RxFatalErrors.a(e);
               ReactivePlugins.onError(e);
               NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
               npe.initCause(e);
@@ -283,7 +283,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        bvdg.a(e);
+        RxFatalErrors.a(e);
         ReactivePlugins.onError(e);
         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
         npe.initCause(e);

@@ -257,7 +257,7 @@ public final class CronetNetFetch extends NetFetch {
          throw e;
       } catch (Throwable e) {
          FatalErrors.throwIfFatal(e);
-         bwan.a(e);
+         RxStreamHooks.a(e);
          NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
          wrapped.initCause(e);
          throw wrapped;

@@ -185,17 +185,17 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
     if (source.cachedConfig != null) {
       return source.cachedConfig;
     }
-    bvca updates = source.configStream;
+    RxObservable updates = source.configStream;
     Object defaultSnapshot = ClientConfig.DEFAULT;
     bvfk subscriber = new bvfl();
     try {
-      bvdo subscribeHook = bwan.t;
+      bvdo subscribeHook = RxStreamHooks.t;
       updates.e(subscriber);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      bvdg.a(e);
-      bwan.a(e);
+      RxFatalErrors.a(e);
+      RxStreamHooks.a(e);
       NullPointerException npe =
           new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);

@@ -109,7 +109,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         // The fresh snapshot is not stored in cachedSnapshot here, so every read
                         // of a flag subscribes to snapshotSource again while nothing is cached.
                         if (store.cachedSnapshot == null) {
-                            bvca source = store.snapshotSource;
+                            RxObservable source = store.snapshotSource;
                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             // A NullPointerException passes through unchanged and fatal errors are
@@ -170,7 +170,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (store != null) {
                             FlagSnapshot snapshot;
                             if (store.cachedSnapshot == null) {
-                                bvca source = store.snapshotSource;
+                                RxObservable source = store.snapshotSource;
                                 Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                 bvfk observer = new bvfl();
                                 try {
@@ -266,7 +266,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     if (store != null) {
                                         FlagSnapshot snapshot;
                                         if (store.cachedSnapshot == null) {
-                                            bvca source = store.snapshotSource;
+                                            RxObservable source = store.snapshotSource;
                                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                             bvfk observer = new bvfl();
                                             try {
@@ -380,7 +380,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                 if (store != null) {
                                                     FlagSnapshot snapshot;
                                                     if (store.cachedSnapshot == null) {
-                                                        bvca source = store.snapshotSource;
+                                                        RxObservable source = store.snapshotSource;
                                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                         bvfk observer = new bvfl();
                                                         try {
@@ -440,7 +440,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             if (store != null) {
                                                 FlagSnapshot snapshot;
                                                 if (store.cachedSnapshot == null) {
-                                                    bvca source = store.snapshotSource;
+                                                    RxObservable source = store.snapshotSource;
                                                     Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                     bvfk observer = new bvfl();
                                                     try {
@@ -540,7 +540,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                 if (store != null) {
                                                     FlagSnapshot snapshot;
                                                     if (store.cachedSnapshot == null) {
-                                                        bvca source = store.snapshotSource;
+                                                        RxObservable source = store.snapshotSource;
                                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                         bvfk observer = new bvfl();
                                                         try {
@@ -595,7 +595,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             if (store != null) {
                                                 FlagSnapshot snapshot;
                                                 if (store.cachedSnapshot == null) {
-                                                    bvca source = store.snapshotSource;
+                                                    RxObservable source = store.snapshotSource;
                                                     Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                     bvfk observer = new bvfl();
                                                     try {
@@ -653,7 +653,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     if (store != null) {
                                                         FlagSnapshot snapshot;
                                                         if (store.cachedSnapshot == null) {
-                                                            bvca source = store.snapshotSource;
+                                                            RxObservable source = store.snapshotSource;
                                                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                             bvfk observer = new bvfl();
                                                             try {
@@ -720,7 +720,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                 if (store != null) {
                                                     FlagSnapshot snapshot;
                                                     if (store.cachedSnapshot == null) {
-                                                        bvca source = store.snapshotSource;
+                                                        RxObservable source = store.snapshotSource;
                                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                         bvfk observer = new bvfl();
                                                         try {
@@ -830,7 +830,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     if (store != null) {
                                         FlagSnapshot snapshot;
                                         if (store.cachedSnapshot == null) {
-                                            bvca source = store.snapshotSource;
+                                            RxObservable source = store.snapshotSource;
                                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                             bvfk observer = new bvfl();
                                             try {
@@ -883,7 +883,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         if (store != null) {
                                             FlagSnapshot snapshot;
                                             if (store.cachedSnapshot == null) {
-                                                bvca source = store.snapshotSource;
+                                                RxObservable source = store.snapshotSource;
                                                 Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                                 bvfk observer = new bvfl();
                                                 try {
@@ -963,7 +963,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (store != null) {
                                 FlagSnapshot snapshot;
                                 if (store.cachedSnapshot == null) {
-                                    bvca source = store.snapshotSource;
+                                    RxObservable source = store.snapshotSource;
                                     Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                     bvfk observer = new bvfl();
                                     try {
@@ -1033,7 +1033,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (store != null) {
                                     FlagSnapshot snapshot;
                                     if (store.cachedSnapshot == null) {
-                                        bvca source = store.snapshotSource;
+                                        RxObservable source = store.snapshotSource;
                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
                                         bvfk observer = new bvfl();
                                         try {

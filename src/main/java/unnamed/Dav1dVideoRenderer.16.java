@@ -192,7 +192,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     // first value the observer holds. It falls back to the default instance when
                     // there is none.
                     if (dynamicSource.cachedConfig == null) {
-                        bvca updates = dynamicSource.configUpdates;
+                        RxObservable updates = dynamicSource.configUpdates;
                         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                         bvfk observer = new bvfl();
                         updates.i(observer);
@@ -301,7 +301,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (dynamicSource != null) {
                         ClientConfig clientConfig;
                         if (dynamicSource.cachedConfig == null) {
-                            bvca updates = dynamicSource.configUpdates;
+                            RxObservable updates = dynamicSource.configUpdates;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             updates.i(observer);
@@ -349,7 +349,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (dynamicSource != null) {
                         ClientConfig clientConfig;
                         if (dynamicSource.cachedConfig == null) {
-                            bvca updates = dynamicSource.configUpdates;
+                            RxObservable updates = dynamicSource.configUpdates;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             updates.i(observer);
@@ -456,20 +456,20 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (dynamicSource != null) {
                 ClientConfig clientConfig;
                 if (dynamicSource.cachedConfig == null) {
-                    bvca updates = dynamicSource.configUpdates;
+                    RxObservable updates = dynamicSource.configUpdates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     // A NullPointerException passes through unchanged. Any other throwable goes to
                     // the two handlers and then becomes the cause of a new NullPointerException,
                     // so this subscription never throws anything else.
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         updates.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -549,17 +549,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (dynamicSource != null) {
                 ClientConfig clientConfig;
                 if (dynamicSource.cachedConfig == null) {
-                    bvca updates = dynamicSource.configUpdates;
+                    RxObservable updates = dynamicSource.configUpdates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         updates.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;

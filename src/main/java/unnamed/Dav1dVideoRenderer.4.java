@@ -167,20 +167,20 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (source != null) {
                     ClientConfig config;
                     if (source.cachedConfig == null) {
-                        bvca configSingle = source.configSingle;
+                        RxObservable configSingle = source.configSingle;
                         Object fallback = ClientConfig.defaultInstance;
                         bvfk observer = new bvfl();
                         // A NullPointerException passes through unchanged; any other failure is
                         // reported and rethrown as a NullPointerException carrying the original as
                         // its cause.
                         try {
-                            bvdo hook = bwan.t;
+                            bvdo hook = RxStreamHooks.t;
                             configSingle.e(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            bvdg.a(e);
-                            bwan.a(e);
+                            RxFatalErrors.a(e);
+                            RxStreamHooks.a(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;
@@ -226,17 +226,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (source != null) {
                         ClientConfig config;
                         if (source.cachedConfig == null) {
-                            bvca configSingle = source.configSingle;
+                            RxObservable configSingle = source.configSingle;
                             Object fallback = ClientConfig.defaultInstance;
                             bvfk observer = new bvfl();
                             try {
-                                bvdo hook = bwan.t;
+                                bvdo hook = RxStreamHooks.t;
                                 configSingle.e(observer);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                bvdg.a(e);
-                                bwan.a(e);
+                                RxFatalErrors.a(e);
+                                RxStreamHooks.a(e);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(e);
                                 throw npe;
@@ -286,17 +286,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (source != null) {
                                 ClientConfig config;
                                 if (source.cachedConfig == null) {
-                                    bvca configSingle = source.configSingle;
+                                    RxObservable configSingle = source.configSingle;
                                     Object fallback = ClientConfig.defaultInstance;
                                     bvfk observer = new bvfl();
                                     try {
-                                        bvdo hook = bwan.t;
+                                        bvdo hook = RxStreamHooks.t;
                                         configSingle.e(observer);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        bvdg.a(e);
-                                        bwan.a(e);
+                                        RxFatalErrors.a(e);
+                                        RxStreamHooks.a(e);
                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         npe.initCause(e);
                                         throw npe;
@@ -337,17 +337,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (source != null) {
                             ClientConfig config;
                             if (source.cachedConfig == null) {
-                                bvca configSingle = source.configSingle;
+                                RxObservable configSingle = source.configSingle;
                                 Object fallback = ClientConfig.defaultInstance;
                                 bvfk observer = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     configSingle.e(observer);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;
@@ -387,17 +387,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (source != null) {
                             ClientConfig config;
                             if (source.cachedConfig == null) {
-                                bvca configSingle = source.configSingle;
+                                RxObservable configSingle = source.configSingle;
                                 Object fallback = ClientConfig.defaultInstance;
                                 bvfk observer = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     configSingle.e(observer);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;

@@ -84,17 +84,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 // A cached config is used when set. Otherwise the stream is subscribed and its
                 // first value taken, falling back to the default instance when it yields none.
                 if (source.cachedConfig == null) {
-                  bvca configStream = source.configStream;
+                  RxObservable configStream = source.configStream;
                   Object defaultConfig = ClientConfig.defaultInstance;
                   bvfk subscriber = new bvfl();
                   try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     configStream.e(subscriber);
                   } catch (NullPointerException e) {
                     throw e;
                   } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -145,17 +145,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source != null) {
               ClientConfig config;
               if (source.cachedConfig == null) {
-                bvca configStream = source.configStream;
+                RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
                 bvfk subscriber = new bvfl();
                 try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   npe.initCause(e);
                   throw npe;
@@ -229,17 +229,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source != null) {
               ClientConfig config;
               if (source.cachedConfig == null) {
-                bvca configStream = source.configStream;
+                RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
                 bvfk subscriber = new bvfl();
                 try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   npe.initCause(e);
                   throw npe;
@@ -306,17 +306,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (source != null) {
           ClientConfig config;
           if (source.cachedConfig == null) {
-            bvca configStream = source.configStream;
+            RxObservable configStream = source.configStream;
             Object defaultConfig = ClientConfig.defaultInstance;
             bvfk subscriber = new bvfl();
             try {
-              bvdo subscribeHook = bwan.t;
+              bvdo subscribeHook = RxStreamHooks.t;
               configStream.e(subscriber);
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
-              bvdg.a(e);
-              bwan.a(e);
+              RxFatalErrors.a(e);
+              RxStreamHooks.a(e);
               NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
               npe.initCause(e);
               throw npe;
@@ -363,17 +363,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source != null) {
               ClientConfig config;
               if (source.cachedConfig == null) {
-                bvca configStream = source.configStream;
+                RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
                 bvfk subscriber = new bvfl();
                 try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   npe.initCause(e);
                   throw npe;
@@ -430,17 +430,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (source != null) {
             ClientConfig config;
             if (source.cachedConfig == null) {
-              bvca configStream = source.configStream;
+              RxObservable configStream = source.configStream;
               Object defaultConfig = ClientConfig.defaultInstance;
               bvfk subscriber = new bvfl();
               try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 configStream.e(subscriber);
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -483,17 +483,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (source != null) {
             ClientConfig config;
             if (source.cachedConfig == null) {
-              bvca configStream = source.configStream;
+              RxObservable configStream = source.configStream;
               Object defaultConfig = ClientConfig.defaultInstance;
               bvfk subscriber = new bvfl();
               try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 configStream.e(subscriber);
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -545,17 +545,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (source != null) {
                     ClientConfig config;
                     if (source.cachedConfig == null) {
-                      bvca configStream = source.configStream;
+                      RxObservable configStream = source.configStream;
                       Object defaultConfig = ClientConfig.defaultInstance;
                       bvfk subscriber = new bvfl();
                       try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         configStream.e(subscriber);
                       } catch (NullPointerException e) {
                         throw e;
                       } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -597,17 +597,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (source != null) {
                     ClientConfig config;
                     if (source.cachedConfig == null) {
-                      bvca configStream = source.configStream;
+                      RxObservable configStream = source.configStream;
                       Object defaultConfig = ClientConfig.defaultInstance;
                       bvfk subscriber = new bvfl();
                       try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         configStream.e(subscriber);
                       } catch (NullPointerException e) {
                         throw e;
                       } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -648,17 +648,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (source != null) {
                     ClientConfig config;
                     if (source.cachedConfig == null) {
-                      bvca configStream = source.configStream;
+                      RxObservable configStream = source.configStream;
                       Object defaultConfig = ClientConfig.defaultInstance;
                       bvfk subscriber = new bvfl();
                       try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         configStream.e(subscriber);
                       } catch (NullPointerException e) {
                         throw e;
                       } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -733,17 +733,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                       if (source != null) {
                         ClientConfig config;
                         if (source.cachedConfig == null) {
-                          bvca configStream = source.configStream;
+                          RxObservable configStream = source.configStream;
                           Object defaultConfig = ClientConfig.defaultInstance;
                           bvfk subscriber = new bvfl();
                           try {
-                            bvdo subscribeHook = bwan.t;
+                            bvdo subscribeHook = RxStreamHooks.t;
                             configStream.e(subscriber);
                           } catch (NullPointerException e) {
                             throw e;
                           } catch (Throwable e) {
-                            bvdg.a(e);
-                            bwan.a(e);
+                            RxFatalErrors.a(e);
+                            RxStreamHooks.a(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;
@@ -794,17 +794,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (source != null) {
                           ClientConfig config;
                           if (source.cachedConfig == null) {
-                            bvca configStream = source.configStream;
+                            RxObservable configStream = source.configStream;
                             Object defaultConfig = ClientConfig.defaultInstance;
                             bvfk subscriber = new bvfl();
                             try {
-                              bvdo subscribeHook = bwan.t;
+                              bvdo subscribeHook = RxStreamHooks.t;
                               configStream.e(subscriber);
                             } catch (NullPointerException e) {
                               throw e;
                             } catch (Throwable e) {
-                              bvdg.a(e);
-                              bwan.a(e);
+                              RxFatalErrors.a(e);
+                              RxStreamHooks.a(e);
                               NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                               npe.initCause(e);
                               throw npe;
@@ -910,17 +910,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source != null) {
               ClientConfig config;
               if (source.cachedConfig == null) {
-                bvca configStream = source.configStream;
+                RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
                 bvfk subscriber = new bvfl();
                 try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   npe.initCause(e);
                   throw npe;

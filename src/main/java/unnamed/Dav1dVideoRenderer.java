@@ -561,17 +561,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ClientConfig config;
             if (values.cachedConfig == null) {
                 // Blocks on the source for its first value, falling back to the default instance.
-                bvca source = values.configStream;
+                RxObservable source = values.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e2) {
-                    bvdg.a(e2);
-                    bwan.a(e2);
+                    RxFatalErrors.a(e2);
+                    RxStreamHooks.a(e2);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e2);
                     throw npe;
@@ -612,17 +612,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values != null) {
                 ClientConfig config;
                 if (values.cachedConfig == null) {
-                    bvca source = values.configStream;
+                    RxObservable source = values.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         source.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e2) {
-                        bvdg.a(e2);
-                        bwan.a(e2);
+                        RxFatalErrors.a(e2);
+                        RxStreamHooks.a(e2);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e2);
                         throw npe;
@@ -679,17 +679,17 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (values != null) {
                 ClientConfig config;
                 if (values.cachedConfig == null) {
-                    bvca source = values.configStream;
+                    RxObservable source = values.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         source.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e2) {
-                        bvdg.a(e2);
-                        bwan.a(e2);
+                        RxFatalErrors.a(e2);
+                        RxStreamHooks.a(e2);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e2);
                         throw npe;

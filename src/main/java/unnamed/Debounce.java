@@ -39,7 +39,7 @@ public final class Debounce extends Source {
         }
 
         @Override
-        public void onSubscribe(bvcx subscription) {
+        public void onSubscribe(RxDisposable subscription) {
             this.downstream.onSubscribe(subscription);
         }
 

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface DebugSink {
-    bvcx reportState(PlaybackEngine engine);
+    RxDisposable reportState(PlaybackEngine engine);
 }

@@ -254,7 +254,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
     }
 
     @Override
-    public final bvcx[] createObservables(PlayerComponent dependencyProvider) {
+    public final RxDisposable[] createObservables(PlayerComponent dependencyProvider) {
         throw null;
     }
 
@@ -274,7 +274,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         PlayerComponent dependencyProvider = this.dependencyProvider;
 
-        bvcx[] dispArray = new bvcx[3];
+        RxDisposable[] dispArray = new RxDisposable[3];
 
         ComponentImpl componentImpl = (ComponentImpl) dependencyProvider;
 

@@ -8,7 +8,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class DeferredObservable extends bvca {
+public final class DeferredObservable extends RxObservable {
     public final Callable supplier;
 
     public DeferredObservable(Callable supplier) {
@@ -17,12 +17,12 @@ public final class DeferredObservable extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvca source;
+        RxObservable source;
         try {
-            source = (bvca) Objects.requireNonNull(this.supplier.call(), "The supplier returned a null ObservableSource");
+            source = (RxObservable) Objects.requireNonNull(this.supplier.call(), "The supplier returned a null ObservableSource");
         } catch (Throwable error) {
-            bvdg.a(error);
-            ((bvcb) observer).a(error);
+            RxFatalErrors.a(error);
+            ((RxEmitter) observer).a(error);
             return;
         }
         source.i(observer);

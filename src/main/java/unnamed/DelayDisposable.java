@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DelayDisposable extends AtomicReference implements bvcx, Runnable {
+public final class DelayDisposable extends AtomicReference implements RxDisposable, Runnable {
     private final DisposableRef downstream;
 
     public DelayDisposable(DisposableRef downstream) {

@@ -36,7 +36,7 @@ public final class DelayedSignal extends Source {
     }
 
     /** A subscription handle that stops the scheduled task, if there is one, when disposed. */
-    private static final class Handle implements bvcx {
+    private static final class Handle implements RxDisposable {
         volatile Disposable task;
         private volatile boolean disposed;
 

@@ -29,7 +29,7 @@ public class DisposableRef extends AtomicReference implements StreamObserver, Su
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         if (!compareAndSet(null, subscription)) {
             subscription.dispose();
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DisposableRefs {
     private DisposableRefs() {}
 
-    public static void attach(DisposableRef observer, bvcx subscription) {
+    public static void attach(DisposableRef observer, RxDisposable subscription) {
         observer.onSubscribe(subscription);
     }
 
@@ -21,7 +21,7 @@ public final class DisposableRefs {
         }
     }
 
-    public static boolean replace(AtomicReference ref, bvcx subscription) {
+    public static boolean replace(AtomicReference ref, RxDisposable subscription) {
         while (true) {
             Object current = ref.get();
             if (current == bvdz.DISPOSED) {

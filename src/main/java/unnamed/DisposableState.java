@@ -8,7 +8,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DisposableState {
-    public static final bvcx DISPOSED = bvdz.DISPOSED;
+    public static final RxDisposable DISPOSED = bvdz.DISPOSED;
 
     private DisposableState() {}
 
@@ -16,7 +16,7 @@ public final class DisposableState {
         return bvdz.b(ref);
     }
 
-    public static boolean replace(AtomicReference ref, bvcx resource) {
+    public static boolean replace(AtomicReference ref, RxDisposable resource) {
         return bvdz.c(ref, resource);
     }
 }

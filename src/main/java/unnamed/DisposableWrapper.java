@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableWrapper extends AtomicReference implements bvcx {
+public final class DisposableWrapper extends AtomicReference implements RxDisposable {
     public DisposableWrapper(DisposeAction action) {
         super(action);
     }

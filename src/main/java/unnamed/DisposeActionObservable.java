@@ -19,7 +19,7 @@ public final class DisposeActionObservable extends ProtoSource {
         Action onDispose = this.action;
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(new FlagDisposable(() -> {
                     try {
                         onDispose.run();

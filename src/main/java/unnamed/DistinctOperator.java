@@ -33,7 +33,7 @@ public final class DistinctOperator extends Source {
         }
 
         @Override
-        public void onSubscribe(bvcx subscription) {
+        public void onSubscribe(RxDisposable subscription) {
             this.downstream.onSubscribe(subscription);
         }
 

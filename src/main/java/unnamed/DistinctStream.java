@@ -4,20 +4,20 @@ package unnamed;
  * A stream of the reactive-stream runtime that passes on a value of {@link #source} only when
  * {@link #comparer} finds it different from the value before it; the first value always passes.
  */
-public final class DistinctStream extends bvca {
-    public final bvca source;
+public final class DistinctStream extends RxObservable {
+    public final RxObservable source;
     public final StreamBiFunction comparer;
 
-    public DistinctStream(bvca source, StreamBiFunction comparer) {
+    public DistinctStream(RxObservable source, StreamBiFunction comparer) {
         this.source = source;
         this.comparer = comparer;
     }
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
+        RxEmitter downstream = (RxEmitter) observer;
         StreamBiFunction comparer = this.comparer;
-        this.source.i(new bvcb() {
+        this.source.i(new RxEmitter() {
             private boolean hasLast;
             private Object last;
             private boolean done;
@@ -31,7 +31,7 @@ public final class DistinctStream extends bvca {
                 try {
                     same = hasLast && comparer.test(last, value);
                 } catch (Throwable error) {
-                    bvdg.a(error);
+                    RxFatalErrors.a(error);
                     done = true;
                     downstream.a(error);
                     return;

@@ -22,11 +22,11 @@ public final class DoOnEach extends ProtoSource {
     public final void subscribeActual(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
         this.source.subscribe(new StreamObserver() {
-            private bvcx upstream;
+            private RxDisposable upstream;
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 this.upstream = subscription;
                 try {
                     onSubscribe.accept(subscription);

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class DoOnEachSource extends bvca {
+public final class DoOnEachSource extends RxObservable {
     public final bvqw stream;
 
-    public DoOnEachSource(bvca source, Scheduler2 onNext, Scheduler2 onError, CompletionAction onComplete) {
+    public DoOnEachSource(RxObservable source, Scheduler2 onNext, Scheduler2 onError, CompletionAction onComplete) {
         this.stream = new bvqw(source, onNext::accept, onError::accept, onComplete);
     }
 

@@ -20,10 +20,10 @@ public final class DoOnSource extends ProtoSource {
     public final void subscribeActual(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
         this.source.subscribe(new StreamObserver() {
-            private bvcx upstream;
+            private RxDisposable upstream;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 this.upstream = subscription;
                 downstream.onSubscribe(new FlagDisposable(() -> {
                     onDispose.run();

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class DragService {
-    public final bvcx disposable;
+    public final RxDisposable disposable;
 
-    public DragService(bvcx disposable) {
+    public DragService(RxDisposable disposable) {
         this.disposable = disposable;
     }
 }

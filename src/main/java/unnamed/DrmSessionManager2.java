@@ -334,17 +334,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          ClientConfig hotConfig;
          if (configStore.cachedConfig == null) {
             // Blocks for the first emitted config, falling back to the default instance.
-            bvca observable = configStore.configStream;
+            RxObservable observable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-               bvdo subscribeHook = bwan.t;
+               bvdo subscribeHook = RxStreamHooks.t;
                observable.e(observer);
             } catch (NullPointerException npe) {
                throw npe;
             } catch (Throwable error) {
-               bvdg.a(error);
-               bwan.a(error);
+               RxFatalErrors.a(error);
+               RxStreamHooks.a(error);
                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                wrapped.initCause(error);
                throw wrapped;
@@ -385,17 +385,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          if (experimentStore != null) {
             ClientConfig experimentConfig;
             if (experimentStore.cachedConfig == null) {
-               bvca observable = experimentStore.configStream;
+               RxObservable observable = experimentStore.configStream;
                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                bvfk observer = new bvfl();
                try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   observable.e(observer);
                } catch (NullPointerException npe) {
                   throw npe;
                } catch (Throwable error) {
-                  bvdg.a(error);
-                  bwan.a(error);
+                  RxFatalErrors.a(error);
+                  RxStreamHooks.a(error);
                   NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   wrapped.initCause(error);
                   throw wrapped;
@@ -430,17 +430,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          if ((overrideFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : overrideFlags).applyOverride) {
             ClientConfig overrideConfig;
             if (configStore.cachedConfig == null) {
-               bvca observable = configStore.configStream;
+               RxObservable observable = configStore.configStream;
                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                bvfk observer = new bvfl();
                try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   observable.e(observer);
                } catch (NullPointerException npe) {
                   throw npe;
                } catch (Throwable error) {
-                  bvdg.a(error);
-                  bwan.a(error);
+                  RxFatalErrors.a(error);
+                  RxStreamHooks.a(error);
                   NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   wrapped.initCause(error);
                   throw wrapped;
@@ -458,17 +458,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             if (((overridePlayerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : overridePlayerConfig).bitField0 & 0x100) != 0) {
                ClientConfig valueConfig;
                if (configStore.cachedConfig == null) {
-                  bvca observable = configStore.configStream;
+                  RxObservable observable = configStore.configStream;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   bvfk observer = new bvfl();
                   try {
-                     bvdo subscribeHook = bwan.t;
+                     bvdo subscribeHook = RxStreamHooks.t;
                      observable.e(observer);
                   } catch (NullPointerException npe) {
                      throw npe;
                   } catch (Throwable error) {
-                     bvdg.a(error);
-                     bwan.a(error);
+                     RxFatalErrors.a(error);
+                     RxStreamHooks.a(error);
                      NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      wrapped.initCause(error);
                      throw wrapped;
@@ -492,17 +492,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
 
          ClientConfig latestConfig;
          if (configStore.cachedConfig == null) {
-            bvca observable = configStore.configStream;
+            RxObservable observable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-               bvdo subscribeHook = bwan.t;
+               bvdo subscribeHook = RxStreamHooks.t;
                observable.e(observer);
             } catch (NullPointerException npe) {
                throw npe;
             } catch (Throwable error) {
-               bvdg.a(error);
-               bwan.a(error);
+               RxFatalErrors.a(error);
+               RxStreamHooks.a(error);
                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                wrapped.initCause(error);
                throw wrapped;
@@ -591,17 +591,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          if (configStore != null) {
             ClientConfig hotConfig;
             if (configStore.cachedConfig == null) {
-               bvca observable = configStore.configStream;
+               RxObservable observable = configStore.configStream;
                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                bvfk observer = new bvfl();
                try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   observable.e(observer);
                } catch (NullPointerException npe) {
                   throw npe;
                } catch (Throwable error) {
-                  bvdg.a(error);
-                  bwan.a(error);
+                  RxFatalErrors.a(error);
+                  RxStreamHooks.a(error);
                   NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   wrapped.initCause(error);
                   throw wrapped;
@@ -686,17 +686,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       if (configStore != null) {
          ClientConfig hotConfig;
          if (configStore.cachedConfig == null) {
-            bvca observable = configStore.configStream;
+            RxObservable observable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-               bvdo subscribeHook = bwan.t;
+               bvdo subscribeHook = RxStreamHooks.t;
                observable.e(observer);
             } catch (NullPointerException npe) {
                throw npe;
             } catch (Throwable error) {
-               bvdg.a(error);
-               bwan.a(error);
+               RxFatalErrors.a(error);
+               RxStreamHooks.a(error);
                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                wrapped.initCause(error);
                throw wrapped;
@@ -751,17 +751,17 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       ConfigStore configStore = this.playerContext.configStore;
       ClientConfig hotConfig;
       if (configStore.cachedConfig == null) {
-         bvca observable = configStore.configStream;
+         RxObservable observable = configStore.configStream;
          Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
          bvfk observer = new bvfl();
          try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             observable.e(observer);
          } catch (NullPointerException npe) {
             throw npe;
          } catch (Throwable error) {
-            bvdg.a(error);
-            bwan.a(error);
+            RxFatalErrors.a(error);
+            RxStreamHooks.a(error);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(error);
             throw wrapped;

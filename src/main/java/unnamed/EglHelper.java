@@ -146,17 +146,17 @@ public final class EglHelper implements EglManager {
                         // Checked exceptions from that read reach the caller wrapped as
                         // NullPointerException, with the original as cause.
                         if (configProvider.cachedConfig == null) {
-                            bvca configSource = configProvider.configStream;
+                            RxObservable configSource = configProvider.configStream;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             try {
-                                bvdo hook = bwan.t;
+                                bvdo hook = RxStreamHooks.t;
                                 configSource.e(observer);
                             } catch (NullPointerException ex) {
                                 throw ex;
                             } catch (Throwable ex) {
-                                bvdg.a(ex);
-                                bwan.a(ex);
+                                RxFatalErrors.a(ex);
+                                RxStreamHooks.a(ex);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(ex);
                                 throw npe;
@@ -197,17 +197,17 @@ public final class EglHelper implements EglManager {
                     if (configProvider != null) {
                         ClientConfig clientConfig;
                         if (configProvider.cachedConfig == null) {
-                            bvca configSource = configProvider.configStream;
+                            RxObservable configSource = configProvider.configStream;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             try {
-                                bvdo hook = bwan.t;
+                                bvdo hook = RxStreamHooks.t;
                                 configSource.e(observer);
                             } catch (NullPointerException ex) {
                                 throw ex;
                             } catch (Throwable ex) {
-                                bvdg.a(ex);
-                                bwan.a(ex);
+                                RxFatalErrors.a(ex);
+                                RxStreamHooks.a(ex);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(ex);
                                 throw npe;
@@ -278,17 +278,17 @@ public final class EglHelper implements EglManager {
             if (configProvider != null) {
                 ClientConfig clientConfig;
                 if (configProvider.cachedConfig == null) {
-                    bvca configSource = configProvider.configStream;
+                    RxObservable configSource = configProvider.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         configSource.e(observer);
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        bvdg.a(ex);
-                        bwan.a(ex);
+                        RxFatalErrors.a(ex);
+                        RxStreamHooks.a(ex);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(ex);
                         throw npe;

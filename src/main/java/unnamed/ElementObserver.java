@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 public final class ElementObserver implements StreamObserver {
     public final StreamObserver downstream;
     public final Object defaultValue;
-    private bvcx upstream;
+    private RxDisposable upstream;
     private boolean done;
 
     public ElementObserver(StreamObserver downstream, Object defaultValue) {
@@ -19,7 +19,7 @@ public final class ElementObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.upstream = subscription;
         this.downstream.onSubscribe(subscription);
     }

@@ -138,7 +138,7 @@ public final class EngagementPanelHandler implements MetadataHandler {
                 // With useDefaultController, the controller emitted by the resolver's default
                 // source is used; otherwise the panel type is used, with 0 mapped to 1.
                 if (useDefault) {
-                    bvca source = resolver.defaultController();
+                    RxObservable source = resolver.defaultController();
                     BlockingValueObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
@@ -156,7 +156,7 @@ public final class EngagementPanelHandler implements MetadataHandler {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
+                        RxFatalErrors.a(e);
                         RxHooks.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);

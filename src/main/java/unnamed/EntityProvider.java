@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface EntityProvider {
 
-    bvcx subscribe();
+    RxDisposable subscribe();
 }

@@ -22,7 +22,7 @@ public final class EntityProviderImpl implements EntityProvider {
     }
 
     @Override
-    public final bvcx subscribe() {
+    public final RxDisposable subscribe() {
         ConsumerObserver observer = new ConsumerObserver(
                 entity -> entitySwitch.setChecked(filter.test(entity)),
                 error -> RxFunctions.ON_ERROR.accept(error),

@@ -44,7 +44,7 @@ public final class ErrorEntity implements ErrorListener, ProducerSource {
         // Registration happens on produce, and the returned disposable undoes it through
         // ErrorUnregisterTask.
         this.registry.register(((ErrorListener)this), ErrorListener.class);
-        bvcx unregistration = new FlagDisposable(new ErrorUnregisterTask(this));
+        RxDisposable unregistration = new FlagDisposable(new ErrorUnregisterTask(this));
         Object[] disposables = new Object[]{unregistration};
         for(int index = 0; index <= 0; index++) {
             if(disposables[index] == null) {

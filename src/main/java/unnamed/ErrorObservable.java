@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ErrorObservable extends bvca {
+public final class ErrorObservable extends RxObservable {
     public final ErrorSupplier errorSupplier;
 
     public ErrorObservable(ErrorSupplier errorSupplier) {
@@ -20,9 +20,9 @@ public final class ErrorObservable extends bvca {
                 throw new NullPointerException("Supplier returned a null Throwable.");
             }
         } catch (Throwable e) {
-            bvdg.a(e);
+            RxFatalErrors.a(e);
             error = e;
         }
-        ((bvcb) observer).a(error);
+        ((RxEmitter) observer).a(error);
     }
 }

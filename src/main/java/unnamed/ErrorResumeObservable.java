@@ -22,7 +22,7 @@ public final class ErrorResumeObservable extends ProtoSource {
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 if (!this.resumed) {
                     downstream.onSubscribe(subscription);
                 }

@@ -14,7 +14,7 @@ public final class ErrorReturnObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.downstream.onSubscribe(subscription);
     }
 

@@ -11,7 +11,7 @@ public final class EventSubject {
 
     public void subscribe(StreamObserver observer) {
         this.observers.add(observer);
-        observer.onSubscribe(new bvcx() {
+        observer.onSubscribe(new RxDisposable() {
             private volatile boolean disposed;
 
             @Override

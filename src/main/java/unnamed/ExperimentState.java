@@ -46,7 +46,7 @@ public final class ExperimentState {
                 }
                 values.source.subscribe(new StreamObserver() {
                     @Override
-                    public void onSubscribe(bvcx subscription) {
+                    public void onSubscribe(RxDisposable subscription) {
                         downstream.onSubscribe(subscription);
                     }
 

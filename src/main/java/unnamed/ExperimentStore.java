@@ -9,7 +9,7 @@ import com.google.common.base.Supplier;
  */
 public final class ExperimentStore {
     public volatile ClientConfig cached;
-    public bvca source;
+    public RxObservable source;
     public ConfigStore configStore;
     public ConfigSource record;
     public Supplier configSupplier;

@@ -17,7 +17,7 @@ public final class ExperimentValues {
     public Object clientContext;
     public ClientConfig config;
     public Flowable configFlowable;
-    public bvca configSingle;
+    public RxObservable configSingle;
     public ProtoSource configSource;
     public ConfigStream configStream;
     public ConfigSource contextSource;
@@ -33,8 +33,8 @@ public final class ExperimentValues {
     public SettingsStream settingsStream;
     public ValueStream snapshotStream;
     public ProtoSource source;
-    public bvca stream;
-    public bvca updates;
+    public RxObservable stream;
+    public RxObservable updates;
     public java.util.Map valueMap = com.google.protobuf.MapFieldLite.emptyMapField();
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public ProtoSource writer;

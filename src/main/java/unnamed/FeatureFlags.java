@@ -29,12 +29,12 @@ public abstract class FeatureFlags extends Observable {
      * Null until isCacheEnabled() has subscribed successfully. Once it is set, featureActive is
      * returned without reading the config again.
      */
-    private bvcx featureActiveSubscription;
+    private RxDisposable featureActiveSubscription;
     /**
      * Null until isLoggingEnabled() has subscribed successfully. Once it is set, featureEnabled is
      * returned without reading the config again.
      */
-    private bvcx featureEnabledSubscription;
+    private RxDisposable featureEnabledSubscription;
     public boolean featureActive;
     public boolean featureEnabled;
     /**
@@ -104,10 +104,10 @@ public abstract class FeatureFlags extends Observable {
         this.storage = storageProvider;
         this.callbackRegistry = callbackRegistry;
         // Observe changes of the raw flag values.
-        bvca updates = experimentValues.updates;
+        RxObservable updates = experimentValues.updates;
         bvrz source = new bvrz(updates);
-        bvdv assemblyHook = bwan.l;
-        int observerMode = bvbr.a;
+        bvdv assemblyHook = RxStreamHooks.l;
+        int observerMode = RxFlowable.a;
         // The observer receives this before construction finishes. If it runs during the subscribe
         // call below, it sees the static limits and flagState as earlier constructions left them.
         RawFlagsObserver rawFlagsObserver = new RawFlagsObserver(this);
@@ -115,14 +115,14 @@ public abstract class FeatureFlags extends Observable {
         bvdm onComplete = bvew.c;
         bvft subscriber = new bvft(rawFlagsObserver, onError, onComplete);
         try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             bvry wrappedSubscriber = new bvry(subscriber);
             source.a.i(wrappedSubscriber);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             // Every failure other than NullPointerException is rethrown as a NullPointerException
             // that carries the original as its cause. A caller that needs the real error must read
             // getCause(). A NullPointerException raised while subscribing passes through
@@ -302,17 +302,17 @@ public abstract class FeatureFlags extends Observable {
             // result.
             if (flagValues.cachedConfig == null) {
                 // Nothing cached yet: block until the config stream delivers a value.
-                bvca configUpdates = flagValues.updates;
+                RxObservable configUpdates = flagValues.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     configUpdates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -356,17 +356,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -403,17 +403,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -450,17 +450,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -497,17 +497,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -544,17 +544,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -585,17 +585,17 @@ public abstract class FeatureFlags extends Observable {
         ExperimentValues values = this.rawFlags;
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-            bvca updates = values.updates;
+            RxObservable updates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk blockingSubscriber = new bvfl();
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 updates.e(blockingSubscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -615,17 +615,17 @@ public abstract class FeatureFlags extends Observable {
             // The config is resolved again here instead of reusing clientConfig; while
             // cachedConfig is null this repeats the updates path.
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -710,17 +710,17 @@ public abstract class FeatureFlags extends Observable {
         } else {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -823,17 +823,17 @@ public abstract class FeatureFlags extends Observable {
         } else {
             ClientConfig clientConfig;
             if (currentValues.cachedConfig == null) {
-                bvca updates = currentValues.updates;
+                RxObservable updates = currentValues.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -931,17 +931,17 @@ public abstract class FeatureFlags extends Observable {
             if (values != null) {
                 ClientConfig clientConfig;
                 if (values.cachedConfig == null) {
-                    bvca updates = values.updates;
+                    RxObservable updates = values.updates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk blockingSubscriber = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         updates.e(blockingSubscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -967,7 +967,7 @@ public abstract class FeatureFlags extends Observable {
                 boolean settingsCheck = settings.enabled;
             }
             // Keep the cached value in sync with later flag changes.
-            bvca flagUpdates = reader.observe(45374900L);
+            RxObservable flagUpdates = reader.observe(45374900L);
             // The key observed here must match the key read above (45374900L). Otherwise
             // featureActive would start from one flag and then follow changes of another.
             FeatureActiveObserver observer = new FeatureActiveObserver(this);
@@ -975,13 +975,13 @@ public abstract class FeatureFlags extends Observable {
             bvdm onComplete = bvew.c;
             bvft subscriber = new bvft(observer, onError, onComplete);
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 flagUpdates.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -1013,17 +1013,17 @@ public abstract class FeatureFlags extends Observable {
             if (values != null) {
                 ClientConfig clientConfig;
                 if (values.cachedConfig == null) {
-                    bvca updates = values.updates;
+                    RxObservable updates = values.updates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk blockingSubscriber = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         updates.e(blockingSubscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -1050,19 +1050,19 @@ public abstract class FeatureFlags extends Observable {
             }
             // Keep this key equal to the one read above (45376743L), for the same reason as in
             // isCacheEnabled.
-            bvca flagUpdates = reader.observe(45376743L);
+            RxObservable flagUpdates = reader.observe(45376743L);
             FeatureEnabledObserver observer = new FeatureEnabledObserver(this);
             bvdr onError = bvew.e;
             bvdm onComplete = bvew.c;
             bvft subscriber = new bvft(observer, onError, onComplete);
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 flagUpdates.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -1087,17 +1087,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1134,17 +1134,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1182,17 +1182,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1238,17 +1238,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1284,17 +1284,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1331,17 +1331,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1375,17 +1375,17 @@ public abstract class FeatureFlags extends Observable {
             ExperimentValues values = this.rawFlags;
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1416,17 +1416,17 @@ public abstract class FeatureFlags extends Observable {
         ExperimentValues values = this.rawFlags;
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-            bvca updates = values.updates;
+            RxObservable updates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk blockingSubscriber = new bvfl();
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 updates.e(blockingSubscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -1446,17 +1446,17 @@ public abstract class FeatureFlags extends Observable {
         if (!rolloutEnabled) {
             ClientConfig overrideConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1474,17 +1474,17 @@ public abstract class FeatureFlags extends Observable {
         }
         ClientConfig formatConfig;
         if (values.cachedConfig == null) {
-            bvca updates = values.updates;
+            RxObservable updates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk blockingSubscriber = new bvfl();
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 updates.e(blockingSubscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -1500,17 +1500,17 @@ public abstract class FeatureFlags extends Observable {
         if (!(formatInfo == null ? FlagInfo.DEFAULT_INSTANCE : formatInfo).allowedFormats.isEmpty()) {
             ClientConfig allowedConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1547,17 +1547,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1593,17 +1593,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1639,17 +1639,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1685,17 +1685,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1731,17 +1731,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1777,17 +1777,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1823,17 +1823,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1869,17 +1869,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -1915,17 +1915,17 @@ public abstract class FeatureFlags extends Observable {
         if (values != null) {
             ClientConfig clientConfig;
             if (values.cachedConfig == null) {
-                bvca updates = values.updates;
+                RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk blockingSubscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;

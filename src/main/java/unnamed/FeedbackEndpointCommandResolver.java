@@ -61,23 +61,23 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         this.streamType = StreamType.UNKNOWN;
 
         // Two slots, filled stage subscriber first and then time subscriber.
-        bvcx[] subs = new bvcx[2];
-        bvbr videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
+        RxDisposable[] subs = new RxDisposable[2];
+        RxFlowable videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
         FeedbackVideoStageObserver onVideoStage = new FeedbackVideoStageObserver(this);
         ErrorRethrowConsumer onStageError = new ErrorRethrowConsumer();
         // The same completion action is shared by both subscribers.
         bvdm onComplete = bvew.c;
         bvzk stageSubscriber = new bvzk(onVideoStage, onStageError, onComplete);
         // A NullPointerException from subscribing passes through unchanged. Any other Throwable
-        // goes to bvdg.a and bwan.a and is then rethrown as the cause of a new
+        // goes to RxFatalErrors.a and RxStreamHooks.a and is then rethrown as the cause of a new
         // NullPointerException, so callers only ever see that type.
         try {
             videoStageEvents.k(stageSubscriber);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -85,7 +85,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         // Stored only after subscribing returns, so a throw aborts the constructor before
         // subscriptions gets anything.
         subs[0] = stageSubscriber;
-        bvbr videoTimeEvents = playerComponent.getPlayerEvents().videoTimeEvents;
+        RxFlowable videoTimeEvents = playerComponent.getPlayerEvents().videoTimeEvents;
         FeedbackVideoTimeObserver onVideoTime = new FeedbackVideoTimeObserver(this);
         ErrorRethrowConsumer onTimeError = new ErrorRethrowConsumer();
         bvzk timeSubscriber = new bvzk(onVideoTime, onTimeError, onComplete);
@@ -95,8 +95,8 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -106,7 +106,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     }
 
     @Override
-    public final bvcx[] subscribeToPlayer(PlayerComponent playerComponent) {
+    public final RxDisposable[] subscribeToPlayer(PlayerComponent playerComponent) {
         throw null;
     }
 

@@ -30,7 +30,7 @@ public final class FetchedResponseMapper implements Function2 {
                 StreamObserver downstream = (StreamObserver) observer;
                 response.subscribe(new StreamObserver() {
                     @Override
-                    public void onSubscribe(bvcx subscription) {
+                    public void onSubscribe(RxDisposable subscription) {
                         // FlatMappedObservable has handed the observer the fetch call's
                         // subscription already; a second one would be disposed at once.
                     }

@@ -18,11 +18,11 @@ public final class FilterOperator extends Source {
         StreamObserver downstream = (StreamObserver) observer;
         Predicate2 test = this.predicate;
         this.upstream.subscribe(new StreamObserver() {
-            private bvcx subscription;
+            private RxDisposable subscription;
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 this.subscription = subscription;
                 downstream.onSubscribe(subscription);
             }
@@ -36,7 +36,7 @@ public final class FilterOperator extends Source {
                 try {
                     passes = test.test(item);
                 } catch (Throwable error) {
-                    bvdg.a(error);
+                    RxFatalErrors.a(error);
                     this.done = true;
                     this.subscription.dispose();
                     downstream.onError(error);

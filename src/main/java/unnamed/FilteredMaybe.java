@@ -15,7 +15,7 @@ public final class FilteredMaybe {
     public void subscribe(StreamObserver observer) {
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 observer.onSubscribe(subscription);
             }
 

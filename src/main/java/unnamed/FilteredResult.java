@@ -19,7 +19,7 @@ public final class FilteredResult implements CommandResult {
         StreamObserver downstream = (StreamObserver) observer;
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(subscription);
             }
 

@@ -21,7 +21,7 @@ public final class FilteredTypedSource implements SourceObservable {
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(subscription);
             }
 

@@ -15,11 +15,11 @@ public final class FirstEventSingle {
 
     public void subscribe(StreamObserver observer) {
         this.source.subscribe(new StreamObserver() {
-            private bvcx subscription;
+            private RxDisposable subscription;
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 this.subscription = subscription;
                 observer.onSubscribe(subscription);
             }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FlagDisposable implements bvcx {
+public final class FlagDisposable implements RxDisposable {
     private final AtomicBoolean disposed = new AtomicBoolean();
     private final Runnable onDispose;
 

@@ -42,9 +42,9 @@ public class FlagReader {
      * value, or false while the key is absent or holds another kind. A reader without values
      * delivers none.
      */
-    public final bvca observe(long key) {
+    public final RxObservable observe(long key) {
         if (this.values == null) {
-            return new bvca() {
+            return new RxObservable() {
                 @Override
                 public void e(Object observer) {
                 }

@@ -53,21 +53,21 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
         this.flagTextSource = flagTextSource;
         this.screenshotSource = screenshotSource;
 
-        bvcx[] disposables = new bvcx[1];
-        bvbr videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
+        RxDisposable[] disposables = new RxDisposable[1];
+        RxFlowable videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
         PlaybackLoadedConsumer onPlaybackLoaded = new PlaybackLoadedConsumer(this);
         ErrorRethrowConsumer onError = new ErrorRethrowConsumer();
         bvdm onComplete = bvew.c;
         bvzk subscriber = new bvzk(onPlaybackLoaded, onError, onComplete);
-        // NullPointerException passes through; any other Throwable is reported through bvdg.a and
-        // bwan.a and rethrown as the cause of a new NullPointerException.
+        // NullPointerException passes through; any other Throwable is reported through RxFatalErrors.a and
+        // RxStreamHooks.a and rethrown as the cause of a new NullPointerException.
         try {
             videoStageEvents.k(subscriber);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -77,7 +77,7 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
     }
 
     @Override
-    public final bvcx[] subscribeToPlayer(PlayerComponent playerComponent) {
+    public final RxDisposable[] subscribeToPlayer(PlayerComponent playerComponent) {
         throw null;
     }
 

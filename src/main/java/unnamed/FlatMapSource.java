@@ -22,10 +22,10 @@ public final class FlatMapSource extends Source {
         this.upstream.subscribe(new MergeObserver((StreamObserver) observer, this.mapper));
     }
 
-    private static final class MergeObserver implements StreamObserver, bvcx {
+    private static final class MergeObserver implements StreamObserver, RxDisposable {
         private final StreamObserver downstream;
         private final Function2 mapper;
-        private final CopyOnWriteArrayList<bvcx> subscriptions = new CopyOnWriteArrayList<>();
+        private final CopyOnWriteArrayList<RxDisposable> subscriptions = new CopyOnWriteArrayList<>();
         /** The streams still running: the upstream and each mapped stream. */
         private final AtomicInteger active = new AtomicInteger(1);
         private volatile boolean disposed;
@@ -36,7 +36,7 @@ public final class FlatMapSource extends Source {
             this.mapper = mapper;
         }
 
-        private void add(bvcx subscription) {
+        private void add(RxDisposable subscription) {
             this.subscriptions.add(subscription);
             if (this.disposed) {
                 subscription.dispose();
@@ -44,7 +44,7 @@ public final class FlatMapSource extends Source {
         }
 
         @Override
-        public void onSubscribe(bvcx subscription) {
+        public void onSubscribe(RxDisposable subscription) {
             add(subscription);
             this.downstream.onSubscribe(this);
         }
@@ -55,17 +55,17 @@ public final class FlatMapSource extends Source {
             try {
                 inner = (ObservableSink) this.mapper.apply(item);
             } catch (Throwable error) {
-                bvdg.a(error);
+                RxFatalErrors.a(error);
                 dispose();
                 onError(error);
                 return;
             }
             this.active.incrementAndGet();
             inner.subscribe(new StreamObserver() {
-                private bvcx self;
+                private RxDisposable self;
 
                 @Override
-                public void onSubscribe(bvcx subscription) {
+                public void onSubscribe(RxDisposable subscription) {
                     this.self = subscription;
                     add(subscription);
                 }
@@ -120,7 +120,7 @@ public final class FlatMapSource extends Source {
         @Override
         public void dispose() {
             this.disposed = true;
-            for (bvcx subscription : this.subscriptions) {
+            for (RxDisposable subscription : this.subscriptions) {
                 subscription.dispose();
             }
         }

@@ -21,7 +21,7 @@ public final class FlatMappedObservable extends ProtoSource {
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(subscription);
             }
 

@@ -6,5 +6,5 @@
 package unnamed;
 
 public interface FoldStateMonitor {
-    bvca getFoldStates();
+    RxObservable getFoldStates();
 }

@@ -25,7 +25,7 @@ public final class FormatChangeSubscriber implements ProducerSource {
     @Override
     public final FloatArrays produce(ProducerContext context) {
         // Subscribe to format stream changes and pass them to the listener
-        bvcx[] subs = new bvcx[1];
+        RxDisposable[] subs = new RxDisposable[1];
 
         Source obs = this.source.getPlayerEvents().tracks;
         PlayerSession session = this.source.currentSession();

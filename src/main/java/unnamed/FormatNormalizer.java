@@ -95,7 +95,7 @@ final class FormatNormalizer {
                // through a bvfl subscriber and uses ClientConfig.DEFAULT_INSTANCE when that yields
                // null.
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   stream.i(subscriber);
@@ -126,7 +126,7 @@ final class FormatNormalizer {
                if (source != null) {
                   ClientConfig config;
                   if (source.cachedConfig == null) {
-                     bvca stream = source.configStream;
+                     RxObservable stream = source.configStream;
                      Object fallback = ClientConfig.DEFAULT_INSTANCE;
                      bvfk subscriber = new bvfl();
                      stream.i(subscriber);
@@ -174,7 +174,7 @@ final class FormatNormalizer {
             } else {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   stream.i(subscriber);
@@ -200,7 +200,7 @@ final class FormatNormalizer {
                if (source != null) {
                   ClientConfig config;
                   if (source.cachedConfig == null) {
-                     bvca stream = source.configStream;
+                     RxObservable stream = source.configStream;
                      Object fallback = ClientConfig.DEFAULT_INSTANCE;
                      bvfk subscriber = new bvfl();
                      stream.i(subscriber);
@@ -254,21 +254,21 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   // A NullPointerException from stream.e propagates unchanged. Any other Throwable
-                  // goes to bvdg.a and bwan.a and is rethrown as the cause of a new
+                  // goes to RxFatalErrors.a and RxStreamHooks.a and is rethrown as the cause of a new
                   // NullPointerException, so this step only ever throws NullPointerException. The
                   // same wrapping recurs at every stream.e call in this class.
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -448,17 +448,17 @@ final class FormatNormalizer {
                if (source != null) {
                   ClientConfig config;
                   if (source.cachedConfig == null) {
-                     bvca stream = source.configStream;
+                     RxObservable stream = source.configStream;
                      Object fallback = ClientConfig.DEFAULT_INSTANCE;
                      bvfk subscriber = new bvfl();
                      try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         stream.e(subscriber);
                      } catch (NullPointerException e) {
                         throw e;
                      } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -527,17 +527,17 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -566,17 +566,17 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -628,17 +628,17 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -669,17 +669,17 @@ final class FormatNormalizer {
             } else {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -765,17 +765,17 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -836,17 +836,17 @@ final class FormatNormalizer {
                   if (source != null) {
                      ClientConfig config;
                      if (source.cachedConfig == null) {
-                        bvca stream = source.configStream;
+                        RxObservable stream = source.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         bvfk subscriber = new bvfl();
                         try {
-                           bvdo hook = bwan.t;
+                           bvdo hook = RxStreamHooks.t;
                            stream.e(subscriber);
                         } catch (NullPointerException e) {
                            throw e;
                         } catch (Throwable e) {
-                           bvdg.a(e);
-                           bwan.a(e);
+                           RxFatalErrors.a(e);
+                           RxStreamHooks.a(e);
                            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                            npe.initCause(e);
                            throw npe;
@@ -901,17 +901,17 @@ final class FormatNormalizer {
                   } else {
                      ClientConfig config;
                      if (source.cachedConfig == null) {
-                        bvca stream = source.configStream;
+                        RxObservable stream = source.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         bvfk subscriber = new bvfl();
                         try {
-                           bvdo hook = bwan.t;
+                           bvdo hook = RxStreamHooks.t;
                            stream.e(subscriber);
                         } catch (NullPointerException e) {
                            throw e;
                         } catch (Throwable e) {
-                           bvdg.a(e);
-                           bwan.a(e);
+                           RxFatalErrors.a(e);
+                           RxStreamHooks.a(e);
                            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                            npe.initCause(e);
                            throw npe;
@@ -994,7 +994,7 @@ final class FormatNormalizer {
                               if (floorSource != null) {
                                  ClientConfig floorConfig;
                                  if (floorSource.cachedConfig == null) {
-                                    bvca floorStream = floorSource.configStream;
+                                    RxObservable floorStream = floorSource.configStream;
                                     Object floorFallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk floorSubscriber = new bvfl();
                                     floorStream.i(floorSubscriber);
@@ -1071,17 +1071,17 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;
@@ -1121,17 +1121,17 @@ final class FormatNormalizer {
                   if (source != null) {
                      ClientConfig config;
                      if (source.cachedConfig == null) {
-                        bvca stream = source.configStream;
+                        RxObservable stream = source.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         bvfk subscriber = new bvfl();
                         try {
-                           bvdo hook = bwan.t;
+                           bvdo hook = RxStreamHooks.t;
                            stream.e(subscriber);
                         } catch (NullPointerException e) {
                            throw e;
                         } catch (Throwable e) {
-                           bvdg.a(e);
-                           bwan.a(e);
+                           RxFatalErrors.a(e);
+                           RxStreamHooks.a(e);
                            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                            npe.initCause(e);
                            throw npe;
@@ -1169,17 +1169,17 @@ final class FormatNormalizer {
             if (source != null) {
                ClientConfig config;
                if (source.cachedConfig == null) {
-                  bvca stream = source.configStream;
+                  RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
                   bvfk subscriber = new bvfl();
                   try {
-                     bvdo hook = bwan.t;
+                     bvdo hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     bvdg.a(e);
-                     bwan.a(e);
+                     RxFatalErrors.a(e);
+                     RxStreamHooks.a(e);
                      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                      npe.initCause(e);
                      throw npe;

@@ -15,7 +15,7 @@ public final class FutureObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.future.setUpstream(subscription);
     }
 

@@ -16,7 +16,7 @@ public final class FutureResult implements CommandResult {
         StreamObserver downstream = (StreamObserver) observer;
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(subscription);
             }
 

@@ -15,7 +15,7 @@ final class GateStreamBinder {
     private final PlayerExperiments context;
     public final PrefetchGate gate;
 
-    public GateStreamBinder(PlayerExperiments context, PrefetchGate gate, bvbr source) {
+    public GateStreamBinder(PlayerExperiments context, PrefetchGate gate, RxFlowable source) {
         this.context = context;
         this.gate = gate;
 
@@ -37,19 +37,19 @@ final class GateStreamBinder {
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45381145L);
             // Subscribe to the source stream only while flag 45381145 is on.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                bvbr wrapped = source.m(new EventStreamMapper(this), bvbr.a);
+                RxFlowable wrapped = source.m(new EventStreamMapper(this), RxFlowable.a);
                 StreamResetListener observer = new StreamResetListener(this);
                 bvdr scheduler = bvew.e;
                 bvdm errorHandler = bvew.c;
                 bvzk subscriber = new bvzk(observer, scheduler, errorHandler);
                 try {
-                    bvdo holder = bwan.r;
+                    bvdo holder = RxStreamHooks.r;
                     wrapped.k(subscriber);
                 } catch (NullPointerException error) {
                     throw error;
                 } catch (Throwable error) {
-                    bvdg.a(error);
-                    bwan.a(error);
+                    RxFatalErrors.a(error);
+                    RxStreamHooks.a(error);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(error);
                     throw npe;

@@ -1,5 +1,5 @@
 /*
- * On each get, pulls a PlayerExperiments, a PrefetchGate and a bvbr source from its three
+ * On each get, pulls a PlayerExperiments, a PrefetchGate and a RxFlowable source from its three
  * providers and builds a new GateStreamBinder. That binder may subscribe the source in its own
  * constructor.
  */
@@ -20,7 +20,7 @@ public final class GateStreamBinderFactory implements btvn {
     public final Object get() {
         PlayerExperiments context = (PlayerExperiments) contextProvider.get();
         Object gate = gateProvider.get();
-        bvbr source = (bvbr) subscriberProvider.get();
+        RxFlowable source = (RxFlowable) subscriberProvider.get();
         return new GateStreamBinder(context, (PrefetchGate) gate, source);
     }
 }

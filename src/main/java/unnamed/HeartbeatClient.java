@@ -252,20 +252,20 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
                 ClientConfig adInfo;
                 if (context.cachedConfig == null) {
                     // Blocks until the config source emits its first value
-                    bvca configSource = context.configStream;
+                    RxObservable configSource = context.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         configSource.e(observer);
                     } catch (NullPointerException e) {
                         // A NullPointerException from subscribing passes through unchanged. Any
-                        // other throwable is reported to bvdg and bwan and then rethrown as a
+                        // other throwable is reported to RxFatalErrors and RxStreamHooks and then rethrown as a
                         // NullPointerException with the original as its cause.
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -440,17 +440,17 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
             // Same lookup as in the constructor: the cached config if there is one, otherwise a
             // blocking read that falls back to ClientConfig.DEFAULT.
             if (context.cachedConfig == null) {
-                bvca configSource = context.configStream;
+                RxObservable configSource = context.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     configSource.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -744,17 +744,17 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
         if (context != null) {
             ClientConfig adInfo;
             if (context.cachedConfig == null) {
-                bvca configSource = context.configStream;
+                RxObservable configSource = context.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     configSource.e(observer);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;

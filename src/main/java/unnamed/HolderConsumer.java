@@ -25,27 +25,27 @@ public final class HolderConsumer implements bvdr {
         final CuePointHolderCache holderCache = ((HolderFunction)this.function).holderCache;
         holderCache.holders.put(videoId, cuePointHolder);
         video.getClass();
-        final bvbr eventSource = video.getEventSource();
+        final RxFlowable eventSource = video.getEventSource();
         final bvcl sourceObservable = video.getSourceObservable();
-        bvbr completable;
+        RxFlowable completable;
         // bvfa sources are converted through a; other sources are wrapped in bvxo.
         if (sourceObservable instanceof bvfa) {
             completable = ((bvfa)sourceObservable).a();
         }
         else {
             final bvxo wrapped = new bvxo(sourceObservable);
-            final bvdv onAssembly = bwan.j;
+            final bvdv onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }
         final bvmk sourcePair = new bvmk(eventSource, completable);
-    	final bvdv function2 = bwan.j;
+    	final bvdv function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
         final bvdm emptyAction = bvew.c;
     	final bvdr consumer2 = bvew.e;
-        final bxyb subscriber = new bvzk(consumer, consumer2, emptyAction);
+        final RxSubscriber subscriber = new bvzk(consumer, consumer2, emptyAction);
         try {
-            final bvdo onSubscribe = bwan.r;
+            final bvdo onSubscribe = RxStreamHooks.r;
             final bvmj subscriptionWrapper = new bvmj(subscriber);
             // Order matches HolderFunction: the wrapper goes to the subscriber first, then the
             // pair's c side and finally its b side are subscribed.
@@ -57,8 +57,8 @@ public final class HolderConsumer implements bvdr {
             throw s;
         }
         catch (Throwable t) {
-            bvdg.a(t);
-        	bwan.a(t);
+            RxFatalErrors.a(t);
+        	RxStreamHooks.a(t);
             final NullPointerException ex = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             ex.initCause(t);
             throw ex;

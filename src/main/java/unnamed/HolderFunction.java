@@ -24,29 +24,29 @@ public final class HolderFunction implements bwhr {
         final CuePointHolderCache holderCache = this.holderCache;
         holderCache.holders.put(videoId, cuePointHolder);
         video.getClass();
-        final bvbr eventSource = video.getEventSource();
+        final RxFlowable eventSource = video.getEventSource();
         final bvcl sourceObservable = video.getSourceObservable();
-        bvbr completable;
+        RxFlowable completable;
         // A source that is a bvfa is converted with its a method; anything else is wrapped in
-        // bvxo, so both sides of the pair are bvbr values.
+        // bvxo, so both sides of the pair are RxFlowable values.
         if (sourceObservable instanceof bvfa) {
             completable = ((bvfa)sourceObservable).a();
         }
         else {
             final bvxo wrapped = new bvxo(sourceObservable);
-            final bvdv onAssembly = bwan.j;
+            final bvdv onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }
         final bvmk sourcePair = new bvmk(eventSource, completable);
-    	final bvdv function2 = bwan.j;
+    	final bvdv function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
     	final bvdr consumer2 = bvew.e;
         final bvdm emptyAction = bvew.c;
         // Errors go to bvew.e and completion to the empty action bvew.c.
-        final bxyb subscriber = new bvzk(consumer, consumer2, emptyAction);
+        final RxSubscriber subscriber = new bvzk(consumer, consumer2, emptyAction);
         try {
-            final bvdo onSubscribe = bwan.r;
+            final bvdo onSubscribe = RxStreamHooks.r;
             final bvmj subscriptionWrapper = new bvmj(subscriber);
             // The subscriber receives the wrapper before either source is subscribed; the pair's c
             // side is then subscribed with the wrapper's e, and only after that the b side with
@@ -60,8 +60,8 @@ public final class HolderFunction implements bwhr {
             throw ex;
         }
         catch (Throwable t) {
-            bvdg.a(t);
-        	bwan.a(t);
+            RxFatalErrors.a(t);
+        	RxStreamHooks.a(t);
             final NullPointerException s = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             s.initCause(t);
             throw s;

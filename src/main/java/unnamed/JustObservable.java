@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class JustObservable extends bvca {
+public final class JustObservable extends RxObservable {
     public final Object value;
 
     public JustObservable(Object value) {

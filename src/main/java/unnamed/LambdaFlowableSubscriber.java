@@ -9,7 +9,7 @@ public final class LambdaFlowableSubscriber implements StreamObserver {
     public final Consumer2 onNext;
     public final ThrowableConsumer onErrorCallback;
     public final CompletionAction onCompleteCallback;
-    private bvcx subscription;
+    private RxDisposable subscription;
     private boolean done;
 
     public LambdaFlowableSubscriber(Consumer2 onNext, ThrowableConsumer onError, CompletionAction onComplete) {
@@ -19,7 +19,7 @@ public final class LambdaFlowableSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.subscription = subscription;
     }
 
@@ -31,7 +31,7 @@ public final class LambdaFlowableSubscriber implements StreamObserver {
         try {
             this.onNext.accept(item);
         } catch (Throwable error) {
-            bvdg.a(error);
+            RxFatalErrors.a(error);
             this.subscription.dispose();
             onError(error);
         }
@@ -47,7 +47,7 @@ public final class LambdaFlowableSubscriber implements StreamObserver {
         try {
             this.onErrorCallback.accept(error);
         } catch (Throwable inner) {
-            bvdg.a(inner);
+            RxFatalErrors.a(inner);
             RxHooks.onError(inner);
         }
     }
@@ -61,7 +61,7 @@ public final class LambdaFlowableSubscriber implements StreamObserver {
         try {
             this.onCompleteCallback.run();
         } catch (Throwable inner) {
-            bvdg.a(inner);
+            RxFatalErrors.a(inner);
             RxHooks.onError(inner);
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * {@link #onNext}; an error, or a value callback that throws, goes to {@link #onError}.
  * {@link #onComplete} is kept for a stream that ends.
  */
-public final class LambdaStreamObserver implements bvcb {
+public final class LambdaStreamObserver implements RxEmitter {
     public final Consumer2 onNext;
     public final ThrowableConsumer onError;
     public final CompletionAction onComplete;
@@ -21,7 +21,7 @@ public final class LambdaStreamObserver implements bvcb {
         try {
             this.onNext.accept(value);
         } catch (Throwable error) {
-            bvdg.a(error);
+            RxFatalErrors.a(error);
             a(error);
         }
     }
@@ -31,7 +31,7 @@ public final class LambdaStreamObserver implements bvcb {
         try {
             this.onError.accept(error);
         } catch (Throwable inner) {
-            bvdg.a(inner);
+            RxFatalErrors.a(inner);
             RxHooks.onError(inner);
         }
     }

@@ -28,12 +28,12 @@ public final class LatestMerger extends Source {
         }
     }
 
-    private static final class Coordinator implements bvcx {
+    private static final class Coordinator implements RxDisposable {
         private final StreamObserver downstream;
         private final Function2 combiner;
         private final Object[] latest;
         private final boolean[] hasValue;
-        private final CopyOnWriteArrayList<bvcx> subscriptions = new CopyOnWriteArrayList<>();
+        private final CopyOnWriteArrayList<RxDisposable> subscriptions = new CopyOnWriteArrayList<>();
         private int withValue;
         private int completed;
         private boolean terminated;
@@ -62,7 +62,7 @@ public final class LatestMerger extends Source {
             try {
                 combined = this.combiner.apply(this.latest.clone());
             } catch (Throwable error) {
-                bvdg.a(error);
+                RxFatalErrors.a(error);
                 error(error);
                 return;
             }
@@ -93,7 +93,7 @@ public final class LatestMerger extends Source {
         @Override
         public void dispose() {
             this.disposed = true;
-            for (bvcx subscription : this.subscriptions) {
+            for (RxDisposable subscription : this.subscriptions) {
                 subscription.dispose();
             }
         }
@@ -111,7 +111,7 @@ public final class LatestMerger extends Source {
             }
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 Coordinator.this.subscriptions.add(subscription);
                 if (Coordinator.this.disposed) {
                     subscription.dispose();

@@ -6,5 +6,5 @@ package unnamed;
 
 public final class LazyExperimentConfig {
     public volatile ExperimentConfig cached;
-    public bvca source;
+    public RxObservable source;
 }

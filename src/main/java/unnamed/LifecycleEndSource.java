@@ -18,7 +18,7 @@ public final class LifecycleEndSource implements bvcc {
     }
 
     @Override
-    public final void a(bvcb emitter) {
+    public final void a(RxEmitter emitter) {
         Lifecycle lifecycle = this.wrapper.lifecycle;
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             emitter.b(Lifecycle.Event.ON_DESTROY);

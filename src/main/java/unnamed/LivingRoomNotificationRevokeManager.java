@@ -59,7 +59,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
      * Holds the observer that was last handed to the account stream; onStart replaces it only after it
      * reports DISPOSED.
      */
-    bvcx subscription;
+    RxDisposable subscription;
 
     static {
         TimeUnit timeUnit = TimeUnit.HOURS;
@@ -77,23 +77,23 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         // the legacy lookup and cancel.
         this.notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
         this.flowable = flowable;
-        bvca accountStream = flowable.getAccountStateStream();
+        RxObservable accountStream = flowable.getAccountStateStream();
         RevokeStateListener listener = new RevokeStateListener(this);
         bvdr onError = bvew.e;
         bvdm onComplete = bvew.c;
         // The observer wraps a RevokeStateListener bound to this instance, together with the bvew
         // handlers; the same object is then kept as subscription.
         bvft observer = new bvft(listener, onError, onComplete);
-        // A NullPointerException passes through unchanged. Any other throwable goes to bvdg.a and
-        // bwan.a and is then rethrown as a NullPointerException whose cause is the original, so
+        // A NullPointerException passes through unchanged. Any other throwable goes to RxFatalErrors.a and
+        // RxStreamHooks.a and is then rethrown as a NullPointerException whose cause is the original, so
         // callers see only NullPointerException from this step.
         try {
             accountStream.e(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -148,7 +148,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
             // Rebuilding only when the stored observer reports DISPOSED keeps repeated onStart calls
             // from handing extra observers to the stream.
             if (((bvft) subscription).get() == bvdz.DISPOSED) {
-                bvca accountStream = flowable.getAccountStateStream();
+                RxObservable accountStream = flowable.getAccountStateStream();
                 RevokeStateListener listener = new RevokeStateListener(this);
                 bvdr onError = bvew.e;
                 bvdm onComplete = bvew.c;
@@ -158,8 +158,8 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;

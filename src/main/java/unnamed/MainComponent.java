@@ -383,7 +383,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         ActivityRef activityRef = new ActivityRef();
         activityRef.activity = activity;
         PlayerStore pipStore = new PlayerStore(activityRef);
-        this.app.playbackStarter.videoStages.i(new bvcb() {
+        this.app.playbackStarter.videoStages.i(new RxEmitter() {
             @Override
             public void b(Object stage) {
                 pipStore.layoutState.mode = PlayerLayout.PLAYER;
@@ -430,7 +430,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
 
             @Override
-            public bvbr getVideoStages() {
+            public RxFlowable getVideoStages() {
                 return MainComponent.this.app.playbackStarter.videoStages.f(bvbl.BUFFER);
             }
         }, null));
@@ -757,7 +757,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
 
             @Override
-            public bvca defaultController() {
+            public RxObservable defaultController() {
                 return new JustObservable(panels);
             }
         }, mainHandler::post, java.util.Optional.empty(), flags));

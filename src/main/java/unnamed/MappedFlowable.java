@@ -18,11 +18,11 @@ public final class MappedFlowable extends Source {
         StreamObserver downstream = (StreamObserver) observer;
         Function2 mapper = this.mapper;
         this.upstream.subscribe(new StreamObserver() {
-            private bvcx subscription;
+            private RxDisposable subscription;
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 this.subscription = subscription;
                 downstream.onSubscribe(subscription);
             }
@@ -36,7 +36,7 @@ public final class MappedFlowable extends Source {
                 try {
                     mapped = mapper.apply(item);
                 } catch (Throwable error) {
-                    bvdg.a(error);
+                    RxFatalErrors.a(error);
                     subscription.dispose();
                     onError(error);
                     return;

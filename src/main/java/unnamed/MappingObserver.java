@@ -15,7 +15,7 @@ public final class MappingObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         downstream.onSubscribe(subscription);
     }
 

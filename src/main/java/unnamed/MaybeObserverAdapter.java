@@ -12,7 +12,7 @@ public final class MaybeObserverAdapter implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.downstream.onSubscribe(subscription);
     }
 

@@ -125,7 +125,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
         } else {
             // The disabled path subscribes the stream as it is, with no transformer, adapter or
             // decorator, so events reach the consumer as emitted.
-            bvbr videoStageEvents = player.streams().videoStageEvents;
+            RxFlowable videoStageEvents = player.streams().videoStageEvents;
             AccessVideoStageConsumer stageConsumer = new AccessVideoStageConsumer(host);
             TaggedConsumer taggedConsumer = new TaggedConsumer(stageConsumer, "MAC");
             AccessControlErrorConsumer errorConsumer = new AccessControlErrorConsumer();

@@ -119,18 +119,18 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
             ClientConfig clientExperiments;
             if (clientContext.config == null) {
                 // No cached config yet: block for the first one emitted.
-                bvca configStream = clientContext.configStream;
+                RxObservable configStream = clientContext.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
-                // A NullPointerException is rethrown as is; other throwables go to bvdg.a and
-                // bwan.a and are rethrown as the cause of a new NullPointerException.
+                // A NullPointerException is rethrown as is; other throwables go to RxFatalErrors.a and
+                // RxStreamHooks.a and are rethrown as the cause of a new NullPointerException.
                 try {
                     configStream.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException(
                             "Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
@@ -144,7 +144,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
             if (clientExperiments != null) {
                 ClientConfig currentExperiments;
                 if (clientContext.config == null) {
-                    bvca configStream = clientContext.configStream;
+                    RxObservable configStream = clientContext.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
@@ -152,8 +152,8 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException(
                                 "Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);

@@ -40,7 +40,7 @@ public final class MiniPlayerBinder {
     public void bind(WatchFragment page) {
         DraggablePanel panel = page.panelDragHelper.panel;
         this.listener = panel;
-        page.watchStateModel.updates.i(new bvcb() {
+        page.watchStateModel.updates.i(new RxEmitter() {
             @Override
             public void b(Object state) {
                 if (MiniPlayerBinder.this.listener == panel) {

@@ -107,17 +107,17 @@ public final class NavigationListener implements AdWebViewListener {
             // A cached config is used as is. Otherwise the value comes from configStream through
             // holder, and the default config is used when holder yields null.
             if (source.cachedConfig == null) {
-                bvca stream = source.configStream;
+                RxObservable stream = source.configStream;
                 Object fallback = ClientConfig.defaultInstance;
                 bvfk holder = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     stream.e(holder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable throwable) {
-                    bvdg.a(throwable);
-                    bwan.a(throwable);
+                    RxFatalErrors.a(throwable);
+                    RxStreamHooks.a(throwable);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(throwable);
                     throw npe;

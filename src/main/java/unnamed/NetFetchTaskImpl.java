@@ -131,20 +131,20 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         ConfigStore configStore = networkRequest.configStore;
         ClientConfig clientConfig;
         if (configStore.cachedConfig == null) {
-            bvca configFlowable = configStore.configStream;
+            RxObservable configFlowable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk subscriber = new bvfl();
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 // A NullPointerException from subscribing propagates unchanged. Any other
-                // throwable is passed to bvdg.a and bwan.a and then rethrown as the cause of a new
+                // throwable is passed to RxFatalErrors.a and RxStreamHooks.a and then rethrown as the cause of a new
                 // NullPointerException, so this step only ever fails with an NPE.
                 configFlowable.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -209,17 +209,17 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         if (experimentConfigStore != null) {
             ClientConfig experimentConfig;
             if (experimentConfigStore.cachedConfig == null) {
-                bvca configFlowable = experimentConfigStore.configStream;
+                RxObservable configFlowable = experimentConfigStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     configFlowable.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -269,17 +269,17 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (configStore != null) {
                 ClientConfig clientConfig;
                 if (configStore.cachedConfig == null) {
-                    bvca configFlowable = configStore.configStream;
+                    RxObservable configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         configFlowable.e(subscriber);
                     } catch (NullPointerException inner) {
                         throw inner;
                     } catch (Throwable inner) {
-                        bvdg.a(inner);
-                        bwan.a(inner);
+                        RxFatalErrors.a(inner);
+                        RxStreamHooks.a(inner);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(inner);
                         throw npe;
@@ -329,17 +329,17 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (configStore != null) {
                 ClientConfig clientConfig;
                 if (configStore.cachedConfig == null) {
-                    bvca configFlowable = configStore.configStream;
+                    RxObservable configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         configFlowable.e(subscriber);
                     } catch (NullPointerException inner) {
                         throw inner;
                     } catch (Throwable inner) {
-                        bvdg.a(inner);
-                        bwan.a(inner);
+                        RxFatalErrors.a(inner);
+                        RxStreamHooks.a(inner);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(inner);
                         throw npe;
@@ -454,17 +454,17 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (configStore != null) {
                 ClientConfig clientConfig;
                 if (configStore.cachedConfig == null) {
-                    bvca configFlowable = configStore.configStream;
+                    RxObservable configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo subscribeHook = bwan.t;
+                        bvdo subscribeHook = RxStreamHooks.t;
                         configFlowable.e(subscriber);
                     } catch (NullPointerException inner) {
                         throw inner;
                     } catch (Throwable inner) {
-                        bvdg.a(inner);
-                        bwan.a(inner);
+                        RxFatalErrors.a(inner);
+                        RxStreamHooks.a(inner);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(inner);
                         throw npe;

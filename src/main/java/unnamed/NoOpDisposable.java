@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public enum NoOpDisposable implements bvcx {
+public enum NoOpDisposable implements RxDisposable {
     INSTANCE;
 
     @Override

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface ObservableCreator {
-    bvcx[] createObservables(PlayerComponent component);
+    RxDisposable[] createObservables(PlayerComponent component);
 }

@@ -21,7 +21,7 @@ public final class ObservableFallback implements SourceObservable {
             private boolean resumed;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 if (!this.resumed) {
                     downstream.onSubscribe(subscription);
                 }

@@ -18,11 +18,11 @@ public final class ObservableFilter extends ProtoSource {
         StreamObserver downstream = (StreamObserver) observer;
         Predicate2 test = this.predicate;
         this.source.subscribe(new StreamObserver() {
-            private bvcx upstream;
+            private RxDisposable upstream;
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 this.upstream = subscription;
                 downstream.onSubscribe(subscription);
             }

@@ -18,7 +18,7 @@ public final class ObservableTransform extends ProtoSource {
             private boolean skipped;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(subscription);
             }
 

@@ -5,12 +5,12 @@ package unnamed;
  * the observer as tasks on {@link #host}, in the order they came. {@link #bufferSize} is only
  * checked by the caller.
  */
-public final class ObserveOnStream extends bvca {
-    public final bvca source;
+public final class ObserveOnStream extends RxObservable {
+    public final RxObservable source;
     public final HostContext host;
     public final int bufferSize;
 
-    public ObserveOnStream(bvca source, HostContext host, int bufferSize) {
+    public ObserveOnStream(RxObservable source, HostContext host, int bufferSize) {
         this.source = source;
         this.host = host;
         this.bufferSize = bufferSize;
@@ -18,9 +18,9 @@ public final class ObserveOnStream extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
+        RxEmitter downstream = (RxEmitter) observer;
         HostContext host = this.host;
-        this.source.i(new bvcb() {
+        this.source.i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 host.schedule(() -> downstream.b(value));

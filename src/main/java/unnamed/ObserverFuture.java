@@ -4,9 +4,9 @@
 package unnamed;
 
 public class ObserverFuture extends FutureBase {
-    private volatile bvcx upstream;
+    private volatile RxDisposable upstream;
 
-    final void setUpstream(bvcx subscription) {
+    final void setUpstream(RxDisposable subscription) {
         this.upstream = subscription;
         if (isCancelled()) {
             subscription.dispose();
@@ -25,7 +25,7 @@ public class ObserverFuture extends FutureBase {
 
     @Override
     protected final void afterDone() {
-        bvcx subscription = this.upstream;
+        RxDisposable subscription = this.upstream;
         if (isCancelled() && subscription != null) {
             subscription.dispose();
         }

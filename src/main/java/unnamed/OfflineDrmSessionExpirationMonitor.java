@@ -1,5 +1,5 @@
 /*
- * Bundles the OfflineStore, clock and bvbr dispatcher that DrmSessionExpirationUpdater reads
+ * Bundles the OfflineStore, clock and RxFlowable dispatcher that DrmSessionExpirationUpdater reads
  * through its playerContext field.
  */
 package unnamed;
@@ -7,9 +7,9 @@ package unnamed;
 public final class OfflineDrmSessionExpirationMonitor {
     public final OfflineStore sessionManager;
     public final Clock3 clock;
-    public final bvbr dispatcher;
+    public final RxFlowable dispatcher;
 
-    public OfflineDrmSessionExpirationMonitor(OfflineStore sessionManager, Clock3 clock, bvbr dispatcher) {
+    public OfflineDrmSessionExpirationMonitor(OfflineStore sessionManager, Clock3 clock, RxFlowable dispatcher) {
         this.sessionManager = sessionManager;
         this.clock = clock;
         this.dispatcher = dispatcher;

@@ -24,7 +24,7 @@ public final class OfflineDrmSessionExpirationMonitorFactory implements btvn {
         if (provider != null) {
             OfflineStore offlineStore = (OfflineStore) provider.get();
             Clock3 clock3 = (Clock3) clockProvider.get();
-            bvbr scheduler = (bvbr) ((ComponentImpl) ((ComponentHolder) ((ClientComponent) this.dispatcherProvider).provider.get()).component).offlineSchedulerProvider.get();
+            RxFlowable scheduler = (RxFlowable) ((ComponentImpl) ((ComponentHolder) ((ClientComponent) this.dispatcherProvider).provider.get()).component).offlineSchedulerProvider.get();
             // getClass throws NullPointerException when the scheduler is null, so a monitor is
             // never built without one.
             scheduler.getClass();

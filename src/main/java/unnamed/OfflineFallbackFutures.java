@@ -48,17 +48,17 @@ public final class OfflineFallbackFutures {
             // With no cached config, the value comes from an observer subscribed to configStream;
             // a null result falls back to ClientConfig.DEFAULT_INSTANCE.
             if (configStore.cachedConfig == null) {
-                bvca configStream = configStore.configStream;
+                RxObservable configStream = configStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     configStream.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;

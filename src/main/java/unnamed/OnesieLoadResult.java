@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface OnesieLoadResult extends OnesieLoadHandle {
-    bvca result();
+    RxObservable result();
 }

@@ -25,7 +25,7 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
    * Current status chain; it is replaced on each status-tracked execution and disposed when there
    * is no next tab or the selected tab has no command.
    */
-  public bvcx subscription;
+  public RxDisposable subscription;
   public List items;
 
   public PagerSelectionController(ViewPager2 viewPager, PagerTabBar pagerHelper, bvck scheduler, CommandExecutor commandExecutor, CommandTracker tracker) {
@@ -92,15 +92,15 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
       } else {
         // Statuses are wrapped with the scheduler and a checked buffer size, filtered to
         // CONTINUED, and fed to NextItemClickConsumer, which clicks the next tab each time.
-        bvca statuses = executor.executeWithStatus(target, 1, pagerHelper, true, true);
+        RxObservable statuses = executor.executeWithStatus(target, 1, pagerHelper, true, true);
         bvck hostScope = scheduler;
-        int bufferSize = bvbr.a;
+        int bufferSize = RxFlowable.a;
         bvey.a(bufferSize, "bufferSize");
         bvsn observedStatuses = new bvsn(statuses, hostScope, bufferSize);
-        bvdv assemblyHook = bwan.l;
+        bvdv assemblyHook = RxStreamHooks.l;
         ContinuedPredicate continuedPredicate = new ContinuedPredicate();
         bvrh filtered = new bvrh(observedStatuses, continuedPredicate);
-        bvdv filterAssemblyHook = bwan.l;
+        bvdv filterAssemblyHook = RxStreamHooks.l;
         NextItemClickFunction clickNext = new NextItemClickFunction(this);
         NextItemClickConsumer onContinued = new NextItemClickConsumer(clickNext);
         bvdr errorConsumer = bvew.e;
@@ -108,17 +108,17 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
         bvft consumerDisposable = new bvft(onContinued, errorConsumer, completeAction);
 
         try {
-          bvdo subscribeHook = bwan.t;
+          bvdo subscribeHook = RxStreamHooks.t;
           bvdw filter = filtered.b;
           bvrg observer = new bvrg(consumerDisposable, filter);
           filtered.a.i(observer);
         } catch (NullPointerException e) {
-          // A NullPointerException passes through unchanged. Any other failure goes to bvdg.a and
-          // bwan.a and is rethrown wrapped as a cause; either way subscription is not replaced.
+          // A NullPointerException passes through unchanged. Any other failure goes to RxFatalErrors.a and
+          // RxStreamHooks.a and is rethrown wrapped as a cause; either way subscription is not replaced.
           throw e;
         } catch (Throwable t) {
-          bvdg.a(t);
-          bwan.a(t);
+          RxFatalErrors.a(t);
+          RxStreamHooks.a(t);
           NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
           npe.initCause(t);
           throw npe;

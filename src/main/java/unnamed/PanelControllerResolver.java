@@ -8,5 +8,5 @@ package unnamed;
 public interface PanelControllerResolver {
     PanelController forType(int panelType);
 
-    bvca defaultController();
+    RxObservable defaultController();
 }

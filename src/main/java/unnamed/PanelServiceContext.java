@@ -175,21 +175,21 @@ public final class PanelServiceContext extends ServiceContextBase {
                         // its e() result is used, or ClientConfig's default instance if that
                         // is null.
                         if (values.parsed == null) {
-                            bvca source = values.source;
+                            RxObservable source = values.source;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk subscriber = new bvfl();
                             // A NullPointerException from subscribing propagates unchanged. Any
-                            // other throwable goes to bvdg.a and bwan.a, then becomes the cause of
+                            // other throwable goes to RxFatalErrors.a and RxStreamHooks.a, then becomes the cause of
                             // a new NullPointerException, so callers only ever see
                             // NullPointerException here.
                             try {
-                                bvdo hook = bwan.t;
+                                bvdo hook = RxStreamHooks.t;
                                 source.e(subscriber);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                bvdg.a(e);
-                                bwan.a(e);
+                                RxFatalErrors.a(e);
+                                RxStreamHooks.a(e);
                                 NullPointerException npe = new NullPointerException(
                                         "Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(e);

@@ -297,7 +297,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     // The commit is wrapped with the controller's scheduler before the completion
                     // action is attached.
                     CompletableObserveOn scheduled = new CompletableObserveOn(completable, scheduler);
-                    bvdv assemblyHook = bwan.p;
+                    bvdv assemblyHook = RxStreamHooks.p;
                     // Report success once the callback data has been stored.
                     CallbackIntentRunnable onComplete = new CallbackIntentRunnable(this, data);
                     bvdr emptyConsumer = bvew.d;
@@ -306,10 +306,10 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     // empty consumers and actions, and the observer created below receives the
                     // result.
                     bvhe peek = new bvhe(scheduled, emptyConsumer, emptyConsumer, onComplete, emptyAction);
-                    bvdv assemblyHook2 = bwan.p;
+                    bvdv assemblyHook2 = RxStreamHooks.p;
                     CommandObserver observer = new CommandObserver();
                     try {
-                        bvdo subscribeHook = bwan.v;
+                        bvdo subscribeHook = RxStreamHooks.v;
                         // Subscribing starts the commit, and this method returns without reaching
                         // the onSuccess call below. Success is reported later by
                         // CallbackIntentRunnable.
@@ -318,8 +318,8 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         npe.initCause(e);
                         throw npe;

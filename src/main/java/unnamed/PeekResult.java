@@ -30,7 +30,7 @@ public final class PeekResult implements CommandResult {
             private boolean done;
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 try {
                     onSubscribe.accept(subscription);
                 } catch (Throwable e) {

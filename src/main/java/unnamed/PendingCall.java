@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface PendingCall extends bvcx {
+public interface PendingCall extends RxDisposable {
 }

@@ -393,20 +393,20 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
    */
   @Override
   public azrm createSubscriptions(final PlayerSource playerSource) {
-    bvbr statusEvents = playerSource.player.getStatusTracker().statusEvents;
+    RxFlowable statusEvents = playerSource.player.getStatusTracker().statusEvents;
     bvdm onComplete = bvew.c;
     bvzk stateSubscriber =
         new bvzk(new StateSubscriber(this), new ModeErrorRethrower(), onComplete);
     // NullPointerExceptions pass through. Any other Throwable is rethrown as a
     // NullPointerException that carries it as the cause.
     try {
-      bvdo subscribeHook = bwan.r;
+      bvdo subscribeHook = RxStreamHooks.r;
       statusEvents.k(stateSubscriber);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      bvdg.a(e);
-      bwan.a(e);
+      RxFatalErrors.a(e);
+      RxStreamHooks.a(e);
       NullPointerException npe =
           new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);
@@ -414,17 +414,17 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     }
     // Picture-in-picture events pass through MapHolder before reaching ChangeSubscriber.
     bvsi mappedEvents = new bvsi(playerSource.pipEvents.events, new MapHolder());
-    bvdv assemblyHook = bwan.l;
+    bvdv assemblyHook = RxStreamHooks.l;
     bvft changeObserver = new bvft(new ChangeSubscriber(this), bvew.e, onComplete);
     try {
-      bvdo observeHook = bwan.t;
+      bvdo observeHook = RxStreamHooks.t;
       bvsh mapObserver = new bvsh(changeObserver, mappedEvents.b);
       mappedEvents.a.i(mapObserver);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      bvdg.a(e);
-      bwan.a(e);
+      RxFatalErrors.a(e);
+      RxStreamHooks.a(e);
       NullPointerException npe =
           new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);

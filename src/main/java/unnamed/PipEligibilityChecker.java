@@ -69,42 +69,42 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
    */
   @Override
   public azrm createSubscriptions(final PlayerSource playerSource) {
-    bvbr videoStages = playerSource.player.getVideoStages();
+    RxFlowable videoStages = playerSource.player.getVideoStages();
     bvdm onComplete = bvew.c;
     bvzk playbackSubscriber =
         new bvzk(new PlaybackAvailabilityHandler(this), new ErrorRethrower(), onComplete);
     // NullPointerExceptions pass through. Any other Throwable becomes a NullPointerException with
     // the original as its cause.
     try {
-      bvdo subscribeHook = bwan.r;
+      bvdo subscribeHook = RxStreamHooks.r;
       videoStages.k(playbackSubscriber);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      bvdg.a(e);
-      bwan.a(e);
+      RxFatalErrors.a(e);
+      RxStreamHooks.a(e);
       NullPointerException npe =
           new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);
       throw npe;
     }
     bwbu responseEvents = this.scheduler.getEvents(PlayerResponseHolder.class);
-    int bufferSize = bvbr.a;
+    int bufferSize = RxFlowable.a;
     // A null flagsStore fails here, before the event pipeline is built.
     if (this.flagsStore == null) throw new NullPointerException();
     bvey.a(bufferSize, "bufferSize");
-    bvca observedEvents = new bvsn(responseEvents, this.flagsStore, bufferSize);
-    bvdv assemblyHook = bwan.l;
+    RxObservable observedEvents = new bvsn(responseEvents, this.flagsStore, bufferSize);
+    bvdv assemblyHook = RxStreamHooks.l;
     bvft extensionObserver =
         new bvft(new ExtensionAvailabilityHandler(this), bvew.e, onComplete);
     try {
-      bvdo observeHook = bwan.t;
+      bvdo observeHook = RxStreamHooks.t;
       observedEvents.e(extensionObserver);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      bvdg.a(e);
-      bwan.a(e);
+      RxFatalErrors.a(e);
+      RxStreamHooks.a(e);
       NullPointerException npe =
           new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);

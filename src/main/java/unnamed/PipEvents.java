@@ -5,9 +5,9 @@ package unnamed;
  * actions may be used now.
  */
 public final class PipEvents {
-  public final bvca events;
+  public final RxObservable events;
 
-  public PipEvents(bvca events) {
+  public PipEvents(RxObservable events) {
     this.events = events;
   }
 }

@@ -82,17 +82,17 @@ final class PipelineLoadListener implements PlaybackListener {
             // bvfl, reads it with e(), and falls back to ClientConfig.defaultInstance on
             // null. The result is never written back to cached, so each call resolves again.
             if (values.cached == null) {
-                bvca source = values.source;
+                RxObservable source = values.source;
                 Object fallback = ClientConfig.defaultInstance;
                 bvfk result = new bvfl();
                 try {
-                    bvdo holder = bwan.t;
+                    bvdo holder = RxStreamHooks.t;
                     source.e(result);
                 } catch (NullPointerException error) {
                     throw error;
                 } catch (Throwable error) {
-                    bvdg.a(error);
-                    bwan.a(error);
+                    RxFatalErrors.a(error);
+                    RxStreamHooks.a(error);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(error);
                     throw npe;
@@ -122,17 +122,17 @@ final class PipelineLoadListener implements PlaybackListener {
                 if (seekValues != null) {
                     ClientConfig config2;
                     if (seekValues.cached == null) {
-                        bvca source = seekValues.source;
+                        RxObservable source = seekValues.source;
                         Object fallback = ClientConfig.defaultInstance;
                         bvfk result = new bvfl();
                         try {
-                            bvdo holder = bwan.t;
+                            bvdo holder = RxStreamHooks.t;
                             source.e(result);
                         } catch (NullPointerException error) {
                             throw error;
                         } catch (Throwable error) {
-                            bvdg.a(error);
-                            bwan.a(error);
+                            RxFatalErrors.a(error);
+                            RxStreamHooks.a(error);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(error);
                             throw npe;

@@ -498,7 +498,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 services.stateMonitor.reset();
                 services.listenerRegistry.register(services.listener);
                 services.prepareForPlayback();
-                bxyb messenger = services.stateSubject;
+                RxSubscriber messenger = services.stateSubject;
                 PlaybackTimeState timeState = services.playbackTime;
                 messenger.b(new PlaybackActiveEvent(true, timeState.timestamp));
                 PlaybackStateTracker stateTracker = services.stateTracker;
@@ -606,7 +606,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             // configSource and falls back to ClientConfig.DEFAULT_INSTANCE when
                             // that yields null.
                             if (cc.cachedConfig == null) {
-                                bvca source = cc.configSource;
+                                RxObservable source = cc.configSource;
                                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 bvfk observer = new bvfl();
                                 source.i(observer);
@@ -635,7 +635,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         }
                         ClientConfig primaryConfig;
                         if (primaryContext.cachedConfig == null) {
-                            bvca source = primaryContext.configSource;
+                            RxObservable source = primaryContext.configSource;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             source.i(observer);

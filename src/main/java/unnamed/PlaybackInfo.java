@@ -24,7 +24,7 @@ public interface PlaybackInfo {
     /** The kind of the playback; the scheduler always suppresses polling for kind 1. */
     int getType();
     /** The stream of the playback's progress that the scheduler subscribes to while it monitors it. */
-    bvbr getCompletable();
+    RxFlowable getCompletable();
     /** What is known of the playback's video, with its load state. */
     VideoInfo getVideoInfo();
 }

@@ -36,7 +36,7 @@ public final class PlaybackRequestSession {
      */
     public final void start(boolean fresh) {
         this.playing = true;
-        bvcx subscription = this.pendingRequest.subscription;
+        RxDisposable subscription = this.pendingRequest.subscription;
         if (subscription != null) {
             if (!fresh) {
                 return;

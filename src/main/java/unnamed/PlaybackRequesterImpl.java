@@ -244,7 +244,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (primaryValues != null) {
                 ClientConfig config;
                 if (primaryValues.current == null) {
-                    bvca updates = primaryValues.updates;
+                    RxObservable updates = primaryValues.updates;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
@@ -329,7 +329,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (fallbackValues != null) {
                 ClientConfig config;
                 if (fallbackValues.current == null) {
-                    bvca updates = fallbackValues.updates;
+                    RxObservable updates = fallbackValues.updates;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     updates.i(resultHolder);
@@ -411,7 +411,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (secondaryValues != null) {
                 ClientConfig config;
                 if (secondaryValues.current == null) {
-                    bvca updates = secondaryValues.updates;
+                    RxObservable updates = secondaryValues.updates;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {

@@ -32,17 +32,17 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
          ClientConfig config;
          if (values.cachedConfig == null) {
             // Blocks until the stream emits its first config.
-            bvca stream = values.configStream;
+            RxObservable stream = values.configStream;
             Object fallback = ClientConfig.DEFAULT;
             bvfk subscriber = new bvfl();
             try {
-               bvdo hook = bwan.t;
+               bvdo hook = RxStreamHooks.t;
                stream.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
             } catch (Throwable e) {
-               bvdg.a(e);
-               bwan.a(e);
+               RxFatalErrors.a(e);
+               RxStreamHooks.a(e);
                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                wrapped.initCause(e);
                throw wrapped;
@@ -57,17 +57,17 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
          if (config != null) {
             ClientConfig latest;
             if (values.cachedConfig == null) {
-               bvca stream = values.configStream;
+               RxObservable stream = values.configStream;
                Object fallback = ClientConfig.DEFAULT;
                bvfk subscriber = new bvfl();
                try {
-                  bvdo hook = bwan.t;
+                  bvdo hook = RxStreamHooks.t;
                   stream.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;
                } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   wrapped.initCause(e);
                   throw wrapped;

@@ -84,17 +84,17 @@ public final class PlaybackRunnable implements Runnable {
             // is used when that yields null. Failures other than NullPointerException are rethrown
             // as a NullPointerException with the original as its cause.
             if (lifecycle.cachedConfig == null) {
-              bvca configSingle = lifecycle.configSingle;
+              RxObservable configSingle = lifecycle.configSingle;
               Object fallback = ClientConfig.DEFAULT;
               bvfk observer = new bvfl();
               try {
-                bvdo hook = bwan.t;
+                bvdo hook = RxStreamHooks.t;
                 configSingle.e(observer);
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -108,17 +108,17 @@ public final class PlaybackRunnable implements Runnable {
             if (playerConfig != null) {
               ClientConfig reloaded;
               if (lifecycle.cachedConfig == null) {
-                bvca configSingle = lifecycle.configSingle;
+                RxObservable configSingle = lifecycle.configSingle;
                 Object fallback = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
-                  bvdo hook = bwan.t;
+                  bvdo hook = RxStreamHooks.t;
                   configSingle.e(observer);
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   npe.initCause(e);
                   throw npe;
@@ -175,17 +175,17 @@ public final class PlaybackRunnable implements Runnable {
     ExperimentValues lifecycle = sched.lifecycle;
     ClientConfig playerConfig;
     if (lifecycle.cachedConfig == null) {
-      bvca configSingle = lifecycle.configSingle;
+      RxObservable configSingle = lifecycle.configSingle;
       Object fallback = ClientConfig.DEFAULT;
       bvfk observer = new bvfl();
       try {
-        bvdo hook = bwan.t;
+        bvdo hook = RxStreamHooks.t;
         configSingle.e(observer);
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        bvdg.a(e);
-        bwan.a(e);
+        RxFatalErrors.a(e);
+        RxStreamHooks.a(e);
         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
         npe.initCause(e);
         throw npe;
@@ -199,17 +199,17 @@ public final class PlaybackRunnable implements Runnable {
     if (playerConfig != null) {
       ClientConfig reloaded;
       if (lifecycle.cachedConfig == null) {
-        bvca configSingle = lifecycle.configSingle;
+        RxObservable configSingle = lifecycle.configSingle;
         Object fallback = ClientConfig.DEFAULT;
         bvfk observer = new bvfl();
         try {
-          bvdo hook = bwan.t;
+          bvdo hook = RxStreamHooks.t;
           configSingle.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
-          bvdg.a(e);
-          bwan.a(e);
+          RxFatalErrors.a(e);
+          RxStreamHooks.a(e);
           NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
           npe.initCause(e);
           throw npe;

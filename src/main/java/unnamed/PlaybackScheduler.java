@@ -51,7 +51,7 @@ public final class PlaybackScheduler {
    * monitored controller.
    */
   public boolean hasMismatch = false;
-  public bvcx pendingSubscription = null;
+  public RxDisposable pendingSubscription = null;
   public boolean released;
 
   public PlaybackScheduler(Clock3 clock, ExperimentValues lifecycle, Handler handler, Provider playerProvider, MediaQueue sessionState, Function keyLookup, ExperimentsProvider experiments) {
@@ -252,20 +252,20 @@ public final class PlaybackScheduler {
         bvzt.c((AtomicReference) pendingSubscription);
       }
 
-      bvbr completable = session.getCompletable();
+      RxFlowable completable = session.getCompletable();
       bvzk observer = new bvzk(
           new ReadyStateConsumer(this),
           bvew.e,
           bvew.c
       );
       try {
-        bvdo hook = bwan.r;
+        bvdo hook = RxStreamHooks.r;
         completable.k(observer);
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        bvdg.a(e);
-        bwan.a(e);
+        RxFatalErrors.a(e);
+        RxStreamHooks.a(e);
         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
         npe.initCause(e);
         throw npe;

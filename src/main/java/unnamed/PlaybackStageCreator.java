@@ -2,7 +2,7 @@
  * Builds ten subscribed stages for a PlaybackEngine from the sources of a PlayerComponent and
  * returns them in one fixed-order array. Most stages follow one path: read the session's
  * MediaConfig, pick a ThrottleOperator or a DefaultOperator by one flag bit, apply it to a source,
- * wrap any non-bvbr result in bvjx, pass it through ObservableTransformer, then subscribe a bvzk
+ * wrap any non-RxFlowable result in bvjx, pass it through ObservableTransformer, then subscribe a bvzk
  * built around a stage-specific handler that receives this creator. The engine held in owner is
  * the shared state: its debugSink supplies slot 8, and every handler is constructed with this
  * creator. All subscriptions go through allSubscribe, which decides how failures escape.
@@ -22,16 +22,16 @@ public final class PlaybackStageCreator implements StageCreator {
     }
 
     @Override
-    public final bvcx[] createStages(PlayerComponent component) {
+    public final RxDisposable[] createStages(PlayerComponent component) {
         // Every one of the ten slots is filled: slots 0 to 7 and 9 get bvzk subscribers, and slot
         // 8 gets the debug report.
-        bvcx[] result = new bvcx[10];
+        RxDisposable[] result = new RxDisposable[10];
         PlaybackNameHelper nameConsumer;
         NamedFunctionOne errConsumer;
         NoopConsumer emptyAction;
 
         // Stage for result[1]
-        bvbr alternateSource = component.sources().alternateSource;
+        RxFlowable alternateSource = component.sources().alternateSource;
         // Stays null when there is no session or the session has no config, so the flags fall back
         // to zero below.
         Long configFlags = null;
@@ -66,22 +66,22 @@ public final class PlaybackStageCreator implements StageCreator {
         } else {
             op = new DefaultOperator();
         }
-        bxya lifted0 = op.a(alternateSource);
-        // The operator returns a bxya, but the transformer below is called with a bvbr, so any
+        RxPublisher lifted0 = op.a(alternateSource);
+        // The operator returns a RxPublisher, but the transformer below is called with a RxFlowable, so any
         // other result is wrapped in bvjx first.
-        if (lifted0 instanceof bvbr) {
-            bvdv assemblyHook = bwan.j;
+        if (lifted0 instanceof RxFlowable) {
+            bvdv assemblyHook = RxStreamHooks.j;
         } else {
             // Calling getClass throws a NullPointerException if the operator returned null, before
             // the value is wrapped.
             lifted0.getClass();
             bvjx wrapped = new bvjx(lifted0);
-            bvdv assemblyHook = bwan.j;
+            bvdv assemblyHook = RxStreamHooks.j;
             lifted0 = wrapped;
         }
-        // The cast holds because both branches above leave a bvbr in lifted0.
-        bxya withDepth = new ObservableTransformer(1).a((bvbr) lifted0);
-        bvdv assemblyHook = bwan.j;
+        // The cast holds because both branches above leave a RxFlowable in lifted0.
+        RxPublisher withDepth = new ObservableTransformer(1).a((RxFlowable) lifted0);
+        bvdv assemblyHook = RxStreamHooks.j;
         PlaybackInfo pi = component.state().info;
         boolean flagEnabled = pi.depth + 19 >= 0 ? Flags.instance.enabled : Flags.instance.enabled;
         // The experiment value is read from state().info.session, not from component.session(), so
@@ -104,15 +104,15 @@ public final class PlaybackStageCreator implements StageCreator {
                 exptVal = (Long) cv.value;
             }
         }
-        bxya stageToSubscribe = withDepth;
+        RxPublisher stageToSubscribe = withDepth;
         // Only the low bit counts: an exptVal of 3 wraps the stage in bvjd with a
         // ConcurrencyControlOperator, while 2 or a missing entry subscribes withDepth directly. No
         // other stage has this branch.
         if ((exptVal & 1L) != 0L) {
             // Apply ConcurrencyControlOperator
             ConcurrencyControlOperator cc = new ConcurrencyControlOperator();
-            bvjd combined = new bvjd((bvbr) withDepth, cc);
-            bvdv ccAssemblyHook = bwan.j;
+            bvjd combined = new bvjd((RxFlowable) withDepth, cc);
+            bvdv ccAssemblyHook = RxStreamHooks.j;
             stageToSubscribe = combined;
         }
         // The handler chain for result[1] is a PlaybackNameHelper wrapped in a NamedFunctionOne
@@ -125,14 +125,14 @@ public final class PlaybackStageCreator implements StageCreator {
         bvzk safeOnNext = new bvzk(errConsumer, emptyAction, onComplete);
         // This stage is subscribed before the engine report is taken and before any other stage is
         // built, even though it is stored in slot 1.
-        allSubscribe((bvbr) stageToSubscribe, safeOnNext);
+        allSubscribe((RxFlowable) stageToSubscribe, safeOnNext);
 
         // Kept until the end and stored in result[8]; it is the only slot that holds no bvzk built
         // here.
-        bvcx report = owner.debugSink.reportState(owner);
+        RxDisposable report = owner.debugSink.reportState(owner);
 
         // Stage for result[0]
-        bvbr primarySource = component.sources().primarySource;
+        RxFlowable primarySource = component.sources().primarySource;
         // Mirrors the result[1] stage on primarySource, without the experiment check, and uses a
         // StageHandlerA named "COP" through NamedFunctionTwo.
         Long configFlags3 = null;
@@ -161,31 +161,31 @@ public final class PlaybackStageCreator implements StageCreator {
         } else {
             op3 = new DefaultOperator();
         }
-        bxya lifted3 = op3.a(primarySource);
-        if (lifted3 instanceof bvbr) {
-            bvdv assemblyHook3 = bwan.j;
+        RxPublisher lifted3 = op3.a(primarySource);
+        if (lifted3 instanceof RxFlowable) {
+            bvdv assemblyHook3 = RxStreamHooks.j;
         } else {
             lifted3.getClass();
             bvjx wrapped3 = new bvjx(lifted3);
-            bvdv assemblyHook3 = bwan.j;
+            bvdv assemblyHook3 = RxStreamHooks.j;
             lifted3 = wrapped3;
         }
-        bxya withDepth3 = new ObservableTransformer(1).a((bvbr) lifted3);
-        bvdv assemblyHook3 = bwan.j;
+        RxPublisher withDepth3 = new ObservableTransformer(1).a((RxFlowable) lifted3);
+        bvdv assemblyHook3 = RxStreamHooks.j;
 
         StageHandlerA nameConsumer3 = new StageHandlerA(this);
         NamedFunctionTwo errConsumer3 = new NamedFunctionTwo(nameConsumer3, "COP");
         NoopConsumer emptyAction3 = new NoopConsumer();
         bvzk safeOnNext3 = new bvzk(errConsumer3, emptyAction3, onComplete);
 
-        allSubscribe((bvbr) withDepth3, safeOnNext3);
+        allSubscribe((RxFlowable) withDepth3, safeOnNext3);
         // Slot 0 is assigned before slot 1, but the slot-1 stage was subscribed first.
         result[0] = safeOnNext3;
 
         result[1] = safeOnNext;
         // Stage for result[2]
-        bvbr src4 = component.sources().headSource;
-        bvbr stageB = src4;
+        RxFlowable src4 = component.sources().headSource;
+        RxFlowable stageB = src4;
         MediaItem session4 = component.session();
         MediaConfig cfg4 = null;
         if (session4 != null && session4.config() != null) {
@@ -213,28 +213,28 @@ public final class PlaybackStageCreator implements StageCreator {
             int bufSizeB = pB == null ? 0 : pB.bufferSize;
             opB = new ThrottleOperator(bufSizeB);
         }
-        bxya lifted4 = opB.a(stageB);
-        if (lifted4 instanceof bvbr) {
-            bvdv assemblyHookB = bwan.j;
+        RxPublisher lifted4 = opB.a(stageB);
+        if (lifted4 instanceof RxFlowable) {
+            bvdv assemblyHookB = RxStreamHooks.j;
         } else {
             lifted4.getClass();
             bvjx wrappedB = new bvjx(lifted4);
-            bvdv assemblyHookB = bwan.j;
+            bvdv assemblyHookB = RxStreamHooks.j;
             lifted4 = wrappedB;
         }
-        bxya pipeB = new ObservableTransformer(1).a((bvbr) lifted4);
-        bvdv assemblyHookB = bwan.j;
+        RxPublisher pipeB = new ObservableTransformer(1).a((RxFlowable) lifted4);
+        bvdv assemblyHookB = RxStreamHooks.j;
         StageHandlerC nameConsumerB = new StageHandlerC(this);
         // Stage 2 is the last to put its handler inside a named wrapper; from stage 3 on, the
         // handler goes straight into bvzk.
         NamedFunctionThree namedB = new NamedFunctionThree(nameConsumerB, "COP");
         NoopConsumer emptyActionB = new NoopConsumer();
         bvzk errConsumerB = new bvzk(namedB, emptyActionB, onComplete);
-        allSubscribe((bvbr) pipeB, errConsumerB);
+        allSubscribe((RxFlowable) pipeB, errConsumerB);
         result[2] = errConsumerB;
         // Stage for result[3]
-        bvbr src5 = component.sources().listSource;
-        bvbr stageC = src5;
+        RxFlowable src5 = component.sources().listSource;
+        RxFlowable stageC = src5;
         MediaItem session5 = component.session();
         MediaConfig cfg5 = null;
         if (session5 != null && session5.config() != null) {
@@ -260,27 +260,27 @@ public final class PlaybackStageCreator implements StageCreator {
             int bufSizeC = pC == null ? 0 : pC.bufferSize;
             opC = new ThrottleOperator(bufSizeC);
         }
-        bxya lifted5 = opC.a(stageC);
-        if (lifted5 instanceof bvbr) {
-            bvdv assemblyHookC = bwan.j;
+        RxPublisher lifted5 = opC.a(stageC);
+        if (lifted5 instanceof RxFlowable) {
+            bvdv assemblyHookC = RxStreamHooks.j;
         } else {
             lifted5.getClass();
             bvjx wrappedC = new bvjx(lifted5);
-            bvdv assemblyHookC = bwan.j;
+            bvdv assemblyHookC = RxStreamHooks.j;
             lifted5 = wrappedC;
         }
-        bxya pipeC = new ObservableTransformer(1).a((bvbr) lifted5);
-        bvdv assemblyHookC = bwan.j;
+        RxPublisher pipeC = new ObservableTransformer(1).a((RxFlowable) lifted5);
+        bvdv assemblyHookC = RxStreamHooks.j;
         StageHandlerD nameConsumerC = new StageHandlerD(this);
         NoopConsumer emptyActionC = new NoopConsumer();
         // StageHandlerD is passed to bvzk directly, with no label wrapper.
         bvzk errConsumerC = new bvzk(nameConsumerC, emptyActionC, onComplete);
-        allSubscribe((bvbr) pipeC, errConsumerC);
+        allSubscribe((RxFlowable) pipeC, errConsumerC);
         result[3] = errConsumerC;
 
         // Stage for result[4]
-        bvbr src6 = component.sources().keySource;
-        bvbr stageD = src6;
+        RxFlowable src6 = component.sources().keySource;
+        RxFlowable stageD = src6;
         MediaItem session6 = component.session();
         MediaConfig cfg6 = null;
         if (session6 != null && session6.config() != null) {
@@ -306,28 +306,28 @@ public final class PlaybackStageCreator implements StageCreator {
             int bufSizeD = pD == null ? 0 : pD.bufferSize;
             opD = new ThrottleOperator(bufSizeD);
         }
-        bxya lifted6 = opD.a(stageD);
-        if (lifted6 instanceof bvbr) {
-            bvdv assemblyHookD = bwan.j;
+        RxPublisher lifted6 = opD.a(stageD);
+        if (lifted6 instanceof RxFlowable) {
+            bvdv assemblyHookD = RxStreamHooks.j;
         } else {
             lifted6.getClass();
             bvjx wrappedD = new bvjx(lifted6);
-            bvdv assemblyHookD = bwan.j;
+            bvdv assemblyHookD = RxStreamHooks.j;
             lifted6 = wrappedD;
         }
-        bxya pipeD = new ObservableTransformer(1).a((bvbr) lifted6);
-        bvdv assemblyHookD = bwan.j;
+        RxPublisher pipeD = new ObservableTransformer(1).a((RxFlowable) lifted6);
+        bvdv assemblyHookD = RxStreamHooks.j;
         StageHandlerE nameConsumerD = new StageHandlerE(this);
         NoopConsumer emptyActionD = new NoopConsumer();
         bvzk errConsumerD = new bvzk(nameConsumerD, emptyActionD, onComplete);
-        allSubscribe((bvbr) pipeD, errConsumerD);
+        allSubscribe((RxFlowable) pipeD, errConsumerD);
         result[4] = errConsumerD;
 
         // Stage for result[5]
         bwap resourceStream = component.resources().stream;
         // The resource stream is a bwap, so it is wrapped in bvkw before the operator is applied.
         bvkw wrapped7 = new bvkw(resourceStream);
-        bvdv wrapHookE = bwan.j;
+        bvdv wrapHookE = RxStreamHooks.j;
         bvkw stageE = wrapped7;
         MediaItem session7 = component.session();
         MediaConfig cfg7 = null;
@@ -354,27 +354,27 @@ public final class PlaybackStageCreator implements StageCreator {
             int bufSizeE = pE == null ? 0 : pE.bufferSize;
             opE = new ThrottleOperator(bufSizeE);
         }
-        bxya lifted7 = opE.a(stageE);
-        if (lifted7 instanceof bvbr) {
-            bvdv assemblyHookE = bwan.j;
+        RxPublisher lifted7 = opE.a(stageE);
+        if (lifted7 instanceof RxFlowable) {
+            bvdv assemblyHookE = RxStreamHooks.j;
         } else {
             lifted7.getClass();
             bvjx wrappedE = new bvjx(lifted7);
-            bvdv assemblyHookE = bwan.j;
+            bvdv assemblyHookE = RxStreamHooks.j;
             lifted7 = wrappedE;
         }
         // Unlike every other stage, this one is built with ObservableTransformer(0).
-        bxya pipeE = new ObservableTransformer(0).a((bvbr) lifted7);
-        bvdv assemblyHookE = bwan.j;
+        RxPublisher pipeE = new ObservableTransformer(0).a((RxFlowable) lifted7);
+        bvdv assemblyHookE = RxStreamHooks.j;
         StageHandlerF nameConsumerE = new StageHandlerF(this);
         NoopConsumer emptyActionE = new NoopConsumer();
         bvzk errConsumerE = new bvzk(nameConsumerE, emptyActionE, onComplete);
-        allSubscribe((bvbr) pipeE, errConsumerE);
+        allSubscribe((RxFlowable) pipeE, errConsumerE);
         result[5] = errConsumerE;
 
         // Stage for result[6]
-        bvbr changeSource = component.events();
-        bvbr stageF = changeSource;
+        RxFlowable changeSource = component.events();
+        RxFlowable stageF = changeSource;
         MediaItem session8 = component.session();
         MediaConfig cfg8 = null;
         if (session8 != null && session8.config() != null) {
@@ -400,31 +400,31 @@ public final class PlaybackStageCreator implements StageCreator {
             int bufSizeF = pF == null ? 0 : pF.bufferSize;
             opF = new ThrottleOperator(bufSizeF);
         }
-        bxya lifted8 = opF.a(stageF);
-        if (lifted8 instanceof bvbr) {
-            bvdv assemblyHookF = bwan.j;
+        RxPublisher lifted8 = opF.a(stageF);
+        if (lifted8 instanceof RxFlowable) {
+            bvdv assemblyHookF = RxStreamHooks.j;
         } else {
             lifted8.getClass();
             bvjx wrappedF = new bvjx(lifted8);
-            bvdv assemblyHookF = bwan.j;
+            bvdv assemblyHookF = RxStreamHooks.j;
             lifted8 = wrappedF;
         }
-        bxya pipeF = new ObservableTransformer(1).a((bvbr) lifted8);
-        bvdv assemblyHookF = bwan.j;
+        RxPublisher pipeF = new ObservableTransformer(1).a((RxFlowable) lifted8);
+        bvdv assemblyHookF = RxStreamHooks.j;
         StageHandlerG nameConsumerF = new StageHandlerG(this);
         NoopConsumer emptyActionF = new NoopConsumer();
         bvzk errConsumerF = new bvzk(nameConsumerF, emptyActionF, onComplete);
-        allSubscribe((bvbr) pipeF, errConsumerF);
+        allSubscribe((RxFlowable) pipeF, errConsumerF);
         result[6] = errConsumerF;
 
         // Stage for result[7]
-        bvbr progressSource = component.items();
+        RxFlowable progressSource = component.items();
         // Stage 7 skips the config lookup, the operator and the transformer; it maps items with
-        // BufferMapper through m using bvbr.a as the count.
+        // BufferMapper through m using RxFlowable.a as the count.
         BufferMapper bufMap = new BufferMapper();
-        int bufCount = bvbr.a;
-        bvbr buffered = progressSource.m(bufMap, bufCount);
-        bvbr sub9 = buffered;
+        int bufCount = RxFlowable.a;
+        RxFlowable buffered = progressSource.m(bufMap, bufCount);
+        RxFlowable sub9 = buffered;
         StageHandlerH itemsHandler = new StageHandlerH(this);
         // This is the only stage that uses bvew.e as the second argument of bvzk instead of a
         // NoopConsumer.
@@ -437,36 +437,36 @@ public final class PlaybackStageCreator implements StageCreator {
         result[8] = report;
 
         // Stage for result[9]
-        bvbr jobSource = component.sources().jobSource;
+        RxFlowable jobSource = component.sources().jobSource;
         IdentityMapper identityMap = new IdentityMapper();
         bvdv idFn = bvew.a;
-        bvbr mapped1 = new bvio(jobSource, idFn);
-        bvdv mapHook = bwan.j;
+        RxFlowable mapped1 = new bvio(jobSource, idFn);
+        bvdv mapHook = RxStreamHooks.j;
         IdentityMapper safeMap = identityMap;
-        // bufCount is the same bvbr.a value read for stage 7.
-        bvbr mapped2 = mapped1.m(new SafeMapper(safeMap), bufCount);
-        bvbr ready = component.ready();
+        // bufCount is the same RxFlowable.a value read for stage 7.
+        RxFlowable mapped2 = mapped1.m(new SafeMapper(safeMap), bufCount);
+        RxFlowable ready = component.ready();
         StageHandlerI flatFn = new StageHandlerI(this, component);
         bvkh flatMapped = new bvkh(ready, flatFn);
-        bvdv flatMapHook = bwan.j;
+        bvdv flatMapHook = RxStreamHooks.j;
         // A null check by dereference on mapped2 before it goes into the source array.
         mapped2.getClass();
         // The order is fixed here: mapped2 is first and flatMapped is second.
-        bxya[] zipSrcs = {mapped2, flatMapped};
-        bvbr zipped = new bvjo(zipSrcs);
-        bvdv zipHook = bwan.j;
+        RxPublisher[] zipSrcs = {mapped2, flatMapped};
+        RxFlowable zipped = new bvjo(zipSrcs);
+        bvdv zipHook = RxStreamHooks.j;
         // The combined stream is passed through l with bvew.a, 2 and bufCount, then filtered by
         // ListFilter before the transformer.
-        bvbr withIdFn = zipped.l(idFn, 2, bufCount);
+        RxFlowable withIdFn = zipped.l(idFn, 2, bufCount);
         ListFilter listFilter = new ListFilter();
         bvio filtered = new bvio(withIdFn, listFilter);
-        bvdv filterHook = bwan.j;
-        bxya afterDepth = new ObservableTransformer(1).a(filtered);
-        bvdv assemblyHookI = bwan.j;
+        bvdv filterHook = RxStreamHooks.j;
+        RxPublisher afterDepth = new ObservableTransformer(1).a(filtered);
+        bvdv assemblyHookI = RxStreamHooks.j;
         StageHandlerJ nameConsumerI = new StageHandlerJ(this);
         NoopConsumer emptyActionI = new NoopConsumer();
         bvzk errConsumerI = new bvzk(nameConsumerI, emptyActionI, onComplete);
-        allSubscribe((bvbr) afterDepth, errConsumerI);
+        allSubscribe((RxFlowable) afterDepth, errConsumerI);
         result[9] = errConsumerI;
 
         // Callers index the result by position, so the slot order set above must stay stable.
@@ -474,9 +474,9 @@ public final class PlaybackStageCreator implements StageCreator {
     }
 
     // Subscribes; any failure other than an NPE is reported and rethrown wrapped in an NPE.
-    private static void allSubscribe(bvbr c, bvzk a) {
+    private static void allSubscribe(RxFlowable c, bvzk a) {
         try {
-            bvdo subscribeHook = bwan.r;
+            bvdo subscribeHook = RxStreamHooks.r;
             // This is the only subscribing call; everything else in this method only builds the
             // objects passed to it.
             c.k(a);
@@ -485,9 +485,9 @@ public final class PlaybackStageCreator implements StageCreator {
             // two calls below.
             throw e;
         } catch (Throwable e) {
-            // bvdg.a and then bwan.a each receive the throwable before it is wrapped.
-            bvdg.a(e);
-            bwan.a(e);
+            // RxFatalErrors.a and then RxStreamHooks.a each receive the throwable before it is wrapped.
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             // The original failure stays reachable as the cause of the thrown
             // NullPointerException.

@@ -71,7 +71,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
      * Lower bound for the reported position, so a position behind this value is raised to it.
      */
     public long lastPositionMs;
-    public bvcx pendingResult;
+    public RxDisposable pendingResult;
 
     /**
      * Last report passed on while the de-duplication flag is on. It starts null, so the first
@@ -166,17 +166,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 // reading what the subscriber yields. A null result falls back to
                 // ClientConfig.DEFAULT_INSTANCE.
                 if (store.cached == null) {
-                    bvca source = store.source;
+                    RxObservable source = store.source;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        bvdg.a(ex);
-                        bwan.a(ex);
+                        RxFatalErrors.a(ex);
+                        RxStreamHooks.a(ex);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(ex);
                         throw wrapped;
@@ -330,17 +330,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             if (store != null) {
                                 ClientConfig clientConfig;
                                 if (store.cached == null) {
-                                    bvca source = store.source;
+                                    RxObservable source = store.source;
                                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk subscriber = new bvfl();
                                     try {
-                                        bvdo hook = bwan.t;
+                                        bvdo hook = RxStreamHooks.t;
                                         source.e(subscriber);
                                     } catch (NullPointerException ex) {
                                         throw ex;
                                     } catch (Throwable ex) {
-                                        bvdg.a(ex);
-                                        bwan.a(ex);
+                                        RxFatalErrors.a(ex);
+                                        RxStreamHooks.a(ex);
                                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         wrapped.initCause(ex);
                                         throw wrapped;
@@ -353,17 +353,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                 if (clientConfig != null) {
                                     ClientConfig refreshedConfig;
                                     if (store.cached == null) {
-                                        bvca source = store.source;
+                                        RxObservable source = store.source;
                                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                         bvfk subscriber = new bvfl();
                                         try {
-                                            bvdo hook = bwan.t;
+                                            bvdo hook = RxStreamHooks.t;
                                             source.e(subscriber);
                                         } catch (NullPointerException ex) {
                                             throw ex;
                                         } catch (Throwable ex) {
-                                            bvdg.a(ex);
-                                            bwan.a(ex);
+                                            RxFatalErrors.a(ex);
+                                            RxStreamHooks.a(ex);
                                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                             wrapped.initCause(ex);
                                             throw wrapped;
@@ -424,17 +424,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             if (store != null) {
                                 ClientConfig liveResult;
                                 if (store.cached == null) {
-                                    bvca source = store.source;
+                                    RxObservable source = store.source;
                                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk subscriber = new bvfl();
                                     try {
-                                        bvdo hook = bwan.t;
+                                        bvdo hook = RxStreamHooks.t;
                                         source.e(subscriber);
                                     } catch (NullPointerException ex) {
                                         throw ex;
                                     } catch (Throwable ex) {
-                                        bvdg.a(ex);
-                                        bwan.a(ex);
+                                        RxFatalErrors.a(ex);
+                                        RxStreamHooks.a(ex);
                                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         wrapped.initCause(ex);
                                         throw wrapped;
@@ -468,17 +468,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             if (store != null) {
                                 ClientConfig clientConfig;
                                 if (store.cached == null) {
-                                    bvca source = store.source;
+                                    RxObservable source = store.source;
                                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk subscriber = new bvfl();
                                     try {
-                                        bvdo hook = bwan.t;
+                                        bvdo hook = RxStreamHooks.t;
                                         source.e(subscriber);
                                     } catch (NullPointerException ex) {
                                         throw ex;
                                     } catch (Throwable ex) {
-                                        bvdg.a(ex);
-                                        bwan.a(ex);
+                                        RxFatalErrors.a(ex);
+                                        RxStreamHooks.a(ex);
                                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         wrapped.initCause(ex);
                                         throw wrapped;
@@ -491,17 +491,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                 if (clientConfig != null) {
                                     ClientConfig refreshedConfig;
                                     if (store.cached == null) {
-                                        bvca source = store.source;
+                                        RxObservable source = store.source;
                                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                         bvfk subscriber = new bvfl();
                                         try {
-                                            bvdo hook = bwan.t;
+                                            bvdo hook = RxStreamHooks.t;
                                             source.e(subscriber);
                                         } catch (NullPointerException ex) {
                                             throw ex;
                                         } catch (Throwable ex) {
-                                            bvdg.a(ex);
-                                            bwan.a(ex);
+                                            RxFatalErrors.a(ex);
+                                            RxStreamHooks.a(ex);
                                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                             wrapped.initCause(ex);
                                             throw wrapped;
@@ -619,17 +619,17 @@ public final class PlaybackStateReporter implements PlaybackSink {
             if (store != null) {
                 ClientConfig result;
                 if (store.cached == null) {
-                    bvca source = store.source;
+                    RxObservable source = store.source;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        bvdg.a(ex);
-                        bwan.a(ex);
+                        RxFatalErrors.a(ex);
+                        RxStreamHooks.a(ex);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(ex);
                         throw wrapped;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class PlaybackStateStream {
-   public final bvbr stream;
+   public final RxFlowable stream;
    private final bwap subject;
 
    public PlaybackStateStream(StreamFlags flags) {
@@ -34,7 +34,7 @@ public final class PlaybackStateStream {
       }
 
       this.subject = new bwap();
-      int bufferSize = bvbr.a;
+      int bufferSize = RxFlowable.a;
       // bvey.a receives the buffer size together with its name before the chain is built from it.
       bvey.a(bufferSize, "bufferSize");
       int unusedConstant = bvlc.f;
@@ -43,13 +43,13 @@ public final class PlaybackStateStream {
       // its upstream.
       bvkz source = new bvkz(reference, bufferSize);
       bvlc published = new bvlc(source, this.subject, reference, bufferSize);
-      bvdv hook = bwan.k;
-      bvbr upstream = published.b;
+      bvdv hook = RxStreamHooks.k;
+      RxFlowable upstream = published.b;
       int publishedBufferSize = published.d;
       bvlf shared = new bvlf(upstream, publishedBufferSize);
-      bvdv secondHook = bwan.k;
+      bvdv secondHook = RxStreamHooks.k;
       bvli wrapped = new bvli(shared);
-      bvdv assemblyHook = bwan.j;
+      bvdv assemblyHook = RxStreamHooks.j;
       // The field holds the outermost wrapper, so readers get the bvli object and not the subject.
       this.stream = wrapped;
    }

@@ -41,8 +41,8 @@ public final class PlaybackStateTracker {
     public String playbackNonce;
     public final PlaybackEventHandler eventHandler = new PlaybackEventHandler(this);
     public PlayerFlags flags;
-    public bvbr eventStream;
-    public bvbr playerEventStream;
+    public RxFlowable eventStream;
+    public RxFlowable playerEventStream;
     /** What restarts and player commands are handed to (the VideoLoadCoordinator that drives it). */
     public Reloadable handler;
     /** The listener told of the load of the start. */
@@ -88,7 +88,7 @@ public final class PlaybackStateTracker {
     public PlaybackStateTracker(EventLogger eventLogger, ElementsTransformer playerConfig, Handler handler,
             bvck backgroundScheduler, Executor executor, bvck workerScheduler, ScheduledExecutorService service,
             ResponseCache responseCache, TimeSource timeSource, PlayerStateModel backgroundState,
-            bvbr eventStream, bvbr playerEventStream, ExperimentValues experimentValues, PlayerFlags flags) {
+            RxFlowable eventStream, RxFlowable playerEventStream, ExperimentValues experimentValues, PlayerFlags flags) {
         this.eventStream = eventStream;
         this.playerEventStream = playerEventStream;
         this.flags = flags;

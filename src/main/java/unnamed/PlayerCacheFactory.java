@@ -44,9 +44,9 @@ public final class PlayerCacheFactory implements btvn {
             final Context context = ((btuw)contextFactory.contextProvider).a.a;
             final ContextHolder contextHolder = new ContextHolder(context);
             final BufferLoadControl bufferLoadControl = new BufferLoadControl();
-            final bvbr completable = (bvbr) mainSchedulerProvider.get();
-            final bvbr completable2 = (bvbr) ioSchedulerProvider.get();
-            final bvbr completable3 = (bvbr) backgroundSchedulerProvider.get();
+            final RxFlowable completable = (RxFlowable) mainSchedulerProvider.get();
+            final RxFlowable completable2 = (RxFlowable) ioSchedulerProvider.get();
+            final RxFlowable completable3 = (RxFlowable) backgroundSchedulerProvider.get();
             // Argument order matters: the main-scheduler observable becomes the event stream, the
             // io one becomes observeOn and the background one becomes the player stream.
             final VideoPlayerCache videoPlayerCache = new VideoPlayerCache(config, eventLogger, source, contextHolder, bufferLoadControl, completable, completable2, completable3);

@@ -36,7 +36,7 @@ public final class PlayerEventConsumer implements bvdr {
     owner.playing = false;
     owner.lastStatus = 0;
     CommandObserver request = owner.pendingRequest;
-    bvcx subscription = request.subscription;
+    RxDisposable subscription = request.subscription;
     if (subscription != null) {
       subscription.dispose();
       request.subscription = null;

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface PlayerEventSubscriber {
-    bvcx[] subscribeToPlayer(PlayerComponent playerComponent);
+    RxDisposable[] subscribeToPlayer(PlayerComponent playerComponent);
 }

@@ -9,9 +9,9 @@ package unnamed;
 public final class PlayerEvents {
     public Source source;
     public EventStream stateChanges;
-    public bvbr playerStateEvents;
-    public bvbr videoStageEvents;
-    public bvbr videoTimeEvents;
+    public RxFlowable playerStateEvents;
+    public RxFlowable videoStageEvents;
+    public RxFlowable videoTimeEvents;
     /** The media stage and media control events of the video playing (MediaAccessControlBinder's). */
     public EventStream mediaStageEvents;
     public EventStream mediaControlEvents;
@@ -25,7 +25,7 @@ public final class PlayerEvents {
     public final PlayerGeometry geometry = new PlayerGeometry();
     public Source tracks;
     /** The playback service's failures (PlaybackServiceException), as the state tracker reads them. */
-    public bvbr serviceExceptions;
+    public RxFlowable serviceExceptions;
     /**
      * The player's state events (PlaybackStateEvent) that TrackChangeSubscriber keeps a
      * PlaybackState with: primary while the session's captions are on, else fallback.

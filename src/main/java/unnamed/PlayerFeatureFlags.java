@@ -51,16 +51,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				// Block until the config stream emits its first value.
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -98,10 +98,10 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			FlagConfigMapper source = new FlagConfigMapper();
 
 			bvsi mapped = new bvsi(targetSink.configStream, source);
-			bvdv hook = bwan.l;
+			bvdv hook = RxStreamHooks.l;
 
 			bvqs observed = new bvqs(mapped, bvey.a);
-			hook = bwan.l;
+			hook = RxStreamHooks.l;
 
 			// The updater is given this instance so later config updates reach it.
 			CachedFlagUpdater value = new CachedFlagUpdater(this);
@@ -109,15 +109,15 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			// Same error contract as the blocking read: only NullPointerException leaves here,
 			// with any other failure as its cause.
 			try {
-				bvdo subscribeHook = bwan.t;
+				bvdo subscribeHook = RxStreamHooks.t;
 				bvdp scheduler = observed.b;
 				bvqr parent = new bvqr(subscriber, scheduler);
 				observed.a.i(parent);
 			} catch (NullPointerException e) {
 				throw e;
 			} catch (Throwable e) {
-				bvdg.a(e);
-				bwan.a(e);
+				RxFatalErrors.a(e);
+				RxStreamHooks.a(e);
 				NullPointerException e2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 				e2.initCause(e);
 				throw e2;
@@ -176,16 +176,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -232,16 +232,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -289,16 +289,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -343,16 +343,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -398,16 +398,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -453,16 +453,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -508,16 +508,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -654,16 +654,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -709,16 +709,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -795,16 +795,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (behaviorConfig.cachedConfig != null) {
 				data = behaviorConfig.cachedConfig;
 			} else {
-				bvca stream = behaviorConfig.configStream;
+				RxObservable stream = behaviorConfig.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -864,16 +864,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				if (clientContext.cachedConfig != null) {
 					data2 = clientContext.cachedConfig;
 				} else {
-					bvca stream = clientContext.configStream;
+					RxObservable stream = clientContext.configStream;
 					bvfk first = new bvfl();
 					try {
-						bvdo subscribeHook = bwan.t;
+						bvdo subscribeHook = RxStreamHooks.t;
 						stream.e(first);
 					} catch (NullPointerException e) {
 						throw e;
 					} catch (Throwable e) {
-						bvdg.a(e);
-						bwan.a(e);
+						RxFatalErrors.a(e);
+						RxStreamHooks.a(e);
 						NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						e1.initCause(e);
 						throw e1;
@@ -931,16 +931,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (behaviorConfig.cachedConfig != null) {
 			data = behaviorConfig.cachedConfig;
 		} else {
-			bvca stream = behaviorConfig.configStream;
+			RxObservable stream = behaviorConfig.configStream;
 			bvfk first = new bvfl();
 			try {
-				bvdo subscribeHook = bwan.t;
+				bvdo subscribeHook = RxStreamHooks.t;
 				stream.e(first);
 			} catch (NullPointerException e) {
 				throw e;
 			} catch (Throwable e) {
-				bvdg.a(e);
-				bwan.a(e);
+				RxFatalErrors.a(e);
+				RxStreamHooks.a(e);
 				NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 				e1.initCause(e);
 				throw e1;
@@ -985,16 +985,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;
@@ -1040,16 +1040,16 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
 			} else {
-				bvca stream = clientContext.configStream;
+				RxObservable stream = clientContext.configStream;
 				bvfk first = new bvfl();
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					bvdg.a(e);
-					bwan.a(e);
+					RxFatalErrors.a(e);
+					RxStreamHooks.a(e);
 					NullPointerException e1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					e1.initCause(e);
 					throw e1;

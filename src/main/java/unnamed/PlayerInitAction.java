@@ -138,31 +138,31 @@ public final class PlayerInitAction implements bvdr {
                         // Only the first qualifying event creates this subscription; later events
                         // reuse it until release clears the field.
                         if (video_player_cache.subscription == null) {
-                            final bvbr observeOn = video_player_cache.observeOn;
+                            final RxFlowable observeOn = video_player_cache.observeOn;
                             final bvdv selector = bvew.a;
-                            final bvbr source = new bvio(observeOn, selector);
-                            final bvdv onAssembly = bwan.j;
+                            final RxFlowable source = new bvio(observeOn, selector);
+                            final bvdv onAssembly = RxStreamHooks.j;
                             // The observeOn stream, wrapped with bvew.a, is mapped through
                             // CacheTransform; successes go to CacheSuccessListener and errors to
                             // CacheErrorListener.
-                            final bvbr mapped = source.m(new CacheTransform(video_player_cache), bvbr.a);
+                            final RxFlowable mapped = source.m(new CacheTransform(video_player_cache), RxFlowable.a);
                             final CacheSuccessListener consumer = new CacheSuccessListener(video_player_cache);
                             final CacheErrorListener consumer2 = new CacheErrorListener();
                             final bvdm emptyAction = bvew.c;
                             final bvzk s = new bvzk(consumer, consumer2, emptyAction);
                             // A NullPointerException from subscribing passes through unchanged;
-                            // any other Throwable goes to bvdg.a and bwan.a and is then rethrown
+                            // any other Throwable goes to RxFatalErrors.a and RxStreamHooks.a and is then rethrown
                             // as the cause of a NullPointerException.
                             try {
-                                final bvdo onSubscribe = bwan.r;
+                                final bvdo onSubscribe = RxStreamHooks.r;
                                 mapped.k(s);
                             }
                             catch (NullPointerException ex) {
                                 throw ex;
                             }
                             catch (Throwable t) {
-                                bvdg.a(t);
-                                bwan.a(t);
+                                RxFatalErrors.a(t);
+                                RxStreamHooks.a(t);
                                 final NullPointerException ex2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 ex2.initCause(t);
                                 throw ex2;

@@ -149,53 +149,53 @@ public final class PlayerOverlayController implements ProducerSource
         // Writes the initial record before subscribing, so the store holds a record even if no
         // event ever arrives.
         this.logOverlayState();
-        final bvbr playerStateEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().playerStateEvents;
+        final RxFlowable playerStateEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().playerStateEvents;
         final bvck scheduler = this.scheduler;
-        final int bufferSize = bvbr.a;
+        final int bufferSize = RxFlowable.a;
         bvey.a(bufferSize, "bufferSize");
-        final bvbr observedStates = new bvkm(playerStateEvents, scheduler, bufferSize);
-        final bvdv observeOnHook = bwan.j;
+        final RxFlowable observedStates = new bvkm(playerStateEvents, scheduler, bufferSize);
+        final bvdv observeOnHook = RxStreamHooks.j;
         final bvdr onPlayerState = (new PlayerStateEventAdapter(this))::a;
         final PlayerStateErrorRethrower playerStateErrorRethrower = new PlayerStateErrorRethrower();
         final bvdm emptyAction = bvew.c;
         final bvzk stateSubscriber = new bvzk(onPlayerState, playerStateErrorRethrower, emptyAction);
         // A NullPointerException from subscribing propagates unchanged. Any other Throwable is
-        // passed to bvdg.a and bwan.a and then rethrown as the cause of a new
+        // passed to RxFatalErrors.a and RxStreamHooks.a and then rethrown as the cause of a new
         // NullPointerException, so callers see only that one type.
         try {
-            final bvdo subscribeHook = bwan.r;
+            final bvdo subscribeHook = RxStreamHooks.r;
             observedStates.k(stateSubscriber);
         }
         catch (NullPointerException e) {
             throw e;
         }
         catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             final NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
         }
-        final bvbr videoStageEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().videoStageEvents;
+        final RxFlowable videoStageEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().videoStageEvents;
         // Unlike player states, stage events pass through bvkw before the scheduler step.
         final bvkw latestStages = new bvkw(videoStageEvents);
-        final bvdv latestHook = bwan.j;
+        final bvdv latestHook = RxStreamHooks.j;
         bvey.a(bufferSize, "bufferSize");
-        final bvbr observedStages = new bvkm(latestStages, scheduler, bufferSize);
-        final bvdv stageObserveOnHook = bwan.j;
+        final RxFlowable observedStages = new bvkm(latestStages, scheduler, bufferSize);
+        final bvdv stageObserveOnHook = RxStreamHooks.j;
         final bvdr onVideoStage = (new VideoStageEventAdapter(this))::a;
         final VideoStageErrorRethrower videoStageErrorRethrower = new VideoStageErrorRethrower();
         final bvzk stageSubscriber = new bvzk(onVideoStage, videoStageErrorRethrower, emptyAction);
         try {
-            final bvdo subscribeHook = bwan.r;
+            final bvdo subscribeHook = RxStreamHooks.r;
             observedStages.k(stageSubscriber);
         }
         catch (NullPointerException e) {
             throw e;
         }
         catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             final NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;

@@ -54,7 +54,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
      * A null onesieLoader does not throw. It returns an error source holding
      * IllegalArgumentException.
      */
-    public final bvca loadPlayerResponse(PlayerRequestParams streamRequest, ServiceFuture future, OnesieCallback callback, boolean disableStream, LoaderListener loaderListener) {
+    public final RxObservable loadPlayerResponse(PlayerRequestParams streamRequest, ServiceFuture future, OnesieCallback callback, boolean disableStream, LoaderListener loaderListener) {
         OnesieLoader loader = this.onesieLoader;
 
         if (loader == null) {
@@ -63,7 +63,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
             bvrf errorHolder = new bvrf(errorSource);
 
-            bvdv errorWrapSource1 = bwan.l;
+            bvdv errorWrapSource1 = RxStreamHooks.l;
             return errorHolder;
         }
 
@@ -133,19 +133,19 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         if (serviceExtra != null) {
             ClientConfig configData;
             if (serviceExtra.cachedConfig == null) {
-                bvca sourceObservable = serviceExtra.configSource;
+                RxObservable sourceObservable = serviceExtra.configSource;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observerImpl = new bvfl();
                 // Same wrapping as elsewhere: non-NullPointerException errors are reported and
                 // rethrown as NullPointerException with the cause kept.
                 try {
-                    bvdo errorSink1 = bwan.t;
+                    bvdo errorSink1 = RxStreamHooks.t;
                     sourceObservable.e(observerImpl);
                 } catch (NullPointerException err) {
                     throw err;
                 } catch (Throwable thrown) {
-                    bvdg.a(thrown);
-                    bwan.a(thrown);
+                    RxFatalErrors.a(thrown);
+                    RxStreamHooks.a(thrown);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(thrown);
                     throw wrapped;
@@ -184,7 +184,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         }
 
         // All request flags are applied before load, so the loader sees the final request state.
-        bvca response = loader.load(request, callback, (RequestQueue) this.queueProvider.get(), loaderListener, disableStream).result();
+        RxObservable response = loader.load(request, callback, (RequestQueue) this.queueProvider.get(), loaderListener, disableStream).result();
 
         FlagGroup onesieConfig = flags.onesieFlags;
         if (onesieConfig.booleanReadBase + 380 >= 0) {
@@ -198,17 +198,17 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         if (entry != null) {
             ClientConfig adFlags;
             if (entry.cachedConfig == null) {
-                bvca selector = entry.configSource;
+                RxObservable selector = entry.configSource;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk listener = new bvfl();
                 try {
-                    bvdo handler = bwan.t;
+                    bvdo handler = RxStreamHooks.t;
                     selector.e(listener);
                 } catch (NullPointerException caught) {
                     throw caught;
                 } catch (Throwable err) {
-                    bvdg.a(err);
-                    bwan.a(err);
+                    RxFatalErrors.a(err);
+                    RxStreamHooks.a(err);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(err);
                     throw wrapped;
@@ -248,17 +248,17 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             if (primaryEntry != null) {
                 ClientConfig primaryHotConfig;
                 if (primaryEntry.cachedConfig == null) {
-                    bvca primarySource = primaryEntry.configSource;
+                    RxObservable primarySource = primaryEntry.configSource;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk primaryObserver = new bvfl();
                     try {
-                        bvdo handler = bwan.t;
+                        bvdo handler = RxStreamHooks.t;
                         primarySource.e(primaryObserver);
                     } catch (NullPointerException caught) {
                         throw caught;
                     } catch (Throwable err) {
-                        bvdg.a(err);
-                        bwan.a(err);
+                        RxFatalErrors.a(err);
+                        RxStreamHooks.a(err);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(err);
                         throw wrapped;
@@ -287,8 +287,8 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         // Default path: each response is mapped through PlayerResponseMapper.
         if (!flatMapResponse) {
             PlayerResponseMapper playerMapper = new PlayerResponseMapper(request, future);
-            bvca mapped = new bvsi(response, playerMapper);
-            bvdv mapHook = bwan.l;
+            RxObservable mapped = new bvsi(response, playerMapper);
+            bvdv mapHook = RxStreamHooks.l;
             return mapped;
         }
 
@@ -299,39 +299,39 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
             protoRequest.requestState.markDelivered();
             protoRequest.listener.onResponse(playerResponse);
-            bvca mappedValue;
+            RxObservable mappedValue;
             if (!future.isCancelled()) {
                 try {
                     PlayerResponseModel model = (PlayerResponseModel) Futures.getUnchecked(future);
                     // A null model throws NullPointerException here instead of being emitted.
                     model.getClass();
                     mappedValue = new bvsf(model);
-                    bvdv justHook = bwan.l;
+                    bvdv justHook = RxStreamHooks.l;
                     return mappedValue;
                 } catch (CancellationException e) {
                     // Cancelled while waiting: complete empty below.
                 }
             }
             mappedValue = bvre.a;
-            bvdv emptyHook = bwan.l;
+            bvdv emptyHook = RxStreamHooks.l;
             return mappedValue;
         };
 
-        bvca mappedResponse;
+        RxObservable mappedResponse;
         // When response is a bvfe, call() runs now. null gives bvre.a directly, any other value
         // gives bvts with the mapper. Other sources go through bvqc.
         if (response instanceof bvfe) {
             Object direct = ((bvfe) response).call();
             if (direct == null) {
                 mappedResponse = bvre.a;
-                bvdv emptyHook = bwan.l;
+                bvdv emptyHook = RxStreamHooks.l;
             } else {
                 mappedResponse = new bvts(direct, responseMapper);
-                bvdv scalarHook = bwan.l;
+                bvdv scalarHook = RxStreamHooks.l;
             }
         } else {
             mappedResponse = new bvqc(response, responseMapper, 2, 1);
-            bvdv flatMapHook = bwan.l;
+            bvdv flatMapHook = RxStreamHooks.l;
         }
         return mappedResponse;
     }
@@ -391,17 +391,17 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         if (flagEntry != null) {
             ClientConfig configEntry;
             if (flagEntry.cachedConfig == null) {
-                bvca sourceObservable = flagEntry.configSource;
+                RxObservable sourceObservable = flagEntry.configSource;
                 Object fallbackDefault = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo sink = bwan.t;
+                    bvdo sink = RxStreamHooks.t;
                     sourceObservable.e(observer);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable thrown) {
-                    bvdg.a(thrown);
-                    bwan.a(thrown);
+                    RxFatalErrors.a(thrown);
+                    RxStreamHooks.a(thrown);
                     NullPointerException wrapperError = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapperError.initCause(thrown);
                     throw wrapperError;

@@ -22,17 +22,17 @@ public final class PlayerStateChecker {
          ClientConfig config;
          if (values.cachedConfig == null) {
             // Blocks until the stream emits its first config.
-            bvca stream = values.configStream;
+            RxObservable stream = values.configStream;
             Object fallback = ClientConfig.DEFAULT;
             bvfk subscriber = new bvfl();
             try {
-               bvdo hook = bwan.t;
+               bvdo hook = RxStreamHooks.t;
                stream.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
             } catch (Throwable e) {
-               bvdg.a(e);
-               bwan.a(e);
+               RxFatalErrors.a(e);
+               RxStreamHooks.a(e);
                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                wrapped.initCause(e);
                throw wrapped;
@@ -49,17 +49,17 @@ public final class PlayerStateChecker {
             // The config is resolved a second time in the same way; when nothing is cached, each
             // pass subscribes to the stream again.
             if (values.cachedConfig == null) {
-               bvca stream = values.configStream;
+               RxObservable stream = values.configStream;
                Object fallback = ClientConfig.DEFAULT;
                bvfk subscriber = new bvfl();
                try {
-                  bvdo hook = bwan.t;
+                  bvdo hook = RxStreamHooks.t;
                   stream.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;
                } catch (Throwable e) {
-                  bvdg.a(e);
-                  bwan.a(e);
+                  RxFatalErrors.a(e);
+                  RxStreamHooks.a(e);
                   NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                   wrapped.initCause(e);
                   throw wrapped;

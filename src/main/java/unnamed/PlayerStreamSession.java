@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class PlayerStreamSession {
-    public final List<bvcx> streams = new ArrayList<>();
+    public final List<RxDisposable> streams = new ArrayList<>();
     public StreamSessionHost host;
     public final AtomicLong lastSeekPosition = new AtomicLong(-1L);
     public PlayerMessage lastMessage;
@@ -46,7 +46,7 @@ public final class PlayerStreamSession {
     }
 
     public final void resetStreams() {
-        for (bvcx stream : streams) {
+        for (RxDisposable stream : streams) {
             stream.dispose();
         }
         streams.clear();

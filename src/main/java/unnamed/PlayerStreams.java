@@ -4,5 +4,5 @@ package unnamed;
 public interface PlayerStreams {
   StatusTracker getStatusTracker();
 
-  bvbr getVideoStages();
+  RxFlowable getVideoStages();
 }

@@ -65,17 +65,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (secondaryExperimentConfig != null) {
             ExperimentConfig experiments;
             if (secondaryExperimentConfig.cached == null) {
-                bvca source = secondaryExperimentConfig.source;
+                RxObservable source = secondaryExperimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -193,17 +193,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (experimentConfig != null) {
             ExperimentConfig experiments;
             if (experimentConfig.cached == null) {
-                bvca source = experimentConfig.source;
+                RxObservable source = experimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -324,17 +324,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         LazyExperimentConfig experimentConfig = host.config.experimentConfig;
         ExperimentConfig experiments;
         if (experimentConfig.cached == null) {
-            bvca source = experimentConfig.source;
+            RxObservable source = experimentConfig.source;
             Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-                bvdo hook = bwan.t;
+                bvdo hook = RxStreamHooks.t;
                 source.e(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -372,17 +372,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         LazyExperimentConfig experimentConfig = host.config.experimentConfig;
         ExperimentConfig experiments;
         if (experimentConfig.cached == null) {
-            bvca source = experimentConfig.source;
+            RxObservable source = experimentConfig.source;
             Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-                bvdo hook = bwan.t;
+                bvdo hook = RxStreamHooks.t;
                 source.e(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -481,17 +481,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (experimentConfig != null) {
             ExperimentConfig experiments;
             if (experimentConfig.cached == null) {
-                bvca source = experimentConfig.source;
+                RxObservable source = experimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -541,17 +541,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (experimentConfig != null) {
             ExperimentConfig experiments;
             if (experimentConfig.cached == null) {
-                bvca source = experimentConfig.source;
+                RxObservable source = experimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -654,17 +654,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         LazyExperimentConfig experimentConfig = config.experimentConfig;
         ExperimentConfig experiments;
         if (experimentConfig.cached == null) {
-            bvca source = experimentConfig.source;
+            RxObservable source = experimentConfig.source;
             Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-                bvdo hook = bwan.t;
+                bvdo hook = RxStreamHooks.t;
                 source.e(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -690,17 +690,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (primaryExperimentConfig != null) {
             ExperimentConfig primaryExperiments;
             if (primaryExperimentConfig.cached == null) {
-                bvca source = primaryExperimentConfig.source;
+                RxObservable source = primaryExperimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -745,17 +745,17 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (primaryExperimentConfig != null) {
             ExperimentConfig primaryExperiments;
             if (primaryExperimentConfig.cached == null) {
-                bvca source = primaryExperimentConfig.source;
+                RxObservable source = primaryExperimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;

@@ -33,7 +33,7 @@ public final class Prefetch extends ProtoSource {
         Runnable[] next = new Runnable[1];
         StreamObserver inner = new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx innerSubscription) {
+            public void onSubscribe(RxDisposable innerSubscription) {
             }
 
             @Override
@@ -83,7 +83,7 @@ public final class Prefetch extends ProtoSource {
         Function2 function = this.mapper;
         this.source.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx upstream) {
+            public void onSubscribe(RxDisposable upstream) {
             }
 
             @Override

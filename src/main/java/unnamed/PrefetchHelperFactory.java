@@ -47,7 +47,7 @@ public final class PrefetchHelperFactory implements btvn {
             // shared throw below.
             if (executorSource != null) {
                 Executor executor1 = (Executor) executorSource.get();
-                bvcb scheduler = (bvcb) busProvider.get();
+                RxEmitter scheduler = (RxEmitter) busProvider.get();
                 CacheBundle cacheBundle = (CacheBundle) dispatcherProvider.get();
                 PlayerExperiments context = (PlayerExperiments) contextProvider.get();
                 // Only the executor from executorProvider reaches the helper, not the one from

@@ -9,10 +9,10 @@ package unnamed;
 
 public final class ProducerState {
     public final WatchState currentState;
-    public final bvca updates;
+    public final RxObservable updates;
     public final ConfigStream source;
 
-    public ProducerState(WatchState currentState, bvca updates) {
+    public ProducerState(WatchState currentState, RxObservable updates) {
         this.currentState = currentState;
         this.updates = updates;
         this.source = new ConfigStream() {
@@ -20,7 +20,7 @@ public final class ProducerState {
             public void subscribeActual(Object observer) {
                 StreamObserver downstream = (StreamObserver) observer;
                 downstream.onSubscribe(new FlagDisposable(null));
-                updates.i(new bvcb() {
+                updates.i(new RxEmitter() {
                     @Override
                     public void b(Object value) {
                         downstream.onNext(value);

@@ -28,7 +28,7 @@ public final class PublishStream extends EventStream {
         streamObserver.onSubscribe(new ObserverSubscription(streamObserver));
     }
 
-    private final class ObserverSubscription implements bvcx {
+    private final class ObserverSubscription implements RxDisposable {
         private final StreamObserver observer;
         private volatile boolean disposed;
 

@@ -27,7 +27,7 @@ public final class PublishedSource extends Source {
     }
 
     /** Subscribes the shared connection to the source unless it is already; disposing it ends it. */
-    public final bvcx connect() {
+    public final RxDisposable connect() {
         Connection connection = this.publisher.connection();
         if (connection.connected.compareAndSet(false, true)) {
             this.source.subscribe(connection);
@@ -36,11 +36,11 @@ public final class PublishedSource extends Source {
     }
 
     /** The one subscription to the source and the observers it hands items to. */
-    static final class Connection implements StreamObserver, bvcx {
+    static final class Connection implements StreamObserver, RxDisposable {
         private final AtomicReference current;
         private final CopyOnWriteArrayList<StreamObserver> observers = new CopyOnWriteArrayList<>();
         final AtomicBoolean connected = new AtomicBoolean();
-        private volatile bvcx upstream;
+        private volatile RxDisposable upstream;
         private volatile boolean disposed;
 
         Connection(AtomicReference current) {
@@ -53,7 +53,7 @@ public final class PublishedSource extends Source {
         }
 
         @Override
-        public void onSubscribe(bvcx subscription) {
+        public void onSubscribe(RxDisposable subscription) {
             this.upstream = subscription;
             if (this.disposed) {
                 subscription.dispose();
@@ -91,7 +91,7 @@ public final class PublishedSource extends Source {
         @Override
         public void dispose() {
             end();
-            bvcx subscription = this.upstream;
+            RxDisposable subscription = this.upstream;
             if (subscription != null) {
                 subscription.dispose();
             }

@@ -14,7 +14,7 @@ public final class QueryObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
     }
 
     @Override

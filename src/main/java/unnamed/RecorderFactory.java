@@ -68,7 +68,7 @@ public final class RecorderFactory {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        bvdg.a(e);
+        RxFatalErrors.a(e);
         ReactivePlugins.onError(e);
         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
         npe.initCause(e);

@@ -78,17 +78,17 @@ public class RecyclerViewSectionListController extends SectionListController imp
         // Uses the cached ClientConfig when there is one. Otherwise it subscribes to the stream
         // and falls back to ClientConfig.DEFAULT when the subscriber yields null.
         if (init.cached == null) {
-            bvca stream = init.stream;
+            RxObservable stream = init.stream;
             Object defaultConfig = ClientConfig.DEFAULT;
             bvfk subscriber = new bvfl();
             try {
-                bvdo hook = bwan.t;
+                bvdo hook = RxStreamHooks.t;
                 stream.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -107,17 +107,17 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 // The config is looked up again for each check. With no cached value, each lookup
                 // subscribes to the stream again.
                 if (init.cached == null) {
-                    bvca stream = init.stream;
+                    RxObservable stream = init.stream;
                     Object defaultConfig = ClientConfig.DEFAULT;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         stream.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -137,17 +137,17 @@ public class RecyclerViewSectionListController extends SectionListController imp
                         : gridConfig).forceEnabled) {
                     ClientConfig clientConfig3;
                     if (init.cached == null) {
-                        bvca stream = init.stream;
+                        RxObservable stream = init.stream;
                         Object defaultConfig = ClientConfig.DEFAULT;
                         bvfk subscriber = new bvfl();
                         try {
-                            bvdo hook = bwan.t;
+                            bvdo hook = RxStreamHooks.t;
                             stream.e(subscriber);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            bvdg.a(e);
-                            bwan.a(e);
+                            RxFatalErrors.a(e);
+                            RxStreamHooks.a(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;
@@ -476,7 +476,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             }
         }
 
-        bvcx compositeDisposable = this.pendingDisposable;
+        RxDisposable compositeDisposable = this.pendingDisposable;
         if (compositeDisposable != null) {
             bvcy completableScheduler2 = ((bvcy) compositeDisposable);
             if (completableScheduler2.get() != null) {

@@ -9,7 +9,7 @@ public final class RecyclerViewSectionListControllerConfig {
     public final ViewPoolRegistry viewPool;
     public final BinderFactory binderFactory;
     private final boolean disableNotifyOnConfigChange;
-    private final bvbr scrollToSectionEvents;
+    private final RxFlowable scrollToSectionEvents;
 
     public RecyclerViewSectionListControllerConfig(SectionListControllerConfig commonConfig, ViewPoolRegistry viewPool, BinderFactory binderFactory) {
         this.commonConfig = commonConfig;

@@ -12,7 +12,7 @@ public final class ReleaseSinkConsumer implements bvdr {
 
    @Override
    public final void accept(Object disposable) {
-      bvcx subscription = (bvcx) disposable;
+      RxDisposable subscription = (RxDisposable) disposable;
       this.sink.onSubscribed();
    }
 }

@@ -62,7 +62,7 @@ public final class ReplayObservable extends ProtoSource {
         private final List buffer;
         private final AtomicReference current;
         private final List observers = new ArrayList();
-        private volatile bvcx upstream;
+        private volatile RxDisposable upstream;
         private volatile boolean disposed;
         private boolean done;
 
@@ -114,7 +114,7 @@ public final class ReplayObservable extends ProtoSource {
         }
 
         @Override
-        public final void onSubscribe(bvcx subscription) {
+        public final void onSubscribe(RxDisposable subscription) {
             this.upstream = subscription;
             if (this.disposed) {
                 subscription.dispose();
@@ -140,7 +140,7 @@ public final class ReplayObservable extends ProtoSource {
         public final void dispose() {
             this.disposed = true;
             this.current.compareAndSet(this, null);
-            bvcx subscription = this.upstream;
+            RxDisposable subscription = this.upstream;
             if (subscription != null) {
                 subscription.dispose();
             }
@@ -161,7 +161,7 @@ public final class ReplayObservable extends ProtoSource {
     }
 
     /** One observer of a Connection and the index of the next event it is to get. */
-    static final class Inner implements bvcx {
+    static final class Inner implements RxDisposable {
         private final Connection parent;
         private final StreamObserver observer;
         private int index;

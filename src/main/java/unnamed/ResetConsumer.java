@@ -17,7 +17,7 @@ public final class ResetConsumer implements bvdr {
     owner.playing = false;
     owner.lastStatus = 0;
     CommandObserver request = owner.pendingRequest;
-    bvcx subscription = request.subscription;
+    RxDisposable subscription = request.subscription;
     if (subscription != null) {
       subscription.dispose();
       request.subscription = null;

@@ -12,7 +12,7 @@ public class ResponseObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.downstream.onSubscribe(subscription);
     }
 

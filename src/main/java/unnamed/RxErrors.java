@@ -1,6 +1,6 @@
 /*
  * The reactive runtime's error helpers under the name the section view and TimeDisplayPresenter
- * use: throwIfFatal is bvdg.a (rethrows the errors no stream may swallow).
+ * use: throwIfFatal is RxFatalErrors.a (rethrows the errors no stream may swallow).
  */
 package unnamed;
 
@@ -9,6 +9,6 @@ public final class RxErrors {
     }
 
     public static void throwIfFatal(Throwable error) {
-        bvdg.a(error);
+        RxFatalErrors.a(error);
     }
 }

@@ -160,11 +160,11 @@ public final class ServerRenderingAdStep extends AdLayoutBase {
          AdInfoMessage info;
          // A cached info message is used directly; otherwise the message comes from infoSource.
          if(context.cachedInfo == null) {
-            bvca source = context.configStream;
+            RxObservable source = context.configStream;
             Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
             bvfk subscriber = new bvfl();
             try {
-               bvdo subscribeHook = bwan.t;
+               bvdo subscribeHook = RxStreamHooks.t;
                source.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
@@ -190,11 +190,11 @@ public final class ServerRenderingAdStep extends AdLayoutBase {
             // When cachedInfo is null, infoSource is read a second time here, so the flags come
             // from that second read and not from info.
             if(context.cachedInfo == null) {
-               bvca source = context.configStream;
+               RxObservable source = context.configStream;
                Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
                bvfk subscriber = new bvfl();
                try {
-                  bvdo subscribeHook = bwan.t;
+                  bvdo subscribeHook = RxStreamHooks.t;
                   source.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;

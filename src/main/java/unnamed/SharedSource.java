@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SharedSource extends EventStream {
     public final PublishedSource published;
     private int observers;
-    private bvcx connection;
+    private RxDisposable connection;
 
     public SharedSource(PublishedSource published) {
         this.published = published;
@@ -28,7 +28,7 @@ public final class SharedSource extends EventStream {
             }
 
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 downstream.onSubscribe(new FlagDisposable(() -> {
                     subscription.dispose();
                     releaseOnce();
@@ -60,7 +60,7 @@ public final class SharedSource extends EventStream {
     }
 
     private void release() {
-        bvcx ended = null;
+        RxDisposable ended = null;
         synchronized (this) {
             if (--this.observers == 0) {
                 ended = this.connection;

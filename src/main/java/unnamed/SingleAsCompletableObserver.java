@@ -12,7 +12,7 @@ public final class SingleAsCompletableObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.downstream.onSubscribe(subscription);
     }
 

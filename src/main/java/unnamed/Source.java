@@ -5,7 +5,7 @@ package unnamed;
  * the runtime's stream, whose buffer size the operators take by default under the names below.
  * subscribe() hands a subscriber to the stream's own subscription logic.
  */
-public abstract class Source extends bvbr implements ObservableSink, SourceBase {
+public abstract class Source extends RxFlowable implements ObservableSink, SourceBase {
     public static final int BUFFER_SIZE = a;
     public static final int DEFAULT_BUFFER_SIZE = a;
     public static final int defaultBufferSize = a;

@@ -33,7 +33,7 @@ public final class StatusEventConsumer implements bvdr {
         // Resetting the status to 0 makes the next status 2 count as a fresh entry.
         owner.lastStatus = 0;
         CommandObserver request = owner.pendingRequest;
-        bvcx subscription = request.subscription;
+        RxDisposable subscription = request.subscription;
         if (subscription != null) {
           subscription.dispose();
           request.subscription = null;

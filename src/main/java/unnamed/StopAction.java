@@ -20,7 +20,7 @@ public final class StopAction implements bvdm {
     self.playing = false;
     self.lastStatus = 0;
     CommandObserver pending = self.pendingRequest;
-    bvcx disp = pending.subscription;
+    RxDisposable disp = pending.subscription;
     if (disp != null) {
       disp.dispose();
       pending.subscription = null;

@@ -5,7 +5,7 @@
 package unnamed;
 
 public interface StreamObserver {
-    void onSubscribe(bvcx subscription);
+    void onSubscribe(RxDisposable subscription);
 
     void onNext(Object item);
 

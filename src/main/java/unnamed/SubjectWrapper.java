@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SubjectWrapper extends bvca implements bvcb {
+public final class SubjectWrapper extends RxObservable implements RxEmitter {
     public final bwbu subject;
 
     public SubjectWrapper(bwbu subject) {

@@ -17,7 +17,7 @@ public final class SubscribeSourceObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.downstream.onSubscribe(new FlagDisposable(() -> {
             subscription.dispose();
             runAction();

@@ -11,7 +11,7 @@ public abstract class SubscribingBinder extends ViewBinder {
      * Starts as NoOpDisposable.INSTANCE, so a detach before any subscription still has a handle to
      * dispose.
      */
-    public bvcx subscription = NoOpDisposable.INSTANCE;
+    public RxDisposable subscription = NoOpDisposable.INSTANCE;
     public final ProtoSource source;
 
     /**

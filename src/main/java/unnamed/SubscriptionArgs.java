@@ -7,7 +7,7 @@ package unnamed;
 public class SubscriptionArgs implements StreamObserver {
     private final StreamObserver downstream;
     private final Predicate2 predicate;
-    private bvcx subscription;
+    private RxDisposable subscription;
     private boolean done;
 
     public SubscriptionArgs(StreamObserver downstream, Predicate2 predicate) {
@@ -16,7 +16,7 @@ public class SubscriptionArgs implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.subscription = subscription;
         this.downstream.onSubscribe(subscription);
     }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface SubscriptionHandle extends bvcx {
+public interface SubscriptionHandle extends RxDisposable {
 }

@@ -6,9 +6,9 @@ import java.util.List;
 /**
  * A group of subscriptions let go together: add() keeps one, clear() disposes and forgets all kept
  * so far, dispose() does the same and disposes at once whatever is added later. A subscription is
- * either of the two disposable types of the tree, bvcx or Disposable.
+ * either of the two disposable types of the tree, RxDisposable or Disposable.
  */
-public final class SubscriptionList implements bvcx, SubscriptionHolder {
+public final class SubscriptionList implements RxDisposable, SubscriptionHolder {
     private List<Object> subscriptions;
     private volatile boolean disposed;
 
@@ -82,8 +82,8 @@ public final class SubscriptionList implements bvcx, SubscriptionHolder {
     }
 
     private static void dispose(Object subscription) {
-        if (subscription instanceof bvcx) {
-            ((bvcx) subscription).dispose();
+        if (subscription instanceof RxDisposable) {
+            ((RxDisposable) subscription).dispose();
         } else {
             ((Disposable) subscription).dispose();
         }

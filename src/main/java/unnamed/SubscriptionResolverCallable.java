@@ -62,7 +62,7 @@ public final class SubscriptionResolverCallable implements Callable {
             ++i;
          }
 
-         bvca processors = processorFactory.create(viewContext, new IdList(list));
+         RxObservable processors = processorFactory.create(viewContext, new IdList(list));
          processorHolder = new ProcessorHolder(processors);
       } else {
          processorHolder = null;
@@ -105,20 +105,20 @@ public final class SubscriptionResolverCallable implements Callable {
       // On subscribe the sink gets onSubscribed, on each payload onPayload, and on dispose
       // onDisposed, through the consumers and action wired below.
       bvqh source = new bvqh(resolverStep);
-      bvdv assemblyHook = bwan.l;
+      bvdv assemblyHook = RxStreamHooks.l;
       ReleaseSinkConsumer subscribeConsumer = new ReleaseSinkConsumer(sink);
       bvdm emptyAction = bvew.c;
       bvqx lifecycle = new bvqx(source, subscribeConsumer, emptyAction);
-      assemblyHook = bwan.l;
+      assemblyHook = RxStreamHooks.l;
       ErrorSinkConsumer payloadConsumer = new ErrorSinkConsumer(sink);
       ConsumerWrapper payloadWrapper = new ConsumerWrapper(payloadConsumer);
       bvsg observed = new bvsg(lifecycle, payloadWrapper);
-      assemblyHook = bwan.l;
-      assemblyHook = bwan.l;
+      assemblyHook = RxStreamHooks.l;
+      assemblyHook = RxStreamHooks.l;
       bvdm disposeAction = () -> sink.onDisposed();
       bvdr emptyConsumer = bvew.d;
       bvqx disposing = new bvqx(observed, emptyConsumer, disposeAction);
-      assemblyHook = bwan.l;
+      assemblyHook = RxStreamHooks.l;
       return disposing;
    }
 }

@@ -9,7 +9,7 @@ package unnamed;
 public final class TaskSubscriber implements StreamObserver {
     public final StreamObserver downstream;
     public final Function2 mapper;
-    private bvcx upstream;
+    private RxDisposable upstream;
     private boolean done;
 
     public TaskSubscriber(StreamObserver downstream, Function2 mapper) {
@@ -18,7 +18,7 @@ public final class TaskSubscriber implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.upstream = subscription;
         this.downstream.onSubscribe(subscription);
     }

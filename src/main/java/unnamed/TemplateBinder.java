@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-public final class TemplateBinder implements bvcx {
+public final class TemplateBinder implements RxDisposable {
     public final InteractionLogger dataSource;
     public final ElementsFactory elementsFactory;
     public final CallbacksWrapperFactory callbacksWrapperFactory;
@@ -23,7 +23,7 @@ public final class TemplateBinder implements bvcx {
     private CallbackStream stream;
     private RenderContext renderContext;
     private volatile HostContext host;
-    private bvcx subscription;
+    private RxDisposable subscription;
     private volatile UiComponent component;
     private volatile boolean disposed = true;
 
@@ -51,7 +51,7 @@ public final class TemplateBinder implements bvcx {
     public void start() {
         this.stream.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
                 TemplateBinder.this.subscription = subscription;
             }
 
@@ -112,7 +112,7 @@ public final class TemplateBinder implements bvcx {
     public void dispose() {
         this.disposed = true;
         this.component = null;
-        bvcx current = this.subscription;
+        RxDisposable current = this.subscription;
         this.subscription = null;
         if (current != null) {
             current.dispose();

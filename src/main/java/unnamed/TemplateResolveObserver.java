@@ -34,7 +34,7 @@ final class TemplateResolveObserver extends ComponentObserver {
 
    public final ConversionContext viewContext;
 
-   public final bvcb disposableRef;
+   public final RxEmitter disposableRef;
 
    public final ElementState elementState;
 
@@ -54,7 +54,7 @@ final class TemplateResolveObserver extends ComponentObserver {
            RenderSink sink,
            Component component,
            ConversionContext viewContext,
-           bvcb disposableRef,
+           RxEmitter disposableRef,
            ElementState elementState,
            ElementDebugSettings flags,
            Provider debuggerProvider,
@@ -213,10 +213,10 @@ final class TemplateResolveObserver extends ComponentObserver {
                String message = StatusText.describe(or.status, "Error materializing SharedComponentType: ");
                StatusException cause = or.status.asException();
                MaterializationException error = new MaterializationException(message, cause);
-               bvcb emitter = this.disposableRef;
+               RxEmitter emitter = this.disposableRef;
                // The error reaches the emitter only if it is not yet disposed. bvdz.b runs in the
                // finally block even if delivery throws.
-               if ((bvcx) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+               if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
                   try {
                      ((bvqf) emitter).a.a(error);
                   } finally {
@@ -243,8 +243,8 @@ final class TemplateResolveObserver extends ComponentObserver {
                String message = StatusText.describe(or.status, "Error materializing SharedComponentType: ");
                StatusException cause = or.status.asException();
                MaterializationException error = new MaterializationException(message, cause);
-               bvcb emitter = this.disposableRef;
-               if ((bvcx) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+               RxEmitter emitter = this.disposableRef;
+               if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
                   try {
                      ((bvqf) emitter).a.a(error);
                   } finally {
@@ -256,8 +256,8 @@ final class TemplateResolveObserver extends ComponentObserver {
             result = (MaterializationResult) or.value;
             if (result == null || result.size() == 0L) {
                MaterializationException error = new MaterializationException("Error materializing SharedComponentType: No FBS result.");
-               bvcb emitter = this.disposableRef;
-               if ((bvcx) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+               RxEmitter emitter = this.disposableRef;
+               if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
                   try {
                      ((bvqf) emitter).a.a(error);
                   } finally {
@@ -300,9 +300,9 @@ final class TemplateResolveObserver extends ComponentObserver {
          if (materializationNumber > this.lastMaterializationNumber) {
             this.lastMaterializationNumber = materializationNumber;
             tracker.materializationCount.incrementAndGet();
-            bvcb emitter = this.disposableRef;
+            RxEmitter emitter = this.disposableRef;
             // Once disposed, nothing is emitted, but the number and the count still advance.
-            if ((bvcx) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+            if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
                ((bvqf) emitter).a.b(element);
             }
          }

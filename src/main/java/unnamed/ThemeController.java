@@ -13,10 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ThemeController {
     public final Activity activity;
     public final List listeners = new CopyOnWriteArrayList();
-    public bvca changes;
+    public RxObservable changes;
     public boolean darkTheme;
 
-    public ThemeController(Activity activity, bvca changes) {
+    public ThemeController(Activity activity, RxObservable changes) {
         this.activity = activity;
         this.changes = changes;
     }
@@ -35,7 +35,7 @@ public final class ThemeController {
         return this.darkTheme ? UserInterfaceTheme.USER_INTERFACE_THEME_DARK : UserInterfaceTheme.USER_INTERFACE_THEME_LIGHT;
     }
 
-    public bvca themeChanges() {
+    public RxObservable themeChanges() {
         return this.changes;
     }
 

@@ -122,7 +122,7 @@ public final class ThemeStoreFactory implements Factory {
     if (useController != 0) {
       // Only the controller path subscribes. Each emitted theme goes to a ComponentStateSubscriber
       // wrapping this store, with the missing-error handler and a no-op completion callback.
-      bvca themeUpdates = ((ThemeController) ((ElementsTransformer) lazyProvider.value).get()).themeChanges();
+      RxObservable themeUpdates = ((ThemeController) ((ElementsTransformer) lazyProvider.value).get()).themeChanges();
       ComponentStateSubscriber subscriber = new ComponentStateSubscriber(themeStore);
       ThrowableConsumer onError = RxFunctions.errorConsumer;
       CompletionAction onComplete = RxFunctions.emptyAction;

@@ -38,7 +38,7 @@ public class ThrottleOperator implements OperatorFactory {
         }
 
         @Override
-        public void onSubscribe(bvcx subscription) {
+        public void onSubscribe(RxDisposable subscription) {
             this.downstream.onSubscribe(subscription);
         }
 

@@ -220,17 +220,17 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
         if (values != null) {
             ClientConfig config;
             if (values.cachedConfig == null) {
-                bvca stream = values.configStream;
+                RxObservable stream = values.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     stream.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;

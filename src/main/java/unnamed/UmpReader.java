@@ -37,17 +37,17 @@ public final class UmpReader implements UmpSource {
         ExperimentValues cacheContext = requestContext.experimentValues;
         ClientConfig config;
         if (cacheContext.cachedConfig == null) {
-            bvca stream = cacheContext.configStream;
+            RxObservable stream = cacheContext.configStream;
             Object fallback = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
-                bvdo hook = bwan.t;
+                bvdo hook = RxStreamHooks.t;
                 stream.e(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                bvdg.a(e);
-                bwan.a(e);
+                RxFatalErrors.a(e);
+                RxStreamHooks.a(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -84,17 +84,17 @@ public final class UmpReader implements UmpSource {
             if (flagValues != null) {
                 ClientConfig flagConfig;
                 if (flagValues.cachedConfig == null) {
-                    bvca stream = flagValues.configStream;
+                    RxObservable stream = flagValues.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         stream.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;

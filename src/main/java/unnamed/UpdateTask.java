@@ -272,7 +272,7 @@ public final class UpdateTask implements Runnable {
             // null emission falls back to the default config.
             if (experimentValue.cachedConfig == null) {
                 // Blocks until the stream delivers its first value
-                bvca stream = experimentValue.configStream;
+                RxObservable stream = experimentValue.configStream;
                 Object fallback = ClientConfig.defaultInstance;
                 bvfk observer = new bvfl();
                 try {
@@ -281,7 +281,7 @@ public final class UpdateTask implements Runnable {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
+                    RxFatalErrors.a(e);
                     RxHooks.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
@@ -298,7 +298,7 @@ public final class UpdateTask implements Runnable {
                 // The value is fetched again here, so while resolved stays null a second subscribe
                 // and block happens in the same run.
                 if (controller.feature.cachedConfig == null) {
-                    bvca stream = controller.feature.configStream;
+                    RxObservable stream = controller.feature.configStream;
                     Object fallback = ClientConfig.defaultInstance;
                     bvfk observer = new bvfl();
                     try {
@@ -307,7 +307,7 @@ public final class UpdateTask implements Runnable {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
+                        RxFatalErrors.a(e);
                         RxHooks.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);

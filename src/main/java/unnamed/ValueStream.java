@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public abstract class ValueStream extends bvca {
+public abstract class ValueStream extends RxObservable {
     public abstract void subscribe(Object observer);
 }

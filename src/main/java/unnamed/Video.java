@@ -20,7 +20,7 @@ public interface Video {
     CuePointDataProviderWrapper$Holder getCuePointHolder();
 
     /** The stream of this video's events, which HolderFunction's subscriber watches. */
-    bvbr getEventSource();
+    RxFlowable getEventSource();
 
     /** The source whose value ends the watch of the video's events. */
     bvcl getSourceObservable();

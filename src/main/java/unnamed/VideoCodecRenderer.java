@@ -45,17 +45,17 @@ public final class VideoCodecRenderer extends MediaCodecAudioRenderer {
         if (provider != null) {
             ClientConfig playerConfig;
             if (provider.cachedConfig == null) {
-                bvca observable = provider.configStream;
+                RxObservable observable = provider.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo onSubscribeHook = bwan.t;
+                    bvdo onSubscribeHook = RxStreamHooks.t;
                     observable.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -101,17 +101,17 @@ public final class VideoCodecRenderer extends MediaCodecAudioRenderer {
                 // A cached snapshot wins; otherwise the observable is subscribed with a blocking
                 // observer, and a null result falls back to the default instance.
                 if (provider.cachedConfig == null) {
-                    bvca observable = provider.configStream;
+                    RxObservable observable = provider.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo onSubscribeHook = bwan.t;
+                        bvdo onSubscribeHook = RxStreamHooks.t;
                         observable.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;

@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 import java.time.Duration;
 
 public final class VideoLoadCoordinator implements WatchNextSink, Reloadable {
-    public final bxyb eventBus;
+    public final RxSubscriber eventBus;
     public final AdEventDispatcher eventDispatcher;
     private final PlaybackConfig config;
     public final PlaybackErrorController state;
@@ -23,7 +23,7 @@ public final class VideoLoadCoordinator implements WatchNextSink, Reloadable {
     public final SessionTracker tracker;
     public final PlayerExperiments context;
 
-    public VideoLoadCoordinator(bxyb eventBus, AdEventDispatcher eventDispatcher, PlaybackConfig config, PlaybackErrorController state, PlaybackStateTracker player, SessionTracker tracker, SessionHolder sessionHolder, PlayerExperiments context) {
+    public VideoLoadCoordinator(RxSubscriber eventBus, AdEventDispatcher eventDispatcher, PlaybackConfig config, PlaybackErrorController state, PlaybackStateTracker player, SessionTracker tracker, SessionHolder sessionHolder, PlayerExperiments context) {
         this.eventBus = eventBus;
         this.eventDispatcher = eventDispatcher;
         this.config = config;

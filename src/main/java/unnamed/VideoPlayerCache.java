@@ -22,7 +22,7 @@ public final class VideoPlayerCache {
 	 */
 	public static final Renderer[] RENDERERS = { new NoOpRenderer() };
 	public static final EmptyTrackSelector TRACK_SELECTOR = new EmptyTrackSelector();
-	public static final bvbr noOpObservable;
+	public static final RxFlowable noOpObservable;
 	public final bvcw disposables;
 	public final StreamConfig streamingConfig;
 	public final EventLogger eventLogger;
@@ -33,14 +33,14 @@ public final class VideoPlayerCache {
 	 * Null until PlayerInitAction builds a player, and null again after release.
 	 */
 	public ExoPlayer player;
-	public final bvbr observeOn;
-	private final bvbr eventObservable;
-	private final bvbr playerObservable;
+	public final RxFlowable observeOn;
+	private final RxFlowable eventObservable;
+	private final RxFlowable playerObservable;
 	/**
 	 * Set by PlayerInitAction and disposed by release; while it is null, the next player build
 	 * subscribes again.
 	 */
-	public bvcx subscription;
+	public RxDisposable subscription;
 	/**
 	 * Id of the video the player was prepared for; while it is null, no player is prepared and
 	 * VideoChangeListener ignores events.
@@ -49,7 +49,7 @@ public final class VideoPlayerCache {
 
 	public VideoPlayerCache(final StreamConfig streamingConfig, final EventLogger eventLogger,
 			final RequestFactory requestFactory, final ContextHolder appContext, final BufferLoadControl loadControl,
-			final bvbr eventObs, final bvbr observeOn, final bvbr playerObs) {
+			final RxFlowable eventObs, final RxFlowable observeOn, final RxFlowable playerObs) {
         this.disposables = new bvcw(0);
 		this.streamingConfig = streamingConfig;
 		this.eventLogger = eventLogger;
@@ -65,7 +65,7 @@ public final class VideoPlayerCache {
      * Subscribes PrimarySourceListener to the event stream and VideoChangeListener to the player
      * stream, both logging errors through RxErrorLogger. The second subscription is made only
      * after the first succeeds, and each joins disposables only after its own subscribe returns.
-     * Failures other than NullPointerException go to bvdg.a and bwan.a and are then rethrown as
+     * Failures other than NullPointerException go to RxFatalErrors.a and RxStreamHooks.a and are then rethrown as
      * the cause of a NullPointerException.
      */
     public final void subscribeToEvents() {
@@ -74,14 +74,14 @@ public final class VideoPlayerCache {
         final bvdm emptyAction = bvew.c;
         final bvzk s = new bvzk(consumer, consumer2, emptyAction);
         try {
-            final bvdo onSubscribe = bwan.r;
+            final bvdo onSubscribe = RxStreamHooks.r;
             eventObservable.k(s);
             this.disposables.d(s);
             final bvdr consumer3 = new VideoChangeListener(this);
             final RxErrorLogger consumer4 = new RxErrorLogger();
             final bvzk s2 = new bvzk(consumer3, consumer4, emptyAction);
             try {
-                final bvdo onSubscribe2 = bwan.r;
+                final bvdo onSubscribe2 = RxStreamHooks.r;
                 this.playerObservable.k(s2);
                 this.disposables.d(s2);
             }
@@ -89,8 +89,8 @@ public final class VideoPlayerCache {
                 throw ex;
             }
             catch (Throwable t) {
-                bvdg.a(t);
-                bwan.a(t);
+                RxFatalErrors.a(t);
+                RxStreamHooks.a(t);
                 NullPointerException s3 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 s3.initCause(t);
                 throw s3;
@@ -100,8 +100,8 @@ public final class VideoPlayerCache {
             throw ex2;
         }
         catch (Throwable t2) {
-            bvdg.a(t2);
-            bwan.a(t2);
+            RxFatalErrors.a(t2);
+            RxStreamHooks.a(t2);
             NullPointerException s4 = new NullPointerException(
                     "Actually not, but can't throw other exceptions due to RS");
             s4.initCause(t2);
@@ -119,7 +119,7 @@ public final class VideoPlayerCache {
             player.release();
             this.player = null;
         }
-        final bvcx subscription = this.subscription;
+        final RxDisposable subscription = this.subscription;
         if (subscription != null) {
             // Disposes through bvzt.c, which needs the stored subscription to be an
             // AtomicReference; the field is then nulled so a later player build subscribes afresh.
@@ -152,9 +152,9 @@ public final class VideoPlayerCache {
 
     static {
         // The empty observable bvja.b is kept as noOpObservable.
-        final int bufferSize = bvbr.a;
-        final bvbr empty = bvja.b;
-        final bvdv onAssembly = bwan.j;
+        final int bufferSize = RxFlowable.a;
+        final RxFlowable empty = bvja.b;
+        final bvdv onAssembly = RxStreamHooks.j;
         noOpObservable = empty;
     }
 }

@@ -29,7 +29,7 @@ public final class VideoPrefetchTask extends AbstractTask {
      * Read by cancel to decide whether a CancelEvent is still posted; cancel itself never sets it.
      */
     public volatile boolean cancelled;
-    public bvcx subscription;
+    public RxDisposable subscription;
     /**
      * May be null, in which case cancel skips the session teardown.
      */

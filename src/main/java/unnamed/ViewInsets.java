@@ -29,7 +29,7 @@ public final class ViewInsets {
             @Override
             public void k(Object subscriber) {
                 StreamObserver observer = (StreamObserver) subscriber;
-                observer.onSubscribe(new bvcx() {
+                observer.onSubscribe(new RxDisposable() {
                     private volatile boolean disposed;
 
                     @Override

@@ -28,7 +28,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
     /**
      * Built once in the constructor; each call to onStart subscribes to it again.
      */
-    private final bvbr foldStates;
+    private final RxFlowable foldStates;
     private final bvcw disposables;
     public final bwas foldChanges;
     /**
@@ -75,28 +75,28 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
     public final void onStart(final LifecycleOwner owner) {
         if (featureConfig.isEnabled()) {
             final bvcw subscriptions = this.disposables;
-            final bvbr foldStates = this.foldStates;
+            final RxFlowable foldStates = this.foldStates;
             final bvdv identity = bvew.a;
             final bvio distinctFoldStates = new bvio(foldStates, identity);
-            final bvdv distinctHook = bwan.j;
+            final bvdv distinctHook = RxStreamHooks.j;
             // Insets are resolved on each onStart call and passed as the second source after the fold
             // states. This matches FoldOffsetCombiner, which casts its first argument to FoldState
             // and its second to ValueWrapper.
-            final bxya insets = (bxya) windowInsets.get();
+            final RxPublisher insets = (RxPublisher) windowInsets.get();
             final FoldOffsetCombiner combiner = new FoldOffsetCombiner();
             insets.getClass();
             final bvef combiner2 = new bvef(combiner);
-            final bxya[] sources = { distinctFoldStates, insets };
-            final int bufferSize = bvbr.a;
+            final RxPublisher[] sources = { distinctFoldStates, insets };
+            final int bufferSize = RxFlowable.a;
             bvey.a(bufferSize, "bufferSize");
             final bvib combined = new bvib(sources, combiner2, bufferSize);
-            final bvdv combineHook = bwan.j;
+            final bvdv combineHook = RxStreamHooks.j;
             final bvio distinctOffsets = new bvio(combined, identity);
-            final bvdv distinctOffsetsHook = bwan.j;
+            final bvdv distinctOffsetsHook = RxStreamHooks.j;
             final bvck scheduler = this.scheduler;
             bvey.a(bufferSize, "bufferSize");
-            final bvbr observedOffsets = new bvkm(distinctOffsets, scheduler, bufferSize);
-            final bvdv observeOnHook = bwan.j;
+            final RxFlowable observedOffsets = new bvkm(distinctOffsets, scheduler, bufferSize);
+            final bvdv observeOnHook = RxStreamHooks.j;
             // Each offset reaches FoldPositionChangeHandler's a through a method reference, and
             // errors go to FoldErrorRethrower.
             final bvdr onFoldPositionChanged = (new FoldPositionChangeHandler(this))::a;
@@ -107,13 +107,13 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
             // NullPointerException passes through unchanged, and any other Throwable becomes the
             // cause of a new NullPointerException.
             try {
-                final bvdo subscribeHook = bwan.r;
+                final bvdo subscribeHook = RxStreamHooks.r;
                 observedOffsets.k(foldSubscriber);
             } catch (NullPointerException ex) {
                 throw ex;
             } catch (Throwable ex) {
-                bvdg.a(ex);
-                bwan.a(ex);
+                RxFatalErrors.a(ex);
+                RxStreamHooks.a(ex);
                 final NullPointerException npe = new NullPointerException(
                         "Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(ex);
@@ -129,22 +129,22 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
             // They reach ModeUpdateConsumer rather than a method reference, with
             // ModeErrorRethrower handling errors.
             final bvsi mappedStates = new bvsi(watchStateModel.updates, params);
-            final bvdv mapHook = bwan.l;
+            final bvdv mapHook = RxStreamHooks.l;
             bvey.a(bufferSize, "bufferSize");
-            final bvca observedStates = new bvsn(mappedStates, scheduler, bufferSize);
-            final bvdv stateObserveOnHook = bwan.l;
+            final RxObservable observedStates = new bvsn(mappedStates, scheduler, bufferSize);
+            final bvdv stateObserveOnHook = RxStreamHooks.l;
             final ModeUpdateAdapter modeUpdateAdapter = new ModeUpdateAdapter(this);
             final ModeUpdateConsumer modeUpdateConsumer = new ModeUpdateConsumer(modeUpdateAdapter);
             final ModeErrorRethrower modeErrorRethrower = new ModeErrorRethrower();
             final bvft stateObserver = new bvft(modeUpdateConsumer, modeErrorRethrower, emptyAction);
             try {
-                final bvdo observableSubscribeHook = bwan.t;
+                final bvdo observableSubscribeHook = RxStreamHooks.t;
                 observedStates.e(stateObserver);
             } catch (NullPointerException ex) {
                 throw ex;
             } catch (Throwable ex) {
-                bvdg.a(ex);
-                bwan.a(ex);
+                RxFatalErrors.a(ex);
+                RxStreamHooks.a(ex);
                 final NullPointerException npe = new NullPointerException(
                         "Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(ex);
@@ -173,7 +173,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
      * handler.
      */
     @Override
-    public final bvbr getStateStream() {
+    public final RxFlowable getStateStream() {
         return this.foldChanges;
     }
 

@@ -128,7 +128,7 @@ public class WatchFragment extends ContentItem {
             this.watchContainer.setVisibility(state == WatchState.COLLAPSED ? View.GONE : View.VISIBLE);
         }
         if (model != null && model.updates != null) {
-            ((bvcb) model.updates).b(state);
+            ((RxEmitter) model.updates).b(state);
         }
     }
 

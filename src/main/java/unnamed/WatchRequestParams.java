@@ -7,5 +7,5 @@
 package unnamed;
 
 public interface WatchRequestParams {
-    bvca send(boolean streamed, StreamingSettings settings);
+    RxObservable send(boolean streamed, StreamingSettings settings);
 }

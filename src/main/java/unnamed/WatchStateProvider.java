@@ -5,7 +5,7 @@ package unnamed;
 
 public interface WatchStateProvider extends bns
 {
-    bvbr getStateStream();
+    RxFlowable getStateStream();
     
     boolean isFolded();
 }

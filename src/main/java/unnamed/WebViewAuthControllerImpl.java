@@ -297,18 +297,18 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			// No cached config, so the config is read synchronously from the source into
 			// resultHolder, and a null outcome falls back to defaultConfig.
 			if (clientContext.cachedConfig == null) {
-				bvca source = clientContext.source;
+				RxObservable source = clientContext.source;
 				Object privateData = ExperimentConfig2.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					source.e(resultHolder);
 				} catch (NullPointerException npe) {
 					throw npe;
 				} catch (Throwable t) {
-					bvdg.a(t);
-					bwan.a(t);
+					RxFatalErrors.a(t);
+					RxStreamHooks.a(t);
 					NullPointerException npe = new NullPointerException(
 							"Actually not, but can't throw other exceptions due to RS"
 					);
@@ -466,18 +466,18 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 			if (clientContext5.cachedConfig == null) {
 
-				bvca protoSource = clientContext5.source;
+				RxObservable protoSource = clientContext5.source;
 				Object defaultConfig = ExperimentConfig2.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
 				try {
-					bvdo subscribeHook = bwan.t;
+					bvdo subscribeHook = RxStreamHooks.t;
 					protoSource.e(resultHolder);
 				} catch (NullPointerException npe) {
 					throw npe;
 				} catch (Throwable t) {
-					bvdg.a(t);
-					bwan.a(t);
+					RxFatalErrors.a(t);
+					RxStreamHooks.a(t);
 
 					NullPointerException npe2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe2.initCause(t);
@@ -816,18 +816,18 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				ExperimentConfig2 clientConfig;
 
 				if (context.cachedConfig == null) {
-					bvca protoSource = context.source;
+					RxObservable protoSource = context.source;
 					Object expInstObj = ExperimentConfig2.defaultConfig;
 					bvfk resultHold = new bvfl();
 
 					try {
-						bvdo subscribeHook = bwan.t;
+						bvdo subscribeHook = RxStreamHooks.t;
 						protoSource.e(resultHold);
 					} catch (NullPointerException ex) {
 						throw ex;
 					} catch (Throwable err) {
-						bvdg.a(err);
-						bwan.a(err);
+						RxFatalErrors.a(err);
+						RxStreamHooks.a(err);
 
 						NullPointerException handler = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						handler.initCause(err);
@@ -980,18 +980,18 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				ExperimentConfig2 handleUnaryOp;
 
 				if (optContext.cachedConfig == null) {
-					bvca pLists = optContext.source;
+					RxObservable pLists = optContext.source;
 					Object defInst = ExperimentConfig2.defaultConfig;
 					bvfk holderDef = new bvfl();
 
 					try {
-						bvdo subscribeHook = bwan.t;
+						bvdo subscribeHook = RxStreamHooks.t;
 						pLists.e(holderDef);
 					} catch (NullPointerException e3) {
 						throw e3;
 					} catch (Throwable attempt2) {
-						bvdg.a(attempt2);
-						bwan.a(attempt2);
+						RxFatalErrors.a(attempt2);
+						RxStreamHooks.a(attempt2);
 						NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						npe.initCause(attempt2);
 						throw npe;

@@ -1,6 +1,6 @@
 /*
  * A source of the reactive-stream runtime that gives at most one value (the role of Maybe): its
- * observer (bvcb) gets the value by b, null when there is none, or an error by a.
+ * observer (RxEmitter) gets the value by b, null when there is none, or an error by a.
  */
 package unnamed;
 

@@ -5,5 +5,5 @@ package unnamed;
  * each subscription and sends its values and error through it.
  */
 public interface bvcc {
-    void a(bvcb emitter);
+    void a(RxEmitter emitter);
 }

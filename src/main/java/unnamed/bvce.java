@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A source of the reactive-stream runtime: anything an observer can subscribe to ({@link bvca}
+ * A source of the reactive-stream runtime: anything an observer can subscribe to ({@link RxObservable}
  * is one), as the multi-source operators such as {@link bvpx} take their inputs.
  */
 public interface bvce {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A single-value source of the reactive-stream runtime (the role of Single): {@link #b} subscribes
- * an observer ({@link bvcb}), which gets the one value by {@code b} or an error by {@code a}.
+ * an observer ({@link RxEmitter}), which gets the one value by {@code b} or an error by {@code a}.
  */
 public abstract class bvcl implements bvco {
     /** Subscribes {@code observer}: the work of each kind of source. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A resource of the reactive-stream runtime whose disposal runs an action, once. */
-public final class bvcv extends AtomicReference implements bvcx {
+public final class bvcv extends AtomicReference implements RxDisposable {
     public bvcv(bvdm action) {
         super(action);
     }

@@ -4,12 +4,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * A group of {@link bvcx} resources let go together: {@link #d} and {@link #f} add, {@link #c()}
+ * A group of {@link RxDisposable} resources let go together: {@link #d} and {@link #f} add, {@link #c()}
  * disposes and forgets everything added so far, {@link #dispose()} does the same and disposes
  * whatever is added later at once.
  */
-public final class bvcw implements bvcx {
-    private Set<bvcx> resources;
+public final class bvcw implements RxDisposable {
+    private Set<RxDisposable> resources;
     private volatile boolean disposed;
 
     public bvcw(int initialCapacity) {
@@ -17,7 +17,7 @@ public final class bvcw implements bvcx {
     }
 
     /** Adds one resource; if the group is already disposed the resource is disposed instead. */
-    public final boolean d(bvcx resource) {
+    public final boolean d(RxDisposable resource) {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -31,18 +31,18 @@ public final class bvcw implements bvcx {
     }
 
     /** Adds several resources; if the group is already disposed they are disposed instead. */
-    public final boolean f(bvcx... added) {
+    public final boolean f(RxDisposable... added) {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    for (bvcx resource : added) {
+                    for (RxDisposable resource : added) {
                         resources.add(resource);
                     }
                     return true;
                 }
             }
         }
-        for (bvcx resource : added) {
+        for (RxDisposable resource : added) {
             resource.dispose();
         }
         return false;
@@ -53,7 +53,7 @@ public final class bvcw implements bvcx {
         if (disposed) {
             return;
         }
-        Set<bvcx> current;
+        Set<RxDisposable> current;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -69,7 +69,7 @@ public final class bvcw implements bvcx {
         if (disposed) {
             return;
         }
-        Set<bvcx> current;
+        Set<RxDisposable> current;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -86,13 +86,13 @@ public final class bvcw implements bvcx {
         return disposed;
     }
 
-    private static void disposeAll(Set<bvcx> current) {
+    private static void disposeAll(Set<RxDisposable> current) {
         RuntimeException failure = null;
-        for (bvcx resource : current) {
+        for (RxDisposable resource : current) {
             try {
                 resource.dispose();
             } catch (RuntimeException e) {
-                bvdg.a(e);
+                RxFatalErrors.a(e);
                 if (failure == null) {
                     failure = e;
                 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Helpers for a resource held in an AtomicReference: {@link #DISPOSED} marks a reference whose
  * resource was let go, {@link #b} disposes it and {@link #c} replaces it.
  */
-public enum bvdz implements bvcx {
+public enum bvdz implements RxDisposable {
     DISPOSED;
 
     /** Disposes the held resource once and marks the reference; false if it was already. */
@@ -16,7 +16,7 @@ public enum bvdz implements bvcx {
             current = field.getAndSet(DISPOSED);
             if (current != DISPOSED) {
                 if (current != null) {
-                    ((bvcx) current).dispose();
+                    ((RxDisposable) current).dispose();
                 }
                 return true;
             }
@@ -28,7 +28,7 @@ public enum bvdz implements bvcx {
      * Holds resource in place of the previous one, which is disposed. When the reference is already
      * disposed the resource is disposed at once and false is returned.
      */
-    public static boolean c(AtomicReference field, bvcx resource) {
+    public static boolean c(AtomicReference field, RxDisposable resource) {
         while (true) {
             Object current = field.get();
             if (current == DISPOSED) {
@@ -39,7 +39,7 @@ public enum bvdz implements bvcx {
             }
             if (field.compareAndSet(current, resource)) {
                 if (current != null) {
-                    ((bvcx) current).dispose();
+                    ((RxDisposable) current).dispose();
                 }
                 return true;
             }

@@ -11,7 +11,7 @@ public final class bvew {
     };
     public static final bvdr d = value -> {
     };
-    public static final bvdr e = error -> bwan.a(new IllegalStateException(
+    public static final bvdr e = error -> RxStreamHooks.a(new IllegalStateException(
             "The exception was not handled due to missing onError handler in the subscribe() method call.",
             (Throwable) error));
 

@@ -5,5 +5,5 @@ package unnamed;
  * {@link #a} is that stream, used instead of wrapping the source in {@link bvxo}.
  */
 public interface bvfa {
-    bvbr a();
+    RxFlowable a();
 }

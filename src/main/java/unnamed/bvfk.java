@@ -6,17 +6,17 @@ import java.util.concurrent.CountDownLatch;
  * An observer (a StreamObserver) that lets its caller wait for a stream's result: {@link #e()} blocks until the stream
  * has given what the subclass waits for, then returns the value, or throws the stream's error.
  */
-public abstract class bvfk extends CountDownLatch implements bvcx, StreamObserver {
+public abstract class bvfk extends CountDownLatch implements RxDisposable, StreamObserver {
     protected Object value;
     protected Throwable error;
-    protected bvcx upstream;
+    protected RxDisposable upstream;
     private volatile boolean cancelled;
 
     protected bvfk() {
         super(1);
     }
 
-    public void onSubscribe(bvcx subscription) {
+    public void onSubscribe(RxDisposable subscription) {
         this.upstream = subscription;
         if (cancelled) {
             subscription.dispose();
@@ -34,7 +34,7 @@ public abstract class bvfk extends CountDownLatch implements bvcx, StreamObserve
     @Override
     public final void dispose() {
         cancelled = true;
-        bvcx subscription = this.upstream;
+        RxDisposable subscription = this.upstream;
         if (subscription != null) {
             subscription.dispose();
         }

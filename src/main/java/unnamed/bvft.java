@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * consumer and completion to the action. It holds its upstream subscription ({@link #d}) and
  * disposes it after an error or completion; a failing callback is routed to the error path.
  */
-public class bvft extends AtomicReference implements bvcb, bvcx, StreamObserver {
+public class bvft extends AtomicReference implements RxEmitter, RxDisposable, StreamObserver {
     public final bvdr onNext;
     public final bvdr onError;
     public final bvdm onComplete;
@@ -19,7 +19,7 @@ public class bvft extends AtomicReference implements bvcb, bvcx, StreamObserver 
     }
 
     /** Receives the upstream subscription; a second one is disposed. */
-    public final void d(bvcx subscription) {
+    public final void d(RxDisposable subscription) {
         if (!compareAndSet(null, subscription)) {
             subscription.dispose();
         }
@@ -33,8 +33,8 @@ public class bvft extends AtomicReference implements bvcb, bvcx, StreamObserver 
         try {
             onNext.accept(value);
         } catch (Throwable error) {
-            bvdg.a(error);
-            ((bvcx) get()).dispose();
+            RxFatalErrors.a(error);
+            ((RxDisposable) get()).dispose();
             a(error);
         }
     }
@@ -42,16 +42,16 @@ public class bvft extends AtomicReference implements bvcb, bvcx, StreamObserver 
     @Override
     public final void a(Throwable error) {
         if (dD()) {
-            bwan.a(error);
+            RxStreamHooks.a(error);
             return;
         }
         lazySet(bvdz.DISPOSED);
         try {
             onError.accept(error);
         } catch (Throwable inner) {
-            bvdg.a(inner);
+            RxFatalErrors.a(inner);
             inner.addSuppressed(error);
-            bwan.a(inner);
+            RxStreamHooks.a(inner);
         }
     }
 
@@ -64,14 +64,14 @@ public class bvft extends AtomicReference implements bvcb, bvcx, StreamObserver 
         try {
             onComplete.run();
         } catch (Throwable error) {
-            bvdg.a(error);
-            bwan.a(error);
+            RxFatalErrors.a(error);
+            RxStreamHooks.a(error);
         }
     }
 
     /** The same subscriber to a stream of the runtime's other observer form (StreamObserver). */
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         d(subscription);
     }
 

@@ -15,7 +15,7 @@ public final class bvhd implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(bvcx subscription) {
+    public final void onSubscribe(RxDisposable subscription) {
         this.a.b.accept(subscription);
         this.b.onSubscribe(subscription);
     }
@@ -31,7 +31,7 @@ public final class bvhd implements StreamObserver {
             this.a.c.accept(error);
             this.a.e.run();
         } catch (Throwable t) {
-            bvdg.a(t);
+            RxFatalErrors.a(t);
             if (t != error) {
                 error.addSuppressed(t);
             }

@@ -4,20 +4,20 @@ package unnamed;
  * A stream of the reactive-stream runtime that gives {@link #b} in place of each value of its
  * source {@link #a} (the value that stands for the source's end); errors are handed on.
  */
-public final class bvhp extends bvca {
-    public final bvca a;
+public final class bvhp extends RxObservable {
+    public final RxObservable a;
     public final Object b;
 
-    public bvhp(bvca source, Object value) {
+    public bvhp(RxObservable source, Object value) {
         this.a = source;
         this.b = value;
     }
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
+        RxEmitter downstream = (RxEmitter) observer;
         Object value = this.b;
-        this.a.i(new bvcb() {
+        this.a.i(new RxEmitter() {
             @Override
             public void b(Object ignored) {
                 downstream.b(value);

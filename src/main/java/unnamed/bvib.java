@@ -7,12 +7,12 @@ package unnamed;
  * error of a source or of the combiner ends it with that error. {@link #c} is only checked by the
  * caller.
  */
-public final class bvib extends bvbr {
-    public final bxya[] a;
+public final class bvib extends RxFlowable {
+    public final RxPublisher[] a;
     public final bvdv b;
     public final int c;
 
-    public bvib(bxya[] sources, bvdv combiner, int bufferSize) {
+    public bvib(RxPublisher[] sources, bvdv combiner, int bufferSize) {
         this.a = sources;
         this.b = combiner;
         this.c = bufferSize;
@@ -20,15 +20,15 @@ public final class bvib extends bvbr {
 
     @Override
     public final void k(Object subscriber) {
-        bvcb downstream = (bvcb) subscriber;
-        bxya[] sources = this.a;
+        RxEmitter downstream = (RxEmitter) subscriber;
+        RxPublisher[] sources = this.a;
         bvdv combiner = this.b;
         Object[] latest = new Object[sources.length];
         boolean[] present = new boolean[sources.length];
         boolean[] done = new boolean[1];
         for (int i = 0; i < sources.length; i++) {
             int index = i;
-            sources[i].k(new bvcb() {
+            sources[i].k(new RxEmitter() {
                 @Override
                 public void b(Object value) {
                     Object[] values;
@@ -49,7 +49,7 @@ public final class bvib extends bvbr {
                     try {
                         combined = combiner.apply(values);
                     } catch (Throwable error) {
-                        bvdg.a(error);
+                        RxFatalErrors.a(error);
                         a(error);
                         return;
                     }
@@ -60,7 +60,7 @@ public final class bvib extends bvbr {
                 public void a(Throwable error) {
                     synchronized (latest) {
                         if (done[0]) {
-                            bwan.a(error);
+                            RxStreamHooks.a(error);
                             return;
                         }
                         done[0] = true;

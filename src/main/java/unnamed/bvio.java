@@ -7,20 +7,20 @@ import java.util.Objects;
  * value) differs from the key of the value before it (the role of distinct-until-changed); the
  * first value always passes.
  */
-public final class bvio extends bvbr {
-    public final bvbr a;
+public final class bvio extends RxFlowable {
+    public final RxFlowable a;
     public final bvdv b;
 
-    public bvio(bvbr source, bvdv keySelector) {
+    public bvio(RxFlowable source, bvdv keySelector) {
         this.a = source;
         this.b = keySelector;
     }
 
     @Override
     public final void k(Object subscriber) {
-        bvcb downstream = (bvcb) subscriber;
+        RxEmitter downstream = (RxEmitter) subscriber;
         bvdv keySelector = this.b;
-        this.a.k(new bvcb() {
+        this.a.k(new RxEmitter() {
             private boolean hasKey;
             private Object lastKey;
 
@@ -30,7 +30,7 @@ public final class bvio extends bvbr {
                 try {
                     key = keySelector.apply(value);
                 } catch (Throwable error) {
-                    bvdg.a(error);
+                    RxFatalErrors.a(error);
                     downstream.a(error);
                     return;
                 }

@@ -4,7 +4,7 @@ package unnamed;
  * The empty back-pressured stream ({@link #b}): it sends no value; a subscriber that can complete
  * (the callback subscriber {@link bvft}) is completed at once.
  */
-public final class bvja extends bvbr {
+public final class bvja extends RxFlowable {
     public static final bvja b = new bvja();
 
     private bvja() {

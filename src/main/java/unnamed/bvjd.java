@@ -4,27 +4,27 @@ package unnamed;
  * A back-pressured stream that passes on only the values of {@link #a} that {@link #b} accepts
  * (the role of filter); an error of the predicate ends the stream with that error.
  */
-public final class bvjd extends bvbr {
-    public final bvbr a;
+public final class bvjd extends RxFlowable {
+    public final RxFlowable a;
     public final bvdw b;
 
-    public bvjd(bvbr source, bvdw predicate) {
+    public bvjd(RxFlowable source, bvdw predicate) {
         this.a = source;
         this.b = predicate;
     }
 
     @Override
     public final void k(Object subscriber) {
-        bvcb downstream = (bvcb) subscriber;
+        RxEmitter downstream = (RxEmitter) subscriber;
         bvdw predicate = this.b;
-        this.a.k(new bvcb() {
+        this.a.k(new RxEmitter() {
             @Override
             public void b(Object value) {
                 boolean accepted;
                 try {
                     accepted = predicate.test(value);
                 } catch (Throwable error) {
-                    bvdg.a(error);
+                    RxFatalErrors.a(error);
                     downstream.a(error);
                     return;
                 }

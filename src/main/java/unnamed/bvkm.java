@@ -6,12 +6,12 @@ package unnamed;
  * {@link ObserveOnStream} is for the other stream kind). {@link #bufferSize} is only checked by the
  * caller.
  */
-public final class bvkm extends bvbr {
-    public final bvbr source;
+public final class bvkm extends RxFlowable {
+    public final RxFlowable source;
     public final bvck scheduler;
     public final int bufferSize;
 
-    public bvkm(bvbr source, bvck scheduler, int bufferSize) {
+    public bvkm(RxFlowable source, bvck scheduler, int bufferSize) {
         this.source = source;
         this.scheduler = scheduler;
         this.bufferSize = bufferSize;
@@ -19,9 +19,9 @@ public final class bvkm extends bvbr {
 
     @Override
     public final void k(Object subscriber) {
-        bvcb downstream = (bvcb) subscriber;
+        RxEmitter downstream = (RxEmitter) subscriber;
         bvck scheduler = this.scheduler;
-        this.source.k(new bvcb() {
+        this.source.k(new RxEmitter() {
             @Override
             public void b(Object value) {
                 scheduler.a(() -> downstream.b(value));

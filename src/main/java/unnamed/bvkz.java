@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The subscribe side of a published stream ({@link bvlc}): a subscriber joins the source that the
  * shared {@link #current} holds once the publish has connected it.
  */
-public final class bvkz extends bvbr {
+public final class bvkz extends RxFlowable {
     public final AtomicReference current;
     public final int bufferSize;
 
@@ -17,6 +17,6 @@ public final class bvkz extends bvbr {
 
     @Override
     public final void k(Object subscriber) {
-        ((bvbr) this.current.get()).k(subscriber);
+        ((RxFlowable) this.current.get()).k(subscriber);
     }
 }

@@ -7,15 +7,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * until the other stream, through {@link #e}, gives a value or completes, which completes
  * {@link #a}; an error of either ends it. Disposing it (or the end) stops passing anything on.
  */
-public final class bvmj implements bxyb, bvcx {
-    public final bxyb a;
+public final class bvmj implements RxSubscriber, RxDisposable {
+    public final RxSubscriber a;
     /** The subscriber to the other stream. */
-    public final bxyb e;
+    public final RxSubscriber e;
     private final AtomicBoolean done = new AtomicBoolean();
 
-    public bvmj(bxyb downstream) {
+    public bvmj(RxSubscriber downstream) {
         this.a = downstream;
-        this.e = new bxyb() {
+        this.e = new RxSubscriber() {
             @Override
             public void b(Object value) {
                 finish();
@@ -55,7 +55,7 @@ public final class bvmj implements bxyb, bvcx {
         if (this.done.compareAndSet(false, true)) {
             this.a.a(error);
         } else {
-            bwan.a(error);
+            RxStreamHooks.a(error);
         }
     }
 

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class bvob implements bvcb {
-    private final bvcb downstream;
+public final class bvob implements RxEmitter {
+    private final RxEmitter downstream;
     private final bvdv b;
 
-    public bvob(bvcb downstream, bvdv mapper) {
+    public bvob(RxEmitter downstream, bvdv mapper) {
         this.downstream = downstream;
         this.b = mapper;
     }
@@ -19,7 +19,7 @@ public final class bvob implements bvcb {
         try {
             mapped = value == null ? null : b.apply(value);
         } catch (Throwable th) {
-            bvdg.a(th);
+            RxFatalErrors.a(th);
             downstream.a(th);
             return;
         }

@@ -15,6 +15,6 @@ public final class bvoc extends bvbu {
 
     @Override
     public final void b(Object observer) {
-        a.b(new bvob((bvcb) observer, b));
+        a.b(new bvob((RxEmitter) observer, b));
     }
 }

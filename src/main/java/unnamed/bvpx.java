@@ -5,9 +5,9 @@ package unnamed;
  * ({@link #a}, or those of {@link #b} when there is no array): once every source has given a
  * value, each new value of any source sends the array of the latest ones through {@link #c}.
  * {@link #d} is the buffer size the runtime checked; values are handed on as they come. The first
- * error (of a source or of the combiner) ends it; a later one goes to {@link bwan#a}.
+ * error (of a source or of the combiner) ends it; a later one goes to {@link RxStreamHooks#a}.
  */
-public final class bvpx extends bvca {
+public final class bvpx extends RxObservable {
     public final bvce[] a;
     public final Iterable b;
     public final bvdv c;
@@ -22,7 +22,7 @@ public final class bvpx extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
+        RxEmitter downstream = (RxEmitter) observer;
         java.util.List<bvce> sources = new java.util.ArrayList<>();
         if (this.a != null) {
             sources.addAll(java.util.Arrays.asList(this.a));
@@ -37,7 +37,7 @@ public final class bvpx extends bvca {
         bvdv combiner = this.c;
         for (int i = 0; i < sources.size(); i++) {
             int index = i;
-            sources.get(i).i(new bvcb() {
+            sources.get(i).i(new RxEmitter() {
                 @Override
                 public void b(Object value) {
                     Object combined;
@@ -55,7 +55,7 @@ public final class bvpx extends bvca {
                         try {
                             combined = combiner.apply(latest.clone());
                         } catch (Throwable error) {
-                            bvdg.a(error);
+                            RxFatalErrors.a(error);
                             terminated[0] = true;
                             downstream.a(error);
                             return;
@@ -68,7 +68,7 @@ public final class bvpx extends bvca {
                 public void a(Throwable error) {
                     synchronized (latest) {
                         if (terminated[0]) {
-                            bwan.a(error);
+                            RxStreamHooks.a(error);
                             return;
                         }
                         terminated[0] = true;

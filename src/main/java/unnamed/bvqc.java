@@ -5,15 +5,15 @@ package unnamed;
  * {@link #a}, one at a time, and their values go to the observer. {@link #c} is the number of
  * values fetched ahead and {@link #d} the error mode (1: an error of a made stream ends the map at
  * that stream's end); the runtime's observers take each value as it comes and are told of no
- * completion, so this is {@link bvca#j} with one stream at a time.
+ * completion, so this is {@link RxObservable#j} with one stream at a time.
  */
-public final class bvqc extends bvca {
-    public final bvca a;
+public final class bvqc extends RxObservable {
+    public final RxObservable a;
     public final bvdv b;
     public final int c;
     public final int d;
 
-    public bvqc(bvca source, bvdv mapper, int prefetch, int errorMode) {
+    public bvqc(RxObservable source, bvdv mapper, int prefetch, int errorMode) {
         this.a = source;
         this.b = mapper;
         this.c = prefetch;

@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * and forwards values and errors to the downstream {@link #a} until it is disposed; an error
  * disposes it.
  */
-public final class bvqf extends AtomicReference implements bvcb, bvcx {
-    public final bvcb a;
+public final class bvqf extends AtomicReference implements RxEmitter, RxDisposable {
+    public final RxEmitter a;
 
-    public bvqf(bvcb downstream) {
+    public bvqf(RxEmitter downstream) {
         this.a = downstream;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * emitter ({@link bvqf}) around the observer; a failure of the source goes to the emitter as an
  * error.
  */
-public final class bvqh extends bvca {
+public final class bvqh extends RxObservable {
     public final bvcc a;
 
     public bvqh(bvcc source) {
@@ -14,11 +14,11 @@ public final class bvqh extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvqf emitter = new bvqf((bvcb) observer);
+        bvqf emitter = new bvqf((RxEmitter) observer);
         try {
             this.a.a(emitter);
         } catch (Throwable error) {
-            bvdg.a(error);
+            RxFatalErrors.a(error);
             emitter.a(error);
         }
     }

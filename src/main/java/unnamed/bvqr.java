@@ -4,13 +4,13 @@ package unnamed;
  * The observer of a {@link bvqs} stream: hands each value on to {@link #a} unless {@link #b} finds
  * it the same as the value before it; errors pass through.
  */
-public final class bvqr implements bvcb {
-    public final bvcb a;
+public final class bvqr implements RxEmitter {
+    public final RxEmitter a;
     public final bvdp b;
     private boolean hasLast;
     private Object last;
 
-    public bvqr(bvcb downstream, bvdp comparer) {
+    public bvqr(RxEmitter downstream, bvdp comparer) {
         this.a = downstream;
         this.b = comparer;
     }

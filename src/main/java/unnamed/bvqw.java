@@ -4,13 +4,13 @@ package unnamed;
  * A stream of the reactive-stream runtime that runs side actions on the values and the error of
  * its source before handing them on.
  */
-public final class bvqw extends bvca {
-    public final bvca a;
+public final class bvqw extends RxObservable {
+    public final RxObservable a;
     public final bvdr b;
     public final bvdr c;
     public final bvdm d;
 
-    public bvqw(bvca source, bvdr onNext, bvdr onError, bvdm onComplete) {
+    public bvqw(RxObservable source, bvdr onNext, bvdr onError, bvdm onComplete) {
         this.a = source;
         this.b = onNext;
         this.c = onError;
@@ -19,14 +19,14 @@ public final class bvqw extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
-        this.a.i(new bvcb() {
+        RxEmitter downstream = (RxEmitter) observer;
+        this.a.i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 try {
                     bvqw.this.b.accept(value);
                 } catch (Throwable error) {
-                    bvdg.a(error);
+                    RxFatalErrors.a(error);
                     a(error);
                     return;
                 }
@@ -38,7 +38,7 @@ public final class bvqw extends bvca {
                 try {
                     bvqw.this.c.accept(error);
                 } catch (Throwable inner) {
-                    bvdg.a(inner);
+                    RxFatalErrors.a(inner);
                     inner.addSuppressed(error);
                     downstream.a(inner);
                     return;

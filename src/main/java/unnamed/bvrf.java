@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  * A failed stream of the reactive-stream runtime: each observer is sent the error that
  * {@link #a} supplies (or the error of supplying it, or a NullPointerException for none).
  */
-public final class bvrf extends bvca {
+public final class bvrf extends RxObservable {
     public final Callable a;
 
     public bvrf(Callable errorSupplier) {
@@ -21,9 +21,9 @@ public final class bvrf extends bvca {
             error = (Throwable) Objects.requireNonNull(this.a.call(),
                     "Callable returned a null Throwable.");
         } catch (Throwable thrown) {
-            bvdg.a(thrown);
+            RxFatalErrors.a(thrown);
             error = thrown;
         }
-        ((bvcb) observer).a(error);
+        ((RxEmitter) observer).a(error);
     }
 }

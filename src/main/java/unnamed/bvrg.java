@@ -4,11 +4,11 @@ package unnamed;
  * The observer of a filtering stream ({@link bvrh}): a value the filter passes goes downstream, a
  * failing filter sends its error downstream instead, and errors pass unchanged.
  */
-public final class bvrg implements bvcb {
-    public final bvcb a;
+public final class bvrg implements RxEmitter {
+    public final RxEmitter a;
     public final bvdw b;
 
-    public bvrg(bvcb downstream, bvdw filter) {
+    public bvrg(RxEmitter downstream, bvdw filter) {
         this.a = downstream;
         this.b = filter;
     }
@@ -19,7 +19,7 @@ public final class bvrg implements bvcb {
         try {
             passes = this.b.test(value);
         } catch (Throwable error) {
-            bvdg.a(error);
+            RxFatalErrors.a(error);
             this.a.a(error);
             return;
         }

@@ -4,17 +4,17 @@ package unnamed;
  * A stream of the reactive-stream runtime that hands on only the values of its source {@link #a}
  * that the filter {@link #b} passes (through a {@link bvrg}); errors pass unchanged.
  */
-public final class bvrh extends bvca {
-    public final bvca a;
+public final class bvrh extends RxObservable {
+    public final RxObservable a;
     public final bvdw b;
 
-    public bvrh(bvca source, bvdw filter) {
+    public bvrh(RxObservable source, bvdw filter) {
         this.a = source;
         this.b = filter;
     }
 
     @Override
     public final void e(Object observer) {
-        this.a.i(new bvrg((bvcb) observer, this.b));
+        this.a.i(new bvrg((RxEmitter) observer, this.b));
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * The observer of a {@link bvrz}: hands each value and the error of the source to the downstream
  * observer {@link #a}.
  */
-public final class bvry implements bvcb {
-    public final bvcb a;
+public final class bvry implements RxEmitter {
+    public final RxEmitter a;
 
-    public bvry(bvcb downstream) {
+    public bvry(RxEmitter downstream) {
         this.a = downstream;
     }
 

@@ -5,17 +5,17 @@ package unnamed;
  * that value is handed on and the later ones are dropped (the runtime tells no completion, so the
  * end is that value). An error before it is handed on.
  */
-public final class bvsb extends bvca {
-    public final bvca a;
+public final class bvsb extends RxObservable {
+    public final RxObservable a;
 
-    public bvsb(bvca source) {
+    public bvsb(RxObservable source) {
         this.a = source;
     }
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
-        this.a.i(new bvcb() {
+        RxEmitter downstream = (RxEmitter) observer;
+        this.a.i(new RxEmitter() {
             private boolean done;
 
             @Override

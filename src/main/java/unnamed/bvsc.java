@@ -7,10 +7,10 @@ package unnamed;
 public final class bvsc implements bvdv {
     @Override
     public final Object apply(Object value) {
-        return new bvca() {
+        return new RxObservable() {
             @Override
             public void e(Object observer) {
-                ((bvcb) observer).b(value);
+                ((RxEmitter) observer).b(value);
             }
         };
     }

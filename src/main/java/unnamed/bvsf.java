@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stream of the reactive-stream runtime of one value, {@link #a}: each observer is sent it.
  */
-public final class bvsf extends bvca implements bvfe {
+public final class bvsf extends RxObservable implements bvfe {
     public final Object a;
 
     public bvsf(Object value) {
@@ -12,7 +12,7 @@ public final class bvsf extends bvca implements bvfe {
 
     @Override
     public final void e(Object observer) {
-        ((bvcb) observer).b(this.a);
+        ((RxEmitter) observer).b(this.a);
     }
 
     @Override

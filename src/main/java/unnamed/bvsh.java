@@ -4,11 +4,11 @@ package unnamed;
  * The observer of a mapped stream: hands each value, mapped, to the downstream observer; a mapper
  * that throws ends the stream with its error.
  */
-public final class bvsh implements bvcb {
-    public final bvcb a;
+public final class bvsh implements RxEmitter {
+    public final RxEmitter a;
     public final bvdv b;
 
-    public bvsh(bvcb downstream, bvdv mapper) {
+    public bvsh(RxEmitter downstream, bvdv mapper) {
         this.a = downstream;
         this.b = mapper;
     }
@@ -19,7 +19,7 @@ public final class bvsh implements bvcb {
         try {
             mapped = this.b.apply(value);
         } catch (Throwable error) {
-            bvdg.a(error);
+            RxFatalErrors.a(error);
             this.a.a(error);
             return;
         }

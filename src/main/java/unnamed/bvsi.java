@@ -3,17 +3,17 @@ package unnamed;
 /**
  * A stream of the reactive-stream runtime that maps each value of {@link #a} with {@link #b}.
  */
-public final class bvsi extends bvca {
-    public final bvca a;
+public final class bvsi extends RxObservable {
+    public final RxObservable a;
     public final bvdv b;
 
-    public bvsi(bvca source, bvdv mapper) {
+    public bvsi(RxObservable source, bvdv mapper) {
         this.a = source;
         this.b = mapper;
     }
 
     @Override
     public final void e(Object observer) {
-        this.a.i(new bvsh((bvcb) observer, this.b));
+        this.a.i(new bvsh((RxEmitter) observer, this.b));
     }
 }

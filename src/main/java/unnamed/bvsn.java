@@ -4,12 +4,12 @@ package unnamed;
  * A stream of the reactive-stream runtime that hands the values and errors of its source to the
  * observer on a scheduler.
  */
-public final class bvsn extends bvca {
-    public final bvca a;
+public final class bvsn extends RxObservable {
+    public final RxObservable a;
     public final bvck b;
     public final int c;
 
-    public bvsn(bvca source, bvck scheduler, int bufferSize) {
+    public bvsn(RxObservable source, bvck scheduler, int bufferSize) {
         this.a = source;
         this.b = scheduler;
         this.c = bufferSize;
@@ -17,9 +17,9 @@ public final class bvsn extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
+        RxEmitter downstream = (RxEmitter) observer;
         bvck scheduler = this.b;
-        this.a.i(new bvcb() {
+        this.a.i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 scheduler.a(() -> downstream.b(value));

@@ -4,7 +4,7 @@ package unnamed;
  * One connection of a published stream ({@link bvtq}): it takes the source's values and hands them
  * to the observers subscribed to the published stream, until it is disposed.
  */
-public final class bvtk extends bwbu implements bvcx {
+public final class bvtk extends bwbu implements RxDisposable {
     private volatile boolean disposed;
 
     @Override

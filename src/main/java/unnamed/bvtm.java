@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The subscribe side of a published stream ({@link bvtq}): an observer joins the current
  * connection ({@link #a}'s value, or {@link #b} before the first connect).
  */
-public final class bvtm extends bvca {
+public final class bvtm extends RxObservable {
     public final AtomicReference a;
     public final bvtk b;
 

@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class bvtq extends bwai {
     public final bvtm a;
-    public final bvca b;
+    public final RxObservable b;
     public final AtomicReference c;
     public final bvtk d;
 
-    public bvtq(bvtm subscribeSide, bvca source, AtomicReference current, bvtk connection) {
+    public bvtq(bvtm subscribeSide, RxObservable source, AtomicReference current, bvtk connection) {
         this.a = subscribeSide;
         this.b = source;
         this.c = current;

@@ -5,7 +5,7 @@ package unnamed;
  * the value {@link #a}, and the observer is subscribed to it; a mapper that throws (or makes no
  * stream) sends the observer its error.
  */
-public final class bvts extends bvca {
+public final class bvts extends RxObservable {
     public final Object a;
     public final bvdv b;
 
@@ -16,13 +16,13 @@ public final class bvts extends bvca {
 
     @Override
     public final void e(Object observer) {
-        bvca inner;
+        RxObservable inner;
         try {
-            inner = (bvca) java.util.Objects.requireNonNull(this.b.apply(this.a),
+            inner = (RxObservable) java.util.Objects.requireNonNull(this.b.apply(this.a),
                     "The mapper returned a null ObservableSource");
         } catch (Throwable error) {
-            bvdg.a(error);
-            ((bvcb) observer).a(error);
+            RxFatalErrors.a(error);
+            ((RxEmitter) observer).a(error);
             return;
         }
         inner.i(observer);

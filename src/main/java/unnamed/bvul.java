@@ -7,20 +7,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * gives a value (the role of take-until); from then on nothing more is handed on. An error of
  * either stream before that ends it with the error.
  */
-public final class bvul extends bvca {
-    public final bvca a;
-    public final bvca b;
+public final class bvul extends RxObservable {
+    public final RxObservable a;
+    public final RxObservable b;
 
-    public bvul(bvca source, bvca other) {
+    public bvul(RxObservable source, RxObservable other) {
         this.a = source;
         this.b = other;
     }
 
     @Override
     public final void e(Object observer) {
-        bvcb downstream = (bvcb) observer;
+        RxEmitter downstream = (RxEmitter) observer;
         AtomicBoolean done = new AtomicBoolean();
-        this.b.i(new bvcb() {
+        this.b.i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 done.set(true);
@@ -36,7 +36,7 @@ public final class bvul extends bvca {
         if (done.get()) {
             return;
         }
-        this.a.i(new bvcb() {
+        this.a.i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 if (!done.get()) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class bvxa implements bvcb {
+public final class bvxa implements RxEmitter {
     private final StreamObserver downstream;
     private final bvdv b;
 
@@ -19,7 +19,7 @@ public final class bvxa implements bvcb {
         try {
             mapped = b.apply(value);
         } catch (Throwable th) {
-            bvdg.a(th);
+            RxFatalErrors.a(th);
             downstream.onError(th);
             return;
         }

@@ -4,7 +4,7 @@ package unnamed;
  * A single-value source ({@link bvcl}) as a back-pressured stream (the role of single-to-flowable):
  * the source's value is passed on and the stream completes; its error ends the stream.
  */
-public final class bvxo extends bvbr {
+public final class bvxo extends RxFlowable {
     public final bvcl a;
 
     public bvxo(bvcl source) {
@@ -13,13 +13,13 @@ public final class bvxo extends bvbr {
 
     @Override
     public final void k(Object subscriber) {
-        bvcb downstream = (bvcb) subscriber;
-        this.a.b(new bvcb() {
+        RxEmitter downstream = (RxEmitter) subscriber;
+        this.a.b(new RxEmitter() {
             @Override
             public void b(Object value) {
                 downstream.b(value);
-                if (downstream instanceof bxyb) {
-                    ((bxyb) downstream).c();
+                if (downstream instanceof RxSubscriber) {
+                    ((RxSubscriber) downstream).c();
                 }
             }
 

@@ -5,14 +5,14 @@ package unnamed;
  * subscriber). It works as {@link bvft} does: values go to the value consumer, an error to the
  * error consumer and completion to the action.
  */
-public final class bvzk extends bvft implements bxyb {
+public final class bvzk extends bvft implements RxSubscriber {
     public bvzk(bvdr onNext, bvdr onError, bvdm onComplete) {
         super(onNext, onError, onComplete);
     }
 
-    /** Receives the upstream subscription (a {@link bvcx}), as {@link #d} does. */
+    /** Receives the upstream subscription (a {@link RxDisposable}), as {@link #d} does. */
     @Override
     public final void e(Object subscription) {
-        d((bvcx) subscription);
+        d((RxDisposable) subscription);
     }
 }

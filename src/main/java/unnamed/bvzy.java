@@ -4,10 +4,10 @@ package unnamed;
  * Keeps the handle that a connectable stream's connect hands it, in {@link #a}.
  */
 public final class bvzy implements bvdr {
-    public bvcx a;
+    public RxDisposable a;
 
     @Override
     public final void accept(Object value) {
-        this.a = (bvcx) value;
+        this.a = (RxDisposable) value;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A hot back-pressured stream that values are pushed into (the {@link bvbr} kind of {@link bwbu}):
+ * A hot back-pressured stream that values are pushed into (the {@link RxFlowable} kind of {@link bwbu}):
  * each value goes to the subscribers subscribed at that moment.
  */
-public final class bwap extends bvbr implements bvcb {
+public final class bwap extends RxFlowable implements RxEmitter {
     public final CopyOnWriteArrayList subscribers = new CopyOnWriteArrayList();
 
     @Override
@@ -18,7 +18,7 @@ public final class bwap extends bvbr implements bvcb {
     @Override
     public final void b(Object value) {
         for (Object subscriber : this.subscribers) {
-            ((bvcb) subscriber).b(value);
+            ((RxEmitter) subscriber).b(value);
         }
     }
 
@@ -26,7 +26,7 @@ public final class bwap extends bvbr implements bvcb {
     @Override
     public final void a(Throwable error) {
         for (Object subscriber : this.subscribers) {
-            ((bvcb) subscriber).a(error);
+            ((RxEmitter) subscriber).a(error);
         }
     }
 }

@@ -7,24 +7,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * given to {@link #b} goes to the subscribers it has at that moment, an error to {@link #a} ends it
  * for them.
  */
-public final class bwas extends bvbr implements bvcb {
-    private final CopyOnWriteArrayList<bvcb> subscribers = new CopyOnWriteArrayList<>();
+public final class bwas extends RxFlowable implements RxEmitter {
+    private final CopyOnWriteArrayList<RxEmitter> subscribers = new CopyOnWriteArrayList<>();
 
     @Override
     public final void k(Object subscriber) {
-        this.subscribers.add((bvcb) subscriber);
+        this.subscribers.add((RxEmitter) subscriber);
     }
 
     @Override
     public final void b(Object value) {
-        for (bvcb subscriber : this.subscribers) {
+        for (RxEmitter subscriber : this.subscribers) {
             subscriber.b(value);
         }
     }
 
     @Override
     public final void a(Throwable error) {
-        for (bvcb subscriber : this.subscribers) {
+        for (RxEmitter subscriber : this.subscribers) {
             subscriber.a(error);
         }
         this.subscribers.clear();

@@ -20,7 +20,7 @@ public final class bwbg extends bwbu {
         super.e(observer);
         Object latest = this.value;
         if (latest != null) {
-            ((bvcb) observer).b(latest);
+            ((RxEmitter) observer).b(latest);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A subject of the reactive-stream runtime (the role of a publish subject): each value given to
  * {@link #b} goes to the observers subscribed at that moment.
  */
-public final class bwbm extends bvca {
+public final class bwbm extends RxObservable {
   private final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
 
   @Override
@@ -17,7 +17,7 @@ public final class bwbm extends bvca {
   /** Emits {@code value} to every current observer. */
   public void b(Object value) {
     for (Object observer : observers) {
-      ((bvcb) observer).b(value);
+      ((RxEmitter) observer).b(value);
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A hot stream of the reactive-stream runtime that values are pushed into: each value goes to the
  * observers subscribed at that moment.
  */
-public class bwbu extends bvca implements bvcb {
+public class bwbu extends RxObservable implements RxEmitter {
     public final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
 
     @Override
@@ -18,10 +18,10 @@ public class bwbu extends bvca implements bvcb {
     @Override
     public void b(Object value) {
         for (Object observer : this.observers) {
-            if (observer instanceof bvcx && ((bvcx) observer).dD()) {
+            if (observer instanceof RxDisposable && ((RxDisposable) observer).dD()) {
                 this.observers.remove(observer);
             } else {
-                ((bvcb) observer).b(value);
+                ((RxEmitter) observer).b(value);
             }
         }
     }
@@ -30,7 +30,7 @@ public class bwbu extends bvca implements bvcb {
     @Override
     public void a(Throwable error) {
         for (Object observer : this.observers) {
-            ((bvcb) observer).a(error);
+            ((RxEmitter) observer).a(error);
         }
     }
 }

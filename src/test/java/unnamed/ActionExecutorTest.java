@@ -46,7 +46,7 @@ public class ActionExecutorTest {
                 return new bvcl() {
                     @Override
                     public void b(Object observer) {
-                        ((bvcb) observer).b(stored);
+                        ((RxEmitter) observer).b(stored);
                     }
                 };
             }
@@ -57,7 +57,7 @@ public class ActionExecutorTest {
                 return new bvbu() {
                     @Override
                     public void b(Object observer) {
-                        ((bvcb) observer).b(null);
+                        ((RxEmitter) observer).b(null);
                     }
                 };
             }

@@ -35,7 +35,7 @@ public class ActivityLifecycleFactoryTest {
         ActivityLifecycleFactory factory = new ActivityLifecycleFactory(new btuq(new btvo(activity)), new btvo(owner.get()));
         Configuration initial = new Configuration(activity.getResources().getConfiguration());
         List<Object> values = new ArrayList<>();
-        ((bvca) factory.get()).i(new bvcb() {
+        ((RxObservable) factory.get()).i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 values.add(value);

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppGraphFactoryTest {
 
-    private static PlaybackStateTracker build(long stageFlag, bvbr playerStream) {
+    private static PlaybackStateTracker build(long stageFlag, RxFlowable playerStream) {
         Map<Long, FlagValue> experiments = new HashMap<>();
         experiments.put(45624290L, new FlagValue(stageFlag));
         FlagMap flagMap = new FlagMap();

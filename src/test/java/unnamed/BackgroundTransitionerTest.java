@@ -26,7 +26,7 @@ public class BackgroundTransitionerTest {
         model.fullscreen = true;
         model.mediaItems = new DefaultMediaItemsHolder(new MediaItems(List.of("video")));
         List<ViewModeChangedEvent> events = new ArrayList<>();
-        model.eventHub.layoutEvents.events(ViewModeChangedEvent.class).e(new bvcb() {
+        model.eventHub.layoutEvents.events(ViewModeChangedEvent.class).e(new RxEmitter() {
             @Override
             public void b(Object value) {
                 events.add((ViewModeChangedEvent) value);

@@ -46,7 +46,7 @@ public class CommandHandlerTest {
     private static void complete(CommandResult result, List<String> events) {
         result.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
             }
 
             @Override

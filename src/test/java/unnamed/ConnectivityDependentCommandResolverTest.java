@@ -50,7 +50,7 @@ public class ConnectivityDependentCommandResolverTest {
     private static Throwable failureOf(CommandResult result) {
         Throwable[] error = new Throwable[1];
         result.subscribe(new StreamObserver() {
-            @Override public void onSubscribe(bvcx subscription) {}
+            @Override public void onSubscribe(RxDisposable subscription) {}
             @Override public void onNext(Object item) {}
             @Override public void onError(Throwable e) { error[0] = e; }
             @Override public void onComplete() {}

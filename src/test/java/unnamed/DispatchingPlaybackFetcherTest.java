@@ -46,7 +46,7 @@ public class DispatchingPlaybackFetcherTest {
         List<Object> items = new ArrayList<>();
         stream.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {}
+            public void onSubscribe(RxDisposable subscription) {}
 
             @Override
             public void onNext(Object item) {

@@ -8,7 +8,7 @@ import org.junit.Test;
 public class EmptyEventListenerTest {
 
     /** Counts its disposals. */
-    private static final class Stream implements bvcx {
+    private static final class Stream implements RxDisposable {
         int disposed;
 
         @Override

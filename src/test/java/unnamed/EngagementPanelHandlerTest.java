@@ -38,7 +38,7 @@ public class EngagementPanelHandlerTest {
                 typesAsked.add(panelType);
                 return controller;
             }
-            @Override public bvca defaultController() { return new JustObservable(controller); }
+            @Override public RxObservable defaultController() { return new JustObservable(controller); }
         };
         return new EngagementPanelHandler(resolver, posted::add, Optional.empty(), new ExperimentFlags());
     }

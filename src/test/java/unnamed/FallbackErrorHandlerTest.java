@@ -52,10 +52,10 @@ public class FallbackErrorHandlerTest {
         WatchRequestParams params = (streamed, streamingSettings) -> {
             sent.add(streamed);
             sent.add(streamingSettings);
-            return new bvca() {
+            return new RxObservable() {
                 @Override
                 public void e(Object observer) {
-                    ((bvcb) observer).b("part");
+                    ((RxEmitter) observer).b("part");
                 }
             };
         };
@@ -80,7 +80,7 @@ public class FallbackErrorHandlerTest {
     }
 
     private void subscribe(Object stream) {
-        ((bvca) stream).i(new bvcb() {
+        ((RxObservable) stream).i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 values.add(value);

@@ -26,16 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackEndpointCommandResolverTest {
     /** A stream whose subscribers the test hands values to. */
-    private static final class Events extends bvbr {
-        final List<bvcb> subscribers = new ArrayList<>();
+    private static final class Events extends RxFlowable {
+        final List<RxEmitter> subscribers = new ArrayList<>();
 
         @Override
         public void k(Object subscriber) {
-            subscribers.add((bvcb) subscriber);
+            subscribers.add((RxEmitter) subscriber);
         }
 
         void emit(Object value) {
-            for (bvcb subscriber : subscribers) subscriber.b(value);
+            for (RxEmitter subscriber : subscribers) subscriber.b(value);
         }
     }
 

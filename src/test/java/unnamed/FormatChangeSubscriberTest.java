@@ -30,7 +30,7 @@ public class FormatChangeSubscriberTest {
         tracks.emit(FormatEvent.DEFAULT);
         assertEquals(2, told.size());
 
-        ((bvcx) subscriptions.get(0)).dispose();
+        ((RxDisposable) subscriptions.get(0)).dispose();
         tracks.emit(FormatEvent.DEFAULT);
         assertEquals(2, told.size());
     }

@@ -17,20 +17,20 @@ public class HolderFunctionTest {
     private static final class TestVideo implements Video {
         final CuePointDataProviderWrapper$Holder holder = new CuePointDataProviderWrapper$Holder(null, null);
         final bwap events = new bwap();
-        bvcb end;
+        RxEmitter end;
 
         @Override public String getVideoId() { return "v"; }
         @Override public PlaybackTimes getTimes() { return new PlaybackTimes(); }
         @Override public String getPlaybackNonce() { return "cpn"; }
         @Override public CuePointDataProviderWrapper$Holder getCuePointHolder() { return holder; }
-        @Override public bvbr getEventSource() { return events; }
+        @Override public RxFlowable getEventSource() { return events; }
 
         @Override
         public bvcl getSourceObservable() {
             return new bvcl() {
                 @Override
                 public void b(Object observer) {
-                    end = (bvcb) observer;
+                    end = (RxEmitter) observer;
                 }
             };
         }

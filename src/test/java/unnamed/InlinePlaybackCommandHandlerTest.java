@@ -72,7 +72,7 @@ public class InlinePlaybackCommandHandlerTest {
         List<Object> events = new ArrayList<>();
         result.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
             }
 
             @Override

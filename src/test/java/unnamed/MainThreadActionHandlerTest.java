@@ -43,7 +43,7 @@ public class MainThreadActionHandlerTest {
         List<String> events = new ArrayList<>();
         result.get().subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
             }
 
             @Override

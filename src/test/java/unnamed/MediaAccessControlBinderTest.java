@@ -11,16 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaAccessControlBinderTest {
-    private static final class Stages extends bvbr {
-        final List<bvcb> subscribers = new ArrayList<>();
+    private static final class Stages extends RxFlowable {
+        final List<RxEmitter> subscribers = new ArrayList<>();
 
         @Override
         public void k(Object subscriber) {
-            subscribers.add((bvcb) subscriber);
+            subscribers.add((RxEmitter) subscriber);
         }
 
         void emit(Object value) {
-            for (bvcb subscriber : subscribers) subscriber.b(value);
+            for (RxEmitter subscriber : subscribers) subscriber.b(value);
         }
     }
 
@@ -69,8 +69,8 @@ public class MediaAccessControlBinderTest {
         assertEquals(0, videoStages.subscribers.size());
         assertEquals(List.of("media stage a", "control b"), told);
 
-        ((bvcx) subscriptions.get(0)).dispose();
-        ((bvcx) subscriptions.get(1)).dispose();
+        ((RxDisposable) subscriptions.get(0)).dispose();
+        ((RxDisposable) subscriptions.get(1)).dispose();
         mediaStages.emit("c");
         controls.emit("d");
         assertEquals(2, told.size());
@@ -85,7 +85,7 @@ public class MediaAccessControlBinderTest {
         controls.emit("b");
         assertEquals(List.of("video stage PLAYBACK_LOADED", "control b"), told);
 
-        ((bvcx) subscriptions.get(0)).dispose();
+        ((RxDisposable) subscriptions.get(0)).dispose();
         videoStages.emit(new VideoStageEvent(VideoStage.NEW, "cpn"));
         assertEquals(2, told.size());
     }

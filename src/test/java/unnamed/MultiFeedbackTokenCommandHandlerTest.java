@@ -37,7 +37,7 @@ public class MultiFeedbackTokenCommandHandlerTest {
         CommandResult result = handler.handleCommand(sendCommand, new CallbackSource(null, args));
         result.subscribe(new StreamObserver() {
             @Override
-            public void onSubscribe(bvcx subscription) {
+            public void onSubscribe(RxDisposable subscription) {
             }
 
             @Override

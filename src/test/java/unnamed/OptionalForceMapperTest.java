@@ -44,7 +44,7 @@ public class OptionalForceMapperTest {
     private static List<Object> items(Object source) {
         List<Object> items = new ArrayList<>();
         ((ProtoSource) source).subscribe(new StreamObserver() {
-            @Override public void onSubscribe(bvcx subscription) { }
+            @Override public void onSubscribe(RxDisposable subscription) { }
             @Override public void onNext(Object item) { items.add(item); }
             @Override public void onError(Throwable error) { throw new AssertionError(error); }
             @Override public void onComplete() { items.add("complete"); }

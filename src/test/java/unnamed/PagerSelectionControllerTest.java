@@ -38,13 +38,13 @@ public class PagerSelectionControllerTest {
         }
 
         @Override
-        public bvca executeWithStatus(PlayerConfigMessage command, int mode, Object sender, boolean track, boolean notify) {
+        public RxObservable executeWithStatus(PlayerConfigMessage command, int mode, Object sender, boolean track, boolean notify) {
             onCommandExecuted(command);
-            return new bvca() {
+            return new RxObservable() {
                 @Override
                 public void e(Object observer) {
                     if (command == first) {
-                        ((bvcb) observer).b(CommandStatus.CONTINUED);
+                        ((RxEmitter) observer).b(CommandStatus.CONTINUED);
                     }
                 }
             };

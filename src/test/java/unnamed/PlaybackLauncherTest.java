@@ -66,7 +66,7 @@ public class PlaybackLauncherTest {
         AdEventDispatcher dispatcher = new AdEventDispatcher(Runnable::run);
         dispatcher.subscribe(this, Object.class, AdEventDispatcher.lock, dispatched::add);
         EventChannel events = new EventChannel();
-        events.e(new bvcb() {
+        events.e(new RxEmitter() {
             @Override public void b(Object value) { published.add(value); }
             @Override public void a(Throwable error) {}
         });

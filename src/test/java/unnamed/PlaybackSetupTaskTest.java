@@ -15,7 +15,7 @@ public class PlaybackSetupTaskTest {
     private final List<Object> seen = new ArrayList<>();
 
     private void follow(EventHub hub, Class eventClass) {
-        hub.events(eventClass).e(new bvcb() {
+        hub.events(eventClass).e(new RxEmitter() {
             @Override public void b(Object value) { seen.add(value); }
             @Override public void a(Throwable error) {}
         });

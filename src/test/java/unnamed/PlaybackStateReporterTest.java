@@ -23,16 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 public class PlaybackStateReporterTest {
 
     /** A stream of the player's events that the test pushes values into. */
-    static final class Events extends bvbr {
-        final List<bvcb> subscribers = new ArrayList<>();
+    static final class Events extends RxFlowable {
+        final List<RxEmitter> subscribers = new ArrayList<>();
 
         @Override
         public void k(Object subscriber) {
-            subscribers.add((bvcb) subscriber);
+            subscribers.add((RxEmitter) subscriber);
         }
 
         void emit(Object value) {
-            for (bvcb subscriber : subscribers) subscriber.b(value);
+            for (RxEmitter subscriber : subscribers) subscriber.b(value);
         }
     }
 
@@ -139,7 +139,7 @@ public class PlaybackStateReporterTest {
             }
         };
         List<StreamObserver> observers = new ArrayList<>();
-        bvcx upstream = new bvcx() {
+        RxDisposable upstream = new RxDisposable() {
             boolean disposed;
             @Override public void dispose() { disposed = true; calls.add("upstream disposed"); }
             @Override public boolean dD() { return disposed; }

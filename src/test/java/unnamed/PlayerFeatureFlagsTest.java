@@ -74,11 +74,11 @@ public class PlayerFeatureFlagsTest {
 
     /** A config stream that keeps its observer, so a test can deliver configs to it. */
     private static final class Stream extends ProtoSource {
-        bvcb observer;
+        RxEmitter observer;
 
         @Override
         public void subscribeActual(Object observer) {
-            this.observer = (bvcb) observer;
+            this.observer = (RxEmitter) observer;
         }
     }
 

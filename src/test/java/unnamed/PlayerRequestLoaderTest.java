@@ -52,8 +52,8 @@ public class PlayerRequestLoaderTest {
                 clock, onesie, flags);
     }
 
-    private void subscribe(bvca stream) {
-        stream.i(new bvcb() {
+    private void subscribe(RxObservable stream) {
+        stream.i(new RxEmitter() {
             @Override
             public void b(Object value) {
                 values.add(value);
@@ -73,7 +73,7 @@ public class PlayerRequestLoaderTest {
             sent = request;
             return new OnesieLoadResult() {
                 @Override
-                public bvca result() {
+                public RxObservable result() {
                     return new bvsf(message);
                 }
 

@@ -46,7 +46,7 @@ public class PrefetchResponseHandlerTest {
         }
 
         @Override
-        public bvbr getEventSource() {
+        public RxFlowable getEventSource() {
             return null;
         }
 

@@ -41,7 +41,7 @@ public class ProducerSubscriptionTaskTest {
 
         ((Disposable) disposables.get(0)).dispose();
         assertNull(producer.handle);
-        ((bvcx) disposables.get(1)).dispose();
+        ((RxDisposable) disposables.get(1)).dispose();
         events.emit(Boolean.TRUE);
         assertFalse(producer.active);
     }

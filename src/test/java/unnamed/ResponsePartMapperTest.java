@@ -22,7 +22,7 @@ public class ResponsePartMapperTest {
 
     private static StreamObserver collect(List<Object> items) {
         return new StreamObserver() {
-            @Override public void onSubscribe(bvcx subscription) {}
+            @Override public void onSubscribe(RxDisposable subscription) {}
             @Override public void onNext(Object item) { items.add(item); }
             @Override public void onError(Throwable error) { items.add(error); }
             @Override public void onComplete() { items.add("complete"); }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SeekGuardListenerTest {
 
     /** Counts its disposals. */
-    private static final class Stream implements bvcx {
+    private static final class Stream implements RxDisposable {
         int disposed;
 
         @Override

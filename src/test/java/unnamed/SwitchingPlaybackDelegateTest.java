@@ -44,7 +44,7 @@ public class SwitchingPlaybackDelegateTest {
 
     private static List<Object> collect(EventChannel channel) {
         List<Object> events = new ArrayList<>();
-        channel.e(new bvcb() {
+        channel.e(new RxEmitter() {
             @Override public void b(Object value) { events.add(value); }
             @Override public void a(Throwable error) {}
         });

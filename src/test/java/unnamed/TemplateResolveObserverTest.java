@@ -96,7 +96,7 @@ public class TemplateResolveObserverTest {
             public void onPayload() {}
             public void onDisposed() {}
         };
-        bvcb downstream = new bvcb() {
+        RxEmitter downstream = new RxEmitter() {
             @Override
             public void b(Object value) {
                 emitted.add(value);

@@ -39,7 +39,7 @@ public class TimelineTimesListenerTest {
         }
 
         @Override
-        public bvbr getEventSource() {
+        public RxFlowable getEventSource() {
             return null;
         }
 

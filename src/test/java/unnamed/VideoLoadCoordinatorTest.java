@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideoLoadCoordinatorTest {
     private final List<Object> busEvents = new ArrayList<>();
-    private final bxyb eventBus = new bxyb() {
+    private final RxSubscriber eventBus = new RxSubscriber() {
         @Override public void b(Object value) { busEvents.add(value); }
         @Override public void a(Throwable error) {}
         @Override public void c() {}
@@ -131,7 +131,7 @@ public class VideoLoadCoordinatorTest {
         VideoLoadCoordinator coordinator = coordinator(1);
         coordinator.loadVideo(start("v1", false), PlaybackStartSettings.DEFAULT);
         List<Object> refreshes = new ArrayList<>();
-        sessions.current.events().events(VideoLoadSession.class).e(new bvcb() {
+        sessions.current.events().events(VideoLoadSession.class).e(new RxEmitter() {
             @Override public void b(Object value) { refreshes.add(value); }
             @Override public void a(Throwable error) {}
         });

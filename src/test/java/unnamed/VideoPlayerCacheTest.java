@@ -19,7 +19,7 @@ public class VideoPlayerCacheTest {
             @Override public PlaybackTimes getTimes() { return new PlaybackTimes(); }
             @Override public String getPlaybackNonce() { return "cpn"; }
             @Override public CuePointDataProviderWrapper$Holder getCuePointHolder() { return null; }
-            @Override public bvbr getEventSource() { return null; }
+            @Override public RxFlowable getEventSource() { return null; }
             @Override public bvcl getSourceObservable() { return null; }
         };
     }

@@ -45,7 +45,7 @@ public class VideoSelectionConsumerTest {
             }
 
             @Override
-            public bvbr getEventSource() {
+            public RxFlowable getEventSource() {
                 return null;
             }
 

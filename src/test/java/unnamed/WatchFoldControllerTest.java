@@ -22,16 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WatchFoldControllerTest {
     /** A stream fed by hand: each value goes to the observers subscribed so far. */
-    private static final class Feed extends bvca {
-        final List<bvcb> observers = new ArrayList<>();
+    private static final class Feed extends RxObservable {
+        final List<RxEmitter> observers = new ArrayList<>();
 
         @Override
         public void e(Object observer) {
-            observers.add((bvcb) observer);
+            observers.add((RxEmitter) observer);
         }
 
         void emit(Object value) {
-            for (bvcb observer : new ArrayList<>(observers)) {
+            for (RxEmitter observer : new ArrayList<>(observers)) {
                 observer.b(value);
             }
         }
@@ -90,7 +90,7 @@ public class WatchFoldControllerTest {
                 new ProducerState(WatchState.MAXIMIZED, new Feed()), new bvck() {
                 });
         List<Object> foldChanges = new ArrayList<>();
-        controller.getStateStream().k(new bvcb() {
+        controller.getStateStream().k(new RxEmitter() {
             @Override
             public void b(Object value) {
                 foldChanges.add(value);

@@ -234,12 +234,12 @@ import unnamed.bnx;
 import unnamed.ComponentManager;
 import unnamed.btvl;
 import unnamed.btvs;
-import unnamed.bvbr;
-import unnamed.bvca;
+import unnamed.RxFlowable;
+import unnamed.RxObservable;
 import unnamed.bvck;
 import unnamed.bvcw;
-import unnamed.bvcx;
-import unnamed.bvdg;
+import unnamed.RxDisposable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdm;
 import unnamed.bvdo;
 import unnamed.bvdr;
@@ -252,7 +252,7 @@ import unnamed.bvsc;
 import unnamed.bvsh;
 import unnamed.bvsi;
 import unnamed.bvsn;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 import unnamed.bwbg;
 import unnamed.bwbu;
 import kotlinx.coroutines.BuildersKt;
@@ -1411,140 +1411,140 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 bvcw resumeDisposables = peer.resumeDisposables;
                 // Nine slots, one per subscription below. Each slot is filled right after its
                 // subscribe call succeeds, so adding a subscription means growing the array.
-                bvcx[] disposables = new bvcx[9];
+                RxDisposable[] disposables = new RxDisposable[9];
                 bwbu networkStates = peer.networkMonitor.states;
                 bvck mainScheduler = peer.mainScheduler;
-                int bufferSize = bvbr.a;
+                int bufferSize = RxFlowable.a;
                 mainScheduler.getClass();
                 bvey.a(bufferSize, "bufferSize");
                 // Network states are delivered on the main scheduler with the shared buffer size.
                 // The buffer size is checked before use.
-                bvca networkObservable = new bvsn(networkStates, mainScheduler, bufferSize);
-                bvdv assemblyHook = bwan.l;
+                RxObservable networkObservable = new bvsn(networkStates, mainScheduler, bufferSize);
+                bvdv assemblyHook = RxStreamHooks.l;
                 NetworkStateHandler networkHandler = new NetworkStateHandler(peer);
                 bvdr errorConsumer = bvew.e;
                 bvdm emptyAction = bvew.c;
                 bvft networkObserver = new bvft(networkHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     networkObservable.e(networkObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[0] = networkObserver;
                 EventHub eventHub = peer.eventHub;
-                bvca navigationEvents = eventHub.events(NavigationEvent.class);
+                RxObservable navigationEvents = eventHub.events(NavigationEvent.class);
                 NavigationEventHandler navigationHandler = new NavigationEventHandler(peer);
                 bvft navigationObserver = new bvft(navigationHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     navigationEvents.e(navigationObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[1] = navigationObserver;
-                bvca urlEvents = eventHub.events(UrlEvent.class);
+                RxObservable urlEvents = eventHub.events(UrlEvent.class);
                 UrlEventHandler urlHandler = new UrlEventHandler(peer);
                 bvft urlObserver = new bvft(urlHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     urlEvents.e(urlObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[2] = urlObserver;
-                bvca messageEvents = eventHub.events(MessageEvent.class);
+                RxObservable messageEvents = eventHub.events(MessageEvent.class);
                 MessageBarController messageBar = peer.messageBar;
                 messageBar.getClass();
                 MessageEventHandler messageHandler = new MessageEventHandler(messageBar);
                 bvft messageObserver = new bvft(messageHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     messageEvents.e(messageObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[3] = messageObserver;
-                bvca dismissEvents = eventHub.events(MessageDismissEvent.class);
+                RxObservable dismissEvents = eventHub.events(MessageDismissEvent.class);
                 messageBar.getClass();
                 bvdr dismissHandler = dismissEvent -> messageBar.dismiss((MessageDismissEvent) dismissEvent);
                 bvft dismissObserver = new bvft(dismissHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     dismissEvents.e(dismissObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[4] = dismissObserver;
-                bvca updateEvents = eventHub.events(MessageUpdateEvent.class);
+                RxObservable updateEvents = eventHub.events(MessageUpdateEvent.class);
                 messageBar.getClass();
                 MessageUpdateHandler updateHandler = new MessageUpdateHandler(messageBar);
                 bvft updateObserver = new bvft(updateHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     updateEvents.e(updateObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[5] = updateObserver;
-                bvca accountEvents = eventHub.events(AccountEvent.class);
+                RxObservable accountEvents = eventHub.events(AccountEvent.class);
                 AccountEventHandler accountHandler = new AccountEventHandler(peer);
                 bvft accountObserver = new bvft(accountHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     accountEvents.e(accountObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
                 }
                 disposables[6] = accountObserver;
                 ThemeController themeController = peer.themeController;
-                bvca themeChanges = themeController.themeChanges();
+                RxObservable themeChanges = themeController.themeChanges();
                 ThemeChangeHandler themeHandler = new ThemeChangeHandler(peer);
                 bvft themeObserver = new bvft(themeHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     // The theme observer is wrapped in a mapping observer, which is subscribed
                     // straight to the upstream source using the mapper taken from the mapped
                     // observable.
@@ -1554,8 +1554,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
@@ -1564,22 +1564,22 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 bwbg playerModes = peer.playerModeSource.modes;
                 PlayerModeMapper modeMapper = new PlayerModeMapper();
                 bvsi mappedModes = new bvsi(playerModes, modeMapper);
-                bvdv mapHook = bwan.l;
+                bvdv mapHook = RxStreamHooks.l;
                 mainScheduler.getClass();
                 bvey.a(bufferSize, "bufferSize");
                 // Player modes are mapped first and then delivered on the main scheduler.
-                bvca playerModeObservable = new bvsn(mappedModes, mainScheduler, bufferSize);
-                bvdv observeOnHook = bwan.l;
+                RxObservable playerModeObservable = new bvsn(mappedModes, mainScheduler, bufferSize);
+                bvdv observeOnHook = RxStreamHooks.l;
                 PlayerModeHandler playerModeHandler = new PlayerModeHandler(peer);
                 bvft playerModeObserver = new bvft(playerModeHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = bwan.t;
+                    bvdo subscribeHook = RxStreamHooks.t;
                     playerModeObservable.e(playerModeObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
-                    bvdg.a(e1);
-                    bwan.a(e1);
+                    RxFatalErrors.a(e1);
+                    RxStreamHooks.a(e1);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e1);
                     throw npe;
@@ -1738,29 +1738,29 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             DialogEventHandler dialogHandler = new DialogEventHandler(peer);
             bvdr emptyConsumer = bvew.d;
             bvdm emptyAction = bvew.c;
-            bvca dialogObservable = new bvqw(dialogEvents, dialogHandler, emptyConsumer, emptyAction);
-            bvdv assemblyHook = bwan.l;
+            RxObservable dialogObservable = new bvqw(dialogEvents, dialogHandler, emptyConsumer, emptyAction);
+            bvdv assemblyHook = RxStreamHooks.l;
             bvsc mapper = new bvsc();
-            int bufferSize = bvbr.a;
+            int bufferSize = RxFlowable.a;
             // The flattening step is given Integer.MAX_VALUE and the shared buffer size. Its
             // output is delivered on the main scheduler.
-            bvca flattened = dialogObservable.j(mapper, Integer.MAX_VALUE, bufferSize);
+            RxObservable flattened = dialogObservable.j(mapper, Integer.MAX_VALUE, bufferSize);
             bvck mainScheduler = peer.mainScheduler;
             mainScheduler.getClass();
             bvey.a(bufferSize, "bufferSize");
-            bvca observedOnMain = new bvsn(flattened, mainScheduler, bufferSize);
-            bvdv observeOnHook = bwan.l;
+            RxObservable observedOnMain = new bvsn(flattened, mainScheduler, bufferSize);
+            bvdv observeOnHook = RxStreamHooks.l;
             DialogEventSubscriber dialogSubscriber = new DialogEventSubscriber(peer);
             bvdr errorConsumer = bvew.e;
             bvft dialogObserver = new bvft(dialogSubscriber, errorConsumer, emptyAction);
             try {
-                bvdo subscribeHook = bwan.t;
+                bvdo subscribeHook = RxStreamHooks.t;
                 observedOnMain.e(dialogObserver);
             } catch (NullPointerException e1) {
                 throw e1;
             } catch (Throwable e1) {
-                bvdg.a(e1);
-                bwan.a(e1);
+                RxFatalErrors.a(e1);
+                RxStreamHooks.a(e1);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e1);
                 throw npe;

@@ -134,7 +134,7 @@ import unnamed.UserPreferenceState;
 import unnamed.VideoEventListener;
 import unnamed.VideoPreference;
 import unnamed.WriteCallback;
-import unnamed.bvca;
+import unnamed.RxObservable;
 import unnamed.bvsi;
 
 /**
@@ -189,7 +189,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     this.scheduler = scheduler;
     ExperimentValues experimentValues = environment.experimentValues;
     ConfigChangeMapper configChangeMapper = new ConfigChangeMapper();
-    bvca updates = experimentValues.updates;
+    RxObservable updates = experimentValues.updates;
     bvsi mappedStream = new bvsi(updates, configChangeMapper);
     Function3 observableAssembly = StreamPlugins.onObservableAssembly;
     Function3 identity = RxFunctions.IDENTITY;
@@ -202,7 +202,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // changed values reach the callback. They are delivered on playerScheduledExecutorService. The
     // getClass call and verifyPositive reject a null executor or a non-positive buffer size before
     // anything is built.
-    bvca observedUpdates = new ObserveOnStream(distinctStream, playerScheduledExecutorService, bufferSize);
+    RxObservable observedUpdates = new ObserveOnStream(distinctStream, playerScheduledExecutorService, bufferSize);
     Function3 observeOnAssembly = StreamPlugins.onObservableAssembly;
     DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3 onConfigChanged = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3(this);
     ThrowableConsumer onError = RxFunctions.errorConsumer;
@@ -257,7 +257,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (trackerValues != null) {
       ClientConfig clientConfig;
       if (trackerValues.cachedConfig == null) {
-        bvca configUpdates = trackerValues.updates;
+        RxObservable configUpdates = trackerValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -303,7 +303,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     ExperimentValues hotValues = environment.experimentValues;
     ClientConfig hotClientConfig;
     if (hotValues.cachedConfig == null) {
-      bvca configUpdates = hotValues.updates;
+      RxObservable configUpdates = hotValues.updates;
       Object defaultConfig = ClientConfig.DEFAULT;
       BlockingValueObserver observer = new FirstValueObserver();
       try {
@@ -342,7 +342,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (sharedTrackerValues != null) {
       ClientConfig clientConfig;
       if (sharedTrackerValues.cachedConfig == null) {
-        bvca configUpdates = sharedTrackerValues.updates;
+        RxObservable configUpdates = sharedTrackerValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -388,7 +388,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (primaryValues != null) {
       ClientConfig clientConfig;
       if (primaryValues.cachedConfig == null) {
-        bvca configUpdates = primaryValues.updates;
+        RxObservable configUpdates = primaryValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -430,7 +430,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (secondaryValues != null) {
       ClientConfig clientConfig;
       if (secondaryValues.cachedConfig == null) {
-        bvca configUpdates = secondaryValues.updates;
+        RxObservable configUpdates = secondaryValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -534,7 +534,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       ClientConfig clientConfig;
       int noIntegration;
       if (values.cachedConfig == null) {
-        bvca configUpdates = values.updates;
+        RxObservable configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -652,7 +652,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       ExperimentValues hotValues = baseEnvironment.experimentValues;
       ClientConfig clientConfig;
       if (hotValues.cachedConfig == null) {
-        bvca configUpdates = hotValues.updates;
+        RxObservable configUpdates = hotValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -859,7 +859,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       ExperimentValues hotValues = requestEnvironment.experimentValues;
       ClientConfig hotClientConfig;
       if (hotValues.cachedConfig == null) {
-        bvca configUpdates = hotValues.updates;
+        RxObservable configUpdates = hotValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -1054,7 +1054,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        bvca configUpdates = values.updates;
+        RxObservable configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -1130,7 +1130,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           }
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            bvca configUpdates = values.updates;
+            RxObservable configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
@@ -1198,7 +1198,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          bvca configUpdates = values.updates;
+          RxObservable configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
@@ -1238,7 +1238,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          bvca configUpdates = values.updates;
+          RxObservable configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
@@ -1292,7 +1292,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        bvca configUpdates = values.updates;
+        RxObservable configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -1366,7 +1366,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (values != null) {
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            bvca configUpdates = values.updates;
+            RxObservable configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
@@ -1405,7 +1405,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (values != null) {
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            bvca configUpdates = values.updates;
+            RxObservable configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
@@ -1452,7 +1452,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (values != null) {
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            bvca configUpdates = values.updates;
+            RxObservable configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
@@ -1548,7 +1548,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        bvca configUpdates = values.updates;
+        RxObservable configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -1655,7 +1655,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          bvca configUpdates = values.updates;
+          RxObservable configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
@@ -1732,7 +1732,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        bvca configUpdates = values.updates;
+        RxObservable configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
@@ -1893,7 +1893,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          bvca configUpdates = values.updates;
+          RxObservable configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
@@ -1955,7 +1955,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          bvca configUpdates = values.updates;
+          RxObservable configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
@@ -2116,7 +2116,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          bvca configUpdates = values.updates;
+          RxObservable configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {

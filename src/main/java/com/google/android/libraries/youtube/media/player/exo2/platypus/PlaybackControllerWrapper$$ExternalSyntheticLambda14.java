@@ -36,12 +36,12 @@ import unnamed.QualityInfo;
 import unnamed.SelectionRequest;
 import unnamed.ServerFormatSource;
 import androidx.media3.common.Format;
-import unnamed.bvca;
-import unnamed.bvdg;
+import unnamed.RxObservable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda14 implements Runnable {
     /**
@@ -90,17 +90,17 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     // here writes the loaded config back into cached.
                     if (configStore.cachedConfig == null) {
                         // Not cached yet: load the config synchronously.
-                        bvca source = configStore.configStream;
+                        RxObservable source = configStore.configStream;
                         Object defaultConfig = ClientConfig.DEFAULT;
                         bvfk observer = new bvfl();
                         try {
-                            bvdo hook = bwan.t;
+                            bvdo hook = RxStreamHooks.t;
                             source.e(observer);
                         } catch (NullPointerException ex) {
                             throw ex;
                         } catch (Throwable ex) {
-                            bvdg.a(ex);
-                            bwan.a(ex);
+                            RxFatalErrors.a(ex);
+                            RxStreamHooks.a(ex);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(ex);
                             throw npe;

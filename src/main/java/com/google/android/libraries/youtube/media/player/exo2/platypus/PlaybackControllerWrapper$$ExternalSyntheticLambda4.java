@@ -35,12 +35,12 @@ import unnamed.PositionInfo;
 import unnamed.QualityInfo;
 import unnamed.SelectionRequest;
 import unnamed.StreamLimits;
-import unnamed.bvca;
-import unnamed.bvdg;
+import unnamed.RxObservable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda4 implements Runnable {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
@@ -115,17 +115,17 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             ClientConfig clientConfig;
             if (configStore.cachedConfig == null) {
                 // Not cached yet: load the config synchronously.
-                bvca source = configStore.configStream;
+                RxObservable source = configStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException ex) {
                     throw ex;
                 } catch (Throwable ex) {
-                    bvdg.a(ex);
-                    bwan.a(ex);
+                    RxFatalErrors.a(ex);
+                    RxStreamHooks.a(ex);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(ex);
                     throw npe;

@@ -17,12 +17,12 @@ import unnamed.ClientConfig;
 import unnamed.EventConsumer;
 import unnamed.ExperimentFlags;
 import unnamed.Tracing;
-import unnamed.bvca;
-import unnamed.bvdg;
+import unnamed.RxObservable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda5 implements EventConsumer {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
@@ -43,17 +43,17 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             // ClientConfig.DEFAULT. The loaded config is not stored back.
             if (configStore.cachedConfig == null) {
                 // Not cached yet: load the config synchronously.
-                bvca source = configStore.configStream;
+                RxObservable source = configStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException ex) {
                     throw ex;
                 } catch (Throwable ex) {
-                    bvdg.a(ex);
-                    bwan.a(ex);
+                    RxFatalErrors.a(ex);
+                    RxStreamHooks.a(ex);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(ex);
                     throw npe;
@@ -72,17 +72,17 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 ConfigStore configStore2 = playbackControllerWrapper.request.playerParams.configHolder;
                 ClientConfig clientConfig2;
                 if (configStore2.cachedConfig == null) {
-                    bvca source = configStore2.configStream;
+                    RxObservable source = configStore2.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT;
                     bvfk observer = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         source.e(observer);
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        bvdg.a(ex);
-                        bwan.a(ex);
+                        RxFatalErrors.a(ex);
+                        RxStreamHooks.a(ex);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(ex);
                         throw npe;

@@ -27,12 +27,12 @@ import unnamed.ClientConfig;
 import unnamed.NetConfigProto;
 import unnamed.ExperimentFlags;
 import unnamed.PlayerConfigProto;
-import unnamed.bvca;
-import unnamed.bvdg;
+import unnamed.RxObservable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 
 /** Create a NetFetch instance to be used for a particular playback. */
 public class PlaybackNetFetchFactory {
@@ -93,17 +93,17 @@ public class PlaybackNetFetchFactory {
         ClientConfig config;
         if (experimentValues.cachedConfig == null) {
           // Reads the config from the stream, falling back to the default instance.
-          bvca configStream = experimentValues.configStream;
+          RxObservable configStream = experimentValues.configStream;
           Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
           bvfk subscriber = new bvfl();
           try {
-            bvdo subscribeHook = bwan.t;
+            bvdo subscribeHook = RxStreamHooks.t;
             configStream.e(subscriber);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe =
                 new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);

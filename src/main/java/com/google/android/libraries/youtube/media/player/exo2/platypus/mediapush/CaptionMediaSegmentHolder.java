@@ -42,12 +42,12 @@ import unnamed.SegmentCache;
 import unnamed.TimeRangeMath;
 import unnamed.TrackType;
 import unnamed.bcox;
-import unnamed.bvca;
-import unnamed.bvdg;
+import unnamed.RxObservable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 
 public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     /**
@@ -84,11 +84,11 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
             // and takes the value it emits, falling back to the default instance when nothing is
             // emitted.
             if (experimentValues.cachedConfig == null) {
-                bvca configSource = experimentValues.configStream;
+                RxObservable configSource = experimentValues.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     configSource.e(subscriber);
                 } catch (NullPointerException e2) {
                     throw e2;
@@ -96,8 +96,8 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                     // Any failure other than a NullPointerException goes to the error hooks and is
                     // then rethrown wrapped in a NullPointerException, with the original as its
                     // cause.
-                    bvdg.a(th);
-                    bwan.a(th);
+                    RxFatalErrors.a(th);
+                    RxStreamHooks.a(th);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     nullPointerException.initCause(th);
                     throw nullPointerException;
@@ -270,17 +270,17 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         if (experimentValues != null) {
             ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
-                bvca configSource = experimentValues.configStream;
+                RxObservable configSource = experimentValues.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     configSource.e(subscriber);
                 } catch (NullPointerException e2) {
                     throw e2;
                 } catch (Throwable th) {
-                    bvdg.a(th);
-                    bwan.a(th);
+                    RxFatalErrors.a(th);
+                    RxStreamHooks.a(th);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     nullPointerException.initCause(th);
                     throw nullPointerException;

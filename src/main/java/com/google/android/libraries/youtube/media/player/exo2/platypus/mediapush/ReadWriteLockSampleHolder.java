@@ -55,12 +55,12 @@ import unnamed.LogTag;
 import unnamed.MediaConfig;
 import unnamed.SegmentCache;
 import unnamed.TimeRangeMath;
-import unnamed.bvca;
-import unnamed.bvdg;
+import unnamed.RxObservable;
+import unnamed.RxFatalErrors;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
-import unnamed.bwan;
+import unnamed.RxStreamHooks;
 
 public class ReadWriteLockSampleHolder extends SampleHolder {
     /**
@@ -246,21 +246,21 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             // Flag lookup used throughout this class. The cached flags are used when present.
             // Otherwise the value comes from subscribing a bvfl to updates, with
             // ClientConfig.DEFAULT used when that gives null. A NullPointerException passes
-            // through unchanged. Any other Throwable goes to bvdg.a and bwan.a and is rethrown as
+            // through unchanged. Any other Throwable goes to RxFatalErrors.a and RxStreamHooks.a and is rethrown as
             // a NullPointerException carrying it as the cause. A null mediaConfig or hot config
             // falls back to its default, so reading the boolean flags never dereferences null.
             if (experimentValues.cached == null) {
-                bvca updates = experimentValues.updates;
+                RxObservable updates = experimentValues.updates;
                 Object fallback = ClientConfig.DEFAULT;
                 bvfk subscriber = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     updates.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -292,17 +292,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             ExperimentValues values = this.config.experimentValues;
                             ClientConfig flags;
                             if (values.cached == null) {
-                                bvca updates = values.updates;
+                                RxObservable updates = values.updates;
                                 Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;
@@ -319,17 +319,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             ExperimentValues values = this.config.experimentValues;
                             ClientConfig flags;
                             if (values.cached == null) {
-                                bvca updates = values.updates;
+                                RxObservable updates = values.updates;
                                 Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;
@@ -377,17 +377,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 ExperimentValues values = this.config.experimentValues;
                                 ClientConfig flags;
                                 if (values.cached == null) {
-                                    bvca updates = values.updates;
+                                    RxObservable updates = values.updates;
                                     Object fallback = ClientConfig.DEFAULT;
                                     bvfk subscriber = new bvfl();
                                     try {
-                                        bvdo hook = bwan.t;
+                                        bvdo hook = RxStreamHooks.t;
                                         updates.e(subscriber);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        bvdg.a(e);
-                                        bwan.a(e);
+                                        RxFatalErrors.a(e);
+                                        RxStreamHooks.a(e);
                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         npe.initCause(e);
                                         throw npe;
@@ -404,17 +404,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 ExperimentValues values = this.config.experimentValues;
                                 ClientConfig flags;
                                 if (values.cached == null) {
-                                    bvca updates = values.updates;
+                                    RxObservable updates = values.updates;
                                     Object fallback = ClientConfig.DEFAULT;
                                     bvfk subscriber = new bvfl();
                                     try {
-                                        bvdo hook = bwan.t;
+                                        bvdo hook = RxStreamHooks.t;
                                         updates.e(subscriber);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        bvdg.a(e);
-                                        bwan.a(e);
+                                        RxFatalErrors.a(e);
+                                        RxStreamHooks.a(e);
                                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         npe.initCause(e);
                                         throw npe;
@@ -434,17 +434,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     ExperimentValues values = this.config.experimentValues;
                                     ClientConfig flags;
                                     if (values.cached == null) {
-                                        bvca updates = values.updates;
+                                        RxObservable updates = values.updates;
                                         Object fallback = ClientConfig.DEFAULT;
                                         bvfk subscriber = new bvfl();
                                         try {
-                                            bvdo hook = bwan.t;
+                                            bvdo hook = RxStreamHooks.t;
                                             updates.e(subscriber);
                                         } catch (NullPointerException e) {
                                             throw e;
                                         } catch (Throwable e) {
-                                            bvdg.a(e);
-                                            bwan.a(e);
+                                            RxFatalErrors.a(e);
+                                            RxStreamHooks.a(e);
                                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                             npe.initCause(e);
                                             throw npe;
@@ -461,17 +461,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     ExperimentValues values = this.config.experimentValues;
                                     ClientConfig flags;
                                     if (values.cached == null) {
-                                        bvca updates = values.updates;
+                                        RxObservable updates = values.updates;
                                         Object fallback = ClientConfig.DEFAULT;
                                         bvfk subscriber = new bvfl();
                                         try {
-                                            bvdo hook = bwan.t;
+                                            bvdo hook = RxStreamHooks.t;
                                             updates.e(subscriber);
                                         } catch (NullPointerException e) {
                                             throw e;
                                         } catch (Throwable e) {
-                                            bvdg.a(e);
-                                            bwan.a(e);
+                                            RxFatalErrors.a(e);
+                                            RxStreamHooks.a(e);
                                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                             npe.initCause(e);
                                             throw npe;
@@ -590,17 +590,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             ExperimentValues experimentValues = this.config.experimentValues;
             ClientConfig experimentFlags;
             if (experimentValues.cached == null) {
-                bvca updates = experimentValues.updates;
+                RxObservable updates = experimentValues.updates;
                 Object fallback = ClientConfig.DEFAULT;
                 bvfk subscriber = new bvfl();
                 try {
-                    bvdo hook = bwan.t;
+                    bvdo hook = RxStreamHooks.t;
                     updates.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    bvdg.a(e);
-                    bwan.a(e);
+                    RxFatalErrors.a(e);
+                    RxStreamHooks.a(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -801,17 +801,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 ExperimentValues experimentValues = this.config.experimentValues;
                 ClientConfig experimentFlags;
                 if (experimentValues.cached == null) {
-                    bvca updates = experimentValues.updates;
+                    RxObservable updates = experimentValues.updates;
                     Object fallback = ClientConfig.DEFAULT;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         updates.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
@@ -965,17 +965,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         if (experimentValues != null) {
                             ClientConfig experimentFlags;
                             if (experimentValues.cached == null) {
-                                bvca updates = experimentValues.updates;
+                                RxObservable updates = experimentValues.updates;
                                 Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;
@@ -1101,17 +1101,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         if (experimentValues != null) {
                             ClientConfig experimentFlags;
                             if (experimentValues.cached == null) {
-                                bvca updates = experimentValues.updates;
+                                RxObservable updates = experimentValues.updates;
                                 Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
-                                    bvdo hook = bwan.t;
+                                    bvdo hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    bvdg.a(e);
-                                    bwan.a(e);
+                                    RxFatalErrors.a(e);
+                                    RxStreamHooks.a(e);
                                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     npe.initCause(e);
                                     throw npe;
@@ -1259,17 +1259,17 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             if (experimentValues != null) {
                 ClientConfig experimentFlags;
                 if (experimentValues.cached == null) {
-                    bvca updates = experimentValues.updates;
+                    RxObservable updates = experimentValues.updates;
                     Object fallback = ClientConfig.DEFAULT;
                     bvfk subscriber = new bvfl();
                     try {
-                        bvdo hook = bwan.t;
+                        bvdo hook = RxStreamHooks.t;
                         updates.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        bvdg.a(e);
-                        bwan.a(e);
+                        RxFatalErrors.a(e);
+                        RxStreamHooks.a(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;

@@ -6,7 +6,7 @@ package unnamed;
  * all are null until set. {@link #a(Throwable)} takes errors that no subscriber can receive, as
  * {@link RxHooks#onError} does.
  */
-public final class bwan extends RxHooks {
+public final class RxStreamHooks extends RxHooks {
     /** Assembly hooks, by stream kind. */
     public static volatile bvdv j;
     public static volatile bvdv k;
@@ -23,7 +23,7 @@ public final class bwan extends RxHooks {
     public static volatile bvdo u;
     public static volatile bvdo v;
 
-    private bwan() {
+    private RxStreamHooks() {
     }
 
     /** Reports an error that could not be delivered: {@link RxHooks#onError}. */

@@ -7,13 +7,13 @@ import java.util.Objects;
  * {@link #i} subscribes an observer, routing a failure of the subscription itself to the error
  * hooks; {@link #e} is the stream's own subscription logic.
  */
-public abstract class bvca implements bvce {
+public abstract class RxObservable implements bvce {
     /** Subscribes {@code observer}: the work of each kind of stream. */
     public abstract void e(Object observer);
 
     /**
      * Subscribes {@code observer}. A NullPointerException passes through; any other failure goes to
-     * {@link bvdg#a} and {@link bwan#a} and is then thrown as the cause of a NullPointerException.
+     * {@link RxFatalErrors#a} and {@link RxStreamHooks#a} and is then thrown as the cause of a NullPointerException.
      */
     public final void i(Object observer) {
         Objects.requireNonNull(observer, "observer is null");
@@ -22,8 +22,8 @@ public abstract class bvca implements bvce {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            bvdg.a(e);
-            bwan.a(e);
+            RxFatalErrors.a(e);
+            RxStreamHooks.a(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -36,23 +36,23 @@ public abstract class bvca implements bvce {
      * observers are told of no completion, so an inner stream is never known to end and
      * {@code maxConcurrency} and {@code bufferSize} are only checked.
      */
-    public final bvca j(bvdv mapper, int maxConcurrency, int bufferSize) {
+    public final RxObservable j(bvdv mapper, int maxConcurrency, int bufferSize) {
         Objects.requireNonNull(mapper, "mapper is null");
         bvey.a(maxConcurrency, "maxConcurrency");
         bvey.a(bufferSize, "bufferSize");
-        bvca source = this;
-        return new bvca() {
+        RxObservable source = this;
+        return new RxObservable() {
             @Override
             public void e(Object observer) {
-                bvcb downstream = (bvcb) observer;
-                source.i(new bvcb() {
+                RxEmitter downstream = (RxEmitter) observer;
+                source.i(new RxEmitter() {
                     @Override
                     public void b(Object value) {
-                        bvca inner;
+                        RxObservable inner;
                         try {
-                            inner = (bvca) Objects.requireNonNull(mapper.apply(value), "The mapper returned a null ObservableSource");
+                            inner = (RxObservable) Objects.requireNonNull(mapper.apply(value), "The mapper returned a null ObservableSource");
                         } catch (Throwable error) {
-                            bvdg.a(error);
+                            RxFatalErrors.a(error);
                             downstream.a(error);
                             return;
                         }
@@ -73,9 +73,9 @@ public abstract class bvca implements bvce {
      * this stream as it is. The runtime's subscribers take every value as it comes, so
      * {@code strategy} ({@link bvbl#BUFFER}, keep every value) holds nothing back.
      */
-    public final bvbr f(bvbl strategy) {
-        bvca source = this;
-        return new bvbr() {
+    public final RxFlowable f(bvbl strategy) {
+        RxObservable source = this;
+        return new RxFlowable() {
             @Override
             public void k(Object subscriber) {
                 source.i(subscriber);

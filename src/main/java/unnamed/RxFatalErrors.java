@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Error helpers of the reactive-stream runtime. */
-public final class bvdg {
-    private bvdg() {
+public final class RxFatalErrors {
+    private RxFatalErrors() {
     }
 
     /**

@@ -5,7 +5,7 @@ package unnamed;
  * streams' Subscriber): besides a value ({@link #b}) and an error ({@link #a}) it takes the
  * completion ({@link #c}) and, before any of them, its upstream subscription ({@link #e}).
  */
-public interface bxyb extends bvcb {
+public interface RxSubscriber extends RxEmitter {
     void c();
 
     void e(Object subscription);

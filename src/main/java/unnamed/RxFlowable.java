@@ -3,15 +3,15 @@ package unnamed;
 /**
  * A back-pressured stream of the reactive-stream runtime. {@link #a} is the buffer size operators
  * use by default: the system property {@code rx3.buffer-size}, 128 when unset, at least 1.
- * {@link #k} is the stream's own subscription logic; each such stream is a publisher ({@link bxya}).
+ * {@link #k} is the stream's own subscription logic; each such stream is a publisher ({@link RxPublisher}).
  */
-public abstract class bvbr implements bxya {
+public abstract class RxFlowable implements RxPublisher {
     public static final int a = Math.max(1, Integer.getInteger("rx3.buffer-size", 128));
 
     /** Subscribes {@code subscriber}: the work of each kind of stream. */
     public abstract void k(Object subscriber);
 
-    /** Subscribes a subscriber ({@link bxyb}): the stream's own logic, {@link #k}. */
+    /** Subscribes a subscriber ({@link RxSubscriber}): the stream's own logic, {@link #k}. */
     public final void i(Object subscriber) {
         k(subscriber);
     }
@@ -25,15 +25,15 @@ public abstract class bvbr implements bxya {
      * Maps each value to a stream ({@code mapper}) and passes on the values of the latest such
      * stream only (the role of switch-map); {@code bufferSize} is its prefetch, which this runtime's
      * subscribers take value by value. An error of this stream, of the mapper or of the latest
-     * stream ends it (a later error of this stream goes to {@link bwan#a}). Its subscribers also
+     * stream ends it (a later error of this stream goes to {@link RxStreamHooks#a}). Its subscribers also
      * take the StreamObserver calls of the Source streams.
      */
-    public final bvbr m(bvdv mapper, int bufferSize) {
-        bvbr source = this;
-        return new bvbr() {
+    public final RxFlowable m(bvdv mapper, int bufferSize) {
+        RxFlowable source = this;
+        return new RxFlowable() {
             @Override
             public void k(Object subscriber) {
-                bvcb downstream = (bvcb) subscriber;
+                RxEmitter downstream = (RxEmitter) subscriber;
                 java.util.concurrent.atomic.AtomicInteger latest = new java.util.concurrent.atomic.AtomicInteger();
                 java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
                 source.k(new SwitchSubscriber() {
@@ -42,11 +42,11 @@ public abstract class bvbr implements bxya {
                         if (done.get()) {
                             return;
                         }
-                        bxya inner;
+                        RxPublisher inner;
                         try {
-                            inner = (bxya) mapper.apply(value);
+                            inner = (RxPublisher) mapper.apply(value);
                         } catch (Throwable error) {
-                            bvdg.a(error);
+                            RxFatalErrors.a(error);
                             done.set(true);
                             latest.incrementAndGet();
                             downstream.a(error);
@@ -74,7 +74,7 @@ public abstract class bvbr implements bxya {
                     @Override
                     public void a(Throwable error) {
                         if (done.getAndSet(true)) {
-                            bwan.a(error);
+                            RxStreamHooks.a(error);
                             return;
                         }
                         latest.incrementAndGet();
@@ -85,10 +85,10 @@ public abstract class bvbr implements bxya {
         };
     }
 
-    /** A subscriber of {@link #m}: values and errors come as a {@link bvcb}'s or a StreamObserver's. */
-    private abstract static class SwitchSubscriber implements bvcb, StreamObserver {
+    /** A subscriber of {@link #m}: values and errors come as a {@link RxEmitter}'s or a StreamObserver's. */
+    private abstract static class SwitchSubscriber implements RxEmitter, StreamObserver {
         @Override
-        public final void onSubscribe(bvcx subscription) {
+        public final void onSubscribe(RxDisposable subscription) {
         }
 
         @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A publisher of the reactive-stream runtime (the role of reactive streams' Publisher): {@link #k}
- * subscribes a subscriber ({@link bvcb}) to its values. Every back-pressured stream ({@link bvbr})
+ * subscribes a subscriber ({@link RxEmitter}) to its values. Every back-pressured stream ({@link RxFlowable})
  * is one.
  */
-public interface bxya {
+public interface RxPublisher {
     void k(Object subscriber);
 }
