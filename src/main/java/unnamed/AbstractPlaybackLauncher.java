@@ -350,9 +350,9 @@ abstract class AbstractPlaybackLauncher implements SessionLauncher {
         }
         RxObservable writer = configSource.configStream;
         Object defaultConfig = ClientConfig.DEFAULT;
-        bvfk observer = new bvfl();
+        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
         try {
-            bvdo onSubscribeHook = RxStreamHooks.t;
+            RxBiFunction onSubscribeHook = RxStreamHooks.t;
             writer.e(observer);
         } catch (NullPointerException e) {
             throw e;

@@ -15,7 +15,7 @@ import java.util.List;
  * changes not yet handled.
  */
 public final class AccountMonitor {
-    public bvcw subscriptions = new bvcw(4);
+    public RxCompositeDisposable subscriptions = new RxCompositeDisposable(4);
     public final List pending = new ArrayList();
     public boolean started;
     private final AccountManager accountManager;
@@ -33,7 +33,7 @@ public final class AccountMonitor {
     public void start() {
         this.started = true;
         if (subscriptions.dD()) {
-            subscriptions = new bvcw(4);
+            subscriptions = new RxCompositeDisposable(4);
         }
         OnAccountsUpdateListener listener = accounts -> {
             pending.add(accounts);

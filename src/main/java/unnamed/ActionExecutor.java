@@ -89,15 +89,15 @@ public final class ActionExecutor implements ActionHandler
         azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
         // Creates a new request client for this identity on every call; nothing is cached across
         // calls.
-        bvcl query = requestClientFactory.createClient(identity).query(keys);
+        RxSingle query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
         bvxb mapped = new bvxb(query, resultMapper);
-        bvdv onSubscribe = RxStreamHooks.o;
+        RxMapper onSubscribe = RxStreamHooks.o;
         // FutureObserver is the bridge from the subscription to a ListenableFuture: whatever the
         // mapped query emits or fails with lands in observedFuture.
         ObservedFuture observedFuture = new ObservedFuture();
         FutureObserver observer = new FutureObserver(observedFuture);
-        bvdo subscribeHook = RxStreamHooks.u;
+        RxBiFunction subscribeHook = RxStreamHooks.u;
         // The subscription starts here, before any listener is attached. If the query finishes
         // synchronously, observedFuture is already done, and addListener then runs the stage
         // straight away.
@@ -167,16 +167,16 @@ public final class ActionExecutor implements ActionHandler
         // be an azyd, or this throws ClassCastException.
         ActionResult[] results = new ActionResult[((azyd) actions).e];
         azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
-        bvcl query = requestClientFactory.createClient(identity).query(keys);
+        RxSingle query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
         bvxb mapped = new bvxb(query, resultMapper);
-        bvdv onSubscribe = RxStreamHooks.o;
+        RxMapper onSubscribe = RxStreamHooks.o;
         ObservedFuture observedFuture = new ObservedFuture();
         FutureObserver observer = new FutureObserver(observedFuture);
-        bvdo subscribeHook = RxStreamHooks.u;
+        RxBiFunction subscribeHook = RxStreamHooks.u;
         try {
-            bvco source = mapped.a;
-            bvdv mapper = mapped.b;
+            RxSingleSource source = mapped.a;
+            RxMapper mapper = mapped.b;
             source.b(new bvxa(observer, mapper));
         } catch (NullPointerException e) {
             throw e;
@@ -835,14 +835,14 @@ public final class ActionExecutor implements ActionHandler
         keyProto.payload = payloadCopy;
         // Serialized, Base64-encoded with flags 10 (URL_SAFE with NO_WRAP), then URL-encoded as
         // UTF-8, which mirrors the decoding above.
-        bvbu request = requestClient.send(URLEncoder.encode(Base64.encodeToString(KeyProtoCodec.encode((KeyProto) keyProtoBuilder.build()), 10),
+        RxMaybe request = requestClient.send(URLEncoder.encode(Base64.encodeToString(KeyProtoCodec.encode((KeyProto) keyProtoBuilder.build()), 10),
                 StandardCharsets.UTF_8));
         // The response is typed to OfflineModeResponse before it reaches the observer.
-        bvek responseType = new bvek(OfflineModeResponse.class);
+        RxCastFunction responseType = new RxCastFunction(OfflineModeResponse.class);
         bvoc typedRequest = new bvoc(request, responseType);
-        bvdv onSubscribe = RxStreamHooks.n;
-        bvfm blockingObserver = new bvfm();
-        bvdo subscribeHook = RxStreamHooks.s;
+        RxMapper onSubscribe = RxStreamHooks.n;
+        RxBlockingMultiObserver blockingObserver = new RxBlockingMultiObserver();
+        RxBiFunction subscribeHook = RxStreamHooks.s;
         try {
             // Failures here are handled the same way as the subscriptions above: a
             // NullPointerException passes through, and anything else goes to RxFatalErrors.a and is

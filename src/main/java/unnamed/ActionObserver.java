@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ActionObserver extends DisposableRef {
-    public ActionObserver(bvdm action) {
+    public ActionObserver(RxAction action) {
         super(null, null, action);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits the activity's current configuration, then each later change, until the subscription is
  * disposed.
  */
-public final class ActivityConfigObservable implements bvcc {
+public final class ActivityConfigObservable implements RxOnSubscribe {
     public final Activity activity;
 
     public ActivityConfigObservable(Activity activity) {
@@ -19,17 +19,17 @@ public final class ActivityConfigObservable implements bvcc {
     @Override
     public final void a(RxEmitter ref) {
         // Once the subscriber is disposed, nothing is sent and no callbacks are registered.
-        if (((bvqf) ref).get() != bvdz.DISPOSED) {
+        if (((bvqf) ref).get() != RxDisposableHelper.DISPOSED) {
             // Send an initial value
             Activity activity = this.activity;
             ref.b(activity.getResources().getConfiguration());
 
             ComponentCallbacks callbacks = new ConfigListener(ref);
             activity.registerComponentCallbacks(callbacks);
-            bvcv disposable = new bvcv((bvdm) () -> activity.unregisterComponentCallbacks(callbacks));
+            RxActionDisposable disposable = new RxActionDisposable((RxAction) () -> activity.unregisterComponentCallbacks(callbacks));
 
             // The disposable is attached to ref, and its action unregisters the callbacks.
-            bvdz.c((AtomicReference) ref, disposable);
+            RxDisposableHelper.c((AtomicReference) ref, disposable);
         }
     }
 }

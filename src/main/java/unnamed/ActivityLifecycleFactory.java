@@ -33,26 +33,26 @@ public final class ActivityLifecycleFactory implements btvn {
         LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
         ActivityConfigObservable configObservable = new ActivityConfigObservable(activity);
         bvqh source1 = new bvqh(configObservable);
-        bvdv func = RxStreamHooks.l;
+        RxMapper func = RxStreamHooks.l;
 
         LifecycleEndSource listener = new LifecycleEndSource(wrapper);
         bvqh source2 = new bvqh(listener);
 
-        bvdv func2 = RxStreamHooks.l;
+        RxMapper func2 = RxStreamHooks.l;
         bvsb transform = new bvsb(source2);
-        bvdv pairFunc = RxStreamHooks.p;
+        RxMapper pairFunc = RxStreamHooks.p;
         Object enabledRef = new Object();
         bvhp zip = new bvhp(transform, enabledRef);
-        bvdv objFunc = RxStreamHooks.o;
+        RxMapper objFunc = RxStreamHooks.o;
         bvxq filter = new bvxq(zip);
-        bvdv func3 = RxStreamHooks.l;
+        RxMapper func3 = RxStreamHooks.l;
 
         // Nothing registers with the activity here, because registration happens only when a()
         // runs on the configuration source.
         bvul combine = new bvul(source1, filter);
-        bvdv combineFunc = RxStreamHooks.l;
+        RxMapper combineFunc = RxStreamHooks.l;
 
-        bvdv finalFunc = RxStreamHooks.l;
+        RxMapper finalFunc = RxStreamHooks.l;
 
         return combine;
     }

@@ -28,7 +28,7 @@ public final class ActivityLifecycleSubscriber implements ProducerSource {
         ConfigStream asyncSource = this.provider.source();
         WindowFlagsConsumer onSuccess = new WindowFlagsConsumer(this.activity);
         SubscriberAdapter onError = new SubscriberAdapter();
-        bvdm onComplete = RxFunctions.EMPTY_ACTION;
+        RxAction onComplete = RxFunctions.EMPTY_ACTION;
         DisposableRef sub = new DisposableRef(onSuccess, onError, onComplete);
         // Uses the task subscribe hook. A failure other than a NullPointerException is reported
         // and rethrown as a NullPointerException carrying the cause.

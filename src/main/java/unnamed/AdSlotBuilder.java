@@ -114,13 +114,13 @@ public final class AdSlotBuilder {
                         if (experiments.cachedConfig == null) {
                             RxObservable source = experiments.source;
                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                            bvfk subscriber = new bvfl();
+                            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                             // A NullPointerException passes through unchanged. Any other Throwable
                             // is handed to RxFatalErrors.a and RxStreamHooks.a, then rethrown wrapped as the cause
                             // of a NullPointerException. Callers therefore see only
                             // NullPointerException from this read, unless those calls throw first.
                             try {
-                                bvdo hook = RxStreamHooks.t;
+                                RxBiFunction hook = RxStreamHooks.t;
                                 source.e(subscriber);
                             } catch (NullPointerException e) {
                                 throw e;
@@ -141,9 +141,9 @@ public final class AdSlotBuilder {
                             if (experiments.cachedConfig == null) {
                                 RxObservable source = experiments.source;
                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                bvfk subscriber = new bvfl();
+                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     source.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -271,9 +271,9 @@ public final class AdSlotBuilder {
                                     if (experiments.cachedConfig == null) {
                                         RxObservable source = experiments.source;
                                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                        bvfk subscriber = new bvfl();
+                                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                         try {
-                                            bvdo hook = RxStreamHooks.t;
+                                            RxBiFunction hook = RxStreamHooks.t;
                                             source.e(subscriber);
                                         } catch (NullPointerException e) {
                                             throw e;
@@ -294,9 +294,9 @@ public final class AdSlotBuilder {
                                         if (experiments.cachedConfig == null) {
                                             RxObservable source = experiments.source;
                                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                            bvfk subscriber = new bvfl();
+                                            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                             try {
-                                                bvdo hook = RxStreamHooks.t;
+                                                RxBiFunction hook = RxStreamHooks.t;
                                                 source.e(subscriber);
                                             } catch (NullPointerException e) {
                                                 throw e;
@@ -334,9 +334,9 @@ public final class AdSlotBuilder {
                                         if (experiments.cachedConfig == null) {
                                             RxObservable source = experiments.source;
                                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                            bvfk subscriber = new bvfl();
+                                            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                             try {
-                                                bvdo hook = RxStreamHooks.t;
+                                                RxBiFunction hook = RxStreamHooks.t;
                                                 source.e(subscriber);
                                             } catch (NullPointerException e) {
                                                 throw e;
@@ -357,9 +357,9 @@ public final class AdSlotBuilder {
                                             if (experiments.cachedConfig == null) {
                                                 RxObservable source = experiments.source;
                                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                bvfk subscriber = new bvfl();
+                                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                 try {
-                                                    bvdo hook = RxStreamHooks.t;
+                                                    RxBiFunction hook = RxStreamHooks.t;
                                                     source.e(subscriber);
                                                 } catch (NullPointerException e) {
                                                     throw e;
@@ -394,9 +394,9 @@ public final class AdSlotBuilder {
                                             if (experiments.cachedConfig == null) {
                                                 RxObservable source = experiments.source;
                                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                bvfk subscriber = new bvfl();
+                                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                 try {
-                                                    bvdo hook = RxStreamHooks.t;
+                                                    RxBiFunction hook = RxStreamHooks.t;
                                                     source.e(subscriber);
                                                 } catch (NullPointerException e) {
                                                     throw e;
@@ -417,9 +417,9 @@ public final class AdSlotBuilder {
                                                 if (experiments.cachedConfig == null) {
                                                     RxObservable source = experiments.source;
                                                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                    bvfk subscriber = new bvfl();
+                                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                     try {
-                                                        bvdo hook = RxStreamHooks.t;
+                                                        RxBiFunction hook = RxStreamHooks.t;
                                                         source.e(subscriber);
                                                     } catch (NullPointerException e) {
                                                         throw e;
@@ -465,9 +465,9 @@ public final class AdSlotBuilder {
                                                 if (experiments.cachedConfig == null) {
                                                     RxObservable source = experiments.source;
                                                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                    bvfk subscriber = new bvfl();
+                                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                     try {
-                                                        bvdo hook = RxStreamHooks.t;
+                                                        RxBiFunction hook = RxStreamHooks.t;
                                                         source.e(subscriber);
                                                     } catch (NullPointerException e) {
                                                         throw e;
@@ -488,9 +488,9 @@ public final class AdSlotBuilder {
                                                     if (experiments.cachedConfig == null) {
                                                         RxObservable source = experiments.source;
                                                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                        bvfk subscriber = new bvfl();
+                                                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                         try {
-                                                            bvdo hook = RxStreamHooks.t;
+                                                            RxBiFunction hook = RxStreamHooks.t;
                                                             source.e(subscriber);
                                                         } catch (NullPointerException e) {
                                                             throw e;
@@ -589,9 +589,9 @@ public final class AdSlotBuilder {
                                                         if (experiments.cachedConfig == null) {
                                                             RxObservable source = experiments.source;
                                                             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                            bvfk subscriber = new bvfl();
+                                                            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                             try {
-                                                                bvdo hook = RxStreamHooks.t;
+                                                                RxBiFunction hook = RxStreamHooks.t;
                                                                 source.e(subscriber);
                                                             } catch (NullPointerException e) {
                                                                 throw e;
@@ -612,9 +612,9 @@ public final class AdSlotBuilder {
                                                             if (experiments.cachedConfig == null) {
                                                                 RxObservable source = experiments.source;
                                                                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                                                                bvfk subscriber = new bvfl();
+                                                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                                                 try {
-                                                                    bvdo hook = RxStreamHooks.t;
+                                                                    RxBiFunction hook = RxStreamHooks.t;
                                                                     source.e(subscriber);
                                                                 } catch (NullPointerException e) {
                                                                     throw e;
@@ -713,9 +713,9 @@ public final class AdSlotBuilder {
             if (experiments2.cachedConfig == null) {
                 RxObservable source = experiments2.source;
                 Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -736,9 +736,9 @@ public final class AdSlotBuilder {
                 if (experiments2.cachedConfig == null) {
                     RxObservable source = experiments2.source;
                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -773,9 +773,9 @@ public final class AdSlotBuilder {
                 if (experiments2.cachedConfig == null) {
                     RxObservable source = experiments2.source;
                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -796,9 +796,9 @@ public final class AdSlotBuilder {
                     if (experiments2.cachedConfig == null) {
                         RxObservable source = experiments2.source;
                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                        bvfk subscriber = new bvfl();
+                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                         try {
-                            bvdo hook = RxStreamHooks.t;
+                            RxBiFunction hook = RxStreamHooks.t;
                             source.e(subscriber);
                         } catch (NullPointerException e) {
                             throw e;
@@ -879,9 +879,9 @@ public final class AdSlotBuilder {
                 if (experiments2.cachedConfig == null) {
                     RxObservable source = experiments2.source;
                     Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -902,9 +902,9 @@ public final class AdSlotBuilder {
                     if (experiments2.cachedConfig == null) {
                         RxObservable source = experiments2.source;
                         Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
-                        bvfk subscriber = new bvfl();
+                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                         try {
-                            bvdo hook = RxStreamHooks.t;
+                            RxBiFunction hook = RxStreamHooks.t;
                             source.e(subscriber);
                         } catch (NullPointerException e) {
                             throw e;

@@ -139,7 +139,7 @@ public final class AdSlotSupplier implements Supplier {
                             if (experimentValues.cachedSettings == null) {
                                 RxObservable settingsSource = experimentValues.settingsSource;
                                 Object defaultSettings = ClientSettings.DEFAULT_INSTANCE;
-                                bvfk observer = new bvfl();
+                                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                 settingsSource.i(observer);
                                 Object value = observer.e();
                                 clientSettings = (ClientSettings) (value != null ? value : defaultSettings);
@@ -151,7 +151,7 @@ public final class AdSlotSupplier implements Supplier {
                                 if (experimentValues.cachedSettings == null) {
                                     RxObservable settingsSource = experimentValues.settingsSource;
                                     Object defaultSettings = ClientSettings.DEFAULT_INSTANCE;
-                                    bvfk observer = new bvfl();
+                                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                     settingsSource.i(observer);
                                     Object value = observer.e();
                                     currentSettings = (ClientSettings) (value != null ? value : defaultSettings);

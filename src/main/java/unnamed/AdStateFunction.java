@@ -11,7 +11,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Optional;
 
-public final class AdStateFunction implements bvdv {
+public final class AdStateFunction implements RxMapper {
     @Override
     public final Object apply(Object obj) {
         VideoStageEvent event = (VideoStageEvent) obj;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a PlaybackStateTracker from fourteen providers. Depending on flags, it subscribes the
- * tracker to its own streams before returning it. Every subscription made here goes into the bvcw
+ * tracker to its own streams before returning it. Every subscription made here goes into the RxCompositeDisposable
  * created for this call.
  */
 public final class AppGraphFactory implements btvn {
@@ -61,9 +61,9 @@ public final class AppGraphFactory implements btvn {
         ElementsTransformer playerConfigObj = ProviderHelper.lazy(playerConfig);
         Handler handler = (Handler) mainHandlerProvider.get();
 
-        bvck backgroundObj = (bvck) backgroundScheduler.get();
+        RxTaskScheduler backgroundObj = (RxTaskScheduler) backgroundScheduler.get();
         Executor executorObj = (Executor) executor.get();
-        bvck workerObj = (bvck) workerScheduler.get();
+        RxTaskScheduler workerObj = (RxTaskScheduler) workerScheduler.get();
 
         // serviceHolder must be a btvl whose field a is already set. If a is null, get() throws
         // IllegalStateException before the tracker exists.
@@ -106,7 +106,7 @@ public final class AppGraphFactory implements btvn {
                 backgroundObj, executorObj, workerObj, service, responseCache, timeSource1,
                 backgroundState, sessionManagerObj, streamSinkObj, errorReporterObj, flagsObj);
 
-        bvcw bag = new bvcw(0);
+        RxCompositeDisposable bag = new RxCompositeDisposable(0);
 
         PlayerFlags flags = tracker.flags;
         FlagGroup flagBase = flags.primaryFlags;
@@ -166,16 +166,16 @@ public final class AppGraphFactory implements btvn {
         if (subscribeToEvents) {
             RxFlowable eventStream = tracker.eventStream;
             TrackerStateConsumer stateConsumer = new TrackerStateConsumer(tracker);
-            bvdr consumerDefault1 = bvew.e;
-            bvdm actionDefault = bvew.c;
+            bvdr consumerDefault1 = RxCoreFunctions.e;
+            RxAction actionDefault = RxCoreFunctions.c;
 
-            bvzk lambdaWrapper = new bvzk(stateConsumer, consumerDefault1, actionDefault);
+            RxLambdaSubscriber lambdaWrapper = new RxLambdaSubscriber(stateConsumer, consumerDefault1, actionDefault);
 
             // Subscribe errors: a NullPointerException passes through unchanged. Any other
             // Throwable goes to RxFatalErrors.a and RxStreamHooks.a and is rethrown as a NullPointerException with
             // the original as cause, so callers only ever see NullPointerException.
             try {
-                bvdo subscribeHook = RxStreamHooks.r;
+                RxBiFunction subscribeHook = RxStreamHooks.r;
                 eventStream.k(lambdaWrapper);
             } catch (NullPointerException errNpe) {
                 throw errNpe;
@@ -225,13 +225,13 @@ public final class AppGraphFactory implements btvn {
             RxDisposable[] subscriptions = new RxDisposable[2];
             RxFlowable playerEvents = tracker.playerEventStream;
             VideoStageEventSelector lambdaInstance2 = new VideoStageEventSelector();
-            bvdv embedded = bvew.a;
+            RxMapper embedded = RxCoreFunctions.a;
             RxFlowable withLambda = new bvio(playerEvents, embedded);
-            bvdv embeddedDup = RxStreamHooks.j;
+            RxMapper embeddedDup = RxStreamHooks.j;
             EventSelectorAdapter wrappedLambda = new EventSelectorAdapter(lambdaInstance2);
             int mode = RxFlowable.a;
 
-            // Both chains start from the same playerEventStream, wrapped in bvio with bvew.a, and
+            // Both chains start from the same playerEventStream, wrapped in bvio with RxCoreFunctions.a, and
             // both use mode RxFlowable.a.
             RxFlowable result = withLambda.m(wrappedLambda, mode);
 
@@ -239,7 +239,7 @@ public final class AppGraphFactory implements btvn {
             // Video-stage events also pass VideoStageEventFilter. The exception chain below has no
             // such filter.
             RxFlowable filtered = new bvjd(result, lambdaInstance3);
-            bvdv dup2 = RxStreamHooks.j;
+            RxMapper dup2 = RxStreamHooks.j;
 
             PlaybackEventHandler trackerHandler1 = tracker.eventHandler;
             // Null check on the handler before the lambdas capture it. The check is repeated at
@@ -247,14 +247,14 @@ public final class AppGraphFactory implements btvn {
             trackerHandler1.getClass();
 
             bvdr consumer1 = event -> trackerHandler1.handleVideoStageEvent((VideoStageEvent) event);
-            bvdr onError = bvew.e;
-            bvdm onComplete = bvew.c;
+            bvdr onError = RxCoreFunctions.e;
+            RxAction onComplete = RxCoreFunctions.c;
 
-            // Both observers share bvew.e as error callback and bvew.c as completion callback.
-            bvzk innerObserver1 = new bvzk(consumer1, onError, onComplete);
+            // Both observers share RxCoreFunctions.e as error callback and RxCoreFunctions.c as completion callback.
+            RxLambdaSubscriber innerObserver1 = new RxLambdaSubscriber(consumer1, onError, onComplete);
 
             try {
-                bvdo errorHandler1 = RxStreamHooks.r;
+                RxBiFunction errorHandler1 = RxStreamHooks.r;
                 filtered.k(innerObserver1);
             } catch (NullPointerException e1) {
                 throw e1;
@@ -270,7 +270,7 @@ public final class AppGraphFactory implements btvn {
 
             PlaybackServiceExceptionSelector lambdaInstance4 = new PlaybackServiceExceptionSelector();
             RxFlowable withLambda2 = new bvio(playerEvents, embedded);
-            bvdv dup3 = RxStreamHooks.j;
+            RxMapper dup3 = RxStreamHooks.j;
 
             RxFlowable result2 = withLambda2.m(new EventSelectorAdapter(lambdaInstance4), mode);
 
@@ -278,10 +278,10 @@ public final class AppGraphFactory implements btvn {
 
             bvdr consumer2 = event -> trackerHandler1.handlePlaybackServiceException((PlaybackServiceException) event);
 
-            bvzk innerObserver2 = new bvzk(consumer2, onError, onComplete);
+            RxLambdaSubscriber innerObserver2 = new RxLambdaSubscriber(consumer2, onError, onComplete);
 
             try {
-                bvdo errorHandler2 = RxStreamHooks.r;
+                RxBiFunction errorHandler2 = RxStreamHooks.r;
                 result2.k(innerObserver2);
             } catch (NullPointerException e2) {
                 throw e2;

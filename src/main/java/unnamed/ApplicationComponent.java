@@ -551,7 +551,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         return new EventStream() {
             @Override
             public void k(Object observer) {
-                ((StreamObserver) observer).onSubscribe(bvdz.DISPOSED);
+                ((StreamObserver) observer).onSubscribe(RxDisposableHelper.DISPOSED);
                 ((StreamObserver) observer).onComplete();
             }
         };
@@ -848,7 +848,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper wrapper =
                     new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue,
                             new StreamTrackSelector(this.application, this.playerComponent = playerDependencies(cacheContext)));
-            this.playerComponent.playerEvents.videoTimeEvents = new bwbg().f(bvbl.BUFFER);
+            this.playerComponent.playerEvents.videoTimeEvents = new bwbg().f(RxBackpressureStrategy.BUFFER);
             // Offline playbacks read the offline caches (no QoE listener); experiment 45354110 of
             // the app's config makes their source lazy (DeferredOfflineDataSource).
             ExperimentState offlineExperiments = new ExperimentState();
@@ -980,7 +980,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             tracker.requesterSelectorSupplier = new PlaybackRequesterSelectorFactory((CachedFetcherProvider) () -> requester,
                     (FallbackFetcherProvider) () -> requester, new SessionFetcherProvider(null, null, null), () -> values);
             this.playbackStarter = new WatchPlaybackStarter(tracker, player, new android.os.Handler(android.os.Looper.getMainLooper())::post);
-            this.playerComponent.playerEvents.videoStageEvents = this.playbackStarter.videoStages.f(bvbl.BUFFER);
+            this.playerComponent.playerEvents.videoStageEvents = this.playbackStarter.videoStages.f(RxBackpressureStrategy.BUFFER);
             this.playbackLauncher = new PlaybackLauncher(new PlayerSessionController(this.application, this.eventBus,
                     new EventChannel(), new EventListenerRegistry(new EventDispatcher(null)), event -> {
                     }, tracker, this.playbackStarter, () -> Log.i(TAG, "playback started"), new SessionHolder(),

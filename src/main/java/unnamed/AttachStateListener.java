@@ -79,7 +79,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         if (this.owner.insetsSubscription != null) {
             // Disposing before the field is nulled stops further inset updates from reaching the
             // BottomPaddingConsumer.
-            bvdz.b((AtomicReference) this.owner.insetsSubscription);
+            RxDisposableHelper.b((AtomicReference) this.owner.insetsSubscription);
         }
         this.owner.insetsSubscription = null;
         if (this.owner.stickyHeaderContainer != null) {

@@ -65,11 +65,11 @@ final class BackgroundServiceConnection implements ServiceConnection {
                   // Blocks until the stream emits its first config.
                   RxObservable stream = values.configStream;
                   Object fallback = ClientConfig.DEFAULT;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   // Any failure other than NullPointerException is passed to RxFatalErrors.a and RxStreamHooks.a,
                   // then rethrown as a NullPointerException whose cause is the original error.
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;

@@ -462,7 +462,7 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
             // current task for this handler's fragment.
             Disposable disposable = getDisposable();
             if (disposable != null) {
-                bvdz.b((AtomicReference) disposable);
+                RxDisposableHelper.b((AtomicReference) disposable);
             }
         }
     }
@@ -506,7 +506,7 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
         if (matchesCurrentScreen(fragment)) {
             Disposable disposable = getDisposable();
             if (disposable != null) {
-                bvdz.b((AtomicReference) disposable);
+                RxDisposableHelper.b((AtomicReference) disposable);
             }
             return true;
         }

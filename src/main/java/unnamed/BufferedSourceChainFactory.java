@@ -26,15 +26,15 @@ public final class BufferedSourceChainFactory implements Factory {
         // Both provider values are cast, so a provider that supplies another type throws
         // ClassCastException before anything is built.
         Source source = (Source) this.sourceProvider.get();
-        bvck buffer = (bvck) this.bufferProvider.get();
+        RxTaskScheduler buffer = (RxTaskScheduler) this.bufferProvider.get();
         int capacity = Source.defaultBufferSize;
-        bvey.a(capacity, "capacity");
+        RxObjectHelper.a(capacity, "capacity");
         BufferedSource capacitySource = new BufferedSource(source, capacity);
         Function3 capacityHook = SourceHooks.assemblyHook;
-        bvey.a(capacity, "bufferSize");
+        RxObjectHelper.a(capacity, "bufferSize");
         ObservedSource bufferedSource = new ObservedSource(capacitySource, buffer, capacity);
         Function3 bufferedHook = SourceHooks.assemblyHook;
-        bvey.a(capacity, "bufferSize");
+        RxObjectHelper.a(capacity, "bufferSize");
         int defaultSize = PublishedSource.bufferSize;
         // The same AtomicReference goes to both the ReferencePublisher and the PublishedSource, so
         // those two share whatever value it holds.

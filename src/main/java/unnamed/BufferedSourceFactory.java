@@ -17,7 +17,7 @@ public final class BufferedSourceFactory implements Factory {
         // A provider value that is not a Source throws ClassCastException here.
         Source source = (Source) this.sourceProvider.get();
         int capacity = Source.defaultBufferSize;
-        bvey.a(capacity, "capacity");
+        RxObjectHelper.a(capacity, "capacity");
         BufferedSource buffered = new BufferedSource(source, capacity);
         // Read the assembly hook
         Function3 defaultBufferFn = SourceHooks.assemblyHook;

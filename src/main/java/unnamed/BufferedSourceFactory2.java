@@ -22,7 +22,7 @@ public final class BufferedSourceFactory2 implements Factory {
         Source sourceElement = (Source) this.elementProvider.get();
         // Apply buffered source transformation
         int bufferSize = Source.defaultBufferSize;
-        bvey.a(bufferSize, "capacity");
+        RxObjectHelper.a(bufferSize, "capacity");
         BufferedSource bufferedSource = new BufferedSource(sourceElement, bufferSize);
         // Read the assembly hook
         Function3 defaultTransform = SourceHooks.assemblyHook;

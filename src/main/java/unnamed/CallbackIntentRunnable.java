@@ -6,7 +6,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public final class CallbackIntentRunnable implements bvdm {
+public final class CallbackIntentRunnable implements RxAction {
   public final PaymentResultReceiver resultReceiver;
   public final Intent intent;
 

@@ -2,7 +2,7 @@
  * The observer the access-control binder subscribes to each stream: a DisposableRef of its item,
  * error and completion handlers, kept by the binder as the subscription's disposable. It takes the
  * calls of a back-pressured stream (RxFlowable, such as the player's video stage events) as well, as the
- * runtime's own subscriber bvzk does: values, errors, completion and the upstream subscription.
+ * runtime's own subscriber RxLambdaSubscriber does: values, errors, completion and the upstream subscription.
  */
 package unnamed;
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class CastSessionState implements AccountStreamsProvider, DefaultLifecycleObserver, HandoffStateSource {
     private final AdEventDispatcher lifecycle;
-    private final bvck scheduler;
+    private final RxTaskScheduler scheduler;
     public final IdentityProvider identityProvider;
     /** The device's accounts, whose capability ConnectionCapabilityMapper looks up (MainComponent sets it). */
     public DeviceAccountStore accountStore;
@@ -62,7 +62,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      * Holds the handles subscribed in onStart; onStart calls c() on it before adding a new batch
      * with f, and onStop calls c() on it again.
      */
-    final bvcw disposables;
+    final RxCompositeDisposable disposables;
     /**
      * Constructed with Boolean.TRUE; handleSignInEvent pushes TRUE on every SignInEvent, and onStart
      * observes it on scheduler as the first input of combinedStream.
@@ -75,7 +75,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      */
     private RxObservable combinedStream;
 
-    public CastSessionState(AdEventDispatcher adEventDispatcher, bvck hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentState flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
+    public CastSessionState(AdEventDispatcher adEventDispatcher, RxTaskScheduler hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentState flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
         this.enabledSubject = new bwbg(Boolean.FALSE);
         this.dataSubject = new bwbg();
         this.pendingSubject = new bwbg();
@@ -83,7 +83,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         this.disconnectedSubject = new bwbg();
         this.loggedOutSubject = new bwbg();
         this.retrySubject = new bwbg();
-        this.disposables = new bvcw(0);
+        this.disposables = new RxCompositeDisposable(0);
         this.signInSubject = new bwbg(Boolean.TRUE);
         this.lifecycle = adEventDispatcher;
         this.scheduler = hostContext;
@@ -115,7 +115,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // onStop undoes this registration with unregister; handleSignInEvent carries the
         // @Subscribe annotation.
         lifecycle.register(this, getClass(), AdEventDispatcher.EVENT_CODE);
-        bvcw subscriptionList = disposables;
+        RxCompositeDisposable subscriptionList = disposables;
         // Same call onStop makes, done before any new handle is added so the group starts each
         // onStart with c() applied.
         subscriptionList.c();
@@ -125,14 +125,14 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             boolean ready = FlagRegistry.instance.ready;
         }
         // Each value of flag 45357214 goes to EnabledSubjectConsumer built with this instance; errors
-        // go to bvew.e and completion to bvew.c, the pair reused by every observer below.
+        // go to RxCoreFunctions.e and completion to RxCoreFunctions.c, the pair reused by every observer below.
         RxObservable flagStream = experimentSettings.observeFlag(45357214L);
-        bvdr errorConsumer = bvew.e;
-        bvdm completeAction = bvew.c;
-        bvft signedInObserver = new bvft(new EnabledSubjectConsumer(this)::accept, errorConsumer, completeAction);
+        bvdr errorConsumer = RxCoreFunctions.e;
+        RxAction completeAction = RxCoreFunctions.c;
+        RxLambdaObserver signedInObserver = new RxLambdaObserver(new EnabledSubjectConsumer(this)::accept, errorConsumer, completeAction);
         // Failures while subscribing are rethrown wrapped in a NullPointerException.
         try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             flagStream.e(signedInObserver);
         } catch (NullPointerException e) {
             throw e;
@@ -144,34 +144,34 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             throw nullPointerException;
         }
         bwbg signInStream = signInSubject;
-        bvck observeScheduler = scheduler;
+        RxTaskScheduler observeScheduler = scheduler;
         int bufferSize = RxFlowable.a;
         observeScheduler.getClass();
-        bvey.a(bufferSize, "bufferSize");
+        RxObjectHelper.a(bufferSize, "bufferSize");
         // Sign-in values are re-delivered on the injected scheduler with buffer size RxFlowable.a, which
-        // bvey.a checks first.
+        // RxObjectHelper.a checks first.
         bvsn observedSignIn = new bvsn(signInStream, observeScheduler, bufferSize);
-        bvdv observeOnHook = RxStreamHooks.l;
+        RxMapper observeOnHook = RxStreamHooks.l;
         // ConnectionCapabilityMapper, given this instance, maps each sign-in value to AccountFlags.
         bvsi signInStates = new bvsi(observedSignIn, new ConnectionCapabilityMapper(this)::apply);
-        bvdv stateMapHook = RxStreamHooks.l;
+        RxMapper stateMapHook = RxStreamHooks.l;
         bwbg retryStream = retrySubject;
         AccountFlagsCombiner pairCombiner = new AccountFlagsCombiner();
-        bvef combiner = new bvef(pairCombiner::combine);
-        bvey.a(bufferSize, "bufferSize");
+        RxArray2Function combiner = new RxArray2Function(pairCombiner::combine);
+        RxObjectHelper.a(bufferSize, "bufferSize");
         // Two-input combines get twice the single buffer size; a buffer size of 16, for example,
         // gives 32.
         int combinedBufferSize = bufferSize + bufferSize;
         // AccountFlagsCombiner joins the mapped account flags with retrySubject into the stream every
         // later chain starts from.
-        RxObservable combined = new bvpx(new bvce[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
-        bvdv combinedHook = RxStreamHooks.l;
+        RxObservable combined = new bvpx(new RxObservableSource[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
+        RxMapper combinedHook = RxStreamHooks.l;
         this.combinedStream = combined;
         // TargetStateConsumer, given this instance, receives every joined value from
         // combinedStream: the session state stream and the three handoff targets.
-        bvft connectedObserver = new bvft(new TargetStateConsumer(this)::accept, errorConsumer, completeAction);
+        RxLambdaObserver connectedObserver = new RxLambdaObserver(new TargetStateConsumer(this)::accept, errorConsumer, completeAction);
         try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             combined.e(connectedObserver);
         } catch (NullPointerException e) {
             throw e;
@@ -188,25 +188,25 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // its own mapper.
         RxObservable updates = experimentValues.updates;
         bvsi dataUpdates = new bvsi(updates, new DataUpdateMapper());
-        bvdv dataMapHook = RxStreamHooks.l;
-        bvdp comparer = bvey.a;
-        // Mapped updates pass through bvqs with comparer bvey.a; the pending chain reuses this
+        RxMapper dataMapHook = RxStreamHooks.l;
+        RxBiPredicate comparer = RxObjectHelper.a;
+        // Mapped updates pass through bvqs with comparer RxObjectHelper.a; the pending chain reuses this
         // comparer.
         bvqs filteredDataUpdates = new bvqs(dataUpdates, comparer);
-        bvdv dataFilterHook = RxStreamHooks.l;
+        RxMapper dataFilterHook = RxStreamHooks.l;
         BooleanOrCombiner booleanOrCombiner = new BooleanOrCombiner();
         combinedForData.getClass();
-        bvef dataCombiner = new bvef(booleanOrCombiner::combine);
-        bvey.a(bufferSize, "bufferSize");
+        RxArray2Function dataCombiner = new RxArray2Function(booleanOrCombiner::combine);
+        RxObjectHelper.a(bufferSize, "bufferSize");
         // BooleanOrCombiner merges combinedStream with the data updates, and each result is pushed
         // into dataSubject with b.
-        RxObservable dataStream = new bvpx(new bvce[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
-        bvdv dataCombinedHook = RxStreamHooks.l;
+        RxObservable dataStream = new bvpx(new RxObservableSource[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
+        RxMapper dataCombinedHook = RxStreamHooks.l;
         bwbg dataTarget = dataSubject;
         bvdr dataConsumer = value -> dataTarget.b(value);
-        bvft dataObserver = new bvft(dataConsumer, errorConsumer, completeAction);
+        RxLambdaObserver dataObserver = new RxLambdaObserver(dataConsumer, errorConsumer, completeAction);
         try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             dataStream.e(dataObserver);
         } catch (NullPointerException e) {
             throw e;
@@ -219,23 +219,23 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         }
         RxObservable combinedForPending = this.combinedStream;
         bvsi pendingUpdates = new bvsi(updates, new PendingUpdateMapper());
-        bvdv pendingMapHook = RxStreamHooks.l;
+        RxMapper pendingMapHook = RxStreamHooks.l;
         bvqs filteredPendingUpdates = new bvqs(pendingUpdates, comparer);
-        bvdv pendingFilterHook = RxStreamHooks.l;
+        RxMapper pendingFilterHook = RxStreamHooks.l;
         // EnabledAndConfigCombiner, given this instance, acts as the combiner for combinedStream
         // and the pending updates; results go into pendingSubject, which getRecoveryStateStream
         // returns.
         EnabledAndConfigCombiner disconnectedStateMapper = new EnabledAndConfigCombiner(this);
         combinedForPending.getClass();
-        bvef pendingCombiner = new bvef(disconnectedStateMapper::combine);
-        bvey.a(bufferSize, "bufferSize");
-        RxObservable pendingStream = new bvpx(new bvce[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
-        bvdv pendingCombinedHook = RxStreamHooks.l;
+        RxArray2Function pendingCombiner = new RxArray2Function(disconnectedStateMapper::combine);
+        RxObjectHelper.a(bufferSize, "bufferSize");
+        RxObservable pendingStream = new bvpx(new RxObservableSource[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
+        RxMapper pendingCombinedHook = RxStreamHooks.l;
         bwbg pendingTarget = pendingSubject;
         bvdr pendingConsumer = value -> pendingTarget.b(value);
-        bvft pendingObserver = new bvft(pendingConsumer, errorConsumer, completeAction);
+        RxLambdaObserver pendingObserver = new RxLambdaObserver(pendingConsumer, errorConsumer, completeAction);
         try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             pendingStream.e(pendingObserver);
         } catch (NullPointerException e) {
             throw e;
@@ -248,18 +248,18 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         }
         RxObservable combinedForLoggedOut = this.combinedStream;
         bvsi loggedOutStates = new bvsi(combinedForLoggedOut, new SessionTargetMapper(this)::apply);
-        bvdv loggedOutMapHook = RxStreamHooks.l;
+        RxMapper loggedOutMapHook = RxStreamHooks.l;
         bvtk connectionState = new bvtk();
         AtomicReference reference = new AtomicReference<>();
         bvtm connectionSource = new bvtm(reference, connectionState);
         // Unlike the other chains, the logged-out mapping (SessionTargetMapper: the three handoff
         // targets by feature type) is built as bvtq sharing reference and
-        // connectionState with bvtm, and is started by calling a with a bvzy, whose field a
+        // connectionState with bvtm, and is started by calling a with a RxConnectConsumer, whose field a
         // supplies the handle.
         bwai connection = new bvtq(connectionSource, loggedOutStates, reference, connectionState);
-        bvdv connectionHook = RxStreamHooks.m;
+        RxMapper connectionHook = RxStreamHooks.m;
         this.subscription = connection;
-        bvzy connectConsumer = new bvzy();
+        RxConnectConsumer connectConsumer = new RxConnectConsumer();
         connection.a(connectConsumer);
         // All five handles enter disposables in one f call: flag, connected, data, pending and
         // logged-out; onStop calls c() on this same group.

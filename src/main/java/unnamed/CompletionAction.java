@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface CompletionAction extends bvdm {
+public interface CompletionAction extends RxAction {
 }

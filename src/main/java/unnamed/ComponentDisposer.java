@@ -5,7 +5,7 @@ import com.google.android.libraries.elements.interfaces.Component;
 import io.grpc.Status;
 
 // Application logic for disposing Components.
-public final class ComponentDisposer implements bvdq {
+public final class ComponentDisposer implements RxCancellable {
 
    public final ResolverState resolverConfig;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ContinuedPredicate implements bvdw {
+public final class ContinuedPredicate implements RxPredicate {
   @Override
   public final boolean test(Object arg) {
     return (CommandStatus) arg == CommandStatus.CONTINUED;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DataUpdateMapper implements bvdv {
+public final class DataUpdateMapper implements RxMapper {
     @Override
     public final Object apply(Object update) {
         return Boolean.valueOf(Boolean.TRUE.equals(update));

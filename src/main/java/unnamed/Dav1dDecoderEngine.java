@@ -187,9 +187,9 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
     }
     RxObservable updates = source.configStream;
     Object defaultSnapshot = ClientConfig.DEFAULT;
-    bvfk subscriber = new bvfl();
+    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
     try {
-      bvdo subscribeHook = RxStreamHooks.t;
+      RxBiFunction subscribeHook = RxStreamHooks.t;
       updates.e(subscriber);
     } catch (NullPointerException e) {
       throw e;

@@ -111,14 +111,14 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (store.cachedSnapshot == null) {
                             RxObservable source = store.snapshotSource;
                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             // A NullPointerException passes through unchanged and fatal errors are
                             // rethrown by throwIfFatal. Any other error is reported to
                             // RxJavaPlugins.onError and rethrown wrapped in a
                             // NullPointerException, the only exception type the Reactive Streams
                             // subscribe contract lets escape.
                             try {
-                                bvdo hook = RxJavaPlugins.t;
+                                RxBiFunction hook = RxJavaPlugins.t;
                                 source.e(observer);
                             } catch (NullPointerException e) {
                                 throw e;
@@ -172,9 +172,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (store.cachedSnapshot == null) {
                                 RxObservable source = store.snapshotSource;
                                 Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                bvfk observer = new bvfl();
+                                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxJavaPlugins.t;
+                                    RxBiFunction hook = RxJavaPlugins.t;
                                     source.e(observer);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -268,9 +268,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         if (store.cachedSnapshot == null) {
                                             RxObservable source = store.snapshotSource;
                                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                            bvfk observer = new bvfl();
+                                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                             try {
-                                                bvdo hook = RxJavaPlugins.t;
+                                                RxBiFunction hook = RxJavaPlugins.t;
                                                 source.e(observer);
                                             } catch (NullPointerException e) {
                                                 throw e;
@@ -382,9 +382,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     if (store.cachedSnapshot == null) {
                                                         RxObservable source = store.snapshotSource;
                                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                        bvfk observer = new bvfl();
+                                                        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                         try {
-                                                            bvdo hook = RxJavaPlugins.t;
+                                                            RxBiFunction hook = RxJavaPlugins.t;
                                                             source.e(observer);
                                                         } catch (NullPointerException e) {
                                                             throw e;
@@ -442,9 +442,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                 if (store.cachedSnapshot == null) {
                                                     RxObservable source = store.snapshotSource;
                                                     Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                    bvfk observer = new bvfl();
+                                                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                     try {
-                                                        bvdo hook = RxJavaPlugins.t;
+                                                        RxBiFunction hook = RxJavaPlugins.t;
                                                         source.e(observer);
                                                     } catch (NullPointerException e) {
                                                         throw e;
@@ -542,9 +542,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     if (store.cachedSnapshot == null) {
                                                         RxObservable source = store.snapshotSource;
                                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                        bvfk observer = new bvfl();
+                                                        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                         try {
-                                                            bvdo hook = RxJavaPlugins.t;
+                                                            RxBiFunction hook = RxJavaPlugins.t;
                                                             source.e(observer);
                                                         } catch (NullPointerException e) {
                                                             throw e;
@@ -597,9 +597,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                 if (store.cachedSnapshot == null) {
                                                     RxObservable source = store.snapshotSource;
                                                     Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                    bvfk observer = new bvfl();
+                                                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                     try {
-                                                        bvdo hook = RxJavaPlugins.t;
+                                                        RxBiFunction hook = RxJavaPlugins.t;
                                                         source.e(observer);
                                                     } catch (NullPointerException e) {
                                                         throw e;
@@ -655,9 +655,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                         if (store.cachedSnapshot == null) {
                                                             RxObservable source = store.snapshotSource;
                                                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                            bvfk observer = new bvfl();
+                                                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                             try {
-                                                                bvdo hook = RxJavaPlugins.t;
+                                                                RxBiFunction hook = RxJavaPlugins.t;
                                                                 source.e(observer);
                                                             } catch (NullPointerException e) {
                                                                 throw e;
@@ -722,9 +722,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                                     if (store.cachedSnapshot == null) {
                                                         RxObservable source = store.snapshotSource;
                                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                        bvfk observer = new bvfl();
+                                                        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                         try {
-                                                            bvdo hook = RxJavaPlugins.t;
+                                                            RxBiFunction hook = RxJavaPlugins.t;
                                                             source.e(observer);
                                                         } catch (NullPointerException e) {
                                                             throw e;
@@ -832,9 +832,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         if (store.cachedSnapshot == null) {
                                             RxObservable source = store.snapshotSource;
                                             Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                            bvfk observer = new bvfl();
+                                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                             try {
-                                                bvdo hook = RxJavaPlugins.t;
+                                                RxBiFunction hook = RxJavaPlugins.t;
                                                 source.e(observer);
                                             } catch (NullPointerException e) {
                                                 throw e;
@@ -885,9 +885,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             if (store.cachedSnapshot == null) {
                                                 RxObservable source = store.snapshotSource;
                                                 Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                                bvfk observer = new bvfl();
+                                                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                                 try {
-                                                    bvdo hook = RxJavaPlugins.t;
+                                                    RxBiFunction hook = RxJavaPlugins.t;
                                                     source.e(observer);
                                                 } catch (NullPointerException e) {
                                                     throw e;
@@ -965,9 +965,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (store.cachedSnapshot == null) {
                                     RxObservable source = store.snapshotSource;
                                     Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                    bvfk observer = new bvfl();
+                                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxJavaPlugins.t;
+                                        RxBiFunction hook = RxJavaPlugins.t;
                                         source.e(observer);
                                     } catch (NullPointerException e) {
                                         throw e;
@@ -1035,9 +1035,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     if (store.cachedSnapshot == null) {
                                         RxObservable source = store.snapshotSource;
                                         Object fallback = FlagSnapshot.DEFAULT_INSTANCE;
-                                        bvfk observer = new bvfl();
+                                        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                         try {
-                                            bvdo hook = RxJavaPlugins.t;
+                                            RxBiFunction hook = RxJavaPlugins.t;
                                             source.e(observer);
                                         } catch (NullPointerException e) {
                                             throw e;

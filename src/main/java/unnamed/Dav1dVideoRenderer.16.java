@@ -194,7 +194,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (dynamicSource.cachedConfig == null) {
                         RxObservable updates = dynamicSource.configUpdates;
                         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                        bvfk observer = new bvfl();
+                        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                         updates.i(observer);
                         Object first = observer.e();
                         clientConfig = (ClientConfig) (first != null ? first : defaultConfig);
@@ -303,7 +303,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (dynamicSource.cachedConfig == null) {
                             RxObservable updates = dynamicSource.configUpdates;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             updates.i(observer);
                             Object first = observer.e();
                             clientConfig = (ClientConfig) (first != null ? first : defaultConfig);
@@ -351,7 +351,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (dynamicSource.cachedConfig == null) {
                             RxObservable updates = dynamicSource.configUpdates;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             updates.i(observer);
                             Object first = observer.e();
                             clientConfig = (ClientConfig) (first != null ? first : defaultConfig);
@@ -458,12 +458,12 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (dynamicSource.cachedConfig == null) {
                     RxObservable updates = dynamicSource.configUpdates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     // A NullPointerException passes through unchanged. Any other throwable goes to
                     // the two handlers and then becomes the cause of a new NullPointerException,
                     // so this subscription never throws anything else.
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         updates.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -551,9 +551,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (dynamicSource.cachedConfig == null) {
                     RxObservable updates = dynamicSource.configUpdates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         updates.e(observer);
                     } catch (NullPointerException e) {
                         throw e;

@@ -169,12 +169,12 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (source.cachedConfig == null) {
                         RxObservable configSingle = source.configSingle;
                         Object fallback = ClientConfig.defaultInstance;
-                        bvfk observer = new bvfl();
+                        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                         // A NullPointerException passes through unchanged; any other failure is
                         // reported and rethrown as a NullPointerException carrying the original as
                         // its cause.
                         try {
-                            bvdo hook = RxStreamHooks.t;
+                            RxBiFunction hook = RxStreamHooks.t;
                             configSingle.e(observer);
                         } catch (NullPointerException e) {
                             throw e;
@@ -228,9 +228,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (source.cachedConfig == null) {
                             RxObservable configSingle = source.configSingle;
                             Object fallback = ClientConfig.defaultInstance;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             try {
-                                bvdo hook = RxStreamHooks.t;
+                                RxBiFunction hook = RxStreamHooks.t;
                                 configSingle.e(observer);
                             } catch (NullPointerException e) {
                                 throw e;
@@ -288,9 +288,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (source.cachedConfig == null) {
                                     RxObservable configSingle = source.configSingle;
                                     Object fallback = ClientConfig.defaultInstance;
-                                    bvfk observer = new bvfl();
+                                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxStreamHooks.t;
+                                        RxBiFunction hook = RxStreamHooks.t;
                                         configSingle.e(observer);
                                     } catch (NullPointerException e) {
                                         throw e;
@@ -339,9 +339,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (source.cachedConfig == null) {
                                 RxObservable configSingle = source.configSingle;
                                 Object fallback = ClientConfig.defaultInstance;
-                                bvfk observer = new bvfl();
+                                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     configSingle.e(observer);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -389,9 +389,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (source.cachedConfig == null) {
                                 RxObservable configSingle = source.configSingle;
                                 Object fallback = ClientConfig.defaultInstance;
-                                bvfk observer = new bvfl();
+                                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     configSingle.e(observer);
                                 } catch (NullPointerException e) {
                                     throw e;

@@ -86,9 +86,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (source.cachedConfig == null) {
                   RxObservable configStream = source.configStream;
                   Object defaultConfig = ClientConfig.defaultInstance;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     configStream.e(subscriber);
                   } catch (NullPointerException e) {
                     throw e;
@@ -147,9 +147,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (source.cachedConfig == null) {
                 RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
@@ -231,9 +231,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (source.cachedConfig == null) {
                 RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
@@ -308,9 +308,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (source.cachedConfig == null) {
             RxObservable configStream = source.configStream;
             Object defaultConfig = ClientConfig.defaultInstance;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-              bvdo subscribeHook = RxStreamHooks.t;
+              RxBiFunction subscribeHook = RxStreamHooks.t;
               configStream.e(subscriber);
             } catch (NullPointerException e) {
               throw e;
@@ -365,9 +365,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (source.cachedConfig == null) {
                 RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;
@@ -432,9 +432,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source.cachedConfig == null) {
               RxObservable configStream = source.configStream;
               Object defaultConfig = ClientConfig.defaultInstance;
-              bvfk subscriber = new bvfl();
+              RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
               try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 configStream.e(subscriber);
               } catch (NullPointerException e) {
                 throw e;
@@ -485,9 +485,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source.cachedConfig == null) {
               RxObservable configStream = source.configStream;
               Object defaultConfig = ClientConfig.defaultInstance;
-              bvfk subscriber = new bvfl();
+              RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
               try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 configStream.e(subscriber);
               } catch (NullPointerException e) {
                 throw e;
@@ -547,9 +547,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (source.cachedConfig == null) {
                       RxObservable configStream = source.configStream;
                       Object defaultConfig = ClientConfig.defaultInstance;
-                      bvfk subscriber = new bvfl();
+                      RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                       try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         configStream.e(subscriber);
                       } catch (NullPointerException e) {
                         throw e;
@@ -599,9 +599,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (source.cachedConfig == null) {
                       RxObservable configStream = source.configStream;
                       Object defaultConfig = ClientConfig.defaultInstance;
-                      bvfk subscriber = new bvfl();
+                      RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                       try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         configStream.e(subscriber);
                       } catch (NullPointerException e) {
                         throw e;
@@ -650,9 +650,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (source.cachedConfig == null) {
                       RxObservable configStream = source.configStream;
                       Object defaultConfig = ClientConfig.defaultInstance;
-                      bvfk subscriber = new bvfl();
+                      RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                       try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         configStream.e(subscriber);
                       } catch (NullPointerException e) {
                         throw e;
@@ -735,9 +735,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (source.cachedConfig == null) {
                           RxObservable configStream = source.configStream;
                           Object defaultConfig = ClientConfig.defaultInstance;
-                          bvfk subscriber = new bvfl();
+                          RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                           try {
-                            bvdo subscribeHook = RxStreamHooks.t;
+                            RxBiFunction subscribeHook = RxStreamHooks.t;
                             configStream.e(subscriber);
                           } catch (NullPointerException e) {
                             throw e;
@@ -796,9 +796,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                           if (source.cachedConfig == null) {
                             RxObservable configStream = source.configStream;
                             Object defaultConfig = ClientConfig.defaultInstance;
-                            bvfk subscriber = new bvfl();
+                            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                             try {
-                              bvdo subscribeHook = RxStreamHooks.t;
+                              RxBiFunction subscribeHook = RxStreamHooks.t;
                               configStream.e(subscriber);
                             } catch (NullPointerException e) {
                               throw e;
@@ -912,9 +912,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (source.cachedConfig == null) {
                 RxObservable configStream = source.configStream;
                 Object defaultConfig = ClientConfig.defaultInstance;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   configStream.e(subscriber);
                 } catch (NullPointerException e) {
                   throw e;

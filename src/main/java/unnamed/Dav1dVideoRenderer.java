@@ -563,9 +563,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 // Blocks on the source for its first value, falling back to the default instance.
                 RxObservable source = values.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -614,9 +614,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (values.cachedConfig == null) {
                     RxObservable source = values.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         source.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -681,9 +681,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (values.cachedConfig == null) {
                     RxObservable source = values.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         source.e(observer);
                     } catch (NullPointerException e) {
                         throw e;

@@ -369,7 +369,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         NoopConsumer noOpErrorHandler = new NoopConsumer();
 
-        bvdm noop = RxFunctions.EMPTY_ACTION;
+        RxAction noop = RxFunctions.EMPTY_ACTION;
 
         // Pairs the logged observer with a NoOpErrorHandler and NOOP_ACTION.
         DisposableRef safeInitialSubscriber = new DisposableRef(loggedInitialStateObserver, noOpErrorHandler, noop);

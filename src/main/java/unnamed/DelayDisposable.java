@@ -21,14 +21,14 @@ public final class DelayDisposable extends AtomicReference implements RxDisposab
 
     @Override
     public final void dispose() {
-        Object target = getAndSet(bvdz.DISPOSED);
-        if (target != bvdz.DISPOSED && target != null) {
+        Object target = getAndSet(RxDisposableHelper.DISPOSED);
+        if (target != RxDisposableHelper.DISPOSED && target != null) {
             ((Disposable) target).dispose();
         }
     }
 
     @Override
     public final boolean dD() {
-        return get() == bvdz.DISPOSED;
+        return get() == RxDisposableHelper.DISPOSED;
     }
 }

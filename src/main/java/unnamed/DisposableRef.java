@@ -3,7 +3,7 @@
  * the upstream subscription (DISPOSED once it is ended). onNext hands each item to the item
  * handler; a handler failure ends the subscription and goes to the error handler. After an error
  * or completion nothing more is handed on. The handlers are of the app's callback kinds: a
- * Consumer, Consumer2, Scheduler2, EventConsumer or ThrowableConsumer for items and errors, a bvdm
+ * Consumer, Consumer2, Scheduler2, EventConsumer or ThrowableConsumer for items and errors, a RxAction
  * (such as a CompletionAction) or Runnable for completion; a null handler ignores what it would
  * get (an error without handler goes to RxHooks.onError).
  */
@@ -59,11 +59,11 @@ public class DisposableRef extends AtomicReference implements StreamObserver, Su
     @Override
     public void onError(Throwable error) {
         if (dD() || this.onError == null) {
-            lazySet(bvdz.DISPOSED);
+            lazySet(RxDisposableHelper.DISPOSED);
             RxHooks.onError(error);
             return;
         }
-        lazySet(bvdz.DISPOSED);
+        lazySet(RxDisposableHelper.DISPOSED);
         try {
             deliver(this.onError, error);
         } catch (Throwable t) {
@@ -76,11 +76,11 @@ public class DisposableRef extends AtomicReference implements StreamObserver, Su
         if (dD()) {
             return;
         }
-        lazySet(bvdz.DISPOSED);
+        lazySet(RxDisposableHelper.DISPOSED);
         try {
             Object action = this.onComplete;
-            if (action instanceof bvdm) {
-                ((bvdm) action).run();
+            if (action instanceof RxAction) {
+                ((RxAction) action).run();
             } else if (action instanceof Runnable) {
                 ((Runnable) action).run();
             }
@@ -91,12 +91,12 @@ public class DisposableRef extends AtomicReference implements StreamObserver, Su
 
     @Override
     public void dispose() {
-        bvdz.b(this);
+        RxDisposableHelper.b(this);
     }
 
     @Override
     public boolean dD() {
-        return get() == bvdz.DISPOSED;
+        return get() == RxDisposableHelper.DISPOSED;
     }
 
     /** Hands value to a handler of one of the app's consumer kinds. */

@@ -16,7 +16,7 @@ public final class DisposableRefs {
     }
 
     public static void setTarget(DelayDisposable holder, Disposable target) {
-        if (!holder.compareAndSet(null, target) && holder.get() == bvdz.DISPOSED) {
+        if (!holder.compareAndSet(null, target) && holder.get() == RxDisposableHelper.DISPOSED) {
             target.dispose();
         }
     }
@@ -24,7 +24,7 @@ public final class DisposableRefs {
     public static boolean replace(AtomicReference ref, RxDisposable subscription) {
         while (true) {
             Object current = ref.get();
-            if (current == bvdz.DISPOSED) {
+            if (current == RxDisposableHelper.DISPOSED) {
                 if (subscription != null) {
                     subscription.dispose();
                 }

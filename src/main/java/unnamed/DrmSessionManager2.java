@@ -336,9 +336,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             // Blocks for the first emitted config, falling back to the default instance.
             RxObservable observable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-               bvdo subscribeHook = RxStreamHooks.t;
+               RxBiFunction subscribeHook = RxStreamHooks.t;
                observable.e(observer);
             } catch (NullPointerException npe) {
                throw npe;
@@ -387,9 +387,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             if (experimentStore.cachedConfig == null) {
                RxObservable observable = experimentStore.configStream;
                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-               bvfk observer = new bvfl();
+               RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   observable.e(observer);
                } catch (NullPointerException npe) {
                   throw npe;
@@ -432,9 +432,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             if (configStore.cachedConfig == null) {
                RxObservable observable = configStore.configStream;
                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-               bvfk observer = new bvfl();
+               RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   observable.e(observer);
                } catch (NullPointerException npe) {
                   throw npe;
@@ -460,9 +460,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                if (configStore.cachedConfig == null) {
                   RxObservable observable = configStore.configStream;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk observer = new bvfl();
+                  RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                   try {
-                     bvdo subscribeHook = RxStreamHooks.t;
+                     RxBiFunction subscribeHook = RxStreamHooks.t;
                      observable.e(observer);
                   } catch (NullPointerException npe) {
                      throw npe;
@@ -494,9 +494,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          if (configStore.cachedConfig == null) {
             RxObservable observable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-               bvdo subscribeHook = RxStreamHooks.t;
+               RxBiFunction subscribeHook = RxStreamHooks.t;
                observable.e(observer);
             } catch (NullPointerException npe) {
                throw npe;
@@ -593,9 +593,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             if (configStore.cachedConfig == null) {
                RxObservable observable = configStore.configStream;
                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-               bvfk observer = new bvfl();
+               RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   observable.e(observer);
                } catch (NullPointerException npe) {
                   throw npe;
@@ -688,9 +688,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          if (configStore.cachedConfig == null) {
             RxObservable observable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-               bvdo subscribeHook = RxStreamHooks.t;
+               RxBiFunction subscribeHook = RxStreamHooks.t;
                observable.e(observer);
             } catch (NullPointerException npe) {
                throw npe;
@@ -753,9 +753,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       if (configStore.cachedConfig == null) {
          RxObservable observable = configStore.configStream;
          Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-         bvfk observer = new bvfl();
+         RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
          try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             observable.e(observer);
          } catch (NullPointerException npe) {
             throw npe;

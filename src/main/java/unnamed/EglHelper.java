@@ -148,9 +148,9 @@ public final class EglHelper implements EglManager {
                         if (configProvider.cachedConfig == null) {
                             RxObservable configSource = configProvider.configStream;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             try {
-                                bvdo hook = RxStreamHooks.t;
+                                RxBiFunction hook = RxStreamHooks.t;
                                 configSource.e(observer);
                             } catch (NullPointerException ex) {
                                 throw ex;
@@ -199,9 +199,9 @@ public final class EglHelper implements EglManager {
                         if (configProvider.cachedConfig == null) {
                             RxObservable configSource = configProvider.configStream;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             try {
-                                bvdo hook = RxStreamHooks.t;
+                                RxBiFunction hook = RxStreamHooks.t;
                                 configSource.e(observer);
                             } catch (NullPointerException ex) {
                                 throw ex;
@@ -280,9 +280,9 @@ public final class EglHelper implements EglManager {
                 if (configProvider.cachedConfig == null) {
                     RxObservable configSource = configProvider.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         configSource.e(observer);
                     } catch (NullPointerException ex) {
                         throw ex;

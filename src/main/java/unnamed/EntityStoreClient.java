@@ -7,7 +7,7 @@
 package unnamed;
 
 public interface EntityStoreClient {
-    bvcl query(azst keys);
+    RxSingle query(azst keys);
 
-    bvbu send(String encodedKey);
+    RxMaybe send(String encodedKey);
 }

@@ -32,7 +32,7 @@ public final class EntityStoreSwitchBinder extends BaseBinder {
         entityStoreSwitch.entityProvider = new EntityProviderImpl(entityStoreSwitch, entityClass, filter);
         // Resubscribe right away when the switch is already active.
         if (entityStoreSwitch.attached && entityStoreSwitch.entityProvider != null) {
-            bvcw subscriptions = entityStoreSwitch.subscriptions;
+            RxCompositeDisposable subscriptions = entityStoreSwitch.subscriptions;
             subscriptions.c();
             subscriptions.d(entityStoreSwitch.entityProvider.subscribe());
         }

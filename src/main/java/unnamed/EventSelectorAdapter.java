@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class EventSelectorAdapter implements bvdv {
-    public final bvdv selector;
+public final class EventSelectorAdapter implements RxMapper {
+    public final RxMapper selector;
 
-    public EventSelectorAdapter(bvdv selector) {
+    public EventSelectorAdapter(RxMapper selector) {
         this.selector = selector;
     }
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EventStreamMapper implements Function3, bvdv {
+public final class EventStreamMapper implements Function3, RxMapper {
 	public final GateStreamBinder holder;
 
 	public EventStreamMapper(GateStreamBinder holder) {

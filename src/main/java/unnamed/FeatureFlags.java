@@ -106,16 +106,16 @@ public abstract class FeatureFlags extends Observable {
         // Observe changes of the raw flag values.
         RxObservable updates = experimentValues.updates;
         bvrz source = new bvrz(updates);
-        bvdv assemblyHook = RxStreamHooks.l;
+        RxMapper assemblyHook = RxStreamHooks.l;
         int observerMode = RxFlowable.a;
         // The observer receives this before construction finishes. If it runs during the subscribe
         // call below, it sees the static limits and flagState as earlier constructions left them.
         RawFlagsObserver rawFlagsObserver = new RawFlagsObserver(this);
-        bvdr onError = bvew.e;
-        bvdm onComplete = bvew.c;
-        bvft subscriber = new bvft(rawFlagsObserver, onError, onComplete);
+        bvdr onError = RxCoreFunctions.e;
+        RxAction onComplete = RxCoreFunctions.c;
+        RxLambdaObserver subscriber = new RxLambdaObserver(rawFlagsObserver, onError, onComplete);
         try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             bvry wrappedSubscriber = new bvry(subscriber);
             source.a.i(wrappedSubscriber);
         } catch (NullPointerException e) {
@@ -304,9 +304,9 @@ public abstract class FeatureFlags extends Observable {
                 // Nothing cached yet: block until the config stream delivers a value.
                 RxObservable configUpdates = flagValues.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     configUpdates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -358,9 +358,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -405,9 +405,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -452,9 +452,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -499,9 +499,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -546,9 +546,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -587,9 +587,9 @@ public abstract class FeatureFlags extends Observable {
         if (values.cachedConfig == null) {
             RxObservable updates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk blockingSubscriber = new bvfl();
+            RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 updates.e(blockingSubscriber);
             } catch (NullPointerException e) {
                 throw e;
@@ -617,9 +617,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -712,9 +712,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -825,9 +825,9 @@ public abstract class FeatureFlags extends Observable {
             if (currentValues.cachedConfig == null) {
                 RxObservable updates = currentValues.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -933,9 +933,9 @@ public abstract class FeatureFlags extends Observable {
                 if (values.cachedConfig == null) {
                     RxObservable updates = values.updates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk blockingSubscriber = new bvfl();
+                    RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         updates.e(blockingSubscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -971,11 +971,11 @@ public abstract class FeatureFlags extends Observable {
             // The key observed here must match the key read above (45374900L). Otherwise
             // featureActive would start from one flag and then follow changes of another.
             FeatureActiveObserver observer = new FeatureActiveObserver(this);
-            bvdr onError = bvew.e;
-            bvdm onComplete = bvew.c;
-            bvft subscriber = new bvft(observer, onError, onComplete);
+            bvdr onError = RxCoreFunctions.e;
+            RxAction onComplete = RxCoreFunctions.c;
+            RxLambdaObserver subscriber = new RxLambdaObserver(observer, onError, onComplete);
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 flagUpdates.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
@@ -1015,9 +1015,9 @@ public abstract class FeatureFlags extends Observable {
                 if (values.cachedConfig == null) {
                     RxObservable updates = values.updates;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk blockingSubscriber = new bvfl();
+                    RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         updates.e(blockingSubscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -1052,11 +1052,11 @@ public abstract class FeatureFlags extends Observable {
             // isCacheEnabled.
             RxObservable flagUpdates = reader.observe(45376743L);
             FeatureEnabledObserver observer = new FeatureEnabledObserver(this);
-            bvdr onError = bvew.e;
-            bvdm onComplete = bvew.c;
-            bvft subscriber = new bvft(observer, onError, onComplete);
+            bvdr onError = RxCoreFunctions.e;
+            RxAction onComplete = RxCoreFunctions.c;
+            RxLambdaObserver subscriber = new RxLambdaObserver(observer, onError, onComplete);
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 flagUpdates.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
@@ -1089,9 +1089,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1136,9 +1136,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1184,9 +1184,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1240,9 +1240,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1286,9 +1286,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1333,9 +1333,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1377,9 +1377,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1418,9 +1418,9 @@ public abstract class FeatureFlags extends Observable {
         if (values.cachedConfig == null) {
             RxObservable updates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk blockingSubscriber = new bvfl();
+            RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 updates.e(blockingSubscriber);
             } catch (NullPointerException e) {
                 throw e;
@@ -1448,9 +1448,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1476,9 +1476,9 @@ public abstract class FeatureFlags extends Observable {
         if (values.cachedConfig == null) {
             RxObservable updates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk blockingSubscriber = new bvfl();
+            RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 updates.e(blockingSubscriber);
             } catch (NullPointerException e) {
                 throw e;
@@ -1502,9 +1502,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1549,9 +1549,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1595,9 +1595,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1641,9 +1641,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1687,9 +1687,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1733,9 +1733,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1779,9 +1779,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1825,9 +1825,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1871,9 +1871,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1917,9 +1917,9 @@ public abstract class FeatureFlags extends Observable {
             if (values.cachedConfig == null) {
                 RxObservable updates = values.updates;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk blockingSubscriber = new bvfl();
+                RxBlockingBaseObserver blockingSubscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updates.e(blockingSubscriber);
                 } catch (NullPointerException e) {
                     throw e;

@@ -45,7 +45,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     /**
      * Receives both player subscribers in one call at the end of the constructor.
      */
-    private final bvcw subscriptions = new bvcw(0);
+    private final RxCompositeDisposable subscriptions = new RxCompositeDisposable(0);
     private final Executor executor;
     public StreamType streamType;
 
@@ -66,8 +66,8 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         FeedbackVideoStageObserver onVideoStage = new FeedbackVideoStageObserver(this);
         ErrorRethrowConsumer onStageError = new ErrorRethrowConsumer();
         // The same completion action is shared by both subscribers.
-        bvdm onComplete = bvew.c;
-        bvzk stageSubscriber = new bvzk(onVideoStage, onStageError, onComplete);
+        RxAction onComplete = RxCoreFunctions.c;
+        RxLambdaSubscriber stageSubscriber = new RxLambdaSubscriber(onVideoStage, onStageError, onComplete);
         // A NullPointerException from subscribing passes through unchanged. Any other Throwable
         // goes to RxFatalErrors.a and RxStreamHooks.a and is then rethrown as the cause of a new
         // NullPointerException, so callers only ever see that type.
@@ -88,7 +88,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         RxFlowable videoTimeEvents = playerComponent.getPlayerEvents().videoTimeEvents;
         FeedbackVideoTimeObserver onVideoTime = new FeedbackVideoTimeObserver(this);
         ErrorRethrowConsumer onTimeError = new ErrorRethrowConsumer();
-        bvzk timeSubscriber = new bvzk(onVideoTime, onTimeError, onComplete);
+        RxLambdaSubscriber timeSubscriber = new RxLambdaSubscriber(onVideoTime, onTimeError, onComplete);
         // Same wrapping rule as for the stage stream.
         try {
             videoTimeEvents.k(timeSubscriber);

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class FlagConfigMapper implements bvdv {
+public final class FlagConfigMapper implements RxMapper {
     @Override
     public final Object apply(Object value) {
         ConfigMap configMap = ((ClientConfig) value).configMap;

@@ -31,7 +31,7 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
     public final WatchPlayer playerController;
     public final VoiceCommandHistory flagTextSource;
     public final ActivityRef screenshotSource;
-    private final bvcw subscriptions = new bvcw(0);
+    private final RxCompositeDisposable subscriptions = new RxCompositeDisposable(0);
 
     public FlagServiceEndpointCommandResolver(Context context,
                                               Executor executor,
@@ -57,8 +57,8 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
         RxFlowable videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
         PlaybackLoadedConsumer onPlaybackLoaded = new PlaybackLoadedConsumer(this);
         ErrorRethrowConsumer onError = new ErrorRethrowConsumer();
-        bvdm onComplete = bvew.c;
-        bvzk subscriber = new bvzk(onPlaybackLoaded, onError, onComplete);
+        RxAction onComplete = RxCoreFunctions.c;
+        RxLambdaSubscriber subscriber = new RxLambdaSubscriber(onPlaybackLoaded, onError, onComplete);
         // NullPointerException passes through; any other Throwable is reported through RxFatalErrors.a and
         // RxStreamHooks.a and rethrown as the cause of a new NullPointerException.
         try {

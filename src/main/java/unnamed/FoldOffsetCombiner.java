@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FoldOffsetCombiner implements bvdo {
+public final class FoldOffsetCombiner implements RxBiFunction {
     @Override
     public final Object a(final Object o, final Object o2) {
         final FoldState foldState = (FoldState)o;

@@ -80,7 +80,7 @@ public final class FormatChangeSubscriber implements ProducerSource {
         // An item that is not a FormatEvent throws ClassCastException here.
         Scheduler2 consumer = e -> this.listener.handleFormatStreamChangeEvent((FormatEvent) e);
         FormatErrorCallback errHandler = new FormatErrorCallback();
-        bvdm completeHandler = RxFunctions.EMPTY_ACTION;
+        RxAction completeHandler = RxFunctions.EMPTY_ACTION;
         DisposableRef sub = new DisposableRef(consumer, errHandler, completeHandler);
 
         // Non-NPE failures are reported through ErrorReporter and Hooks.onError, then rethrown as

@@ -92,12 +92,12 @@ final class FormatNormalizer {
             } else {
                ClientConfig config;
                // Uses the cached config when one exists. Otherwise it reads one from configStream
-               // through a bvfl subscriber and uses ClientConfig.DEFAULT_INSTANCE when that yields
+               // through a RxBlockingFirstObserver subscriber and uses ClientConfig.DEFAULT_INSTANCE when that yields
                // null.
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   stream.i(subscriber);
                   Object received = subscriber.e();
                   config = (ClientConfig) (received != null ? received : fallback);
@@ -128,7 +128,7 @@ final class FormatNormalizer {
                   if (source.cachedConfig == null) {
                      RxObservable stream = source.configStream;
                      Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                     bvfk subscriber = new bvfl();
+                     RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                      stream.i(subscriber);
                      Object received = subscriber.e();
                      config = (ClientConfig) (received != null ? received : fallback);
@@ -176,7 +176,7 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   stream.i(subscriber);
                   Object received = subscriber.e();
                   config = (ClientConfig) (received != null ? received : fallback);
@@ -202,7 +202,7 @@ final class FormatNormalizer {
                   if (source.cachedConfig == null) {
                      RxObservable stream = source.configStream;
                      Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                     bvfk subscriber = new bvfl();
+                     RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                      stream.i(subscriber);
                      Object received = subscriber.e();
                      config = (ClientConfig) (received != null ? received : fallback);
@@ -256,13 +256,13 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   // A NullPointerException from stream.e propagates unchanged. Any other Throwable
                   // goes to RxFatalErrors.a and RxStreamHooks.a and is rethrown as the cause of a new
                   // NullPointerException, so this step only ever throws NullPointerException. The
                   // same wrapping recurs at every stream.e call in this class.
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -450,9 +450,9 @@ final class FormatNormalizer {
                   if (source.cachedConfig == null) {
                      RxObservable stream = source.configStream;
                      Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                     bvfk subscriber = new bvfl();
+                     RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                      try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         stream.e(subscriber);
                      } catch (NullPointerException e) {
                         throw e;
@@ -529,9 +529,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -568,9 +568,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -630,9 +630,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -671,9 +671,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -767,9 +767,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -838,9 +838,9 @@ final class FormatNormalizer {
                      if (source.cachedConfig == null) {
                         RxObservable stream = source.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        bvfk subscriber = new bvfl();
+                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                         try {
-                           bvdo hook = RxStreamHooks.t;
+                           RxBiFunction hook = RxStreamHooks.t;
                            stream.e(subscriber);
                         } catch (NullPointerException e) {
                            throw e;
@@ -903,9 +903,9 @@ final class FormatNormalizer {
                      if (source.cachedConfig == null) {
                         RxObservable stream = source.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        bvfk subscriber = new bvfl();
+                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                         try {
-                           bvdo hook = RxStreamHooks.t;
+                           RxBiFunction hook = RxStreamHooks.t;
                            stream.e(subscriber);
                         } catch (NullPointerException e) {
                            throw e;
@@ -996,7 +996,7 @@ final class FormatNormalizer {
                                  if (floorSource.cachedConfig == null) {
                                     RxObservable floorStream = floorSource.configStream;
                                     Object floorFallback = ClientConfig.DEFAULT_INSTANCE;
-                                    bvfk floorSubscriber = new bvfl();
+                                    RxBlockingBaseObserver floorSubscriber = new RxBlockingFirstObserver();
                                     floorStream.i(floorSubscriber);
                                     Object floorReceived = floorSubscriber.e();
                                     floorConfig = (ClientConfig) (floorReceived != null ? floorReceived : floorFallback);
@@ -1073,9 +1073,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;
@@ -1123,9 +1123,9 @@ final class FormatNormalizer {
                      if (source.cachedConfig == null) {
                         RxObservable stream = source.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        bvfk subscriber = new bvfl();
+                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                         try {
-                           bvdo hook = RxStreamHooks.t;
+                           RxBiFunction hook = RxStreamHooks.t;
                            stream.e(subscriber);
                         } catch (NullPointerException e) {
                            throw e;
@@ -1171,9 +1171,9 @@ final class FormatNormalizer {
                if (source.cachedConfig == null) {
                   RxObservable stream = source.configStream;
                   Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                  bvfk subscriber = new bvfl();
+                  RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                   try {
-                     bvdo hook = RxStreamHooks.t;
+                     RxBiFunction hook = RxStreamHooks.t;
                      stream.e(subscriber);
                   } catch (NullPointerException e) {
                      throw e;

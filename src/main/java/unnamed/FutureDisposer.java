@@ -1,5 +1,5 @@
 /*
- * Disposes its Disposable through bvdz (the helper of resources held in an AtomicReference), so the
+ * Disposes its Disposable through RxDisposableHelper (the helper of resources held in an AtomicReference), so the
  * wrapped object must be an AtomicReference at runtime or dispose fails on the cast.
  */
 package unnamed;
@@ -15,6 +15,6 @@ public final class FutureDisposer implements Disposable {
 
     @Override
     public final void dispose() {
-        bvdz.b((AtomicReference) this.futureRef);
+        RxDisposableHelper.b((AtomicReference) this.futureRef);
     }
 }

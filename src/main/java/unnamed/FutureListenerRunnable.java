@@ -44,15 +44,15 @@ public final class FutureListenerRunnable implements Runnable {
             } catch (Throwable th) {
                 // If accept or getDone throws something other than ExecutionException, the handle
                 // is still disposed before the throwable propagates.
-                bvdz.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
+                RxDisposableHelper.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
                 throw th;
             }
-            bvdz.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
+            RxDisposableHelper.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
             return;
         }
         // cancel(false) does not interrupt a running task and has no effect on a future that is
         // already cancelled.
         future.cancel(false);
-        bvdz.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
+        RxDisposableHelper.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
     }
 }

@@ -39,11 +39,11 @@ final class GateStreamBinder {
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 RxFlowable wrapped = source.m(new EventStreamMapper(this), RxFlowable.a);
                 StreamResetListener observer = new StreamResetListener(this);
-                bvdr scheduler = bvew.e;
-                bvdm errorHandler = bvew.c;
-                bvzk subscriber = new bvzk(observer, scheduler, errorHandler);
+                bvdr scheduler = RxCoreFunctions.e;
+                RxAction errorHandler = RxCoreFunctions.c;
+                RxLambdaSubscriber subscriber = new RxLambdaSubscriber(observer, scheduler, errorHandler);
                 try {
-                    bvdo holder = RxStreamHooks.r;
+                    RxBiFunction holder = RxStreamHooks.r;
                     wrapped.k(subscriber);
                 } catch (NullPointerException error) {
                     throw error;

@@ -254,9 +254,9 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
                     // Blocks until the config source emits its first value
                     RxObservable configSource = context.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         configSource.e(observer);
                     } catch (NullPointerException e) {
                         // A NullPointerException from subscribing passes through unchanged. Any
@@ -442,9 +442,9 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
             if (context.cachedConfig == null) {
                 RxObservable configSource = context.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     configSource.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -746,9 +746,9 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
             if (context.cachedConfig == null) {
                 RxObservable configSource = context.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     configSource.e(observer);
                 } catch (NullPointerException e1) {
                     throw e1;

@@ -26,26 +26,26 @@ public final class HolderConsumer implements bvdr {
         holderCache.holders.put(videoId, cuePointHolder);
         video.getClass();
         final RxFlowable eventSource = video.getEventSource();
-        final bvcl sourceObservable = video.getSourceObservable();
+        final RxSingle sourceObservable = video.getSourceObservable();
         RxFlowable completable;
-        // bvfa sources are converted through a; other sources are wrapped in bvxo.
-        if (sourceObservable instanceof bvfa) {
-            completable = ((bvfa)sourceObservable).a();
+        // RxFuseToFlowable sources are converted through a; other sources are wrapped in bvxo.
+        if (sourceObservable instanceof RxFuseToFlowable) {
+            completable = ((RxFuseToFlowable)sourceObservable).a();
         }
         else {
             final bvxo wrapped = new bvxo(sourceObservable);
-            final bvdv onAssembly = RxStreamHooks.j;
+            final RxMapper onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }
         final bvmk sourcePair = new bvmk(eventSource, completable);
-    	final bvdv function2 = RxStreamHooks.j;
+    	final RxMapper function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
-        final bvdm emptyAction = bvew.c;
-    	final bvdr consumer2 = bvew.e;
-        final RxSubscriber subscriber = new bvzk(consumer, consumer2, emptyAction);
+        final RxAction emptyAction = RxCoreFunctions.c;
+    	final bvdr consumer2 = RxCoreFunctions.e;
+        final RxSubscriber subscriber = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
         try {
-            final bvdo onSubscribe = RxStreamHooks.r;
+            final RxBiFunction onSubscribe = RxStreamHooks.r;
             final bvmj subscriptionWrapper = new bvmj(subscriber);
             // Order matches HolderFunction: the wrapper goes to the subscriber first, then the
             // pair's c side and finally its b side are subscribed.

@@ -25,28 +25,28 @@ public final class HolderFunction implements bwhr {
         holderCache.holders.put(videoId, cuePointHolder);
         video.getClass();
         final RxFlowable eventSource = video.getEventSource();
-        final bvcl sourceObservable = video.getSourceObservable();
+        final RxSingle sourceObservable = video.getSourceObservable();
         RxFlowable completable;
-        // A source that is a bvfa is converted with its a method; anything else is wrapped in
+        // A source that is a RxFuseToFlowable is converted with its a method; anything else is wrapped in
         // bvxo, so both sides of the pair are RxFlowable values.
-        if (sourceObservable instanceof bvfa) {
-            completable = ((bvfa)sourceObservable).a();
+        if (sourceObservable instanceof RxFuseToFlowable) {
+            completable = ((RxFuseToFlowable)sourceObservable).a();
         }
         else {
             final bvxo wrapped = new bvxo(sourceObservable);
-            final bvdv onAssembly = RxStreamHooks.j;
+            final RxMapper onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }
         final bvmk sourcePair = new bvmk(eventSource, completable);
-    	final bvdv function2 = RxStreamHooks.j;
+    	final RxMapper function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
-    	final bvdr consumer2 = bvew.e;
-        final bvdm emptyAction = bvew.c;
-        // Errors go to bvew.e and completion to the empty action bvew.c.
-        final RxSubscriber subscriber = new bvzk(consumer, consumer2, emptyAction);
+    	final bvdr consumer2 = RxCoreFunctions.e;
+        final RxAction emptyAction = RxCoreFunctions.c;
+        // Errors go to RxCoreFunctions.e and completion to the empty action RxCoreFunctions.c.
+        final RxSubscriber subscriber = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
         try {
-            final bvdo onSubscribe = RxStreamHooks.r;
+            final RxBiFunction onSubscribe = RxStreamHooks.r;
             final bvmj subscriptionWrapper = new bvmj(subscriber);
             // The subscriber receives the wrapper before either source is subscribed; the pair's c
             // side is then subscribed with the wrapper's e, and only after that the b side with

@@ -33,7 +33,7 @@ public final class IdentityCartBinder extends SubscribingBinder {
         Function3 assemblyHook1 = RxHooks.observableAssemblyHook;
         int i = Source.BUFFER_SIZE;
         // A non-positive buffer size fails this check before the source is built.
-        bvey.a(i, "bufferSize");
+        RxObjectHelper.a(i, "bufferSize");
         BufferedByteStream bufferedSource = new BufferedByteStream(mappedSource, hostContext, i);
         Function3 assemblyHook2 = RxHooks.observableAssemblyHook;
         return bufferedSource;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Matches the {@code VIDEO_PLAYBACK_LOADED} stage. */
-public final class IsVideoPlaybackLoaded implements bvdw {
+public final class IsVideoPlaybackLoaded implements RxPredicate {
 
     /**
      * Enum identity check; a null stage gives false rather than throwing.

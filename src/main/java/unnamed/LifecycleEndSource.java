@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * once, when the lifecycle is destroyed (at once when it already is), then stops watching. Disposal
  * stops watching too.
  */
-public final class LifecycleEndSource implements bvcc {
+public final class LifecycleEndSource implements RxOnSubscribe {
     public final LifecycleWrapper wrapper;
 
     public LifecycleEndSource(LifecycleWrapper wrapper) {
@@ -34,6 +34,6 @@ public final class LifecycleEndSource implements bvcc {
             }
         };
         lifecycle.addObserver(observer);
-        bvdz.c((AtomicReference) emitter, new bvcv(() -> lifecycle.removeObserver(observer)));
+        RxDisposableHelper.c((AtomicReference) emitter, new RxActionDisposable(() -> lifecycle.removeObserver(observer)));
     }
 }

@@ -79,11 +79,11 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         this.flowable = flowable;
         RxObservable accountStream = flowable.getAccountStateStream();
         RevokeStateListener listener = new RevokeStateListener(this);
-        bvdr onError = bvew.e;
-        bvdm onComplete = bvew.c;
-        // The observer wraps a RevokeStateListener bound to this instance, together with the bvew
+        bvdr onError = RxCoreFunctions.e;
+        RxAction onComplete = RxCoreFunctions.c;
+        // The observer wraps a RevokeStateListener bound to this instance, together with the RxCoreFunctions
         // handlers; the same object is then kept as subscription.
-        bvft observer = new bvft(listener, onError, onComplete);
+        RxLambdaObserver observer = new RxLambdaObserver(listener, onError, onComplete);
         // A NullPointerException passes through unchanged. Any other throwable goes to RxFatalErrors.a and
         // RxStreamHooks.a and is then rethrown as a NullPointerException whose cause is the original, so
         // callers see only NullPointerException from this step.
@@ -147,12 +147,12 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         if (!featureEnabled) {
             // Rebuilding only when the stored observer reports DISPOSED keeps repeated onStart calls
             // from handing extra observers to the stream.
-            if (((bvft) subscription).get() == bvdz.DISPOSED) {
+            if (((RxLambdaObserver) subscription).get() == RxDisposableHelper.DISPOSED) {
                 RxObservable accountStream = flowable.getAccountStateStream();
                 RevokeStateListener listener = new RevokeStateListener(this);
-                bvdr onError = bvew.e;
-                bvdm onComplete = bvew.c;
-                bvft observer = new bvft(listener, onError, onComplete);
+                bvdr onError = RxCoreFunctions.e;
+                RxAction onComplete = RxCoreFunctions.c;
+                RxLambdaObserver observer = new RxLambdaObserver(listener, onError, onComplete);
                 try {
                     accountStream.e(observer);
                 } catch (NullPointerException e) {
@@ -174,7 +174,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     public final void onStop(LifecycleOwner owner) {
         // Skipped when the flag is on, matching the guard in d.
         if (!featureEnabled) {
-            bvdz.b((AtomicReference)subscription);
+            RxDisposableHelper.b((AtomicReference)subscription);
         }
     }
 

@@ -75,9 +75,9 @@ public final class MainActivityPeer {
     public EventDispatcher eventDispatcher;
     public EventListenerRegistry listenerRegistry;
     public EventHub eventHub;
-    public bvck mainScheduler;
-    public final bvcw resumeDisposables = new bvcw(9);
-    public final bvcw startDisposables = new bvcw(1);
+    public RxTaskScheduler mainScheduler;
+    public final RxCompositeDisposable resumeDisposables = new RxCompositeDisposable(9);
+    public final RxCompositeDisposable startDisposables = new RxCompositeDisposable(1);
     public MessageBarController messageBar;
     public Object castListener;
     public Object downloadListener;

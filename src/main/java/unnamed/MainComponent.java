@@ -167,7 +167,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.eventHub = new EventHub();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // The main thread's scheduler: work is posted to the main looper.
-        peer.mainScheduler = new bvck() {
+        peer.mainScheduler = new RxTaskScheduler() {
             @Override
             public void a(Runnable task) {
                 mainHandler.post(task);
@@ -431,7 +431,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
 
             @Override
             public RxFlowable getVideoStages() {
-                return MainComponent.this.app.playbackStarter.videoStages.f(bvbl.BUFFER);
+                return MainComponent.this.app.playbackStarter.videoStages.f(RxBackpressureStrategy.BUFFER);
             }
         }, null));
         PipEligibility pipEligibility = () -> pipPlayer.isPlaying() && pipChecker.isEligible();

@@ -121,7 +121,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                 // No cached config yet: block for the first one emitted.
                 RxObservable configStream = clientContext.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 // A NullPointerException is rethrown as is; other throwables go to RxFatalErrors.a and
                 // RxStreamHooks.a and are rethrown as the cause of a new NullPointerException.
                 try {
@@ -146,7 +146,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                 if (clientContext.config == null) {
                     RxObservable configStream = clientContext.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
                         configStream.e(subscriber);
                     } catch (NullPointerException e) {

@@ -31,7 +31,7 @@ public final class MediaStateSubscriber implements ProducerSource {
 
         StateConsumer consumer = new StateConsumer(this.handler);
         SubscriberAdapter sink = new SubscriberAdapter();
-        bvdm onComplete = RxFunctions.EMPTY_ACTION;
+        RxAction onComplete = RxFunctions.EMPTY_ACTION;
         DisposableRef tracker = new DisposableRef(consumer, sink, onComplete);
 
         try {

@@ -109,9 +109,9 @@ public final class NavigationListener implements AdWebViewListener {
             if (source.cachedConfig == null) {
                 RxObservable stream = source.configStream;
                 Object fallback = ClientConfig.defaultInstance;
-                bvfk holder = new bvfl();
+                RxBlockingBaseObserver holder = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     stream.e(holder);
                 } catch (NullPointerException npe) {
                     throw npe;

@@ -133,9 +133,9 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         if (configStore.cachedConfig == null) {
             RxObservable configFlowable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 // A NullPointerException from subscribing propagates unchanged. Any other
                 // throwable is passed to RxFatalErrors.a and RxStreamHooks.a and then rethrown as the cause of a new
                 // NullPointerException, so this step only ever fails with an NPE.
@@ -211,9 +211,9 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (experimentConfigStore.cachedConfig == null) {
                 RxObservable configFlowable = experimentConfigStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     configFlowable.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -271,9 +271,9 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (configStore.cachedConfig == null) {
                     RxObservable configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         configFlowable.e(subscriber);
                     } catch (NullPointerException inner) {
                         throw inner;
@@ -331,9 +331,9 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (configStore.cachedConfig == null) {
                     RxObservable configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         configFlowable.e(subscriber);
                     } catch (NullPointerException inner) {
                         throw inner;
@@ -456,9 +456,9 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (configStore.cachedConfig == null) {
                     RxObservable configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.t;
+                        RxBiFunction subscribeHook = RxStreamHooks.t;
                         configFlowable.e(subscriber);
                     } catch (NullPointerException inner) {
                         throw inner;

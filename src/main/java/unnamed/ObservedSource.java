@@ -7,10 +7,10 @@ package unnamed;
 
 public final class ObservedSource extends Source {
     public final ObservableSink source;
-    public final bvck scheduler;
+    public final RxTaskScheduler scheduler;
     public final int bufferSize;
 
-    public ObservedSource(ObservableSink source, bvck scheduler, int bufferSize) {
+    public ObservedSource(ObservableSink source, RxTaskScheduler scheduler, int bufferSize) {
         this.source = source;
         this.scheduler = scheduler;
         this.bufferSize = bufferSize;
@@ -19,7 +19,7 @@ public final class ObservedSource extends Source {
     @Override
     public final void k(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
-        bvck scheduler = this.scheduler;
+        RxTaskScheduler scheduler = this.scheduler;
         this.source.subscribe(new StreamObserver() {
             @Override
             public void onSubscribe(RxDisposable subscription) {

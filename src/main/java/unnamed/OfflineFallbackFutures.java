@@ -50,9 +50,9 @@ public final class OfflineFallbackFutures {
             if (configStore.cachedConfig == null) {
                 RxObservable configStream = configStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     configStream.e(observer);
                 } catch (NullPointerException e) {
                     throw e;

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalIfTrueFunction implements bvdo {
+public final class OptionalIfTrueFunction implements RxBiFunction {
 
     @Override
     public final Object a(Object obj, Object obj2) {

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalPresentFilter implements bvdw {
+public final class OptionalPresentFilter implements RxPredicate {
    @Override
    public final boolean test(Object value) {
       return ((Optional) value).isPresent();

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalPresentPredicate implements bvdw {
+public final class OptionalPresentPredicate implements RxPredicate {
     @Override
     public final boolean test(Object obj) {
         return ((Optional) obj).isPresent();

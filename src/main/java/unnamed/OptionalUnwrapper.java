@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalUnwrapper implements bvdv {
+public final class OptionalUnwrapper implements RxMapper {
    @Override
    public final Object apply(Object value) {
       return (PlaybackContextSelection) ((Optional) value).get();

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class OptionalValueFunction implements bvdv {
+public final class OptionalValueFunction implements RxMapper {
     @Override
     public final Object apply(Object obj) {
         return (Boolean) ((Optional) obj).get();

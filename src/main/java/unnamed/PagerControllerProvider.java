@@ -36,7 +36,7 @@ public final class PagerControllerProvider implements Function0 {
     PagerControllerFactory factory = this.factory;
     return new PagerSelectionController(viewPager2, Objects.requireNonNull(
         pagerHelper),
-        Objects.requireNonNull((bvck) factory.schedulerProvider.get()),
+        Objects.requireNonNull((RxTaskScheduler) factory.schedulerProvider.get()),
         Objects.requireNonNull((CommandExecutor) factory.commandExecutorProvider.get()),
         Objects.requireNonNull((CommandTracker) factory.trackerProvider.get()));
   }

@@ -18,7 +18,7 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
    * Starts false; only ViewWidthListener sets it, and no command runs until it is true.
    */
   public boolean compactLayout;
-  private final bvck scheduler;
+  private final RxTaskScheduler scheduler;
   private final CommandExecutor commandExecutor;
   private final CommandTracker tracker;
   /**
@@ -28,7 +28,7 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
   public RxDisposable subscription;
   public List items;
 
-  public PagerSelectionController(ViewPager2 viewPager, PagerTabBar pagerHelper, bvck scheduler, CommandExecutor commandExecutor, CommandTracker tracker) {
+  public PagerSelectionController(ViewPager2 viewPager, PagerTabBar pagerHelper, RxTaskScheduler scheduler, CommandExecutor commandExecutor, CommandTracker tracker) {
     this.tabBar = pagerHelper;
     this.scheduler = scheduler;
     this.commandExecutor = commandExecutor;
@@ -45,7 +45,7 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
     pagerHelper.tabStrip.startOffset = 0;
     pagerHelper.tabStrip.endOffset = 0;
     pagerHelper.tabStrip.invalidate();
-    this.subscription = bvdz.DISPOSED;
+    this.subscription = RxDisposableHelper.DISPOSED;
     this.items = Collections.EMPTY_LIST;
   }
 
@@ -93,23 +93,23 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
         // Statuses are wrapped with the scheduler and a checked buffer size, filtered to
         // CONTINUED, and fed to NextItemClickConsumer, which clicks the next tab each time.
         RxObservable statuses = executor.executeWithStatus(target, 1, pagerHelper, true, true);
-        bvck hostScope = scheduler;
+        RxTaskScheduler hostScope = scheduler;
         int bufferSize = RxFlowable.a;
-        bvey.a(bufferSize, "bufferSize");
+        RxObjectHelper.a(bufferSize, "bufferSize");
         bvsn observedStatuses = new bvsn(statuses, hostScope, bufferSize);
-        bvdv assemblyHook = RxStreamHooks.l;
+        RxMapper assemblyHook = RxStreamHooks.l;
         ContinuedPredicate continuedPredicate = new ContinuedPredicate();
         bvrh filtered = new bvrh(observedStatuses, continuedPredicate);
-        bvdv filterAssemblyHook = RxStreamHooks.l;
+        RxMapper filterAssemblyHook = RxStreamHooks.l;
         NextItemClickFunction clickNext = new NextItemClickFunction(this);
         NextItemClickConsumer onContinued = new NextItemClickConsumer(clickNext);
-        bvdr errorConsumer = bvew.e;
-        bvdm completeAction = bvew.c;
-        bvft consumerDisposable = new bvft(onContinued, errorConsumer, completeAction);
+        bvdr errorConsumer = RxCoreFunctions.e;
+        RxAction completeAction = RxCoreFunctions.c;
+        RxLambdaObserver consumerDisposable = new RxLambdaObserver(onContinued, errorConsumer, completeAction);
 
         try {
-          bvdo subscribeHook = RxStreamHooks.t;
-          bvdw filter = filtered.b;
+          RxBiFunction subscribeHook = RxStreamHooks.t;
+          RxPredicate filter = filtered.b;
           bvrg observer = new bvrg(consumerDisposable, filter);
           filtered.a.i(observer);
         } catch (NullPointerException e) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PanelOffsetsWithPivotFactory implements bvdo {
+public final class PanelOffsetsWithPivotFactory implements RxBiFunction {
     public PanelOffsetsWithPivotFactory() {
     }
 

@@ -171,19 +171,19 @@ public final class PanelServiceContext extends ServiceContextBase {
                         flagEnabled = false;
                     } else {
                         ClientConfig parsedWrapper;
-                        // When no parsed config is cached, a bvfl subscribes to values.source and
+                        // When no parsed config is cached, a RxBlockingFirstObserver subscribes to values.source and
                         // its e() result is used, or ClientConfig's default instance if that
                         // is null.
                         if (values.parsed == null) {
                             RxObservable source = values.source;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                            bvfk subscriber = new bvfl();
+                            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                             // A NullPointerException from subscribing propagates unchanged. Any
                             // other throwable goes to RxFatalErrors.a and RxStreamHooks.a, then becomes the cause of
                             // a new NullPointerException, so callers only ever see
                             // NullPointerException here.
                             try {
-                                bvdo hook = RxStreamHooks.t;
+                                RxBiFunction hook = RxStreamHooks.t;
                                 source.e(subscriber);
                             } catch (NullPointerException e) {
                                 throw e;

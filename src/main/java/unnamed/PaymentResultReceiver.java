@@ -297,19 +297,19 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     // The commit is wrapped with the controller's scheduler before the completion
                     // action is attached.
                     CompletableObserveOn scheduled = new CompletableObserveOn(completable, scheduler);
-                    bvdv assemblyHook = RxStreamHooks.p;
+                    RxMapper assemblyHook = RxStreamHooks.p;
                     // Report success once the callback data has been stored.
                     CallbackIntentRunnable onComplete = new CallbackIntentRunnable(this, data);
-                    bvdr emptyConsumer = bvew.d;
-                    bvdm emptyAction = bvew.c;
+                    bvdr emptyConsumer = RxCoreFunctions.d;
+                    RxAction emptyAction = RxCoreFunctions.c;
                     // The completion runnable sits in the completion slot. The other slots get
                     // empty consumers and actions, and the observer created below receives the
                     // result.
                     bvhe peek = new bvhe(scheduled, emptyConsumer, emptyConsumer, onComplete, emptyAction);
-                    bvdv assemblyHook2 = RxStreamHooks.p;
+                    RxMapper assemblyHook2 = RxStreamHooks.p;
                     CommandObserver observer = new CommandObserver();
                     try {
-                        bvdo subscribeHook = RxStreamHooks.v;
+                        RxBiFunction subscribeHook = RxStreamHooks.v;
                         // Subscribing starts the commit, and this method returns without reaching
                         // the onSuccess call below. Success is reported later by
                         // CallbackIntentRunnable.

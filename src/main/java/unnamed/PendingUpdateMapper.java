@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PendingUpdateMapper implements bvdv {
+public final class PendingUpdateMapper implements RxMapper {
     @Override
     public final Object apply(Object update) {
         return Boolean.valueOf(Boolean.TRUE.equals(update));

@@ -394,13 +394,13 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
   @Override
   public azrm createSubscriptions(final PlayerSource playerSource) {
     RxFlowable statusEvents = playerSource.player.getStatusTracker().statusEvents;
-    bvdm onComplete = bvew.c;
-    bvzk stateSubscriber =
-        new bvzk(new StateSubscriber(this), new ModeErrorRethrower(), onComplete);
+    RxAction onComplete = RxCoreFunctions.c;
+    RxLambdaSubscriber stateSubscriber =
+        new RxLambdaSubscriber(new StateSubscriber(this), new ModeErrorRethrower(), onComplete);
     // NullPointerExceptions pass through. Any other Throwable is rethrown as a
     // NullPointerException that carries it as the cause.
     try {
-      bvdo subscribeHook = RxStreamHooks.r;
+      RxBiFunction subscribeHook = RxStreamHooks.r;
       statusEvents.k(stateSubscriber);
     } catch (NullPointerException e) {
       throw e;
@@ -414,10 +414,10 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     }
     // Picture-in-picture events pass through MapHolder before reaching ChangeSubscriber.
     bvsi mappedEvents = new bvsi(playerSource.pipEvents.events, new MapHolder());
-    bvdv assemblyHook = RxStreamHooks.l;
-    bvft changeObserver = new bvft(new ChangeSubscriber(this), bvew.e, onComplete);
+    RxMapper assemblyHook = RxStreamHooks.l;
+    RxLambdaObserver changeObserver = new RxLambdaObserver(new ChangeSubscriber(this), RxCoreFunctions.e, onComplete);
     try {
-      bvdo observeHook = RxStreamHooks.t;
+      RxBiFunction observeHook = RxStreamHooks.t;
       bvsh mapObserver = new bvsh(changeObserver, mappedEvents.b);
       mappedEvents.a.i(mapObserver);
     } catch (NullPointerException e) {

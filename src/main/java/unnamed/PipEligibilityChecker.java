@@ -10,7 +10,7 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
 
   private final LifecycleRegistrar lifecycleProvider;
   private final LifecycleStore lifecycleStore;
-  private final bvck flagsStore;
+  private final RxTaskScheduler flagsStore;
   private final SettingsStore settingsStore;
   private final Scheduler scheduler;
 
@@ -23,7 +23,7 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
   public PipEligibilityChecker(LifecycleRegistrar lifecycleProvider,
                                LifecycleStore lifecycleStore, PlayerStore playerStore,
                                SettingsStore settingsStore, Scheduler scheduler,
-                               bvck flagsStore) {
+                               RxTaskScheduler flagsStore) {
     this.lifecycleProvider = lifecycleProvider;
     this.lifecycleStore = lifecycleStore;
     this.playerStore = playerStore;
@@ -70,13 +70,13 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
   @Override
   public azrm createSubscriptions(final PlayerSource playerSource) {
     RxFlowable videoStages = playerSource.player.getVideoStages();
-    bvdm onComplete = bvew.c;
-    bvzk playbackSubscriber =
-        new bvzk(new PlaybackAvailabilityHandler(this), new ErrorRethrower(), onComplete);
+    RxAction onComplete = RxCoreFunctions.c;
+    RxLambdaSubscriber playbackSubscriber =
+        new RxLambdaSubscriber(new PlaybackAvailabilityHandler(this), new ErrorRethrower(), onComplete);
     // NullPointerExceptions pass through. Any other Throwable becomes a NullPointerException with
     // the original as its cause.
     try {
-      bvdo subscribeHook = RxStreamHooks.r;
+      RxBiFunction subscribeHook = RxStreamHooks.r;
       videoStages.k(playbackSubscriber);
     } catch (NullPointerException e) {
       throw e;
@@ -92,13 +92,13 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
     int bufferSize = RxFlowable.a;
     // A null flagsStore fails here, before the event pipeline is built.
     if (this.flagsStore == null) throw new NullPointerException();
-    bvey.a(bufferSize, "bufferSize");
+    RxObjectHelper.a(bufferSize, "bufferSize");
     RxObservable observedEvents = new bvsn(responseEvents, this.flagsStore, bufferSize);
-    bvdv assemblyHook = RxStreamHooks.l;
-    bvft extensionObserver =
-        new bvft(new ExtensionAvailabilityHandler(this), bvew.e, onComplete);
+    RxMapper assemblyHook = RxStreamHooks.l;
+    RxLambdaObserver extensionObserver =
+        new RxLambdaObserver(new ExtensionAvailabilityHandler(this), RxCoreFunctions.e, onComplete);
     try {
-      bvdo observeHook = RxStreamHooks.t;
+      RxBiFunction observeHook = RxStreamHooks.t;
       observedEvents.e(extensionObserver);
     } catch (NullPointerException e) {
       throw e;

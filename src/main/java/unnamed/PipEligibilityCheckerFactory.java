@@ -43,6 +43,6 @@ public final class PipEligibilityCheckerFactory implements btvn {
                 (PlayerStore) playerStoreProvider.get(),
                 (SettingsStore) settingsStoreProvider.get(),
                 (Scheduler) schedulerProvider.get(),
-                (bvck) flagsStoreProvider.get());
+                (RxTaskScheduler) flagsStoreProvider.get());
     }
 }

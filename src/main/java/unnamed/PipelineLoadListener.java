@@ -79,14 +79,14 @@ final class PipelineLoadListener implements PlaybackListener {
         if (values != null) {
             ClientConfig config;
             // Uses the cached config when present. Otherwise it resolves one from source into a
-            // bvfl, reads it with e(), and falls back to ClientConfig.defaultInstance on
+            // RxBlockingFirstObserver, reads it with e(), and falls back to ClientConfig.defaultInstance on
             // null. The result is never written back to cached, so each call resolves again.
             if (values.cached == null) {
                 RxObservable source = values.source;
                 Object fallback = ClientConfig.defaultInstance;
-                bvfk result = new bvfl();
+                RxBlockingBaseObserver result = new RxBlockingFirstObserver();
                 try {
-                    bvdo holder = RxStreamHooks.t;
+                    RxBiFunction holder = RxStreamHooks.t;
                     source.e(result);
                 } catch (NullPointerException error) {
                     throw error;
@@ -124,9 +124,9 @@ final class PipelineLoadListener implements PlaybackListener {
                     if (seekValues.cached == null) {
                         RxObservable source = seekValues.source;
                         Object fallback = ClientConfig.defaultInstance;
-                        bvfk result = new bvfl();
+                        RxBlockingBaseObserver result = new RxBlockingFirstObserver();
                         try {
-                            bvdo holder = RxStreamHooks.t;
+                            RxBiFunction holder = RxStreamHooks.t;
                             source.e(result);
                         } catch (NullPointerException error) {
                             throw error;

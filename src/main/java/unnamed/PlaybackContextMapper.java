@@ -11,7 +11,7 @@ import java.util.Optional;
 
 import java.util.Iterator;
 
-public final class PlaybackContextMapper implements bvdo {
+public final class PlaybackContextMapper implements RxBiFunction {
    @Override
    public final Object a(Object event, Object requestedType) {
       PlayerResponseModel model = ((PlayerResponseEvent) event).playerResponse;

@@ -608,7 +608,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             if (cc.cachedConfig == null) {
                                 RxObservable source = cc.configSource;
                                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                bvfk observer = new bvfl();
+                                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                                 source.i(observer);
                                 Object result = observer.e();
                                 clientConfig = (ClientConfig) (result != null ? result : fallback);
@@ -637,7 +637,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         if (primaryContext.cachedConfig == null) {
                             RxObservable source = primaryContext.configSource;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                            bvfk observer = new bvfl();
+                            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                             source.i(observer);
                             Object result = observer.e();
                             primaryConfig = (ClientConfig) (result != null ? result : fallback);

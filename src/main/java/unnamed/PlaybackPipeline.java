@@ -132,8 +132,8 @@ final class PlaybackPipeline {
         // getClass() throws NullPointerException for a missing scheduler, and verifyPositive
         // checks the buffer size before the operator is built.
         scheduler.getClass();
-        bvey.a(bufferSize, "bufferSize");
-        bvck hostScheduler = new bvck() {
+        RxObjectHelper.a(bufferSize, "bufferSize");
+        RxTaskScheduler hostScheduler = new RxTaskScheduler() {
             @Override
             public void a(Runnable task) {
                 scheduler.schedule(task);

@@ -34,9 +34,9 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
             // Blocks until the stream emits its first config.
             RxObservable stream = values.configStream;
             Object fallback = ClientConfig.DEFAULT;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-               bvdo hook = RxStreamHooks.t;
+               RxBiFunction hook = RxStreamHooks.t;
                stream.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
@@ -59,9 +59,9 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
             if (values.cachedConfig == null) {
                RxObservable stream = values.configStream;
                Object fallback = ClientConfig.DEFAULT;
-               bvfk subscriber = new bvfl();
+               RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                try {
-                  bvdo hook = RxStreamHooks.t;
+                  RxBiFunction hook = RxStreamHooks.t;
                   stream.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;

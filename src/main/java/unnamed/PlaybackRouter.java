@@ -846,7 +846,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 Function3 conArr = RxHooks.observableAssemblyHook;
 
                 int prefetch = Source.BUFFER_SIZE;
-                bvey.a(prefetch, "prefetch is null");
+                RxObjectHelper.a(prefetch, "prefetch is null");
                 // Takes the two streams in array order with the identity mapper, after
                 // Source.BUFFER_SIZE has been checked positive.
                 Prefetch prefetchObs = new Prefetch(obsArray, Functions.IDENTITY, prefetch, 3);

@@ -86,9 +86,9 @@ public final class PlaybackRunnable implements Runnable {
             if (lifecycle.cachedConfig == null) {
               RxObservable configSingle = lifecycle.configSingle;
               Object fallback = ClientConfig.DEFAULT;
-              bvfk observer = new bvfl();
+              RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
               try {
-                bvdo hook = RxStreamHooks.t;
+                RxBiFunction hook = RxStreamHooks.t;
                 configSingle.e(observer);
               } catch (NullPointerException e) {
                 throw e;
@@ -110,9 +110,9 @@ public final class PlaybackRunnable implements Runnable {
               if (lifecycle.cachedConfig == null) {
                 RxObservable configSingle = lifecycle.configSingle;
                 Object fallback = ClientConfig.DEFAULT;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                  bvdo hook = RxStreamHooks.t;
+                  RxBiFunction hook = RxStreamHooks.t;
                   configSingle.e(observer);
                 } catch (NullPointerException e) {
                   throw e;
@@ -177,9 +177,9 @@ public final class PlaybackRunnable implements Runnable {
     if (lifecycle.cachedConfig == null) {
       RxObservable configSingle = lifecycle.configSingle;
       Object fallback = ClientConfig.DEFAULT;
-      bvfk observer = new bvfl();
+      RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
       try {
-        bvdo hook = RxStreamHooks.t;
+        RxBiFunction hook = RxStreamHooks.t;
         configSingle.e(observer);
       } catch (NullPointerException e) {
         throw e;
@@ -201,9 +201,9 @@ public final class PlaybackRunnable implements Runnable {
       if (lifecycle.cachedConfig == null) {
         RxObservable configSingle = lifecycle.configSingle;
         Object fallback = ClientConfig.DEFAULT;
-        bvfk observer = new bvfl();
+        RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
         try {
-          bvdo hook = RxStreamHooks.t;
+          RxBiFunction hook = RxStreamHooks.t;
           configSingle.e(observer);
         } catch (NullPointerException e) {
           throw e;

@@ -248,18 +248,18 @@ public final class PlaybackScheduler {
 
       // Replace the previous progress subscription
       if (pendingSubscription != null &&
-          ((bvzk) pendingSubscription).get() != bvzt.CANCELLED) {
-        bvzt.c((AtomicReference) pendingSubscription);
+          ((RxLambdaSubscriber) pendingSubscription).get() != RxSubscriptionHelper.CANCELLED) {
+        RxSubscriptionHelper.c((AtomicReference) pendingSubscription);
       }
 
       RxFlowable completable = session.getCompletable();
-      bvzk observer = new bvzk(
+      RxLambdaSubscriber observer = new RxLambdaSubscriber(
           new ReadyStateConsumer(this),
-          bvew.e,
-          bvew.c
+          RxCoreFunctions.e,
+          RxCoreFunctions.c
       );
       try {
-        bvdo hook = RxStreamHooks.r;
+        RxBiFunction hook = RxStreamHooks.r;
         completable.k(observer);
       } catch (NullPointerException e) {
         throw e;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlaybackServiceExceptionSelector implements bvdv {
+public final class PlaybackServiceExceptionSelector implements RxMapper {
     @Override
     public Object apply(Object value) {
         return ((PlayerEvents) value).serviceExceptions;

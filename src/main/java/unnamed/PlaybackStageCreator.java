@@ -2,7 +2,7 @@
  * Builds ten subscribed stages for a PlaybackEngine from the sources of a PlayerComponent and
  * returns them in one fixed-order array. Most stages follow one path: read the session's
  * MediaConfig, pick a ThrottleOperator or a DefaultOperator by one flag bit, apply it to a source,
- * wrap any non-RxFlowable result in bvjx, pass it through ObservableTransformer, then subscribe a bvzk
+ * wrap any non-RxFlowable result in bvjx, pass it through ObservableTransformer, then subscribe a RxLambdaSubscriber
  * built around a stage-specific handler that receives this creator. The engine held in owner is
  * the shared state: its debugSink supplies slot 8, and every handler is constructed with this
  * creator. All subscriptions go through allSubscribe, which decides how failures escape.
@@ -23,7 +23,7 @@ public final class PlaybackStageCreator implements StageCreator {
 
     @Override
     public final RxDisposable[] createStages(PlayerComponent component) {
-        // Every one of the ten slots is filled: slots 0 to 7 and 9 get bvzk subscribers, and slot
+        // Every one of the ten slots is filled: slots 0 to 7 and 9 get RxLambdaSubscriber subscribers, and slot
         // 8 gets the debug report.
         RxDisposable[] result = new RxDisposable[10];
         PlaybackNameHelper nameConsumer;
@@ -70,18 +70,18 @@ public final class PlaybackStageCreator implements StageCreator {
         // The operator returns a RxPublisher, but the transformer below is called with a RxFlowable, so any
         // other result is wrapped in bvjx first.
         if (lifted0 instanceof RxFlowable) {
-            bvdv assemblyHook = RxStreamHooks.j;
+            RxMapper assemblyHook = RxStreamHooks.j;
         } else {
             // Calling getClass throws a NullPointerException if the operator returned null, before
             // the value is wrapped.
             lifted0.getClass();
             bvjx wrapped = new bvjx(lifted0);
-            bvdv assemblyHook = RxStreamHooks.j;
+            RxMapper assemblyHook = RxStreamHooks.j;
             lifted0 = wrapped;
         }
         // The cast holds because both branches above leave a RxFlowable in lifted0.
         RxPublisher withDepth = new ObservableTransformer(1).a((RxFlowable) lifted0);
-        bvdv assemblyHook = RxStreamHooks.j;
+        RxMapper assemblyHook = RxStreamHooks.j;
         PlaybackInfo pi = component.state().info;
         boolean flagEnabled = pi.depth + 19 >= 0 ? Flags.instance.enabled : Flags.instance.enabled;
         // The experiment value is read from state().info.session, not from component.session(), so
@@ -112,22 +112,22 @@ public final class PlaybackStageCreator implements StageCreator {
             // Apply ConcurrencyControlOperator
             ConcurrencyControlOperator cc = new ConcurrencyControlOperator();
             bvjd combined = new bvjd((RxFlowable) withDepth, cc);
-            bvdv ccAssemblyHook = RxStreamHooks.j;
+            RxMapper ccAssemblyHook = RxStreamHooks.j;
             stageToSubscribe = combined;
         }
         // The handler chain for result[1] is a PlaybackNameHelper wrapped in a NamedFunctionOne
-        // labelled "COP2", which is placed in a bvzk with a NoopConsumer and bvew.c.
+        // labelled "COP2", which is placed in a RxLambdaSubscriber with a NoopConsumer and RxCoreFunctions.c.
         nameConsumer = new PlaybackNameHelper(this);
         errConsumer = new NamedFunctionOne(nameConsumer, "COP2");
         emptyAction = new NoopConsumer();
-        // The same onComplete is reused by every bvzk built later in this method.
-        bvdm onComplete = bvew.c;
-        bvzk safeOnNext = new bvzk(errConsumer, emptyAction, onComplete);
+        // The same onComplete is reused by every RxLambdaSubscriber built later in this method.
+        RxAction onComplete = RxCoreFunctions.c;
+        RxLambdaSubscriber safeOnNext = new RxLambdaSubscriber(errConsumer, emptyAction, onComplete);
         // This stage is subscribed before the engine report is taken and before any other stage is
         // built, even though it is stored in slot 1.
         allSubscribe((RxFlowable) stageToSubscribe, safeOnNext);
 
-        // Kept until the end and stored in result[8]; it is the only slot that holds no bvzk built
+        // Kept until the end and stored in result[8]; it is the only slot that holds no RxLambdaSubscriber built
         // here.
         RxDisposable report = owner.debugSink.reportState(owner);
 
@@ -163,20 +163,20 @@ public final class PlaybackStageCreator implements StageCreator {
         }
         RxPublisher lifted3 = op3.a(primarySource);
         if (lifted3 instanceof RxFlowable) {
-            bvdv assemblyHook3 = RxStreamHooks.j;
+            RxMapper assemblyHook3 = RxStreamHooks.j;
         } else {
             lifted3.getClass();
             bvjx wrapped3 = new bvjx(lifted3);
-            bvdv assemblyHook3 = RxStreamHooks.j;
+            RxMapper assemblyHook3 = RxStreamHooks.j;
             lifted3 = wrapped3;
         }
         RxPublisher withDepth3 = new ObservableTransformer(1).a((RxFlowable) lifted3);
-        bvdv assemblyHook3 = RxStreamHooks.j;
+        RxMapper assemblyHook3 = RxStreamHooks.j;
 
         StageHandlerA nameConsumer3 = new StageHandlerA(this);
         NamedFunctionTwo errConsumer3 = new NamedFunctionTwo(nameConsumer3, "COP");
         NoopConsumer emptyAction3 = new NoopConsumer();
-        bvzk safeOnNext3 = new bvzk(errConsumer3, emptyAction3, onComplete);
+        RxLambdaSubscriber safeOnNext3 = new RxLambdaSubscriber(errConsumer3, emptyAction3, onComplete);
 
         allSubscribe((RxFlowable) withDepth3, safeOnNext3);
         // Slot 0 is assigned before slot 1, but the slot-1 stage was subscribed first.
@@ -215,21 +215,21 @@ public final class PlaybackStageCreator implements StageCreator {
         }
         RxPublisher lifted4 = opB.a(stageB);
         if (lifted4 instanceof RxFlowable) {
-            bvdv assemblyHookB = RxStreamHooks.j;
+            RxMapper assemblyHookB = RxStreamHooks.j;
         } else {
             lifted4.getClass();
             bvjx wrappedB = new bvjx(lifted4);
-            bvdv assemblyHookB = RxStreamHooks.j;
+            RxMapper assemblyHookB = RxStreamHooks.j;
             lifted4 = wrappedB;
         }
         RxPublisher pipeB = new ObservableTransformer(1).a((RxFlowable) lifted4);
-        bvdv assemblyHookB = RxStreamHooks.j;
+        RxMapper assemblyHookB = RxStreamHooks.j;
         StageHandlerC nameConsumerB = new StageHandlerC(this);
         // Stage 2 is the last to put its handler inside a named wrapper; from stage 3 on, the
-        // handler goes straight into bvzk.
+        // handler goes straight into RxLambdaSubscriber.
         NamedFunctionThree namedB = new NamedFunctionThree(nameConsumerB, "COP");
         NoopConsumer emptyActionB = new NoopConsumer();
-        bvzk errConsumerB = new bvzk(namedB, emptyActionB, onComplete);
+        RxLambdaSubscriber errConsumerB = new RxLambdaSubscriber(namedB, emptyActionB, onComplete);
         allSubscribe((RxFlowable) pipeB, errConsumerB);
         result[2] = errConsumerB;
         // Stage for result[3]
@@ -262,19 +262,19 @@ public final class PlaybackStageCreator implements StageCreator {
         }
         RxPublisher lifted5 = opC.a(stageC);
         if (lifted5 instanceof RxFlowable) {
-            bvdv assemblyHookC = RxStreamHooks.j;
+            RxMapper assemblyHookC = RxStreamHooks.j;
         } else {
             lifted5.getClass();
             bvjx wrappedC = new bvjx(lifted5);
-            bvdv assemblyHookC = RxStreamHooks.j;
+            RxMapper assemblyHookC = RxStreamHooks.j;
             lifted5 = wrappedC;
         }
         RxPublisher pipeC = new ObservableTransformer(1).a((RxFlowable) lifted5);
-        bvdv assemblyHookC = RxStreamHooks.j;
+        RxMapper assemblyHookC = RxStreamHooks.j;
         StageHandlerD nameConsumerC = new StageHandlerD(this);
         NoopConsumer emptyActionC = new NoopConsumer();
-        // StageHandlerD is passed to bvzk directly, with no label wrapper.
-        bvzk errConsumerC = new bvzk(nameConsumerC, emptyActionC, onComplete);
+        // StageHandlerD is passed to RxLambdaSubscriber directly, with no label wrapper.
+        RxLambdaSubscriber errConsumerC = new RxLambdaSubscriber(nameConsumerC, emptyActionC, onComplete);
         allSubscribe((RxFlowable) pipeC, errConsumerC);
         result[3] = errConsumerC;
 
@@ -308,18 +308,18 @@ public final class PlaybackStageCreator implements StageCreator {
         }
         RxPublisher lifted6 = opD.a(stageD);
         if (lifted6 instanceof RxFlowable) {
-            bvdv assemblyHookD = RxStreamHooks.j;
+            RxMapper assemblyHookD = RxStreamHooks.j;
         } else {
             lifted6.getClass();
             bvjx wrappedD = new bvjx(lifted6);
-            bvdv assemblyHookD = RxStreamHooks.j;
+            RxMapper assemblyHookD = RxStreamHooks.j;
             lifted6 = wrappedD;
         }
         RxPublisher pipeD = new ObservableTransformer(1).a((RxFlowable) lifted6);
-        bvdv assemblyHookD = RxStreamHooks.j;
+        RxMapper assemblyHookD = RxStreamHooks.j;
         StageHandlerE nameConsumerD = new StageHandlerE(this);
         NoopConsumer emptyActionD = new NoopConsumer();
-        bvzk errConsumerD = new bvzk(nameConsumerD, emptyActionD, onComplete);
+        RxLambdaSubscriber errConsumerD = new RxLambdaSubscriber(nameConsumerD, emptyActionD, onComplete);
         allSubscribe((RxFlowable) pipeD, errConsumerD);
         result[4] = errConsumerD;
 
@@ -327,7 +327,7 @@ public final class PlaybackStageCreator implements StageCreator {
         bwap resourceStream = component.resources().stream;
         // The resource stream is a bwap, so it is wrapped in bvkw before the operator is applied.
         bvkw wrapped7 = new bvkw(resourceStream);
-        bvdv wrapHookE = RxStreamHooks.j;
+        RxMapper wrapHookE = RxStreamHooks.j;
         bvkw stageE = wrapped7;
         MediaItem session7 = component.session();
         MediaConfig cfg7 = null;
@@ -356,19 +356,19 @@ public final class PlaybackStageCreator implements StageCreator {
         }
         RxPublisher lifted7 = opE.a(stageE);
         if (lifted7 instanceof RxFlowable) {
-            bvdv assemblyHookE = RxStreamHooks.j;
+            RxMapper assemblyHookE = RxStreamHooks.j;
         } else {
             lifted7.getClass();
             bvjx wrappedE = new bvjx(lifted7);
-            bvdv assemblyHookE = RxStreamHooks.j;
+            RxMapper assemblyHookE = RxStreamHooks.j;
             lifted7 = wrappedE;
         }
         // Unlike every other stage, this one is built with ObservableTransformer(0).
         RxPublisher pipeE = new ObservableTransformer(0).a((RxFlowable) lifted7);
-        bvdv assemblyHookE = RxStreamHooks.j;
+        RxMapper assemblyHookE = RxStreamHooks.j;
         StageHandlerF nameConsumerE = new StageHandlerF(this);
         NoopConsumer emptyActionE = new NoopConsumer();
-        bvzk errConsumerE = new bvzk(nameConsumerE, emptyActionE, onComplete);
+        RxLambdaSubscriber errConsumerE = new RxLambdaSubscriber(nameConsumerE, emptyActionE, onComplete);
         allSubscribe((RxFlowable) pipeE, errConsumerE);
         result[5] = errConsumerE;
 
@@ -402,18 +402,18 @@ public final class PlaybackStageCreator implements StageCreator {
         }
         RxPublisher lifted8 = opF.a(stageF);
         if (lifted8 instanceof RxFlowable) {
-            bvdv assemblyHookF = RxStreamHooks.j;
+            RxMapper assemblyHookF = RxStreamHooks.j;
         } else {
             lifted8.getClass();
             bvjx wrappedF = new bvjx(lifted8);
-            bvdv assemblyHookF = RxStreamHooks.j;
+            RxMapper assemblyHookF = RxStreamHooks.j;
             lifted8 = wrappedF;
         }
         RxPublisher pipeF = new ObservableTransformer(1).a((RxFlowable) lifted8);
-        bvdv assemblyHookF = RxStreamHooks.j;
+        RxMapper assemblyHookF = RxStreamHooks.j;
         StageHandlerG nameConsumerF = new StageHandlerG(this);
         NoopConsumer emptyActionF = new NoopConsumer();
-        bvzk errConsumerF = new bvzk(nameConsumerF, emptyActionF, onComplete);
+        RxLambdaSubscriber errConsumerF = new RxLambdaSubscriber(nameConsumerF, emptyActionF, onComplete);
         allSubscribe((RxFlowable) pipeF, errConsumerF);
         result[6] = errConsumerF;
 
@@ -426,10 +426,10 @@ public final class PlaybackStageCreator implements StageCreator {
         RxFlowable buffered = progressSource.m(bufMap, bufCount);
         RxFlowable sub9 = buffered;
         StageHandlerH itemsHandler = new StageHandlerH(this);
-        // This is the only stage that uses bvew.e as the second argument of bvzk instead of a
+        // This is the only stage that uses RxCoreFunctions.e as the second argument of RxLambdaSubscriber instead of a
         // NoopConsumer.
-        bvdr onError = bvew.e;
-        bvzk safeOn9 = new bvzk(itemsHandler, onError, onComplete);
+        bvdr onError = RxCoreFunctions.e;
+        RxLambdaSubscriber safeOn9 = new RxLambdaSubscriber(itemsHandler, onError, onComplete);
 
         allSubscribe(sub9, safeOn9);
         result[7] = safeOn9;
@@ -439,33 +439,33 @@ public final class PlaybackStageCreator implements StageCreator {
         // Stage for result[9]
         RxFlowable jobSource = component.sources().jobSource;
         IdentityMapper identityMap = new IdentityMapper();
-        bvdv idFn = bvew.a;
+        RxMapper idFn = RxCoreFunctions.a;
         RxFlowable mapped1 = new bvio(jobSource, idFn);
-        bvdv mapHook = RxStreamHooks.j;
+        RxMapper mapHook = RxStreamHooks.j;
         IdentityMapper safeMap = identityMap;
         // bufCount is the same RxFlowable.a value read for stage 7.
         RxFlowable mapped2 = mapped1.m(new SafeMapper(safeMap), bufCount);
         RxFlowable ready = component.ready();
         StageHandlerI flatFn = new StageHandlerI(this, component);
         bvkh flatMapped = new bvkh(ready, flatFn);
-        bvdv flatMapHook = RxStreamHooks.j;
+        RxMapper flatMapHook = RxStreamHooks.j;
         // A null check by dereference on mapped2 before it goes into the source array.
         mapped2.getClass();
         // The order is fixed here: mapped2 is first and flatMapped is second.
         RxPublisher[] zipSrcs = {mapped2, flatMapped};
         RxFlowable zipped = new bvjo(zipSrcs);
-        bvdv zipHook = RxStreamHooks.j;
-        // The combined stream is passed through l with bvew.a, 2 and bufCount, then filtered by
+        RxMapper zipHook = RxStreamHooks.j;
+        // The combined stream is passed through l with RxCoreFunctions.a, 2 and bufCount, then filtered by
         // ListFilter before the transformer.
         RxFlowable withIdFn = zipped.l(idFn, 2, bufCount);
         ListFilter listFilter = new ListFilter();
         bvio filtered = new bvio(withIdFn, listFilter);
-        bvdv filterHook = RxStreamHooks.j;
+        RxMapper filterHook = RxStreamHooks.j;
         RxPublisher afterDepth = new ObservableTransformer(1).a(filtered);
-        bvdv assemblyHookI = RxStreamHooks.j;
+        RxMapper assemblyHookI = RxStreamHooks.j;
         StageHandlerJ nameConsumerI = new StageHandlerJ(this);
         NoopConsumer emptyActionI = new NoopConsumer();
-        bvzk errConsumerI = new bvzk(nameConsumerI, emptyActionI, onComplete);
+        RxLambdaSubscriber errConsumerI = new RxLambdaSubscriber(nameConsumerI, emptyActionI, onComplete);
         allSubscribe((RxFlowable) afterDepth, errConsumerI);
         result[9] = errConsumerI;
 
@@ -474,9 +474,9 @@ public final class PlaybackStageCreator implements StageCreator {
     }
 
     // Subscribes; any failure other than an NPE is reported and rethrown wrapped in an NPE.
-    private static void allSubscribe(RxFlowable c, bvzk a) {
+    private static void allSubscribe(RxFlowable c, RxLambdaSubscriber a) {
         try {
-            bvdo subscribeHook = RxStreamHooks.r;
+            RxBiFunction subscribeHook = RxStreamHooks.r;
             // This is the only subscribing call; everything else in this method only builds the
             // objects passed to it.
             c.k(a);

@@ -168,9 +168,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 if (store.cached == null) {
                     RxObservable source = store.source;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException ex) {
                         throw ex;
@@ -332,9 +332,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                 if (store.cached == null) {
                                     RxObservable source = store.source;
                                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                    bvfk subscriber = new bvfl();
+                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxStreamHooks.t;
+                                        RxBiFunction hook = RxStreamHooks.t;
                                         source.e(subscriber);
                                     } catch (NullPointerException ex) {
                                         throw ex;
@@ -355,9 +355,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                     if (store.cached == null) {
                                         RxObservable source = store.source;
                                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                        bvfk subscriber = new bvfl();
+                                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                         try {
-                                            bvdo hook = RxStreamHooks.t;
+                                            RxBiFunction hook = RxStreamHooks.t;
                                             source.e(subscriber);
                                         } catch (NullPointerException ex) {
                                             throw ex;
@@ -426,9 +426,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                 if (store.cached == null) {
                                     RxObservable source = store.source;
                                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                    bvfk subscriber = new bvfl();
+                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxStreamHooks.t;
+                                        RxBiFunction hook = RxStreamHooks.t;
                                         source.e(subscriber);
                                     } catch (NullPointerException ex) {
                                         throw ex;
@@ -470,9 +470,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                 if (store.cached == null) {
                                     RxObservable source = store.source;
                                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                    bvfk subscriber = new bvfl();
+                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxStreamHooks.t;
+                                        RxBiFunction hook = RxStreamHooks.t;
                                         source.e(subscriber);
                                     } catch (NullPointerException ex) {
                                         throw ex;
@@ -493,9 +493,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                     if (store.cached == null) {
                                         RxObservable source = store.source;
                                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                        bvfk subscriber = new bvfl();
+                                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                         try {
-                                            bvdo hook = RxStreamHooks.t;
+                                            RxBiFunction hook = RxStreamHooks.t;
                                             source.e(subscriber);
                                         } catch (NullPointerException ex) {
                                             throw ex;
@@ -621,9 +621,9 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 if (store.cached == null) {
                     RxObservable source = store.source;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         source.e(subscriber);
                     } catch (NullPointerException ex) {
                         throw ex;

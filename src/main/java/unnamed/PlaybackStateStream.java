@@ -35,21 +35,21 @@ public final class PlaybackStateStream {
 
       this.subject = new bwap();
       int bufferSize = RxFlowable.a;
-      // bvey.a receives the buffer size together with its name before the chain is built from it.
-      bvey.a(bufferSize, "bufferSize");
+      // RxObjectHelper.a receives the buffer size together with its name before the chain is built from it.
+      RxObjectHelper.a(bufferSize, "bufferSize");
       int unusedConstant = bvlc.f;
       AtomicReference reference = new AtomicReference<>();
       // source and published share the same AtomicReference, and published takes the subject as
       // its upstream.
       bvkz source = new bvkz(reference, bufferSize);
       bvlc published = new bvlc(source, this.subject, reference, bufferSize);
-      bvdv hook = RxStreamHooks.k;
+      RxMapper hook = RxStreamHooks.k;
       RxFlowable upstream = published.b;
       int publishedBufferSize = published.d;
       bvlf shared = new bvlf(upstream, publishedBufferSize);
-      bvdv secondHook = RxStreamHooks.k;
+      RxMapper secondHook = RxStreamHooks.k;
       bvli wrapped = new bvli(shared);
-      bvdv assemblyHook = RxStreamHooks.j;
+      RxMapper assemblyHook = RxStreamHooks.j;
       // The field holds the outermost wrapper, so readers get the bvli object and not the subject.
       this.stream = wrapped;
    }

@@ -86,7 +86,7 @@ public final class PlaybackStateTracker {
     }
 
     public PlaybackStateTracker(EventLogger eventLogger, ElementsTransformer playerConfig, Handler handler,
-            bvck backgroundScheduler, Executor executor, bvck workerScheduler, ScheduledExecutorService service,
+            RxTaskScheduler backgroundScheduler, Executor executor, RxTaskScheduler workerScheduler, ScheduledExecutorService service,
             ResponseCache responseCache, TimeSource timeSource, PlayerStateModel backgroundState,
             RxFlowable eventStream, RxFlowable playerEventStream, ExperimentValues experimentValues, PlayerFlags flags) {
         this.eventStream = eventStream;

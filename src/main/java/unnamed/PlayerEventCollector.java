@@ -20,7 +20,7 @@ public final class PlayerEventCollector {
             }
             reporter.reportPosition();
         };
-        bvzk timeSubscriber = new bvzk(onTime, new ErrorRethrowConsumer(), bvew.c);
+        RxLambdaSubscriber timeSubscriber = new RxLambdaSubscriber(onTime, new ErrorRethrowConsumer(), RxCoreFunctions.c);
         player.getPlayerEvents().videoTimeEvents.k(timeSubscriber);
         return new Object[] {timeSubscriber};
     }

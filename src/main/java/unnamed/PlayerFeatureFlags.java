@@ -52,9 +52,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			} else {
 				// Block until the config stream emits its first value.
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -98,19 +98,19 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			FlagConfigMapper source = new FlagConfigMapper();
 
 			bvsi mapped = new bvsi(targetSink.configStream, source);
-			bvdv hook = RxStreamHooks.l;
+			RxMapper hook = RxStreamHooks.l;
 
-			bvqs observed = new bvqs(mapped, bvey.a);
+			bvqs observed = new bvqs(mapped, RxObjectHelper.a);
 			hook = RxStreamHooks.l;
 
 			// The updater is given this instance so later config updates reach it.
 			CachedFlagUpdater value = new CachedFlagUpdater(this);
-			bvft subscriber = new bvft(value, bvew.e, bvew.c);
+			RxLambdaObserver subscriber = new RxLambdaObserver(value, RxCoreFunctions.e, RxCoreFunctions.c);
 			// Same error contract as the blocking read: only NullPointerException leaves here,
 			// with any other failure as its cause.
 			try {
-				bvdo subscribeHook = RxStreamHooks.t;
-				bvdp scheduler = observed.b;
+				RxBiFunction subscribeHook = RxStreamHooks.t;
+				RxBiPredicate scheduler = observed.b;
 				bvqr parent = new bvqr(subscriber, scheduler);
 				observed.a.i(parent);
 			} catch (NullPointerException e) {
@@ -177,9 +177,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -233,9 +233,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -290,9 +290,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -344,9 +344,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -399,9 +399,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -454,9 +454,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -509,9 +509,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -655,9 +655,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -710,9 +710,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -796,9 +796,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = behaviorConfig.cachedConfig;
 			} else {
 				RxObservable stream = behaviorConfig.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -865,9 +865,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					data2 = clientContext.cachedConfig;
 				} else {
 					RxObservable stream = clientContext.configStream;
-					bvfk first = new bvfl();
+					RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 					try {
-						bvdo subscribeHook = RxStreamHooks.t;
+						RxBiFunction subscribeHook = RxStreamHooks.t;
 						stream.e(first);
 					} catch (NullPointerException e) {
 						throw e;
@@ -932,9 +932,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			data = behaviorConfig.cachedConfig;
 		} else {
 			RxObservable stream = behaviorConfig.configStream;
-			bvfk first = new bvfl();
+			RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 			try {
-				bvdo subscribeHook = RxStreamHooks.t;
+				RxBiFunction subscribeHook = RxStreamHooks.t;
 				stream.e(first);
 			} catch (NullPointerException e) {
 				throw e;
@@ -986,9 +986,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;
@@ -1041,9 +1041,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				data = clientContext.cachedConfig;
 			} else {
 				RxObservable stream = clientContext.configStream;
-				bvfk first = new bvfl();
+				RxBlockingBaseObserver first = new RxBlockingFirstObserver();
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					stream.e(first);
 				} catch (NullPointerException e) {
 					throw e;

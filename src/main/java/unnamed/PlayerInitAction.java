@@ -139,22 +139,22 @@ public final class PlayerInitAction implements bvdr {
                         // reuse it until release clears the field.
                         if (video_player_cache.subscription == null) {
                             final RxFlowable observeOn = video_player_cache.observeOn;
-                            final bvdv selector = bvew.a;
+                            final RxMapper selector = RxCoreFunctions.a;
                             final RxFlowable source = new bvio(observeOn, selector);
-                            final bvdv onAssembly = RxStreamHooks.j;
-                            // The observeOn stream, wrapped with bvew.a, is mapped through
+                            final RxMapper onAssembly = RxStreamHooks.j;
+                            // The observeOn stream, wrapped with RxCoreFunctions.a, is mapped through
                             // CacheTransform; successes go to CacheSuccessListener and errors to
                             // CacheErrorListener.
                             final RxFlowable mapped = source.m(new CacheTransform(video_player_cache), RxFlowable.a);
                             final CacheSuccessListener consumer = new CacheSuccessListener(video_player_cache);
                             final CacheErrorListener consumer2 = new CacheErrorListener();
-                            final bvdm emptyAction = bvew.c;
-                            final bvzk s = new bvzk(consumer, consumer2, emptyAction);
+                            final RxAction emptyAction = RxCoreFunctions.c;
+                            final RxLambdaSubscriber s = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
                             // A NullPointerException from subscribing passes through unchanged;
                             // any other Throwable goes to RxFatalErrors.a and RxStreamHooks.a and is then rethrown
                             // as the cause of a NullPointerException.
                             try {
-                                final bvdo onSubscribe = RxStreamHooks.r;
+                                final RxBiFunction onSubscribe = RxStreamHooks.r;
                                 mapped.k(s);
                             }
                             catch (NullPointerException ex) {

@@ -64,7 +64,7 @@ public final class PlayerMediaSession implements MediaSession {
         public void subscribeActual(Object observer) {
             StreamObserver downstream = (StreamObserver) observer;
             this.observers.add(downstream);
-            downstream.onSubscribe(new bvcv(() -> this.observers.remove(downstream)));
+            downstream.onSubscribe(new RxActionDisposable(() -> this.observers.remove(downstream)));
             if (this.last != null) {
                 downstream.onNext(this.last);
             }

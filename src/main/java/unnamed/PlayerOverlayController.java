@@ -22,7 +22,7 @@ public final class PlayerOverlayController implements ProducerSource
     private final Context context;
     private final KeyValueStore keyValueStore;
     private final FeatureConfig featureConfig;
-    private final bvck scheduler;
+    private final RxTaskScheduler scheduler;
     /**
      * Code set by PlayerStateEventAdapter, starting at 1; logOverlayState stores it minus one.
      */
@@ -39,7 +39,7 @@ public final class PlayerOverlayController implements ProducerSource
      * getClass null-checks every argument except context; a null context fails later, at the first
      * getString call.
      */
-    public PlayerOverlayController(final Context context, final KeyValueStore keyValueStore, final FeatureConfig featureConfig, final bvck scheduler, final Duration duration) {
+    public PlayerOverlayController(final Context context, final KeyValueStore keyValueStore, final FeatureConfig featureConfig, final RxTaskScheduler scheduler, final Duration duration) {
         keyValueStore.getClass();
         featureConfig.getClass();
         scheduler.getClass();
@@ -150,20 +150,20 @@ public final class PlayerOverlayController implements ProducerSource
         // event ever arrives.
         this.logOverlayState();
         final RxFlowable playerStateEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().playerStateEvents;
-        final bvck scheduler = this.scheduler;
+        final RxTaskScheduler scheduler = this.scheduler;
         final int bufferSize = RxFlowable.a;
-        bvey.a(bufferSize, "bufferSize");
+        RxObjectHelper.a(bufferSize, "bufferSize");
         final RxFlowable observedStates = new bvkm(playerStateEvents, scheduler, bufferSize);
-        final bvdv observeOnHook = RxStreamHooks.j;
+        final RxMapper observeOnHook = RxStreamHooks.j;
         final bvdr onPlayerState = (new PlayerStateEventAdapter(this))::a;
         final PlayerStateErrorRethrower playerStateErrorRethrower = new PlayerStateErrorRethrower();
-        final bvdm emptyAction = bvew.c;
-        final bvzk stateSubscriber = new bvzk(onPlayerState, playerStateErrorRethrower, emptyAction);
+        final RxAction emptyAction = RxCoreFunctions.c;
+        final RxLambdaSubscriber stateSubscriber = new RxLambdaSubscriber(onPlayerState, playerStateErrorRethrower, emptyAction);
         // A NullPointerException from subscribing propagates unchanged. Any other Throwable is
         // passed to RxFatalErrors.a and RxStreamHooks.a and then rethrown as the cause of a new
         // NullPointerException, so callers see only that one type.
         try {
-            final bvdo subscribeHook = RxStreamHooks.r;
+            final RxBiFunction subscribeHook = RxStreamHooks.r;
             observedStates.k(stateSubscriber);
         }
         catch (NullPointerException e) {
@@ -179,15 +179,15 @@ public final class PlayerOverlayController implements ProducerSource
         final RxFlowable videoStageEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().videoStageEvents;
         // Unlike player states, stage events pass through bvkw before the scheduler step.
         final bvkw latestStages = new bvkw(videoStageEvents);
-        final bvdv latestHook = RxStreamHooks.j;
-        bvey.a(bufferSize, "bufferSize");
+        final RxMapper latestHook = RxStreamHooks.j;
+        RxObjectHelper.a(bufferSize, "bufferSize");
         final RxFlowable observedStages = new bvkm(latestStages, scheduler, bufferSize);
-        final bvdv stageObserveOnHook = RxStreamHooks.j;
+        final RxMapper stageObserveOnHook = RxStreamHooks.j;
         final bvdr onVideoStage = (new VideoStageEventAdapter(this))::a;
         final VideoStageErrorRethrower videoStageErrorRethrower = new VideoStageErrorRethrower();
-        final bvzk stageSubscriber = new bvzk(onVideoStage, videoStageErrorRethrower, emptyAction);
+        final RxLambdaSubscriber stageSubscriber = new RxLambdaSubscriber(onVideoStage, videoStageErrorRethrower, emptyAction);
         try {
-            final bvdo subscribeHook = RxStreamHooks.r;
+            final RxBiFunction subscribeHook = RxStreamHooks.r;
             observedStages.k(stageSubscriber);
         }
         catch (NullPointerException e) {

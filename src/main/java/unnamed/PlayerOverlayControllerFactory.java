@@ -34,6 +34,6 @@ public final class PlayerOverlayControllerFactory implements btvn {
         }
         // The remaining providers are queried in argument order on every call. Their results are
         // cast without checks, so a wrong type fails with ClassCastException.
-        return new PlayerOverlayController(activity, (KeyValueStore)this.keyValueStoreProvider.get(), (FeatureConfig)this.featureConfigProvider.get(), (bvck)this.schedulerProvider.get(), (Duration)this.durationProvider.get());
+        return new PlayerOverlayController(activity, (KeyValueStore)this.keyValueStoreProvider.get(), (FeatureConfig)this.featureConfigProvider.get(), (RxTaskScheduler)this.schedulerProvider.get(), (Duration)this.durationProvider.get());
     }
 }

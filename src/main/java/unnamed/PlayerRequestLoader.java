@@ -59,11 +59,11 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
         if (loader == null) {
             IllegalArgumentException exception = new IllegalArgumentException("Unexpected null OnesieLoader.");
-            bveq errorSource = new bveq(exception);
+            RxJustValue errorSource = new RxJustValue(exception);
 
             bvrf errorHolder = new bvrf(errorSource);
 
-            bvdv errorWrapSource1 = RxStreamHooks.l;
+            RxMapper errorWrapSource1 = RxStreamHooks.l;
             return errorHolder;
         }
 
@@ -127,7 +127,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         ExperimentValues serviceExtra = playerConfig.hotConfig;
         boolean shouldPrefetch = false;
 
-        // The hot config uses cachedConfig when set. Otherwise it subscribes a bvfl to
+        // The hot config uses cachedConfig when set. Otherwise it subscribes a RxBlockingFirstObserver to
         // configSource and takes e(), falling back to ClientConfig.DEFAULT_INSTANCE when that is
         // null.
         if (serviceExtra != null) {
@@ -135,11 +135,11 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             if (serviceExtra.cachedConfig == null) {
                 RxObservable sourceObservable = serviceExtra.configSource;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                bvfk observerImpl = new bvfl();
+                RxBlockingBaseObserver observerImpl = new RxBlockingFirstObserver();
                 // Same wrapping as elsewhere: non-NullPointerException errors are reported and
                 // rethrown as NullPointerException with the cause kept.
                 try {
-                    bvdo errorSink1 = RxStreamHooks.t;
+                    RxBiFunction errorSink1 = RxStreamHooks.t;
                     sourceObservable.e(observerImpl);
                 } catch (NullPointerException err) {
                     throw err;
@@ -200,9 +200,9 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             if (entry.cachedConfig == null) {
                 RxObservable selector = entry.configSource;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                bvfk listener = new bvfl();
+                RxBlockingBaseObserver listener = new RxBlockingFirstObserver();
                 try {
-                    bvdo handler = RxStreamHooks.t;
+                    RxBiFunction handler = RxStreamHooks.t;
                     selector.e(listener);
                 } catch (NullPointerException caught) {
                     throw caught;
@@ -250,9 +250,9 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                 if (primaryEntry.cachedConfig == null) {
                     RxObservable primarySource = primaryEntry.configSource;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk primaryObserver = new bvfl();
+                    RxBlockingBaseObserver primaryObserver = new RxBlockingFirstObserver();
                     try {
-                        bvdo handler = RxStreamHooks.t;
+                        RxBiFunction handler = RxStreamHooks.t;
                         primarySource.e(primaryObserver);
                     } catch (NullPointerException caught) {
                         throw caught;
@@ -288,13 +288,13 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         if (!flatMapResponse) {
             PlayerResponseMapper playerMapper = new PlayerResponseMapper(request, future);
             RxObservable mapped = new bvsi(response, playerMapper);
-            bvdv mapHook = RxStreamHooks.l;
+            RxMapper mapHook = RxStreamHooks.l;
             return mapped;
         }
 
         // Emits the future's model. If the future is cancelled before or during get(), it emits
         // the empty bvre.a instead.
-        bvdv responseMapper = input -> {
+        RxMapper responseMapper = input -> {
             PlayerResponseMessage playerResponse = (PlayerResponseMessage) input;
             InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
             protoRequest.requestState.markDelivered();
@@ -306,32 +306,32 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                     // A null model throws NullPointerException here instead of being emitted.
                     model.getClass();
                     mappedValue = new bvsf(model);
-                    bvdv justHook = RxStreamHooks.l;
+                    RxMapper justHook = RxStreamHooks.l;
                     return mappedValue;
                 } catch (CancellationException e) {
                     // Cancelled while waiting: complete empty below.
                 }
             }
             mappedValue = bvre.a;
-            bvdv emptyHook = RxStreamHooks.l;
+            RxMapper emptyHook = RxStreamHooks.l;
             return mappedValue;
         };
 
         RxObservable mappedResponse;
-        // When response is a bvfe, call() runs now. null gives bvre.a directly, any other value
+        // When response is a RxScalarSupplier, call() runs now. null gives bvre.a directly, any other value
         // gives bvts with the mapper. Other sources go through bvqc.
-        if (response instanceof bvfe) {
-            Object direct = ((bvfe) response).call();
+        if (response instanceof RxScalarSupplier) {
+            Object direct = ((RxScalarSupplier) response).call();
             if (direct == null) {
                 mappedResponse = bvre.a;
-                bvdv emptyHook = RxStreamHooks.l;
+                RxMapper emptyHook = RxStreamHooks.l;
             } else {
                 mappedResponse = new bvts(direct, responseMapper);
-                bvdv scalarHook = RxStreamHooks.l;
+                RxMapper scalarHook = RxStreamHooks.l;
             }
         } else {
             mappedResponse = new bvqc(response, responseMapper, 2, 1);
-            bvdv flatMapHook = RxStreamHooks.l;
+            RxMapper flatMapHook = RxStreamHooks.l;
         }
         return mappedResponse;
     }
@@ -393,9 +393,9 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             if (flagEntry.cachedConfig == null) {
                 RxObservable sourceObservable = flagEntry.configSource;
                 Object fallbackDefault = ClientConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo sink = RxStreamHooks.t;
+                    RxBiFunction sink = RxStreamHooks.t;
                     sourceObservable.e(observer);
                 } catch (NullPointerException npe) {
                     throw npe;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Extracts the video stage from a {@link VideoStageEvent}. */
-public final class PlayerResponseFieldExtractor implements bvdv {
+public final class PlayerResponseFieldExtractor implements RxMapper {
 
     /**
      * Returns the holder's stage unchanged. A null holder throws.

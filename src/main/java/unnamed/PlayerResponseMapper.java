@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.Futures;
  * Maps a proto response to the PlayerResponseModel held by the future, after notifying the
  * request.
  */
-public final class PlayerResponseMapper implements bvdv {
+public final class PlayerResponseMapper implements RxMapper {
     public final BaseInnerTubeRequest request;
     public final ServiceFuture future;
 

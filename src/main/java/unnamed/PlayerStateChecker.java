@@ -24,9 +24,9 @@ public final class PlayerStateChecker {
             // Blocks until the stream emits its first config.
             RxObservable stream = values.configStream;
             Object fallback = ClientConfig.DEFAULT;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-               bvdo hook = RxStreamHooks.t;
+               RxBiFunction hook = RxStreamHooks.t;
                stream.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
@@ -51,9 +51,9 @@ public final class PlayerStateChecker {
             if (values.cachedConfig == null) {
                RxObservable stream = values.configStream;
                Object fallback = ClientConfig.DEFAULT;
-               bvfk subscriber = new bvfl();
+               RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                try {
-                  bvdo hook = RxStreamHooks.t;
+                  RxBiFunction hook = RxStreamHooks.t;
                   stream.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;

@@ -67,9 +67,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
             if (secondaryExperimentConfig.cached == null) {
                 RxObservable source = secondaryExperimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -195,9 +195,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
             if (experimentConfig.cached == null) {
                 RxObservable source = experimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -326,9 +326,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (experimentConfig.cached == null) {
             RxObservable source = experimentConfig.source;
             Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-                bvdo hook = RxStreamHooks.t;
+                RxBiFunction hook = RxStreamHooks.t;
                 source.e(observer);
             } catch (NullPointerException e) {
                 throw e;
@@ -374,9 +374,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (experimentConfig.cached == null) {
             RxObservable source = experimentConfig.source;
             Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-                bvdo hook = RxStreamHooks.t;
+                RxBiFunction hook = RxStreamHooks.t;
                 source.e(observer);
             } catch (NullPointerException e) {
                 throw e;
@@ -483,9 +483,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
             if (experimentConfig.cached == null) {
                 RxObservable source = experimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -543,9 +543,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
             if (experimentConfig.cached == null) {
                 RxObservable source = experimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -656,9 +656,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
         if (experimentConfig.cached == null) {
             RxObservable source = experimentConfig.source;
             Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-                bvdo hook = RxStreamHooks.t;
+                RxBiFunction hook = RxStreamHooks.t;
                 source.e(observer);
             } catch (NullPointerException e) {
                 throw e;
@@ -692,9 +692,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
             if (primaryExperimentConfig.cached == null) {
                 RxObservable source = primaryExperimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -747,9 +747,9 @@ public final class PlayerVideoRenderer extends MediaCodecVideoRenderer {
             if (primaryExperimentConfig.cached == null) {
                 RxObservable source = primaryExperimentConfig.source;
                 Object fallback = ExperimentConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException e) {
                     throw e;

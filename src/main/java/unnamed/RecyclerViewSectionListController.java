@@ -80,9 +80,9 @@ public class RecyclerViewSectionListController extends SectionListController imp
         if (init.cached == null) {
             RxObservable stream = init.stream;
             Object defaultConfig = ClientConfig.DEFAULT;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-                bvdo hook = RxStreamHooks.t;
+                RxBiFunction hook = RxStreamHooks.t;
                 stream.e(subscriber);
             } catch (NullPointerException e) {
                 throw e;
@@ -109,9 +109,9 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (init.cached == null) {
                     RxObservable stream = init.stream;
                     Object defaultConfig = ClientConfig.DEFAULT;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         stream.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -139,9 +139,9 @@ public class RecyclerViewSectionListController extends SectionListController imp
                     if (init.cached == null) {
                         RxObservable stream = init.stream;
                         Object defaultConfig = ClientConfig.DEFAULT;
-                        bvfk subscriber = new bvfl();
+                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                         try {
-                            bvdo hook = RxStreamHooks.t;
+                            RxBiFunction hook = RxStreamHooks.t;
                             stream.e(subscriber);
                         } catch (NullPointerException e) {
                             throw e;
@@ -459,7 +459,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             ((RecyclerSectionAdapter) this.adapter).adapterListeners.remove(adapter);
             this.adapterListener = null;
         }
-        bvzt.c((AtomicReference) subscription);
+        RxSubscriptionHelper.c((AtomicReference) subscription);
 
         Backend backend = this.backend;
         if (backend != null) {

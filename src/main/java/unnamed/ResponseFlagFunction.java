@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ResponseFlagFunction implements bvdv {
+public final class ResponseFlagFunction implements RxMapper {
     @Override
     public final Object apply(Object obj) {
         int i = ((ResponseHolder) obj).flags;

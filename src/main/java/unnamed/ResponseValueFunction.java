@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ResponseValueFunction implements bvdv {
+public final class ResponseValueFunction implements RxMapper {
     @Override
     public final Object apply(Object obj) {
         ResponseHolder holder = (ResponseHolder) obj;

@@ -28,7 +28,7 @@ public abstract class RxFlowable implements RxPublisher {
      * stream ends it (a later error of this stream goes to {@link RxStreamHooks#a}). Its subscribers also
      * take the StreamObserver calls of the Source streams.
      */
-    public final RxFlowable m(bvdv mapper, int bufferSize) {
+    public final RxFlowable m(RxMapper mapper, int bufferSize) {
         RxFlowable source = this;
         return new RxFlowable() {
             @Override

@@ -7,7 +7,7 @@ import java.util.Objects;
  * {@link #i} subscribes an observer, routing a failure of the subscription itself to the error
  * hooks; {@link #e} is the stream's own subscription logic.
  */
-public abstract class RxObservable implements bvce {
+public abstract class RxObservable implements RxObservableSource {
     /** Subscribes {@code observer}: the work of each kind of stream. */
     public abstract void e(Object observer);
 
@@ -36,10 +36,10 @@ public abstract class RxObservable implements bvce {
      * observers are told of no completion, so an inner stream is never known to end and
      * {@code maxConcurrency} and {@code bufferSize} are only checked.
      */
-    public final RxObservable j(bvdv mapper, int maxConcurrency, int bufferSize) {
+    public final RxObservable j(RxMapper mapper, int maxConcurrency, int bufferSize) {
         Objects.requireNonNull(mapper, "mapper is null");
-        bvey.a(maxConcurrency, "maxConcurrency");
-        bvey.a(bufferSize, "bufferSize");
+        RxObjectHelper.a(maxConcurrency, "maxConcurrency");
+        RxObjectHelper.a(bufferSize, "bufferSize");
         RxObservable source = this;
         return new RxObservable() {
             @Override
@@ -71,9 +71,9 @@ public abstract class RxObservable implements bvce {
     /**
      * This stream as a back-pressured one (the role of to-flowable): a subscriber is subscribed to
      * this stream as it is. The runtime's subscribers take every value as it comes, so
-     * {@code strategy} ({@link bvbl#BUFFER}, keep every value) holds nothing back.
+     * {@code strategy} ({@link RxBackpressureStrategy#BUFFER}, keep every value) holds nothing back.
      */
-    public final RxFlowable f(bvbl strategy) {
+    public final RxFlowable f(RxBackpressureStrategy strategy) {
         RxObservable source = this;
         return new RxFlowable() {
             @Override

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-public final class SectionScrollAction implements bvdm {
+public final class SectionScrollAction implements RxAction {
     private final EngagementPanelSectionView view;
     private final String key;
     private final int position;

@@ -162,9 +162,9 @@ public final class ServerRenderingAdStep extends AdLayoutBase {
          if(context.cachedInfo == null) {
             RxObservable source = context.configStream;
             Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-               bvdo subscribeHook = RxStreamHooks.t;
+               RxBiFunction subscribeHook = RxStreamHooks.t;
                source.e(subscriber);
             } catch (NullPointerException e) {
                throw e;
@@ -192,9 +192,9 @@ public final class ServerRenderingAdStep extends AdLayoutBase {
             if(context.cachedInfo == null) {
                RxObservable source = context.configStream;
                Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
-               bvfk subscriber = new bvfl();
+               RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                try {
-                  bvdo subscribeHook = RxStreamHooks.t;
+                  RxBiFunction subscribeHook = RxStreamHooks.t;
                   source.e(subscriber);
                } catch (NullPointerException e) {
                   throw e;

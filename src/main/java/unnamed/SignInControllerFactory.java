@@ -36,7 +36,7 @@ public final class SignInControllerFactory implements btvn {
     @Override
     public final Object get() {
         AdEventDispatcher lifecycle = (AdEventDispatcher) lifecycleProvider.get();
-        bvck scheduler = (bvck) schedulerProvider.get();
+        RxTaskScheduler scheduler = (RxTaskScheduler) schedulerProvider.get();
         // identityProviderHolder must be a ProviderWrapper whose delegateFactory is a btvl; if
         // that btvl's a is still null, get() throws IllegalStateException before anything is
         // built.

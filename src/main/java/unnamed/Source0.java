@@ -13,7 +13,7 @@ public abstract class Source0 extends ConfigStream {
             @Override
             public void subscribeActual(Object observer) {
                 StreamObserver downstream = (StreamObserver) observer;
-                downstream.onSubscribe(bvdz.DISPOSED);
+                downstream.onSubscribe(RxDisposableHelper.DISPOSED);
                 downstream.onComplete();
             }
         };

@@ -35,14 +35,14 @@ public final class StartSubscriptionTask implements Runnable {
 
             int bufferSize = Source.BUFFER_SIZE;
             // The buffer size must be positive.
-            bvey.a(bufferSize, "bufferSize");
+            RxObjectHelper.a(bufferSize, "bufferSize");
 
             Source operator = new ObserveOnSource(sourceObservable, scheduler, bufferSize);
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             SubscriptionHandler handler = new SubscriptionHandler(ctrl);
             ThrowableConsumer errorHandler = RxFunctions.errorConsumer;
-            bvdm callback = RxFunctions.EMPTY_ACTION;
+            RxAction callback = RxFunctions.EMPTY_ACTION;
 
             DisposableRef subscriber = new DisposableRef(handler, errorHandler, callback);
 

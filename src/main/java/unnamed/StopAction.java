@@ -4,7 +4,7 @@ package unnamed;
  * Clears the pending value and throttle, marks the session idle and not playing, and disposes any
  * outstanding request subscription.
  */
-public final class StopAction implements bvdm {
+public final class StopAction implements RxAction {
   public final PlaybackRequestSession session;
 
   public StopAction(PlaybackRequestSession session) {

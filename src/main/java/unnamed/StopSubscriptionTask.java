@@ -24,7 +24,7 @@ public final class StopSubscriptionTask implements Runnable {
 
             // The cast requires pendingResult to be an AtomicReference. Clearing it afterwards
             // lets a later start subscribe again.
-            bvdz.b((AtomicReference) ctrl.pendingResult);
+            RxDisposableHelper.b((AtomicReference) ctrl.pendingResult);
 
             ctrl.pendingResult = null;
         }

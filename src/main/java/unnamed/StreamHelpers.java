@@ -12,6 +12,6 @@ public final class StreamHelpers {
 
     /** value, when it is positive; otherwise IllegalArgumentException naming the argument. */
     public static int verifyPositive(int value, String name) {
-        return bvey.a(value, name);
+        return RxObjectHelper.a(value, name);
     }
 }

@@ -105,9 +105,9 @@ public final class SubscriptionResolverCallable implements Callable {
       // On subscribe the sink gets onSubscribed, on each payload onPayload, and on dispose
       // onDisposed, through the consumers and action wired below.
       bvqh source = new bvqh(resolverStep);
-      bvdv assemblyHook = RxStreamHooks.l;
+      RxMapper assemblyHook = RxStreamHooks.l;
       ReleaseSinkConsumer subscribeConsumer = new ReleaseSinkConsumer(sink);
-      bvdm emptyAction = bvew.c;
+      RxAction emptyAction = RxCoreFunctions.c;
       bvqx lifecycle = new bvqx(source, subscribeConsumer, emptyAction);
       assemblyHook = RxStreamHooks.l;
       ErrorSinkConsumer payloadConsumer = new ErrorSinkConsumer(sink);
@@ -115,8 +115,8 @@ public final class SubscriptionResolverCallable implements Callable {
       bvsg observed = new bvsg(lifecycle, payloadWrapper);
       assemblyHook = RxStreamHooks.l;
       assemblyHook = RxStreamHooks.l;
-      bvdm disposeAction = () -> sink.onDisposed();
-      bvdr emptyConsumer = bvew.d;
+      RxAction disposeAction = () -> sink.onDisposed();
+      bvdr emptyConsumer = RxCoreFunctions.d;
       bvqx disposing = new bvqx(observed, emptyConsumer, disposeAction);
       assemblyHook = RxStreamHooks.l;
       return disposing;

@@ -90,7 +90,7 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 this.listener.handleSubtitleTracksAvailabilityEvent((SubtitleTracksEvent) e);
             };
             ErrorLogger errorConsumer = new ErrorLogger();
-            bvdm onComplete = RxFunctions.EMPTY_ACTION;
+            RxAction onComplete = RxFunctions.EMPTY_ACTION;
             // The DisposableRef combines the next handler, an ErrorLogger and a no-op
             // completion. It is also the disposable stored in the result.
             DisposableRef subscriber = new DisposableRef(dataHandler, errorConsumer, onComplete);
@@ -163,7 +163,7 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 this.listener.handleSubtitleTrackChangedEvent((SubtitleTrackEvent) e);
             };
             ErrorLogger errorConsumer = new ErrorLogger();
-            bvdm onComplete = RxFunctions.EMPTY_ACTION;
+            RxAction onComplete = RxFunctions.EMPTY_ACTION;
             DisposableRef subscriber = new DisposableRef(dataHandler, errorConsumer, onComplete);
             try {
                 SubscribeHook subscribeHook = Hooks.onObservableSubscribe;

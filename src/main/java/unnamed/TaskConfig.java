@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TaskConfig implements bvdv, Function2 {
+public final class TaskConfig implements RxMapper, Function2 {
     @Override
     public final Object apply(Object value) {
         return value;

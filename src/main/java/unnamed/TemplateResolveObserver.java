@@ -214,13 +214,13 @@ final class TemplateResolveObserver extends ComponentObserver {
                StatusException cause = or.status.asException();
                MaterializationException error = new MaterializationException(message, cause);
                RxEmitter emitter = this.disposableRef;
-               // The error reaches the emitter only if it is not yet disposed. bvdz.b runs in the
+               // The error reaches the emitter only if it is not yet disposed. RxDisposableHelper.b runs in the
                // finally block even if delivery throws.
-               if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+               if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
                   try {
                      ((bvqf) emitter).a.a(error);
                   } finally {
-                     bvdz.b((AtomicReference) emitter);
+                     RxDisposableHelper.b((AtomicReference) emitter);
                   }
                }
                // The failure status is returned to the component after the error has been
@@ -244,11 +244,11 @@ final class TemplateResolveObserver extends ComponentObserver {
                StatusException cause = or.status.asException();
                MaterializationException error = new MaterializationException(message, cause);
                RxEmitter emitter = this.disposableRef;
-               if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+               if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
                   try {
                      ((bvqf) emitter).a.a(error);
                   } finally {
-                     bvdz.b((AtomicReference) emitter);
+                     RxDisposableHelper.b((AtomicReference) emitter);
                   }
                }
                return Status.fromThrowable(error);
@@ -257,11 +257,11 @@ final class TemplateResolveObserver extends ComponentObserver {
             if (result == null || result.size() == 0L) {
                MaterializationException error = new MaterializationException("Error materializing SharedComponentType: No FBS result.");
                RxEmitter emitter = this.disposableRef;
-               if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+               if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
                   try {
                      ((bvqf) emitter).a.a(error);
                   } finally {
-                     bvdz.b((AtomicReference) emitter);
+                     RxDisposableHelper.b((AtomicReference) emitter);
                   }
                }
                return Status.fromThrowable(error);
@@ -302,7 +302,7 @@ final class TemplateResolveObserver extends ComponentObserver {
             tracker.materializationCount.incrementAndGet();
             RxEmitter emitter = this.disposableRef;
             // Once disposed, nothing is emitted, but the number and the count still advance.
-            if ((RxDisposable) ((bvqf) emitter).get() != bvdz.DISPOSED) {
+            if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
                ((bvqf) emitter).a.b(element);
             }
          }

@@ -374,7 +374,7 @@ public final class TileLoaderPair {
         // means disposed.
         if (primaryDisposable == null) {
             disposableCheckResult = 1;
-        } else if (((DisposableRef) primaryDisposable).get() == bvdz.DISPOSED) {
+        } else if (((DisposableRef) primaryDisposable).get() == RxDisposableHelper.DISPOSED) {
             disposableCheckResult = 3;
         } else {
             disposableCheckResult = 2;
@@ -398,7 +398,7 @@ public final class TileLoaderPair {
             Disposable fallbackDisposable = this.fallbackLoader.disposable;
             if (fallbackDisposable == null) {
                 disposableCheckResult = 1;
-            } else if (((DisposableRef) fallbackDisposable).get() == bvdz.DISPOSED) {
+            } else if (((DisposableRef) fallbackDisposable).get() == RxDisposableHelper.DISPOSED) {
                 disposableCheckResult = 3;
             } else {
                 disposableCheckResult = 2;

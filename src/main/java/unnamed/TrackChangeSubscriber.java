@@ -152,7 +152,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
             // Items reach StateUpdater through a NamedHandler labelled "MCC2", and errors go to
             // ErrorLogger.
             ErrorLogger onError = new ErrorLogger();
-            bvdm callback = RxFunctions.EMPTY_ACTION;
+            RxAction callback = RxFunctions.EMPTY_ACTION;
             DisposableRef subscriber = new DisposableRef(onNext, onError, callback);
 
             // Same rule as the other subscriptions: non-NPE failures are reported and rethrown as
@@ -247,7 +247,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
         // The handler receives the same PlaybackState as the caption-branch handler.
         FormatTrackHandler formatHandler = new FormatTrackHandler(this.state);
         ErrorLogger formatErrorHandler = new ErrorLogger();
-        bvdm formatCallback = RxFunctions.EMPTY_ACTION;
+        RxAction formatCallback = RxFunctions.EMPTY_ACTION;
         DisposableRef formatSubscriber = new DisposableRef(formatHandler, formatErrorHandler, formatCallback);
 
         try {

@@ -222,9 +222,9 @@ public final class UmpDataSource extends BaseDataSource implements HttpDataSourc
             if (values.cachedConfig == null) {
                 RxObservable stream = values.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     stream.e(observer);
                 } catch (NullPointerException e) {
                     throw e;

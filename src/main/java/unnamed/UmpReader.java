@@ -39,9 +39,9 @@ public final class UmpReader implements UmpSource {
         if (cacheContext.cachedConfig == null) {
             RxObservable stream = cacheContext.configStream;
             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-            bvfk observer = new bvfl();
+            RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
             try {
-                bvdo hook = RxStreamHooks.t;
+                RxBiFunction hook = RxStreamHooks.t;
                 stream.e(observer);
             } catch (NullPointerException e) {
                 throw e;
@@ -86,9 +86,9 @@ public final class UmpReader implements UmpSource {
                 if (flagValues.cachedConfig == null) {
                     RxObservable stream = flagValues.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         stream.e(observer);
                     } catch (NullPointerException e) {
                         throw e;

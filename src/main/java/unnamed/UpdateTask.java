@@ -274,7 +274,7 @@ public final class UpdateTask implements Runnable {
                 // Blocks until the stream delivers its first value
                 RxObservable stream = experimentValue.configStream;
                 Object fallback = ClientConfig.defaultInstance;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
                     stream.e(observer);
@@ -300,7 +300,7 @@ public final class UpdateTask implements Runnable {
                 if (controller.feature.cachedConfig == null) {
                     RxObservable stream = controller.feature.configStream;
                     Object fallback = ClientConfig.defaultInstance;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
                         stream.e(observer);

@@ -23,7 +23,7 @@ public interface Video {
     RxFlowable getEventSource();
 
     /** The source whose value ends the watch of the video's events. */
-    bvcl getSourceObservable();
+    RxSingle getSourceObservable();
 
     /**
      * The start descriptor, start settings and player response of the video's prefetched playback

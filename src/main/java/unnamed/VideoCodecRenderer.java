@@ -47,9 +47,9 @@ public final class VideoCodecRenderer extends MediaCodecAudioRenderer {
             if (provider.cachedConfig == null) {
                 RxObservable observable = provider.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo onSubscribeHook = RxStreamHooks.t;
+                    RxBiFunction onSubscribeHook = RxStreamHooks.t;
                     observable.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -103,9 +103,9 @@ public final class VideoCodecRenderer extends MediaCodecAudioRenderer {
                 if (provider.cachedConfig == null) {
                     RxObservable observable = provider.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo onSubscribeHook = RxStreamHooks.t;
+                        RxBiFunction onSubscribeHook = RxStreamHooks.t;
                         observable.e(observer);
                     } catch (NullPointerException e) {
                         throw e;

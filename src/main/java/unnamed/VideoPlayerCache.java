@@ -23,7 +23,7 @@ public final class VideoPlayerCache {
 	public static final Renderer[] RENDERERS = { new NoOpRenderer() };
 	public static final EmptyTrackSelector TRACK_SELECTOR = new EmptyTrackSelector();
 	public static final RxFlowable noOpObservable;
-	public final bvcw disposables;
+	public final RxCompositeDisposable disposables;
 	public final StreamConfig streamingConfig;
 	public final EventLogger eventLogger;
     public final RequestFactory requestFactory;
@@ -50,7 +50,7 @@ public final class VideoPlayerCache {
 	public VideoPlayerCache(final StreamConfig streamingConfig, final EventLogger eventLogger,
 			final RequestFactory requestFactory, final ContextHolder appContext, final BufferLoadControl loadControl,
 			final RxFlowable eventObs, final RxFlowable observeOn, final RxFlowable playerObs) {
-        this.disposables = new bvcw(0);
+        this.disposables = new RxCompositeDisposable(0);
 		this.streamingConfig = streamingConfig;
 		this.eventLogger = eventLogger;
 		this.requestFactory = requestFactory;
@@ -71,17 +71,17 @@ public final class VideoPlayerCache {
     public final void subscribeToEvents() {
         final PrimarySourceListener consumer = new PrimarySourceListener(this);
         final RxErrorLogger consumer2 = new RxErrorLogger();
-        final bvdm emptyAction = bvew.c;
-        final bvzk s = new bvzk(consumer, consumer2, emptyAction);
+        final RxAction emptyAction = RxCoreFunctions.c;
+        final RxLambdaSubscriber s = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
         try {
-            final bvdo onSubscribe = RxStreamHooks.r;
+            final RxBiFunction onSubscribe = RxStreamHooks.r;
             eventObservable.k(s);
             this.disposables.d(s);
             final bvdr consumer3 = new VideoChangeListener(this);
             final RxErrorLogger consumer4 = new RxErrorLogger();
-            final bvzk s2 = new bvzk(consumer3, consumer4, emptyAction);
+            final RxLambdaSubscriber s2 = new RxLambdaSubscriber(consumer3, consumer4, emptyAction);
             try {
-                final bvdo onSubscribe2 = RxStreamHooks.r;
+                final RxBiFunction onSubscribe2 = RxStreamHooks.r;
                 this.playerObservable.k(s2);
                 this.disposables.d(s2);
             }
@@ -121,9 +121,9 @@ public final class VideoPlayerCache {
         }
         final RxDisposable subscription = this.subscription;
         if (subscription != null) {
-            // Disposes through bvzt.c, which needs the stored subscription to be an
+            // Disposes through RxSubscriptionHelper.c, which needs the stored subscription to be an
             // AtomicReference; the field is then nulled so a later player build subscribes afresh.
-            bvzt.c((AtomicReference) subscription);
+            RxSubscriptionHelper.c((AtomicReference) subscription);
             this.subscription = null;
         }
     }
@@ -154,7 +154,7 @@ public final class VideoPlayerCache {
         // The empty observable bvja.b is kept as noOpObservable.
         final int bufferSize = RxFlowable.a;
         final RxFlowable empty = bvja.b;
-        final bvdv onAssembly = RxStreamHooks.j;
+        final RxMapper onAssembly = RxStreamHooks.j;
         noOpObservable = empty;
     }
 }

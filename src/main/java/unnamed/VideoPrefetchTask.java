@@ -135,8 +135,8 @@ public final class VideoPrefetchTask extends AbstractTask {
             dispatcher.dispatch(Tracing.wrap(new AdEventTask(dispatcher, lock, cancelEvent)), false);
         }
         if (subscription != null) {
-            // A non-null subscription is passed to bvzt.c as an AtomicReference.
-            bvzt.c((AtomicReference) subscription);
+            // A non-null subscription is passed to RxSubscriptionHelper.c as an AtomicReference.
+            RxSubscriptionHelper.c((AtomicReference) subscription);
         }
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VideoStageEventFilter implements bvdw {
+public final class VideoStageEventFilter implements RxPredicate {
     @Override
     public boolean test(Object value) {
         return ((VideoStageEvent) value).stage == VideoStage.VIDEO_LOADING;

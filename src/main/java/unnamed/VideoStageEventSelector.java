@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VideoStageEventSelector implements bvdv {
+public final class VideoStageEventSelector implements RxMapper {
     @Override
     public Object apply(Object value) {
         return ((PlayerEvents) value).videoStageEvents;

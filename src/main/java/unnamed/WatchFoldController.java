@@ -2,7 +2,7 @@
  * Tracks whether the device is folded and the current watch state. When the feature is enabled,
  * onStart sets up two subscriptions on the scheduler: one turns fold states plus window insets into
  * offsets for FoldPositionChangeHandler, and the other feeds watch state updates to
- * ModeUpdateConsumer. Both subscribers are kept in one bvcw, and onStop calls c on it. folded,
+ * ModeUpdateConsumer. Both subscribers are kept in one RxCompositeDisposable, and onStop calls c on it. folded,
  * watchState and foldChanges are shared with the handler, and getStateStream and isFolded expose
  * them.
  */
@@ -24,12 +24,12 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
     public final Provider foldableLayoutProvider;
     public final TabletopControlsHolder tabletopControls;
     private final ProducerState watchStateModel;
-    private final bvck scheduler;
+    private final RxTaskScheduler scheduler;
     /**
      * Built once in the constructor; each call to onStart subscribes to it again.
      */
     private final RxFlowable foldStates;
-    private final bvcw disposables;
+    private final RxCompositeDisposable disposables;
     public final bwas foldChanges;
     /**
      * Taken from the model at construction, then overwritten by ModeUpdateConsumer on each update,
@@ -41,15 +41,15 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
     public WatchFoldController(final FoldStateMonitor foldStateMonitor, final SimpleLazy windowInsets,
             final FeatureConfig featureConfig, final Provider foldableLayoutProvider,
             final TabletopControlsHolder tabletopControls, final ProducerState watchStateModel,
-            final bvck scheduler) {
+            final RxTaskScheduler scheduler) {
         this.windowInsets = windowInsets;
         this.featureConfig = featureConfig;
         this.foldableLayoutProvider = foldableLayoutProvider;
         this.tabletopControls = tabletopControls;
         this.watchStateModel = watchStateModel;
         this.scheduler = scheduler;
-        this.foldStates = foldStateMonitor.getFoldStates().f(bvbl.BUFFER);
-        this.disposables = new bvcw(0);
+        this.foldStates = foldStateMonitor.getFoldStates().f(RxBackpressureStrategy.BUFFER);
+        this.disposables = new RxCompositeDisposable(0);
         this.foldChanges = new bwas();
         // getClass null-checks the state, so the model must already hold a state when this
         // controller is built.
@@ -74,40 +74,40 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
     @Override
     public final void onStart(final LifecycleOwner owner) {
         if (featureConfig.isEnabled()) {
-            final bvcw subscriptions = this.disposables;
+            final RxCompositeDisposable subscriptions = this.disposables;
             final RxFlowable foldStates = this.foldStates;
-            final bvdv identity = bvew.a;
+            final RxMapper identity = RxCoreFunctions.a;
             final bvio distinctFoldStates = new bvio(foldStates, identity);
-            final bvdv distinctHook = RxStreamHooks.j;
+            final RxMapper distinctHook = RxStreamHooks.j;
             // Insets are resolved on each onStart call and passed as the second source after the fold
             // states. This matches FoldOffsetCombiner, which casts its first argument to FoldState
             // and its second to ValueWrapper.
             final RxPublisher insets = (RxPublisher) windowInsets.get();
             final FoldOffsetCombiner combiner = new FoldOffsetCombiner();
             insets.getClass();
-            final bvef combiner2 = new bvef(combiner);
+            final RxArray2Function combiner2 = new RxArray2Function(combiner);
             final RxPublisher[] sources = { distinctFoldStates, insets };
             final int bufferSize = RxFlowable.a;
-            bvey.a(bufferSize, "bufferSize");
+            RxObjectHelper.a(bufferSize, "bufferSize");
             final bvib combined = new bvib(sources, combiner2, bufferSize);
-            final bvdv combineHook = RxStreamHooks.j;
+            final RxMapper combineHook = RxStreamHooks.j;
             final bvio distinctOffsets = new bvio(combined, identity);
-            final bvdv distinctOffsetsHook = RxStreamHooks.j;
-            final bvck scheduler = this.scheduler;
-            bvey.a(bufferSize, "bufferSize");
+            final RxMapper distinctOffsetsHook = RxStreamHooks.j;
+            final RxTaskScheduler scheduler = this.scheduler;
+            RxObjectHelper.a(bufferSize, "bufferSize");
             final RxFlowable observedOffsets = new bvkm(distinctOffsets, scheduler, bufferSize);
-            final bvdv observeOnHook = RxStreamHooks.j;
+            final RxMapper observeOnHook = RxStreamHooks.j;
             // Each offset reaches FoldPositionChangeHandler's a through a method reference, and
             // errors go to FoldErrorRethrower.
             final bvdr onFoldPositionChanged = (new FoldPositionChangeHandler(this))::a;
             final FoldErrorRethrower foldErrorRethrower = new FoldErrorRethrower();
-            final bvdm emptyAction = bvew.c;
-            final bvzk foldSubscriber = new bvzk(onFoldPositionChanged, foldErrorRethrower, emptyAction);
+            final RxAction emptyAction = RxCoreFunctions.c;
+            final RxLambdaSubscriber foldSubscriber = new RxLambdaSubscriber(onFoldPositionChanged, foldErrorRethrower, emptyAction);
             // Uses the same rethrow pattern as PlayerOverlayController.stream: a
             // NullPointerException passes through unchanged, and any other Throwable becomes the
             // cause of a new NullPointerException.
             try {
-                final bvdo subscribeHook = RxStreamHooks.r;
+                final RxBiFunction subscribeHook = RxStreamHooks.r;
                 observedOffsets.k(foldSubscriber);
             } catch (NullPointerException ex) {
                 throw ex;
@@ -120,7 +120,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
                 throw npe;
             }
             // The subscriber is added only after subscribing returns, so a subscribe that throws
-            // adds nothing to the bvcw.
+            // adds nothing to the RxCompositeDisposable.
             subscriptions.d(foldSubscriber);
 
             final ProducerState watchStateModel = this.watchStateModel;
@@ -129,16 +129,16 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
             // They reach ModeUpdateConsumer rather than a method reference, with
             // ModeErrorRethrower handling errors.
             final bvsi mappedStates = new bvsi(watchStateModel.updates, params);
-            final bvdv mapHook = RxStreamHooks.l;
-            bvey.a(bufferSize, "bufferSize");
+            final RxMapper mapHook = RxStreamHooks.l;
+            RxObjectHelper.a(bufferSize, "bufferSize");
             final RxObservable observedStates = new bvsn(mappedStates, scheduler, bufferSize);
-            final bvdv stateObserveOnHook = RxStreamHooks.l;
+            final RxMapper stateObserveOnHook = RxStreamHooks.l;
             final ModeUpdateAdapter modeUpdateAdapter = new ModeUpdateAdapter(this);
             final ModeUpdateConsumer modeUpdateConsumer = new ModeUpdateConsumer(modeUpdateAdapter);
             final ModeErrorRethrower modeErrorRethrower = new ModeErrorRethrower();
-            final bvft stateObserver = new bvft(modeUpdateConsumer, modeErrorRethrower, emptyAction);
+            final RxLambdaObserver stateObserver = new RxLambdaObserver(modeUpdateConsumer, modeErrorRethrower, emptyAction);
             try {
-                final bvdo observableSubscribeHook = RxStreamHooks.t;
+                final RxBiFunction observableSubscribeHook = RxStreamHooks.t;
                 observedStates.e(stateObserver);
             } catch (NullPointerException ex) {
                 throw ex;
@@ -156,7 +156,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
 
     @Override
     public final void onStop(final LifecycleOwner owner) {
-        // Calls c on the bvcw that onStart filled. When the feature is off, onStart added nothing
+        // Calls c on the RxCompositeDisposable that onStart filled. When the feature is off, onStart added nothing
         // to it.
         this.disposables.c();
     }

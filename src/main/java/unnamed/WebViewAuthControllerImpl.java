@@ -299,10 +299,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			if (clientContext.cachedConfig == null) {
 				RxObservable source = clientContext.source;
 				Object privateData = ExperimentConfig2.defaultConfig;
-				bvfk resultHolder = new bvfl();
+				RxBlockingBaseObserver resultHolder = new RxBlockingFirstObserver();
 
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					source.e(resultHolder);
 				} catch (NullPointerException npe) {
 					throw npe;
@@ -468,10 +468,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 				RxObservable protoSource = clientContext5.source;
 				Object defaultConfig = ExperimentConfig2.defaultConfig;
-				bvfk resultHolder = new bvfl();
+				RxBlockingBaseObserver resultHolder = new RxBlockingFirstObserver();
 
 				try {
-					bvdo subscribeHook = RxStreamHooks.t;
+					RxBiFunction subscribeHook = RxStreamHooks.t;
 					protoSource.e(resultHolder);
 				} catch (NullPointerException npe) {
 					throw npe;
@@ -818,10 +818,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				if (context.cachedConfig == null) {
 					RxObservable protoSource = context.source;
 					Object expInstObj = ExperimentConfig2.defaultConfig;
-					bvfk resultHold = new bvfl();
+					RxBlockingBaseObserver resultHold = new RxBlockingFirstObserver();
 
 					try {
-						bvdo subscribeHook = RxStreamHooks.t;
+						RxBiFunction subscribeHook = RxStreamHooks.t;
 						protoSource.e(resultHold);
 					} catch (NullPointerException ex) {
 						throw ex;
@@ -982,10 +982,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				if (optContext.cachedConfig == null) {
 					RxObservable pLists = optContext.source;
 					Object defInst = ExperimentConfig2.defaultConfig;
-					bvfk holderDef = new bvfl();
+					RxBlockingBaseObserver holderDef = new RxBlockingFirstObserver();
 
 					try {
-						bvdo subscribeHook = RxStreamHooks.t;
+						RxBiFunction subscribeHook = RxStreamHooks.t;
 						pLists.e(holderDef);
 					} catch (NullPointerException e3) {
 						throw e3;

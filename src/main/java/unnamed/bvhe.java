@@ -10,10 +10,10 @@ public final class bvhe implements CommandResult {
     public final SourceObservable a;
     public final bvdr b;
     public final bvdr c;
-    public final bvdm d;
-    public final bvdm e;
+    public final RxAction d;
+    public final RxAction e;
 
-    public bvhe(SourceObservable source, bvdr onSubscribe, bvdr onError, bvdm onComplete, bvdm onTerminate) {
+    public bvhe(SourceObservable source, bvdr onSubscribe, bvdr onError, RxAction onComplete, RxAction onTerminate) {
         this.a = source;
         this.b = onSubscribe;
         this.c = onError;

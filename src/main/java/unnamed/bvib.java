@@ -9,10 +9,10 @@ package unnamed;
  */
 public final class bvib extends RxFlowable {
     public final RxPublisher[] a;
-    public final bvdv b;
+    public final RxMapper b;
     public final int c;
 
-    public bvib(RxPublisher[] sources, bvdv combiner, int bufferSize) {
+    public bvib(RxPublisher[] sources, RxMapper combiner, int bufferSize) {
         this.a = sources;
         this.b = combiner;
         this.c = bufferSize;
@@ -22,7 +22,7 @@ public final class bvib extends RxFlowable {
     public final void k(Object subscriber) {
         RxEmitter downstream = (RxEmitter) subscriber;
         RxPublisher[] sources = this.a;
-        bvdv combiner = this.b;
+        RxMapper combiner = this.b;
         Object[] latest = new Object[sources.length];
         boolean[] present = new boolean[sources.length];
         boolean[] done = new boolean[1];

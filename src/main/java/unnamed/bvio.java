@@ -9,9 +9,9 @@ import java.util.Objects;
  */
 public final class bvio extends RxFlowable {
     public final RxFlowable a;
-    public final bvdv b;
+    public final RxMapper b;
 
-    public bvio(RxFlowable source, bvdv keySelector) {
+    public bvio(RxFlowable source, RxMapper keySelector) {
         this.a = source;
         this.b = keySelector;
     }
@@ -19,7 +19,7 @@ public final class bvio extends RxFlowable {
     @Override
     public final void k(Object subscriber) {
         RxEmitter downstream = (RxEmitter) subscriber;
-        bvdv keySelector = this.b;
+        RxMapper keySelector = this.b;
         this.a.k(new RxEmitter() {
             private boolean hasKey;
             private Object lastKey;

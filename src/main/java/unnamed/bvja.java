@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The empty back-pressured stream ({@link #b}): it sends no value; a subscriber that can complete
- * (the callback subscriber {@link bvft}) is completed at once.
+ * (the callback subscriber {@link RxLambdaObserver}) is completed at once.
  */
 public final class bvja extends RxFlowable {
     public static final bvja b = new bvja();
@@ -12,8 +12,8 @@ public final class bvja extends RxFlowable {
 
     @Override
     public final void k(Object subscriber) {
-        if (subscriber instanceof bvft) {
-            ((bvft) subscriber).c();
+        if (subscriber instanceof RxLambdaObserver) {
+            ((RxLambdaObserver) subscriber).c();
         }
     }
 }

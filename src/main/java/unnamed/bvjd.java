@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class bvjd extends RxFlowable {
     public final RxFlowable a;
-    public final bvdw b;
+    public final RxPredicate b;
 
-    public bvjd(RxFlowable source, bvdw predicate) {
+    public bvjd(RxFlowable source, RxPredicate predicate) {
         this.a = source;
         this.b = predicate;
     }
@@ -16,7 +16,7 @@ public final class bvjd extends RxFlowable {
     @Override
     public final void k(Object subscriber) {
         RxEmitter downstream = (RxEmitter) subscriber;
-        bvdw predicate = this.b;
+        RxPredicate predicate = this.b;
         this.a.k(new RxEmitter() {
             @Override
             public void b(Object value) {

@@ -8,10 +8,10 @@ package unnamed;
  */
 public final class bvkm extends RxFlowable {
     public final RxFlowable source;
-    public final bvck scheduler;
+    public final RxTaskScheduler scheduler;
     public final int bufferSize;
 
-    public bvkm(RxFlowable source, bvck scheduler, int bufferSize) {
+    public bvkm(RxFlowable source, RxTaskScheduler scheduler, int bufferSize) {
         this.source = source;
         this.scheduler = scheduler;
         this.bufferSize = bufferSize;
@@ -20,7 +20,7 @@ public final class bvkm extends RxFlowable {
     @Override
     public final void k(Object subscriber) {
         RxEmitter downstream = (RxEmitter) subscriber;
-        bvck scheduler = this.scheduler;
+        RxTaskScheduler scheduler = this.scheduler;
         this.source.k(new RxEmitter() {
             @Override
             public void b(Object value) {

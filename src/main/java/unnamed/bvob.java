@@ -6,9 +6,9 @@ package unnamed;
 
 public final class bvob implements RxEmitter {
     private final RxEmitter downstream;
-    private final bvdv b;
+    private final RxMapper b;
 
-    public bvob(RxEmitter downstream, bvdv mapper) {
+    public bvob(RxEmitter downstream, RxMapper mapper) {
         this.downstream = downstream;
         this.b = mapper;
     }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class bvoc extends bvbu {
-    public final bvbu a;
-    public final bvdv b;
+public final class bvoc extends RxMaybe {
+    public final RxMaybe a;
+    public final RxMapper b;
 
-    public bvoc(bvbu source, bvdv mapper) {
+    public bvoc(RxMaybe source, RxMapper mapper) {
         this.a = source;
         this.b = mapper;
     }

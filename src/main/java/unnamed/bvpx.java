@@ -8,12 +8,12 @@ package unnamed;
  * error (of a source or of the combiner) ends it; a later one goes to {@link RxStreamHooks#a}.
  */
 public final class bvpx extends RxObservable {
-    public final bvce[] a;
+    public final RxObservableSource[] a;
     public final Iterable b;
-    public final bvdv c;
+    public final RxMapper c;
     public final int d;
 
-    public bvpx(bvce[] sources, Iterable sourcesIterable, bvdv combiner, int bufferSize) {
+    public bvpx(RxObservableSource[] sources, Iterable sourcesIterable, RxMapper combiner, int bufferSize) {
         this.a = sources;
         this.b = sourcesIterable;
         this.c = combiner;
@@ -23,18 +23,18 @@ public final class bvpx extends RxObservable {
     @Override
     public final void e(Object observer) {
         RxEmitter downstream = (RxEmitter) observer;
-        java.util.List<bvce> sources = new java.util.ArrayList<>();
+        java.util.List<RxObservableSource> sources = new java.util.ArrayList<>();
         if (this.a != null) {
             sources.addAll(java.util.Arrays.asList(this.a));
         } else {
             for (Object source : this.b) {
-                sources.add((bvce) source);
+                sources.add((RxObservableSource) source);
             }
         }
         Object[] latest = new Object[sources.size()];
         boolean[] present = new boolean[sources.size()];
         boolean[] terminated = new boolean[1];
-        bvdv combiner = this.c;
+        RxMapper combiner = this.c;
         for (int i = 0; i < sources.size(); i++) {
             int index = i;
             sources.get(i).i(new RxEmitter() {

@@ -9,11 +9,11 @@ package unnamed;
  */
 public final class bvqc extends RxObservable {
     public final RxObservable a;
-    public final bvdv b;
+    public final RxMapper b;
     public final int c;
     public final int d;
 
-    public bvqc(RxObservable source, bvdv mapper, int prefetch, int errorMode) {
+    public bvqc(RxObservable source, RxMapper mapper, int prefetch, int errorMode) {
         this.a = source;
         this.b = mapper;
         this.c = prefetch;

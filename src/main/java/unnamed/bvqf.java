@@ -38,11 +38,11 @@ public final class bvqf extends AtomicReference implements RxEmitter, RxDisposab
 
     @Override
     public final void dispose() {
-        bvdz.b(this);
+        RxDisposableHelper.b(this);
     }
 
     @Override
     public final boolean dD() {
-        return get() == bvdz.DISPOSED;
+        return get() == RxDisposableHelper.DISPOSED;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A stream of the reactive-stream runtime made from a {@link bvcc}: each subscription gets its own
+ * A stream of the reactive-stream runtime made from a {@link RxOnSubscribe}: each subscription gets its own
  * emitter ({@link bvqf}) around the observer; a failure of the source goes to the emitter as an
  * error.
  */
 public final class bvqh extends RxObservable {
-    public final bvcc a;
+    public final RxOnSubscribe a;
 
-    public bvqh(bvcc source) {
+    public bvqh(RxOnSubscribe source) {
         this.a = source;
     }
 

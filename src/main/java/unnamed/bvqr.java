@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class bvqr implements RxEmitter {
     public final RxEmitter a;
-    public final bvdp b;
+    public final RxBiPredicate b;
     private boolean hasLast;
     private Object last;
 
-    public bvqr(RxEmitter downstream, bvdp comparer) {
+    public bvqr(RxEmitter downstream, RxBiPredicate comparer) {
         this.a = downstream;
         this.b = comparer;
     }

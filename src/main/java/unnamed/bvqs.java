@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class bvqs extends RxObservable {
     public final RxObservable a;
-    public final bvdp b;
+    public final RxBiPredicate b;
 
-    public bvqs(RxObservable source, bvdp comparer) {
+    public bvqs(RxObservable source, RxBiPredicate comparer) {
         this.a = source;
         this.b = comparer;
     }

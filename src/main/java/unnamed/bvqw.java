@@ -8,9 +8,9 @@ public final class bvqw extends RxObservable {
     public final RxObservable a;
     public final bvdr b;
     public final bvdr c;
-    public final bvdm d;
+    public final RxAction d;
 
-    public bvqw(RxObservable source, bvdr onNext, bvdr onError, bvdm onComplete) {
+    public bvqw(RxObservable source, bvdr onNext, bvdr onError, RxAction onComplete) {
         this.a = source;
         this.b = onNext;
         this.c = onError;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class bvrg implements RxEmitter {
     public final RxEmitter a;
-    public final bvdw b;
+    public final RxPredicate b;
 
-    public bvrg(RxEmitter downstream, bvdw filter) {
+    public bvrg(RxEmitter downstream, RxPredicate filter) {
         this.a = downstream;
         this.b = filter;
     }

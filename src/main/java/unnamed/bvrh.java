@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class bvrh extends RxObservable {
     public final RxObservable a;
-    public final bvdw b;
+    public final RxPredicate b;
 
-    public bvrh(RxObservable source, bvdw filter) {
+    public bvrh(RxObservable source, RxPredicate filter) {
         this.a = source;
         this.b = filter;
     }

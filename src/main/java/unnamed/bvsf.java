@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stream of the reactive-stream runtime of one value, {@link #a}: each observer is sent it.
  */
-public final class bvsf extends RxObservable implements bvfe {
+public final class bvsf extends RxObservable implements RxScalarSupplier {
     public final Object a;
 
     public bvsf(Object value) {

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class bvsh implements RxEmitter {
     public final RxEmitter a;
-    public final bvdv b;
+    public final RxMapper b;
 
-    public bvsh(RxEmitter downstream, bvdv mapper) {
+    public bvsh(RxEmitter downstream, RxMapper mapper) {
         this.a = downstream;
         this.b = mapper;
     }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class bvsi extends RxObservable {
     public final RxObservable a;
-    public final bvdv b;
+    public final RxMapper b;
 
-    public bvsi(RxObservable source, bvdv mapper) {
+    public bvsi(RxObservable source, RxMapper mapper) {
         this.a = source;
         this.b = mapper;
     }

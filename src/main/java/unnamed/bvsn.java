@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class bvsn extends RxObservable {
     public final RxObservable a;
-    public final bvck b;
+    public final RxTaskScheduler b;
     public final int c;
 
-    public bvsn(RxObservable source, bvck scheduler, int bufferSize) {
+    public bvsn(RxObservable source, RxTaskScheduler scheduler, int bufferSize) {
         this.a = source;
         this.b = scheduler;
         this.c = bufferSize;
@@ -18,7 +18,7 @@ public final class bvsn extends RxObservable {
     @Override
     public final void e(Object observer) {
         RxEmitter downstream = (RxEmitter) observer;
-        bvck scheduler = this.b;
+        RxTaskScheduler scheduler = this.b;
         this.a.i(new RxEmitter() {
             @Override
             public void b(Object value) {

@@ -7,9 +7,9 @@ package unnamed;
  */
 public final class bvts extends RxObservable {
     public final Object a;
-    public final bvdv b;
+    public final RxMapper b;
 
-    public bvts(Object value, bvdv mapper) {
+    public bvts(Object value, RxMapper mapper) {
         this.a = value;
         this.b = mapper;
     }

@@ -6,9 +6,9 @@ package unnamed;
 
 public final class bvxa implements RxEmitter {
     private final StreamObserver downstream;
-    private final bvdv b;
+    private final RxMapper b;
 
-    public bvxa(StreamObserver downstream, bvdv mapper) {
+    public bvxa(StreamObserver downstream, RxMapper mapper) {
         this.downstream = downstream;
         this.b = mapper;
     }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class bvxb extends bvcl {
-    public final bvco a;
-    public final bvdv b;
+public final class bvxb extends RxSingle {
+    public final RxSingleSource a;
+    public final RxMapper b;
 
-    public bvxb(bvco source, ValueFunction mapper) {
+    public bvxb(RxSingleSource source, ValueFunction mapper) {
         this.a = source;
         this.b = mapper::apply;
     }

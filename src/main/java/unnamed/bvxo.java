@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A single-value source ({@link bvcl}) as a back-pressured stream (the role of single-to-flowable):
+ * A single-value source ({@link RxSingle}) as a back-pressured stream (the role of single-to-flowable):
  * the source's value is passed on and the stream completes; its error ends the stream.
  */
 public final class bvxo extends RxFlowable {
-    public final bvcl a;
+    public final RxSingle a;
 
-    public bvxo(bvcl source) {
+    public bvxo(RxSingle source) {
         this.a = source;
     }
 

@@ -41,9 +41,9 @@ public class ActionExecutorTest {
         state.experimentConfig = config;
         EntityStoreClient client = new EntityStoreClient() {
             @Override
-            public bvcl query(azst keys) {
+            public RxSingle query(azst keys) {
                 queried.addAll(keys);
-                return new bvcl() {
+                return new RxSingle() {
                     @Override
                     public void b(Object observer) {
                         ((RxEmitter) observer).b(stored);
@@ -52,9 +52,9 @@ public class ActionExecutorTest {
             }
 
             @Override
-            public bvbu send(String encodedKey) {
+            public RxMaybe send(String encodedKey) {
                 sent.add(encodedKey);
-                return new bvbu() {
+                return new RxMaybe() {
                     @Override
                     public void b(Object observer) {
                         ((RxEmitter) observer).b(null);

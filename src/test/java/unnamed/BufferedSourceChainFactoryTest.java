@@ -32,7 +32,7 @@ public class BufferedSourceChainFactoryTest {
             }
         };
         List<Runnable> queued = new ArrayList<>();
-        bvck scheduler = new bvck() {
+        RxTaskScheduler scheduler = new RxTaskScheduler() {
             @Override
             public void a(Runnable task) {
                 queued.add(task);

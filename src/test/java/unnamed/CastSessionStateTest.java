@@ -85,7 +85,7 @@ public class CastSessionStateTest {
         };
         ExperimentValues values = new ExperimentValues();
         values.updates = new bwbg();
-        bvck direct = new bvck() {
+        RxTaskScheduler direct = new RxTaskScheduler() {
             @Override
             public void a(Runnable task) {
                 task.run();

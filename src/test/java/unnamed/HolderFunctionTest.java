@@ -26,8 +26,8 @@ public class HolderFunctionTest {
         @Override public RxFlowable getEventSource() { return events; }
 
         @Override
-        public bvcl getSourceObservable() {
-            return new bvcl() {
+        public RxSingle getSourceObservable() {
+            return new RxSingle() {
                 @Override
                 public void b(Object observer) {
                     end = (RxEmitter) observer;

@@ -92,7 +92,7 @@ public class PagerSelectionControllerTest {
             }
         });
         PagerTabBar tabBar = new PagerTabBar(context);
-        PagerSelectionController controller = new PagerSelectionController(pager, tabBar, new bvck() {}, executor, new CommandTracker());
+        PagerSelectionController controller = new PagerSelectionController(pager, tabBar, new RxTaskScheduler() {}, executor, new CommandTracker());
         tabBar.tabSource = new ItemsSupplier(controller);
         controller.items = Arrays.asList(page(first), page(second), page(third));
         return controller;

@@ -59,7 +59,7 @@ public class PlayerOverlayControllerTest {
         events.playerStateEvents = states;
         events.videoStageEvents = new Events();
         PlayerOverlayController controller = new PlayerOverlayController(RuntimeEnvironment.getApplication(),
-                store, new FeatureConfig(true, false), new bvck() {}, Duration.ofSeconds(10));
+                store, new FeatureConfig(true, false), new RxTaskScheduler() {}, Duration.ofSeconds(10));
 
         controller.produce(playerWith(events));
         PlayerOverlayData initial = overlay();
@@ -78,7 +78,7 @@ public class PlayerOverlayControllerTest {
     @Test
     public void writesNothingWhileTheFeatureIsOff() {
         PlayerOverlayController controller = new PlayerOverlayController(RuntimeEnvironment.getApplication(),
-                store, new FeatureConfig(true, true), new bvck() {}, Duration.ofSeconds(45));
+                store, new FeatureConfig(true, true), new RxTaskScheduler() {}, Duration.ofSeconds(45));
 
         assertSame(azyd.b, controller.produce(new ProducerContext()));
         assertTrue(stored.isEmpty());

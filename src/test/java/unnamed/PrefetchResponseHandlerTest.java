@@ -51,7 +51,7 @@ public class PrefetchResponseHandlerTest {
         }
 
         @Override
-        public bvcl getSourceObservable() {
+        public RxSingle getSourceObservable() {
             return null;
         }
     };

@@ -44,7 +44,7 @@ public class TimelineTimesListenerTest {
         }
 
         @Override
-        public bvcl getSourceObservable() {
+        public RxSingle getSourceObservable() {
             return null;
         }
     };

@@ -20,7 +20,7 @@ public class VideoPlayerCacheTest {
             @Override public String getPlaybackNonce() { return "cpn"; }
             @Override public CuePointDataProviderWrapper$Holder getCuePointHolder() { return null; }
             @Override public RxFlowable getEventSource() { return null; }
-            @Override public bvcl getSourceObservable() { return null; }
+            @Override public RxSingle getSourceObservable() { return null; }
         };
     }
 

@@ -50,7 +50,7 @@ public class VideoSelectionConsumerTest {
             }
 
             @Override
-            public bvcl getSourceObservable() {
+            public RxSingle getSourceObservable() {
                 return null;
             }
 

@@ -57,7 +57,7 @@ public class ViewPagerControllerTest {
         PagerFragmentFactory pages = new PagerFragmentFactory(activity.getSupportFragmentManager(), new PageDependencies(), InteractionLogger.DEFAULT);
         ProvidedHolder context = new ProvidedHolder();
         context.delegate = new OptionalProvider(activity);
-        PagerHelperFactory tabs = new PagerHelperFactory(() -> new bvck() {}, () -> (CommandExecutor) (command, map) -> { }, CommandTracker::new);
+        PagerHelperFactory tabs = new PagerHelperFactory(() -> new RxTaskScheduler() {}, () -> (CommandExecutor) (command, map) -> { }, CommandTracker::new);
         ViewPagerController controller = (ViewPagerController) new ViewPagerControllerFactory(context, () -> pages,
                 new ChildPagerAdapterFactory(activityProvider, new ActivityProvider(activityProvider), () -> pages),
                 () -> new DataSource(watched("c")), tabs).get();
@@ -102,7 +102,7 @@ public class ViewPagerControllerTest {
         PagerFragmentFactory pages = new PagerFragmentFactory(activity.getSupportFragmentManager(), new PageDependencies(), InteractionLogger.DEFAULT);
         ProvidedHolder context = new ProvidedHolder();
         context.delegate = new OptionalProvider(activity);
-        PagerHelperFactory tabs = new PagerHelperFactory(() -> new bvck() {}, () -> (CommandExecutor) (command, map) -> { }, CommandTracker::new);
+        PagerHelperFactory tabs = new PagerHelperFactory(() -> new RxTaskScheduler() {}, () -> (CommandExecutor) (command, map) -> { }, CommandTracker::new);
         ViewPagerController controller = (ViewPagerController) new ViewPagerControllerFactory(context, () -> pages,
                 new ChildPagerAdapterFactory(activityProvider, new ActivityProvider(activityProvider), () -> pages),
                 () -> new DataSource(watched("b")), tabs).get();

@@ -87,7 +87,7 @@ public class WatchFoldControllerTest {
                 return insets;
             }
         }, new FeatureConfig(true, false), () -> layout, new TabletopControlsHolder(() -> executor, navigator),
-                new ProducerState(WatchState.MAXIMIZED, new Feed()), new bvck() {
+                new ProducerState(WatchState.MAXIMIZED, new Feed()), new RxTaskScheduler() {
                 });
         List<Object> foldChanges = new ArrayList<>();
         controller.getStateStream().k(new RxEmitter() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import unnamed.EntityProvider;
 import unnamed.EntityStore;
 import android.support.v7.widget.SwitchCompat;
-import unnamed.bvcw;
+import unnamed.RxCompositeDisposable;
 
 /**
  * Switch that subscribes to its entity provider while it is attached to a
@@ -18,7 +18,7 @@ public class EntityStoreSwitchCompat extends SwitchCompat {
   /**
    * Holds the subscriptions made while attached.
    */
-  public final bvcw subscriptions = new bvcw(0);
+  public final RxCompositeDisposable subscriptions = new RxCompositeDisposable(0);
 
   public EntityStore entityStore;
 

@@ -9,7 +9,7 @@ package com.google.android.libraries.youtube.common.network;
 
 import com.google.common.base.Supplier;
 
-import unnamed.bvey;
+import unnamed.RxObjectHelper;
 import unnamed.Collector;
 import unnamed.Combiner;
 import unnamed.ConnectivityMapper;
@@ -57,7 +57,7 @@ public final class ConnectivityChangeEventsMediator$$ExternalSyntheticLambda3 im
         // receives them in that order.
         ObservableSink[] sources = {connectivityOperator, qualityEmitter};
         int bufferSize = Source.bufferSize;
-        bvey.a(bufferSize, "bufferSize");
+        RxObjectHelper.a(bufferSize, "bufferSize");
         LatestMerger merger = new LatestMerger(sources, collector, bufferSize);
         Function3 mergerHook = RxHooks.onAssembly;
         SourceWrapper mergedWrapper = new SourceWrapper(merger);

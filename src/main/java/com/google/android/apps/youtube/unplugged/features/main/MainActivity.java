@@ -236,17 +236,17 @@ import unnamed.btvl;
 import unnamed.btvs;
 import unnamed.RxFlowable;
 import unnamed.RxObservable;
-import unnamed.bvck;
-import unnamed.bvcw;
+import unnamed.RxTaskScheduler;
+import unnamed.RxCompositeDisposable;
 import unnamed.RxDisposable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdm;
-import unnamed.bvdo;
+import unnamed.RxAction;
+import unnamed.RxBiFunction;
 import unnamed.bvdr;
-import unnamed.bvdv;
-import unnamed.bvew;
-import unnamed.bvey;
-import unnamed.bvft;
+import unnamed.RxMapper;
+import unnamed.RxCoreFunctions;
+import unnamed.RxObjectHelper;
+import unnamed.RxLambdaObserver;
 import unnamed.bvqw;
 import unnamed.bvsc;
 import unnamed.bvsh;
@@ -1408,25 +1408,25 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 btvs configProvider = ((StartupReporterProvider) reporterProvider).configProvider;
                 StartupScope startupScope = ((StartupScopeProvider) ((StartupReporterProvider) reporterProvider).scopeProvider).get();
                 new StartupReporter(eventsProvider, clockProvider, configProvider, startupScope).report(1);
-                bvcw resumeDisposables = peer.resumeDisposables;
+                RxCompositeDisposable resumeDisposables = peer.resumeDisposables;
                 // Nine slots, one per subscription below. Each slot is filled right after its
                 // subscribe call succeeds, so adding a subscription means growing the array.
                 RxDisposable[] disposables = new RxDisposable[9];
                 bwbu networkStates = peer.networkMonitor.states;
-                bvck mainScheduler = peer.mainScheduler;
+                RxTaskScheduler mainScheduler = peer.mainScheduler;
                 int bufferSize = RxFlowable.a;
                 mainScheduler.getClass();
-                bvey.a(bufferSize, "bufferSize");
+                RxObjectHelper.a(bufferSize, "bufferSize");
                 // Network states are delivered on the main scheduler with the shared buffer size.
                 // The buffer size is checked before use.
                 RxObservable networkObservable = new bvsn(networkStates, mainScheduler, bufferSize);
-                bvdv assemblyHook = RxStreamHooks.l;
+                RxMapper assemblyHook = RxStreamHooks.l;
                 NetworkStateHandler networkHandler = new NetworkStateHandler(peer);
-                bvdr errorConsumer = bvew.e;
-                bvdm emptyAction = bvew.c;
-                bvft networkObserver = new bvft(networkHandler, errorConsumer, emptyAction);
+                bvdr errorConsumer = RxCoreFunctions.e;
+                RxAction emptyAction = RxCoreFunctions.c;
+                RxLambdaObserver networkObserver = new RxLambdaObserver(networkHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     networkObservable.e(networkObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1441,9 +1441,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 EventHub eventHub = peer.eventHub;
                 RxObservable navigationEvents = eventHub.events(NavigationEvent.class);
                 NavigationEventHandler navigationHandler = new NavigationEventHandler(peer);
-                bvft navigationObserver = new bvft(navigationHandler, errorConsumer, emptyAction);
+                RxLambdaObserver navigationObserver = new RxLambdaObserver(navigationHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     navigationEvents.e(navigationObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1457,9 +1457,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 disposables[1] = navigationObserver;
                 RxObservable urlEvents = eventHub.events(UrlEvent.class);
                 UrlEventHandler urlHandler = new UrlEventHandler(peer);
-                bvft urlObserver = new bvft(urlHandler, errorConsumer, emptyAction);
+                RxLambdaObserver urlObserver = new RxLambdaObserver(urlHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     urlEvents.e(urlObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1475,9 +1475,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 MessageBarController messageBar = peer.messageBar;
                 messageBar.getClass();
                 MessageEventHandler messageHandler = new MessageEventHandler(messageBar);
-                bvft messageObserver = new bvft(messageHandler, errorConsumer, emptyAction);
+                RxLambdaObserver messageObserver = new RxLambdaObserver(messageHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     messageEvents.e(messageObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1492,9 +1492,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 RxObservable dismissEvents = eventHub.events(MessageDismissEvent.class);
                 messageBar.getClass();
                 bvdr dismissHandler = dismissEvent -> messageBar.dismiss((MessageDismissEvent) dismissEvent);
-                bvft dismissObserver = new bvft(dismissHandler, errorConsumer, emptyAction);
+                RxLambdaObserver dismissObserver = new RxLambdaObserver(dismissHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     dismissEvents.e(dismissObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1509,9 +1509,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 RxObservable updateEvents = eventHub.events(MessageUpdateEvent.class);
                 messageBar.getClass();
                 MessageUpdateHandler updateHandler = new MessageUpdateHandler(messageBar);
-                bvft updateObserver = new bvft(updateHandler, errorConsumer, emptyAction);
+                RxLambdaObserver updateObserver = new RxLambdaObserver(updateHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     updateEvents.e(updateObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1525,9 +1525,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 disposables[5] = updateObserver;
                 RxObservable accountEvents = eventHub.events(AccountEvent.class);
                 AccountEventHandler accountHandler = new AccountEventHandler(peer);
-                bvft accountObserver = new bvft(accountHandler, errorConsumer, emptyAction);
+                RxLambdaObserver accountObserver = new RxLambdaObserver(accountHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     accountEvents.e(accountObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1542,13 +1542,13 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 ThemeController themeController = peer.themeController;
                 RxObservable themeChanges = themeController.themeChanges();
                 ThemeChangeHandler themeHandler = new ThemeChangeHandler(peer);
-                bvft themeObserver = new bvft(themeHandler, errorConsumer, emptyAction);
+                RxLambdaObserver themeObserver = new RxLambdaObserver(themeHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     // The theme observer is wrapped in a mapping observer, which is subscribed
                     // straight to the upstream source using the mapper taken from the mapped
                     // observable.
-                    bvdv themeMapper = ((bvsi) themeChanges).b;
+                    RxMapper themeMapper = ((bvsi) themeChanges).b;
                     bvsh mappingObserver = new bvsh(themeObserver, themeMapper);
                     ((bvsi) themeChanges).a.i(mappingObserver);
                 } catch (NullPointerException e1) {
@@ -1564,16 +1564,16 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 bwbg playerModes = peer.playerModeSource.modes;
                 PlayerModeMapper modeMapper = new PlayerModeMapper();
                 bvsi mappedModes = new bvsi(playerModes, modeMapper);
-                bvdv mapHook = RxStreamHooks.l;
+                RxMapper mapHook = RxStreamHooks.l;
                 mainScheduler.getClass();
-                bvey.a(bufferSize, "bufferSize");
+                RxObjectHelper.a(bufferSize, "bufferSize");
                 // Player modes are mapped first and then delivered on the main scheduler.
                 RxObservable playerModeObservable = new bvsn(mappedModes, mainScheduler, bufferSize);
-                bvdv observeOnHook = RxStreamHooks.l;
+                RxMapper observeOnHook = RxStreamHooks.l;
                 PlayerModeHandler playerModeHandler = new PlayerModeHandler(peer);
-                bvft playerModeObserver = new bvft(playerModeHandler, errorConsumer, emptyAction);
+                RxLambdaObserver playerModeObserver = new RxLambdaObserver(playerModeHandler, errorConsumer, emptyAction);
                 try {
-                    bvdo subscribeHook = RxStreamHooks.t;
+                    RxBiFunction subscribeHook = RxStreamHooks.t;
                     playerModeObservable.e(playerModeObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
@@ -1733,28 +1733,28 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             }
             // Marks this activity as current. onStop clears the mark only if it still points here.
             peer.activityTracker.current = host;
-            bvcw startDisposables = peer.startDisposables;
+            RxCompositeDisposable startDisposables = peer.startDisposables;
             bwbu dialogEvents = peer.eventHub.events(DialogRequestEvent.class);
             DialogEventHandler dialogHandler = new DialogEventHandler(peer);
-            bvdr emptyConsumer = bvew.d;
-            bvdm emptyAction = bvew.c;
+            bvdr emptyConsumer = RxCoreFunctions.d;
+            RxAction emptyAction = RxCoreFunctions.c;
             RxObservable dialogObservable = new bvqw(dialogEvents, dialogHandler, emptyConsumer, emptyAction);
-            bvdv assemblyHook = RxStreamHooks.l;
+            RxMapper assemblyHook = RxStreamHooks.l;
             bvsc mapper = new bvsc();
             int bufferSize = RxFlowable.a;
             // The flattening step is given Integer.MAX_VALUE and the shared buffer size. Its
             // output is delivered on the main scheduler.
             RxObservable flattened = dialogObservable.j(mapper, Integer.MAX_VALUE, bufferSize);
-            bvck mainScheduler = peer.mainScheduler;
+            RxTaskScheduler mainScheduler = peer.mainScheduler;
             mainScheduler.getClass();
-            bvey.a(bufferSize, "bufferSize");
+            RxObjectHelper.a(bufferSize, "bufferSize");
             RxObservable observedOnMain = new bvsn(flattened, mainScheduler, bufferSize);
-            bvdv observeOnHook = RxStreamHooks.l;
+            RxMapper observeOnHook = RxStreamHooks.l;
             DialogEventSubscriber dialogSubscriber = new DialogEventSubscriber(peer);
-            bvdr errorConsumer = bvew.e;
-            bvft dialogObserver = new bvft(dialogSubscriber, errorConsumer, emptyAction);
+            bvdr errorConsumer = RxCoreFunctions.e;
+            RxLambdaObserver dialogObserver = new RxLambdaObserver(dialogSubscriber, errorConsumer, emptyAction);
             try {
-                bvdo subscribeHook = RxStreamHooks.t;
+                RxBiFunction subscribeHook = RxStreamHooks.t;
                 observedOnMain.e(dialogObserver);
             } catch (NullPointerException e1) {
                 throw e1;

@@ -37,9 +37,9 @@ import unnamed.SelectionRequest;
 import unnamed.StreamLimits;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdo;
-import unnamed.bvfk;
-import unnamed.bvfl;
+import unnamed.RxBiFunction;
+import unnamed.RxBlockingBaseObserver;
+import unnamed.RxBlockingFirstObserver;
 import unnamed.RxStreamHooks;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda4 implements Runnable {
@@ -117,9 +117,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 // Not cached yet: load the config synchronously.
                 RxObservable source = configStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException ex) {
                     throw ex;

@@ -19,9 +19,9 @@ import unnamed.ExperimentFlags;
 import unnamed.Tracing;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdo;
-import unnamed.bvfk;
-import unnamed.bvfl;
+import unnamed.RxBiFunction;
+import unnamed.RxBlockingBaseObserver;
+import unnamed.RxBlockingFirstObserver;
 import unnamed.RxStreamHooks;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda5 implements EventConsumer {
@@ -45,9 +45,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 // Not cached yet: load the config synchronously.
                 RxObservable source = configStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT;
-                bvfk observer = new bvfl();
+                RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     source.e(observer);
                 } catch (NullPointerException ex) {
                     throw ex;
@@ -74,9 +74,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 if (configStore2.cachedConfig == null) {
                     RxObservable source = configStore2.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT;
-                    bvfk observer = new bvfl();
+                    RxBlockingBaseObserver observer = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         source.e(observer);
                     } catch (NullPointerException ex) {
                         throw ex;

@@ -29,9 +29,9 @@ import unnamed.ExperimentFlags;
 import unnamed.PlayerConfigProto;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdo;
-import unnamed.bvfk;
-import unnamed.bvfl;
+import unnamed.RxBiFunction;
+import unnamed.RxBlockingBaseObserver;
+import unnamed.RxBlockingFirstObserver;
 import unnamed.RxStreamHooks;
 
 /** Create a NetFetch instance to be used for a particular playback. */
@@ -87,7 +87,7 @@ public class PlaybackNetFetchFactory {
                   : netFetchConfig)
                   .envoyEnabled) {
         // The experiment config is cachedConfig when set. Otherwise it is read from configStream
-        // through a bvfl subscriber, using whatever subscriber.e() returns or the default instance
+        // through a RxBlockingFirstObserver subscriber, using whatever subscriber.e() returns or the default instance
         // when that is null.
         ExperimentValues experimentValues = envoyProvider.cacheContext.experimentValues;
         ClientConfig config;
@@ -95,9 +95,9 @@ public class PlaybackNetFetchFactory {
           // Reads the config from the stream, falling back to the default instance.
           RxObservable configStream = experimentValues.configStream;
           Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-          bvfk subscriber = new bvfl();
+          RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
           try {
-            bvdo subscribeHook = RxStreamHooks.t;
+            RxBiFunction subscribeHook = RxStreamHooks.t;
             configStream.e(subscriber);
           } catch (NullPointerException e) {
             throw e;

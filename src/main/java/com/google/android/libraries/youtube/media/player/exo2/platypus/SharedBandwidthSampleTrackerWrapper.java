@@ -19,9 +19,9 @@ import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdo;
-import unnamed.bvfk;
-import unnamed.bvfl;
+import unnamed.RxBiFunction;
+import unnamed.RxBlockingBaseObserver;
+import unnamed.RxBlockingFirstObserver;
 import unnamed.RxStreamHooks;
 
 /** A wrapper class to lazy load the {@link SharedBandwidthSampleTracker}. */
@@ -59,9 +59,9 @@ public class SharedBandwidthSampleTrackerWrapper {
             // Reads the config from the stream, falling back to the default instance.
             RxObservable configStream = experimentValues.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            bvfk subscriber = new bvfl();
+            RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
             try {
-              bvdo subscribeHook = RxStreamHooks.t;
+              RxBiFunction subscribeHook = RxStreamHooks.t;
               configStream.e(subscriber);
             } catch (NullPointerException e) {
               throw e;

@@ -44,9 +44,9 @@ import unnamed.TrackType;
 import unnamed.bcox;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdo;
-import unnamed.bvfk;
-import unnamed.bvfl;
+import unnamed.RxBiFunction;
+import unnamed.RxBlockingBaseObserver;
+import unnamed.RxBlockingFirstObserver;
 import unnamed.RxStreamHooks;
 
 public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
@@ -86,9 +86,9 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
             if (experimentValues.cachedConfig == null) {
                 RxObservable configSource = experimentValues.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     configSource.e(subscriber);
                 } catch (NullPointerException e2) {
                     throw e2;
@@ -272,9 +272,9 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
             if (experimentValues.cachedConfig == null) {
                 RxObservable configSource = experimentValues.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     configSource.e(subscriber);
                 } catch (NullPointerException e2) {
                     throw e2;

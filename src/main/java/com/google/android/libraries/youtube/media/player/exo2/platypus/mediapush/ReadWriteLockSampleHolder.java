@@ -57,9 +57,9 @@ import unnamed.SegmentCache;
 import unnamed.TimeRangeMath;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
-import unnamed.bvdo;
-import unnamed.bvfk;
-import unnamed.bvfl;
+import unnamed.RxBiFunction;
+import unnamed.RxBlockingBaseObserver;
+import unnamed.RxBlockingFirstObserver;
 import unnamed.RxStreamHooks;
 
 public class ReadWriteLockSampleHolder extends SampleHolder {
@@ -244,7 +244,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             ExperimentValues experimentValues = this.config.experimentValues;
             ClientConfig experimentFlags;
             // Flag lookup used throughout this class. The cached flags are used when present.
-            // Otherwise the value comes from subscribing a bvfl to updates, with
+            // Otherwise the value comes from subscribing a RxBlockingFirstObserver to updates, with
             // ClientConfig.DEFAULT used when that gives null. A NullPointerException passes
             // through unchanged. Any other Throwable goes to RxFatalErrors.a and RxStreamHooks.a and is rethrown as
             // a NullPointerException carrying it as the cause. A null mediaConfig or hot config
@@ -252,9 +252,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             if (experimentValues.cached == null) {
                 RxObservable updates = experimentValues.updates;
                 Object fallback = ClientConfig.DEFAULT;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     updates.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -294,9 +294,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             if (values.cached == null) {
                                 RxObservable updates = values.updates;
                                 Object fallback = ClientConfig.DEFAULT;
-                                bvfk subscriber = new bvfl();
+                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -321,9 +321,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             if (values.cached == null) {
                                 RxObservable updates = values.updates;
                                 Object fallback = ClientConfig.DEFAULT;
-                                bvfk subscriber = new bvfl();
+                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -379,9 +379,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 if (values.cached == null) {
                                     RxObservable updates = values.updates;
                                     Object fallback = ClientConfig.DEFAULT;
-                                    bvfk subscriber = new bvfl();
+                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxStreamHooks.t;
+                                        RxBiFunction hook = RxStreamHooks.t;
                                         updates.e(subscriber);
                                     } catch (NullPointerException e) {
                                         throw e;
@@ -406,9 +406,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 if (values.cached == null) {
                                     RxObservable updates = values.updates;
                                     Object fallback = ClientConfig.DEFAULT;
-                                    bvfk subscriber = new bvfl();
+                                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                     try {
-                                        bvdo hook = RxStreamHooks.t;
+                                        RxBiFunction hook = RxStreamHooks.t;
                                         updates.e(subscriber);
                                     } catch (NullPointerException e) {
                                         throw e;
@@ -436,9 +436,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     if (values.cached == null) {
                                         RxObservable updates = values.updates;
                                         Object fallback = ClientConfig.DEFAULT;
-                                        bvfk subscriber = new bvfl();
+                                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                         try {
-                                            bvdo hook = RxStreamHooks.t;
+                                            RxBiFunction hook = RxStreamHooks.t;
                                             updates.e(subscriber);
                                         } catch (NullPointerException e) {
                                             throw e;
@@ -463,9 +463,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     if (values.cached == null) {
                                         RxObservable updates = values.updates;
                                         Object fallback = ClientConfig.DEFAULT;
-                                        bvfk subscriber = new bvfl();
+                                        RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                         try {
-                                            bvdo hook = RxStreamHooks.t;
+                                            RxBiFunction hook = RxStreamHooks.t;
                                             updates.e(subscriber);
                                         } catch (NullPointerException e) {
                                             throw e;
@@ -592,9 +592,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             if (experimentValues.cached == null) {
                 RxObservable updates = experimentValues.updates;
                 Object fallback = ClientConfig.DEFAULT;
-                bvfk subscriber = new bvfl();
+                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                 try {
-                    bvdo hook = RxStreamHooks.t;
+                    RxBiFunction hook = RxStreamHooks.t;
                     updates.e(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -803,9 +803,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 if (experimentValues.cached == null) {
                     RxObservable updates = experimentValues.updates;
                     Object fallback = ClientConfig.DEFAULT;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         updates.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
@@ -967,9 +967,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             if (experimentValues.cached == null) {
                                 RxObservable updates = experimentValues.updates;
                                 Object fallback = ClientConfig.DEFAULT;
-                                bvfk subscriber = new bvfl();
+                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -1103,9 +1103,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             if (experimentValues.cached == null) {
                                 RxObservable updates = experimentValues.updates;
                                 Object fallback = ClientConfig.DEFAULT;
-                                bvfk subscriber = new bvfl();
+                                RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                                 try {
-                                    bvdo hook = RxStreamHooks.t;
+                                    RxBiFunction hook = RxStreamHooks.t;
                                     updates.e(subscriber);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -1261,9 +1261,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 if (experimentValues.cached == null) {
                     RxObservable updates = experimentValues.updates;
                     Object fallback = ClientConfig.DEFAULT;
-                    bvfk subscriber = new bvfl();
+                    RxBlockingBaseObserver subscriber = new RxBlockingFirstObserver();
                     try {
-                        bvdo hook = RxStreamHooks.t;
+                        RxBiFunction hook = RxStreamHooks.t;
                         updates.e(subscriber);
                     } catch (NullPointerException e) {
                         throw e;

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * A subscriber of a back-pressured stream made of three callbacks (the role of a lambda
- * subscriber). It works as {@link bvft} does: values go to the value consumer, an error to the
+ * subscriber). It works as {@link RxLambdaObserver} does: values go to the value consumer, an error to the
  * error consumer and completion to the action.
  */
-public final class bvzk extends bvft implements RxSubscriber {
-    public bvzk(bvdr onNext, bvdr onError, bvdm onComplete) {
+public final class RxLambdaSubscriber extends RxLambdaObserver implements RxSubscriber {
+    public RxLambdaSubscriber(bvdr onNext, bvdr onError, RxAction onComplete) {
         super(onNext, onError, onComplete);
     }
 

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface bvco {
+public interface RxSingleSource {
     void b(Object observer);
 }

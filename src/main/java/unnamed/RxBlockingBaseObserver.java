@@ -6,13 +6,13 @@ import java.util.concurrent.CountDownLatch;
  * An observer (a StreamObserver) that lets its caller wait for a stream's result: {@link #e()} blocks until the stream
  * has given what the subclass waits for, then returns the value, or throws the stream's error.
  */
-public abstract class bvfk extends CountDownLatch implements RxDisposable, StreamObserver {
+public abstract class RxBlockingBaseObserver extends CountDownLatch implements RxDisposable, StreamObserver {
     protected Object value;
     protected Throwable error;
     protected RxDisposable upstream;
     private volatile boolean cancelled;
 
-    protected bvfk() {
+    protected RxBlockingBaseObserver() {
         super(1);
     }
 

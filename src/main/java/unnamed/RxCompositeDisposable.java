@@ -8,11 +8,11 @@ import java.util.Set;
  * disposes and forgets everything added so far, {@link #dispose()} does the same and disposes
  * whatever is added later at once.
  */
-public final class bvcw implements RxDisposable {
+public final class RxCompositeDisposable implements RxDisposable {
     private Set<RxDisposable> resources;
     private volatile boolean disposed;
 
-    public bvcw(int initialCapacity) {
+    public RxCompositeDisposable(int initialCapacity) {
         this.resources = new LinkedHashSet<>(Math.max(initialCapacity, 1));
     }
 

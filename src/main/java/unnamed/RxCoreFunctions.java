@@ -5,9 +5,9 @@ package unnamed;
  * does nothing, {@link #d} ignores a value and {@link #e} reports an error that reached a
  * subscriber without an error handler.
  */
-public final class bvew {
-    public static final bvdv a = value -> value;
-    public static final bvdm c = () -> {
+public final class RxCoreFunctions {
+    public static final RxMapper a = value -> value;
+    public static final RxAction c = () -> {
     };
     public static final bvdr d = value -> {
     };
@@ -15,6 +15,6 @@ public final class bvew {
             "The exception was not handled due to missing onError handler in the subscribe() method call.",
             (Throwable) error));
 
-    private bvew() {
+    private RxCoreFunctions() {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Waits for the first value of a stream: the first value is kept and the subscription let go; an
  * error before any value is kept instead; completion without a value leaves null.
  */
-public final class bvfl extends bvfk {
+public final class RxBlockingFirstObserver extends RxBlockingBaseObserver {
     @Override
     public void onNext(Object item) {
         if (value == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A reactive-stream cancel step: {@link #a()} runs once when the subscription is disposed. */
-public interface bvdq {
+public interface RxCancellable {
     void a();
 }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class bvek implements bvdv {
+public final class RxCastFunction implements RxMapper {
     private final Class type;
 
-    public bvek(Class type) {
+    public RxCastFunction(Class type) {
         this.type = type;
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class bvbu implements bvco {
+public abstract class RxMaybe implements RxSingleSource {
     @Override
     public abstract void b(Object observer);
 }

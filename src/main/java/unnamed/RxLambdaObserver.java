@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * consumer and completion to the action. It holds its upstream subscription ({@link #d}) and
  * disposes it after an error or completion; a failing callback is routed to the error path.
  */
-public class bvft extends AtomicReference implements RxEmitter, RxDisposable, StreamObserver {
+public class RxLambdaObserver extends AtomicReference implements RxEmitter, RxDisposable, StreamObserver {
     public final bvdr onNext;
     public final bvdr onError;
-    public final bvdm onComplete;
+    public final RxAction onComplete;
 
-    public bvft(bvdr onNext, bvdr onError, bvdm onComplete) {
+    public RxLambdaObserver(bvdr onNext, bvdr onError, RxAction onComplete) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
@@ -45,7 +45,7 @@ public class bvft extends AtomicReference implements RxEmitter, RxDisposable, St
             RxStreamHooks.a(error);
             return;
         }
-        lazySet(bvdz.DISPOSED);
+        lazySet(RxDisposableHelper.DISPOSED);
         try {
             onError.accept(error);
         } catch (Throwable inner) {
@@ -60,7 +60,7 @@ public class bvft extends AtomicReference implements RxEmitter, RxDisposable, St
         if (dD()) {
             return;
         }
-        lazySet(bvdz.DISPOSED);
+        lazySet(RxDisposableHelper.DISPOSED);
         try {
             onComplete.run();
         } catch (Throwable error) {
@@ -92,11 +92,11 @@ public class bvft extends AtomicReference implements RxEmitter, RxDisposable, St
 
     @Override
     public final void dispose() {
-        bvdz.b(this);
+        RxDisposableHelper.b(this);
     }
 
     @Override
     public final boolean dD() {
-        return get() == bvdz.DISPOSED;
+        return get() == RxDisposableHelper.DISPOSED;
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class bvfm implements RxEmitter {
+public final class RxBlockingMultiObserver implements RxEmitter {
     private final CountDownLatch done = new CountDownLatch(1);
     private Object value;
     private Throwable error;

@@ -4,6 +4,6 @@ package unnamed;
  * A source of the reactive-stream runtime: anything an observer can subscribe to ({@link RxObservable}
  * is one), as the multi-source operators such as {@link bvpx} take their inputs.
  */
-public interface bvce {
+public interface RxObservableSource {
     void i(Object observer);
 }

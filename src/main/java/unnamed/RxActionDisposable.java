@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A resource of the reactive-stream runtime whose disposal runs an action, once. */
-public final class bvcv extends AtomicReference implements RxDisposable {
-    public bvcv(bvdm action) {
+public final class RxActionDisposable extends AtomicReference implements RxDisposable {
+    public RxActionDisposable(RxAction action) {
         super(action);
     }
 
     @Override
     public final void dispose() {
-        bvdm action = (bvdm) getAndSet(null);
+        RxAction action = (RxAction) getAndSet(null);
         if (action != null) {
             action.run();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of the reactive-stream runtime: {@link #apply} maps one value to another. */
-public interface bvdv {
+public interface RxMapper {
     Object apply(Object value);
 }

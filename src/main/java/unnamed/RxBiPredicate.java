@@ -4,6 +4,6 @@ package unnamed;
  * A comparer of the reactive-stream runtime: whether two successive values count as the same
  * ({@link bvqs} drops the second when they do).
  */
-public interface bvdp {
+public interface RxBiPredicate {
     boolean a(Object first, Object second);
 }

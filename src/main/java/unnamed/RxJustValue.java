@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /** A supplier of the reactive-stream runtime that gives the value it was made with, {@link #a}. */
-public final class bveq implements Callable {
+public final class RxJustValue implements Callable {
     public final Object a;
 
-    public bveq(Object value) {
+    public RxJustValue(Object value) {
         this.a = value;
     }
 

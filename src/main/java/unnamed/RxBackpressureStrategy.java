@@ -5,6 +5,6 @@ package unnamed;
  * yet (the role of a back-pressure strategy); only {@link #BUFFER}, keep them all, is named. The
  * runtime's subscribers take every value as it comes, so nothing is held back.
  */
-public enum bvbl {
+public enum RxBackpressureStrategy {
     BUFFER
 }

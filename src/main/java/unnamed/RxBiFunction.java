@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A two-argument function of the reactive-stream runtime: {@link #a} computes a value from both. */
-public interface bvdo {
+public interface RxBiFunction {
     Object a(Object first, Object second);
 }

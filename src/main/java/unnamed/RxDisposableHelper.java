@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Helpers for a resource held in an AtomicReference: {@link #DISPOSED} marks a reference whose
  * resource was let go, {@link #b} disposes it and {@link #c} replaces it.
  */
-public enum bvdz implements RxDisposable {
+public enum RxDisposableHelper implements RxDisposable {
     DISPOSED;
 
     /** Disposes the held resource once and marks the reference; false if it was already. */

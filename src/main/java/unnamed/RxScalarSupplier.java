@@ -5,6 +5,6 @@ package unnamed;
  * {@link #call} gives that value at once (null for a stream with no value), so an operator can
  * work on it without subscribing.
  */
-public interface bvfe {
+public interface RxScalarSupplier {
     Object call();
 }

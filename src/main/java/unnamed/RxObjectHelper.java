@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Argument checks of the reactive-stream runtime.
  */
-public final class bvey {
+public final class RxObjectHelper {
     /** The comparer of equal values (Objects.equals), as distinct-value streams take it. */
-    public static final bvdp a = java.util.Objects::equals;
+    public static final RxBiPredicate a = java.util.Objects::equals;
 
-    private bvey() {
+    private RxObjectHelper() {
     }
 
     /** value, when it is positive; otherwise IllegalArgumentException naming the argument. */

@@ -4,10 +4,10 @@ package unnamed;
  * Adapts a two-argument function ({@link #a}) to the array of latest values a combining stream
  * hands its combiner: its two values are the first and second arguments.
  */
-public final class bvef implements bvdv {
-    public final bvdo a;
+public final class RxArray2Function implements RxMapper {
+    public final RxBiFunction a;
 
-    public bvef(bvdo function) {
+    public RxArray2Function(RxBiFunction function) {
         this.a = function;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A reactive-stream callback with no value: {@link #run()} does its work, for example on completion. */
-public interface bvdm {
+public interface RxAction {
     void run();
 }
