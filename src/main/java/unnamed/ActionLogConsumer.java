@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ActionLogConsumer implements bvdr {
+public final class ActionLogConsumer implements Scheduler2 {
    public final LatencyLogHandler processor;
 
    public ActionLogConsumer(LatencyLogHandler processor) {

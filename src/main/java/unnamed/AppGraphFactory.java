@@ -166,7 +166,7 @@ public final class AppGraphFactory implements btvn {
         if (subscribeToEvents) {
             RxFlowable eventStream = tracker.eventStream;
             TrackerStateConsumer stateConsumer = new TrackerStateConsumer(tracker);
-            bvdr consumerDefault1 = RxCoreFunctions.e;
+            Scheduler2 consumerDefault1 = RxCoreFunctions.e;
             RxAction actionDefault = RxCoreFunctions.c;
 
             RxLambdaSubscriber lambdaWrapper = new RxLambdaSubscriber(stateConsumer, consumerDefault1, actionDefault);
@@ -246,8 +246,8 @@ public final class AppGraphFactory implements btvn {
             // 243 for the second lambda.
             trackerHandler1.getClass();
 
-            bvdr consumer1 = event -> trackerHandler1.handleVideoStageEvent((VideoStageEvent) event);
-            bvdr onError = RxCoreFunctions.e;
+            Scheduler2 consumer1 = event -> trackerHandler1.handleVideoStageEvent((VideoStageEvent) event);
+            Scheduler2 onError = RxCoreFunctions.e;
             RxAction onComplete = RxCoreFunctions.c;
 
             // Both observers share RxCoreFunctions.e as error callback and RxCoreFunctions.c as completion callback.
@@ -276,7 +276,7 @@ public final class AppGraphFactory implements btvn {
 
             trackerHandler1.getClass();
 
-            bvdr consumer2 = event -> trackerHandler1.handlePlaybackServiceException((PlaybackServiceException) event);
+            Scheduler2 consumer2 = event -> trackerHandler1.handlePlaybackServiceException((PlaybackServiceException) event);
 
             RxLambdaSubscriber innerObserver2 = new RxLambdaSubscriber(consumer2, onError, onComplete);
 

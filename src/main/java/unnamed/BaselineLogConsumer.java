@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class BaselineLogConsumer implements bvdr {
+public final class BaselineLogConsumer implements Scheduler2 {
    public final LatencyLogHandler processor;
 
    public BaselineLogConsumer(LatencyLogHandler processor) {

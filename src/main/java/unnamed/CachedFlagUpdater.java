@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CachedFlagUpdater implements bvdr {
+public final class CachedFlagUpdater implements Scheduler2 {
     public final PlayerFeatureFlags flags;
 
     public CachedFlagUpdater(PlayerFeatureFlags flags) {

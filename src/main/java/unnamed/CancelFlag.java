@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CancelFlag implements bvdr {
+public final class CancelFlag implements Scheduler2 {
     public final AtomicBoolean received;
 
     public CancelFlag(AtomicBoolean received) {

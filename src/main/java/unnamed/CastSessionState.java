@@ -127,7 +127,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // Each value of flag 45357214 goes to EnabledSubjectConsumer built with this instance; errors
         // go to RxCoreFunctions.e and completion to RxCoreFunctions.c, the pair reused by every observer below.
         RxObservable flagStream = experimentSettings.observeFlag(45357214L);
-        bvdr errorConsumer = RxCoreFunctions.e;
+        Scheduler2 errorConsumer = RxCoreFunctions.e;
         RxAction completeAction = RxCoreFunctions.c;
         RxLambdaObserver signedInObserver = new RxLambdaObserver(new EnabledSubjectConsumer(this)::accept, errorConsumer, completeAction);
         // Failures while subscribing are rethrown wrapped in a NullPointerException.
@@ -203,7 +203,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         RxObservable dataStream = new bvpx(new RxObservableSource[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
         RxMapper dataCombinedHook = RxStreamHooks.l;
         bwbg dataTarget = dataSubject;
-        bvdr dataConsumer = value -> dataTarget.b(value);
+        Scheduler2 dataConsumer = value -> dataTarget.b(value);
         RxLambdaObserver dataObserver = new RxLambdaObserver(dataConsumer, errorConsumer, completeAction);
         try {
             RxBiFunction subscribeHook = RxStreamHooks.t;
@@ -232,7 +232,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         RxObservable pendingStream = new bvpx(new RxObservableSource[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
         RxMapper pendingCombinedHook = RxStreamHooks.l;
         bwbg pendingTarget = pendingSubject;
-        bvdr pendingConsumer = value -> pendingTarget.b(value);
+        Scheduler2 pendingConsumer = value -> pendingTarget.b(value);
         RxLambdaObserver pendingObserver = new RxLambdaObserver(pendingConsumer, errorConsumer, completeAction);
         try {
             RxBiFunction subscribeHook = RxStreamHooks.t;

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class ChallengeResponseHandler implements bvdr {
+public final class ChallengeResponseHandler implements Scheduler2 {
     public final AttestationDelayedEventDispatcher dispatcher;
     /**
      * The identity is fixed when the handler is made and is passed unchanged to send for every

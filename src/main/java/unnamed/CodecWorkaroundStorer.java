@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class CodecWorkaroundStorer implements bvdr {
+public final class CodecWorkaroundStorer implements Scheduler2 {
     public final CodecWorkaroundState features;
 
     public CodecWorkaroundStorer(CodecWorkaroundState features) {

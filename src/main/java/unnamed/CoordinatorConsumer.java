@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CoordinatorConsumer implements bvdr {
+public final class CoordinatorConsumer implements Scheduler2 {
     public final bwhr handler;
 
     public CoordinatorConsumer(bwhr handler) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class CuePointForwarder implements bvdr {
+public final class CuePointForwarder implements Scheduler2 {
     public final CuePointSubscriber subscriber;
 
     public CuePointForwarder(CuePointSubscriber subscriber) {

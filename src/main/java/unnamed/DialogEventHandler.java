@@ -4,7 +4,7 @@ package unnamed;
  * Sees each dialog request of the event hub before it is handled: marks the peer as having one
  * pending.
  */
-public final class DialogEventHandler implements bvdr {
+public final class DialogEventHandler implements Scheduler2 {
     public final MainActivityPeer peer;
 
     public DialogEventHandler(MainActivityPeer peer) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands the dialog requests of the event hub to the main activity's peer.
  */
-public final class DialogEventSubscriber implements bvdr {
+public final class DialogEventSubscriber implements Scheduler2 {
     public final MainActivityPeer peer;
 
     public DialogEventSubscriber(MainActivityPeer peer) {

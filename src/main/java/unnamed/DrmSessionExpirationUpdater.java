@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-public final class DrmSessionExpirationUpdater implements bvdr {
+public final class DrmSessionExpirationUpdater implements Scheduler2 {
     /**
      * Supplies sessionManager, which is used as the OfflineStore, and the clock that stamps each
      * update.

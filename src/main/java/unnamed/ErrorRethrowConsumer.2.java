@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ErrorRethrowConsumer implements bvdr {
+public final class ErrorRethrowConsumer implements Scheduler2 {
     @Override
     public final void accept(Object throwable) {
         throw new RuntimeWrapper(((Throwable) throwable));

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ErrorRethrower implements EventConsumer, bvdr {
+public final class ErrorRethrower implements EventConsumer, Scheduler2 {
     @Override
     public final void accept(Object t) {
         Throwable error = (Throwable) t;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Notifies the sink once per payload. The payload's contents are not read.
  */
-public final class ErrorSinkConsumer implements bvdr {
+public final class ErrorSinkConsumer implements Scheduler2 {
    public final RenderSink sink;
 
    public ErrorSinkConsumer(RenderSink sink) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Rethrows errors wrapped in a {@link RuntimeWrapper}.
  */
-public final class ErrorWrapper implements bvdr {
+public final class ErrorWrapper implements Scheduler2 {
 
   /**
    * Never returns; every error reaches the caller wrapped in a RuntimeWrapper.

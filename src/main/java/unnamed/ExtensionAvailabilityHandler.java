@@ -4,7 +4,7 @@ package unnamed;
  * Updates whether picture-in-picture is suppressed from an extension of the
  * player response.
  */
-public final class ExtensionAvailabilityHandler implements bvdr {
+public final class ExtensionAvailabilityHandler implements Scheduler2 {
   public final PipEligibilityChecker owner;
 
   public ExtensionAvailabilityHandler(PipEligibilityChecker owner) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class FeatureActiveObserver implements bvdr {
+public final class FeatureActiveObserver implements Scheduler2 {
     public final FeatureFlags flags;
 
     public FeatureActiveObserver(FeatureFlags flags) {

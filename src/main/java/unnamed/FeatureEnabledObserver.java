@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class FeatureEnabledObserver implements bvdr {
+public final class FeatureEnabledObserver implements Scheduler2 {
     public final FeatureFlags flags;
 
     public FeatureEnabledObserver(FeatureFlags flags) {

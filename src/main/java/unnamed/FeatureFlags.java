@@ -111,7 +111,7 @@ public abstract class FeatureFlags extends Observable {
         // The observer receives this before construction finishes. If it runs during the subscribe
         // call below, it sees the static limits and flagState as earlier constructions left them.
         RawFlagsObserver rawFlagsObserver = new RawFlagsObserver(this);
-        bvdr onError = RxCoreFunctions.e;
+        Scheduler2 onError = RxCoreFunctions.e;
         RxAction onComplete = RxCoreFunctions.c;
         RxLambdaObserver subscriber = new RxLambdaObserver(rawFlagsObserver, onError, onComplete);
         try {
@@ -971,7 +971,7 @@ public abstract class FeatureFlags extends Observable {
             // The key observed here must match the key read above (45374900L). Otherwise
             // featureActive would start from one flag and then follow changes of another.
             FeatureActiveObserver observer = new FeatureActiveObserver(this);
-            bvdr onError = RxCoreFunctions.e;
+            Scheduler2 onError = RxCoreFunctions.e;
             RxAction onComplete = RxCoreFunctions.c;
             RxLambdaObserver subscriber = new RxLambdaObserver(observer, onError, onComplete);
             try {
@@ -1052,7 +1052,7 @@ public abstract class FeatureFlags extends Observable {
             // isCacheEnabled.
             RxObservable flagUpdates = reader.observe(45376743L);
             FeatureEnabledObserver observer = new FeatureEnabledObserver(this);
-            bvdr onError = RxCoreFunctions.e;
+            Scheduler2 onError = RxCoreFunctions.e;
             RxAction onComplete = RxCoreFunctions.c;
             RxLambdaObserver subscriber = new RxLambdaObserver(observer, onError, onComplete);
             try {

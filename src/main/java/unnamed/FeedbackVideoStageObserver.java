@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-public final class FeedbackVideoStageObserver implements bvdr {
+public final class FeedbackVideoStageObserver implements Scheduler2 {
     public final FeedbackEndpointCommandResolver resolver;
 
     public FeedbackVideoStageObserver(FeedbackEndpointCommandResolver resolver) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class FeedbackVideoTimeObserver implements bvdr {
+public final class FeedbackVideoTimeObserver implements Scheduler2 {
     public final FeedbackEndpointCommandResolver resolver;
 
     public FeedbackVideoTimeObserver(FeedbackEndpointCommandResolver resolver) {

@@ -39,7 +39,7 @@ final class GateStreamBinder {
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 RxFlowable wrapped = source.m(new EventStreamMapper(this), RxFlowable.a);
                 StreamResetListener observer = new StreamResetListener(this);
-                bvdr scheduler = RxCoreFunctions.e;
+                Scheduler2 scheduler = RxCoreFunctions.e;
                 RxAction errorHandler = RxCoreFunctions.c;
                 RxLambdaSubscriber subscriber = new RxLambdaSubscriber(observer, scheduler, errorHandler);
                 try {

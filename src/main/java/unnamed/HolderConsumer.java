@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 
-public final class HolderConsumer implements bvdr {
+public final class HolderConsumer implements Scheduler2 {
     public final bwhr function;
 
     public HolderConsumer(final bwhr function) {
@@ -42,7 +42,7 @@ public final class HolderConsumer implements bvdr {
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
         final RxAction emptyAction = RxCoreFunctions.c;
-    	final bvdr consumer2 = RxCoreFunctions.e;
+    	final Scheduler2 consumer2 = RxCoreFunctions.e;
         final RxSubscriber subscriber = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
         try {
             final RxBiFunction onSubscribe = RxStreamHooks.r;

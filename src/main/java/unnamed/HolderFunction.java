@@ -41,7 +41,7 @@ public final class HolderFunction implements bwhr {
     	final RxMapper function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
-    	final bvdr consumer2 = RxCoreFunctions.e;
+    	final Scheduler2 consumer2 = RxCoreFunctions.e;
         final RxAction emptyAction = RxCoreFunctions.c;
         // Errors go to RxCoreFunctions.e and completion to the empty action RxCoreFunctions.c.
         final RxSubscriber subscriber = new RxLambdaSubscriber(consumer, consumer2, emptyAction);

@@ -15,10 +15,10 @@ import com.google.common.util.concurrent.FutureCallback;
 public final class LifecycleAwareCallback implements FutureCallback {
     public final Lifecycle.State state;
     public final Lifecycle lifecycle;
-    public final bvdr onSuccess;
-    public final bvdr onFailure;
+    public final Scheduler2 onSuccess;
+    public final Scheduler2 onFailure;
 
-    public LifecycleAwareCallback(Lifecycle.State state, Lifecycle lifecycle, bvdr onSuccess, bvdr onFailure) {
+    public LifecycleAwareCallback(Lifecycle.State state, Lifecycle lifecycle, Scheduler2 onSuccess, Scheduler2 onFailure) {
         this.state = state;
         this.lifecycle = lifecycle;
         this.onSuccess = onSuccess;
@@ -35,7 +35,7 @@ public final class LifecycleAwareCallback implements FutureCallback {
         deliver(this.onFailure, error);
     }
 
-    private void deliver(bvdr consumer, Object value) {
+    private void deliver(Scheduler2 consumer, Object value) {
         if (this.lifecycle.getCurrentState().isAtLeast(this.state)) {
             consumer.accept(value);
             return;

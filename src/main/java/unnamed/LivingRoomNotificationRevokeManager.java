@@ -79,7 +79,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
         this.flowable = flowable;
         RxObservable accountStream = flowable.getAccountStateStream();
         RevokeStateListener listener = new RevokeStateListener(this);
-        bvdr onError = RxCoreFunctions.e;
+        Scheduler2 onError = RxCoreFunctions.e;
         RxAction onComplete = RxCoreFunctions.c;
         // The observer wraps a RevokeStateListener bound to this instance, together with the RxCoreFunctions
         // handlers; the same object is then kept as subscription.
@@ -150,7 +150,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
             if (((RxLambdaObserver) subscription).get() == RxDisposableHelper.DISPOSED) {
                 RxObservable accountStream = flowable.getAccountStateStream();
                 RevokeStateListener listener = new RevokeStateListener(this);
-                bvdr onError = RxCoreFunctions.e;
+                Scheduler2 onError = RxCoreFunctions.e;
                 RxAction onComplete = RxCoreFunctions.c;
                 RxLambdaObserver observer = new RxLambdaObserver(listener, onError, onComplete);
                 try {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands the message events of the event hub to the message bar.
  */
-public final class MessageEventHandler implements bvdr {
+public final class MessageEventHandler implements Scheduler2 {
     public final MessageBarController messageBar;
 
     public MessageEventHandler(MessageBarController messageBar) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands the message updates of the event hub to the message bar.
  */
-public final class MessageUpdateHandler implements bvdr {
+public final class MessageUpdateHandler implements Scheduler2 {
     public final MessageBarController messageBar;
 
     public MessageUpdateHandler(MessageBarController messageBar) {

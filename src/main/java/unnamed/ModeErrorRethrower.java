@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ModeErrorRethrower implements bvdr {
+public final class ModeErrorRethrower implements Scheduler2 {
     @Override
     public final void accept(final Object obj) {
         throw new RuntimeWrapper((Throwable)obj);

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ModeUpdateConsumer implements bvdr {
+public final class ModeUpdateConsumer implements Scheduler2 {
     public final bwhr adapter;
     
     public ModeUpdateConsumer(final bwhr adapter) {

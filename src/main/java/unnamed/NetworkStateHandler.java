@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands network state changes to the main activity's peer.
  */
-public final class NetworkStateHandler implements bvdr {
+public final class NetworkStateHandler implements Scheduler2 {
     public final MainActivityPeer peer;
 
     public NetworkStateHandler(MainActivityPeer peer) {

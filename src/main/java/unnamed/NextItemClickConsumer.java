@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class NextItemClickConsumer implements bvdr {
+public final class NextItemClickConsumer implements Scheduler2 {
     public final bwhr function;
 
     public NextItemClickConsumer(bwhr function) {

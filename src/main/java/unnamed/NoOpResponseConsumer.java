@@ -4,10 +4,10 @@
 package unnamed;
 
 /**
- * A stream consumer ({@link bvdr}, the interface ResponseConsumer implements) that ignores the
+ * A stream consumer ({@link Scheduler2}, the interface ResponseConsumer implements) that ignores the
  * value it receives.
  */
-public final class NoOpResponseConsumer implements bvdr {
+public final class NoOpResponseConsumer implements Scheduler2 {
 
   @Override
   public final void accept(Object o) {

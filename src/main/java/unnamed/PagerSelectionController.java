@@ -103,7 +103,7 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
         RxMapper filterAssemblyHook = RxStreamHooks.l;
         NextItemClickFunction clickNext = new NextItemClickFunction(this);
         NextItemClickConsumer onContinued = new NextItemClickConsumer(clickNext);
-        bvdr errorConsumer = RxCoreFunctions.e;
+        Scheduler2 errorConsumer = RxCoreFunctions.e;
         RxAction completeAction = RxCoreFunctions.c;
         RxLambdaObserver consumerDisposable = new RxLambdaObserver(onContinued, errorConsumer, completeAction);
 

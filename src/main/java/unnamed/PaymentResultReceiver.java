@@ -300,7 +300,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     RxMapper assemblyHook = RxStreamHooks.p;
                     // Report success once the callback data has been stored.
                     CallbackIntentRunnable onComplete = new CallbackIntentRunnable(this, data);
-                    bvdr emptyConsumer = RxCoreFunctions.d;
+                    Scheduler2 emptyConsumer = RxCoreFunctions.d;
                     RxAction emptyAction = RxCoreFunctions.c;
                     // The completion runnable sits in the completion slot. The other slots get
                     // empty consumers and actions, and the observer created below receives the

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PendingResponseConsumer implements bvdr {
+public final class PendingResponseConsumer implements Scheduler2 {
    public final LatencyLogHandler processor;
 
    public PendingResponseConsumer(LatencyLogHandler processor) {

@@ -5,7 +5,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import java.util.Optional;
 
 /** Updates whether picture-in-picture is enabled from the playability status of the video. */
-public final class PlaybackAvailabilityHandler implements bvdr {
+public final class PlaybackAvailabilityHandler implements Scheduler2 {
   public final PipEligibilityChecker owner;
 
   public PlaybackAvailabilityHandler(PipEligibilityChecker owner) {

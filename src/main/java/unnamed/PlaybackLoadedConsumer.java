@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlaybackLoadedConsumer implements bvdr {
+public final class PlaybackLoadedConsumer implements Scheduler2 {
     public final FlagServiceEndpointCommandResolver resolver;
 
     public PlaybackLoadedConsumer(FlagServiceEndpointCommandResolver resolver) {

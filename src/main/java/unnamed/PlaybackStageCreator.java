@@ -428,7 +428,7 @@ public final class PlaybackStageCreator implements StageCreator {
         StageHandlerH itemsHandler = new StageHandlerH(this);
         // This is the only stage that uses RxCoreFunctions.e as the second argument of RxLambdaSubscriber instead of a
         // NoopConsumer.
-        bvdr onError = RxCoreFunctions.e;
+        Scheduler2 onError = RxCoreFunctions.e;
         RxLambdaSubscriber safeOn9 = new RxLambdaSubscriber(itemsHandler, onError, onComplete);
 
         allSubscribe(sub9, safeOn9);

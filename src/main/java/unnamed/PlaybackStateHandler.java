@@ -4,7 +4,7 @@ package unnamed;
  * Pauses or resumes playback once a video stage arrives, depending on whether
  * any listeners are present.
  */
-public final class PlaybackStateHandler implements bvdr {
+public final class PlaybackStateHandler implements Scheduler2 {
   public final PlaybackControlHolder holder;
 
   public PlaybackStateHandler(PlaybackControlHolder holder) {

@@ -14,7 +14,7 @@ public final class PlayerEventCollector {
     }
 
     public final Object[] collect(PlayerComponent player) {
-        bvdr onTime = event -> {
+        Scheduler2 onTime = event -> {
             synchronized (reporter.lock) {
                 reporter.positionMs = ((Number) event).longValue();
             }

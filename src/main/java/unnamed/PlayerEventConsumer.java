@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlayerEventConsumer implements bvdr {
+public final class PlayerEventConsumer implements Scheduler2 {
   public final PlaybackRequestSession session;
 
   public PlayerEventConsumer(PlaybackRequestSession session) {

@@ -29,7 +29,7 @@ import com.google.common.base.Supplier;
 import java.util.Collections;
 import java.util.List;
 
-public final class PlayerInitAction implements bvdr {
+public final class PlayerInitAction implements Scheduler2 {
     public final LoadTimer timer;
     public final LoadRequest request;
     public final VideoPlayerCache video_player_cache;

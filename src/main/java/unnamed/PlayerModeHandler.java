@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands player mode changes to the main activity's peer.
  */
-public final class PlayerModeHandler implements bvdr {
+public final class PlayerModeHandler implements Scheduler2 {
     public final MainActivityPeer peer;
 
     public PlayerModeHandler(MainActivityPeer peer) {

@@ -155,7 +155,7 @@ public final class PlayerOverlayController implements ProducerSource
         RxObjectHelper.a(bufferSize, "bufferSize");
         final RxFlowable observedStates = new bvkm(playerStateEvents, scheduler, bufferSize);
         final RxMapper observeOnHook = RxStreamHooks.j;
-        final bvdr onPlayerState = (new PlayerStateEventAdapter(this))::a;
+        final Scheduler2 onPlayerState = (new PlayerStateEventAdapter(this))::a;
         final PlayerStateErrorRethrower playerStateErrorRethrower = new PlayerStateErrorRethrower();
         final RxAction emptyAction = RxCoreFunctions.c;
         final RxLambdaSubscriber stateSubscriber = new RxLambdaSubscriber(onPlayerState, playerStateErrorRethrower, emptyAction);
@@ -183,7 +183,7 @@ public final class PlayerOverlayController implements ProducerSource
         RxObjectHelper.a(bufferSize, "bufferSize");
         final RxFlowable observedStages = new bvkm(latestStages, scheduler, bufferSize);
         final RxMapper stageObserveOnHook = RxStreamHooks.j;
-        final bvdr onVideoStage = (new VideoStageEventAdapter(this))::a;
+        final Scheduler2 onVideoStage = (new VideoStageEventAdapter(this))::a;
         final VideoStageErrorRethrower videoStageErrorRethrower = new VideoStageErrorRethrower();
         final RxLambdaSubscriber stageSubscriber = new RxLambdaSubscriber(onVideoStage, videoStageErrorRethrower, emptyAction);
         try {

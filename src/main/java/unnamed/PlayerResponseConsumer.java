@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-public final class PlayerResponseConsumer implements bvdr
+public final class PlayerResponseConsumer implements Scheduler2
 {
 	public final PlaybackDataLoader owner;
 	

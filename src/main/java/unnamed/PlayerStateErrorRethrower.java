@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlayerStateErrorRethrower implements bvdr {
+public final class PlayerStateErrorRethrower implements Scheduler2 {
     @Override
     public final void accept(final Object obj) {
         throw new RuntimeWrapper((Throwable)obj);

@@ -15,7 +15,7 @@ import java.util.Random;
  * Queues a prefetched response only while its video is still current. It then records the
  * descriptor's c value as pendingVideoId.
  */
-public final class PrefetchResponseHandler implements bvdr {
+public final class PrefetchResponseHandler implements Scheduler2 {
     public final LegacyQueueController controller;
     public final Video video;
     public final PlaybackStartDescriptor descriptor;

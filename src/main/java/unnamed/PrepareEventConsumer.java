@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrepareEventConsumer implements bvdr {
+public final class PrepareEventConsumer implements Scheduler2 {
   public final PlaybackRequestSession session;
 
   public PrepareEventConsumer(PlaybackRequestSession session) {

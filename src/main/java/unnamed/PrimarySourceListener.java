@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class PrimarySourceListener implements bvdr {
+public final class PrimarySourceListener implements Scheduler2 {
     public final VideoPlayerCache cache;
 
     public PrimarySourceListener(final VideoPlayerCache videoPlayerCache) {

@@ -32,7 +32,7 @@ public final class ProducerSubscriptionTask implements ProducerSource {
         builder.add(new RunnableDisposable(producer::stop));
         // Each event value is cast to Boolean before setActive, so a value of any other type
         // throws ClassCastException inside the consumer.
-        bvdr activeConsumer = value -> producer.setActive((Boolean) value);
+        Scheduler2 activeConsumer = value -> producer.setActive((Boolean) value);
         ProducerErrorConsumer errorConsumer = new ProducerErrorConsumer();
         CompletionAction emptyAction = RxFunctions.emptyAction;
         CallbackSubscriber subscriber = new CallbackSubscriber(activeConsumer, errorConsumer, emptyAction);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 // Monitors playback progress to manage the session's stalled state
-public final class ProgressStateConsumer implements bvdr {
+public final class ProgressStateConsumer implements Scheduler2 {
   public final PlaybackSession session;
 
   public ProgressStateConsumer(PlaybackSession session) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class RawFlagsObserver implements bvdr {
+public final class RawFlagsObserver implements Scheduler2 {
     public final FeatureFlags flags;
 
     public RawFlagsObserver(FeatureFlags flags) {

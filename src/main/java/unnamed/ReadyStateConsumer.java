@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 // Records whether the scheduler's progress state is mismatched
-public final class ReadyStateConsumer implements bvdr {
+public final class ReadyStateConsumer implements Scheduler2 {
   public final PlaybackScheduler scheduler;
 
   public ReadyStateConsumer(PlaybackScheduler scheduler) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Notifies the sink on subscription. The disposable is not kept.
  */
-public final class ReleaseSinkConsumer implements bvdr {
+public final class ReleaseSinkConsumer implements Scheduler2 {
    public final RenderSink sink;
 
    public ReleaseSinkConsumer(RenderSink sink) {

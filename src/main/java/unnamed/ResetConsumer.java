@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetConsumer implements bvdr {
+public final class ResetConsumer implements Scheduler2 {
   public final PlaybackRequestSession session;
 
   public ResetConsumer(PlaybackRequestSession session) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResponseConsumer implements bvdr {
+public final class ResponseConsumer implements Scheduler2 {
     public final bwhr handler;
 
     public ResponseConsumer(bwhr handler) {

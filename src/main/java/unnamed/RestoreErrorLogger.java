@@ -6,7 +6,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class RestoreErrorLogger implements bvdr {
+public final class RestoreErrorLogger implements Scheduler2 {
     public RestoreErrorLogger() {
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class RestoredStateOpener implements bvdr {
+public final class RestoredStateOpener implements Scheduler2 {
     public final EngagementPanelController controller;
 
     public RestoredStateOpener(EngagementPanelController engagementPanelController) {

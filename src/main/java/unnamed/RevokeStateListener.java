@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 
-public final class RevokeStateListener implements bvdr {
+public final class RevokeStateListener implements Scheduler2 {
     public final LivingRoomNotificationRevokeManager manager;
 
     public RevokeStateListener(LivingRoomNotificationRevokeManager manager) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the handle that a connectable stream's connect hands it, in {@link #a}.
  */
-public final class RxConnectConsumer implements bvdr {
+public final class RxConnectConsumer implements Scheduler2 {
     public RxDisposable a;
 
     @Override

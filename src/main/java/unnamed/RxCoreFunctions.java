@@ -9,9 +9,9 @@ public final class RxCoreFunctions {
     public static final RxMapper a = value -> value;
     public static final RxAction c = () -> {
     };
-    public static final bvdr d = value -> {
+    public static final Scheduler2 d = value -> {
     };
-    public static final bvdr e = error -> RxStreamHooks.a(new IllegalStateException(
+    public static final Scheduler2 e = error -> RxStreamHooks.a(new IllegalStateException(
             "The exception was not handled due to missing onError handler in the subscribe() method call.",
             (Throwable) error));
 

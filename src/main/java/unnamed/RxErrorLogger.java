@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
-public final class RxErrorLogger implements bvdr {
+public final class RxErrorLogger implements Scheduler2 {
 
     @Override
     public final void accept(Object obj) {

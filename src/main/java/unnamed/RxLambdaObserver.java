@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * disposes it after an error or completion; a failing callback is routed to the error path.
  */
 public class RxLambdaObserver extends AtomicReference implements RxEmitter, RxDisposable, StreamObserver {
-    public final bvdr onNext;
-    public final bvdr onError;
+    public final Scheduler2 onNext;
+    public final Scheduler2 onError;
     public final RxAction onComplete;
 
-    public RxLambdaObserver(bvdr onNext, bvdr onError, RxAction onComplete) {
+    public RxLambdaObserver(Scheduler2 onNext, Scheduler2 onError, RxAction onComplete) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;

@@ -6,7 +6,7 @@ package unnamed;
  * error consumer and completion to the action.
  */
 public final class RxLambdaSubscriber extends RxLambdaObserver implements RxSubscriber {
-    public RxLambdaSubscriber(bvdr onNext, bvdr onError, RxAction onComplete) {
+    public RxLambdaSubscriber(Scheduler2 onNext, Scheduler2 onError, RxAction onComplete) {
         super(onNext, onError, onComplete);
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SecondaryConsumer implements bvdr {
+public final class SecondaryConsumer implements Scheduler2 {
     public final bwhr handler;
 
     public SecondaryConsumer(bwhr handler) {

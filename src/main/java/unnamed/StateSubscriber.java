@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the controller's playback status current: each {@link StatusEvent} is stored and the
  * picture-in-picture params are rebuilt, so the primary button follows the status.
  */
-public final class StateSubscriber implements bvdr {
+public final class StateSubscriber implements Scheduler2 {
   private final PipController controller;
 
   public StateSubscriber(PipController controller) {

@@ -12,7 +12,7 @@ import java.util.function.Predicate;
  * When the stats request completes, checks the stats are complete, then writes the caster category
  * and network type into the extras map.
  */
-public final class StatsEventHandler implements bvdr {
+public final class StatsEventHandler implements Scheduler2 {
     public final CastFeedbackHelper owner;
     public final StatsHolder connectionStats;
     public final Map extras;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusEventConsumer implements bvdr {
+public final class StatusEventConsumer implements Scheduler2 {
   public final PlaybackRequestSession session;
 
   public StatusEventConsumer(PlaybackRequestSession session) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StreamResetListener implements bvdr {
+public final class StreamResetListener implements Scheduler2 {
     public final GateStreamBinder holder;
 
     public StreamResetListener(GateStreamBinder holder) {

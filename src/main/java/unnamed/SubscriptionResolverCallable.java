@@ -116,7 +116,7 @@ public final class SubscriptionResolverCallable implements Callable {
       assemblyHook = RxStreamHooks.l;
       assemblyHook = RxStreamHooks.l;
       RxAction disposeAction = () -> sink.onDisposed();
-      bvdr emptyConsumer = RxCoreFunctions.d;
+      Scheduler2 emptyConsumer = RxCoreFunctions.d;
       bvqx disposing = new bvqx(observed, emptyConsumer, disposeAction);
       assemblyHook = RxStreamHooks.l;
       return disposing;

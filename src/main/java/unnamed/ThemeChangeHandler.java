@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands theme changes to the main activity's peer.
  */
-public final class ThemeChangeHandler implements bvdr {
+public final class ThemeChangeHandler implements Scheduler2 {
     public final MainActivityPeer peer;
 
     public ThemeChangeHandler(MainActivityPeer peer) {

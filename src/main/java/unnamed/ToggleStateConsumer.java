@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ToggleStateConsumer implements bvdr {
+public final class ToggleStateConsumer implements Scheduler2 {
     public final ToggleState state;
 
     public ToggleStateConsumer(ToggleState state) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TrackerStateConsumer implements bvdr {
+public final class TrackerStateConsumer implements Scheduler2 {
     public final PlaybackStateTracker tracker;
 
     public TrackerStateConsumer(PlaybackStateTracker tracker) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands the URL events of the event hub to the main activity's peer.
  */
-public final class UrlEventHandler implements bvdr {
+public final class UrlEventHandler implements Scheduler2 {
     public final MainActivityPeer peer;
 
     public UrlEventHandler(MainActivityPeer peer) {

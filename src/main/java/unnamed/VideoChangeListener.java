@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class VideoChangeListener implements bvdr {
+public final class VideoChangeListener implements Scheduler2 {
     public final VideoPlayerCache cache;
     
     public VideoChangeListener(final VideoPlayerCache videoPlayerCache) {

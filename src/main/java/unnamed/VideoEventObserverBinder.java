@@ -92,7 +92,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         Function2 stageHook = StreamHooks.observableAssembly;
         // The event is cast to VideoStageEvent, so any other type on this stream throws inside the
         // consumer and does not reach the host.
-        bvdr stageConsumer = event -> host.handleVideoStageEvent((VideoStageEvent) event);
+        Scheduler2 stageConsumer = event -> host.handleVideoStageEvent((VideoStageEvent) event);
         // Only this stream's consumer is wrapped in a TaggedConsumer with the tag "AOP"; the other
         // four observers take their consumers directly.
         TaggedConsumer taggedStageConsumer = new TaggedConsumer(stageConsumer, "AOP");
@@ -164,7 +164,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         ObservableSink decoratedGeometry = new StreamDecorator(0).apply((EventStream) geometrySource);
         Function2 geometryHook = StreamHooks.observableAssembly;
         // Events are cast to PlayerGeometryEvent before reaching the host.
-        bvdr geometryConsumer = event -> host.handlePlayerGeometryEvent((PlayerGeometryEvent) event);
+        Scheduler2 geometryConsumer = event -> host.handlePlayerGeometryEvent((PlayerGeometryEvent) event);
         VideoEventErrorConsumer geometryErrorConsumer = new VideoEventErrorConsumer();
         CallbackSubscriber geometryObserver = new CallbackSubscriber(geometryConsumer, geometryErrorConsumer, emptyAction);
         try {
@@ -223,7 +223,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         Function2 rootHook = StreamHooks.observableAssembly;
         // Root changes are passed to handleRootVideoChangedEvent after a cast to
         // VideoChangedEvent.
-        bvdr rootConsumer = event -> host.handleRootVideoChangedEvent((VideoChangedEvent) event);
+        Scheduler2 rootConsumer = event -> host.handleRootVideoChangedEvent((VideoChangedEvent) event);
         VideoEventErrorConsumer rootErrorConsumer = new VideoEventErrorConsumer();
         CallbackSubscriber rootObserver = new CallbackSubscriber(rootConsumer, rootErrorConsumer, emptyAction);
         try {
@@ -280,7 +280,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         Function2 activeHook = StreamHooks.observableAssembly;
         // Active changes go to handleActiveVideoChangedEvent after the same VideoChangedEvent
         // cast.
-        bvdr activeConsumer = event -> host.handleActiveVideoChangedEvent((VideoChangedEvent) event);
+        Scheduler2 activeConsumer = event -> host.handleActiveVideoChangedEvent((VideoChangedEvent) event);
         VideoEventErrorConsumer activeErrorConsumer = new VideoEventErrorConsumer();
         CallbackSubscriber activeObserver = new CallbackSubscriber(activeConsumer, activeErrorConsumer, emptyAction);
         try {
@@ -334,7 +334,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         ObservableSink decoratedTrailer = new StreamDecorator(1).apply((EventStream) trailerSource);
         Function2 trailerHook = StreamHooks.observableAssembly;
         // Trailer events are cast to TrailerMessageEvent before reaching the host.
-        bvdr trailerConsumer = event -> host.handleTrailerMessageEvent((TrailerMessageEvent) event);
+        Scheduler2 trailerConsumer = event -> host.handleTrailerMessageEvent((TrailerMessageEvent) event);
         VideoEventErrorConsumer trailerErrorConsumer = new VideoEventErrorConsumer();
         CallbackSubscriber trailerObserver = new CallbackSubscriber(trailerConsumer, trailerErrorConsumer, emptyAction);
         try {

@@ -77,7 +77,7 @@ public final class VideoPlayerCache {
             final RxBiFunction onSubscribe = RxStreamHooks.r;
             eventObservable.k(s);
             this.disposables.d(s);
-            final bvdr consumer3 = new VideoChangeListener(this);
+            final Scheduler2 consumer3 = new VideoChangeListener(this);
             final RxErrorLogger consumer4 = new RxErrorLogger();
             final RxLambdaSubscriber s2 = new RxLambdaSubscriber(consumer3, consumer4, emptyAction);
             try {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VideoRemovalConsumer implements bvdr {
+public final class VideoRemovalConsumer implements Scheduler2 {
     public final bwhr handler;
 
     public VideoRemovalConsumer(bwhr handler) {

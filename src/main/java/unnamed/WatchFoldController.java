@@ -99,7 +99,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
             final RxMapper observeOnHook = RxStreamHooks.j;
             // Each offset reaches FoldPositionChangeHandler's a through a method reference, and
             // errors go to FoldErrorRethrower.
-            final bvdr onFoldPositionChanged = (new FoldPositionChangeHandler(this))::a;
+            final Scheduler2 onFoldPositionChanged = (new FoldPositionChangeHandler(this))::a;
             final FoldErrorRethrower foldErrorRethrower = new FoldErrorRethrower();
             final RxAction emptyAction = RxCoreFunctions.c;
             final RxLambdaSubscriber foldSubscriber = new RxLambdaSubscriber(onFoldPositionChanged, foldErrorRethrower, emptyAction);

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 
-public final class WatchNextConsumer implements bvdr
+public final class WatchNextConsumer implements Scheduler2
 {
 	public final PlaybackDataLoader owner;
 	

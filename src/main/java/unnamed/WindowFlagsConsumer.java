@@ -9,7 +9,7 @@ import android.view.Window;
 
 import java.util.Optional;
 
-public final class WindowFlagsConsumer implements bvdr {
+public final class WindowFlagsConsumer implements Scheduler2 {
     public final Activity activity;
 
     public WindowFlagsConsumer(Activity activity) {

@@ -8,12 +8,12 @@ package unnamed;
  */
 public final class bvhe implements CommandResult {
     public final SourceObservable a;
-    public final bvdr b;
-    public final bvdr c;
+    public final Scheduler2 b;
+    public final Scheduler2 c;
     public final RxAction d;
     public final RxAction e;
 
-    public bvhe(SourceObservable source, bvdr onSubscribe, bvdr onError, RxAction onComplete, RxAction onTerminate) {
+    public bvhe(SourceObservable source, Scheduler2 onSubscribe, Scheduler2 onError, RxAction onComplete, RxAction onTerminate) {
         this.a = source;
         this.b = onSubscribe;
         this.c = onError;

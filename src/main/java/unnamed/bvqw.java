@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class bvqw extends RxObservable {
     public final RxObservable a;
-    public final bvdr b;
-    public final bvdr c;
+    public final Scheduler2 b;
+    public final Scheduler2 c;
     public final RxAction d;
 
-    public bvqw(RxObservable source, bvdr onNext, bvdr onError, RxAction onComplete) {
+    public bvqw(RxObservable source, Scheduler2 onNext, Scheduler2 onError, RxAction onComplete) {
         this.a = source;
         this.b = onNext;
         this.c = onError;

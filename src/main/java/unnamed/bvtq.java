@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A published stream of the reactive-stream runtime: observers subscribe through {@link #a};
- * connecting ({@link #a(bvdr)}) makes {@link #d} the current connection, hands it to the consumer
+ * connecting ({@link #a(Scheduler2)}) makes {@link #d} the current connection, hands it to the consumer
  * as the handle and subscribes it to the source {@link #b}, once.
  */
 public final class bvtq extends bwai {
@@ -26,7 +26,7 @@ public final class bvtq extends bwai {
     }
 
     @Override
-    public final void a(bvdr connection) {
+    public final void a(Scheduler2 connection) {
         boolean first = this.c.compareAndSet(null, this.d);
         connection.accept(this.d);
         if (first) {

@@ -6,5 +6,5 @@ package unnamed;
  * (disposing the handle ends the connection).
  */
 public abstract class bwai extends RxObservable {
-    public abstract void a(bvdr connection);
+    public abstract void a(Scheduler2 connection);
 }

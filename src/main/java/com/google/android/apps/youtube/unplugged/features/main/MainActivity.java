@@ -242,7 +242,7 @@ import unnamed.RxDisposable;
 import unnamed.RxFatalErrors;
 import unnamed.RxAction;
 import unnamed.RxBiFunction;
-import unnamed.bvdr;
+import unnamed.Scheduler2;
 import unnamed.RxMapper;
 import unnamed.RxCoreFunctions;
 import unnamed.RxObjectHelper;
@@ -1422,7 +1422,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 RxObservable networkObservable = new bvsn(networkStates, mainScheduler, bufferSize);
                 RxMapper assemblyHook = RxStreamHooks.l;
                 NetworkStateHandler networkHandler = new NetworkStateHandler(peer);
-                bvdr errorConsumer = RxCoreFunctions.e;
+                Scheduler2 errorConsumer = RxCoreFunctions.e;
                 RxAction emptyAction = RxCoreFunctions.c;
                 RxLambdaObserver networkObserver = new RxLambdaObserver(networkHandler, errorConsumer, emptyAction);
                 try {
@@ -1491,7 +1491,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 disposables[3] = messageObserver;
                 RxObservable dismissEvents = eventHub.events(MessageDismissEvent.class);
                 messageBar.getClass();
-                bvdr dismissHandler = dismissEvent -> messageBar.dismiss((MessageDismissEvent) dismissEvent);
+                Scheduler2 dismissHandler = dismissEvent -> messageBar.dismiss((MessageDismissEvent) dismissEvent);
                 RxLambdaObserver dismissObserver = new RxLambdaObserver(dismissHandler, errorConsumer, emptyAction);
                 try {
                     RxBiFunction subscribeHook = RxStreamHooks.t;
@@ -1736,7 +1736,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             RxCompositeDisposable startDisposables = peer.startDisposables;
             bwbu dialogEvents = peer.eventHub.events(DialogRequestEvent.class);
             DialogEventHandler dialogHandler = new DialogEventHandler(peer);
-            bvdr emptyConsumer = RxCoreFunctions.d;
+            Scheduler2 emptyConsumer = RxCoreFunctions.d;
             RxAction emptyAction = RxCoreFunctions.c;
             RxObservable dialogObservable = new bvqw(dialogEvents, dialogHandler, emptyConsumer, emptyAction);
             RxMapper assemblyHook = RxStreamHooks.l;
@@ -1751,7 +1751,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             RxObservable observedOnMain = new bvsn(flattened, mainScheduler, bufferSize);
             RxMapper observeOnHook = RxStreamHooks.l;
             DialogEventSubscriber dialogSubscriber = new DialogEventSubscriber(peer);
-            bvdr errorConsumer = RxCoreFunctions.e;
+            Scheduler2 errorConsumer = RxCoreFunctions.e;
             RxLambdaObserver dialogObserver = new RxLambdaObserver(dialogSubscriber, errorConsumer, emptyAction);
             try {
                 RxBiFunction subscribeHook = RxStreamHooks.t;
