@@ -27,7 +27,7 @@ public final class AccountRegistrationListener implements RegistrationEventListe
     }
 
     @Override
-    public final Object onRegistrationResults(Map registered, Map unregistered, bwfr continuation) {
+    public final Object onRegistrationResults(Map registered, Map unregistered, KotlinContinuation continuation) {
         // Registered results are logged as FlowAction(4, 10) on success and FlowAction(5, 10) on
         // failure; the logger is fetched from its provider again for each entry.
         for (Map.Entry entry : (Set<Map.Entry>) registered.entrySet()) {
@@ -74,8 +74,8 @@ public final class AccountRegistrationListener implements RegistrationEventListe
         }
 
         Object unit = Unit.INSTANCE;
-        Object result = bwxo.a(new baqt(unit), continuation);
-        // Returns the suspension marker when bwxo.a suspends and the value held in unit otherwise,
+        Object result = KotlinFutureAwait.a(new baqt(unit), continuation);
+        // Returns the suspension marker when KotlinFutureAwait.a suspends and the value held in unit otherwise,
         // following the usual coroutine return convention.
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;
     }

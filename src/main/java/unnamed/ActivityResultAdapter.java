@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-final class ActivityResultAdapter implements ActivityResultCallback, bwil {
+final class ActivityResultAdapter implements ActivityResultCallback, KotlinFunctionAdapter {
     final ActivityResultRegistrar owner;
 
     public ActivityResultAdapter(ActivityResultRegistrar activityResultRegistrar) {
@@ -19,9 +19,9 @@ final class ActivityResultAdapter implements ActivityResultCallback, bwil {
         ((SignInResultHandler) this.owner.callback.get()).handleResult(activityResult.getResultCode(), activityResult.getData());
     }
 
-    @Override // unnamed.bwil
+    @Override // unnamed.KotlinFunctionAdapter
     public final bwby b() {
-        return new bwio(1, this.owner, ActivityResultRegistrar.class, "onActivityResult", "onActivityResult$java_com_google_android_libraries_youtube_mdx_tvsignin_deferred_tv_sign_in_activity_result_launcher(Landroidx/activity/result/ActivityResult;)V", 0);
+        return new KotlinFunctionReference(1, this.owner, ActivityResultRegistrar.class, "onActivityResult", "onActivityResult$java_com_google_android_libraries_youtube_mdx_tvsignin_deferred_tv_sign_in_activity_result_launcher(Landroidx/activity/result/ActivityResult;)V", 0);
     }
 
     /**
@@ -29,8 +29,8 @@ final class ActivityResultAdapter implements ActivityResultCallback, bwil {
      * stay consistent.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof ActivityResultCallback) && (obj instanceof bwil)) {
-            return b().equals(((bwil) obj).b());
+        if ((obj instanceof ActivityResultCallback) && (obj instanceof KotlinFunctionAdapter)) {
+            return b().equals(((KotlinFunctionAdapter) obj).b());
         }
         return false;
     }

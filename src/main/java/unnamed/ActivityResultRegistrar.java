@@ -16,8 +16,8 @@ public final class ActivityResultRegistrar implements DefaultLifecycleObserver {
     public final ElementsTransformer callback;
 
     static {
-        bwii classReference = new bwii(ActivityResultRegistrar.class);
-        LOG_TAG = LogTagBuilder.build(String.format("%s.%s", "YT", bwih.c(classReference.b)), true);
+        KotlinClassReference classReference = new KotlinClassReference(ActivityResultRegistrar.class);
+        LOG_TAG = LogTagBuilder.build(String.format("%s.%s", "YT", KotlinClassNames.c(classReference.b)), true);
     }
 
     public ActivityResultRegistrar(FragmentActivity fragment, ElementsTransformer holder) {

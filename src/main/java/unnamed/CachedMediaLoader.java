@@ -8,5 +8,5 @@ package unnamed;
 public interface CachedMediaLoader {
     Object initialize();
 
-    Object load(String uri, bwfr continuation);
+    Object load(String uri, KotlinContinuation continuation);
 }

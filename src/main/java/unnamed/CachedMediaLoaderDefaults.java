@@ -12,7 +12,7 @@ import java.net.URL;
 public final class CachedMediaLoaderDefaults {
     private CachedMediaLoaderDefaults() {}
 
-    public static Object load(CachedMediaLoader loader, String uri, bwfr continuation) {
+    public static Object load(CachedMediaLoader loader, String uri, KotlinContinuation continuation) {
         try (InputStream input = new URL(uri).openStream()) {
             return input.readAllBytes();
         } catch (IOException | IllegalArgumentException e) {

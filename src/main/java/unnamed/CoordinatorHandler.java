@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CoordinatorHandler implements bwhr {
+public final class CoordinatorHandler implements KotlinFunction1 {
     public final EntryCoordinator owner;
 
     public CoordinatorHandler(EntryCoordinator owner) {

@@ -8,7 +8,7 @@
 package unnamed;
 
 // 折叠屏铰链位置变化时更新折叠状态，并在最大化或全屏时显示或移除桌面模式控件
-final class FoldPositionChangeHandler extends bwio implements bwhr {
+final class FoldPositionChangeHandler extends KotlinFunctionReference implements KotlinFunction1 {
     public FoldPositionChangeHandler(final Object o) {
         super(1, o, WatchFoldController.class, "onFoldPositionChanged", "onFoldPositionChanged(I)V", 0);
     }

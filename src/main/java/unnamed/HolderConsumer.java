@@ -8,9 +8,9 @@ package unnamed;
 import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 
 public final class HolderConsumer implements Scheduler2 {
-    public final bwhr function;
+    public final KotlinFunction1 function;
 
-    public HolderConsumer(final bwhr function) {
+    public HolderConsumer(final KotlinFunction1 function) {
         this.function = function;
     }
 

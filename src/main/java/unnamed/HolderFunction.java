@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$Holder;
 
-public final class HolderFunction implements bwhr {
+public final class HolderFunction implements KotlinFunction1 {
     public final CuePointHolderCache holderCache;
 
     public HolderFunction(final CuePointHolderCache holderCache) {

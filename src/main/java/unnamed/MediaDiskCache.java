@@ -102,7 +102,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
     }
 
     @Override
-    public final Object load(String uri, bwfr continuation) {
+    public final Object load(String uri, KotlinContinuation continuation) {
         return CachedMediaLoaderDefaults.load(this, uri, continuation);
     }
 }

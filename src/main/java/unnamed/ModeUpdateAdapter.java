@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ModeUpdateAdapter implements bwhr {
+public final class ModeUpdateAdapter implements KotlinFunction1 {
     public final WatchFoldController controller;
     
     public ModeUpdateAdapter(final WatchFoldController controller) {

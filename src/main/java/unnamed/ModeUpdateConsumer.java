@@ -1,13 +1,13 @@
 /*
  * Casts its adapter to ModeUpdateAdapter and writes each state straight to that controller, so any
- * other bwhr passed in throws ClassCastException.
+ * other KotlinFunction1 passed in throws ClassCastException.
  */
 package unnamed;
 
 public final class ModeUpdateConsumer implements Scheduler2 {
-    public final bwhr adapter;
+    public final KotlinFunction1 adapter;
     
-    public ModeUpdateConsumer(final bwhr adapter) {
+    public ModeUpdateConsumer(final KotlinFunction1 adapter) {
         this.adapter = adapter;
     }
     

@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class NextItemClickConsumer implements Scheduler2 {
-    public final bwhr function;
+    public final KotlinFunction1 function;
 
-    public NextItemClickConsumer(bwhr function) {
+    public NextItemClickConsumer(KotlinFunction1 function) {
         this.function = function;
     }
 

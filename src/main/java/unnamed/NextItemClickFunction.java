@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
 
-public final class NextItemClickFunction implements bwhr {
+public final class NextItemClickFunction implements KotlinFunction1 {
   public final PagerSelectionController controller;
 
   public NextItemClickFunction(PagerSelectionController pagerSelectionController) {

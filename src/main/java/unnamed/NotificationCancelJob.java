@@ -13,13 +13,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Cancels one notification by tag and id. It then disables the receiver unless an active tray
  * notification still belongs to this client.
  */
-final class NotificationCancelJob extends bwgq implements bwhr {
+final class NotificationCancelJob extends KotlinSuspendLambda implements KotlinFunction1 {
     final Context context;
     final String tag;
     final int id;
     final SystemTrayHandler owner;
 
-    public NotificationCancelJob(Context context, String str, int i, SystemTrayHandler handler, bwfr continuation) {
+    public NotificationCancelJob(Context context, String str, int i, SystemTrayHandler handler, KotlinContinuation continuation) {
         super(1, continuation);
         this.context = context;
         this.tag = str;
@@ -29,7 +29,7 @@ final class NotificationCancelJob extends bwgq implements bwhr {
 
     @Override
     public final Object a(Object obj) {
-        bwfr continuation = (bwfr) obj;
+        KotlinContinuation continuation = (KotlinContinuation) obj;
         return new NotificationCancelJob(this.context, this.tag, this.id, this.owner, continuation).b(Unit.INSTANCE);
     }
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * waits until the rate would fall back to the limit. It then counts the post, shows it and updates
  * the rate estimate.
  */
-final class NotificationRefreshJob extends bwgq implements bwhr {
+final class NotificationRefreshJob extends KotlinSuspendLambda implements KotlinFunction1 {
     int lockTime;
     int label;
     final SystemTrayHandler owner;
@@ -28,7 +28,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
     final String tag;
     final Notification notification;
 
-    public NotificationRefreshJob(SystemTrayHandler handler, NotificationEventInfo eventInfo, Context context, boolean z, String str, Notification notification, bwfr continuation) {
+    public NotificationRefreshJob(SystemTrayHandler handler, NotificationEventInfo eventInfo, Context context, boolean z, String str, Notification notification, KotlinContinuation continuation) {
         super(1, continuation);
         this.owner = handler;
         this.listener = eventInfo;
@@ -40,7 +40,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
 
     @Override
     public final Object a(Object obj) {
-        bwfr continuation = (bwfr) obj;
+        KotlinContinuation continuation = (KotlinContinuation) obj;
         // Each invocation runs a fresh copy, so the label and lockTime always start at zero.
         return new NotificationRefreshJob(this.owner, this.listener, this.context, this.androidEnabled, this.tag, this.notification, continuation).b(Unit.INSTANCE);
     }
@@ -103,7 +103,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
                     // waited = 1.
                     this.lockTime = 1;
                     this.label = 1;
-                    if (bwop.a(j, this) == suspended) {
+                    if (KotlinDelay.a(j, this) == suspended) {
                         return suspended;
                     }
                     // The delay finished without suspending, so execution continues inline as if

@@ -33,7 +33,7 @@ public final class NotificationStorage {
      * Load: the value stored under key in the account's page, or fallback when there is none. When
      * touch is TRUE the entry moves to the newest end, so that a trim keeps it longest.
      */
-    static Object access$000(NotificationStorage storage, Object account, Object pageName, Object key, Object fallback, Object touch, bwfr continuation) {
+    static Object access$000(NotificationStorage storage, Object account, Object pageName, Object key, Object fallback, Object touch, KotlinContinuation continuation) {
         if (continuation instanceof PageCacheLoadContinuation && (((PageCacheLoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             return ((PageCacheLoadContinuation) continuation).result;
         }
@@ -53,7 +53,7 @@ public final class NotificationStorage {
     }
 
     /** Store: puts value under key in the account's page, as its newest entry; gives the value it replaced, or null. */
-    static Object access$100(NotificationStorage storage, Object account, Object pageName, Object key, Object value, bwfr continuation) {
+    static Object access$100(NotificationStorage storage, Object account, Object pageName, Object key, Object value, KotlinContinuation continuation) {
         if (continuation instanceof PageCacheStoreContinuation && (((PageCacheStoreContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             return ((PageCacheStoreContinuation) continuation).result;
         }
@@ -67,7 +67,7 @@ public final class NotificationStorage {
     }
 
     /** Evict: removes key's entry from the account's page; gives its value, or null when there was none. */
-    static Object access$200(NotificationStorage storage, Object account, Object pageName, Object key, bwfr continuation) {
+    static Object access$200(NotificationStorage storage, Object account, Object pageName, Object key, KotlinContinuation continuation) {
         if (continuation instanceof PageCacheEvictContinuation && (((PageCacheEvictContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             return ((PageCacheEvictContinuation) continuation).result;
         }
@@ -79,7 +79,7 @@ public final class NotificationStorage {
     }
 
     /** Trim: drops the oldest entries of the account's page beyond maxEntries (a number); gives how many it dropped. */
-    static Object access$300(NotificationStorage storage, Object account, Object pageName, Object maxEntries, bwfr continuation) {
+    static Object access$300(NotificationStorage storage, Object account, Object pageName, Object maxEntries, KotlinContinuation continuation) {
         if (continuation instanceof PageCacheTrimContinuation && (((PageCacheTrimContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             return ((PageCacheTrimContinuation) continuation).result;
         }

@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Cancels the notification with this tag and id 0 by running NotificationCancelJob on the
  * handler's dispatcher.
  */
-final class PageCacheClearJob extends bwgq implements bwhr {
+final class PageCacheClearJob extends KotlinSuspendLambda implements KotlinFunction1 {
     int label;
     final SystemTrayHandler owner;
     final Context context;
     final String source;
 
-    public PageCacheClearJob(SystemTrayHandler handler, Context context, String str, bwfr continuation) {
+    public PageCacheClearJob(SystemTrayHandler handler, Context context, String str, KotlinContinuation continuation) {
         super(1, continuation);
         this.owner = handler;
         this.context = context;
@@ -24,7 +24,7 @@ final class PageCacheClearJob extends bwgq implements bwhr {
 
     @Override
     public final Object a(Object obj) {
-        bwfr continuation = (bwfr) obj;
+        KotlinContinuation continuation = (KotlinContinuation) obj;
         return new PageCacheClearJob(this.owner, this.context, this.source, continuation).b(Unit.INSTANCE);
     }
 

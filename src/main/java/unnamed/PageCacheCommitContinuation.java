@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended commit's locals between resumptions; it is re-entered through
  * SystemTrayHandler.
  */
-final class PageCacheCommitContinuation extends bwgm {
+final class PageCacheCommitContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final SystemTrayHandler owner;
@@ -15,7 +15,7 @@ final class PageCacheCommitContinuation extends bwgm {
     NotificationThread thread;
     ThreadDisplayData displayData;
 
-    public PageCacheCommitContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheCommitContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

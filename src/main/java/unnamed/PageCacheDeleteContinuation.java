@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds a suspended delete between resumptions; it keeps no locals of its own.
  */
-final class PageCacheDeleteContinuation extends bwgm {
+final class PageCacheDeleteContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final SystemTrayHandler owner;
 
-    public PageCacheDeleteContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheDeleteContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

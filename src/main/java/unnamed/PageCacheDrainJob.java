@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Takes every thread of the account out of the store and merges it. It notifies the listener when
  * any were found, then processes them and returns the snapshot.
  */
-final class PageCacheDrainJob extends bwgq implements bwhr {
+final class PageCacheDrainJob extends KotlinSuspendLambda implements KotlinFunction1 {
     Object result;
     final Account2 account;
     final TrayEventListener listener;
     final SystemTrayHandler owner;
     int label;
 
-    public PageCacheDrainJob(SystemTrayHandler handler, Account2 account2, TrayEventListener eventListener, bwfr continuation) {
+    public PageCacheDrainJob(SystemTrayHandler handler, Account2 account2, TrayEventListener eventListener, KotlinContinuation continuation) {
         super(1, continuation);
         this.owner = handler;
         this.account = account2;
@@ -25,7 +25,7 @@ final class PageCacheDrainJob extends bwgq implements bwhr {
 
     @Override
     public final Object a(Object obj) {
-        bwfr continuation = (bwfr) obj;
+        KotlinContinuation continuation = (KotlinContinuation) obj;
         return new PageCacheDrainJob(this.owner, this.account, this.listener, continuation).b(Unit.INSTANCE);
     }
 

@@ -4,14 +4,14 @@ package unnamed;
  * Holds a suspended processEntries call's locals between resumptions; it is re-entered through
  * SystemTrayHandler.
  */
-final class PageCacheEntryContinuation extends bwgm {
+final class PageCacheEntryContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final SystemTrayHandler owner;
     Object pageName;
     Object pageKey;
 
-    public PageCacheEntryContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheEntryContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

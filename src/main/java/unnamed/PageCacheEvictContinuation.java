@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended evict's locals between resumptions; it is re-entered through
  * NotificationStorage.
  */
-final class PageCacheEvictContinuation extends bwgm {
+final class PageCacheEvictContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final NotificationStorage owner;
@@ -13,7 +13,7 @@ final class PageCacheEvictContinuation extends bwgm {
     Object pageKey;
     Object pageValue;
 
-    public PageCacheEvictContinuation(NotificationStorage notificationStorage, bwfr continuation) {
+    public PageCacheEvictContinuation(NotificationStorage notificationStorage, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = notificationStorage;
     }

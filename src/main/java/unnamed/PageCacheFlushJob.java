@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Removes the listed thread ids from the thread store. It then runs ThreadCleanupJob on the
  * handler's dispatcher with both the ids and the removed threads.
  */
-final class PageCacheFlushJob extends bwgq implements bwhr {
+final class PageCacheFlushJob extends KotlinSuspendLambda implements KotlinFunction1 {
     int label;
     final Account2 account;
     final TrayEventListener listener;
@@ -18,7 +18,7 @@ final class PageCacheFlushJob extends bwgq implements bwhr {
     final NotificationEventInfo status;
     final SystemTrayHandler owner;
 
-    public PageCacheFlushJob(SystemTrayHandler handler, Account2 account2, List list, NotificationEventInfo eventInfo, TrayEventListener eventListener, bwfr continuation) {
+    public PageCacheFlushJob(SystemTrayHandler handler, Account2 account2, List list, NotificationEventInfo eventInfo, TrayEventListener eventListener, KotlinContinuation continuation) {
         super(1, continuation);
         this.owner = handler;
         this.account = account2;
@@ -29,7 +29,7 @@ final class PageCacheFlushJob extends bwgq implements bwhr {
 
     @Override
     public final Object a(Object obj) {
-        bwfr continuation = (bwfr) obj;
+        KotlinContinuation continuation = (KotlinContinuation) obj;
         return new PageCacheFlushJob(this.owner, this.account, this.sender, this.status, this.listener, continuation).b(Unit.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended load's locals between resumptions; it is created by NotificationStorage and
  * passed back to it.
  */
-final class PageCacheLoadContinuation extends bwgm {
+final class PageCacheLoadContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final NotificationStorage owner;
@@ -17,7 +17,7 @@ final class PageCacheLoadContinuation extends bwgm {
     com.google.protobuf.Internal.ProtobufList pageIndex;
     String key;
 
-    public PageCacheLoadContinuation(NotificationStorage notificationStorage, bwfr continuation) {
+    public PageCacheLoadContinuation(NotificationStorage notificationStorage, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = notificationStorage;
     }

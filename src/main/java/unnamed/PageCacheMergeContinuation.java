@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended merge's locals between resumptions; it is re-entered through
  * SystemTrayHandler.
  */
-final class PageCacheMergeContinuation extends bwgm {
+final class PageCacheMergeContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final SystemTrayHandler owner;
@@ -12,7 +12,7 @@ final class PageCacheMergeContinuation extends bwgm {
     Object pageValue;
     Object pageIndex;
 
-    public PageCacheMergeContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheMergeContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

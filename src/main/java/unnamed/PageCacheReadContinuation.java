@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended read's locals between resumptions, including a boolean flag; it is re-entered
  * through SystemTrayHandler.
  */
-final class PageCacheReadContinuation extends bwgm {
+final class PageCacheReadContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     boolean cacheEntry;
@@ -19,7 +19,7 @@ final class PageCacheReadContinuation extends bwgm {
     NotificationEntry cache;
     String key;
 
-    public PageCacheReadContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheReadContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended update's locals between resumptions; it is re-entered through
  * TrayUpdater.update.
  */
-final class PageCacheRefreshContinuation extends bwgm {
+final class PageCacheRefreshContinuation extends KotlinContinuationImpl {
     Object result;
     final TrayUpdater owner;
     RefreshRequest pageName;
@@ -12,7 +12,7 @@ final class PageCacheRefreshContinuation extends bwgm {
     NotificationEntry pageStore;
     int label;
 
-    public PageCacheRefreshContinuation(TrayUpdater trayUpdater, bwfr continuation) {
+    public PageCacheRefreshContinuation(TrayUpdater trayUpdater, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = trayUpdater;
     }

@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Cancels the notification named by the key's tag and id by running NotificationCancelJob on the
  * handler's dispatcher.
  */
-final class PageCacheRemoveJob extends bwgq implements bwhr {
+final class PageCacheRemoveJob extends KotlinSuspendLambda implements KotlinFunction1 {
     int label;
     final SystemTrayHandler owner;
     final Context context;
     final NotificationKey request;
 
-    public PageCacheRemoveJob(SystemTrayHandler handler, Context context, NotificationKey notificationKey, bwfr continuation) {
+    public PageCacheRemoveJob(SystemTrayHandler handler, Context context, NotificationKey notificationKey, KotlinContinuation continuation) {
         super(1, continuation);
         this.owner = handler;
         this.context = context;
@@ -24,7 +24,7 @@ final class PageCacheRemoveJob extends bwgq implements bwhr {
 
     @Override
     public final Object a(Object obj) {
-        bwfr continuation = (bwfr) obj;
+        KotlinContinuation continuation = (KotlinContinuation) obj;
         return new PageCacheRemoveJob(this.owner, this.context, this.request, continuation).b(Unit.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended store's locals between resumptions; it is re-entered through
  * NotificationStorage.
  */
-final class PageCacheStoreContinuation extends bwgm {
+final class PageCacheStoreContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final NotificationStorage owner;
@@ -14,7 +14,7 @@ final class PageCacheStoreContinuation extends bwgm {
     Object pageKey;
     Object pageValue;
 
-    public PageCacheStoreContinuation(NotificationStorage notificationStorage, bwfr continuation) {
+    public PageCacheStoreContinuation(NotificationStorage notificationStorage, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = notificationStorage;
     }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Holds a suspended sync's locals between resumptions; it is re-entered through SystemTrayHandler.
  */
-final class PageCacheSyncContinuation extends bwgm {
+final class PageCacheSyncContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final SystemTrayHandler owner;
     NotificationEntry pageStore;
 
-    public PageCacheSyncContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheSyncContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended trim's locals between resumptions; it is re-entered through
  * NotificationStorage.
  */
-final class PageCacheTrimContinuation extends bwgm {
+final class PageCacheTrimContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final NotificationStorage owner;
@@ -13,7 +13,7 @@ final class PageCacheTrimContinuation extends bwgm {
     String pageName;
     NotificationEntry pageStore;
 
-    public PageCacheTrimContinuation(NotificationStorage notificationStorage, bwfr continuation) {
+    public PageCacheTrimContinuation(NotificationStorage notificationStorage, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = notificationStorage;
     }

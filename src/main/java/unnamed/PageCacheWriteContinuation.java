@@ -4,7 +4,7 @@ package unnamed;
  * Holds a suspended write's locals between resumptions; it is re-entered through
  * SystemTrayHandler.
  */
-final class PageCacheWriteContinuation extends bwgm {
+final class PageCacheWriteContinuation extends KotlinContinuationImpl {
     int label;
     Object result;
     final SystemTrayHandler owner;
@@ -17,7 +17,7 @@ final class PageCacheWriteContinuation extends bwgm {
     ThreadState cache;
     NotificationEntry key;
 
-    public PageCacheWriteContinuation(SystemTrayHandler handler, bwfr continuation) {
+    public PageCacheWriteContinuation(SystemTrayHandler handler, KotlinContinuation continuation) {
         super(continuation, continuation.bC());
         this.owner = handler;
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 // A future completed through the continuation; cancelling it also cancels the job.
-public final class PanelFuture implements ListenableFuture, bwfr {
+public final class PanelFuture implements ListenableFuture, KotlinContinuation {
 
     private final Job job;
     public final ResolvableFuture listenerHolder;
@@ -37,7 +37,7 @@ public final class PanelFuture implements ListenableFuture, bwfr {
 
     /** The future resumes in no context of its own (the runtime's contexts hold nothing). */
     @Override
-    public final bwfx bC() {
+    public final KotlinCoroutineContext bC() {
         return null;
     }
 

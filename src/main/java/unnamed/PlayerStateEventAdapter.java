@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-final class PlayerStateEventAdapter extends bwio implements bwhr {
+final class PlayerStateEventAdapter extends KotlinFunctionReference implements KotlinFunction1 {
     public PlayerStateEventAdapter(final Object o) {
         super(1, o, PlayerOverlayController.class, "handlePlayerStateEvent", "handlePlayerStateEvent(Lcom/google/android/libraries/youtube/player/event/YouTubePlayerStateEvent;)V", 0);
     }

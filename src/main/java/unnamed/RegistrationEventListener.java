@@ -8,5 +8,5 @@ package unnamed;
 import java.util.Map;
 
 public interface RegistrationEventListener {
-    Object onRegistrationResults(Map registered, Map unregistered, bwfr continuation);
+    Object onRegistrationResults(Map registered, Map unregistered, KotlinContinuation continuation);
 }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class ResponseConsumer implements Scheduler2 {
-    public final bwhr handler;
+    public final KotlinFunction1 handler;
 
-    public ResponseConsumer(bwhr handler) {
+    public ResponseConsumer(KotlinFunction1 handler) {
         this.handler = handler;
     }
 

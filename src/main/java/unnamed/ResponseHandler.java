@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResponseHandler implements bwhr {
+public final class ResponseHandler implements KotlinFunction1 {
     public final EntryCoordinator owner;
 
     public ResponseHandler(EntryCoordinator owner) {

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class SecondaryConsumer implements Scheduler2 {
-    public final bwhr handler;
+    public final KotlinFunction1 handler;
 
-    public SecondaryConsumer(bwhr handler) {
+    public SecondaryConsumer(KotlinFunction1 handler) {
         this.handler = handler;
     }
 
     @Override
     public final void accept(Object o) {
-        bwhr listener = this.handler;
+        KotlinFunction1 listener = this.handler;
         LoadRequest request = (LoadRequest) o;
         EntryCoordinator.applySecondary(((SecondaryHandler)listener).owner, request);
     }

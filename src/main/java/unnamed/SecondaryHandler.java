@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SecondaryHandler implements bwhr {
+public final class SecondaryHandler implements KotlinFunction1 {
     public final EntryCoordinator owner;
 
     public SecondaryHandler(EntryCoordinator owner) {

@@ -23,21 +23,21 @@ public abstract class SystemTrayHandler {
     public Object dispatcher;
     public ThreadStore threadStore;
 
-    public abstract Object commit(Object arg0, Object arg1, Object arg2, Object arg3, bwfr continuation);
+    public abstract Object commit(Object arg0, Object arg1, Object arg2, Object arg3, KotlinContinuation continuation);
 
-    public abstract Object delete(Object arg0, Object arg1, bwfr continuation);
+    public abstract Object delete(Object arg0, Object arg1, KotlinContinuation continuation);
 
-    public abstract Object processEntries(Object arg0, Object arg1, bwfr continuation);
+    public abstract Object processEntries(Object arg0, Object arg1, KotlinContinuation continuation);
 
-    public abstract Object merge(Object arg0, Object arg1, bwfr continuation);
+    public abstract Object merge(Object arg0, Object arg1, KotlinContinuation continuation);
 
-    public abstract Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, bwfr continuation);
+    public abstract Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, KotlinContinuation continuation);
 
-    public abstract Object sync(Object arg0, Object arg1, Object arg2, bwfr continuation);
+    public abstract Object sync(Object arg0, Object arg1, Object arg2, KotlinContinuation continuation);
 
     /** Tells the listener of the threads found for the account (the drain job's step). */
     public abstract void notifyListener(Account2 account, List threads, TrayEventListener listener, Object extra);
 
-    public abstract Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, bwfr continuation);
+    public abstract Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, KotlinContinuation continuation);
 }
 

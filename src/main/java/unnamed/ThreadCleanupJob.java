@@ -9,7 +9,7 @@ import kotlin.Result;
  * of them with the post's event info, as the drain job tells it of the threads it found (chosen:
  * no file shows more of it). It gives the removed threads. The requested ids are kept beside them.
  */
-final class ThreadCleanupJob extends bwgq implements bwhr {
+final class ThreadCleanupJob extends KotlinSuspendLambda implements KotlinFunction1 {
     final List threadIds;
     final azrm removed;
     final Account2 account;
@@ -18,7 +18,7 @@ final class ThreadCleanupJob extends bwgq implements bwhr {
     final NotificationEventInfo eventInfo;
 
     public ThreadCleanupJob(List threadIds, azrm removed, Account2 account, SystemTrayHandler handler,
-            TrayEventListener listener, NotificationEventInfo eventInfo, bwfr continuation) {
+            TrayEventListener listener, NotificationEventInfo eventInfo, KotlinContinuation continuation) {
         super(1, continuation);
         this.threadIds = threadIds;
         this.removed = removed;
@@ -31,7 +31,7 @@ final class ThreadCleanupJob extends bwgq implements bwhr {
     @Override
     public final Object a(Object obj) {
         return new ThreadCleanupJob(this.threadIds, this.removed, this.account, this.owner, this.listener,
-                this.eventInfo, (bwfr) obj).b(kotlin.Unit.INSTANCE);
+                this.eventInfo, (KotlinContinuation) obj).b(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class TrayUpdater {
     }
 
     /** Posts the request's notification from its kept builder, or takes it down when none is kept; gives Unit. */
-    public Object update(RefreshRequest request, bwfr continuation) {
+    public Object update(RefreshRequest request, KotlinContinuation continuation) {
         if (continuation instanceof PageCacheRefreshContinuation && (((PageCacheRefreshContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             return ((PageCacheRefreshContinuation) continuation).result;
         }

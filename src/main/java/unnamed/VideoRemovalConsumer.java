@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class VideoRemovalConsumer implements Scheduler2 {
-    public final bwhr handler;
+    public final KotlinFunction1 handler;
 
-    public VideoRemovalConsumer(bwhr handler) {
+    public VideoRemovalConsumer(KotlinFunction1 handler) {
         this.handler = handler;
     }
 

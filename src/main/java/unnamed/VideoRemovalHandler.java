@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VideoRemovalHandler implements bwhr {
+public final class VideoRemovalHandler implements KotlinFunction1 {
     public final EntryCoordinator owner;
 
     public VideoRemovalHandler(EntryCoordinator owner) {

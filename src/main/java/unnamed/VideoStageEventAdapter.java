@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-final class VideoStageEventAdapter extends bwio implements bwhr {
+final class VideoStageEventAdapter extends KotlinFunctionReference implements KotlinFunction1 {
     public VideoStageEventAdapter(final Object o) {
         super(1, o, PlayerOverlayController.class, "handleVideoStageEvent", "handleVideoStageEvent(Lcom/google/android/libraries/youtube/player/event/RxVideoStageEvent;)V", 0);
     }

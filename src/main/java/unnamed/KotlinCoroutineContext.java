@@ -4,5 +4,5 @@ package unnamed;
  * The context a suspended computation of the shrunk coroutine runtime resumes in (the role of
  * Kotlin's {@code CoroutineContext}). Continuations hand it on to the continuations they create.
  */
-public interface bwfx {
+public interface KotlinCoroutineContext {
 }

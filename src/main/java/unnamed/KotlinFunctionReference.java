@@ -8,7 +8,7 @@ import java.util.Objects;
  * method, the method's name and JVM signature. Two references are equal when they name the same
  * method of the same receiver.
  */
-public class bwio implements bwby {
+public class KotlinFunctionReference implements bwby {
     public final int arity;
     public final Object d;
     public final Class owner;
@@ -16,7 +16,7 @@ public class bwio implements bwby {
     public final String signature;
     public final int flags;
 
-    public bwio(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public KotlinFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         this.arity = arity;
         this.d = receiver;
         this.owner = owner;
@@ -30,10 +30,10 @@ public class bwio implements bwby {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof bwio)) {
+        if (!(obj instanceof KotlinFunctionReference)) {
             return false;
         }
-        bwio other = (bwio) obj;
+        KotlinFunctionReference other = (KotlinFunctionReference) obj;
         return this.arity == other.arity && this.flags == other.flags && Objects.equals(this.d, other.d)
                 && Objects.equals(this.owner, other.owner) && this.name.equals(other.name)
                 && this.signature.equals(other.signature);

@@ -9,11 +9,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * it was resumed with, and {@link #bE} passes each finished call's value, or failure, on to the
  * continuation that called it.
  */
-public abstract class bwgm implements bwfr {
-    private final bwfr completion;
-    private final bwfx context;
+public abstract class KotlinContinuationImpl implements KotlinContinuation {
+    private final KotlinContinuation completion;
+    private final KotlinCoroutineContext context;
 
-    protected bwgm(bwfr completion, bwfx context) {
+    protected KotlinContinuationImpl(KotlinContinuation completion, KotlinCoroutineContext context) {
         this.completion = completion;
         this.context = context;
     }
@@ -22,16 +22,16 @@ public abstract class bwgm implements bwfr {
     public abstract Object b(Object result);
 
     @Override
-    public bwfx bC() {
+    public KotlinCoroutineContext bC() {
         return context;
     }
 
     @Override
     public final void bE(Object result) {
-        bwgm current = this;
+        KotlinContinuationImpl current = this;
         Object param = result;
         while (true) {
-            bwfr caller = current.completion;
+            KotlinContinuation caller = current.completion;
             caller.getClass();
             Object outcome;
             try {
@@ -42,8 +42,8 @@ public abstract class bwgm implements bwfr {
             } catch (Throwable e) {
                 outcome = ResultKt.createFailure(e);
             }
-            if (caller instanceof bwgm) {
-                current = (bwgm) caller;
+            if (caller instanceof KotlinContinuationImpl) {
+                current = (KotlinContinuationImpl) caller;
                 param = outcome;
             } else {
                 caller.bE(outcome);

@@ -4,8 +4,8 @@ package unnamed;
  * The names of a Java class as the shrunk Kotlin runtime gives them for a class reference:
  * {@link #b} the qualified name, {@link #c} the simple name.
  */
-public final class bwih {
-    private bwih() {
+public final class KotlinClassNames {
+    private KotlinClassNames() {
     }
 
     public static String b(Class jClass) {

@@ -5,6 +5,6 @@ package unnamed;
  * {@code FunctionAdapter}): {@link #b} is the function it stands for, by which two such objects are
  * compared.
  */
-public interface bwil {
+public interface KotlinFunctionAdapter {
     bwby b();
 }

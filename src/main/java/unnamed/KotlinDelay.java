@@ -11,17 +11,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * positive wait suspends the continuation and resumes it with Unit from a timer thread once the
  * wait is over; no wait gives Unit at once.
  */
-public final class bwop {
+public final class KotlinDelay {
     private static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "delay");
         thread.setDaemon(true);
         return thread;
     });
 
-    private bwop() {
+    private KotlinDelay() {
     }
 
-    public static Object a(long millis, bwfr continuation) {
+    public static Object a(long millis, KotlinContinuation continuation) {
         if (millis <= 0) {
             return Unit.INSTANCE;
         }

@@ -5,8 +5,8 @@ package unnamed;
  * Kotlin's {@code Continuation}): {@link #bC()} is its context, {@link #bE} resumes it with the
  * result, which is the value or a failure.
  */
-public interface bwfr {
-    bwfx bC();
+public interface KotlinContinuation {
+    KotlinCoroutineContext bC();
 
     void bE(Object result);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A class reference of the shrunk Kotlin runtime (the role of {@code ClassReference}): {@link #b} is the Java class. */
-public final class bwii {
+public final class KotlinClassReference {
     public final Class b;
 
-    public bwii(Class jClass) {
+    public KotlinClassReference(Class jClass) {
         this.b = jClass;
     }
 }

@@ -13,12 +13,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Awaiting a future in the shrunk coroutine runtime: {@link #a} gives a done future's value at
  * once, and otherwise suspends the continuation until the future is done.
  */
-public final class bwxo {
-    private bwxo() {
+public final class KotlinFutureAwait {
+    private KotlinFutureAwait() {
     }
 
     /** The value of future, or the suspended marker; a failed future throws its cause. */
-    public static Object a(ListenableFuture future, bwfr continuation) {
+    public static Object a(ListenableFuture future, KotlinContinuation continuation) {
         if (future.isDone()) {
             try {
                 return future.get();
