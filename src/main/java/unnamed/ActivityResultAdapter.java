@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.Function;
 
 final class ActivityResultAdapter implements ActivityResultCallback, KotlinFunctionAdapter {
     final ActivityResultRegistrar owner;
@@ -20,7 +21,7 @@ final class ActivityResultAdapter implements ActivityResultCallback, KotlinFunct
     }
 
     @Override // unnamed.KotlinFunctionAdapter
-    public final bwby b() {
+    public final Function b() {
         return new KotlinFunctionReference(1, this.owner, ActivityResultRegistrar.class, "onActivityResult", "onActivityResult$java_com_google_android_libraries_youtube_mdx_tvsignin_deferred_tv_sign_in_activity_result_launcher(Landroidx/activity/result/ActivityResult;)V", 0);
     }
 

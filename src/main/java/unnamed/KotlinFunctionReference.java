@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Function;
 
 /**
  * A reference to a method of a receiver in the shrunk Kotlin runtime (the role of
@@ -8,7 +9,7 @@ import java.util.Objects;
  * method, the method's name and JVM signature. Two references are equal when they name the same
  * method of the same receiver.
  */
-public class KotlinFunctionReference implements bwby {
+public class KotlinFunctionReference implements Function {
     public final int arity;
     public final Object d;
     public final Class owner;
