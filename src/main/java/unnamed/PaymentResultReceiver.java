@@ -305,7 +305,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     // The completion runnable sits in the completion slot. The other slots get
                     // empty consumers and actions, and the observer created below receives the
                     // result.
-                    bvhe peek = new bvhe(scheduled, emptyConsumer, emptyConsumer, onComplete, emptyAction);
+                    CompletablePeek peek = new CompletablePeek(scheduled, emptyConsumer, emptyConsumer, onComplete, emptyAction);
                     RxMapper assemblyHook2 = RxStreamHooks.p;
                     CommandObserver observer = new CommandObserver();
                     try {
@@ -313,7 +313,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                         // Subscribing starts the commit, and this method returns without reaching
                         // the onSuccess call below. Success is reported later by
                         // CallbackIntentRunnable.
-                        peek.a.subscribe(new bvhd(peek, observer));
+                        peek.a.subscribe(new CompletablePeekObserver(peek, observer));
                         return;
                     } catch (NullPointerException e) {
                         throw e;

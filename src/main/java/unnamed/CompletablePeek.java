@@ -4,16 +4,16 @@ package unnamed;
  * A completable of the reactive-stream runtime that runs callbacks as its source {@link #a} goes
  * through its life: {@link #b} with the subscription, {@link #c} with an error, {@link #d} on
  * completion and {@link #e} after either end; what the source signals is then handed on (through a
- * {@link bvhd}).
+ * {@link CompletablePeekObserver}).
  */
-public final class bvhe implements CommandResult {
+public final class CompletablePeek implements CommandResult {
     public final SourceObservable a;
     public final Scheduler2 b;
     public final Scheduler2 c;
     public final RxAction d;
     public final RxAction e;
 
-    public bvhe(SourceObservable source, Scheduler2 onSubscribe, Scheduler2 onError, RxAction onComplete, RxAction onTerminate) {
+    public CompletablePeek(SourceObservable source, Scheduler2 onSubscribe, Scheduler2 onError, RxAction onComplete, RxAction onTerminate) {
         this.a = source;
         this.b = onSubscribe;
         this.c = onError;
@@ -23,6 +23,6 @@ public final class bvhe implements CommandResult {
 
     @Override
     public final void subscribe(Object observer) {
-        this.a.subscribe(new bvhd(this, (StreamObserver) observer));
+        this.a.subscribe(new CompletablePeekObserver(this, (StreamObserver) observer));
     }
 }

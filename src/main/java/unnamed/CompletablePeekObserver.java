@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The observer through which a {@link bvhe} watches its source: it runs the completable's callback
+ * The observer through which a {@link CompletablePeek} watches its source: it runs the completable's callback
  * for each signal, then hands the signal to {@link #b}. A completion callback that throws turns the
  * completion into that error; an error callback that throws is added to the error as suppressed.
  */
-public final class bvhd implements StreamObserver {
-    public final bvhe a;
+public final class CompletablePeekObserver implements StreamObserver {
+    public final CompletablePeek a;
     public final StreamObserver b;
 
-    public bvhd(bvhe peek, StreamObserver downstream) {
+    public CompletablePeekObserver(CompletablePeek peek, StreamObserver downstream) {
         this.a = peek;
         this.b = downstream;
     }
