@@ -226,19 +226,19 @@ public final class AppGraphFactory implements btvn {
             RxFlowable playerEvents = tracker.playerEventStream;
             VideoStageEventSelector lambdaInstance2 = new VideoStageEventSelector();
             RxMapper embedded = RxCoreFunctions.a;
-            RxFlowable withLambda = new bvio(playerEvents, embedded);
+            RxFlowable withLambda = new RxFlowableDistinctUntilChanged(playerEvents, embedded);
             RxMapper embeddedDup = RxStreamHooks.j;
             EventSelectorAdapter wrappedLambda = new EventSelectorAdapter(lambdaInstance2);
             int mode = RxFlowable.a;
 
-            // Both chains start from the same playerEventStream, wrapped in bvio with RxCoreFunctions.a, and
+            // Both chains start from the same playerEventStream, wrapped in RxFlowableDistinctUntilChanged with RxCoreFunctions.a, and
             // both use mode RxFlowable.a.
             RxFlowable result = withLambda.m(wrappedLambda, mode);
 
             VideoStageEventFilter lambdaInstance3 = new VideoStageEventFilter();
             // Video-stage events also pass VideoStageEventFilter. The exception chain below has no
             // such filter.
-            RxFlowable filtered = new bvjd(result, lambdaInstance3);
+            RxFlowable filtered = new RxFlowableFilter(result, lambdaInstance3);
             RxMapper dup2 = RxStreamHooks.j;
 
             PlaybackEventHandler trackerHandler1 = tracker.eventHandler;
@@ -269,7 +269,7 @@ public final class AppGraphFactory implements btvn {
             subscriptions[0] = innerObserver1;
 
             PlaybackServiceExceptionSelector lambdaInstance4 = new PlaybackServiceExceptionSelector();
-            RxFlowable withLambda2 = new bvio(playerEvents, embedded);
+            RxFlowable withLambda2 = new RxFlowableDistinctUntilChanged(playerEvents, embedded);
             RxMapper dup3 = RxStreamHooks.j;
 
             RxFlowable result2 = withLambda2.m(new EventSelectorAdapter(lambdaInstance4), mode);

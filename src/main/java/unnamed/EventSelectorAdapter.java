@@ -14,6 +14,6 @@ public final class EventSelectorAdapter implements RxMapper {
     @Override
     public Object apply(Object value) {
         Object stream = this.selector.apply(value);
-        return stream == null ? bvja.b : stream;
+        return stream == null ? RxFlowableEmpty.b : stream;
     }
 }

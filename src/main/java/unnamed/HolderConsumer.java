@@ -37,7 +37,7 @@ public final class HolderConsumer implements Scheduler2 {
             final RxMapper onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }
-        final bvmk sourcePair = new bvmk(eventSource, completable);
+        final RxFlowableTakeUntil sourcePair = new RxFlowableTakeUntil(eventSource, completable);
     	final RxMapper function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
@@ -46,7 +46,7 @@ public final class HolderConsumer implements Scheduler2 {
         final RxSubscriber subscriber = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
         try {
             final RxBiFunction onSubscribe = RxStreamHooks.r;
-            final bvmj subscriptionWrapper = new bvmj(subscriber);
+            final RxFlowableTakeUntilSubscriber subscriptionWrapper = new RxFlowableTakeUntilSubscriber(subscriber);
             // Order matches HolderFunction: the wrapper goes to the subscriber first, then the
             // pair's c side and finally its b side are subscribed.
             subscriber.e(subscriptionWrapper);

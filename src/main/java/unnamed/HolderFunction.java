@@ -37,7 +37,7 @@ public final class HolderFunction implements KotlinFunction1 {
             final RxMapper onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }
-        final bvmk sourcePair = new bvmk(eventSource, completable);
+        final RxFlowableTakeUntil sourcePair = new RxFlowableTakeUntil(eventSource, completable);
     	final RxMapper function2 = RxStreamHooks.j;
         final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
         final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
@@ -47,7 +47,7 @@ public final class HolderFunction implements KotlinFunction1 {
         final RxSubscriber subscriber = new RxLambdaSubscriber(consumer, consumer2, emptyAction);
         try {
             final RxBiFunction onSubscribe = RxStreamHooks.r;
-            final bvmj subscriptionWrapper = new bvmj(subscriber);
+            final RxFlowableTakeUntilSubscriber subscriptionWrapper = new RxFlowableTakeUntilSubscriber(subscriber);
             // The subscriber receives the wrapper before either source is subscribed; the pair's c
             // side is then subscribed with the wrapper's e, and only after that the b side with
             // the wrapper itself.

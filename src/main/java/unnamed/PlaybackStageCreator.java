@@ -105,13 +105,13 @@ public final class PlaybackStageCreator implements StageCreator {
             }
         }
         RxPublisher stageToSubscribe = withDepth;
-        // Only the low bit counts: an exptVal of 3 wraps the stage in bvjd with a
+        // Only the low bit counts: an exptVal of 3 wraps the stage in RxFlowableFilter with a
         // ConcurrencyControlOperator, while 2 or a missing entry subscribes withDepth directly. No
         // other stage has this branch.
         if ((exptVal & 1L) != 0L) {
             // Apply ConcurrencyControlOperator
             ConcurrencyControlOperator cc = new ConcurrencyControlOperator();
-            bvjd combined = new bvjd((RxFlowable) withDepth, cc);
+            RxFlowableFilter combined = new RxFlowableFilter((RxFlowable) withDepth, cc);
             RxMapper ccAssemblyHook = RxStreamHooks.j;
             stageToSubscribe = combined;
         }
@@ -325,10 +325,10 @@ public final class PlaybackStageCreator implements StageCreator {
 
         // Stage for result[5]
         bwap resourceStream = component.resources().stream;
-        // The resource stream is a bwap, so it is wrapped in bvkw before the operator is applied.
-        bvkw wrapped7 = new bvkw(resourceStream);
+        // The resource stream is a bwap, so it is wrapped in RxFlowableOnBackpressureLatest before the operator is applied.
+        RxFlowableOnBackpressureLatest wrapped7 = new RxFlowableOnBackpressureLatest(resourceStream);
         RxMapper wrapHookE = RxStreamHooks.j;
-        bvkw stageE = wrapped7;
+        RxFlowableOnBackpressureLatest stageE = wrapped7;
         MediaItem session7 = component.session();
         MediaConfig cfg7 = null;
         if (session7 != null && session7.config() != null) {
@@ -440,7 +440,7 @@ public final class PlaybackStageCreator implements StageCreator {
         RxFlowable jobSource = component.sources().jobSource;
         IdentityMapper identityMap = new IdentityMapper();
         RxMapper idFn = RxCoreFunctions.a;
-        RxFlowable mapped1 = new bvio(jobSource, idFn);
+        RxFlowable mapped1 = new RxFlowableDistinctUntilChanged(jobSource, idFn);
         RxMapper mapHook = RxStreamHooks.j;
         IdentityMapper safeMap = identityMap;
         // bufCount is the same RxFlowable.a value read for stage 7.
@@ -459,7 +459,7 @@ public final class PlaybackStageCreator implements StageCreator {
         // ListFilter before the transformer.
         RxFlowable withIdFn = zipped.l(idFn, 2, bufCount);
         ListFilter listFilter = new ListFilter();
-        bvio filtered = new bvio(withIdFn, listFilter);
+        RxFlowableDistinctUntilChanged filtered = new RxFlowableDistinctUntilChanged(withIdFn, listFilter);
         RxMapper filterHook = RxStreamHooks.j;
         RxPublisher afterDepth = new ObservableTransformer(1).a(filtered);
         RxMapper assemblyHookI = RxStreamHooks.j;

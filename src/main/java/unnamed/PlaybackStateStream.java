@@ -1,5 +1,5 @@
 /*
- * Exposes a stream that a private bwap subject feeds through a chain of bvkz, bvlc, bvlf and bvli
+ * Exposes a stream that a private bwap subject feeds through a chain of RxFlowablePublishSource, RxFlowablePublish, RxFlowableRefCount and RxFlowableHide
  * objects built in the constructor. Before building the chain, the constructor looks up one client
  * config flag.
  */
@@ -37,20 +37,20 @@ public final class PlaybackStateStream {
       int bufferSize = RxFlowable.a;
       // RxObjectHelper.a receives the buffer size together with its name before the chain is built from it.
       RxObjectHelper.a(bufferSize, "bufferSize");
-      int unusedConstant = bvlc.f;
+      int unusedConstant = RxFlowablePublish.f;
       AtomicReference reference = new AtomicReference<>();
       // source and published share the same AtomicReference, and published takes the subject as
       // its upstream.
-      bvkz source = new bvkz(reference, bufferSize);
-      bvlc published = new bvlc(source, this.subject, reference, bufferSize);
+      RxFlowablePublishSource source = new RxFlowablePublishSource(reference, bufferSize);
+      RxFlowablePublish published = new RxFlowablePublish(source, this.subject, reference, bufferSize);
       RxMapper hook = RxStreamHooks.k;
       RxFlowable upstream = published.b;
       int publishedBufferSize = published.d;
-      bvlf shared = new bvlf(upstream, publishedBufferSize);
+      RxFlowableRefCount shared = new RxFlowableRefCount(upstream, publishedBufferSize);
       RxMapper secondHook = RxStreamHooks.k;
-      bvli wrapped = new bvli(shared);
+      RxFlowableHide wrapped = new RxFlowableHide(shared);
       RxMapper assemblyHook = RxStreamHooks.j;
-      // The field holds the outermost wrapper, so readers get the bvli object and not the subject.
+      // The field holds the outermost wrapper, so readers get the RxFlowableHide object and not the subject.
       this.stream = wrapped;
    }
 }

@@ -140,7 +140,7 @@ public final class PlayerInitAction implements Scheduler2 {
                         if (video_player_cache.subscription == null) {
                             final RxFlowable observeOn = video_player_cache.observeOn;
                             final RxMapper selector = RxCoreFunctions.a;
-                            final RxFlowable source = new bvio(observeOn, selector);
+                            final RxFlowable source = new RxFlowableDistinctUntilChanged(observeOn, selector);
                             final RxMapper onAssembly = RxStreamHooks.j;
                             // The observeOn stream, wrapped with RxCoreFunctions.a, is mapped through
                             // CacheTransform; successes go to CacheSuccessListener and errors to

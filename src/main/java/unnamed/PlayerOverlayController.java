@@ -153,7 +153,7 @@ public final class PlayerOverlayController implements ProducerSource
         final RxTaskScheduler scheduler = this.scheduler;
         final int bufferSize = RxFlowable.a;
         RxObjectHelper.a(bufferSize, "bufferSize");
-        final RxFlowable observedStates = new bvkm(playerStateEvents, scheduler, bufferSize);
+        final RxFlowable observedStates = new RxFlowableObserveOn(playerStateEvents, scheduler, bufferSize);
         final RxMapper observeOnHook = RxStreamHooks.j;
         final Scheduler2 onPlayerState = (new PlayerStateEventAdapter(this))::a;
         final PlayerStateErrorRethrower playerStateErrorRethrower = new PlayerStateErrorRethrower();
@@ -177,11 +177,11 @@ public final class PlayerOverlayController implements ProducerSource
             throw npe;
         }
         final RxFlowable videoStageEvents = ((PlayerComponent) producerContext.player).getPlayerEvents().videoStageEvents;
-        // Unlike player states, stage events pass through bvkw before the scheduler step.
-        final bvkw latestStages = new bvkw(videoStageEvents);
+        // Unlike player states, stage events pass through RxFlowableOnBackpressureLatest before the scheduler step.
+        final RxFlowableOnBackpressureLatest latestStages = new RxFlowableOnBackpressureLatest(videoStageEvents);
         final RxMapper latestHook = RxStreamHooks.j;
         RxObjectHelper.a(bufferSize, "bufferSize");
-        final RxFlowable observedStages = new bvkm(latestStages, scheduler, bufferSize);
+        final RxFlowable observedStages = new RxFlowableObserveOn(latestStages, scheduler, bufferSize);
         final RxMapper stageObserveOnHook = RxStreamHooks.j;
         final Scheduler2 onVideoStage = (new VideoStageEventAdapter(this))::a;
         final VideoStageErrorRethrower videoStageErrorRethrower = new VideoStageErrorRethrower();

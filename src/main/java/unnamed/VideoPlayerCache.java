@@ -151,9 +151,9 @@ public final class VideoPlayerCache {
     }
 
     static {
-        // The empty observable bvja.b is kept as noOpObservable.
+        // The empty observable RxFlowableEmpty.b is kept as noOpObservable.
         final int bufferSize = RxFlowable.a;
-        final RxFlowable empty = bvja.b;
+        final RxFlowable empty = RxFlowableEmpty.b;
         final RxMapper onAssembly = RxStreamHooks.j;
         noOpObservable = empty;
     }

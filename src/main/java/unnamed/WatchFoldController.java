@@ -77,7 +77,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
             final RxCompositeDisposable subscriptions = this.disposables;
             final RxFlowable foldStates = this.foldStates;
             final RxMapper identity = RxCoreFunctions.a;
-            final bvio distinctFoldStates = new bvio(foldStates, identity);
+            final RxFlowableDistinctUntilChanged distinctFoldStates = new RxFlowableDistinctUntilChanged(foldStates, identity);
             final RxMapper distinctHook = RxStreamHooks.j;
             // Insets are resolved on each onStart call and passed as the second source after the fold
             // states. This matches FoldOffsetCombiner, which casts its first argument to FoldState
@@ -89,13 +89,13 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
             final RxPublisher[] sources = { distinctFoldStates, insets };
             final int bufferSize = RxFlowable.a;
             RxObjectHelper.a(bufferSize, "bufferSize");
-            final bvib combined = new bvib(sources, combiner2, bufferSize);
+            final RxFlowableCombineLatest combined = new RxFlowableCombineLatest(sources, combiner2, bufferSize);
             final RxMapper combineHook = RxStreamHooks.j;
-            final bvio distinctOffsets = new bvio(combined, identity);
+            final RxFlowableDistinctUntilChanged distinctOffsets = new RxFlowableDistinctUntilChanged(combined, identity);
             final RxMapper distinctOffsetsHook = RxStreamHooks.j;
             final RxTaskScheduler scheduler = this.scheduler;
             RxObjectHelper.a(bufferSize, "bufferSize");
-            final RxFlowable observedOffsets = new bvkm(distinctOffsets, scheduler, bufferSize);
+            final RxFlowable observedOffsets = new RxFlowableObserveOn(distinctOffsets, scheduler, bufferSize);
             final RxMapper observeOnHook = RxStreamHooks.j;
             // Each offset reaches FoldPositionChangeHandler's a through a method reference, and
             // errors go to FoldErrorRethrower.

@@ -7,11 +7,11 @@ import java.util.Objects;
  * value) differs from the key of the value before it (the role of distinct-until-changed); the
  * first value always passes.
  */
-public final class bvio extends RxFlowable {
+public final class RxFlowableDistinctUntilChanged extends RxFlowable {
     public final RxFlowable a;
     public final RxMapper b;
 
-    public bvio(RxFlowable source, RxMapper keySelector) {
+    public RxFlowableDistinctUntilChanged(RxFlowable source, RxMapper keySelector) {
         this.a = source;
         this.b = keySelector;
     }

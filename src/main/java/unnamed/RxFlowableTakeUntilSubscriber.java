@@ -3,17 +3,17 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The subscriber of a take-until stream ({@link bvmk}) to its source: values go on to {@link #a}
+ * The subscriber of a take-until stream ({@link RxFlowableTakeUntil}) to its source: values go on to {@link #a}
  * until the other stream, through {@link #e}, gives a value or completes, which completes
  * {@link #a}; an error of either ends it. Disposing it (or the end) stops passing anything on.
  */
-public final class bvmj implements RxSubscriber, RxDisposable {
+public final class RxFlowableTakeUntilSubscriber implements RxSubscriber, RxDisposable {
     public final RxSubscriber a;
     /** The subscriber to the other stream. */
     public final RxSubscriber e;
     private final AtomicBoolean done = new AtomicBoolean();
 
-    public bvmj(RxSubscriber downstream) {
+    public RxFlowableTakeUntilSubscriber(RxSubscriber downstream) {
         this.a = downstream;
         this.e = new RxSubscriber() {
             @Override
@@ -23,7 +23,7 @@ public final class bvmj implements RxSubscriber, RxDisposable {
 
             @Override
             public void a(Throwable error) {
-                bvmj.this.a(error);
+                RxFlowableTakeUntilSubscriber.this.a(error);
             }
 
             @Override

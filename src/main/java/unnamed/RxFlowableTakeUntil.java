@@ -4,11 +4,11 @@ package unnamed;
  * A back-pressured stream that passes on the values of {@link #b} until {@link #c} gives a value
  * or completes (the role of take-until): then it completes; an error of either ends it.
  */
-public final class bvmk extends RxFlowable {
+public final class RxFlowableTakeUntil extends RxFlowable {
     public final RxFlowable b;
     public final RxFlowable c;
 
-    public bvmk(RxFlowable source, RxFlowable other) {
+    public RxFlowableTakeUntil(RxFlowable source, RxFlowable other) {
         this.b = source;
         this.c = other;
     }
@@ -16,7 +16,7 @@ public final class bvmk extends RxFlowable {
     @Override
     public final void k(Object subscriber) {
         RxSubscriber downstream = (RxSubscriber) subscriber;
-        bvmj parent = new bvmj(downstream);
+        RxFlowableTakeUntilSubscriber parent = new RxFlowableTakeUntilSubscriber(downstream);
         downstream.e(parent);
         this.c.j(parent.e);
         this.b.i(parent);

@@ -4,10 +4,10 @@ package unnamed;
  * A stream that hides the stream it wraps (its readers see this wrapper and not {@link #source}):
  * each subscriber is subscribed to the source.
  */
-public final class bvli extends RxFlowable {
+public final class RxFlowableHide extends RxFlowable {
     public final RxFlowable source;
 
-    public bvli(RxFlowable source) {
+    public RxFlowableHide(RxFlowable source) {
         this.source = source;
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * A back-pressured stream that passes on only the values of {@link #a} that {@link #b} accepts
  * (the role of filter); an error of the predicate ends the stream with that error.
  */
-public final class bvjd extends RxFlowable {
+public final class RxFlowableFilter extends RxFlowable {
     public final RxFlowable a;
     public final RxPredicate b;
 
-    public bvjd(RxFlowable source, RxPredicate predicate) {
+    public RxFlowableFilter(RxFlowable source, RxPredicate predicate) {
         this.a = source;
         this.b = predicate;
     }

@@ -5,10 +5,10 @@ package unnamed;
  * that falls behind (the role of on-back-pressure-latest). The runtime's subscribers take each
  * value as it comes, so every value and error of the source is passed on as it arrives.
  */
-public final class bvkw extends RxFlowable {
+public final class RxFlowableOnBackpressureLatest extends RxFlowable {
     public final RxFlowable source;
 
-    public bvkw(RxFlowable source) {
+    public RxFlowableOnBackpressureLatest(RxFlowable source) {
         this.source = source;
     }
 

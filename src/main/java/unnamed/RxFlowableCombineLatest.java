@@ -7,12 +7,12 @@ package unnamed;
  * error of a source or of the combiner ends it with that error. {@link #c} is only checked by the
  * caller.
  */
-public final class bvib extends RxFlowable {
+public final class RxFlowableCombineLatest extends RxFlowable {
     public final RxPublisher[] a;
     public final RxMapper b;
     public final int c;
 
-    public bvib(RxPublisher[] sources, RxMapper combiner, int bufferSize) {
+    public RxFlowableCombineLatest(RxPublisher[] sources, RxMapper combiner, int bufferSize) {
         this.a = sources;
         this.b = combiner;
         this.c = bufferSize;

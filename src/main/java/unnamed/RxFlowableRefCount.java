@@ -5,11 +5,11 @@ package unnamed;
  * ref-count). Its one user shares a hot {@link bwap}, which already gives each value to every
  * subscriber, so each subscriber subscribes to {@link #source} as it comes.
  */
-public final class bvlf extends RxFlowable {
+public final class RxFlowableRefCount extends RxFlowable {
     public final RxFlowable source;
     public final int bufferSize;
 
-    public bvlf(RxFlowable source, int bufferSize) {
+    public RxFlowableRefCount(RxFlowable source, int bufferSize) {
         this.source = source;
         this.bufferSize = bufferSize;
     }

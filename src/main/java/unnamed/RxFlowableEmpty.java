@@ -4,10 +4,10 @@ package unnamed;
  * The empty back-pressured stream ({@link #b}): it sends no value; a subscriber that can complete
  * (the callback subscriber {@link RxLambdaObserver}) is completed at once.
  */
-public final class bvja extends RxFlowable {
-    public static final bvja b = new bvja();
+public final class RxFlowableEmpty extends RxFlowable {
+    public static final RxFlowableEmpty b = new RxFlowableEmpty();
 
-    private bvja() {
+    private RxFlowableEmpty() {
     }
 
     @Override

@@ -6,12 +6,12 @@ package unnamed;
  * {@link ObserveOnStream} is for the other stream kind). {@link #bufferSize} is only checked by the
  * caller.
  */
-public final class bvkm extends RxFlowable {
+public final class RxFlowableObserveOn extends RxFlowable {
     public final RxFlowable source;
     public final RxTaskScheduler scheduler;
     public final int bufferSize;
 
-    public bvkm(RxFlowable source, RxTaskScheduler scheduler, int bufferSize) {
+    public RxFlowableObserveOn(RxFlowable source, RxTaskScheduler scheduler, int bufferSize) {
         this.source = source;
         this.scheduler = scheduler;
         this.bufferSize = bufferSize;

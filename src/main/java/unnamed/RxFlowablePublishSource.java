@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The subscribe side of a published stream ({@link bvlc}): a subscriber joins the source that the
+ * The subscribe side of a published stream ({@link RxFlowablePublish}): a subscriber joins the source that the
  * shared {@link #current} holds once the publish has connected it.
  */
-public final class bvkz extends RxFlowable {
+public final class RxFlowablePublishSource extends RxFlowable {
     public final AtomicReference current;
     public final int bufferSize;
 
-    public bvkz(AtomicReference current, int bufferSize) {
+    public RxFlowablePublishSource(AtomicReference current, int bufferSize) {
         this.current = current;
         this.bufferSize = bufferSize;
     }

@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * joins through {@link #a}. {@link #d} is its buffer size; {@link #f} is a constant its one user
  * reads and drops.
  */
-public final class bvlc extends RxFlowable {
+public final class RxFlowablePublish extends RxFlowable {
     public static final int f = 0;
-    public final bvkz a;
+    public final RxFlowablePublishSource a;
     public final RxFlowable b;
     public final AtomicReference c;
     public final int d;
 
-    public bvlc(bvkz a, RxFlowable b, AtomicReference c, int d) {
+    public RxFlowablePublish(RxFlowablePublishSource a, RxFlowable b, AtomicReference c, int d) {
         this.a = a;
         this.b = b;
         this.c = c;
