@@ -19,7 +19,7 @@ public final class ActivityConfigObservable implements RxOnSubscribe {
     @Override
     public final void a(RxEmitter ref) {
         // Once the subscriber is disposed, nothing is sent and no callbacks are registered.
-        if (((bvqf) ref).get() != RxDisposableHelper.DISPOSED) {
+        if (((RxObservableCreateEmitter) ref).get() != RxDisposableHelper.DISPOSED) {
             // Send an initial value
             Activity activity = this.activity;
             ref.b(activity.getResources().getConfiguration());

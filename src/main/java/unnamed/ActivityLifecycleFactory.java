@@ -32,24 +32,24 @@ public final class ActivityLifecycleFactory implements btvn {
 
         LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
         ActivityConfigObservable configObservable = new ActivityConfigObservable(activity);
-        bvqh source1 = new bvqh(configObservable);
+        RxObservableCreate source1 = new RxObservableCreate(configObservable);
         RxMapper func = RxStreamHooks.l;
 
         LifecycleEndSource listener = new LifecycleEndSource(wrapper);
-        bvqh source2 = new bvqh(listener);
+        RxObservableCreate source2 = new RxObservableCreate(listener);
 
         RxMapper func2 = RxStreamHooks.l;
-        bvsb transform = new bvsb(source2);
+        RxObservableTakeFirst transform = new RxObservableTakeFirst(source2);
         RxMapper pairFunc = RxStreamHooks.p;
         Object enabledRef = new Object();
-        bvhp zip = new bvhp(transform, enabledRef);
+        RxObservableMapToValue zip = new RxObservableMapToValue(transform, enabledRef);
         RxMapper objFunc = RxStreamHooks.o;
-        bvxq filter = new bvxq(zip);
+        RxOneValueToObservable filter = new RxOneValueToObservable(zip);
         RxMapper func3 = RxStreamHooks.l;
 
         // Nothing registers with the activity here, because registration happens only when a()
         // runs on the configuration source.
-        bvul combine = new bvul(source1, filter);
+        RxObservableTakeUntil combine = new RxObservableTakeUntil(source1, filter);
         RxMapper combineFunc = RxStreamHooks.l;
 
         RxMapper finalFunc = RxStreamHooks.l;

@@ -68,7 +68,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      * observes it on scheduler as the first input of combinedStream.
      */
     private final bwbg signInSubject;
-    private bwai subscription;
+    private RxConnectableObservable subscription;
     /**
      * Built in onStart from the sign-in states and retrySubject, then read back as the first input
      * of the data, pending and logged-out chains, so it must be assigned before those are built.
@@ -150,10 +150,10 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         RxObjectHelper.a(bufferSize, "bufferSize");
         // Sign-in values are re-delivered on the injected scheduler with buffer size RxFlowable.a, which
         // RxObjectHelper.a checks first.
-        bvsn observedSignIn = new bvsn(signInStream, observeScheduler, bufferSize);
+        RxObservableObserveOn observedSignIn = new RxObservableObserveOn(signInStream, observeScheduler, bufferSize);
         RxMapper observeOnHook = RxStreamHooks.l;
         // ConnectionCapabilityMapper, given this instance, maps each sign-in value to AccountFlags.
-        bvsi signInStates = new bvsi(observedSignIn, new ConnectionCapabilityMapper(this)::apply);
+        RxObservableMap signInStates = new RxObservableMap(observedSignIn, new ConnectionCapabilityMapper(this)::apply);
         RxMapper stateMapHook = RxStreamHooks.l;
         bwbg retryStream = retrySubject;
         AccountFlagsCombiner pairCombiner = new AccountFlagsCombiner();
@@ -164,7 +164,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         int combinedBufferSize = bufferSize + bufferSize;
         // AccountFlagsCombiner joins the mapped account flags with retrySubject into the stream every
         // later chain starts from.
-        RxObservable combined = new bvpx(new RxObservableSource[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
+        RxObservable combined = new RxObservableCombineLatest(new RxObservableSource[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
         RxMapper combinedHook = RxStreamHooks.l;
         this.combinedStream = combined;
         // TargetStateConsumer, given this instance, receives every joined value from
@@ -187,12 +187,12 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // The same updates source feeds both the data chain and the pending chain, each through
         // its own mapper.
         RxObservable updates = experimentValues.updates;
-        bvsi dataUpdates = new bvsi(updates, new DataUpdateMapper());
+        RxObservableMap dataUpdates = new RxObservableMap(updates, new DataUpdateMapper());
         RxMapper dataMapHook = RxStreamHooks.l;
         RxBiPredicate comparer = RxObjectHelper.a;
-        // Mapped updates pass through bvqs with comparer RxObjectHelper.a; the pending chain reuses this
+        // Mapped updates pass through RxObservableDistinctUntilChanged with comparer RxObjectHelper.a; the pending chain reuses this
         // comparer.
-        bvqs filteredDataUpdates = new bvqs(dataUpdates, comparer);
+        RxObservableDistinctUntilChanged filteredDataUpdates = new RxObservableDistinctUntilChanged(dataUpdates, comparer);
         RxMapper dataFilterHook = RxStreamHooks.l;
         BooleanOrCombiner booleanOrCombiner = new BooleanOrCombiner();
         combinedForData.getClass();
@@ -200,7 +200,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         RxObjectHelper.a(bufferSize, "bufferSize");
         // BooleanOrCombiner merges combinedStream with the data updates, and each result is pushed
         // into dataSubject with b.
-        RxObservable dataStream = new bvpx(new RxObservableSource[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
+        RxObservable dataStream = new RxObservableCombineLatest(new RxObservableSource[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
         RxMapper dataCombinedHook = RxStreamHooks.l;
         bwbg dataTarget = dataSubject;
         Scheduler2 dataConsumer = value -> dataTarget.b(value);
@@ -218,9 +218,9 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             throw nullPointerException;
         }
         RxObservable combinedForPending = this.combinedStream;
-        bvsi pendingUpdates = new bvsi(updates, new PendingUpdateMapper());
+        RxObservableMap pendingUpdates = new RxObservableMap(updates, new PendingUpdateMapper());
         RxMapper pendingMapHook = RxStreamHooks.l;
-        bvqs filteredPendingUpdates = new bvqs(pendingUpdates, comparer);
+        RxObservableDistinctUntilChanged filteredPendingUpdates = new RxObservableDistinctUntilChanged(pendingUpdates, comparer);
         RxMapper pendingFilterHook = RxStreamHooks.l;
         // EnabledAndConfigCombiner, given this instance, acts as the combiner for combinedStream
         // and the pending updates; results go into pendingSubject, which getRecoveryStateStream
@@ -229,7 +229,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         combinedForPending.getClass();
         RxArray2Function pendingCombiner = new RxArray2Function(disconnectedStateMapper::combine);
         RxObjectHelper.a(bufferSize, "bufferSize");
-        RxObservable pendingStream = new bvpx(new RxObservableSource[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
+        RxObservable pendingStream = new RxObservableCombineLatest(new RxObservableSource[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
         RxMapper pendingCombinedHook = RxStreamHooks.l;
         bwbg pendingTarget = pendingSubject;
         Scheduler2 pendingConsumer = value -> pendingTarget.b(value);
@@ -247,16 +247,16 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             throw nullPointerException;
         }
         RxObservable combinedForLoggedOut = this.combinedStream;
-        bvsi loggedOutStates = new bvsi(combinedForLoggedOut, new SessionTargetMapper(this)::apply);
+        RxObservableMap loggedOutStates = new RxObservableMap(combinedForLoggedOut, new SessionTargetMapper(this)::apply);
         RxMapper loggedOutMapHook = RxStreamHooks.l;
-        bvtk connectionState = new bvtk();
+        RxObservablePublishConnection connectionState = new RxObservablePublishConnection();
         AtomicReference reference = new AtomicReference<>();
-        bvtm connectionSource = new bvtm(reference, connectionState);
+        RxObservablePublishSource connectionSource = new RxObservablePublishSource(reference, connectionState);
         // Unlike the other chains, the logged-out mapping (SessionTargetMapper: the three handoff
-        // targets by feature type) is built as bvtq sharing reference and
-        // connectionState with bvtm, and is started by calling a with a RxConnectConsumer, whose field a
+        // targets by feature type) is built as RxObservablePublish sharing reference and
+        // connectionState with RxObservablePublishSource, and is started by calling a with a RxConnectConsumer, whose field a
         // supplies the handle.
-        bwai connection = new bvtq(connectionSource, loggedOutStates, reference, connectionState);
+        RxConnectableObservable connection = new RxObservablePublish(connectionSource, loggedOutStates, reference, connectionState);
         RxMapper connectionHook = RxStreamHooks.m;
         this.subscription = connection;
         RxConnectConsumer connectConsumer = new RxConnectConsumer();

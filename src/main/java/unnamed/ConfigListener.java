@@ -17,7 +17,7 @@ final class ConfigListener implements ComponentCallbacks {
     public final void onConfigurationChanged(Configuration newConfig) {
         RxEmitter ref = this.ref;
         // Changes that arrive after disposal are dropped.
-        if (((bvqf) ref).get() != RxDisposableHelper.DISPOSED) {
+        if (((RxObservableCreateEmitter) ref).get() != RxDisposableHelper.DISPOSED) {
             ref.b(newConfig);
         }
     }

@@ -105,7 +105,7 @@ public abstract class FeatureFlags extends Observable {
         this.callbackRegistry = callbackRegistry;
         // Observe changes of the raw flag values.
         RxObservable updates = experimentValues.updates;
-        bvrz source = new bvrz(updates);
+        RxObservableHide source = new RxObservableHide(updates);
         RxMapper assemblyHook = RxStreamHooks.l;
         int observerMode = RxFlowable.a;
         // The observer receives this before construction finishes. If it runs during the subscribe
@@ -116,7 +116,7 @@ public abstract class FeatureFlags extends Observable {
         RxLambdaObserver subscriber = new RxLambdaObserver(rawFlagsObserver, onError, onComplete);
         try {
             RxBiFunction subscribeHook = RxStreamHooks.t;
-            bvry wrappedSubscriber = new bvry(subscriber);
+            RxObservableHideObserver wrappedSubscriber = new RxObservableHideObserver(subscriber);
             source.a.i(wrappedSubscriber);
         } catch (NullPointerException e) {
             throw e;

@@ -50,7 +50,7 @@ public class FlagReader {
                 }
             };
         }
-        return new bvsi(this.values.updates, config -> {
+        return new RxObservableMap(this.values.updates, config -> {
             ExperimentConfig experimentConfig = ((ClientConfig) config).experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;

@@ -176,7 +176,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.messageBar = new MessageBarController();
 
         // Display.
-        ThemeController themeController = new ThemeController(activity, new bvsi(new bwbu(), theme -> theme));
+        ThemeController themeController = new ThemeController(activity, new RxObservableMap(new bwbu(), theme -> theme));
         peer.themeController = themeController;
         peer.themeListener = (Runnable) () -> Log.i(TAG, themeController.isDarkTheme() ? "dark theme" : "light theme");
         peer.systemUi = new SystemUiController(activity);

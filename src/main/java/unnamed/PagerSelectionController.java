@@ -96,10 +96,10 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
         RxTaskScheduler hostScope = scheduler;
         int bufferSize = RxFlowable.a;
         RxObjectHelper.a(bufferSize, "bufferSize");
-        bvsn observedStatuses = new bvsn(statuses, hostScope, bufferSize);
+        RxObservableObserveOn observedStatuses = new RxObservableObserveOn(statuses, hostScope, bufferSize);
         RxMapper assemblyHook = RxStreamHooks.l;
         ContinuedPredicate continuedPredicate = new ContinuedPredicate();
-        bvrh filtered = new bvrh(observedStatuses, continuedPredicate);
+        RxObservableFilter filtered = new RxObservableFilter(observedStatuses, continuedPredicate);
         RxMapper filterAssemblyHook = RxStreamHooks.l;
         NextItemClickFunction clickNext = new NextItemClickFunction(this);
         NextItemClickConsumer onContinued = new NextItemClickConsumer(clickNext);
@@ -110,7 +110,7 @@ public final class PagerSelectionController extends ViewPager2.OnPageChangeCallb
         try {
           RxBiFunction subscribeHook = RxStreamHooks.t;
           RxPredicate filter = filtered.b;
-          bvrg observer = new bvrg(consumerDisposable, filter);
+          RxObservableFilterObserver observer = new RxObservableFilterObserver(consumerDisposable, filter);
           filtered.a.i(observer);
         } catch (NullPointerException e) {
           // A NullPointerException passes through unchanged. Any other failure goes to RxFatalErrors.a and

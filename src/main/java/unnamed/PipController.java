@@ -413,12 +413,12 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
       throw npe;
     }
     // Picture-in-picture events pass through MapHolder before reaching ChangeSubscriber.
-    bvsi mappedEvents = new bvsi(playerSource.pipEvents.events, new MapHolder());
+    RxObservableMap mappedEvents = new RxObservableMap(playerSource.pipEvents.events, new MapHolder());
     RxMapper assemblyHook = RxStreamHooks.l;
     RxLambdaObserver changeObserver = new RxLambdaObserver(new ChangeSubscriber(this), RxCoreFunctions.e, onComplete);
     try {
       RxBiFunction observeHook = RxStreamHooks.t;
-      bvsh mapObserver = new bvsh(changeObserver, mappedEvents.b);
+      RxObservableMapObserver mapObserver = new RxObservableMapObserver(changeObserver, mappedEvents.b);
       mappedEvents.a.i(mapObserver);
     } catch (NullPointerException e) {
       throw e;

@@ -93,7 +93,7 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
     // A null flagsStore fails here, before the event pipeline is built.
     if (this.flagsStore == null) throw new NullPointerException();
     RxObjectHelper.a(bufferSize, "bufferSize");
-    RxObservable observedEvents = new bvsn(responseEvents, this.flagsStore, bufferSize);
+    RxObservable observedEvents = new RxObservableObserveOn(responseEvents, this.flagsStore, bufferSize);
     RxMapper assemblyHook = RxStreamHooks.l;
     RxLambdaObserver extensionObserver =
         new RxLambdaObserver(new ExtensionAvailabilityHandler(this), RxCoreFunctions.e, onComplete);

@@ -97,10 +97,10 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			// Config updates pass through this mapper before reaching the updater.
 			FlagConfigMapper source = new FlagConfigMapper();
 
-			bvsi mapped = new bvsi(targetSink.configStream, source);
+			RxObservableMap mapped = new RxObservableMap(targetSink.configStream, source);
 			RxMapper hook = RxStreamHooks.l;
 
-			bvqs observed = new bvqs(mapped, RxObjectHelper.a);
+			RxObservableDistinctUntilChanged observed = new RxObservableDistinctUntilChanged(mapped, RxObjectHelper.a);
 			hook = RxStreamHooks.l;
 
 			// The updater is given this instance so later config updates reach it.
@@ -111,7 +111,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			try {
 				RxBiFunction subscribeHook = RxStreamHooks.t;
 				RxBiPredicate scheduler = observed.b;
-				bvqr parent = new bvqr(subscriber, scheduler);
+				RxObservableDistinctUntilChangedObserver parent = new RxObservableDistinctUntilChangedObserver(subscriber, scheduler);
 				observed.a.i(parent);
 			} catch (NullPointerException e) {
 				throw e;

@@ -61,7 +61,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             IllegalArgumentException exception = new IllegalArgumentException("Unexpected null OnesieLoader.");
             RxJustValue errorSource = new RxJustValue(exception);
 
-            bvrf errorHolder = new bvrf(errorSource);
+            RxObservableError errorHolder = new RxObservableError(errorSource);
 
             RxMapper errorWrapSource1 = RxStreamHooks.l;
             return errorHolder;
@@ -287,13 +287,13 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         // Default path: each response is mapped through PlayerResponseMapper.
         if (!flatMapResponse) {
             PlayerResponseMapper playerMapper = new PlayerResponseMapper(request, future);
-            RxObservable mapped = new bvsi(response, playerMapper);
+            RxObservable mapped = new RxObservableMap(response, playerMapper);
             RxMapper mapHook = RxStreamHooks.l;
             return mapped;
         }
 
         // Emits the future's model. If the future is cancelled before or during get(), it emits
-        // the empty bvre.a instead.
+        // the empty RxObservableEmpty.a instead.
         RxMapper responseMapper = input -> {
             PlayerResponseMessage playerResponse = (PlayerResponseMessage) input;
             InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
@@ -305,32 +305,32 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                     PlayerResponseModel model = (PlayerResponseModel) Futures.getUnchecked(future);
                     // A null model throws NullPointerException here instead of being emitted.
                     model.getClass();
-                    mappedValue = new bvsf(model);
+                    mappedValue = new RxObservableJust(model);
                     RxMapper justHook = RxStreamHooks.l;
                     return mappedValue;
                 } catch (CancellationException e) {
                     // Cancelled while waiting: complete empty below.
                 }
             }
-            mappedValue = bvre.a;
+            mappedValue = RxObservableEmpty.a;
             RxMapper emptyHook = RxStreamHooks.l;
             return mappedValue;
         };
 
         RxObservable mappedResponse;
-        // When response is a RxScalarSupplier, call() runs now. null gives bvre.a directly, any other value
-        // gives bvts with the mapper. Other sources go through bvqc.
+        // When response is a RxScalarSupplier, call() runs now. null gives RxObservableEmpty.a directly, any other value
+        // gives RxObservableScalarFlatMap with the mapper. Other sources go through RxObservableConcatMap.
         if (response instanceof RxScalarSupplier) {
             Object direct = ((RxScalarSupplier) response).call();
             if (direct == null) {
-                mappedResponse = bvre.a;
+                mappedResponse = RxObservableEmpty.a;
                 RxMapper emptyHook = RxStreamHooks.l;
             } else {
-                mappedResponse = new bvts(direct, responseMapper);
+                mappedResponse = new RxObservableScalarFlatMap(direct, responseMapper);
                 RxMapper scalarHook = RxStreamHooks.l;
             }
         } else {
-            mappedResponse = new bvqc(response, responseMapper, 2, 1);
+            mappedResponse = new RxObservableConcatMap(response, responseMapper, 2, 1);
             RxMapper flatMapHook = RxStreamHooks.l;
         }
         return mappedResponse;

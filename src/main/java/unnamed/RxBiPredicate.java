@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A comparer of the reactive-stream runtime: whether two successive values count as the same
- * ({@link bvqs} drops the second when they do).
+ * ({@link RxObservableDistinctUntilChanged} drops the second when they do).
  */
 public interface RxBiPredicate {
     boolean a(Object first, Object second);

@@ -104,7 +104,7 @@ public final class SubscriptionResolverCallable implements Callable {
       ResolverStep resolverStep = new ResolverStep(factory, target, viewContext, subscription, resolver, typeName, sink, viewContext);
       // On subscribe the sink gets onSubscribed, on each payload onPayload, and on dispose
       // onDisposed, through the consumers and action wired below.
-      bvqh source = new bvqh(resolverStep);
+      RxObservableCreate source = new RxObservableCreate(resolverStep);
       RxMapper assemblyHook = RxStreamHooks.l;
       ReleaseSinkConsumer subscribeConsumer = new ReleaseSinkConsumer(sink);
       RxAction emptyAction = RxCoreFunctions.c;

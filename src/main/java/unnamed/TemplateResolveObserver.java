@@ -216,9 +216,9 @@ final class TemplateResolveObserver extends ComponentObserver {
                RxEmitter emitter = this.disposableRef;
                // The error reaches the emitter only if it is not yet disposed. RxDisposableHelper.b runs in the
                // finally block even if delivery throws.
-               if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
+               if ((RxDisposable) ((RxObservableCreateEmitter) emitter).get() != RxDisposableHelper.DISPOSED) {
                   try {
-                     ((bvqf) emitter).a.a(error);
+                     ((RxObservableCreateEmitter) emitter).a.a(error);
                   } finally {
                      RxDisposableHelper.b((AtomicReference) emitter);
                   }
@@ -244,9 +244,9 @@ final class TemplateResolveObserver extends ComponentObserver {
                StatusException cause = or.status.asException();
                MaterializationException error = new MaterializationException(message, cause);
                RxEmitter emitter = this.disposableRef;
-               if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
+               if ((RxDisposable) ((RxObservableCreateEmitter) emitter).get() != RxDisposableHelper.DISPOSED) {
                   try {
-                     ((bvqf) emitter).a.a(error);
+                     ((RxObservableCreateEmitter) emitter).a.a(error);
                   } finally {
                      RxDisposableHelper.b((AtomicReference) emitter);
                   }
@@ -257,9 +257,9 @@ final class TemplateResolveObserver extends ComponentObserver {
             if (result == null || result.size() == 0L) {
                MaterializationException error = new MaterializationException("Error materializing SharedComponentType: No FBS result.");
                RxEmitter emitter = this.disposableRef;
-               if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
+               if ((RxDisposable) ((RxObservableCreateEmitter) emitter).get() != RxDisposableHelper.DISPOSED) {
                   try {
-                     ((bvqf) emitter).a.a(error);
+                     ((RxObservableCreateEmitter) emitter).a.a(error);
                   } finally {
                      RxDisposableHelper.b((AtomicReference) emitter);
                   }
@@ -302,8 +302,8 @@ final class TemplateResolveObserver extends ComponentObserver {
             tracker.materializationCount.incrementAndGet();
             RxEmitter emitter = this.disposableRef;
             // Once disposed, nothing is emitted, but the number and the count still advance.
-            if ((RxDisposable) ((bvqf) emitter).get() != RxDisposableHelper.DISPOSED) {
-               ((bvqf) emitter).a.b(element);
+            if ((RxDisposable) ((RxObservableCreateEmitter) emitter).get() != RxDisposableHelper.DISPOSED) {
+               ((RxObservableCreateEmitter) emitter).a.b(element);
             }
          }
       }

@@ -125,13 +125,13 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
 
             final ProducerState watchStateModel = this.watchStateModel;
             final TaskConfig params = new TaskConfig();
-            // State updates go through bvsi with a new TaskConfig and then the same scheduler.
+            // State updates go through RxObservableMap with a new TaskConfig and then the same scheduler.
             // They reach ModeUpdateConsumer rather than a method reference, with
             // ModeErrorRethrower handling errors.
-            final bvsi mappedStates = new bvsi(watchStateModel.updates, params);
+            final RxObservableMap mappedStates = new RxObservableMap(watchStateModel.updates, params);
             final RxMapper mapHook = RxStreamHooks.l;
             RxObjectHelper.a(bufferSize, "bufferSize");
-            final RxObservable observedStates = new bvsn(mappedStates, scheduler, bufferSize);
+            final RxObservable observedStates = new RxObservableObserveOn(mappedStates, scheduler, bufferSize);
             final RxMapper stateObserveOnHook = RxStreamHooks.l;
             final ModeUpdateAdapter modeUpdateAdapter = new ModeUpdateAdapter(this);
             final ModeUpdateConsumer modeUpdateConsumer = new ModeUpdateConsumer(modeUpdateAdapter);

@@ -74,7 +74,7 @@ public class PlayerRequestLoaderTest {
             return new OnesieLoadResult() {
                 @Override
                 public RxObservable result() {
-                    return new bvsf(message);
+                    return new RxObservableJust(message);
                 }
 
                 @Override

@@ -124,7 +124,7 @@ public class TemplateResolveObserverTest {
             return DebuggerClient.create("debugger", "client-1", "", Runnable::run, null);
         };
         ConversionContext viewContext = ConversionContext.newBuilder().build();
-        return new TemplateResolveObserver(renderSink, component, viewContext, new bvqf(downstream),
+        return new TemplateResolveObserver(renderSink, component, viewContext, new RxObservableCreateEmitter(downstream),
                 state, settings, debugger, false, "t", null, context);
     }
 

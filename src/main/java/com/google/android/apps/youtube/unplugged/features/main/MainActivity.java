@@ -247,11 +247,11 @@ import unnamed.RxMapper;
 import unnamed.RxCoreFunctions;
 import unnamed.RxObjectHelper;
 import unnamed.RxLambdaObserver;
-import unnamed.bvqw;
-import unnamed.bvsc;
-import unnamed.bvsh;
-import unnamed.bvsi;
-import unnamed.bvsn;
+import unnamed.RxObservableDoOnEach;
+import unnamed.RxObservableJustMapper;
+import unnamed.RxObservableMapObserver;
+import unnamed.RxObservableMap;
+import unnamed.RxObservableObserveOn;
 import unnamed.RxStreamHooks;
 import unnamed.bwbg;
 import unnamed.bwbu;
@@ -1419,7 +1419,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 RxObjectHelper.a(bufferSize, "bufferSize");
                 // Network states are delivered on the main scheduler with the shared buffer size.
                 // The buffer size is checked before use.
-                RxObservable networkObservable = new bvsn(networkStates, mainScheduler, bufferSize);
+                RxObservable networkObservable = new RxObservableObserveOn(networkStates, mainScheduler, bufferSize);
                 RxMapper assemblyHook = RxStreamHooks.l;
                 NetworkStateHandler networkHandler = new NetworkStateHandler(peer);
                 Scheduler2 errorConsumer = RxCoreFunctions.e;
@@ -1548,9 +1548,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     // The theme observer is wrapped in a mapping observer, which is subscribed
                     // straight to the upstream source using the mapper taken from the mapped
                     // observable.
-                    RxMapper themeMapper = ((bvsi) themeChanges).b;
-                    bvsh mappingObserver = new bvsh(themeObserver, themeMapper);
-                    ((bvsi) themeChanges).a.i(mappingObserver);
+                    RxMapper themeMapper = ((RxObservableMap) themeChanges).b;
+                    RxObservableMapObserver mappingObserver = new RxObservableMapObserver(themeObserver, themeMapper);
+                    ((RxObservableMap) themeChanges).a.i(mappingObserver);
                 } catch (NullPointerException e1) {
                     throw e1;
                 } catch (Throwable e1) {
@@ -1563,12 +1563,12 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 disposables[7] = themeObserver;
                 bwbg playerModes = peer.playerModeSource.modes;
                 PlayerModeMapper modeMapper = new PlayerModeMapper();
-                bvsi mappedModes = new bvsi(playerModes, modeMapper);
+                RxObservableMap mappedModes = new RxObservableMap(playerModes, modeMapper);
                 RxMapper mapHook = RxStreamHooks.l;
                 mainScheduler.getClass();
                 RxObjectHelper.a(bufferSize, "bufferSize");
                 // Player modes are mapped first and then delivered on the main scheduler.
-                RxObservable playerModeObservable = new bvsn(mappedModes, mainScheduler, bufferSize);
+                RxObservable playerModeObservable = new RxObservableObserveOn(mappedModes, mainScheduler, bufferSize);
                 RxMapper observeOnHook = RxStreamHooks.l;
                 PlayerModeHandler playerModeHandler = new PlayerModeHandler(peer);
                 RxLambdaObserver playerModeObserver = new RxLambdaObserver(playerModeHandler, errorConsumer, emptyAction);
@@ -1738,9 +1738,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             DialogEventHandler dialogHandler = new DialogEventHandler(peer);
             Scheduler2 emptyConsumer = RxCoreFunctions.d;
             RxAction emptyAction = RxCoreFunctions.c;
-            RxObservable dialogObservable = new bvqw(dialogEvents, dialogHandler, emptyConsumer, emptyAction);
+            RxObservable dialogObservable = new RxObservableDoOnEach(dialogEvents, dialogHandler, emptyConsumer, emptyAction);
             RxMapper assemblyHook = RxStreamHooks.l;
-            bvsc mapper = new bvsc();
+            RxObservableJustMapper mapper = new RxObservableJustMapper();
             int bufferSize = RxFlowable.a;
             // The flattening step is given Integer.MAX_VALUE and the shared buffer size. Its
             // output is delivered on the main scheduler.
@@ -1748,7 +1748,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             RxTaskScheduler mainScheduler = peer.mainScheduler;
             mainScheduler.getClass();
             RxObjectHelper.a(bufferSize, "bufferSize");
-            RxObservable observedOnMain = new bvsn(flattened, mainScheduler, bufferSize);
+            RxObservable observedOnMain = new RxObservableObserveOn(flattened, mainScheduler, bufferSize);
             RxMapper observeOnHook = RxStreamHooks.l;
             DialogEventSubscriber dialogSubscriber = new DialogEventSubscriber(peer);
             Scheduler2 errorConsumer = RxCoreFunctions.e;

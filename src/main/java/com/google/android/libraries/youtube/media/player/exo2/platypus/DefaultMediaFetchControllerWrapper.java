@@ -135,7 +135,7 @@ import unnamed.VideoEventListener;
 import unnamed.VideoPreference;
 import unnamed.WriteCallback;
 import unnamed.RxObservable;
-import unnamed.bvsi;
+import unnamed.RxObservableMap;
 
 /**
  * Bridges the player's queue and lifecycle events to one MediaFetchController. It keeps a
@@ -190,7 +190,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     ExperimentValues experimentValues = environment.experimentValues;
     ConfigChangeMapper configChangeMapper = new ConfigChangeMapper();
     RxObservable updates = experimentValues.updates;
-    bvsi mappedStream = new bvsi(updates, configChangeMapper);
+    RxObservableMap mappedStream = new RxObservableMap(updates, configChangeMapper);
     Function3 observableAssembly = StreamPlugins.onObservableAssembly;
     Function3 identity = RxFunctions.IDENTITY;
     DistinctStream distinctStream = new DistinctStream(mappedStream, StreamHelpers.EQUALS);

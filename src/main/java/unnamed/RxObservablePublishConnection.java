@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * One connection of a published stream ({@link bvtq}): it takes the source's values and hands them
+ * One connection of a published stream ({@link RxObservablePublish}): it takes the source's values and hands them
  * to the observers subscribed to the published stream, until it is disposed.
  */
-public final class bvtk extends bwbu implements RxDisposable {
+public final class RxObservablePublishConnection extends bwbu implements RxDisposable {
     private volatile boolean disposed;
 
     @Override

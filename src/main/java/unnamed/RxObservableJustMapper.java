@@ -4,7 +4,7 @@ package unnamed;
  * A mapper of the reactive-stream runtime that makes each value a stream giving that value alone,
  * so a flat-map through it hands the values on unchanged.
  */
-public final class bvsc implements RxMapper {
+public final class RxObservableJustMapper implements RxMapper {
     @Override
     public final Object apply(Object value) {
         return new RxObservable() {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A stream of the reactive-stream runtime of one value, {@link #a}: each observer is sent it.
  */
-public final class bvsf extends RxObservable implements RxScalarSupplier {
+public final class RxObservableJust extends RxObservable implements RxScalarSupplier {
     public final Object a;
 
-    public bvsf(Object value) {
+    public RxObservableJust(Object value) {
         this.a = value;
     }
 

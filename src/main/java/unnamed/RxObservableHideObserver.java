@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The observer of a {@link bvrz}: hands each value and the error of the source to the downstream
+ * The observer of a {@link RxObservableHide}: hands each value and the error of the source to the downstream
  * observer {@link #a}.
  */
-public final class bvry implements RxEmitter {
+public final class RxObservableHideObserver implements RxEmitter {
     public final RxEmitter a;
 
-    public bvry(RxEmitter downstream) {
+    public RxObservableHideObserver(RxEmitter downstream) {
         this.a = downstream;
     }
 

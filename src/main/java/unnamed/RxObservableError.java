@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
  * A failed stream of the reactive-stream runtime: each observer is sent the error that
  * {@link #a} supplies (or the error of supplying it, or a NullPointerException for none).
  */
-public final class bvrf extends RxObservable {
+public final class RxObservableError extends RxObservable {
     public final Callable a;
 
-    public bvrf(Callable errorSupplier) {
+    public RxObservableError(Callable errorSupplier) {
         this.a = errorSupplier;
     }
 

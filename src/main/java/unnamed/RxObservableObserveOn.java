@@ -4,12 +4,12 @@ package unnamed;
  * A stream of the reactive-stream runtime that hands the values and errors of its source to the
  * observer on a scheduler.
  */
-public final class bvsn extends RxObservable {
+public final class RxObservableObserveOn extends RxObservable {
     public final RxObservable a;
     public final RxTaskScheduler b;
     public final int c;
 
-    public bvsn(RxObservable source, RxTaskScheduler scheduler, int bufferSize) {
+    public RxObservableObserveOn(RxObservable source, RxTaskScheduler scheduler, int bufferSize) {
         this.a = source;
         this.b = scheduler;
         this.c = bufferSize;

@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * and forwards values and errors to the downstream {@link #a} until it is disposed; an error
  * disposes it.
  */
-public final class bvqf extends AtomicReference implements RxEmitter, RxDisposable {
+public final class RxObservableCreateEmitter extends AtomicReference implements RxEmitter, RxDisposable {
     public final RxEmitter a;
 
-    public bvqf(RxEmitter downstream) {
+    public RxObservableCreateEmitter(RxEmitter downstream) {
         this.a = downstream;
     }
 

@@ -7,13 +7,13 @@ package unnamed;
  * that stream's end); the runtime's observers take each value as it comes and are told of no
  * completion, so this is {@link RxObservable#j} with one stream at a time.
  */
-public final class bvqc extends RxObservable {
+public final class RxObservableConcatMap extends RxObservable {
     public final RxObservable a;
     public final RxMapper b;
     public final int c;
     public final int d;
 
-    public bvqc(RxObservable source, RxMapper mapper, int prefetch, int errorMode) {
+    public RxObservableConcatMap(RxObservable source, RxMapper mapper, int prefetch, int errorMode) {
         this.a = source;
         this.b = mapper;
         this.c = prefetch;

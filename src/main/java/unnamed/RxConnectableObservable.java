@@ -5,6 +5,6 @@ package unnamed;
  * and {@link #a} connects it to its source, handing the connection's handle to the consumer
  * (disposing the handle ends the connection).
  */
-public abstract class bwai extends RxObservable {
+public abstract class RxConnectableObservable extends RxObservable {
     public abstract void a(Scheduler2 connection);
 }

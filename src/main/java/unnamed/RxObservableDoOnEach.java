@@ -4,13 +4,13 @@ package unnamed;
  * A stream of the reactive-stream runtime that runs side actions on the values and the error of
  * its source before handing them on.
  */
-public final class bvqw extends RxObservable {
+public final class RxObservableDoOnEach extends RxObservable {
     public final RxObservable a;
     public final Scheduler2 b;
     public final Scheduler2 c;
     public final RxAction d;
 
-    public bvqw(RxObservable source, Scheduler2 onNext, Scheduler2 onError, RxAction onComplete) {
+    public RxObservableDoOnEach(RxObservable source, Scheduler2 onNext, Scheduler2 onError, RxAction onComplete) {
         this.a = source;
         this.b = onNext;
         this.c = onError;
@@ -24,7 +24,7 @@ public final class bvqw extends RxObservable {
             @Override
             public void b(Object value) {
                 try {
-                    bvqw.this.b.accept(value);
+                    RxObservableDoOnEach.this.b.accept(value);
                 } catch (Throwable error) {
                     RxFatalErrors.a(error);
                     a(error);
@@ -36,7 +36,7 @@ public final class bvqw extends RxObservable {
             @Override
             public void a(Throwable error) {
                 try {
-                    bvqw.this.c.accept(error);
+                    RxObservableDoOnEach.this.c.accept(error);
                 } catch (Throwable inner) {
                     RxFatalErrors.a(inner);
                     inner.addSuppressed(error);

@@ -7,13 +7,13 @@ package unnamed;
  * {@link #d} is the buffer size the runtime checked; values are handed on as they come. The first
  * error (of a source or of the combiner) ends it; a later one goes to {@link RxStreamHooks#a}.
  */
-public final class bvpx extends RxObservable {
+public final class RxObservableCombineLatest extends RxObservable {
     public final RxObservableSource[] a;
     public final Iterable b;
     public final RxMapper c;
     public final int d;
 
-    public bvpx(RxObservableSource[] sources, Iterable sourcesIterable, RxMapper combiner, int bufferSize) {
+    public RxObservableCombineLatest(RxObservableSource[] sources, Iterable sourcesIterable, RxMapper combiner, int bufferSize) {
         this.a = sources;
         this.b = sourcesIterable;
         this.c = combiner;

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * gives a value (the role of take-until); from then on nothing more is handed on. An error of
  * either stream before that ends it with the error.
  */
-public final class bvul extends RxObservable {
+public final class RxObservableTakeUntil extends RxObservable {
     public final RxObservable a;
     public final RxObservable b;
 
-    public bvul(RxObservable source, RxObservable other) {
+    public RxObservableTakeUntil(RxObservable source, RxObservable other) {
         this.a = source;
         this.b = other;
     }

@@ -4,11 +4,11 @@ package unnamed;
  * A stream of the reactive-stream runtime that gives {@link #b} in place of each value of its
  * source {@link #a} (the value that stands for the source's end); errors are handed on.
  */
-public final class bvhp extends RxObservable {
+public final class RxObservableMapToValue extends RxObservable {
     public final RxObservable a;
     public final Object b;
 
-    public bvhp(RxObservable source, Object value) {
+    public RxObservableMapToValue(RxObservable source, Object value) {
         this.a = source;
         this.b = value;
     }

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * connecting ({@link #a(Scheduler2)}) makes {@link #d} the current connection, hands it to the consumer
  * as the handle and subscribes it to the source {@link #b}, once.
  */
-public final class bvtq extends bwai {
-    public final bvtm a;
+public final class RxObservablePublish extends RxConnectableObservable {
+    public final RxObservablePublishSource a;
     public final RxObservable b;
     public final AtomicReference c;
-    public final bvtk d;
+    public final RxObservablePublishConnection d;
 
-    public bvtq(bvtm subscribeSide, RxObservable source, AtomicReference current, bvtk connection) {
+    public RxObservablePublish(RxObservablePublishSource subscribeSide, RxObservable source, AtomicReference current, RxObservablePublishConnection connection) {
         this.a = subscribeSide;
         this.b = source;
         this.c = current;

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * The observer of a filtering stream ({@link bvrh}): a value the filter passes goes downstream, a
+ * The observer of a filtering stream ({@link RxObservableFilter}): a value the filter passes goes downstream, a
  * failing filter sends its error downstream instead, and errors pass unchanged.
  */
-public final class bvrg implements RxEmitter {
+public final class RxObservableFilterObserver implements RxEmitter {
     public final RxEmitter a;
     public final RxPredicate b;
 
-    public bvrg(RxEmitter downstream, RxPredicate filter) {
+    public RxObservableFilterObserver(RxEmitter downstream, RxPredicate filter) {
         this.a = downstream;
         this.b = filter;
     }

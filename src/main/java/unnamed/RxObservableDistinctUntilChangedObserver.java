@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * The observer of a {@link bvqs} stream: hands each value on to {@link #a} unless {@link #b} finds
+ * The observer of a {@link RxObservableDistinctUntilChanged} stream: hands each value on to {@link #a} unless {@link #b} finds
  * it the same as the value before it; errors pass through.
  */
-public final class bvqr implements RxEmitter {
+public final class RxObservableDistinctUntilChangedObserver implements RxEmitter {
     public final RxEmitter a;
     public final RxBiPredicate b;
     private boolean hasLast;
     private Object last;
 
-    public bvqr(RxEmitter downstream, RxBiPredicate comparer) {
+    public RxObservableDistinctUntilChangedObserver(RxEmitter downstream, RxBiPredicate comparer) {
         this.a = downstream;
         this.b = comparer;
     }

@@ -4,10 +4,10 @@ package unnamed;
  * The empty stream of the reactive-stream runtime ({@link #a}): it sends its observer no value
  * and no error; as a known-value stream its value is none (null).
  */
-public final class bvre extends RxObservable implements RxScalarSupplier {
-    public static final bvre a = new bvre();
+public final class RxObservableEmpty extends RxObservable implements RxScalarSupplier {
+    public static final RxObservableEmpty a = new RxObservableEmpty();
 
-    private bvre() {
+    private RxObservableEmpty() {
     }
 
     @Override

@@ -5,11 +5,11 @@ package unnamed;
  * the value {@link #a}, and the observer is subscribed to it; a mapper that throws (or makes no
  * stream) sends the observer its error.
  */
-public final class bvts extends RxObservable {
+public final class RxObservableScalarFlatMap extends RxObservable {
     public final Object a;
     public final RxMapper b;
 
-    public bvts(Object value, RxMapper mapper) {
+    public RxObservableScalarFlatMap(Object value, RxMapper mapper) {
         this.a = value;
         this.b = mapper;
     }

@@ -5,10 +5,10 @@ package unnamed;
  * that value is handed on and the later ones are dropped (the runtime tells no completion, so the
  * end is that value). An error before it is handed on.
  */
-public final class bvsb extends RxObservable {
+public final class RxObservableTakeFirst extends RxObservable {
     public final RxObservable a;
 
-    public bvsb(RxObservable source) {
+    public RxObservableTakeFirst(RxObservable source) {
         this.a = source;
     }
 

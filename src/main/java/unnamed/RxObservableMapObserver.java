@@ -4,11 +4,11 @@ package unnamed;
  * The observer of a mapped stream: hands each value, mapped, to the downstream observer; a mapper
  * that throws ends the stream with its error.
  */
-public final class bvsh implements RxEmitter {
+public final class RxObservableMapObserver implements RxEmitter {
     public final RxEmitter a;
     public final RxMapper b;
 
-    public bvsh(RxEmitter downstream, RxMapper mapper) {
+    public RxObservableMapObserver(RxEmitter downstream, RxMapper mapper) {
         this.a = downstream;
         this.b = mapper;
     }
