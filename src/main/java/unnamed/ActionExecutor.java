@@ -91,7 +91,7 @@ public final class ActionExecutor implements ActionHandler
         // calls.
         RxSingle query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
-        bvxb mapped = new bvxb(query, resultMapper);
+        RxSingleMap mapped = new RxSingleMap(query, resultMapper);
         RxMapper onSubscribe = RxStreamHooks.o;
         // FutureObserver is the bridge from the subscription to a ListenableFuture: whatever the
         // mapped query emits or fails with lands in observedFuture.
@@ -102,7 +102,7 @@ public final class ActionExecutor implements ActionHandler
         // synchronously, observedFuture is already done, and addListener then runs the stage
         // straight away.
         try {
-            mapped.a.b(new bvxa(observer, mapped.b));
+            mapped.a.b(new RxSingleMapObserver(observer, mapped.b));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
@@ -169,7 +169,7 @@ public final class ActionExecutor implements ActionHandler
         azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
         RxSingle query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
-        bvxb mapped = new bvxb(query, resultMapper);
+        RxSingleMap mapped = new RxSingleMap(query, resultMapper);
         RxMapper onSubscribe = RxStreamHooks.o;
         ObservedFuture observedFuture = new ObservedFuture();
         FutureObserver observer = new FutureObserver(observedFuture);
@@ -177,7 +177,7 @@ public final class ActionExecutor implements ActionHandler
         try {
             RxSingleSource source = mapped.a;
             RxMapper mapper = mapped.b;
-            source.b(new bvxa(observer, mapper));
+            source.b(new RxSingleMapObserver(observer, mapper));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
@@ -839,7 +839,7 @@ public final class ActionExecutor implements ActionHandler
                 StandardCharsets.UTF_8));
         // The response is typed to OfflineModeResponse before it reaches the observer.
         RxCastFunction responseType = new RxCastFunction(OfflineModeResponse.class);
-        bvoc typedRequest = new bvoc(request, responseType);
+        RxMaybeMap typedRequest = new RxMaybeMap(request, responseType);
         RxMapper onSubscribe = RxStreamHooks.n;
         RxBlockingMultiObserver blockingObserver = new RxBlockingMultiObserver();
         RxBiFunction subscribeHook = RxStreamHooks.s;
@@ -847,7 +847,7 @@ public final class ActionExecutor implements ActionHandler
             // Failures here are handled the same way as the subscriptions above: a
             // NullPointerException passes through, and anything else goes to RxFatalErrors.a and is
             // rethrown as a NullPointerException with the original as its cause.
-            typedRequest.a.b(new bvob(blockingObserver, typedRequest.b));
+            typedRequest.a.b(new RxMaybeMapObserver(blockingObserver, typedRequest.b));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {

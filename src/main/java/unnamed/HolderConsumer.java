@@ -28,12 +28,12 @@ public final class HolderConsumer implements Scheduler2 {
         final RxFlowable eventSource = video.getEventSource();
         final RxSingle sourceObservable = video.getSourceObservable();
         RxFlowable completable;
-        // RxFuseToFlowable sources are converted through a; other sources are wrapped in bvxo.
+        // RxFuseToFlowable sources are converted through a; other sources are wrapped in RxSingleToFlowable.
         if (sourceObservable instanceof RxFuseToFlowable) {
             completable = ((RxFuseToFlowable)sourceObservable).a();
         }
         else {
-            final bvxo wrapped = new bvxo(sourceObservable);
+            final RxSingleToFlowable wrapped = new RxSingleToFlowable(sourceObservable);
             final RxMapper onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }

@@ -28,12 +28,12 @@ public final class HolderFunction implements KotlinFunction1 {
         final RxSingle sourceObservable = video.getSourceObservable();
         RxFlowable completable;
         // A source that is a RxFuseToFlowable is converted with its a method; anything else is wrapped in
-        // bvxo, so both sides of the pair are RxFlowable values.
+        // RxSingleToFlowable, so both sides of the pair are RxFlowable values.
         if (sourceObservable instanceof RxFuseToFlowable) {
             completable = ((RxFuseToFlowable)sourceObservable).a();
         }
         else {
-            final bvxo wrapped = new bvxo(sourceObservable);
+            final RxSingleToFlowable wrapped = new RxSingleToFlowable(sourceObservable);
             final RxMapper onAssembly = RxStreamHooks.j;
             completable = wrapped;
         }

@@ -1,20 +1,20 @@
 /*
  * A maybe that maps its source's value (the role of MaybeMap): a is the source and b the
- * mapping; a subscriber gets the mapped value through a bvob.
+ * mapping; a subscriber gets the mapped value through a RxMaybeMapObserver.
  */
 package unnamed;
 
-public final class bvoc extends RxMaybe {
+public final class RxMaybeMap extends RxMaybe {
     public final RxMaybe a;
     public final RxMapper b;
 
-    public bvoc(RxMaybe source, RxMapper mapper) {
+    public RxMaybeMap(RxMaybe source, RxMapper mapper) {
         this.a = source;
         this.b = mapper;
     }
 
     @Override
     public final void b(Object observer) {
-        a.b(new bvob((RxEmitter) observer, b));
+        a.b(new RxMaybeMapObserver((RxEmitter) observer, b));
     }
 }

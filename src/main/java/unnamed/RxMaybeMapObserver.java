@@ -1,14 +1,14 @@
 /*
- * The observer of a mapped maybe (bvoc): it maps a value with b and hands it on; no value (null)
+ * The observer of a mapped maybe (RxMaybeMap): it maps a value with b and hands it on; no value (null)
  * stays none, and a failing mapping or a source error goes to a.
  */
 package unnamed;
 
-public final class bvob implements RxEmitter {
+public final class RxMaybeMapObserver implements RxEmitter {
     private final RxEmitter downstream;
     private final RxMapper b;
 
-    public bvob(RxEmitter downstream, RxMapper mapper) {
+    public RxMaybeMapObserver(RxEmitter downstream, RxMapper mapper) {
         this.downstream = downstream;
         this.b = mapper;
     }

@@ -4,10 +4,10 @@ package unnamed;
  * A single-value source ({@link RxSingle}) as a back-pressured stream (the role of single-to-flowable):
  * the source's value is passed on and the stream completes; its error ends the stream.
  */
-public final class bvxo extends RxFlowable {
+public final class RxSingleToFlowable extends RxFlowable {
     public final RxSingle a;
 
-    public bvxo(RxSingle source) {
+    public RxSingleToFlowable(RxSingle source) {
         this.a = source;
     }
 

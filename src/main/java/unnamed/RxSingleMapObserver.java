@@ -1,14 +1,14 @@
 /*
- * The observer of a mapped single (bvxb): it maps the source's value with b and hands it on to
+ * The observer of a mapped single (RxSingleMap): it maps the source's value with b and hands it on to
  * the downstream observer; a failing mapping or a source error goes to onError.
  */
 package unnamed;
 
-public final class bvxa implements RxEmitter {
+public final class RxSingleMapObserver implements RxEmitter {
     private final StreamObserver downstream;
     private final RxMapper b;
 
-    public bvxa(StreamObserver downstream, RxMapper mapper) {
+    public RxSingleMapObserver(StreamObserver downstream, RxMapper mapper) {
         this.downstream = downstream;
         this.b = mapper;
     }
