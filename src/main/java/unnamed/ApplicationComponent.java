@@ -848,7 +848,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper wrapper =
                     new com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper(factory, queue,
                             new StreamTrackSelector(this.application, this.playerComponent = playerDependencies(cacheContext)));
-            this.playerComponent.playerEvents.videoTimeEvents = new bwbg().f(RxBackpressureStrategy.BUFFER);
+            this.playerComponent.playerEvents.videoTimeEvents = new RxBehaviorSubject().f(RxBackpressureStrategy.BUFFER);
             // Offline playbacks read the offline caches (no QoE listener); experiment 45354110 of
             // the app's config makes their source lazy (DeferredOfflineDataSource).
             ExperimentState offlineExperiments = new ExperimentState();

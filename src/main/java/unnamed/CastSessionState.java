@@ -6,7 +6,7 @@
  * updates to feed dataSubject and pendingSubject, and also drives the logged-out mapping. onStop
  * unregisters and calls c() on the shared disposables group, so onStart and onStop are meant to
  * alternate, and both return at once when the backend value read at construction is nonzero. The
- * getters hand out the bwbg fields, while the three options methods each build a SessionTarget.
+ * getters hand out the RxBehaviorSubject fields, while the three options methods each build a SessionTarget.
  */
 package unnamed;
 
@@ -42,13 +42,13 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      * Constructed with Boolean.FALSE and returned by both getDialStateStream and
      * getLoungeStateStream, so those two callers share one instance.
      */
-    public final bwbg enabledSubject;
-    private final bwbg dataSubject;
-    private final bwbg pendingSubject;
-    public final bwbg connectedSubject;
-    public final bwbg disconnectedSubject;
-    public final bwbg loggedOutSubject;
-    public final bwbg retrySubject;
+    public final RxBehaviorSubject enabledSubject;
+    private final RxBehaviorSubject dataSubject;
+    private final RxBehaviorSubject pendingSubject;
+    public final RxBehaviorSubject connectedSubject;
+    public final RxBehaviorSubject disconnectedSubject;
+    public final RxBehaviorSubject loggedOutSubject;
+    public final RxBehaviorSubject retrySubject;
     /**
      * The handoff targets of the three living-room features (always autoconnect, autoconnect,
      * comments) that TargetStateConsumer builds from each joined sign-in state; each starts with its
@@ -67,7 +67,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      * Constructed with Boolean.TRUE; handleSignInEvent pushes TRUE on every SignInEvent, and onStart
      * observes it on scheduler as the first input of combinedStream.
      */
-    private final bwbg signInSubject;
+    private final RxBehaviorSubject signInSubject;
     private RxConnectableObservable subscription;
     /**
      * Built in onStart from the sign-in states and retrySubject, then read back as the first input
@@ -76,15 +76,15 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
     private RxObservable combinedStream;
 
     public CastSessionState(AdEventDispatcher adEventDispatcher, RxTaskScheduler hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentState flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
-        this.enabledSubject = new bwbg(Boolean.FALSE);
-        this.dataSubject = new bwbg();
-        this.pendingSubject = new bwbg();
-        this.connectedSubject = new bwbg();
-        this.disconnectedSubject = new bwbg();
-        this.loggedOutSubject = new bwbg();
-        this.retrySubject = new bwbg();
+        this.enabledSubject = new RxBehaviorSubject(Boolean.FALSE);
+        this.dataSubject = new RxBehaviorSubject();
+        this.pendingSubject = new RxBehaviorSubject();
+        this.connectedSubject = new RxBehaviorSubject();
+        this.disconnectedSubject = new RxBehaviorSubject();
+        this.loggedOutSubject = new RxBehaviorSubject();
+        this.retrySubject = new RxBehaviorSubject();
         this.disposables = new RxCompositeDisposable(0);
-        this.signInSubject = new bwbg(Boolean.TRUE);
+        this.signInSubject = new RxBehaviorSubject(Boolean.TRUE);
         this.lifecycle = adEventDispatcher;
         this.scheduler = hostContext;
         this.identityProvider = identityProvider;
@@ -143,7 +143,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             nullPointerException.initCause(th);
             throw nullPointerException;
         }
-        bwbg signInStream = signInSubject;
+        RxBehaviorSubject signInStream = signInSubject;
         RxTaskScheduler observeScheduler = scheduler;
         int bufferSize = RxFlowable.a;
         observeScheduler.getClass();
@@ -155,7 +155,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // ConnectionCapabilityMapper, given this instance, maps each sign-in value to AccountFlags.
         RxObservableMap signInStates = new RxObservableMap(observedSignIn, new ConnectionCapabilityMapper(this)::apply);
         RxMapper stateMapHook = RxStreamHooks.l;
-        bwbg retryStream = retrySubject;
+        RxBehaviorSubject retryStream = retrySubject;
         AccountFlagsCombiner pairCombiner = new AccountFlagsCombiner();
         RxArray2Function combiner = new RxArray2Function(pairCombiner::combine);
         RxObjectHelper.a(bufferSize, "bufferSize");
@@ -202,7 +202,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         // into dataSubject with b.
         RxObservable dataStream = new RxObservableCombineLatest(new RxObservableSource[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
         RxMapper dataCombinedHook = RxStreamHooks.l;
-        bwbg dataTarget = dataSubject;
+        RxBehaviorSubject dataTarget = dataSubject;
         Scheduler2 dataConsumer = value -> dataTarget.b(value);
         RxLambdaObserver dataObserver = new RxLambdaObserver(dataConsumer, errorConsumer, completeAction);
         try {
@@ -231,7 +231,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
         RxObjectHelper.a(bufferSize, "bufferSize");
         RxObservable pendingStream = new RxObservableCombineLatest(new RxObservableSource[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
         RxMapper pendingCombinedHook = RxStreamHooks.l;
-        bwbg pendingTarget = pendingSubject;
+        RxBehaviorSubject pendingTarget = pendingSubject;
         Scheduler2 pendingConsumer = value -> pendingTarget.b(value);
         RxLambdaObserver pendingObserver = new RxLambdaObserver(pendingConsumer, errorConsumer, completeAction);
         try {

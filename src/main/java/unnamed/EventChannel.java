@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EventChannel extends bwbu {
+public final class EventChannel extends RxPublishSubject {
     public void publish(Object event) {
         b(event);
     }

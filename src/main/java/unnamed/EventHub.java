@@ -10,8 +10,8 @@ public final class EventHub {
     private final ConcurrentHashMap streams = new ConcurrentHashMap();
 
     /** The stream of the events of eventClass. */
-    public bwbu events(Class eventClass) {
-        return (bwbu) this.streams.computeIfAbsent(eventClass, key -> new bwbu());
+    public RxPublishSubject events(Class eventClass) {
+        return (RxPublishSubject) this.streams.computeIfAbsent(eventClass, key -> new RxPublishSubject());
     }
 
     public void post(Object event) {

@@ -176,7 +176,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.messageBar = new MessageBarController();
 
         // Display.
-        ThemeController themeController = new ThemeController(activity, new RxObservableMap(new bwbu(), theme -> theme));
+        ThemeController themeController = new ThemeController(activity, new RxObservableMap(new RxPublishSubject(), theme -> theme));
         peer.themeController = themeController;
         peer.themeListener = (Runnable) () -> Log.i(TAG, themeController.isDarkTheme() ? "dark theme" : "light theme");
         peer.systemUi = new SystemUiController(activity);
@@ -199,7 +199,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 () -> peer.viewPool, trimExecutor);
 
         // Playback and media.
-        peer.playerModeSource = new PlayerModeSource(new bwbg());
+        peer.playerModeSource = new PlayerModeSource(new RxBehaviorSubject());
         peer.mediaSessionHolder = new LazyHolder(new MediaSessionHolder(new MediaSessionCompat(activity, "MainActivity")));
         peer.mediaRouter = new MediaRouterHelper(activity.getSystemService(MediaRouter.class));
         peer.castManager = new CastManager();
@@ -418,7 +418,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                         return true;
                     }
                 }, () -> (Scheduler) eventType -> {
-                    bwbu events = new bwbu();
+                    RxPublishSubject events = new RxPublishSubject();
                     this.app.eventBus.subscribe(events, eventType, AdEventDispatcher.lock, events::b);
                     pipSubscribers.add(events);
                     return events;
@@ -451,7 +451,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.backgroundSync = lifecycle("background sync");
         peer.session = () -> Log.i(TAG, "session closed");
         peer.deviceStatusManager = new DeviceStatusManager(new ProviderWrapper(() -> (AsyncStore) key -> Futures.immediateFuture(null)));
-        peer.networkMonitor = new NetworkStateMonitor(new bwbu());
+        peer.networkMonitor = new NetworkStateMonitor(new RxPublishSubject());
         peer.commandRouter = new CommandRouter();
         // The command path: each command goes to the handler of the extension it carries.
         MetadataCommandExecutor commandHandlers = new MetadataCommandExecutor();
@@ -539,7 +539,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // update has arrived. The cast config is built by its factory from the client settings
         // (none has arrived: the empty settings) and their flag readers, with no release stage.
         ExperimentValues castValues = new ExperimentValues();
-        castValues.updates = new bwbg();
+        castValues.updates = new RxBehaviorSubject();
         ClientExperiments castSettings = () -> ClientSettings.DEFAULT_INSTANCE;
         CastConfig castConfig = ExperimentSettingsFactory.produce(castSettings, null,
                 new ExperimentFlagReader(castSettings), new ExperimentFlagSet(castSettings),

@@ -4,9 +4,9 @@ package unnamed;
  * The stream of network states.
  */
 public final class NetworkStateMonitor {
-    public final bwbu states;
+    public final RxPublishSubject states;
 
-    public NetworkStateMonitor(bwbu states) {
+    public NetworkStateMonitor(RxPublishSubject states) {
         this.states = states;
     }
 }

@@ -102,7 +102,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
   /**
    * Notified after pipListeners on every mode change, including repeats of the same mode.
    */
-  public final bwbm stateListeners = new bwbm();
+  public final RxPublishRelay stateListeners = new RxPublishRelay();
   private final PipBroadcastReceiver receiver;
 
   /**

@@ -88,7 +88,7 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
       npe.initCause(e);
       throw npe;
     }
-    bwbu responseEvents = this.scheduler.getEvents(PlayerResponseHolder.class);
+    RxPublishSubject responseEvents = this.scheduler.getEvents(PlayerResponseHolder.class);
     int bufferSize = RxFlowable.a;
     // A null flagsStore fails here, before the event pipeline is built.
     if (this.flagsStore == null) throw new NullPointerException();

@@ -324,8 +324,8 @@ public final class PlaybackStageCreator implements StageCreator {
         result[4] = errConsumerD;
 
         // Stage for result[5]
-        bwap resourceStream = component.resources().stream;
-        // The resource stream is a bwap, so it is wrapped in RxFlowableOnBackpressureLatest before the operator is applied.
+        RxFlowableSubject resourceStream = component.resources().stream;
+        // The resource stream is a RxFlowableSubject, so it is wrapped in RxFlowableOnBackpressureLatest before the operator is applied.
         RxFlowableOnBackpressureLatest wrapped7 = new RxFlowableOnBackpressureLatest(resourceStream);
         RxMapper wrapHookE = RxStreamHooks.j;
         RxFlowableOnBackpressureLatest stageE = wrapped7;

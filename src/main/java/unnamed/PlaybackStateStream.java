@@ -1,5 +1,5 @@
 /*
- * Exposes a stream that a private bwap subject feeds through a chain of RxFlowablePublishSource, RxFlowablePublish, RxFlowableRefCount and RxFlowableHide
+ * Exposes a stream that a private RxFlowableSubject subject feeds through a chain of RxFlowablePublishSource, RxFlowablePublish, RxFlowableRefCount and RxFlowableHide
  * objects built in the constructor. Before building the chain, the constructor looks up one client
  * config flag.
  */
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class PlaybackStateStream {
    public final RxFlowable stream;
-   private final bwap subject;
+   private final RxFlowableSubject subject;
 
    public PlaybackStateStream(StreamFlags flags) {
       if (flags.counter + 1 >= 0) {
@@ -33,7 +33,7 @@ public final class PlaybackStateStream {
          }
       }
 
-      this.subject = new bwap();
+      this.subject = new RxFlowableSubject();
       int bufferSize = RxFlowable.a;
       // RxObjectHelper.a receives the buffer size together with its name before the chain is built from it.
       RxObjectHelper.a(bufferSize, "bufferSize");

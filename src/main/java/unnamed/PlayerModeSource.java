@@ -5,10 +5,10 @@ package unnamed;
  * modes are read from.
  */
 public final class PlayerModeSource {
-    public final bwbg modes;
+    public final RxBehaviorSubject modes;
     public PlayerMode mode;
 
-    public PlayerModeSource(bwbg modes) {
+    public PlayerModeSource(RxBehaviorSubject modes) {
         this.modes = modes;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A stream shared by its subscribers while any is subscribed (the role of a published stream's
- * ref-count). Its one user shares a hot {@link bwap}, which already gives each value to every
+ * ref-count). Its one user shares a hot {@link RxFlowableSubject}, which already gives each value to every
  * subscriber, so each subscriber subscribes to {@link #source} as it comes.
  */
 public final class RxFlowableRefCount extends RxFlowable {

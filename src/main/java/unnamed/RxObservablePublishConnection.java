@@ -4,7 +4,7 @@ package unnamed;
  * One connection of a published stream ({@link RxObservablePublish}): it takes the source's values and hands them
  * to the observers subscribed to the published stream, until it is disposed.
  */
-public final class RxObservablePublishConnection extends bwbu implements RxDisposable {
+public final class RxObservablePublishConnection extends RxPublishSubject implements RxDisposable {
     private volatile boolean disposed;
 
     @Override

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface Scheduler {
-    bwbu getEvents(Class eventType);
+    RxPublishSubject getEvents(Class eventType);
 }

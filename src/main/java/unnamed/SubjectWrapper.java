@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class SubjectWrapper extends RxObservable implements RxEmitter {
-    public final bwbu subject;
+    public final RxPublishSubject subject;
 
-    public SubjectWrapper(bwbu subject) {
+    public SubjectWrapper(RxPublishSubject subject) {
         this.subject = subject;
     }
 

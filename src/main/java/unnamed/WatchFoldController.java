@@ -30,7 +30,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
      */
     private final RxFlowable foldStates;
     private final RxCompositeDisposable disposables;
-    public final bwas foldChanges;
+    public final RxPublishProcessor foldChanges;
     /**
      * Taken from the model at construction, then overwritten by ModeUpdateConsumer on each update,
      * so the handler has a state even before any update arrives.
@@ -50,7 +50,7 @@ public final class WatchFoldController implements WatchStateProvider, DefaultLif
         this.scheduler = scheduler;
         this.foldStates = foldStateMonitor.getFoldStates().f(RxBackpressureStrategy.BUFFER);
         this.disposables = new RxCompositeDisposable(0);
-        this.foldChanges = new bwas();
+        this.foldChanges = new RxPublishProcessor();
         // getClass null-checks the state, so the model must already hold a state when this
         // controller is built.
         WatchState value = watchStateModel.currentState;

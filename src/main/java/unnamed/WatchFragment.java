@@ -37,7 +37,7 @@ import com.google.android.apps.youtube.unplugged.R;
 import com.google.android.apps.youtube.unplugged.features.watch.WatchLayout;
 
 public class WatchFragment extends ContentItem {
-    public ProducerState watchStateModel = new ProducerState(WatchState.COLLAPSED, new bwbg());
+    public ProducerState watchStateModel = new ProducerState(WatchState.COLLAPSED, new RxBehaviorSubject());
     public WatchPanelController panelController;
     public WatchPlayerOverlay playerOverlay;
     public PlaybackMonitor playbackMonitor;

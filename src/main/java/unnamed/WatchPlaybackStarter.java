@@ -32,7 +32,7 @@ public final class WatchPlaybackStarter implements PlaybackStarter {
     /** The mini player of the activity that shows the app (its component sets it), or null. */
     public MiniPlayerBinder miniPlayer;
     /** The video stage each start reaches: its response loaded (with the response, or none when it failed). */
-    public final bwbg videoStages = new bwbg();
+    public final RxBehaviorSubject videoStages = new RxBehaviorSubject();
     /** The bus the playback's stages are posted on (the component sets it), or null. */
     public AdEventDispatcher eventBus;
 

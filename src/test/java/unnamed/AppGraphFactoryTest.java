@@ -47,21 +47,21 @@ public class AppGraphFactoryTest {
         transitionerHolder.a = () -> transitioner;
         AppGraphFactory factory = new AppGraphFactory(() -> null, () -> null, () -> null, () -> null, () -> null,
                 () -> null, serviceHolder, new OptionalBindingFactory(new btvo(Optional.absent()), ResponseCache::new),
-                () -> null, new ScopedProviderHolder(transitionerHolder), () -> new bwas(), () -> playerStream,
+                () -> null, new ScopedProviderHolder(transitionerHolder), () -> new RxPublishProcessor(), () -> playerStream,
                 () -> null, () -> flags);
         return (PlaybackStateTracker) factory.get();
     }
 
     @Test
     public void aPlayersLoadingStageAndServiceFailureSetTheTrackersState() {
-        bwas players = new bwas();
+        RxPublishProcessor players = new RxPublishProcessor();
         PlaybackStateTracker tracker = build(1L, players);
         List<VideoState> told = new ArrayList<>();
         tracker.observable.addObserver((o, arg) -> told.add(tracker.state));
 
         PlayerEvents player = new PlayerEvents();
-        bwas stages = new bwas();
-        bwas failures = new bwas();
+        RxPublishProcessor stages = new RxPublishProcessor();
+        RxPublishProcessor failures = new RxPublishProcessor();
         player.videoStageEvents = stages;
         player.serviceExceptions = failures;
         players.b(player);
@@ -79,10 +79,10 @@ public class AppGraphFactoryTest {
 
     @Test
     public void withoutBitZeroOfTheFlagThePlayersAreNotFollowed() {
-        bwas players = new bwas();
+        RxPublishProcessor players = new RxPublishProcessor();
         PlaybackStateTracker tracker = build(2L, players);
         PlayerEvents player = new PlayerEvents();
-        bwas stages = new bwas();
+        RxPublishProcessor stages = new RxPublishProcessor();
         player.videoStageEvents = stages;
         players.b(player);
         stages.b(new VideoStageEvent(VideoStage.VIDEO_LOADING, "cpn"));

@@ -84,7 +84,7 @@ public class CastSessionStateTest {
             @Override public boolean isSignedIn() { return identity != null; }
         };
         ExperimentValues values = new ExperimentValues();
-        values.updates = new bwbg();
+        values.updates = new RxBehaviorSubject();
         RxTaskScheduler direct = new RxTaskScheduler() {
             @Override
             public void a(Runnable task) {
@@ -106,16 +106,16 @@ public class CastSessionStateTest {
         CastSessionState state = state(config(false), new ExperimentFlags());
         state.onStart(null);
         state.retrySubject.b(Boolean.TRUE);
-        assertEquals(Boolean.TRUE, ((bwbg) state.getSessionStateStream()).value);
+        assertEquals(Boolean.TRUE, ((RxBehaviorSubject) state.getSessionStateStream()).value);
 
         identity = account("child@example.com", true);
         state.handleSignInEvent(new SignInEvent(identity));
-        assertEquals(Boolean.FALSE, ((bwbg) state.getSessionStateStream()).value);
+        assertEquals(Boolean.FALSE, ((RxBehaviorSubject) state.getSessionStateStream()).value);
 
         state.onStop(null);
         identity = null;
         state.retrySubject.b(Boolean.TRUE);
-        assertEquals(Boolean.FALSE, ((bwbg) state.getSessionStateStream()).value);
+        assertEquals(Boolean.FALSE, ((RxBehaviorSubject) state.getSessionStateStream()).value);
     }
 
     @Test

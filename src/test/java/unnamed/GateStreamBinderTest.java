@@ -44,7 +44,7 @@ public class GateStreamBinderTest {
 
     @Test
     public void loadRequestsTriggerTheGateAndStreamEventsResetIt() {
-        bwas requests = new bwas();
+        RxPublishProcessor requests = new RxPublishProcessor();
         new GateStreamBinder(experiments(true), gate, requests);
 
         requests.b(load());
@@ -58,7 +58,7 @@ public class GateStreamBinderTest {
 
     @Test
     public void flagOffLeavesTheGateAlone() {
-        bwas requests = new bwas();
+        RxPublishProcessor requests = new RxPublishProcessor();
         new GateStreamBinder(experiments(false), gate, requests);
 
         requests.b(load(new StreamEvent()));

@@ -16,7 +16,7 @@ public class HolderFunctionTest {
 
     private static final class TestVideo implements Video {
         final CuePointDataProviderWrapper$Holder holder = new CuePointDataProviderWrapper$Holder(null, null);
-        final bwap events = new bwap();
+        final RxFlowableSubject events = new RxFlowableSubject();
         RxEmitter end;
 
         @Override public String getVideoId() { return "v"; }

@@ -32,6 +32,6 @@ public class MainActivityAccountStreamsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The user is pseudonymous: no child account, so the session stream is on.
-        assertEquals(Boolean.TRUE, ((bwbg) streams.getSessionStateStream()).value);
+        assertEquals(Boolean.TRUE, ((RxBehaviorSubject) streams.getSessionStateStream()).value);
     }
 }

@@ -13,7 +13,7 @@ public class MediaStateSubscriberTest {
     /** Each new watch state of the producer state's stream reaches the handler, until the subscription is let go. */
     @Test
     public void watchStatesReachTheHandlerUntilDisposed() {
-        bwbu updates = new bwbu();
+        RxPublishSubject updates = new RxPublishSubject();
         ProducerContext context = new ProducerContext();
         context.state = new ProducerState(WatchState.MINIMIZED, updates);
         List<WatchState> told = new ArrayList<>();

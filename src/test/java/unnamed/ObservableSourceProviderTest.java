@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ObservableSourceProviderTest {
     @Test
     public void produceHandsTheSinkEachWatchStateChangeOfTheProducerState() {
-        bwbm changes = new bwbm();
+        RxPublishRelay changes = new RxPublishRelay();
         ProducerContext context = new ProducerContext();
         context.state = new ProducerState(WatchState.COLLAPSED, changes);
         List<Object> received = new ArrayList<>();

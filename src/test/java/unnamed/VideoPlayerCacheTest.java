@@ -26,11 +26,11 @@ public class VideoPlayerCacheTest {
 
     @Test
     public void anEventForTheCachedVideoOrOfThePrimarySourceReleasesTheCache() {
-        bwap events = new bwap();
-        bwap playerEvents = new bwap();
+        RxFlowableSubject events = new RxFlowableSubject();
+        RxFlowableSubject playerEvents = new RxFlowableSubject();
         VideoPlayerCache cache = new VideoPlayerCache(null, null, null,
                 new ContextHolder(RuntimeEnvironment.getApplication()), new BufferLoadControl(),
-                events, new bwap(), playerEvents);
+                events, new RxFlowableSubject(), playerEvents);
         cache.subscribeToEvents();
 
         cache.videoId = "v";

@@ -40,7 +40,7 @@ public class WatchFoldControllerTest {
     @Test
     public void foldWhileMaximizedOpensTabletopControls() {
         Feed folds = new Feed();
-        bwas insets = new bwas();
+        RxPublishProcessor insets = new RxPublishProcessor();
         List<String> records = new ArrayList<>();
         EngagementPanelNavigator navigator = new EngagementPanelNavigator() {
             @Override

@@ -253,8 +253,8 @@ import unnamed.RxObservableMapObserver;
 import unnamed.RxObservableMap;
 import unnamed.RxObservableObserveOn;
 import unnamed.RxStreamHooks;
-import unnamed.bwbg;
-import unnamed.bwbu;
+import unnamed.RxBehaviorSubject;
+import unnamed.RxPublishSubject;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.fragment.app.Fragment;
@@ -1412,7 +1412,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 // Nine slots, one per subscription below. Each slot is filled right after its
                 // subscribe call succeeds, so adding a subscription means growing the array.
                 RxDisposable[] disposables = new RxDisposable[9];
-                bwbu networkStates = peer.networkMonitor.states;
+                RxPublishSubject networkStates = peer.networkMonitor.states;
                 RxTaskScheduler mainScheduler = peer.mainScheduler;
                 int bufferSize = RxFlowable.a;
                 mainScheduler.getClass();
@@ -1561,7 +1561,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     throw npe;
                 }
                 disposables[7] = themeObserver;
-                bwbg playerModes = peer.playerModeSource.modes;
+                RxBehaviorSubject playerModes = peer.playerModeSource.modes;
                 PlayerModeMapper modeMapper = new PlayerModeMapper();
                 RxObservableMap mappedModes = new RxObservableMap(playerModes, modeMapper);
                 RxMapper mapHook = RxStreamHooks.l;
@@ -1734,7 +1734,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // Marks this activity as current. onStop clears the mark only if it still points here.
             peer.activityTracker.current = host;
             RxCompositeDisposable startDisposables = peer.startDisposables;
-            bwbu dialogEvents = peer.eventHub.events(DialogRequestEvent.class);
+            RxPublishSubject dialogEvents = peer.eventHub.events(DialogRequestEvent.class);
             DialogEventHandler dialogHandler = new DialogEventHandler(peer);
             Scheduler2 emptyConsumer = RxCoreFunctions.d;
             RxAction emptyAction = RxCoreFunctions.c;

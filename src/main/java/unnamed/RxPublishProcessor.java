@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * given to {@link #b} goes to the subscribers it has at that moment, an error to {@link #a} ends it
  * for them.
  */
-public final class bwas extends RxFlowable implements RxEmitter {
+public final class RxPublishProcessor extends RxFlowable implements RxEmitter {
     private final CopyOnWriteArrayList<RxEmitter> subscribers = new CopyOnWriteArrayList<>();
 
     @Override

@@ -4,14 +4,14 @@ package unnamed;
  * A hot stream of the reactive-stream runtime that keeps the latest value pushed into it: a new
  * observer gets that value first, then the values pushed after it subscribed.
  */
-public final class bwbg extends bwbu {
+public final class RxBehaviorSubject extends RxPublishSubject {
     public volatile Object value;
 
-    public bwbg() {
+    public RxBehaviorSubject() {
     }
 
     /** A stream whose latest value is {@code initial} until one is pushed. */
-    public bwbg(Object initial) {
+    public RxBehaviorSubject(Object initial) {
         this.value = initial;
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A subject of the reactive-stream runtime (the role of a publish subject): each value given to
  * {@link #b} goes to the observers subscribed at that moment.
  */
-public final class bwbm extends RxObservable {
+public final class RxPublishRelay extends RxObservable {
   private final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
 
   @Override

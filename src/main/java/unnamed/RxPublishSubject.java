@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A hot stream of the reactive-stream runtime that values are pushed into: each value goes to the
  * observers subscribed at that moment.
  */
-public class bwbu extends RxObservable implements RxEmitter {
+public class RxPublishSubject extends RxObservable implements RxEmitter {
     public final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A hot back-pressured stream that values are pushed into (the {@link RxFlowable} kind of {@link bwbu}):
+ * A hot back-pressured stream that values are pushed into (the {@link RxFlowable} kind of {@link RxPublishSubject}):
  * each value goes to the subscribers subscribed at that moment.
  */
-public final class bwap extends RxFlowable implements RxEmitter {
+public final class RxFlowableSubject extends RxFlowable implements RxEmitter {
     public final CopyOnWriteArrayList subscribers = new CopyOnWriteArrayList();
 
     @Override
