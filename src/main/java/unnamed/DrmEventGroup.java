@@ -39,7 +39,7 @@ public final class DrmEventGroup implements DrmSessionManager {
     public final PlaybackTracker playbackTracker;
     public final PlaybackSessionInfo playbackInfo;
     public final String drmParams;
-    public final bvs drmOptions;
+    public final DrmOptions drmOptions;
     /** Told in release() that the player is done with this group. */
     public final SessionReleaseListener releaseListener;
     /** The value of flag 45364155 when the group was built. */
@@ -65,7 +65,7 @@ public final class DrmEventGroup implements DrmSessionManager {
     public int overrideValue = -1;
     private Looper playbackLooper;
 
-    public DrmEventGroup(UUID uuid, DrmLicenseFetcher licenseFetcher, HashMap keyRequestParameters, EventLogger eventLogger, PlaybackTracker playbackTracker, PlaybackSessionInfo playbackInfo, String drmParams, bvs drmOptions, SessionReleaseListener releaseListener, boolean enabled, boolean multiSession, boolean playClearSamplesWithoutKeys) {
+    public DrmEventGroup(UUID uuid, DrmLicenseFetcher licenseFetcher, HashMap keyRequestParameters, EventLogger eventLogger, PlaybackTracker playbackTracker, PlaybackSessionInfo playbackInfo, String drmParams, DrmOptions drmOptions, SessionReleaseListener releaseListener, boolean enabled, boolean multiSession, boolean playClearSamplesWithoutKeys) {
         this.uuid = uuid;
         this.licenseFetcher = licenseFetcher;
         this.keyRequestParameters = keyRequestParameters;

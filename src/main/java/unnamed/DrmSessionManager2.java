@@ -174,7 +174,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * Otherwise the session is built first and the level is chosen. The shared object is reused or
     * replaced, then configuration is copied onto the session before it is registered and returned.
     */
-   final synchronized DrmSessionManager acquireSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, VideoStreamingData data, PlayerConfigModel model, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
+   final synchronized DrmSessionManager acquireSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, VideoStreamingData data, PlayerConfigModel model, DrmOptions drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
       try {
          if (!data.x) {
             return DrmSessionManager.DRM_UNSUPPORTED;
@@ -556,7 +556,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * license when present, otherwise from the streaming data, and each call increments the
     * fetcher's requestCounter once.
     */
-   final synchronized DrmEventGroup buildSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, PlayerConfigModel model, VideoStreamingData data, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
+   final synchronized DrmEventGroup buildSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, PlayerConfigModel model, VideoStreamingData data, DrmOptions drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
       LicenseClient sessionConfig = this.sessionConfig;
       ListeningScheduledExecutorService executor = this.executor;
       ErrorLogger errorLogger = this.timeoutHandler;

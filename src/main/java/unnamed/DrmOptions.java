@@ -4,5 +4,5 @@ package unnamed;
  * The DRM options DrmSessionManager2.acquireSession is given for a playback; they are handed on to
  * the DrmEventGroup built for it.
  */
-public interface bvs {
+public interface DrmOptions {
 }
