@@ -9,6 +9,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.gms.feedback.FeedbackOptions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,7 +20,7 @@ public final class qcd {
 
     /** Runs the client's calls (the role of the API manager). */
     public static final class Manager {
-        public final void h(qcd client, int type, qfw call, sir task) {
+        public final void h(qcd client, int type, qfw call, TaskCompletionSource task) {
             FeedbackOptions options = call.call.options;
             client.sent.add(options);
             Log.i("Feedback", "feedback report started (screenshot: " + (options.screenshot != null) + ")");

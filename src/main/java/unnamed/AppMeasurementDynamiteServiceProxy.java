@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.measurement.api.internal.InitializationParams;
 import com.google.android.gms.measurement.api.internal.ScionActivityInfo;
@@ -281,7 +282,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void initialize(qnl objectWrapper, InitializationParams initializationParams, long j) throws RemoteException {
+    public final void initialize(IObjectWrapper objectWrapper, InitializationParams initializationParams, long j) throws RemoteException {
 
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(descriptor);
@@ -305,7 +306,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void initializeWithElapsedTime(qnl objectWrapper,
+    public final void initializeWithElapsedTime(IObjectWrapper objectWrapper,
                                                 InitializationParams initializationParams, long j, long j2) throws RemoteException {
 
         Parcel parcel = Parcel.obtain();
@@ -404,8 +405,8 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void logHealthData(int i, String s, qnl objectWrapper,
-                                    qnl objectWrapper2, qnl objectWrapper3) throws RemoteException {
+    public final void logHealthData(int i, String s, IObjectWrapper objectWrapper,
+                                    IObjectWrapper objectWrapper2, IObjectWrapper objectWrapper3) throws RemoteException {
 
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(descriptor);
@@ -430,7 +431,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivityCreated(qnl callback, Bundle bundle, long j) {
+    public final void onActivityCreated(IObjectWrapper callback, Bundle bundle, long j) {
         throw null;
     }
 
@@ -466,7 +467,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivityDestroyed(qnl callback, long j) {
+    public final void onActivityDestroyed(IObjectWrapper callback, long j) {
         throw null;
     }
 
@@ -493,7 +494,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivityPaused(qnl callback, long j) {
+    public final void onActivityPaused(IObjectWrapper callback, long j) {
         throw null;
     }
 
@@ -519,7 +520,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivityResumed(qnl callback, long j) {
+    public final void onActivityResumed(IObjectWrapper callback, long j) {
         throw null;
     }
 
@@ -545,7 +546,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivitySaveInstanceState(qnl callback, ResultCallback3 callback2, long j) {
+    public final void onActivitySaveInstanceState(IObjectWrapper callback, ResultCallback3 callback2, long j) {
         throw null;
     }
 
@@ -575,7 +576,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivityStarted(qnl callback, long j) {
+    public final void onActivityStarted(IObjectWrapper callback, long j) {
         throw null;
     }
 
@@ -602,7 +603,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void onActivityStopped(qnl callback, long j) {
+    public final void onActivityStopped(IObjectWrapper callback, long j) {
         throw null;
     }
 
@@ -704,7 +705,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void setCurrentScreen(qnl callback,
+    public final void setCurrentScreen(IObjectWrapper callback,
                                        String s, String s2, long j) {
         throw null;
     }
@@ -810,7 +811,7 @@ public final class AppMeasurementDynamiteServiceProxy extends BinderProxy implem
     }
 
     @Override
-    public final void setUserProperty(String origin, String name, qnl cb, boolean z, long timestamp)
+    public final void setUserProperty(String origin, String name, IObjectWrapper cb, boolean z, long timestamp)
             throws RemoteException {
 
         // origin, name and the flag are fixed, the passed values are not sent

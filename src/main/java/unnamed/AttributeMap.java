@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 /**
- * The attributes of a trace context, by key: the array-backed map (aim) under the name the splash
+ * The attributes of a trace context, by key: the array-backed map (ArrayMap) under the name the splash
  * activity gives it.
  */
-public final class AttributeMap extends aim {
+public final class AttributeMap extends ArrayMap {
 }

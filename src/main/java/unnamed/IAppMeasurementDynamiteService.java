@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.measurement.api.internal.InitializationParams;
 import com.google.android.gms.measurement.api.internal.ScionActivityInfo;
@@ -49,9 +50,9 @@ public interface IAppMeasurementDynamiteService extends IInterface {
 
     void initForTests(Map map) throws RemoteException;
 
-    void initialize(qnl objectWrapper, InitializationParams initializationParams, long j) throws RemoteException;
+    void initialize(IObjectWrapper objectWrapper, InitializationParams initializationParams, long j) throws RemoteException;
 
-    void initializeWithElapsedTime(qnl objectWrapper, InitializationParams initializationParams, long j, long j2) throws RemoteException;
+    void initializeWithElapsedTime(IObjectWrapper objectWrapper, InitializationParams initializationParams, long j, long j2) throws RemoteException;
 
     void isDataCollectionEnabled(ResultCallback3 callback) throws RemoteException;
 
@@ -61,33 +62,33 @@ public interface IAppMeasurementDynamiteService extends IInterface {
 
     void logEventWithElapsedTime(String s, String s2, Bundle bundle, boolean z, boolean z2, long j, long j2) throws RemoteException;
 
-    void logHealthData(int i, String s, qnl objectWrapper, qnl objectWrapper2, qnl objectWrapper3) throws RemoteException;
+    void logHealthData(int i, String s, IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, IObjectWrapper objectWrapper3) throws RemoteException;
 
-    void onActivityCreated(qnl callback, Bundle bundle, long j) throws RemoteException;
+    void onActivityCreated(IObjectWrapper callback, Bundle bundle, long j) throws RemoteException;
 
     void onActivityCreatedByScionActivityInfo(ScionActivityInfo scionActivityInfo, Bundle bundle, long j) throws RemoteException;
 
-    void onActivityDestroyed(qnl callback, long j) throws RemoteException;
+    void onActivityDestroyed(IObjectWrapper callback, long j) throws RemoteException;
 
     void onActivityDestroyedByScionActivityInfo(ScionActivityInfo scionActivityInfo, long j) throws RemoteException;
 
-    void onActivityPaused(qnl callback, long j) throws RemoteException;
+    void onActivityPaused(IObjectWrapper callback, long j) throws RemoteException;
 
     void onActivityPausedByScionActivityInfo(ScionActivityInfo scionActivityInfo, long j) throws RemoteException;
 
-    void onActivityResumed(qnl callback, long j) throws RemoteException;
+    void onActivityResumed(IObjectWrapper callback, long j) throws RemoteException;
 
     void onActivityResumedByScionActivityInfo(ScionActivityInfo scionActivityInfo, long j) throws RemoteException;
 
-    void onActivitySaveInstanceState(qnl callback, ResultCallback3 callback2, long j) throws RemoteException;
+    void onActivitySaveInstanceState(IObjectWrapper callback, ResultCallback3 callback2, long j) throws RemoteException;
 
     void onActivitySaveInstanceStateByScionActivityInfo(ScionActivityInfo scionActivityInfo, ResultCallback3 callback, long j) throws RemoteException;
 
-    void onActivityStarted(qnl callback, long j) throws RemoteException;
+    void onActivityStarted(IObjectWrapper callback, long j) throws RemoteException;
 
     void onActivityStartedByScionActivityInfo(ScionActivityInfo scionActivityInfo, long j) throws RemoteException;
 
-    void onActivityStopped(qnl callback, long j) throws RemoteException;
+    void onActivityStopped(IObjectWrapper callback, long j) throws RemoteException;
 
     void onActivityStoppedByScionActivityInfo(ScionActivityInfo scionActivityInfo, long j) throws RemoteException;
 
@@ -107,7 +108,7 @@ public interface IAppMeasurementDynamiteService extends IInterface {
 
     void setConsentThirdParty(Bundle bundle, long j) throws RemoteException;
 
-    void setCurrentScreen(qnl callback, String s, String s2, long j) throws RemoteException;
+    void setCurrentScreen(IObjectWrapper callback, String s, String s2, long j) throws RemoteException;
 
     void setCurrentScreenByScionActivityInfo(ScionActivityInfo scionActivityInfo, String s, String s2, long j) throws RemoteException;
 
@@ -131,7 +132,7 @@ public interface IAppMeasurementDynamiteService extends IInterface {
 
     void setUserId(String s, long j) throws RemoteException;
 
-    void setUserProperty(String origin, String name, qnl cb, boolean z, long timestamp) throws RemoteException;
+    void setUserProperty(String origin, String name, IObjectWrapper cb, boolean z, long timestamp) throws RemoteException;
 
     void unregisterOnMeasurementEventListener(EventListener4 listener) throws RemoteException;
 }

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class InserterScrollListener extends sv {
+import android.support.v7.widget.RecyclerView;
+
+public final class InserterScrollListener extends RecyclerView.OnScrollListener {
     public final SectionInserter inserter;
 
     public InserterScrollListener(SectionInserter inserter) {

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.feedback.FeedbackOptions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ScreenshotFeedbackListener implements FeedbackCallback {
     public final ActivityRef activityHolder;
@@ -61,8 +62,8 @@ public final class ScreenshotFeedbackListener implements FeedbackCallback {
         requestBuilder.a = new qor(options, nanoTime);
         requestBuilder.e = 6005;
         qfw request = requestBuilder.a();
-        // The sir is not kept, so onFeedback returns without observing the request's outcome.
-        sir taskSource = new sir();
+        // The TaskCompletionSource is not kept, so onFeedback returns without observing the request's outcome.
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         feedbackClient.G.h(feedbackClient, 1, request, taskSource);
     }
 }

@@ -31,7 +31,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
     public final Map pendingInserts = new HashMap<>();
     public final Map sectionCache = new HashMap<>();
     public String lastError = null;
-    public final sv scrollListener = new InserterScrollListener(this);
+    public final RecyclerView.OnScrollListener scrollListener = new InserterScrollListener(this);
 
     static {
         // Built once with status 0 and returned by every successful path, so callers get the same

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 /**
  * A trace context: the {@link #trace} that work started in it belongs to. {@link #current} holds
  * each thread's trace state.
@@ -14,7 +16,7 @@ public final class TraceContext {
     public final Trace trace;
 
     /** The attributes the context carries, such as the lifecycle event of a section. */
-    public final aim attributes;
+    public final ArrayMap attributes;
     /** The context's trace as a trace element, null when it is none. */
     public final ContextElement span;
     /** The same trace element under the name the future chains read it by. */
@@ -24,7 +26,7 @@ public final class TraceContext {
         this(trace, new AttributeMap());
     }
 
-    public TraceContext(Trace trace, aim attributes) {
+    public TraceContext(Trace trace, ArrayMap attributes) {
         this.trace = trace;
         this.attributes = attributes;
         this.span = trace instanceof ContextElement ? (ContextElement) trace : null;

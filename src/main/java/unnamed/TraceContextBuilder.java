@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.util.Map;
 
 /**
@@ -11,9 +12,9 @@ public final class TraceContextBuilder {
     public static final TraceContext EMPTY = new TraceContext(Traces.EMPTY, new AttributeMap());
 
     private final TraceContext base;
-    private final aim attributes;
+    private final ArrayMap attributes;
 
-    public TraceContextBuilder(TraceContext base, aim attributes) {
+    public TraceContextBuilder(TraceContext base, ArrayMap attributes) {
         this.base = base;
         this.attributes = attributes;
         attributes.putAll((Map) base.attributes);

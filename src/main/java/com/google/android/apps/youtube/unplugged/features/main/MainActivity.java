@@ -217,7 +217,6 @@ import unnamed.VoiceDialogHost;
 import unnamed.VoiceRemoteFragment;
 import unnamed.SpeechSession;
 import unnamed.VoiceResultSource;
-import unnamed.aim;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.LocaleListCompat;
 import androidx.core.splashscreen.SplashScreen;
@@ -230,7 +229,7 @@ import unnamed.baby;
 import com.google.common.util.concurrent.Futures;
 import unnamed.bb;
 import androidx.lifecycle.Lifecycle;
-import unnamed.bnx;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ComponentManager;
 import unnamed.btvl;
 import unnamed.btvs;
@@ -264,6 +263,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.collection.ArrayMap;
 
 /**
  * Thin activity shell: almost all behaviour lives in MainActivityPeer, which createPeer builds
@@ -274,7 +274,7 @@ import androidx.activity.OnBackPressedDispatcher;
 public final class MainActivity extends MainActivityBase implements HasPeer, TracedLifecycleOwner
 {
     public MainActivityPeer peer;
-    public bnx lifecycleRegistry;
+    public LifecycleRegistry lifecycleRegistry;
     /**
      * True only inside onCreate, from just before super.onCreate until the created event is
      * posted. This is the only window in which createPeer may build the peer.
@@ -622,7 +622,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             if (this.lifecycleRegistry == null) {
                 this.lifecycleRegistry = new TracedLifecycleRegistry(this);
             }
-            bnx lifecycleRegistry = this.lifecycleRegistry;
+            LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
             // A registry that already holds a trace helper means onCreate ran twice on this
             // instance.
             if (((TracedLifecycleRegistry) lifecycleRegistry).traceHelper != null) {
@@ -873,7 +873,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         LifecycleEvent event = LifecycleEvent.ACTIVITY_DESTROY;
         TraceContext defaults = TraceKeys.DEFAULTS;
         TraceContext empty = TraceContextBuilder.EMPTY;
-        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new ArrayMap());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onDestroy", extras.build());
         DestroyTraceScope callback = new DestroyTraceScope(componentHelper);
@@ -981,7 +981,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         LifecycleEvent event = LifecycleEvent.ACTIVITY_PAUSE;
         TraceContext defaults = TraceKeys.DEFAULTS;
         TraceContext empty = TraceContextBuilder.EMPTY;
-        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new ArrayMap());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onPause", extras.build());
         StopTraceScope callback = new StopTraceScope(componentHelper);
@@ -1301,7 +1301,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         LifecycleEvent event = LifecycleEvent.ACTIVITY_RESUME;
         TraceContext defaults = TraceKeys.DEFAULTS;
         TraceContext empty = TraceContextBuilder.EMPTY;
-        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new ArrayMap());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onResume", extras.build());
         StartTraceScope callback = new StartTraceScope(componentHelper);
@@ -1697,7 +1697,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         LifecycleEvent event = LifecycleEvent.ACTIVITY_START;
         TraceContext defaults = TraceKeys.DEFAULTS;
         TraceContext empty = TraceContextBuilder.EMPTY;
-        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new ArrayMap());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onStart", extras.build());
         StartTraceScope callback = new StartTraceScope(componentHelper);
@@ -1789,7 +1789,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         LifecycleEvent event = LifecycleEvent.ACTIVITY_STOP;
         TraceContext defaults = TraceKeys.DEFAULTS;
         TraceContext empty = TraceContextBuilder.EMPTY;
-        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new ArrayMap());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onStop", extras.build());
         StopTraceScope callback = new StopTraceScope(componentHelper);

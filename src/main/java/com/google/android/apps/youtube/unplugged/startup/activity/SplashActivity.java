@@ -50,6 +50,7 @@ import unnamed.FragmentTracing;
 import unnamed.IntentFallback;
 import unnamed.IntentTracker;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.core.os.LocaleListCompat;
 import unnamed.MainThread;
 import unnamed.PeerComponent;
@@ -70,7 +71,6 @@ import unnamed.TraceSpan;
 import unnamed.TraceState;
 import unnamed.Tracing;
 import unnamed.TrackedIntent;
-import unnamed.bnx;
 
 /** Traced splash screen that forwards to the main activity and finishes. */
 public final class SplashActivity extends BaseActivity implements ComponentHost, ComponentManagerOwner {
@@ -151,7 +151,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
      * Created lazily by getLifecycle or onCreate, whichever runs first. It is only ever assigned a
      * SplashLifecycle, which the casts in onCreate depend on.
      */
-    private bnx lifecycle;
+    private LifecycleRegistry lifecycle;
 
     @Override
     public final Lifecycle getLifecycle() {
@@ -276,7 +276,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             if (this.lifecycle == null) {
                 this.lifecycle = new SplashLifecycle(this);
             }
-            bnx lifecycle1 = this.lifecycle;
+            LifecycleRegistry lifecycle1 = this.lifecycle;
             // Binding the tracer is one-shot: a second onCreate on the same instance finds it
             // already bound and throws.
             if (((SplashLifecycle) lifecycle1).tracer != null) {
