@@ -10,10 +10,10 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
 
-public final class ark extends arl {
+public final class RoundedBitmapDrawable21 extends RoundedBitmapDrawable {
 
 
-    public ark(Resources res, Bitmap bitmap) {
+    public RoundedBitmapDrawable21(Resources res, Bitmap bitmap) {
         super(res, bitmap);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 
 // Wraps text with directionality marks so it displays correctly in an LTR or RTL context.
-public final class ato {
+public final class BidiFormatter {
 
     // Default heuristic for estimating text direction
-    public static final atp a = atw.c;
+    public static final TextDirectionHeuristic a = TextDirectionHeuristics.c;
 
     // Unicode direction mark characters for LTR and RTL (zero width)
     private static final String e = "\u200E";
@@ -16,21 +16,21 @@ public final class ato {
      * Shared formatters for an LTR context (b) and an RTL context (c), both built with the default
      * heuristic a.
      */
-    static final ato b = new ato(false, a);
-    static final ato c = new ato(true, a);
+    static final BidiFormatter b = new BidiFormatter(false, a);
+    static final BidiFormatter c = new BidiFormatter(true, a);
 
     // Whether the surrounding context is RTL
     private final boolean g;
     // Heuristic this formatter was created with
-    public final atp d;
+    public final TextDirectionHeuristic d;
 
-    public ato(boolean g, atp d) {
+    public BidiFormatter(boolean g, TextDirectionHeuristic d) {
         this.g = g;
         this.d = d;
     }
 
     // Adds directional marks and embedding so the text keeps its own direction in this context.
-    public final CharSequence a(CharSequence charSequence, atp policy) {
+    public final CharSequence a(CharSequence charSequence, TextDirectionHeuristic policy) {
         // Detect entry directionality
         boolean entryDirection = policy.a(charSequence, 0, charSequence.length());
 
@@ -38,17 +38,17 @@ public final class ato {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
         // entryDirection true means the policy judged the text RTL, which is why true selects the
-        // RLE embed. matchesPolicy rechecks that direction with atw.b for RTL and atw.a for LTR.
+        // RLE embed. matchesPolicy rechecks that direction with TextDirectionHeuristics.b for RTL and TextDirectionHeuristics.a for LTR.
         boolean matchesPolicy;
         boolean rtl;
 
         String entryMark = "";
 
         if (entryDirection) {
-            matchesPolicy = atw.b
+            matchesPolicy = TextDirectionHeuristics.b
                     .a(charSequence, 0, charSequence.length());
         } else {
-            matchesPolicy = atw.a
+            matchesPolicy = TextDirectionHeuristics.a
                     .a(charSequence, 0, charSequence.length());
         }
 
@@ -56,7 +56,7 @@ public final class ato {
         // RTL context an RLM is prepended unless the recheck passes and b() is not -1.
         if (!g) {
             if (matchesPolicy
-                    || new atn(charSequence).b() == 1) {
+                    || new DirectionalityEstimator(charSequence).b() == 1) {
                 entryMark = e;
                 rtl = false;
             } else {
@@ -65,7 +65,7 @@ public final class ato {
         } else {
             rtl = true;
             if (matchesPolicy
-                    && new atn(charSequence)
+                    && new DirectionalityEstimator(charSequence)
                     .b() != -1) {
                 entryMark = "";
             } else {
@@ -99,10 +99,10 @@ public final class ato {
 
         // Apply an [LR|RL] mark to ensure following directional text retains directionality.
         if (entryDirection) {
-            matchesPolicy = atw.b
+            matchesPolicy = TextDirectionHeuristics.b
                     .a(charSequence, 0, charSequence.length());
         } else {
-            matchesPolicy = atw.a
+            matchesPolicy = TextDirectionHeuristics.a
                     .a(charSequence, 0, charSequence.length());
         }
 
@@ -112,13 +112,13 @@ public final class ato {
         // than the text's.
         if (!rtl) {
             if (matchesPolicy
-                    || new atn(charSequence).c() == 1) {
+                    || new DirectionalityEstimator(charSequence).c() == 1) {
                 exitMark = e;
             }
         } else {
             if (!matchesPolicy) {
                 exitMark = f;
-            } else if (new atn(charSequence).c() == -1) {
+            } else if (new DirectionalityEstimator(charSequence).c() == -1) {
                 exitMark = f;
             }
         }

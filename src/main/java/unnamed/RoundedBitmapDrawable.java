@@ -1,5 +1,5 @@
 /*
- * A bitmap drawable with rounded corners, the base of ark: the bitmap is placed in the bounds by
+ * A bitmap drawable with rounded corners, the base of RoundedBitmapDrawable21: the bitmap is placed in the bounds by
  * gravity (a(), which the subclass gives) into e, and drawn there with corners of radius d.
  */
 package unnamed;
@@ -19,7 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 
-public abstract class arl extends Drawable {
+public abstract class RoundedBitmapDrawable extends Drawable {
     final Bitmap bitmap;
     final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
     /** The corner radius, in pixels. */
@@ -29,7 +29,7 @@ public abstract class arl extends Drawable {
     private final int width;
     private final int height;
 
-    arl(Resources res, Bitmap bitmap) {
+    RoundedBitmapDrawable(Resources res, Bitmap bitmap) {
         this.bitmap = bitmap;
         // The bitmap's size at the screen's density, as the gravity places it.
         int density = res != null ? res.getDisplayMetrics().densityDpi : DisplayMetrics.DENSITY_DEFAULT;

@@ -1,15 +1,15 @@
 /*
- * Estimates the direction a text starts and ends in, for ato's marks: b() is the direction of its
+ * Estimates the direction a text starts and ends in, for BidiFormatter's marks: b() is the direction of its
  * first strong character, c() that of its last; 1 is right to left, -1 left to right, 0 none
- * (ato reads 1 as RTL and -1 as LTR). Embedding and override marks count as strong characters of
+ * (BidiFormatter reads 1 as RTL and -1 as LTR). Embedding and override marks count as strong characters of
  * their direction.
  */
 package unnamed;
 
-public final class atn {
+public final class DirectionalityEstimator {
     private final CharSequence text;
 
-    public atn(CharSequence text) {
+    public DirectionalityEstimator(CharSequence text) {
         this.text = text;
     }
 
