@@ -197,7 +197,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
     @Override
     public final NodeViewInterface createView(NodeTreeProcessor processor) {
         RecyclerView recyclerView;
-        ahn servicesRegistry = ElementsServices.registry;
+        ElementsServicesRegistry servicesRegistry = ElementsServices.registry;
         FlagValues flagValues = FlagServices.cachedFlags;
         if (flagValues == null) {
             flagValues = FlagServices.getDefault();
@@ -438,7 +438,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
             elementsServices2.getBackgroundExecutor().execute(new ItemBuildRunnable(nodeTreeProcessor, collectionNodeView, nodeRenderState2, contentSource3, layout, recyclerView, firstLoad, nodeUpdate));
         }
         NodeRenderState nodeRenderState3 = nodeUpdate.renderState;
-        ahn servicesRegistry = ElementsServices.registry;
+        ElementsServicesRegistry servicesRegistry = ElementsServices.registry;
         FlagValues flagValues2 = FlagServices.cachedFlags;
         if (flagValues2 == null) {
             flagValues2 = FlagServices.getDefault();

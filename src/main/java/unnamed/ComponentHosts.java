@@ -88,7 +88,7 @@ public final class ComponentHosts {
     }
     // The subscriptions come from the caller, so the caller owns clearing or disposing what the
     // component registers.
-    fyt component3 = componentFactory.factory.createFromBytes(renderContext, conversionContext2, byteArray, protoWrapper, subscriptions);
+    ElementComponent component3 = componentFactory.factory.createFromBytes(renderContext, conversionContext2, byteArray, protoWrapper, subscriptions);
     ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);
     treeBuilder.root = component3;
     treeBuilder.handler = null;

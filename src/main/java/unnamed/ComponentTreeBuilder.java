@@ -13,7 +13,7 @@ import com.facebook.rendercore.RunnableHandler;
 
 public final class ComponentTreeBuilder {
     private final RenderContext renderContext;
-    public fyt root;
+    public ElementComponent root;
     public RunnableHandler handler;
     public boolean incrementalMount = true;
     public boolean visibilityProcessing = true;

@@ -20,7 +20,7 @@ public final class ConversionContextProvider implements ElementsProvider {
     }
 
     @Override
-    public final fyt provide(RenderContext renderContext, ConversionContext conversionContext) {
+    public final ElementComponent provide(RenderContext renderContext, ConversionContext conversionContext) {
         ConversionContextBuilder contextBuilder = new ConversionContextBuilderImpl(conversionContext);
         ElementsConfigBuilder builder = this.builder;
         azrs pool = builder.pool;

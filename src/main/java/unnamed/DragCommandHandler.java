@@ -270,7 +270,7 @@ public final class DragCommandHandler implements ServiceClient {
                 // receives.
                 DisposableGroup componentDisposables = new DisposableGroup(0);
                 subscriptionList.add(componentDisposables);
-                fyt createComponent = converter.factory.createFromBytes(renderContext, build, elementsSpec.toByteArray(), null, componentDisposables);
+                ElementComponent createComponent = converter.factory.createFromBytes(renderContext, build, elementsSpec.toByteArray(), null, componentDisposables);
                 ComponentTreeBuilder componentBuilder = new ComponentTreeBuilder(renderContext);
                 componentBuilder.root = createComponent;
                 componentBuilder.handler = null;

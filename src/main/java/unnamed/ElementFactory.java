@@ -5,5 +5,5 @@ public interface ElementFactory {
   /**
    * The namespace string is passed alongside the parsed element and context.
    */
-  fyt createElement(ParsedElement element, ConversionContext context, String namespace);
+  ElementComponent createElement(ParsedElement element, ConversionContext context, String namespace);
 }

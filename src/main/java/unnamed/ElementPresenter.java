@@ -438,7 +438,7 @@ public final class ElementPresenter implements Presenter {
                 InteractionLoggerWrapper loggerWrapper = new InteractionLoggerWrapper(bindLogger);
                 // Resources created for the component go into this bind's disposable set, so the
                 // next bind or a recycle releases them.
-                fyt component = elementsFactory.createFromBytes(renderContext, conversionContext, viewData.getBytes(), loggerWrapper, disposables);
+                ElementComponent component = elementsFactory.createFromBytes(renderContext, conversionContext, viewData.getBytes(), loggerWrapper, disposables);
 
                 ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);
                 treeBuilder.root = component;

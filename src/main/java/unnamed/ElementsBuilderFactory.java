@@ -6,7 +6,7 @@ public interface ElementsBuilderFactory {
   /**
    * Builds from a generic MessageLite rather than from a ModelSnapshot or raw bytes.
    */
-  fyt build(fyy renderContext, ConversionContext context, MessageLite message, String str,
+  ElementComponent build(ElementRenderContext renderContext, ConversionContext context, MessageLite message, String str,
       ElementDescriptor elementDescriptor, CallbacksWrapperFactory wrapperFactory, boolean enabled);
 
   ComposableSource getSettings();

@@ -33,12 +33,12 @@ public interface ElementsCallbacks {
 
   void setLabel(String label);
 
-  fyq getEventLogger();
+  ElementEventLogger getEventLogger();
 
   /**
    * ForwardingElementsCallbacks lets subclasses override this method only.
    */
-  fyt createElement(fyy renderContext);
+  ElementComponent createElement(ElementRenderContext renderContext);
 
   void setLayoutSpec(LayoutDirective spec);
 

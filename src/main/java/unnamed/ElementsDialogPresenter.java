@@ -254,7 +254,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         subscriptionList.add(componentDisposables);
         // The Elements factory receives the context, the raw model bytes, a wrapper around the
         // chosen logger and the group kept in the current SubscriptionList.
-        fyt nestedDependency = componentFactory.factory.createFromBytes(
+        ElementComponent nestedDependency = componentFactory.factory.createFromBytes(
                         renderContext,
                         context,
                         entityModel,

@@ -22,13 +22,13 @@ public final class ElementsFactoryImpl implements ElementsFactory {
 
     /** No caller hands in a model (a message the native runtime holds): elements come as bytes. */
     @Override
-    public fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
+    public ElementComponent createFromProto(ElementRenderContext renderContext, ConversionContext context, ModelSnapshot model,
             CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
         throw new UnsupportedOperationException("Elements are made from their bytes");
     }
 
     @Override
-    public fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] bytes,
+    public ElementComponent createFromBytes(ElementRenderContext renderContext, ConversionContext context, byte[] bytes,
             CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
         StatusOr created = Component.createWithElement(HybridElement.fromBytes(bytes), null, null, null, null, null);
         if (!created.hasValue) {

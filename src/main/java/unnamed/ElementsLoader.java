@@ -6,8 +6,8 @@ public interface ElementsLoader {
   /**
    * Takes a decoded model plus a raw List. Readiness is queried separately.
    */
-  fyt load(
-      fyy renderContext,
+  ElementComponent load(
+      ElementRenderContext renderContext,
       ConversionContext context,
       ModelSnapshot model,
       List list,

@@ -51,7 +51,7 @@ public class ForwardingElementsCallbacks implements ElementsCallbacks {
   }
 
   @Override
-  public final fyq getEventLogger() {
+  public final ElementEventLogger getEventLogger() {
     return delegate.getEventLogger();
   }
 
@@ -196,7 +196,7 @@ public class ForwardingElementsCallbacks implements ElementsCallbacks {
    * any other forwarding.
    */
   @Override
-  public fyt createElement(fyy renderContext) {
+  public ElementComponent createElement(ElementRenderContext renderContext) {
     return delegate.createElement(renderContext);
   }
 }

@@ -170,7 +170,7 @@ public final class LithoRecyclerAdapter extends RecyclerView.Adapter {
     DisposableGroup subscriptions2 = holder.disposables;
     // The holder's own CompositeSubscription is passed in, so whatever the component registers
     // there is cleared when the view is recycled.
-    fyt component = componentFactory.factory.createFromBytes(renderContext, conversionContext, byteArray, protoWrapper, subscriptions2);
+    ElementComponent component = componentFactory.factory.createFromBytes(renderContext, conversionContext, byteArray, protoWrapper, subscriptions2);
     ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);
     treeBuilder.root = component;
     treeBuilder.handler = null;

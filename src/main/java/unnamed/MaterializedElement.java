@@ -12,7 +12,7 @@ import com.facebook.litho.ComponentsLogger;
 import com.facebook.litho.ResolveContext;
 import com.facebook.litho.ScopedComponentInfo;
 
-public final class MaterializedElement extends fyt {
+public final class MaterializedElement extends ElementComponent {
     public final String templateUri;
     public final String text;
 

@@ -19,7 +19,7 @@ public final class MountContextProvider implements ElementsProvider {
     }
 
     @Override
-    public final fyt provide(RenderContext renderContext, ConversionContext conversionContext) {
+    public final ElementComponent provide(RenderContext renderContext, ConversionContext conversionContext) {
         MountFactory factory = this.factory;
         // The lock check runs before any content is created.
         factory.lock.check();

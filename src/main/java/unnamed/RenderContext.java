@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * presenter, the services it may use, and the extras and scope a parent context hands down to
  * its children (a child keeps everything else of its parent).
  */
-public class RenderContext implements fyy {
+public class RenderContext implements ElementRenderContext {
     public Object scope;
     public Object scopedComponent;
     public Object objects;

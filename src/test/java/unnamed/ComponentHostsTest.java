@@ -22,7 +22,7 @@ public class ComponentHostsTest {
     private final List<byte[]> rendered = new ArrayList<>();
     private final List<ConversionContext> contexts = new ArrayList<>();
     private final List<CallbacksWrapperFactory> wrappers = new ArrayList<>();
-    private final List<fyt> elements = new ArrayList<>();
+    private final List<ElementComponent> elements = new ArrayList<>();
     private final List<Boolean> disposed = new ArrayList<>();
     private final List<InteractionLogger> loggedFor = new ArrayList<>();
     private final ElementsLogger itemLogger = (ElementsLogger) Proxy.newProxyInstance(
@@ -30,13 +30,13 @@ public class ComponentHostsTest {
 
     private final ComponentContext factory = new ComponentContext(new ElementsFactory() {
         @Override
-        public fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
+        public ElementComponent createFromProto(ElementRenderContext renderContext, ConversionContext context, ModelSnapshot model,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             throw new AssertionError();
         }
 
         @Override
-        public fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] bytes,
+        public ElementComponent createFromBytes(ElementRenderContext renderContext, ConversionContext context, byte[] bytes,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             rendered.add(bytes);
             contexts.add(context);
@@ -44,7 +44,7 @@ public class ComponentHostsTest {
             int index = disposed.size();
             disposed.add(false);
             utils.addAll(() -> disposed.set(index, true));
-            fyt element = new fyt() {};
+            ElementComponent element = new ElementComponent() {};
             elements.add(element);
             return element;
         }

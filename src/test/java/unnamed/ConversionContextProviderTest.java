@@ -14,20 +14,20 @@ import org.robolectric.RobolectricTestRunner;
 public class ConversionContextProviderTest {
     private final byte[] bytes = {1, 2, 3};
     private final DisposableGroup extras = new DisposableGroup(1);
-    private final fyt element = new fyt() {};
+    private final ElementComponent element = new ElementComponent() {};
     private ConversionContext madeWith;
     private byte[] madeFrom;
     private CallbacksWrapperFactory wrappedBy;
 
     private final ElementsFactory elementsFactory = new ElementsFactory() {
         @Override
-        public fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
+        public ElementComponent createFromProto(ElementRenderContext renderContext, ConversionContext context, ModelSnapshot model,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             throw new AssertionError();
         }
 
         @Override
-        public fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] data,
+        public ElementComponent createFromBytes(ElementRenderContext renderContext, ConversionContext context, byte[] data,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             madeWith = context;
             madeFrom = data;

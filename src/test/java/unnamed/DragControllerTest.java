@@ -39,19 +39,19 @@ public class DragControllerTest {
     private final List<String> callbackEvents = new ArrayList<>();
     private final ElementsFactory elementsFactory = new ElementsFactory() {
         @Override
-        public fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
+        public ElementComponent createFromProto(ElementRenderContext renderContext, ConversionContext context, ModelSnapshot model,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             throw new AssertionError();
         }
 
         @Override
-        public fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] bytes,
+        public ElementComponent createFromBytes(ElementRenderContext renderContext, ConversionContext context, byte[] bytes,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             rendered.add(bytes);
             contexts.add(context);
             wrappers.add(wrapperFactory);
             // An element with nothing to lay out, as the overlay is laid out in a window.
-            return new fyt() {
+            return new ElementComponent() {
                 @Override
                 protected ComponentResolveResult resolve(ResolveContext resolveContext, ScopedComponentInfo info,
                         int widthSpec, int heightSpec, ComponentsLogger logger) {

@@ -17,18 +17,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ElementPresenterTest {
     private final List<byte[]> rendered = new ArrayList<>();
-    private final fyt element = new fyt() {};
+    private final ElementComponent element = new ElementComponent() {};
 
     private ElementPresenter presenter() {
         ElementsFactory factory = new ElementsFactory() {
             @Override
-            public fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
+            public ElementComponent createFromProto(ElementRenderContext renderContext, ConversionContext context, ModelSnapshot model,
                     CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
                 throw new AssertionError();
             }
 
             @Override
-            public fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] bytes,
+            public ElementComponent createFromBytes(ElementRenderContext renderContext, ConversionContext context, byte[] bytes,
                     CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
                 rendered.add(bytes);
                 return element;

@@ -23,7 +23,7 @@ public class LithoRecyclerAdapterTest {
     private final List<byte[]> rendered = new ArrayList<>();
     private final List<SubscriptionList> positionSubscriptions = new ArrayList<>();
     private final List<DisposableGroup> itemSubscriptions = new ArrayList<>();
-    private final List<fyt> elements = new ArrayList<>();
+    private final List<ElementComponent> elements = new ArrayList<>();
     private final List<String> disposed = new ArrayList<>();
     private final ElementsLogger itemLogger = (ElementsLogger) Proxy.newProxyInstance(
             ElementsLogger.class.getClassLoader(), new Class<?>[] {ElementsLogger.class}, (p, m, a) -> null);
@@ -32,13 +32,13 @@ public class LithoRecyclerAdapterTest {
     // position's list (from the render context's extras) and one to the holder's group.
     private final ComponentContext factory = new ComponentContext(new ElementsFactory() {
         @Override
-        public fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
+        public ElementComponent createFromProto(ElementRenderContext renderContext, ConversionContext context, ModelSnapshot model,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             throw new AssertionError();
         }
 
         @Override
-        public fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] bytes,
+        public ElementComponent createFromBytes(ElementRenderContext renderContext, ConversionContext context, byte[] bytes,
                 CallbacksWrapperFactory wrapperFactory, DisposableGroup utils) {
             int index = rendered.size();
             rendered.add(bytes);
@@ -48,7 +48,7 @@ public class LithoRecyclerAdapterTest {
             list.add((Disposable) () -> disposed.add("position " + index));
             itemSubscriptions.add(utils);
             utils.addAll(() -> disposed.add("item " + index));
-            fyt element = new fyt() {};
+            ElementComponent element = new ElementComponent() {};
             elements.add(element);
             return element;
         }

@@ -28,7 +28,7 @@ public class MountRunnableTest {
 
     private ComponentTree tree() {
         ComponentTreeBuilder builder = new ComponentTreeBuilder(renderContext);
-        builder.root = new fyt() {};
+        builder.root = new ElementComponent() {};
         return builder.build();
     }
 

@@ -13,12 +13,12 @@ import java.util.concurrent.Executor;
 import unnamed.CommandExecutor;
 import unnamed.ComponentRegistry;
 import unnamed.ElementsLogger;
-import unnamed.ahn;
+import unnamed.ElementsServicesRegistry;
 
 public class ElementsServices {
 
   /** The registry shared by all services of the process. */
-  public static ahn registry;
+  public static ElementsServicesRegistry registry;
 
   public Context context;
   public ElementsRuntimeImpl runtime;

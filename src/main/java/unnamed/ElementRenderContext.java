@@ -4,5 +4,5 @@ package unnamed;
  * The render context elements are created in (ElementsCallbacks.createElement, ElementsLoader,
  * ElementsFactory).
  */
-public interface fyy {
+public interface ElementRenderContext {
 }

@@ -5,5 +5,5 @@ package unnamed;
  * ElementsFactory): a Litho component, the root a presenter's component tree is built over
  * (ComponentTreeBuilder).
  */
-public abstract class fyt extends com.facebook.litho.Component {
+public abstract class ElementComponent extends com.facebook.litho.Component {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The event logger of an element, as {@link ElementsCallbacks#getEventLogger} gives it.
  */
-public interface fyq {
+public interface ElementEventLogger {
 }

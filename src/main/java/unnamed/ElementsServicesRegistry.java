@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public final class ahn {
+public final class ElementsServicesRegistry {
 }
