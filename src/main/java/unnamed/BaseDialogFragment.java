@@ -8,7 +8,7 @@ import android.content.Context;
  * dialog's theme through getThemeResource and its window style through style, read the live dialog
  * from dialog, and dismiss through dismissInternal; dismissed tells that a dismissal has begun.
  */
-public abstract class BaseDialogFragment extends bb {
+public abstract class BaseDialogFragment extends AppDialogFragment {
     /** The window style the dialog is set up with (DialogFragment.STYLE_*). */
     public int style;
     /** The dialog this fragment shows, once it is created. */

@@ -55,7 +55,7 @@ public final class MenuActionHandler implements ItemClickListener {
             MenuFragment menuFragment = MenuOps.create((MenuRenderer) builder.build());
             FragmentRegistrar fragments = menuHost.fragments;
             String tag = MenuFragment.TAG;
-            fragments.show((bb) menuFragment, tag);
+            fragments.show((AppDialogFragment) menuFragment, tag);
         } else {
             // In the popup path the presenter is attached to the clicked view before it gets a
             // model.
@@ -92,7 +92,7 @@ public final class MenuActionHandler implements ItemClickListener {
      * Shows menuRenderer near the holder's anchor views. Hidden item indexes come from the view's
      * tag, but only when the tag is a HiddenItems.
      */
-    public final void showMenu(MenuRenderer menuRenderer, ti holder, View view, Object payload) {
+    public final void showMenu(MenuRenderer menuRenderer, ItemViewHolder holder, View view, Object payload) {
         Object tag = view.getTag(2131429818);
         ArrayList hiddenIndexes;
         if (tag instanceof HiddenItems) {

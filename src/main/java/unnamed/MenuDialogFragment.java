@@ -7,7 +7,7 @@ package unnamed;
 import android.view.View;
 
 public final class MenuDialogFragment extends MenuFragment {
-    public ti holder;
+    public ItemViewHolder holder;
     public View anchorView;
     public Integer anchorTag;
     public Object payload;

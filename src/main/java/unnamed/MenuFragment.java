@@ -14,7 +14,7 @@ import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.List;
 
-public class MenuFragment extends bb {
+public class MenuFragment extends AppDialogFragment {
     public static final String TAG = "MenuFragment";
 
     @Override

@@ -248,7 +248,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     public final void onEnterPictureInPicture() {
         VoiceDialogHost host = this.view;
         if (host != null) {
-            ((bb) host).dismissAllowingStateLoss();
+            ((AppDialogFragment) host).dismissAllowingStateLoss();
         }
     }
 
@@ -531,7 +531,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         VoiceDialogHost host = this.view;
         // A new dialog is created only when none is attached and visible, so repeated ready
         // callbacks do not stack dialogs.
-        if (host == null || !((bb) host).isAdded() || !((bb) host).isVisible()) {
+        if (host == null || !((AppDialogFragment) host).isAdded() || !((AppDialogFragment) host).isVisible()) {
             VoiceRemoteDialogRenderer voicePrompt = this.prompt;
             SpeechCancelHandler resultsReceiver = this.resultsReceiver;
 
@@ -560,7 +560,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         // gone or hidden.
         this.volumeController.restoreVolume();
         VoiceDialogHost host = this.view;
-        if (host != null && ((bb) host).isAdded() && ((bb) host).isVisible()) {
+        if (host != null && ((AppDialogFragment) host).isAdded() && ((AppDialogFragment) host).isVisible()) {
             String transcript = extractResults(bundle);
             // An empty top hypothesis is treated like an error and shows the fallback text.
             if (TextUtils.isEmpty(transcript)) {

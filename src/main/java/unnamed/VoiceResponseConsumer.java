@@ -53,7 +53,7 @@ public final class VoiceResponseConsumer implements Consumer2 {
 
         VoiceDialogHost voiceDialogHost = controller.view;
         if (voiceDialogHost != null) {
-            ((bb) voiceDialogHost).dismissAllowingStateLoss();
+            ((AppDialogFragment) voiceDialogHost).dismissAllowingStateLoss();
         }
 
         Bundle bundle = new Bundle();

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface WatchStateProvider extends bns
+public interface WatchStateProvider extends WatchStateProviderBase
 {
     RxFlowable getStateStream();
     

@@ -227,7 +227,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.babu;
 import unnamed.baby;
 import com.google.common.util.concurrent.Futures;
-import unnamed.bb;
+import unnamed.AppDialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ComponentManager;
@@ -792,8 +792,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // stays.
             if (fragmentStore.findFragmentByTag(dialogTag) != null) {
                 Fragment dialog = fragmentStore.findFragmentByTag(dialogTag);
-                if (dialog instanceof bb) {
-                    ((bb) dialog).dC();
+                if (dialog instanceof AppDialogFragment) {
+                    ((AppDialogFragment) dialog).dC();
                 } else {
                     ((babu) ((babu) MainActivityPeer.logger.e())
                             .j("com/google/android/apps/youtube/unplugged/features/main/MainActivityPeer",

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface bns {
+public interface WatchStateProviderBase {
 }

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public abstract class cbb {
+public abstract class ByteArraySlice {
     protected final byte[] data;
     protected final int offset;
     protected final int length;
 
-    protected cbb(byte[] data, int offset, int length) {
+    protected ByteArraySlice(byte[] data, int offset, int length) {
         this.data = data;
         this.offset = offset;
         this.length = length;

@@ -6,10 +6,10 @@ package unnamed;
 
 import android.view.View;
 
-public class ti {
+public class ItemViewHolder {
     public final View a;
 
-    public ti(View a) {
+    public ItemViewHolder(View a) {
         this.a = a;
     }
 

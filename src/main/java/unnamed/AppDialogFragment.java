@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment;
 /**
  * The dialog fragment of androidx.fragment under its shrunk name; dC dismisses it.
  */
-public class bb extends DialogFragment {
+public class AppDialogFragment extends DialogFragment {
     public void dC() {
         dismiss();
     }
