@@ -30,7 +30,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
     }
 
     @Override
-    public final Optional resolveIdentity(pwl logEvent) {
+    public final Optional resolveIdentity(ClearcutLogEventBuilder logEvent) {
         MessageLite messageLite = logEvent.n;
         // Any other extension type, including a null extension, is reported and yields an empty
         // Optional rather than throwing.

@@ -8,9 +8,9 @@ import android.content.Context;
 
 public final class FeedbackLauncher {
     public final Context context;
-    public final qcd client;
+    public final FeedbackClient client;
 
-    public FeedbackLauncher(Context context, qcd client) {
+    public FeedbackLauncher(Context context, FeedbackClient client) {
         this.context = context;
         this.client = client;
     }

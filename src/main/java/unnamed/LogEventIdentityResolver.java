@@ -7,5 +7,5 @@ package unnamed;
 import java.util.Optional;
 
 public interface LogEventIdentityResolver {
-    Optional resolveIdentity(pwl logEvent);
+    Optional resolveIdentity(ClearcutLogEventBuilder logEvent);
 }

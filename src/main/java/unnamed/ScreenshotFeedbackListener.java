@@ -46,7 +46,7 @@ public final class ScreenshotFeedbackListener implements FeedbackCallback {
         }
         FeedbackLauncher context = this.feedbackContext;
         FeedbackPsdBundle psdBundle = new FeedbackPsdBundle(bundle);
-        qot builder = new qot(context.context);
+        FeedbackOptionsBuilder builder = new FeedbackOptionsBuilder(context.context);
         builder.b(false);
         builder.e = psdBundle;
         // Only a captured bitmap is attached, so a failed capture leaves the builder's screenshot
@@ -54,14 +54,14 @@ public final class ScreenshotFeedbackListener implements FeedbackCallback {
         if (screenshot != null) {
             builder.a = screenshot;
         }
-        qcd feedbackClient = context.client;
+        FeedbackClient feedbackClient = context.client;
         FeedbackOptions options = builder.a();
         // The options are paired with the current nanoTime when wrapped into the request.
         long nanoTime = System.nanoTime();
-        qfv requestBuilder = new qfv();
-        requestBuilder.a = new qor(options, nanoTime);
+        TaskApiCallBuilder requestBuilder = new TaskApiCallBuilder();
+        requestBuilder.a = new StartFeedbackCall(options, nanoTime);
         requestBuilder.e = 6005;
-        qfw request = requestBuilder.a();
+        TaskApiCall request = requestBuilder.a();
         // The TaskCompletionSource is not kept, so onFeedback returns without observing the request's outcome.
         TaskCompletionSource taskSource = new TaskCompletionSource();
         feedbackClient.G.h(feedbackClient, 1, request, taskSource);

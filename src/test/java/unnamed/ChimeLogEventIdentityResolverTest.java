@@ -31,9 +31,9 @@ public class ChimeLogEventIdentityResolverTest {
         return ByteString.copyFrom(out.toByteArray());
     }
 
-    private static pwl event(String gaiaId, String email) throws Exception {
+    private static ClearcutLogEventBuilder event(String gaiaId, String email) throws Exception {
         ByteString account = field(1, ByteString.copyFromUtf8(gaiaId)).concat(field(2, ByteString.copyFromUtf8(email)));
-        pwl event = new pwl();
+        ClearcutLogEventBuilder event = new ClearcutLogEventBuilder();
         event.n = (ChimeFrontendLog) GeneratedMessageLite.parseFrom(ChimeFrontendLog.DEFAULT_INSTANCE,
                 field(1, field(1, account)).toByteArray(), ExtensionRegistryLite.getEmptyRegistry());
         return event;
@@ -66,7 +66,7 @@ public class ChimeLogEventIdentityResolverTest {
         assertEquals(0, reported.size());
 
         assertFalse(resolver.resolveIdentity(event("", "viewer@example.com")).isPresent());
-        pwl otherEvent = new pwl();
+        ClearcutLogEventBuilder otherEvent = new ClearcutLogEventBuilder();
         otherEvent.n = StatsRecord.DEFAULT_INSTANCE;
         assertFalse(resolver.resolveIdentity(otherEvent).isPresent());
         assertEquals(2, reported.size());

@@ -59,7 +59,7 @@ public class FlagServiceEndpointCommandResolverTest {
         watchPlayerBinding.a = () -> watchPlayer;
         watchComponent.watchPlayerProvider = watchPlayerBinding;
 
-        qcd client = new qcd();
+        FeedbackClient client = new FeedbackClient();
         Bundle defaults = new Bundle();
         defaults.putString("video_id", "default");
         defaults.putString("app", "tv");

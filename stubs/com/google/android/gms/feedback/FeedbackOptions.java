@@ -1,6 +1,6 @@
 /*
  * Stands for Play services' feedback options (play-services-feedback, not published): one feedback
- * report as the app builds it with qot: its screenshot (null when none), its product-specific data
+ * report as the app builds it with FeedbackOptionsBuilder: its screenshot (null when none), its product-specific data
  * and the flag the builder's b sets.
  */
 package com.google.android.gms.feedback;

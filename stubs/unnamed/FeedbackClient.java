@@ -14,13 +14,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class qcd {
+public final class FeedbackClient {
     public final Manager G = new Manager();
     public final List<FeedbackOptions> sent = new CopyOnWriteArrayList<>();
 
     /** Runs the client's calls (the role of the API manager). */
     public static final class Manager {
-        public final void h(qcd client, int type, qfw call, TaskCompletionSource task) {
+        public final void h(FeedbackClient client, int type, TaskApiCall call, TaskCompletionSource task) {
             FeedbackOptions options = call.call.options;
             client.sent.add(options);
             Log.i("Feedback", "feedback report started (screenshot: " + (options.screenshot != null) + ")");

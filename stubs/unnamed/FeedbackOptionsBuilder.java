@@ -10,13 +10,13 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.feedback.FeedbackOptions;
 
-public final class qot {
+public final class FeedbackOptionsBuilder {
     public final Context context;
     public Bitmap a;
     public Object e;
     private boolean flag;
 
-    public qot(Context context) {
+    public FeedbackOptionsBuilder(Context context) {
         this.context = context;
     }
 

@@ -7,6 +7,6 @@ package unnamed;
 
 import com.google.protobuf.MessageLite;
 
-public class pwl {
+public class ClearcutLogEventBuilder {
     public MessageLite n;
 }

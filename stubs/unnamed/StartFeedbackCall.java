@@ -6,11 +6,11 @@ package unnamed;
 
 import com.google.android.gms.feedback.FeedbackOptions;
 
-public final class qor {
+public final class StartFeedbackCall {
     public final FeedbackOptions options;
     public final long startNanos;
 
-    public qor(FeedbackOptions options, long startNanos) {
+    public StartFeedbackCall(FeedbackOptions options, long startNanos) {
         this.options = options;
         this.startNanos = startNanos;
     }

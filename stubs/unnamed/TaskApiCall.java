@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class qfw {
-    public final qor call;
+public final class TaskApiCall {
+    public final StartFeedbackCall call;
     public final int methodKey;
 
-    public qfw(qor call, int methodKey) {
+    public TaskApiCall(StartFeedbackCall call, int methodKey) {
         this.call = call;
         this.methodKey = methodKey;
     }
