@@ -1,7 +1,7 @@
 /*
  * Stands for the log event builder of Google's clearcut logging library (not served; the served
- * play-services-clearcut holds none of the names the app uses), under the shrunk name its callers
- * use: n is the source extension of the event being built, the message the event logs.
+ * play-services-clearcut holds none of the names the app uses): n is the source extension of the
+ * event being built, the message the event logs.
  */
 package unnamed;
 

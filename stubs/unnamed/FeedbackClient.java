@@ -1,8 +1,7 @@
 /*
  * Stands for Play services' feedback client (play-services-feedback, not published; the feedback
- * service is Google's), under the shrunk name its caller uses: G runs its calls. No feedback
- * service is reached: a started report is kept in sent (newest last), logged, and its task
- * completed.
+ * service is Google's): G runs its calls. No feedback service is reached: a started report is kept
+ * in sent (newest last), logged, and its task completed.
  */
 package unnamed;
 

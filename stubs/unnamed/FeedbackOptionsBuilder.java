@@ -1,7 +1,7 @@
 /*
- * Stands for the feedback options builder of Play services' feedback client (not published), under
- * the shrunk name its caller uses: a is the screenshot, e the product-specific data, b(boolean)
- * sets the builder's flag, and a() builds the FeedbackOptions.
+ * Stands for the feedback options builder of Play services' feedback client (not published): a is
+ * the screenshot, e the product-specific data, b(boolean) sets the builder's flag, and a() builds
+ * the FeedbackOptions.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stands for the start-feedback call of Play services' feedback client (not published), under the
- * shrunk name its caller uses: the report's options and the time (System.nanoTime) it was started.
+ * Stands for the start-feedback call of Play services' feedback client (not published): the
+ * report's options and the time (System.nanoTime) it was started.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stands for a Play services API call (not published under this name), under the shrunk name its
- * caller uses: the call to run and its method key.
+ * Stands for a Play services API call (not published under this name): the call to run and its
+ * method key.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stands for the builder of a Play services API call (not published under this name), under the
- * shrunk name its caller uses: a is the call to run, e its method key, a() builds the TaskApiCall.
+ * Stands for the builder of a Play services API call (not published under this name): a is the
+ * call to run, e its method key, a() builds the TaskApiCall.
  */
 package unnamed;
 

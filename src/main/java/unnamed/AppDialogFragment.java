@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The dialog fragment of androidx.fragment under its shrunk name; dC dismisses it.
+ * The app's dialog fragment (androidx.fragment's DialogFragment); dC dismisses it.
  */
 public class AppDialogFragment extends DialogFragment {
     public void dC() {

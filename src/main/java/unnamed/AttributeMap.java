@@ -3,8 +3,8 @@ package unnamed;
 import androidx.collection.ArrayMap;
 
 /**
- * The attributes of a trace context, by key: the array-backed map (ArrayMap) under the name the splash
- * activity gives it.
+ * The attributes of a trace context, by key: an ArrayMap under the name the splash activity gives
+ * it.
  */
 public final class AttributeMap extends ArrayMap {
 }

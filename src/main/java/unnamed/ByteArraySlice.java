@@ -1,6 +1,6 @@
 /*
- * The shrunk base of the UMP buffers: a window on a byte array (the array, where the window starts
- * and its length). UmpBufferBase is built empty (no array, 0, 0); no file reads it.
+ * The base of the UMP buffers: a window on a byte array (the array, where the window starts and
+ * its length). UmpBufferBase is built empty (no array, 0, 0); no file reads it.
  */
 package unnamed;
 

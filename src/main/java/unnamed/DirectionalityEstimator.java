@@ -1,8 +1,8 @@
 /*
- * Estimates the direction a text starts and ends in, for BidiFormatter's marks: b() is the direction of its
- * first strong character, c() that of its last; 1 is right to left, -1 left to right, 0 none
- * (BidiFormatter reads 1 as RTL and -1 as LTR). Embedding and override marks count as strong characters of
- * their direction.
+ * Estimates the direction a text starts and ends in, for BidiFormatter's marks: b() is the
+ * direction of its first strong character, c() that of its last; 1 is right to left, -1 left to
+ * right, 0 none (BidiFormatter reads 1 as RTL and -1 as LTR). Embedding and override marks count as
+ * strong characters of their direction.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The view holder of the item a menu belongs to (shrunk name): its view (a), in which the menu's
+ * The view holder of the item a menu belongs to: its view (a), in which the menu's
  * anchors are looked up; dz() is told before the item's popup menu opens.
  */
 package unnamed;

@@ -1,6 +1,7 @@
 /*
- * A bitmap drawable with rounded corners, the base of RoundedBitmapDrawable21: the bitmap is placed in the bounds by
- * gravity (a(), which the subclass gives) into e, and drawn there with corners of radius d.
+ * A bitmap drawable with rounded corners, the base of RoundedBitmapDrawable21: the bitmap is placed
+ * in the bounds by gravity (a(), which the subclass gives) into e, and drawn there with corners of
+ * radius d.
  */
 package unnamed;
 

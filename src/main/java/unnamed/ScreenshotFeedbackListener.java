@@ -62,7 +62,8 @@ public final class ScreenshotFeedbackListener implements FeedbackCallback {
         requestBuilder.a = new StartFeedbackCall(options, nanoTime);
         requestBuilder.e = 6005;
         TaskApiCall request = requestBuilder.a();
-        // The TaskCompletionSource is not kept, so onFeedback returns without observing the request's outcome.
+        // The TaskCompletionSource is not kept, so onFeedback returns without observing the request's
+        // outcome.
         TaskCompletionSource taskSource = new TaskCompletionSource();
         feedbackClient.G.h(feedbackClient, 1, request, taskSource);
     }

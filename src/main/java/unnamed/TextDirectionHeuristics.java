@@ -1,7 +1,7 @@
 /*
- * The text direction heuristics BidiFormatter uses, handed on to androidx core's: a always left to right,
- * b always right to left, c the direction of the first strong character (left to right when there
- * is none), which BidiFormatter takes as its default.
+ * The text direction heuristics BidiFormatter uses, handed on to androidx core's: a always left to
+ * right, b always right to left, c the direction of the first strong character (left to right when
+ * there is none), which BidiFormatter takes as its default.
  */
 package unnamed;
 

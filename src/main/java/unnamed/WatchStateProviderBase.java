@@ -1,5 +1,5 @@
 /*
- * The shrunk supertype of WatchStateProvider; no file calls a member of it.
+ * The supertype of WatchStateProvider; no file calls a member of it.
  */
 package unnamed;
 

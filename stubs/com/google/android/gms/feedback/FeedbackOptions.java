@@ -1,7 +1,7 @@
 /*
  * Stands for Play services' feedback options (play-services-feedback, not published): one feedback
- * report as the app builds it with FeedbackOptionsBuilder: its screenshot (null when none), its product-specific data
- * and the flag the builder's b sets.
+ * report as the app builds it with FeedbackOptionsBuilder: its screenshot (null when none), its
+ * product-specific data and the flag the builder's b sets.
  */
 package com.google.android.gms.feedback;
 
