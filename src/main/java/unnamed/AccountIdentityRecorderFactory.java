@@ -6,12 +6,12 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-public final class AccountIdentityRecorderFactory implements btvn {
-    private final btvs identityProviderSource;
-    private final btvs accountStoreSource;
-    private final btvs flagsSource;
+public final class AccountIdentityRecorderFactory implements Factory {
+    private final ComponentProvider identityProviderSource;
+    private final ComponentProvider accountStoreSource;
+    private final ComponentProvider flagsSource;
 
-    public AccountIdentityRecorderFactory (btvs identityProviderSource, btvs accountStoreSource, btvs flagsSource) {
+    public AccountIdentityRecorderFactory (ComponentProvider identityProviderSource, ComponentProvider accountStoreSource, ComponentProvider flagsSource) {
         this.identityProviderSource = identityProviderSource;
         this.accountStoreSource = accountStoreSource;
         this.flagsSource = flagsSource;
@@ -19,7 +19,7 @@ public final class AccountIdentityRecorderFactory implements btvn {
 
     @Override
     public final Object get() {
-        btvs provider = ((btvl) ((ProviderWrapper) identityProviderSource).provider).a;
+        ComponentProvider provider = ((btvl) ((ProviderWrapper) identityProviderSource).provider).a;
         // The identity source's holder must already have its delegate set; otherwise get throws
         // IllegalStateException.
         if (provider == null) {

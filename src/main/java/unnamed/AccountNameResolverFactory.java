@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class AccountNameResolverFactory implements btvn {
-    public final btvs identityProvider;
-    public final btvs errorLoggerProvider;
-    public final btvs loggerProvider;
+public final class AccountNameResolverFactory implements Factory {
+    public final ComponentProvider identityProvider;
+    public final ComponentProvider errorLoggerProvider;
+    public final ComponentProvider loggerProvider;
 
-    public AccountNameResolverFactory(btvs identityProvider, btvs errorLoggerProvider, btvs loggerProvider) {
+    public AccountNameResolverFactory(ComponentProvider identityProvider, ComponentProvider errorLoggerProvider, ComponentProvider loggerProvider) {
         this.identityProvider = identityProvider;
         this.errorLoggerProvider = errorLoggerProvider;
         this.loggerProvider = loggerProvider;

@@ -5,18 +5,18 @@
  */
 package unnamed;
 
-public final class AccountRegistrationListenerProvider implements btvn {
-    private final btvs loggerHolderProvider;
-    private final btvs storeProvider;
+public final class AccountRegistrationListenerProvider implements Factory {
+    private final ComponentProvider loggerHolderProvider;
+    private final ComponentProvider storeProvider;
 
-    public AccountRegistrationListenerProvider(btvs loggerHolderProvider, btvs storeProvider) {
+    public AccountRegistrationListenerProvider(ComponentProvider loggerHolderProvider, ComponentProvider storeProvider) {
         this.loggerHolderProvider = loggerHolderProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object get() {
-        btvs loggerHolder = ((LoggerHolderProvider) loggerHolderProvider).loggerProvider;
+        ComponentProvider loggerHolder = ((LoggerHolderProvider) loggerHolderProvider).loggerProvider;
         LoggerHolder metrics = new LoggerHolder(loggerHolder);
         return new AccountRegistrationListener(metrics, storeProvider);
     }

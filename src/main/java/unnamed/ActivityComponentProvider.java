@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides the current activity from the main activity's {@link #component}. */
-public final class ActivityComponentProvider implements btvs {
+public final class ActivityComponentProvider implements ComponentProvider {
   public final MainActivityComponent component;
 
   public ActivityComponentProvider(MainActivityComponent component) {

@@ -7,11 +7,11 @@ import android.app.Activity;
 /**
  * Builds a source that merges the activity's configuration with a filtered lifecycle source.
  */
-public final class ActivityLifecycleFactory implements btvn {
-    private final btvs activityProvider;
-    private final btvs lifecycleProvider;
+public final class ActivityLifecycleFactory implements Factory {
+    private final ComponentProvider activityProvider;
+    private final ComponentProvider lifecycleProvider;
 
-    public ActivityLifecycleFactory(btvs activityProvider, btvs lifecycleProvider) {
+    public ActivityLifecycleFactory(ComponentProvider activityProvider, ComponentProvider lifecycleProvider) {
         this.activityProvider = activityProvider;
         this.lifecycleProvider = lifecycleProvider;
     }

@@ -5,12 +5,12 @@ import android.app.Activity;
 /**
  * Creates the {@link Api26PipModeHelper} for the current {@link Activity}.
  */
-public final class ActivityPipHelperFactory implements btvn {
+public final class ActivityPipHelperFactory implements Factory {
 
-    private final btvs activityProvider;
+    private final ComponentProvider activityProvider;
 
     public ActivityPipHelperFactory(
-            btvs activityProvider) {
+            ComponentProvider activityProvider) {
         this.activityProvider = activityProvider;
     }
 

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ActivityProvider implements btvs {
-    public final btvs activity;
+public final class ActivityProvider implements ComponentProvider {
+    public final ComponentProvider activity;
 
-    public ActivityProvider(btvs activity) {
+    public ActivityProvider(ComponentProvider activity) {
         this.activity = activity;
     }
 

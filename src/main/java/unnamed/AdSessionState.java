@@ -19,10 +19,10 @@ public final class AdSessionState {
     public String lastAdId;
     public final List pendingSlots = new ArrayList();
     public final Provider slotFactoryProvider;
-    public final btvn slotManagerProvider;
+    public final Factory slotManagerProvider;
     public final String slotSessionId;
 
-    public AdSessionState(Clock clock, Provider slotFactoryProvider, btvn slotManagerProvider, String slotSessionId) {
+    public AdSessionState(Clock clock, Provider slotFactoryProvider, Factory slotManagerProvider, String slotSessionId) {
         this.clock = clock;
         this.slotFactoryProvider = slotFactoryProvider;
         this.slotManagerProvider = slotManagerProvider;

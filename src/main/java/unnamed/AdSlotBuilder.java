@@ -576,7 +576,7 @@ public final class AdSlotBuilder {
                                                     // IllegalStateException. The Watch While slot is
                                                     // enqueued with code 7 before skipWatchWhile is
                                                     // read, so it goes out whatever that flag holds.
-                                                    btvs componentProvider = ((btvl) adSessionState.slotManagerProvider).a;
+                                                    ComponentProvider componentProvider = ((btvl) adSessionState.slotManagerProvider).a;
                                                     if (componentProvider == null) {
                                                         throw new IllegalStateException();
                                                     }

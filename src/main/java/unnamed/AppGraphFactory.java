@@ -17,27 +17,27 @@ import javax.inject.Provider;
  * tracker to its own streams before returning it. Every subscription made here goes into the RxCompositeDisposable
  * created for this call.
  */
-public final class AppGraphFactory implements btvn {
-    private final btvs eventLogger;
-    private final btvs playerConfig;
-    private final btvs mainHandler;
-    private final btvs backgroundScheduler;
-    private final btvs executor;
-    private final btvs workerScheduler;
-    private final btvs serviceHolder;
-    private final btvs responseHolder;
-    private final btvs timeSource;
-    private final btvs playerState;
-    private final btvs sessionManager;
-    private final btvs streamSink;
-    private final btvs errorReporter;
-    private final btvs flagsProvider;
+public final class AppGraphFactory implements Factory {
+    private final ComponentProvider eventLogger;
+    private final ComponentProvider playerConfig;
+    private final ComponentProvider mainHandler;
+    private final ComponentProvider backgroundScheduler;
+    private final ComponentProvider executor;
+    private final ComponentProvider workerScheduler;
+    private final ComponentProvider serviceHolder;
+    private final ComponentProvider responseHolder;
+    private final ComponentProvider timeSource;
+    private final ComponentProvider playerState;
+    private final ComponentProvider sessionManager;
+    private final ComponentProvider streamSink;
+    private final ComponentProvider errorReporter;
+    private final ComponentProvider flagsProvider;
 
-    public AppGraphFactory(btvs eventLogger, btvs playerConfig,
-                           btvs mainHandler, btvs backgroundScheduler, btvs executor,
-                           btvs workerScheduler, btvs serviceHolder, btvs responseHolder,
-                           btvs timeSource, btvs playerState, btvs sessionManager,
-                           btvs streamSink, btvs errorReporter, btvs flagsProvider) {
+    public AppGraphFactory(ComponentProvider eventLogger, ComponentProvider playerConfig,
+                           ComponentProvider mainHandler, ComponentProvider backgroundScheduler, ComponentProvider executor,
+                           ComponentProvider workerScheduler, ComponentProvider serviceHolder, ComponentProvider responseHolder,
+                           ComponentProvider timeSource, ComponentProvider playerState, ComponentProvider sessionManager,
+                           ComponentProvider streamSink, ComponentProvider errorReporter, ComponentProvider flagsProvider) {
         this.eventLogger = eventLogger;
         this.playerConfig = playerConfig;
         this.mainHandler = mainHandler;
@@ -57,7 +57,7 @@ public final class AppGraphFactory implements btvn {
     @Override
     public final Object get() {
         EventLogger eventLoggerObj = (EventLogger) eventLogger.get();
-        btvs mainHandlerProvider = mainHandler;
+        ComponentProvider mainHandlerProvider = mainHandler;
         ElementsTransformer playerConfigObj = ProviderHelper.lazy(playerConfig);
         Handler handler = (Handler) mainHandlerProvider.get();
 
@@ -68,7 +68,7 @@ public final class AppGraphFactory implements btvn {
         // serviceHolder must be a btvl whose field a is already set. If a is null, get() throws
         // IllegalStateException before the tracker exists.
         btvl serviceHolderObj = (btvl) serviceHolder;
-        btvs serviceProvider = serviceHolderObj.a;
+        ComponentProvider serviceProvider = serviceHolderObj.a;
         if (serviceProvider == null) {
             throw new IllegalStateException();
         }
@@ -86,7 +86,7 @@ public final class AppGraphFactory implements btvn {
 
         ScopedProviderHolder playerStateObj = (ScopedProviderHolder) playerState;
         btvl playerStateHolder = (btvl) playerStateObj.delegate;
-        btvs playerStateProvider = playerStateHolder.a;
+        ComponentProvider playerStateProvider = playerStateHolder.a;
         // The player-state holder follows the same rule: an unset a throws IllegalStateException.
         if (playerStateProvider == null) {
             throw new IllegalStateException();

@@ -1,11 +1,11 @@
 /*
  * The component's binding of the application Context: component is the AppComponent it reads,
- * module that component's context holder; get() gives the Context. It is a provider binding (btvs)
+ * module that component's context holder; get() gives the Context. It is a provider binding (ComponentProvider)
  * too: BackgroundTransitionerFactory hands it to the transitioner as the app context's provider.
  */
 package unnamed;
 
-public final class ApplicationContextProvider implements BindingProvider, btvs {
+public final class ApplicationContextProvider implements BindingProvider, ComponentProvider {
     public final AppComponent component;
     public final ContextHolder module;
 

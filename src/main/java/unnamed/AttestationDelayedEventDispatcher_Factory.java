@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-public final class AttestationDelayedEventDispatcher_Factory implements btvn {
+public final class AttestationDelayedEventDispatcher_Factory implements Factory {
         private final BindingProvider identityProviderBinding;
         private final BindingProvider configBinding;
         private final BindingProvider senderFactoryBinding;

@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class AttestationEventSenderFactory_Factory implements btvn, BindingProvider {
+public final class AttestationEventSenderFactory_Factory implements Factory, BindingProvider {
     private final Provider qoeConfigStoreProvider;
     private final Provider executorProvider;
     private final Provider unusedProvider;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class BackgroundExecutorFactory implements btvn {
+public final class BackgroundExecutorFactory implements Factory {
     public final BackgroundExecutorModule module;
 
     public BackgroundExecutorFactory(BackgroundExecutorModule module) {

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class BackgroundExecutorModule {
-    public final btvs executorProvider;
+    public final ComponentProvider executorProvider;
 
-    public BackgroundExecutorModule(btvs executorProvider) {
+    public BackgroundExecutorModule(ComponentProvider executorProvider) {
         this.executorProvider = executorProvider;
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class BackgroundTaskControllerProvider implements btvn {
-  private final btvs taskRegistryProvider;
-  private final btvs listenerProvider;
-  private final btvs configProvider;
-  private final btvs clockProvider;
+public final class BackgroundTaskControllerProvider implements Factory {
+  private final ComponentProvider taskRegistryProvider;
+  private final ComponentProvider listenerProvider;
+  private final ComponentProvider configProvider;
+  private final ComponentProvider clockProvider;
 
   public BackgroundTaskControllerProvider(
-      btvs taskRegistryProvider,
-      btvs listenerProvider,
-      btvs configProvider,
-      btvs clockProvider) {
+      ComponentProvider taskRegistryProvider,
+      ComponentProvider listenerProvider,
+      ComponentProvider configProvider,
+      ComponentProvider clockProvider) {
     this.taskRegistryProvider = taskRegistryProvider;
     this.listenerProvider = listenerProvider;
     this.configProvider = configProvider;

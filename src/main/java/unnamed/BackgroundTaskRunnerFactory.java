@@ -6,16 +6,16 @@
  */
 package unnamed;
 
-public final class BackgroundTaskRunnerFactory implements btvn {
-    private final btvs sessionProvider;
-    private final btvs settingsProvider;
-    private final btvs accountProvider;
-    private final btvs modulesProvider;
+public final class BackgroundTaskRunnerFactory implements Factory {
+    private final ComponentProvider sessionProvider;
+    private final ComponentProvider settingsProvider;
+    private final ComponentProvider accountProvider;
+    private final ComponentProvider modulesProvider;
 
-    public BackgroundTaskRunnerFactory(btvs sessionProvider,
-                btvs settingsProvider,
-                btvs accountProvider,
-                btvs modulesProvider) {
+    public BackgroundTaskRunnerFactory(ComponentProvider sessionProvider,
+                ComponentProvider settingsProvider,
+                ComponentProvider accountProvider,
+                ComponentProvider modulesProvider) {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         this.accountProvider = accountProvider;

@@ -13,29 +13,29 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 
-public final class BackgroundTransitionerFactory implements btvn {
-   private final btvs appComponentHolder;
-   private final btvs playerController;
-   private final btvs connectivity;
-   private final btvs flagsHolder;
-   private final btvs playerHolder;
-   private final btvs serviceProvider;
-   private final btvs playerConfig;
-   private final btvs serviceConnectionListener;
-   private final btvs experimentValues;
-   private final btvs backgroundControllerProvider;
-   private final btvs playerStateProvider;
-   private final btvs playbackTimeoutsProvider;
-   private final btvs optionalHolder;
-   private final btvs sessionProvider;
-   private final btvs taskRunnerProvider;
-   private final btvs executorProvider;
-   private final btvs playerObserverProvider;
+public final class BackgroundTransitionerFactory implements Factory {
+   private final ComponentProvider appComponentHolder;
+   private final ComponentProvider playerController;
+   private final ComponentProvider connectivity;
+   private final ComponentProvider flagsHolder;
+   private final ComponentProvider playerHolder;
+   private final ComponentProvider serviceProvider;
+   private final ComponentProvider playerConfig;
+   private final ComponentProvider serviceConnectionListener;
+   private final ComponentProvider experimentValues;
+   private final ComponentProvider backgroundControllerProvider;
+   private final ComponentProvider playerStateProvider;
+   private final ComponentProvider playbackTimeoutsProvider;
+   private final ComponentProvider optionalHolder;
+   private final ComponentProvider sessionProvider;
+   private final ComponentProvider taskRunnerProvider;
+   private final ComponentProvider executorProvider;
+   private final ComponentProvider playerObserverProvider;
 
    /**
     * Stores each provider without resolving it; nothing is created until get runs.
     */
-   public BackgroundTransitionerFactory(btvs appComponentHolder, btvs playerController, btvs connectivity, btvs flagsHolder, btvs playerHolder, btvs serviceProvider, btvs playerConfig, btvs serviceConnectionListener, btvs experimentValues, btvs backgroundControllerProvider, btvs playerStateProvider, btvs playbackTimeoutsProvider, btvs optionalHolder, btvs sessionProvider, btvs taskRunnerProvider, btvs executorProvider, btvs playerObserverProvider) {
+   public BackgroundTransitionerFactory(ComponentProvider appComponentHolder, ComponentProvider playerController, ComponentProvider connectivity, ComponentProvider flagsHolder, ComponentProvider playerHolder, ComponentProvider serviceProvider, ComponentProvider playerConfig, ComponentProvider serviceConnectionListener, ComponentProvider experimentValues, ComponentProvider backgroundControllerProvider, ComponentProvider playerStateProvider, ComponentProvider playbackTimeoutsProvider, ComponentProvider optionalHolder, ComponentProvider sessionProvider, ComponentProvider taskRunnerProvider, ComponentProvider executorProvider, ComponentProvider playerObserverProvider) {
       this.appComponentHolder = appComponentHolder;
       this.playerController = playerController;
       this.connectivity = connectivity;
@@ -61,23 +61,23 @@ public final class BackgroundTransitionerFactory implements btvn {
       // get call.
       Context context = ((btuw) this.appComponentHolder).a.a;
       PlayerStateModel playerEvents = (PlayerStateModel) this.connectivity.get();
-      btvs delegate = ((btvl) this.serviceProvider).a;
+      ComponentProvider delegate = ((btvl) this.serviceProvider).a;
       if (delegate == null) {
          throw new IllegalStateException();
       }
 
       // playerHolder, flagsHolder and playerController are passed to the transitioner as
       // providers, not as resolved values.
-      btvs playerHolder = this.playerHolder;
-      btvs flagsHolder = this.flagsHolder;
-      btvs playerController = this.playerController;
+      ComponentProvider playerHolder = this.playerHolder;
+      ComponentProvider flagsHolder = this.flagsHolder;
+      ComponentProvider playerController = this.playerController;
       ConnectivityMonitor settings = (ConnectivityMonitor) delegate.get();
       ForegroundServiceTracker stateStore = (ForegroundServiceTracker) this.playerConfig.get();
       VideoStateHolder connectionListener = (VideoStateHolder) this.serviceConnectionListener.get();
       ExperimentValues values = (ExperimentValues) this.experimentValues.get();
-      btvs backgroundControllerProvider = this.backgroundControllerProvider;
-      btvs playerStateProvider = this.playerStateProvider;
-      btvs playbackTimeoutsProvider = this.playbackTimeoutsProvider;
+      ComponentProvider backgroundControllerProvider = this.backgroundControllerProvider;
+      ComponentProvider playerStateProvider = this.playerStateProvider;
+      ComponentProvider playbackTimeoutsProvider = this.playbackTimeoutsProvider;
       // Both providers are wrapped by ProviderHelper.lazy instead of being resolved here.
       ElementsTransformer backgroundController = ProviderHelper.lazy(backgroundControllerProvider);
       ElementsTransformer playerState = ProviderHelper.lazy(playerStateProvider);
@@ -90,13 +90,13 @@ public final class BackgroundTransitionerFactory implements btvn {
       builder.fieldMask = 16383;
       ((PlayerOptions) options.orElse(builder.build())).getClass();
       ViewModelHolder session = (ViewModelHolder) this.sessionProvider.get();
-      btvs taskRunnerProvider = this.taskRunnerProvider;
-      btvs executorProvider = this.executorProvider;
+      ComponentProvider taskRunnerProvider = this.taskRunnerProvider;
+      ComponentProvider executorProvider = this.executorProvider;
       FlagsSource taskRunner = (FlagsSource) taskRunnerProvider.get();
       Executor executor = (Executor) executorProvider.get();
-      btvs playerObserverProvider = this.playerObserverProvider;
+      ComponentProvider playerObserverProvider = this.playerObserverProvider;
       // The argument order must match the BackgroundTransitioner constructor. Several arguments
-      // share the btvs provider type, so swapping them would still compile.
+      // share the ComponentProvider provider type, so swapping them would still compile.
       return new BackgroundTransitioner(context, playerController, playerEvents, flagsHolder, playerHolder, settings, stateStore, connectionListener, values, backgroundController, playerState, featureFlags, session, taskRunner, executor, playerObserverProvider);
    }
 }

@@ -6,11 +6,11 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class BandwidthListenerFactory implements btvn {
-  public final btvs configProvider;
+public final class BandwidthListenerFactory implements Factory {
+  public final ComponentProvider configProvider;
   public final Provider listenerProvider;
 
-  public BandwidthListenerFactory(btvs configProvider, Provider listenerProvider) {
+  public BandwidthListenerFactory(ComponentProvider configProvider, Provider listenerProvider) {
     this.configProvider = configProvider;
     this.listenerProvider = listenerProvider;
   }

@@ -5,14 +5,14 @@ import java.util.Set;
 /**
  * Builds a new CacheBundle on every get().
  */
-public final class CacheBundleFactory implements btvn {
-    private final btvs listenersProvider;
-    private final btvs controllerHolder;
-    private final btvs cacheProvider;
-    private final btvs timeProvider;
+public final class CacheBundleFactory implements Factory {
+    private final ComponentProvider listenersProvider;
+    private final ComponentProvider controllerHolder;
+    private final ComponentProvider cacheProvider;
+    private final ComponentProvider timeProvider;
 
-    public CacheBundleFactory(btvs listenersProvider, btvs controllerHolder,
-                btvs cacheProvider, btvs timeProvider) {
+    public CacheBundleFactory(ComponentProvider listenersProvider, ComponentProvider controllerHolder,
+                ComponentProvider cacheProvider, ComponentProvider timeProvider) {
         this.listenersProvider = listenersProvider;
         this.controllerHolder = controllerHolder;
         this.cacheProvider = cacheProvider;
@@ -27,7 +27,7 @@ public final class CacheBundleFactory implements btvn {
 
         btvl controllerHolderObj = (btvl) controllerHolder;
 
-        btvs providerStep1 = controllerHolderObj.a;
+        ComponentProvider providerStep1 = controllerHolderObj.a;
         // controllerHolder must be a btvl with a set. An unset a throws IllegalStateException.
         if (providerStep1 == null) {
             throw new IllegalStateException();

@@ -8,12 +8,12 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public final class ChildPagerAdapterFactory implements btvn {
-  private final btvs activityProvider;
-  private final btvs fragmentManagerSource;
-  private final btvs fragmentFactoryProvider;
+public final class ChildPagerAdapterFactory implements Factory {
+  private final ComponentProvider activityProvider;
+  private final ComponentProvider fragmentManagerSource;
+  private final ComponentProvider fragmentFactoryProvider;
 
-  public ChildPagerAdapterFactory(btvs activityProvider, btvs fragmentManagerSource, btvs fragmentFactoryProvider) {
+  public ChildPagerAdapterFactory(ComponentProvider activityProvider, ComponentProvider fragmentManagerSource, ComponentProvider fragmentFactoryProvider) {
     this.activityProvider = activityProvider;
     this.fragmentManagerSource = fragmentManagerSource;
     this.fragmentFactoryProvider = fragmentFactoryProvider;

@@ -6,10 +6,10 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
-public final class ChimeErrorReporterFactory implements btvn {
-    public final btvs errorLoggerProvider;
+public final class ChimeErrorReporterFactory implements Factory {
+    public final ComponentProvider errorLoggerProvider;
 
-    public ChimeErrorReporterFactory(btvs errorLoggerProvider) {
+    public ChimeErrorReporterFactory(ComponentProvider errorLoggerProvider) {
         this.errorLoggerProvider = errorLoggerProvider;
     }
 

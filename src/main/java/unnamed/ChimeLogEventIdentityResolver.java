@@ -35,7 +35,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
         // Any other extension type, including a null extension, is reported and yields an empty
         // Optional rather than throwing.
         if (!(messageLite instanceof ChimeFrontendLog)) {
-            btvs componentProvider = ((btvl) provider).a;
+            ComponentProvider componentProvider = ((btvl) provider).a;
             if (componentProvider == null) {
                 throw new IllegalStateException();
             }
@@ -65,7 +65,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
         // TextUtils.isEmpty treats null and "" alike, so both cases are reported with the same
         // message.
         if (TextUtils.isEmpty(obfuscatedGaiaId)) {
-            btvs componentProvider = ((btvl) provider).a;
+            ComponentProvider componentProvider = ((btvl) provider).a;
             if (componentProvider == null) {
                 throw new IllegalStateException();
             }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ChimeLogEventIdentityResolverFactory implements btvn {
-    private final btvs provider;
+public final class ChimeLogEventIdentityResolverFactory implements Factory {
+    private final ComponentProvider provider;
 
-    public ChimeLogEventIdentityResolverFactory(btvs componentProvider) {
+    public ChimeLogEventIdentityResolverFactory(ComponentProvider componentProvider) {
         this.provider = componentProvider;
     }
 

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ChimeLoggerProvider extends btvs {
+public interface ChimeLoggerProvider extends ComponentProvider {
 }

@@ -8,29 +8,29 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ChimeNotificationWorkerProvider implements btvn {
-    private final btvs clientHolderSource;
-    private final btvs chimeDataStoreProvider;
-    private final btvs chimeLoggerSource;
-    private final btvs dataProvider;
-    private final btvs settingsProvider;
-    private final btvs componentHolderSource;
-    private final btvs screenEventSourceProvider;
-    private final btvs executorProvider;
-    private final btvs accountStreamsSource;
-    private final btvs chimeEventSourceProvider;
+public final class ChimeNotificationWorkerProvider implements Factory {
+    private final ComponentProvider clientHolderSource;
+    private final ComponentProvider chimeDataStoreProvider;
+    private final ComponentProvider chimeLoggerSource;
+    private final ComponentProvider dataProvider;
+    private final ComponentProvider settingsProvider;
+    private final ComponentProvider componentHolderSource;
+    private final ComponentProvider screenEventSourceProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider accountStreamsSource;
+    private final ComponentProvider chimeEventSourceProvider;
 
     public ChimeNotificationWorkerProvider(
-            btvs clientHolderSource,
-            btvs chimeDataStoreProvider,
-            btvs chimeLoggerSource,
-            btvs dataProvider,
-            btvs settingsProvider,
-            btvs componentHolderSource,
-            btvs screenEventSourceProvider,
-            btvs executorProvider,
-            btvs accountStreamsSource,
-            btvs chimeEventSourceProvider) {
+            ComponentProvider clientHolderSource,
+            ComponentProvider chimeDataStoreProvider,
+            ComponentProvider chimeLoggerSource,
+            ComponentProvider dataProvider,
+            ComponentProvider settingsProvider,
+            ComponentProvider componentHolderSource,
+            ComponentProvider screenEventSourceProvider,
+            ComponentProvider executorProvider,
+            ComponentProvider accountStreamsSource,
+            ComponentProvider chimeEventSourceProvider) {
         this.clientHolderSource = clientHolderSource;
         this.chimeDataStoreProvider = chimeDataStoreProvider;
         this.chimeLoggerSource = chimeLoggerSource;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ChimeRegistrationProvider implements btvs {
+public final class ChimeRegistrationProvider implements ComponentProvider {
     @Override
     public final ChimeRegistrationImpl get() {
         return new ChimeRegistrationImpl();

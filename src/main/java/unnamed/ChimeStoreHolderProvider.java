@@ -4,16 +4,16 @@
  */
 package unnamed;
 
-public final class ChimeStoreHolderProvider implements btvn {
-    private final btvs provider;
+public final class ChimeStoreHolderProvider implements Factory {
+    private final ComponentProvider provider;
 
-    public ChimeStoreHolderProvider(btvs componentProvider) {
+    public ChimeStoreHolderProvider(ComponentProvider componentProvider) {
         this.provider = componentProvider;
     }
 
     @Override
     public final Object get() {
-        btvs innerProvider = ((btvl) provider).a;
+        ComponentProvider innerProvider = ((btvl) provider).a;
         if (innerProvider == null) {
             throw new IllegalStateException();
         }

@@ -8,10 +8,10 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
-public final class ChimeThreadPayloadExtractorFactory implements btvn {
-    public final btvs reporterFactoryProvider;
+public final class ChimeThreadPayloadExtractorFactory implements Factory {
+    public final ComponentProvider reporterFactoryProvider;
 
-    public ChimeThreadPayloadExtractorFactory(btvs reporterFactoryProvider) {
+    public ChimeThreadPayloadExtractorFactory(ComponentProvider reporterFactoryProvider) {
         this.reporterFactoryProvider = reporterFactoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ChimeThreadPayloadExtractorFactory implements btvn {
     public final Object get() {
         ChimeErrorReporterFactory reporterFactory = (ChimeErrorReporterFactory) this.reporterFactoryProvider;
         btvl providerHolder = (btvl) reporterFactory.errorLoggerProvider;
-        btvs componentProvider = providerHolder.a;
+        ComponentProvider componentProvider = providerHolder.a;
         if (componentProvider == null) {
             throw new IllegalStateException();
         }

@@ -4,13 +4,13 @@ package unnamed;
  * Each get call builds a new ClickTrackingListenerFactory around the helper provider.
  */
 public final class ClickTrackingFactoryProvider
-        implements btvn {
+        implements Factory {
 
-    public final btvs configProvider;
+    public final ComponentProvider configProvider;
 
-    public final btvs helperProvider;
+    public final ComponentProvider helperProvider;
 
-    public ClickTrackingFactoryProvider(btvs configProvider, btvs helperProvider) {
+    public ClickTrackingFactoryProvider(ComponentProvider configProvider, ComponentProvider helperProvider) {
         this.configProvider = configProvider;
         this.helperProvider = helperProvider;
     }

@@ -22,7 +22,7 @@ public final class ClickTrackingListenerFactory {
         Provider supplier = clientProvider;
         btvl holder = (btvl) supplier;
 
-        btvs provider = holder.a;
+        ComponentProvider provider = holder.a;
         if (provider == null) {
             throw new IllegalStateException();
         }

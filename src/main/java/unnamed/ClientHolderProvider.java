@@ -6,16 +6,16 @@
  */
 package unnamed;
 
-public final class ClientHolderProvider implements btvn {
-    private final btvs contextProvider;
-    private final btvs sessionProvider;
-    private final btvs resourceProvider;
-    private final btvs clientHolderProvider;
-    private final btvs configHolderProvider;
+public final class ClientHolderProvider implements Factory {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider sessionProvider;
+    private final ComponentProvider resourceProvider;
+    private final ComponentProvider clientHolderProvider;
+    private final ComponentProvider configHolderProvider;
 
-    public ClientHolderProvider(btvs contextProvider, btvs sessionProvider,
-            btvs resourceProvider, btvs clientHolderProvider,
-            btvs configHolderProvider) {
+    public ClientHolderProvider(ComponentProvider contextProvider, ComponentProvider sessionProvider,
+            ComponentProvider resourceProvider, ComponentProvider clientHolderProvider,
+            ComponentProvider configHolderProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.resourceProvider = resourceProvider;
@@ -29,7 +29,7 @@ public final class ClientHolderProvider implements btvn {
         btuu applicationContextModule = ((btuw) contextProvider).a;
         
         // Get session/initializer
-        btvs initializerProvider = ((ResourceInitializerProvider) sessionProvider).provider;
+        ComponentProvider initializerProvider = ((ResourceInitializerProvider) sessionProvider).provider;
         // Each get runs initialize again, before the repository and client are fetched.
         ResourceInitializer resourceInitializer = (ResourceInitializer) initializerProvider.get();
         

@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ClientPanelHandlerRegistryProvider implements btvn {
-    public final btvs handlersProvider;
+public final class ClientPanelHandlerRegistryProvider implements Factory {
+    public final ComponentProvider handlersProvider;
 
-    public ClientPanelHandlerRegistryProvider(btvs handlersProvider) {
+    public ClientPanelHandlerRegistryProvider(ComponentProvider handlersProvider) {
         this.handlersProvider = handlersProvider;
     }
 

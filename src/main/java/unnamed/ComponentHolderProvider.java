@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ComponentHolderProvider implements btvs {
+public final class ComponentHolderProvider implements ComponentProvider {
     public final ComponentProvider holder;
 
     public ComponentHolderProvider(ComponentProvider holder) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ComponentSessionFactory implements btvn {
+public final class ComponentSessionFactory implements Factory {
     public final SessionComponentFactory componentFactory;
 
     public ComponentSessionFactory(SessionComponentFactory componentFactory) {

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class ConfigFactory implements btvn {
-    private final btvs flagsProvider;
+public final class ConfigFactory implements Factory {
+    private final ComponentProvider flagsProvider;
 
-    public ConfigFactory(btvs flagsProvider) {
+    public ConfigFactory(ComponentProvider flagsProvider) {
         this.flagsProvider = flagsProvider;
     }
 

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class ConfigHolderProvider implements btvn {
-    public final btvs configSourceProvider;
+public final class ConfigHolderProvider implements Factory {
+    public final ComponentProvider configSourceProvider;
 
-    public ConfigHolderProvider(btvs configSourceProvider) {
+    public ConfigHolderProvider(ComponentProvider configSourceProvider) {
         this.configSourceProvider = configSourceProvider;
     }
 

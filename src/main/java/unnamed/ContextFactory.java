@@ -6,10 +6,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextFactory implements btvn {
-    public final btvs contextProvider;
+public final class ContextFactory implements Factory {
+    public final ComponentProvider contextProvider;
     
-    public ContextFactory(final btvs contextProvider) {
+    public ContextFactory(final ComponentProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

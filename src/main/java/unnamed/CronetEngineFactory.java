@@ -11,10 +11,10 @@ import org.chromium.net.CronetEngine;
 
 /** The engine source of {@link NetFetchTaskImpl}. */
 public final class CronetEngineFactory {
-    private final btvs engineProvider;
+    private final ComponentProvider engineProvider;
     private final Optional engineOverride;
 
-    public CronetEngineFactory(btvs engineProvider, btvs cronetProvider, Optional engineOverride, CacheContext context) {
+    public CronetEngineFactory(ComponentProvider engineProvider, ComponentProvider cronetProvider, Optional engineOverride, CacheContext context) {
         this.engineProvider = engineProvider;
         this.engineOverride = engineOverride;
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class DefaultConfigFactory implements btvs {
+public final class DefaultConfigFactory implements ComponentProvider {
     public final Provider renderingConfigFactory;
     public final Provider scrollConfigFactory;
     public final Provider layoutConfigFactory;

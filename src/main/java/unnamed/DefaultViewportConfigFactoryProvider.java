@@ -8,10 +8,10 @@ import android.content.Context;
 
 import com.google.android.libraries.youtube.media.view.FullScreenViewportDimensionsSupplier;
 
-public final class DefaultViewportConfigFactoryProvider implements btvn {
-    private final btvs provider;
+public final class DefaultViewportConfigFactoryProvider implements Factory {
+    private final ComponentProvider provider;
 
-    public DefaultViewportConfigFactoryProvider(btvs provider) {
+    public DefaultViewportConfigFactoryProvider(ComponentProvider provider) {
         this.provider = provider;
     }
 

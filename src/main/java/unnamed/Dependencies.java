@@ -6,26 +6,26 @@
 package unnamed;
 
 public final class Dependencies {
-  public final btvs bundle;
-  public final btvs settingsProvider;
-  public final btvs formatSelectorHolder;
-  public final btvs samplingController;
-  public final btvs qoeReporter;
-  public final btvs bandwidthListener;
-  public final btvs flagsProvider;
-  public final btvs responseHandlerProvider;
-  public final btvs keyedCacheProvider;
-  public final btvs responseFactoryProvider;
-  public final btvs executorProvider;
-  public final btvs schedulerHolder;
-  public final btvs clock3Provider;
-  public final btvs errorLoggerHolder;
+  public final ComponentProvider bundle;
+  public final ComponentProvider settingsProvider;
+  public final ComponentProvider formatSelectorHolder;
+  public final ComponentProvider samplingController;
+  public final ComponentProvider qoeReporter;
+  public final ComponentProvider bandwidthListener;
+  public final ComponentProvider flagsProvider;
+  public final ComponentProvider responseHandlerProvider;
+  public final ComponentProvider keyedCacheProvider;
+  public final ComponentProvider responseFactoryProvider;
+  public final ComponentProvider executorProvider;
+  public final ComponentProvider schedulerHolder;
+  public final ComponentProvider clock3Provider;
+  public final ComponentProvider errorLoggerHolder;
   public final Factory budgetProvider;
 
-  public Dependencies(btvs bundle, btvs settingsProvider, btvs formatSelectorHolder, btvs samplingController,
-      btvs qoeReporter, btvs bandwidthListener, btvs flagsProvider, btvs responseHandlerProvider,
-      btvs keyedCacheProvider, btvs responseFactoryProvider, btvs executorProvider, btvs schedulerHolder,
-      btvs clock3Provider, btvs errorLoggerHolder, Factory budgetProvider) {
+  public Dependencies(ComponentProvider bundle, ComponentProvider settingsProvider, ComponentProvider formatSelectorHolder, ComponentProvider samplingController,
+      ComponentProvider qoeReporter, ComponentProvider bandwidthListener, ComponentProvider flagsProvider, ComponentProvider responseHandlerProvider,
+      ComponentProvider keyedCacheProvider, ComponentProvider responseFactoryProvider, ComponentProvider executorProvider, ComponentProvider schedulerHolder,
+      ComponentProvider clock3Provider, ComponentProvider errorLoggerHolder, Factory budgetProvider) {
     this.bundle = bundle;
     this.settingsProvider = settingsProvider;
     this.formatSelectorHolder = formatSelectorHolder;

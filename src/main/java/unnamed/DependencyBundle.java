@@ -7,13 +7,13 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class DependencyBundle implements btvn {
-  public final btvs engineProvider;
-  public final btvs cronetProvider;
-  public final btvs optionalHolder;
-  public final btvs settingsProvider;
+public final class DependencyBundle implements Factory {
+  public final ComponentProvider engineProvider;
+  public final ComponentProvider cronetProvider;
+  public final ComponentProvider optionalHolder;
+  public final ComponentProvider settingsProvider;
 
-  public DependencyBundle(btvs engineProvider, btvs cronetProvider, btvs optionalHolder, btvs settingsProvider) {
+  public DependencyBundle(ComponentProvider engineProvider, ComponentProvider cronetProvider, ComponentProvider optionalHolder, ComponentProvider settingsProvider) {
     this.engineProvider = engineProvider;
     this.cronetProvider = cronetProvider;
     this.optionalHolder = optionalHolder;

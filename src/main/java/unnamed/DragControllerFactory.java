@@ -13,14 +13,14 @@ import android.app.Activity;
 
 import java.util.Optional;
 
-public final class DragControllerFactory implements btvn {
-    private final btvs activityHolder;
-    private final btvs configProvider;
-    private final btvs elementsFactoryProvider;
-    private final btvs elementsModule;
-    private final btvs moduleFactory;
+public final class DragControllerFactory implements Factory {
+    private final ComponentProvider activityHolder;
+    private final ComponentProvider configProvider;
+    private final ComponentProvider elementsFactoryProvider;
+    private final ComponentProvider elementsModule;
+    private final ComponentProvider moduleFactory;
 
-    public DragControllerFactory(btvs activityHolder, btvs elementsFactoryProvider, btvs elementsModule, btvs moduleFactory, btvs configProvider) {
+    public DragControllerFactory(ComponentProvider activityHolder, ComponentProvider elementsFactoryProvider, ComponentProvider elementsModule, ComponentProvider moduleFactory, ComponentProvider configProvider) {
         this.activityHolder = activityHolder;
         this.elementsFactoryProvider = elementsFactoryProvider;
         this.elementsModule = elementsModule;
@@ -36,7 +36,7 @@ public final class DragControllerFactory implements btvn {
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }
-        btvs elementsFactoryProvider = this.elementsFactoryProvider;
+        ComponentProvider elementsFactoryProvider = this.elementsFactoryProvider;
         InteractionDependenciesFactory elementsModule = (InteractionDependenciesFactory) this.elementsModule;
         ComponentProvider contextProvider = elementsModule.environmentProvider;
         ComponentProvider interactionLoggerProvider = elementsModule.eventSinkProvider;

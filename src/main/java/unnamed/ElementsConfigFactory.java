@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ElementsConfigFactory implements btvs {
+public final class ElementsConfigFactory implements ComponentProvider {
     private final Provider converterProvider;
 
     public ElementsConfigFactory(Provider converterProvider) {

@@ -11,27 +11,27 @@ package unnamed;
 import com.google.android.libraries.youtube.net.logging.LatencyActionSpanController;
 import com.google.android.libraries.youtube.net.logging.NetLatencyLogger;
 
-public final class ElementsUpdateProcessorFactory implements btvn {
-    private final btvs backendHolder;
-    private final btvs engineProvider;
-    private final btvs executorProvider;
-    private final btvs featureGateProvider;
-    private final btvs ioSchedulerProvider;
-    private final btvs latencyControllerProvider;
-    private final btvs lazyInitializerProvider;
-    private final btvs loggerProvider;
-    private final btvs orchestratorProvider;
-    private final btvs resourceCollectorProvider;
-    private final btvs samplerProvider;
-    private final btvs secondTransformerProvider;
-    private final btvs thirdTransformerProvider;
-    private final btvs transformerProvider;
+public final class ElementsUpdateProcessorFactory implements Factory {
+    private final ComponentProvider backendHolder;
+    private final ComponentProvider engineProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider featureGateProvider;
+    private final ComponentProvider ioSchedulerProvider;
+    private final ComponentProvider latencyControllerProvider;
+    private final ComponentProvider lazyInitializerProvider;
+    private final ComponentProvider loggerProvider;
+    private final ComponentProvider orchestratorProvider;
+    private final ComponentProvider resourceCollectorProvider;
+    private final ComponentProvider samplerProvider;
+    private final ComponentProvider secondTransformerProvider;
+    private final ComponentProvider thirdTransformerProvider;
+    private final ComponentProvider transformerProvider;
 
     /**
      * The parameter order differs from the field declaration order; each argument is stored under
      * its own name, so callers must follow this parameter order.
      */
-    public ElementsUpdateProcessorFactory(btvs loggerProvider, btvs transformerProvider, btvs secondTransformerProvider, btvs engineProvider, btvs ioSchedulerProvider, btvs resourceCollectorProvider, btvs samplerProvider, btvs latencyControllerProvider, btvs featureGateProvider, btvs backendHolder, btvs thirdTransformerProvider, btvs orchestratorProvider, btvs lazyInitializerProvider, btvs executorProvider) {
+    public ElementsUpdateProcessorFactory(ComponentProvider loggerProvider, ComponentProvider transformerProvider, ComponentProvider secondTransformerProvider, ComponentProvider engineProvider, ComponentProvider ioSchedulerProvider, ComponentProvider resourceCollectorProvider, ComponentProvider samplerProvider, ComponentProvider latencyControllerProvider, ComponentProvider featureGateProvider, ComponentProvider backendHolder, ComponentProvider thirdTransformerProvider, ComponentProvider orchestratorProvider, ComponentProvider lazyInitializerProvider, ComponentProvider executorProvider) {
         this.loggerProvider = loggerProvider;
         this.transformerProvider = transformerProvider;
         this.secondTransformerProvider = secondTransformerProvider;
@@ -59,7 +59,7 @@ public final class ElementsUpdateProcessorFactory implements btvn {
         SamplerImpl sampler = (SamplerImpl) this.samplerProvider.get();
         LatencyActionSpanController controller = (LatencyActionSpanController) this.latencyControllerProvider.get();
         NetLatencyLogger featureGate = (NetLatencyLogger) this.featureGateProvider.get();
-        btvs backendProvider = ((btvl) this.backendHolder).a;
+        ComponentProvider backendProvider = ((btvl) this.backendHolder).a;
         // If the holder is unset, get throws after the earlier providers have already been called.
         if (backendProvider == null) {
             throw new IllegalStateException();

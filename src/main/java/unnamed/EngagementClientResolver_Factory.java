@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
 import java.util.concurrent.Executor;
 
-public final class EngagementClientResolver_Factory implements btvn {
+public final class EngagementClientResolver_Factory implements Factory {
         private final BindingProvider contextBinding;
         private final BindingProvider identityProviderBinding;
         private final BindingProvider accountIdResolverBinding;

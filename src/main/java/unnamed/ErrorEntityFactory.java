@@ -4,11 +4,11 @@ package unnamed;
  * Each get() builds a new ErrorEntity. All of them share one fixed id, so only the last one
  * registered stays reachable.
  */
-public final class ErrorEntityFactory implements btvn {
-    private final btvs busSource;
-    private final btvs registrySource;
+public final class ErrorEntityFactory implements Factory {
+    private final ComponentProvider busSource;
+    private final ComponentProvider registrySource;
 
-    public ErrorEntityFactory(btvs busSource, btvs registrySource) {
+    public ErrorEntityFactory(ComponentProvider busSource, ComponentProvider registrySource) {
         this.busSource = busSource;
         this.registrySource = registrySource;
     }

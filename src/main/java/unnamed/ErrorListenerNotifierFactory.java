@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Each get() builds a new notifier over the registry the source returns.
  */
-public final class ErrorListenerNotifierFactory implements btvn {
-    private final btvs registrySource;
+public final class ErrorListenerNotifierFactory implements Factory {
+    private final ComponentProvider registrySource;
 
-    public ErrorListenerNotifierFactory(btvs registrySource) {
+    public ErrorListenerNotifierFactory(ComponentProvider registrySource) {
         this.registrySource = registrySource;
     }
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EventLoggerProvider implements btvn {
+public final class EventLoggerProvider implements Factory {
     @Override
     public EventLogger get() {
         return new EventLogger();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() returns a new expander; it holds no fields.
  */
-public final class ExtendedMessageExpanderFactory implements btvn {
+public final class ExtendedMessageExpanderFactory implements Factory {
     @Override
     public final Object get() {
         return new ExtendedMessageExpander();

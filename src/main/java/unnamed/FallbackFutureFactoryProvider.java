@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class FallbackFutureFactoryProvider implements btvn {
-    private final btvs contextProvider;
+public final class FallbackFutureFactoryProvider implements Factory {
+    private final ComponentProvider contextProvider;
 
-    public FallbackFutureFactoryProvider(btvs contextProvider) {
+    public FallbackFutureFactoryProvider(ComponentProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -120,7 +120,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
                    "onFailure", 169, "FeedbackEndpointCommandResolver.java")).t("Failed to dismiss: %s", errorFormatter.format(error));
         if (feedbackEndpoint != null && (feedbackEndpoint.b & 0x10) != 0) {
             // The command resolver is fetched on every qualifying failure, not cached.
-            btvs resolverProvider = ((btvl) this.feedbackHandlerProvider).a;
+            ComponentProvider resolverProvider = ((btvl) this.feedbackHandlerProvider).a;
             if (resolverProvider == null) {
                 throw new IllegalStateException();
             }

@@ -9,21 +9,21 @@ import com.google.common.base.Optional;
 
 import java.util.concurrent.Executor;
 
-public final class FeedbackEndpointCommandResolverFactory implements btvn {
-    private final btvs innerTubeContextProvider;
-    private final btvs feedbackHandlerProvider;
-    private final btvs identityHolderProvider;
-    private final btvs executorProvider;
-    private final btvs requestQueueProvider;
-    private final btvs playbackSessionProvider;
+public final class FeedbackEndpointCommandResolverFactory implements Factory {
+    private final ComponentProvider innerTubeContextProvider;
+    private final ComponentProvider feedbackHandlerProvider;
+    private final ComponentProvider identityHolderProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider requestQueueProvider;
+    private final ComponentProvider playbackSessionProvider;
 
     public FeedbackEndpointCommandResolverFactory(
-            btvs innerTubeContextProvider,
-            btvs feedbackHandlerProvider,
-            btvs identityHolderProvider,
-            btvs executorProvider,
-            btvs requestQueueProvider,
-            btvs playbackSessionProvider) {
+            ComponentProvider innerTubeContextProvider,
+            ComponentProvider feedbackHandlerProvider,
+            ComponentProvider identityHolderProvider,
+            ComponentProvider executorProvider,
+            ComponentProvider requestQueueProvider,
+            ComponentProvider playbackSessionProvider) {
         this.innerTubeContextProvider = innerTubeContextProvider;
         this.feedbackHandlerProvider = feedbackHandlerProvider;
         this.identityHolderProvider = identityHolderProvider;

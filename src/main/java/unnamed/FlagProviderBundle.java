@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public final class FlagProviderBundle implements Provider {
     public final Provider flagsProvider;
-    public final btvs fallback;
+    public final ComponentProvider fallback;
     public final Provider secondaryProvider;
 
-    public FlagProviderBundle(Provider flagsProvider, btvs fallback, Provider secondaryProvider) {
+    public FlagProviderBundle(Provider flagsProvider, ComponentProvider fallback, Provider secondaryProvider) {
         this.flagsProvider = flagsProvider;
         this.fallback = fallback;
         this.secondaryProvider = secondaryProvider;

@@ -13,19 +13,19 @@ import android.content.Context;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class FlagServiceEndpointCommandResolverFactory implements btvn {
-    private final btvs contextProvider;
-    private final btvs executorProvider;
-    private final btvs playbackSessionProvider;
-    private final btvs feedbackContextProvider;
-    private final btvs feedbackDispatcherProvider;
-    private final btvs dataSourceProvider;
-    private final btvs requestQueueProvider;
-    private final btvs playerProvider;
-    private final btvs flagTextSourceProvider;
-    private final btvs screenshotSourceProvider;
+public final class FlagServiceEndpointCommandResolverFactory implements Factory {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider playbackSessionProvider;
+    private final ComponentProvider feedbackContextProvider;
+    private final ComponentProvider feedbackDispatcherProvider;
+    private final ComponentProvider dataSourceProvider;
+    private final ComponentProvider requestQueueProvider;
+    private final ComponentProvider playerProvider;
+    private final ComponentProvider flagTextSourceProvider;
+    private final ComponentProvider screenshotSourceProvider;
 
-    public FlagServiceEndpointCommandResolverFactory(btvs contextProvider, btvs executorProvider, btvs playbackSessionProvider, btvs feedbackContextProvider, btvs feedbackDispatcherProvider, btvs dataSourceProvider, btvs requestQueueProvider, btvs playerProvider, btvs flagTextSourceProvider, btvs screenshotSourceProvider) {
+    public FlagServiceEndpointCommandResolverFactory(ComponentProvider contextProvider, ComponentProvider executorProvider, ComponentProvider playbackSessionProvider, ComponentProvider feedbackContextProvider, ComponentProvider feedbackDispatcherProvider, ComponentProvider dataSourceProvider, ComponentProvider requestQueueProvider, ComponentProvider playerProvider, ComponentProvider flagTextSourceProvider, ComponentProvider screenshotSourceProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.playbackSessionProvider = playbackSessionProvider;
@@ -52,7 +52,7 @@ public final class FlagServiceEndpointCommandResolverFactory implements btvn {
         PlayerComponent playerComponent = (PlayerComponent) this.requestQueueProvider.get();
         // The component provider's get returns a holder; its component's watchPlayerProvider is a
         // btvl whose inner provider a is used.
-        btvs watchPlayerProvider =
+        ComponentProvider watchPlayerProvider =
                 ((btvl)
                         ((ComponentImpl)
                                 ((ComponentHolder) ((ScopedComponentProvider) this.playerProvider).componentProvider.get()).component).watchPlayerProvider).a;

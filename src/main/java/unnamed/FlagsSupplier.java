@@ -5,7 +5,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public class FlagsSupplier implements btvs {
+public class FlagsSupplier implements ComponentProvider {
     private final Provider flagsProvider;
 
     public FlagsSupplier(Provider flagsProvider) {

@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class ForwardingProvider implements btvn {
-    public btvs delegate;
+public final class ForwardingProvider implements Factory {
+    public ComponentProvider delegate;
 
     @Override
     public Object get() {
-        btvs provider = this.delegate;
+        ComponentProvider provider = this.delegate;
         if (provider == null) {
             throw new IllegalStateException();
         }

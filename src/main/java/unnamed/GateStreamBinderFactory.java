@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class GateStreamBinderFactory implements btvn {
-    private final btvs contextProvider;
-    private final btvs gateProvider;
-    private final btvs subscriberProvider;
+public final class GateStreamBinderFactory implements Factory {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider gateProvider;
+    private final ComponentProvider subscriberProvider;
 
-    public GateStreamBinderFactory(btvs contextProvider, btvs gateProvider, btvs subscriberProvider) {
+    public GateStreamBinderFactory(ComponentProvider contextProvider, ComponentProvider gateProvider, ComponentProvider subscriberProvider) {
         this.contextProvider = contextProvider;
         this.gateProvider = gateProvider;
         this.subscriberProvider = subscriberProvider;

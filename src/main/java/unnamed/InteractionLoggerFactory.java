@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class InteractionLoggerFactory implements btvn {
+public final class InteractionLoggerFactory implements Factory {
     public final ComponentProvider sourceProvider;
 
     public InteractionLoggerFactory(ComponentProvider sourceProvider) {
@@ -14,7 +14,7 @@ public final class InteractionLoggerFactory implements btvn {
     }
 
     public static InteractionLogger create(com.google.common.base.Optional store,
-            com.google.common.base.Optional context, btvs dependency) {
+            com.google.common.base.Optional context, ComponentProvider dependency) {
         if (store.isPresent()) {
             return (InteractionLogger) store.get();
         }

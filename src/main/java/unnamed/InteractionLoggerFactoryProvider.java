@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class InteractionLoggerFactoryProvider implements btvs {
-    public final btvs factory;
+public final class InteractionLoggerFactoryProvider implements ComponentProvider {
+    public final ComponentProvider factory;
 
-    public InteractionLoggerFactoryProvider(btvs factory) {
+    public InteractionLoggerFactoryProvider(ComponentProvider factory) {
         this.factory = factory;
     }
 

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class InteractionLoggerModule implements btvs {
-    public final btvn holderFactory;
+public final class InteractionLoggerModule implements ComponentProvider {
+    public final Factory holderFactory;
 
-    public InteractionLoggerModule(btvn holderFactory) {
+    public InteractionLoggerModule(Factory holderFactory) {
         this.holderFactory = holderFactory;
     }
 

@@ -6,12 +6,12 @@
  */
 package unnamed;
 
-public final class InteractionLoggerProvider implements btvn {
-    public final btvs optionalProvider;
-    public final btvs contextProvider;
-    public final btvs dependencyProvider;
+public final class InteractionLoggerProvider implements Factory {
+    public final ComponentProvider optionalProvider;
+    public final ComponentProvider contextProvider;
+    public final ComponentProvider dependencyProvider;
 
-    public InteractionLoggerProvider(btvs optionalProvider, btvs contextProvider, btvs dependencyProvider) {
+    public InteractionLoggerProvider(ComponentProvider optionalProvider, ComponentProvider contextProvider, ComponentProvider dependencyProvider) {
         this.optionalProvider = optionalProvider;
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class InteractionScreenCacheFactory implements btvn {
+public final class InteractionScreenCacheFactory implements Factory {
     @Override
     public final Object get() {
         return new InteractionScreenCache();

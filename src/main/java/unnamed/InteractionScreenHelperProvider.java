@@ -9,19 +9,19 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public final class InteractionScreenHelperProvider implements btvn {
-    private final btvs contextProvider;
-    private final btvs screenCacheProvider;
-    private final btvs executorProvider;
-    private final btvs loggerProvider;
-    private final btvs intentProvider;
+public final class InteractionScreenHelperProvider implements Factory {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider screenCacheProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider loggerProvider;
+    private final ComponentProvider intentProvider;
 
     public InteractionScreenHelperProvider(
-            btvs contextProvider,
-            btvs screenCacheProvider,
-            btvs executorProvider,
-            btvs loggerProvider,
-            btvs intentProvider) {
+            ComponentProvider contextProvider,
+            ComponentProvider screenCacheProvider,
+            ComponentProvider executorProvider,
+            ComponentProvider loggerProvider,
+            ComponentProvider intentProvider) {
         this.contextProvider = contextProvider;
         this.screenCacheProvider = screenCacheProvider;
         this.executorProvider = executorProvider;
@@ -37,7 +37,7 @@ public final class InteractionScreenHelperProvider implements btvn {
 
         // The logger provider is cast through InteractionLoggerFactory and ProviderHolder2 to reach
         // the delegate; any other provider type fails with ClassCastException.
-        btvs interactionLoggingRaw = ((ProviderHolder2) ((InteractionLoggerFactory) loggerProvider).sourceProvider).delegate;
+        ComponentProvider interactionLoggingRaw = ((ProviderHolder2) ((InteractionLoggerFactory) loggerProvider).sourceProvider).delegate;
         NotificationsClientConfig executor = ((NotificationsClientConfigProvider) executorProvider).get();
 
         InteractionLogger deferredLogger = ((InteractionLoggerSource) interactionLoggingRaw).get();

@@ -7,10 +7,10 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class InvertedFlagFactory implements btvn {
-    private final btvs provider;
+public final class InvertedFlagFactory implements Factory {
+    private final ComponentProvider provider;
 
-    public InvertedFlagFactory(btvs configProvider) {
+    public InvertedFlagFactory(ComponentProvider configProvider) {
         this.provider = configProvider;
     }
 

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ItemListStateFactory implements btvn {
-  private final btvs sessionProvider;
-  private final btvs storeProvider;
-  private final btvs primaryLoaderProvider;
-  private final btvs secondaryLoaderProvider;
+public final class ItemListStateFactory implements Factory {
+  private final ComponentProvider sessionProvider;
+  private final ComponentProvider storeProvider;
+  private final ComponentProvider primaryLoaderProvider;
+  private final ComponentProvider secondaryLoaderProvider;
 
-  public ItemListStateFactory(btvs sessionProvider, btvs storeProvider, btvs primaryLoaderProvider, btvs secondaryLoaderProvider) {
+  public ItemListStateFactory(ComponentProvider sessionProvider, ComponentProvider storeProvider, ComponentProvider primaryLoaderProvider, ComponentProvider secondaryLoaderProvider) {
     this.sessionProvider = sessionProvider;
     this.storeProvider = storeProvider;
     this.primaryLoaderProvider = primaryLoaderProvider;
@@ -22,7 +22,7 @@ public final class ItemListStateFactory implements btvn {
     SessionComponent moduleComponent = ((SessionComponentFactory) ((ComponentSessionFactory) this.sessionProvider).componentFactory).get();
     ComponentSession session = new ComponentSession(moduleComponent);
 
-    btvs storeFactory = ((btvl) this.storeProvider).a;
+    ComponentProvider storeFactory = ((btvl) this.storeProvider).a;
     // storeProvider must be a btvl whose field a has been set; otherwise get throws
     // IllegalStateException before any store or loader is fetched.
     if (storeFactory == null) {

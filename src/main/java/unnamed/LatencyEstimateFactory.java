@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LatencyEstimateFactory implements btvn {
+public final class LatencyEstimateFactory implements Factory {
     @Override
     public final Object get() {
         return new LatencyEstimate();

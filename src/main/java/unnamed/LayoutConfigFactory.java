@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LayoutConfigFactory implements btvs {
+public final class LayoutConfigFactory implements ComponentProvider {
     @Override
     public LayoutConfig get() {
         return LayoutConfig.DEFAULT;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ListenerFactory
-        implements btvn {
+        implements Factory {
 
     /**
      * Returns a new ProvidedWebViewListener on every call.

@@ -13,22 +13,22 @@ import android.content.SharedPreferences;
 import com.google.android.libraries.youtube.net.identity.IncognitoController;
 
 // Provider for LivingRoomNotificationRevokeManager
-public final class LivingRoomNotificationRevokeManagerProvider implements btvn {
-    private final btvs preferencesProvider;
-    private final btvs accountStateProvider;
-    private final btvs settingsProvider;
-    private final btvs contextProvider;
-    private final btvs incognitoControllerProvider;
-    private final btvs eventBusProvider;
-    private final btvs loggerHolder;
-    private final btvs executorProvider;
-    private final btvs schedulerProvider;
-    private final btvs coroutineProvider;
-    private final btvs featureFlagsHolder;
+public final class LivingRoomNotificationRevokeManagerProvider implements Factory {
+    private final ComponentProvider preferencesProvider;
+    private final ComponentProvider accountStateProvider;
+    private final ComponentProvider settingsProvider;
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider incognitoControllerProvider;
+    private final ComponentProvider eventBusProvider;
+    private final ComponentProvider loggerHolder;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider schedulerProvider;
+    private final ComponentProvider coroutineProvider;
+    private final ComponentProvider featureFlagsHolder;
 
-    public LivingRoomNotificationRevokeManagerProvider(btvs preferencesProvider, btvs accountStateProvider, btvs settingsProvider, btvs contextProvider,
-            btvs incognitoControllerProvider, btvs eventBusProvider, btvs loggerHolder, btvs executorProvider,
-            btvs schedulerProvider, btvs coroutineProvider, btvs featureFlagsHolder) {
+    public LivingRoomNotificationRevokeManagerProvider(ComponentProvider preferencesProvider, ComponentProvider accountStateProvider, ComponentProvider settingsProvider, ComponentProvider contextProvider,
+            ComponentProvider incognitoControllerProvider, ComponentProvider eventBusProvider, ComponentProvider loggerHolder, ComponentProvider executorProvider,
+            ComponentProvider schedulerProvider, ComponentProvider coroutineProvider, ComponentProvider featureFlagsHolder) {
         this.preferencesProvider = preferencesProvider;
         this.accountStateProvider = accountStateProvider;
         this.settingsProvider = settingsProvider;
@@ -59,7 +59,7 @@ public final class LivingRoomNotificationRevokeManagerProvider implements btvn {
 
         ProviderWrapper loggerProviderHolder = (ProviderWrapper) loggerHolder;
         btvl providerHolder = (btvl) loggerProviderHolder.provider;
-        btvs loggerProvider = providerHolder.a;
+        ComponentProvider loggerProvider = providerHolder.a;
         // A null inner logger provider skips straight to the IllegalStateException at the end.
         if (loggerProvider != null) {
             ErrorLogger errorLogger = (ErrorLogger) loggerProvider.get();
@@ -67,12 +67,12 @@ public final class LivingRoomNotificationRevokeManagerProvider implements btvn {
 
             // executorProvider is passed where the manager expects its Chime remover source; the
             // manager casts it to SourceWrapper, so it must be one at runtime.
-            btvs chimeNotificationRemoverProvider = executorProvider;
+            ComponentProvider chimeNotificationRemoverProvider = executorProvider;
             AccountStreamsProvider accountStreamsProvider = (AccountStreamsProvider) schedulerProvider.get();
             ScreenEventSource screenEventSource = (ScreenEventSource) coroutineProvider.get();
 
             btvl providerHolder2 = (btvl) featureFlagsHolder;
-            btvs featureFlagProvider = providerHolder2.a;
+            ComponentProvider featureFlagProvider = providerHolder2.a;
             // Checked only after the logger is built; a null flag provider still ends in
             // IllegalStateException and the logger is discarded.
             if (featureFlagProvider != null) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LocationStepFragmentFactoryProvider implements btvn {
+public final class LocationStepFragmentFactoryProvider implements Factory {
   @Override
   public final Object get() {
     return new LocationStepFragmentFactory(0);

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class LoggerHolderProvider implements btvn {
-    public final btvs loggerProvider;
+public final class LoggerHolderProvider implements Factory {
+    public final ComponentProvider loggerProvider;
 
-    public LoggerHolderProvider(btvs loggerProvider) {
+    public LoggerHolderProvider(ComponentProvider loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class LoggingConfigFactory implements btvs {
+public final class LoggingConfigFactory implements ComponentProvider {
     private final Provider configSourceProvider;
 
     public LoggingConfigFactory(Provider configSourceProvider) {

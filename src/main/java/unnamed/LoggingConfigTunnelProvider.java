@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class LoggingConfigTunnelProvider implements btvn {
-    private final btvs configSourceProvider;
+public final class LoggingConfigTunnelProvider implements Factory {
+    private final ComponentProvider configSourceProvider;
 
-    public LoggingConfigTunnelProvider(btvs configSourceProvider) {
+    public LoggingConfigTunnelProvider(ComponentProvider configSourceProvider) {
         this.configSourceProvider = configSourceProvider;
     }
 

@@ -11,13 +11,13 @@ import java.util.Optional;
 import java.util.Map;
 import java.util.Objects;
 
-public final class LoggingPropertiesConverterFactory implements btvn {
-    private final btvs playerProvider;
-    private final btvs featureFlagsProvider;
-    private final btvs enabledProvider;
-    private final btvs debugProvider;
-    private final btvs mapProvider;
-    private final btvs interactionLoggerProvider;
+public final class LoggingPropertiesConverterFactory implements Factory {
+    private final ComponentProvider playerProvider;
+    private final ComponentProvider featureFlagsProvider;
+    private final ComponentProvider enabledProvider;
+    private final ComponentProvider debugProvider;
+    private final ComponentProvider mapProvider;
+    private final ComponentProvider interactionLoggerProvider;
 
     /**
      * Parameters are stored under different names than the ones they arrive with: filterProvider
@@ -25,12 +25,12 @@ public final class LoggingPropertiesConverterFactory implements btvn {
      * writerProvider the debug value. Callers must pass them in this order.
      */
     public LoggingPropertiesConverterFactory(
-            btvs playerProvider,
-            btvs featureFlagsProvider,
-            btvs filterProvider,
-            btvs storeProvider,
-            btvs trackerProvider,
-            btvs writerProvider) {
+            ComponentProvider playerProvider,
+            ComponentProvider featureFlagsProvider,
+            ComponentProvider filterProvider,
+            ComponentProvider storeProvider,
+            ComponentProvider trackerProvider,
+            ComponentProvider writerProvider) {
         this.playerProvider = playerProvider;
         this.featureFlagsProvider = featureFlagsProvider;
         this.mapProvider = filterProvider;
@@ -42,16 +42,16 @@ public final class LoggingPropertiesConverterFactory implements btvn {
     @Override
     public final LoggingPropertiesConverter get() {
         LoggingConfigTunnel player = ((LoggingConfigTunnelProvider)playerProvider).get();
-        btvs configProvider = ((btvl)featureFlagsProvider).a;
+        ComponentProvider configProvider = ((btvl)featureFlagsProvider).a;
         // Throws IllegalStateException when the flag reader's underlying provider is null.
         if (configProvider == null) {
             throw new IllegalStateException();
         } else {
             ConfigReader flags = ((ConfigReader)configProvider.get());
             LoggingPropertiesConverterFactory source = this;
-            btvs mapProvider = source.mapProvider;
+            ComponentProvider mapProvider = source.mapProvider;
             InteractionLoggerProvider loggerProvider = ((InteractionLoggerProvider)source.interactionLoggerProvider);
-            btvs storeFactory = loggerProvider.optionalProvider;
+            ComponentProvider storeFactory = loggerProvider.optionalProvider;
             Map entryMap = ((btvq)mapProvider).get();
             com.google.common.base.Optional store = (com.google.common.base.Optional)storeFactory.get();
             // A null context makes requireNonNull throw NullPointerException before the logger is

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The main activity's component, as far as its users reach into it: the activity binding. */
 public final class MainActivityComponent {
-  public final btvs activityFactory;
+  public final ComponentProvider activityFactory;
 
-  public MainActivityComponent(btvs activityFactory) {
+  public MainActivityComponent(ComponentProvider activityFactory) {
     this.activityFactory = activityFactory;
   }
 }

@@ -660,14 +660,14 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 this.level = level;
             }
         };
-        btvs config = () -> this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig
+        ComponentProvider config = () -> this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig
                 : ClientConfig.DEFAULT_INSTANCE;
         VolumeSwitcherProvider volumeSwitchers = new VolumeSwitcherProvider(() -> (VolumeSwitcher.PercentSource) () -> -1,
                 () -> playerLevel, config);
         VolumeController volumeController = new VolumeController(volumeSwitchers.get());
         ProtoRequestFlags requestFlags = new ProtoRequestFlags();
         requestFlags.backend = this.app.flags;
-        btvs serviceHelper = () -> new ServiceHelper(
+        ComponentProvider serviceHelper = () -> new ServiceHelper(
                 new InnerTubeProtoRequestFactory((ClientConfig) config.get(), requestFlags), ProtoResponse.DEFAULT_INSTANCE,
                 (request, context) -> SearchQuery.of((VoiceSearchRequest) request), null, this.app.requestQueue);
         Executor mainThread = mainHandler::post;

@@ -57,7 +57,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
                 TtlDiskCacheDependencies dependencies = directoryModule.dependencies;
                 Context context = ((btuw) dependencies.contextFactory).a.a;
                 Clock3 clock = (Clock3) dependencies.clockProvider.get();
-                btvs injectorProvider = dependencies.directoriesProvider;
+                ComponentProvider injectorProvider = dependencies.directoriesProvider;
 
                 TtlDiskCache dirObj = new TtlDiskCache(context, ttlSeconds, injectorProvider);
 
@@ -85,7 +85,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
         TtlDiskCacheDependencies dependencies = directoryModule.dependencies;
         Context context = ((btuw) dependencies.contextFactory).a.a;
         Clock3 clock = (Clock3) dependencies.clockProvider.get();
-        btvs injectorProvider = dependencies.directoriesProvider;
+        ComponentProvider injectorProvider = dependencies.directoriesProvider;
         TtlDiskCache dirObj = new TtlDiskCache(context, ttlSeconds, injectorProvider);
 
         this.directory = dirObj;

@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
  */
 public final class MemoryTrimmer {
     public final TrimScope scope;
-    public final btvs cacheProvider;
-    public final btvs poolProvider;
+    public final ComponentProvider cacheProvider;
+    public final ComponentProvider poolProvider;
     public final Executor executor;
 
-    public MemoryTrimmer(TrimScope scope, btvs cacheProvider, btvs poolProvider, Executor executor) {
+    public MemoryTrimmer(TrimScope scope, ComponentProvider cacheProvider, ComponentProvider poolProvider, Executor executor) {
         this.scope = scope;
         this.cacheProvider = cacheProvider;
         this.poolProvider = poolProvider;

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class MemoryTrimmerFactory {
     public final Object scopeProvider;
-    public final btvs cacheProvider;
-    public final btvs poolProvider;
+    public final ComponentProvider cacheProvider;
+    public final ComponentProvider poolProvider;
     public final Object executorProvider;
 
-    public MemoryTrimmerFactory(Object scopeProvider, btvs cacheProvider, btvs poolProvider, Object executorProvider) {
+    public MemoryTrimmerFactory(Object scopeProvider, ComponentProvider cacheProvider, ComponentProvider poolProvider, Object executorProvider) {
         this.scopeProvider = scopeProvider;
         this.cacheProvider = cacheProvider;
         this.poolProvider = poolProvider;

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Provider that builds a new MenuActionHandler on each get() from the current host state.
  */
-public final class MenuActionHandlerFactory implements btvn {
-    private final btvs hostStateProvider;
-    private final btvs opsProvider;
+public final class MenuActionHandlerFactory implements Factory {
+    private final ComponentProvider hostStateProvider;
+    private final ComponentProvider opsProvider;
 
-    public MenuActionHandlerFactory(btvs hostStateProvider, btvs opsProvider) {
+    public MenuActionHandlerFactory(ComponentProvider hostStateProvider, ComponentProvider opsProvider) {
         this.hostStateProvider = hostStateProvider;
         this.opsProvider = opsProvider;
     }

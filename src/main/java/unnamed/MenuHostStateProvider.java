@@ -6,12 +6,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class MenuHostStateProvider implements btvs {
-    private final btvs contextProvider;
-    private final btvs fragmentsProvider;
-    private final btvs presenterProvider;
+public final class MenuHostStateProvider implements ComponentProvider {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider fragmentsProvider;
+    private final ComponentProvider presenterProvider;
 
-    public MenuHostStateProvider(btvs contextProvider, btvs fragmentsProvider, btvs presenterProvider) {
+    public MenuHostStateProvider(ComponentProvider contextProvider, ComponentProvider fragmentsProvider, ComponentProvider presenterProvider) {
         this.contextProvider = contextProvider;
         this.fragmentsProvider = fragmentsProvider;
         this.presenterProvider = presenterProvider;

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class MenuPresenterProvider implements btvs {
-    private final btvs commandsProvider;
+public final class MenuPresenterProvider implements ComponentProvider {
+    private final ComponentProvider commandsProvider;
 
-    public MenuPresenterProvider(btvs commandsProvider) {
+    public MenuPresenterProvider(ComponentProvider commandsProvider) {
         this.commandsProvider = commandsProvider;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() returns a new expander; it holds no fields.
  */
-public final class MessageExpanderFactory implements btvn {
+public final class MessageExpanderFactory implements Factory {
     @Override
     public final Object get() {
         return new MessageExpander();

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class MetricsRegistryFactory implements btvn {
-    public final btvs registryProvider;
+public final class MetricsRegistryFactory implements Factory {
+    public final ComponentProvider registryProvider;
 
-    public MetricsRegistryFactory(btvs registryProvider) {
+    public MetricsRegistryFactory(ComponentProvider registryProvider) {
         this.registryProvider = registryProvider;
     }
 

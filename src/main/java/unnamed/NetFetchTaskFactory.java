@@ -33,15 +33,15 @@ public final class NetFetchTaskFactory implements TaskFactory {
                                        NetFetchCallbacks callbacks) {
         Dependencies dependencies = this.dependencies;
         DependencyBundle dependencyBundle = (DependencyBundle) dependencies.bundle;
-        btvs engineProvider = dependencyBundle.engineProvider;
-        btvs cronetProvider = dependencyBundle.cronetProvider;
+        ComponentProvider engineProvider = dependencyBundle.engineProvider;
+        ComponentProvider cronetProvider = dependencyBundle.cronetProvider;
         Optional engineOptional = (Optional) ((btvo) dependencyBundle.optionalHolder).b;
         CacheContext bundleContext = (CacheContext) dependencyBundle.settingsProvider.get();
         // The engine factory gets its own settings from the bundle's provider, separate from the
         // networkRequest settings fetched on the next line.
         CronetEngineFactory engineFactory = new CronetEngineFactory(engineProvider, cronetProvider, engineOptional, bundleContext);
         CacheContext networkRequest = (CacheContext) dependencies.settingsProvider.get();
-        btvs formatSelectorProvider = ((btvl) dependencies.formatSelectorHolder).a;
+        ComponentProvider formatSelectorProvider = ((btvl) dependencies.formatSelectorHolder).a;
         if (formatSelectorProvider != null) {
             FormatSelector formatSelector = (FormatSelector) formatSelectorProvider.get();
             SamplingControllerFactory samplingFactory = (SamplingControllerFactory) dependencies.samplingController;
@@ -56,16 +56,16 @@ public final class NetFetchTaskFactory implements TaskFactory {
             // no-op listener is used instead.
             BandwidthListener bandwidthListener = bandwidthConfig.enabled ? (BandwidthListener) listenerProvider.get() : BandwidthListener.NO_OP;
             // Passed on unresolved; it becomes the task's providerHolder.
-            btvs flagsProvider = dependencies.flagsProvider;
+            ComponentProvider flagsProvider = dependencies.flagsProvider;
             ResponseHandler responseHandler = (ResponseHandler) dependencies.responseHandlerProvider.get();
             KeyedCache keyedCache = (KeyedCache) dependencies.keyedCacheProvider.get();
             PlaybackResultFactory responseFactory = ((PlaybackResultFactoryProvider) dependencies.responseFactoryProvider).get();
             Executor executor = (Executor) dependencies.executorProvider.get();
-            btvs schedulerProvider = ((btvl) dependencies.schedulerHolder).a;
+            ComponentProvider schedulerProvider = ((btvl) dependencies.schedulerHolder).a;
             if (schedulerProvider != null) {
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
                 Clock3 timeSource = (Clock3) dependencies.clock3Provider.get();
-                btvs errorLoggerProvider = ((btvl) dependencies.errorLoggerHolder).a;
+                ComponentProvider errorLoggerProvider = ((btvl) dependencies.errorLoggerHolder).a;
                 if (errorLoggerProvider != null) {
                     ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
                     Budget budget = ((BudgetFactory) dependencies.budgetProvider).get();

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class NoOpValueProvider implements btvn {
-    public final btvs dependencyProvider;
+public final class NoOpValueProvider implements Factory {
+    public final ComponentProvider dependencyProvider;
 
-    public NoOpValueProvider(btvs dependencyProvider) {
+    public NoOpValueProvider(ComponentProvider dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 

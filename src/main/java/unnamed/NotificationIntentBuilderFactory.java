@@ -5,7 +5,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class NotificationIntentBuilderFactory implements btvn {
+public final class NotificationIntentBuilderFactory implements Factory {
     public final Provider builderProvider;
 
     public NotificationIntentBuilderFactory(Provider builderProvider) {

@@ -7,11 +7,11 @@ package unnamed;
 
 import com.google.android.libraries.youtube.offline.cache.DelegatingOfflineCacheSupplier;
 
-public final class OfflineCacheSupplierFactory implements btvn {
-    private final btvs cacheSupplierProvider;
-    private final btvs cacheClientProvider;
+public final class OfflineCacheSupplierFactory implements Factory {
+    private final ComponentProvider cacheSupplierProvider;
+    private final ComponentProvider cacheClientProvider;
 
-    public OfflineCacheSupplierFactory(btvs cacheSupplierProvider, btvs cacheClientProvider) {
+    public OfflineCacheSupplierFactory(ComponentProvider cacheSupplierProvider, ComponentProvider cacheClientProvider) {
         this.cacheSupplierProvider = cacheSupplierProvider;
         this.cacheClientProvider = cacheClientProvider;
     }
@@ -20,7 +20,7 @@ public final class OfflineCacheSupplierFactory implements btvn {
     public final Object get() {
         // get throws IllegalStateException when the btvl's inner provider is unset, before any
         // supplier is created.
-        btvs provider = ((btvl) this.cacheSupplierProvider).a;
+        ComponentProvider provider = ((btvl) this.cacheSupplierProvider).a;
         if (provider != null) {
             TimeSource2 timeSource = (TimeSource2) provider.get();
             OfflineCacheClient cacheClient = (OfflineCacheClient) this.cacheClientProvider.get();

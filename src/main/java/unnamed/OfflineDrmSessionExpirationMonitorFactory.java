@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class OfflineDrmSessionExpirationMonitorFactory implements btvn {
-    private final btvs sessionManagerProvider;
-    private final btvs clockProvider;
-    private final btvs dispatcherProvider;
+public final class OfflineDrmSessionExpirationMonitorFactory implements Factory {
+    private final ComponentProvider sessionManagerProvider;
+    private final ComponentProvider clockProvider;
+    private final ComponentProvider dispatcherProvider;
 
-    public OfflineDrmSessionExpirationMonitorFactory(btvs sessionManagerProvider, btvs clockProvider, btvs dispatcherProvider) {
+    public OfflineDrmSessionExpirationMonitorFactory(ComponentProvider sessionManagerProvider, ComponentProvider clockProvider, ComponentProvider dispatcherProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.clockProvider = clockProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -20,7 +20,7 @@ public final class OfflineDrmSessionExpirationMonitorFactory implements btvn {
     public final Object get() {
         // sessionManagerProvider must be a btvl whose inner provider is set; while that provider
         // is null, get throws IllegalStateException.
-        btvs provider = ((btvl) this.sessionManagerProvider).a;
+        ComponentProvider provider = ((btvl) this.sessionManagerProvider).a;
         if (provider != null) {
             OfflineStore offlineStore = (OfflineStore) provider.get();
             Clock3 clock3 = (Clock3) clockProvider.get();

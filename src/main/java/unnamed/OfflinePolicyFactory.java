@@ -3,17 +3,17 @@
  */
 package unnamed;
 
-public final class OfflinePolicyFactory implements btvn {
-    private final btvs policyHolderProvider;
+public final class OfflinePolicyFactory implements Factory {
+    private final ComponentProvider policyHolderProvider;
 
-    public OfflinePolicyFactory(btvs policyHolderProvider) {
+    public OfflinePolicyFactory(ComponentProvider policyHolderProvider) {
         this.policyHolderProvider = policyHolderProvider;
     }
 
     @Override
     public final Object get() {
         // get throws IllegalStateException while the btvl's inner provider is unset.
-        btvs provider = ((btvl) this.policyHolderProvider).a;
+        ComponentProvider provider = ((btvl) this.policyHolderProvider).a;
         if (provider != null) {
             OfflinePolicyHolder policyHolder = (OfflinePolicyHolder) provider.get();
             OfflinePolicy policy = policyHolder.getConfig().getPolicy();

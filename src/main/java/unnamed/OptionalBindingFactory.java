@@ -9,11 +9,11 @@ import com.google.common.base.Optional;
 
 import javax.inject.Provider;
 
-public final class OptionalBindingFactory implements btvn {
-    public final btvn presentInstance;
+public final class OptionalBindingFactory implements Factory {
+    public final Factory presentInstance;
     public final Provider defaultProvider;
 
-    public OptionalBindingFactory(btvn presentInstance, Provider defaultProvider) {
+    public OptionalBindingFactory(Factory presentInstance, Provider defaultProvider) {
         this.presentInstance = presentInstance;
         this.defaultProvider = defaultProvider;
     }

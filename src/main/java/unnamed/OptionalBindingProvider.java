@@ -6,11 +6,11 @@ package unnamed;
 
 import com.google.common.base.Optional;
 
-public final class OptionalBindingProvider implements btvs {
-    public final btvs optionalHolder;
-    public final btvs delegate;
+public final class OptionalBindingProvider implements ComponentProvider {
+    public final ComponentProvider optionalHolder;
+    public final ComponentProvider delegate;
 
-    public OptionalBindingProvider(btvs optionalHolder, btvs delegate) {
+    public OptionalBindingProvider(ComponentProvider optionalHolder, ComponentProvider delegate) {
         this.optionalHolder = optionalHolder;
         this.delegate = delegate;
     }

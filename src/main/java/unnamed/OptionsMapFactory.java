@@ -7,10 +7,10 @@ package unnamed;
 
 import java.util.Map;
 
-public final class OptionsMapFactory implements btvn {
-    public final btvs delegate;
+public final class OptionsMapFactory implements Factory {
+    public final ComponentProvider delegate;
 
-    public OptionsMapFactory(btvs delegate) {
+    public OptionsMapFactory(ComponentProvider delegate) {
         this.delegate = delegate;
     }
 

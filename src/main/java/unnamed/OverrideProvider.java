@@ -8,7 +8,7 @@ import java.util.Optional;
 
 import javax.inject.Provider;
 
-public final class OverrideProvider implements btvs {
+public final class OverrideProvider implements ComponentProvider {
     public final Provider provider;
 
     public OverrideProvider(Provider provider) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class PageCacheFactory implements btvn {
-    private final btvs contextComponent;
-    private final btvs workManagerComponent;
-    private final btvs loggerComponent;
+public final class PageCacheFactory implements Factory {
+    private final ComponentProvider contextComponent;
+    private final ComponentProvider workManagerComponent;
+    private final ComponentProvider loggerComponent;
 
-    public PageCacheFactory(btvs contextComponent, btvs workManagerComponent, btvs loggerComponent) {
+    public PageCacheFactory(ComponentProvider contextComponent, ComponentProvider workManagerComponent, ComponentProvider loggerComponent) {
         this.contextComponent = contextComponent;
         this.workManagerComponent = workManagerComponent;
         this.loggerComponent = loggerComponent;

@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
 
-public final class PageCacheProvider implements btvn {
-    private final btvs contextComponent;
-    private final btvs workManagerComponent;
-    private final btvs loggerComponent;
-    private final btvs jobSchedulerComponent;
-    private final btvs chimeMetricsComponent;
-    private final btvs permMan2Component;
-    private final btvs eventStoreFactoryComponent;
-    private final btvs taskRunnerProvider;
+public final class PageCacheProvider implements Factory {
+    private final ComponentProvider contextComponent;
+    private final ComponentProvider workManagerComponent;
+    private final ComponentProvider loggerComponent;
+    private final ComponentProvider jobSchedulerComponent;
+    private final ComponentProvider chimeMetricsComponent;
+    private final ComponentProvider permMan2Component;
+    private final ComponentProvider eventStoreFactoryComponent;
+    private final ComponentProvider taskRunnerProvider;
 
-    public PageCacheProvider(btvs contextComponent, btvs workManagerComponent, btvs loggerComponent, btvs jobSchedulerComponent, btvs chimeMetricsComponent, btvs permMan2Component, btvs eventStoreFactoryComponent, btvs taskRunnerProvider) {
+    public PageCacheProvider(ComponentProvider contextComponent, ComponentProvider workManagerComponent, ComponentProvider loggerComponent, ComponentProvider jobSchedulerComponent, ComponentProvider chimeMetricsComponent, ComponentProvider permMan2Component, ComponentProvider eventStoreFactoryComponent, ComponentProvider taskRunnerProvider) {
         this.contextComponent = contextComponent;
         this.workManagerComponent = workManagerComponent;
         this.loggerComponent = loggerComponent;
@@ -32,16 +32,16 @@ public final class PageCacheProvider implements btvn {
         AccountManager2 accountManager2 = (AccountManager2) this.workManagerComponent.get();
         // This component and the one at chimeMetricsComponent must be bound. An unbound provider
         // throws IllegalStateException before TrayUpdater is built.
-        btvs componentProvider = ((btvl) this.loggerComponent).a;
+        ComponentProvider componentProvider = ((btvl) this.loggerComponent).a;
         if (componentProvider != null) {
             TrayConfiguration configuration = (TrayConfiguration) componentProvider.get();
             EventLogger logger = ((EventLoggerProvider) this.jobSchedulerComponent).get();
-            btvs componentProvider2 = ((btvl) this.chimeMetricsComponent).a;
+            ComponentProvider componentProvider2 = ((btvl) this.chimeMetricsComponent).a;
             if (componentProvider2 != null) {
                 NotificationBuilderStorage builderStorage = (NotificationBuilderStorage) componentProvider2.get();
                 // Passed as the provider itself and not resolved here, so it is not called during
                 // construction.
-                btvs componentProvider3 = this.permMan2Component;
+                ComponentProvider componentProvider3 = this.permMan2Component;
                 EventStoreFactory eventStoreFactory = (EventStoreFactory) this.eventStoreFactoryComponent.get();
                 barb executor = (barb) ((BackgroundExecutorModule) ((BackgroundExecutorFactory) this.taskRunnerProvider).module).executorProvider.get();
                 // Fails with NullPointerException if the executor provider yields null.

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PageDependenciesProvider implements btvs {
+public final class PageDependenciesProvider implements ComponentProvider {
     @Override
     public final PageDependencies get() {
         return new PageDependencies();

@@ -10,12 +10,12 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public final class PagerAdapterFactory implements btvn {
-  private final btvs activityProvider;
-  private final btvs dependenciesProvider;
-  private final btvs loggerFactoryProvider;
+public final class PagerAdapterFactory implements Factory {
+  private final ComponentProvider activityProvider;
+  private final ComponentProvider dependenciesProvider;
+  private final ComponentProvider loggerFactoryProvider;
 
-  public PagerAdapterFactory(btvs activityProvider, btvs dependenciesProvider, btvs loggerFactoryProvider) {
+  public PagerAdapterFactory(ComponentProvider activityProvider, ComponentProvider dependenciesProvider, ComponentProvider loggerFactoryProvider) {
     this.activityProvider = activityProvider;
     this.dependenciesProvider = dependenciesProvider;
     this.loggerFactoryProvider = loggerFactoryProvider;
@@ -26,7 +26,7 @@ public final class PagerAdapterFactory implements btvn {
     FragmentManager pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.activityProvider).activity.get()).getSupportFragmentManager();
     // Fails fast with NullPointerException if getSupportFragmentManager returned null.
     pageFragmentManager.getClass();
-    btvs componentProvider = ((InteractionLoggerFactoryProvider) this.loggerFactoryProvider).factory;
+    ComponentProvider componentProvider = ((InteractionLoggerFactoryProvider) this.loggerFactoryProvider).factory;
     PageDependencies pageDependencies = ((PageDependenciesProvider) this.dependenciesProvider).get();
     ScreenLoggerFactory interactionLoggerFactory = (ScreenLoggerFactory) componentProvider.get();
     InteractionLogger interactionLogger = interactionLoggerFactory.create();

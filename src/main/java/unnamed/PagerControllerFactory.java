@@ -6,11 +6,11 @@
 package unnamed;
 
 public final class PagerControllerFactory {
-  public final btvs schedulerProvider;
-  public final btvs commandExecutorProvider;
-  public final btvs trackerProvider;
+  public final ComponentProvider schedulerProvider;
+  public final ComponentProvider commandExecutorProvider;
+  public final ComponentProvider trackerProvider;
 
-  public PagerControllerFactory(btvs schedulerProvider, btvs commandExecutorProvider, btvs trackerProvider) {
+  public PagerControllerFactory(ComponentProvider schedulerProvider, ComponentProvider commandExecutorProvider, ComponentProvider trackerProvider) {
     this.schedulerProvider = schedulerProvider;
     this.commandExecutorProvider = commandExecutorProvider;
     this.trackerProvider = trackerProvider;

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class PagerHelperFactory implements btvn {
-  public final btvs schedulerProvider;
-  public final btvs commandExecutorProvider;
-  public final btvs trackerProvider;
+public final class PagerHelperFactory implements Factory {
+  public final ComponentProvider schedulerProvider;
+  public final ComponentProvider commandExecutorProvider;
+  public final ComponentProvider trackerProvider;
 
-  public PagerHelperFactory(btvs schedulerProvider, btvs commandExecutorProvider, btvs trackerProvider) {
+  public PagerHelperFactory(ComponentProvider schedulerProvider, ComponentProvider commandExecutorProvider, ComponentProvider trackerProvider) {
     this.schedulerProvider = schedulerProvider;
     this.commandExecutorProvider = commandExecutorProvider;
     this.trackerProvider = trackerProvider;

@@ -5,7 +5,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class PanelConfigFactory implements btvs {
+public final class PanelConfigFactory implements ComponentProvider {
     private final Provider configProvider;
 
     public PanelConfigFactory(Provider configProvider) {

@@ -1,12 +1,12 @@
 /*
- * Immutable holder for a single btvs fixed at construction.
+ * Immutable holder for a single ComponentProvider fixed at construction.
  */
 package unnamed;
 
 public final class PanelDependencies {
-    public final btvs chunkFactoryProvider;
+    public final ComponentProvider chunkFactoryProvider;
 
-    public PanelDependencies(btvs chunkFactoryProvider) {
+    public PanelDependencies(ComponentProvider chunkFactoryProvider) {
         this.chunkFactoryProvider = chunkFactoryProvider;
     }
 }

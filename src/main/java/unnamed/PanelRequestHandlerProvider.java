@@ -9,17 +9,17 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-public final class PanelRequestHandlerProvider implements btvn {
-    private final btvs configProvider;
-    private final btvs requestHeadersProvider;
-    private final btvs identityWrapperProvider;
-    private final btvs queueProvider;
+public final class PanelRequestHandlerProvider implements Factory {
+    private final ComponentProvider configProvider;
+    private final ComponentProvider requestHeadersProvider;
+    private final ComponentProvider identityWrapperProvider;
+    private final ComponentProvider queueProvider;
 
     public PanelRequestHandlerProvider(
-            btvs configProvider,
-            btvs requestHeadersProvider,
-            btvs identityWrapperProvider,
-            btvs queueProvider
+            ComponentProvider configProvider,
+            ComponentProvider requestHeadersProvider,
+            ComponentProvider identityWrapperProvider,
+            ComponentProvider queueProvider
     ) {
         this.configProvider = configProvider;
         this.requestHeadersProvider = requestHeadersProvider;
@@ -31,7 +31,7 @@ public final class PanelRequestHandlerProvider implements btvn {
     public final Object get() {
         // A null in the btvl's field a stops construction with IllegalStateException instead of
         // building a handler that has no ClientConfig.
-        btvs delegate = ((btvl) configProvider).a;
+        ComponentProvider delegate = ((btvl) configProvider).a;
         if (delegate == null) {
             throw new IllegalStateException();
         }
@@ -42,7 +42,7 @@ public final class PanelRequestHandlerProvider implements btvn {
         // identityWrapperProvider must be a ProviderWrapper, and the btvl it wraps gets the same
         // null check; a null IdentityProvider then fails at getClass().
         ProviderWrapper wrapper = (ProviderWrapper) identityWrapperProvider;
-        btvs identityDelegate = ((btvl) wrapper.provider).a;
+        ComponentProvider identityDelegate = ((btvl) wrapper.provider).a;
         if (identityDelegate == null) {
             throw new IllegalStateException();
         }

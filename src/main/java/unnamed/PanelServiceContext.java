@@ -122,7 +122,7 @@ public final class PanelServiceContext extends ServiceContextBase {
                 // used as the RequestQueue.
                 FlagProviderBundle bundle = (FlagProviderBundle) dependenciesProvider;
                 FlagSource flags = (FlagSource) bundle.flagsProvider.get();
-                btvs fallback = bundle.fallback;
+                ComponentProvider fallback = bundle.fallback;
                 Provider secondary = bundle.secondaryProvider;
                 flags.getClass();
                 fallback.getClass();

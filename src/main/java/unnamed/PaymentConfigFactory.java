@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PaymentConfigFactory implements btvn {
+public final class PaymentConfigFactory implements Factory {
     @Override
     public final PaymentConfig get() {
         return new PaymentConfig();

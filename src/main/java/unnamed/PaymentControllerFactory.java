@@ -14,29 +14,29 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class PaymentControllerFactory implements btvn {
-  private final btvs activityProvider;
-  private final btvs paymentStateProvider;
-  private final btvs serviceResolverProvider;
-  private final btvs identityProviderHolder;
-  private final btvs paymentSettingsProvider;
-  private final btvs listenerRegistryProvider;
-  private final btvs purchaseServiceProvider;
-  private final btvs executorProvider;
-  private final btvs commandExecutorProvider;
-  private final btvs paymentConfigProvider;
+public final class PaymentControllerFactory implements Factory {
+  private final ComponentProvider activityProvider;
+  private final ComponentProvider paymentStateProvider;
+  private final ComponentProvider serviceResolverProvider;
+  private final ComponentProvider identityProviderHolder;
+  private final ComponentProvider paymentSettingsProvider;
+  private final ComponentProvider listenerRegistryProvider;
+  private final ComponentProvider purchaseServiceProvider;
+  private final ComponentProvider executorProvider;
+  private final ComponentProvider commandExecutorProvider;
+  private final ComponentProvider paymentConfigProvider;
 
   public PaymentControllerFactory(
-      btvs activityProvider,
-      btvs paymentStateProvider,
-      btvs serviceResolverProvider,
-      btvs identityProviderHolder,
-      btvs paymentSettingsProvider,
-      btvs listenerRegistryProvider,
-      btvs purchaseServiceProvider,
-      btvs executorProvider,
-      btvs commandExecutorProvider,
-      btvs paymentConfigProvider) {
+      ComponentProvider activityProvider,
+      ComponentProvider paymentStateProvider,
+      ComponentProvider serviceResolverProvider,
+      ComponentProvider identityProviderHolder,
+      ComponentProvider paymentSettingsProvider,
+      ComponentProvider listenerRegistryProvider,
+      ComponentProvider purchaseServiceProvider,
+      ComponentProvider executorProvider,
+      ComponentProvider commandExecutorProvider,
+      ComponentProvider paymentConfigProvider) {
     this.activityProvider = activityProvider;
     this.paymentStateProvider = paymentStateProvider;
     this.serviceResolverProvider = serviceResolverProvider;
@@ -55,9 +55,9 @@ public final class PaymentControllerFactory implements btvn {
     // The state provider is never asked for a value. Its three inner providers go unresolved into
     // a new PaymentState, which is the same result PaymentStateFactory.get() gives.
     PaymentStateFactory stateFactory = (PaymentStateFactory) this.paymentStateProvider;
-    btvs tertiary = stateFactory.tertiaryProvider;
-    btvs secondary = stateFactory.secondaryProvider;
-    btvs primary = stateFactory.primaryProvider;
+    ComponentProvider tertiary = stateFactory.tertiaryProvider;
+    ComponentProvider secondary = stateFactory.secondaryProvider;
+    ComponentProvider primary = stateFactory.primaryProvider;
     PaymentState paymentState = new PaymentState(primary, secondary, tertiary);
     ServiceResolverFactory resolverFactory = (ServiceResolverFactory) this.serviceResolverProvider;
     // The flag store is the b field of the resolver factory's flagStoreProvider, which must be a
@@ -68,7 +68,7 @@ public final class PaymentControllerFactory implements btvn {
     Objects.requireNonNull(resolver);
     // The identity provider is reached through two layers: the ProviderWrapper's delegate, then
     // that btvl's a field. A null a throws IllegalStateException before any identity is read.
-    btvs identityDelegate = ((btvl) ((ProviderWrapper) this.identityProviderHolder).provider).a;
+    ComponentProvider identityDelegate = ((btvl) ((ProviderWrapper) this.identityProviderHolder).provider).a;
     if (identityDelegate == null) {
       throw new IllegalStateException();
     }
@@ -80,7 +80,7 @@ public final class PaymentControllerFactory implements btvn {
     Executor executor = (Executor) this.executorProvider.get();
     // Same unwrapping as for identity, except that the command executor provider is itself the
     // btvl and has no ProviderWrapper around it.
-    btvs commandExecutorDelegate = ((btvl) this.commandExecutorProvider).a;
+    ComponentProvider commandExecutorDelegate = ((btvl) this.commandExecutorProvider).a;
     if (commandExecutorDelegate == null) {
       throw new IllegalStateException();
     }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class PaymentExtensionListenerFactory implements btvn {
-  private final btvs registryProvider;
+public final class PaymentExtensionListenerFactory implements Factory {
+  private final ComponentProvider registryProvider;
 
-  public PaymentExtensionListenerFactory(btvs registryProvider) {
+  public PaymentExtensionListenerFactory(ComponentProvider registryProvider) {
     this.registryProvider = registryProvider;
   }
 

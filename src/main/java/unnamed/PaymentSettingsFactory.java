@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PaymentSettingsFactory implements btvn {
+public final class PaymentSettingsFactory implements Factory {
     @Override
     public final PaymentSettings get() {
         return new PaymentSettings();

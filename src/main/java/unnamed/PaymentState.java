@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class PaymentState {
-    public final btvs primaryProvider;
-    public final btvs secondaryProvider;
-    public final btvs tertiaryProvider;
+    public final ComponentProvider primaryProvider;
+    public final ComponentProvider secondaryProvider;
+    public final ComponentProvider tertiaryProvider;
 
-    public PaymentState(btvs primaryProvider, btvs secondaryProvider, btvs tertiaryProvider) {
+    public PaymentState(ComponentProvider primaryProvider, ComponentProvider secondaryProvider, ComponentProvider tertiaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.tertiaryProvider = tertiaryProvider;

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class PaymentStateFactory implements btvn {
-    public final btvs primaryProvider;
-    public final btvs secondaryProvider;
-    public final btvs tertiaryProvider;
+public final class PaymentStateFactory implements Factory {
+    public final ComponentProvider primaryProvider;
+    public final ComponentProvider secondaryProvider;
+    public final ComponentProvider tertiaryProvider;
 
-    public PaymentStateFactory(btvs primaryProvider, btvs secondaryProvider, btvs tertiaryProvider) {
+    public PaymentStateFactory(ComponentProvider primaryProvider, ComponentProvider secondaryProvider, ComponentProvider tertiaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.tertiaryProvider = tertiaryProvider;

@@ -1,28 +1,28 @@
 package unnamed;
 
 /** Creates {@link PipController} instances. */
-public final class PipControllerFactory implements btvn {
-  private final btvs activityProvider;
-  private final btvs broadcastProvider;
-  private final btvs contextProvider;
-  private final btvs configProvider;
-  private final btvs flagsProvider;
-  private final btvs helperProvider;
+public final class PipControllerFactory implements Factory {
+  private final ComponentProvider activityProvider;
+  private final ComponentProvider broadcastProvider;
+  private final ComponentProvider contextProvider;
+  private final ComponentProvider configProvider;
+  private final ComponentProvider flagsProvider;
+  private final ComponentProvider helperProvider;
 
-  private final btvs settingsProvider;
+  private final ComponentProvider settingsProvider;
 
   /**
    * Provider names do not match what they supply: configProvider yields the Api26PipModeHelper,
    * contextProvider the PipDependencies, and flagsProvider the ListenerRegistry. The casts in
    * get() fix the wiring.
    */
-  public PipControllerFactory(btvs activityProvider,
-                              btvs configProvider,
-                              btvs broadcastProvider,
-                              btvs contextProvider,
-                              btvs settingsProvider,
-                              btvs flagsProvider,
-                              btvs helperProvider) {
+  public PipControllerFactory(ComponentProvider activityProvider,
+                              ComponentProvider configProvider,
+                              ComponentProvider broadcastProvider,
+                              ComponentProvider contextProvider,
+                              ComponentProvider settingsProvider,
+                              ComponentProvider flagsProvider,
+                              ComponentProvider helperProvider) {
     this.activityProvider = activityProvider;
     this.configProvider = configProvider;
     this.broadcastProvider = broadcastProvider;

@@ -1,22 +1,22 @@
 package unnamed;
 
 /** Creates {@link PipEligibilityChecker} instances. */
-public final class PipEligibilityCheckerFactory implements btvn {
+public final class PipEligibilityCheckerFactory implements Factory {
 
-    private final btvs lifecycleRegistrarProvider;
-    private final btvs lifecycleStoreProvider;
-    private final btvs playerStoreProvider;
-    private final btvs settingsStoreProvider;
-    private final btvs schedulerProvider;
-    private final btvs flagsStoreProvider;
+    private final ComponentProvider lifecycleRegistrarProvider;
+    private final ComponentProvider lifecycleStoreProvider;
+    private final ComponentProvider playerStoreProvider;
+    private final ComponentProvider settingsStoreProvider;
+    private final ComponentProvider schedulerProvider;
+    private final ComponentProvider flagsStoreProvider;
 
     public PipEligibilityCheckerFactory(
-            btvs lifecycleRegistrarProvider,
-            btvs lifecycleStoreProvider,
-            btvs playerStoreProvider,
-            btvs settingsStoreProvider,
-            btvs schedulerProvider,
-            btvs flagsStoreProvider) {
+            ComponentProvider lifecycleRegistrarProvider,
+            ComponentProvider lifecycleStoreProvider,
+            ComponentProvider playerStoreProvider,
+            ComponentProvider settingsStoreProvider,
+            ComponentProvider schedulerProvider,
+            ComponentProvider flagsStoreProvider) {
         this.lifecycleRegistrarProvider = lifecycleRegistrarProvider;
         this.lifecycleStoreProvider = lifecycleStoreProvider;
         this.playerStoreProvider = playerStoreProvider;
@@ -32,7 +32,7 @@ public final class PipEligibilityCheckerFactory implements btvn {
     public Object get() {
         // The registrar provider must be a btvl whose delegate is already set. Otherwise get()
         // throws IllegalStateException.
-        btvs provider2 =
+        ComponentProvider provider2 =
                 ((btvl) lifecycleRegistrarProvider).a;
         if (provider2 == null) {
             throw new IllegalStateException();

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Creates {@link PipSettings} from the player controller and state tracker providers. */
-public final class PipSettingsFactory implements btvn {
-  private final btvs playerControllerProvider;
-  private final btvs stateTrackerProvider;
+public final class PipSettingsFactory implements Factory {
+  private final ComponentProvider playerControllerProvider;
+  private final ComponentProvider stateTrackerProvider;
 
-  public PipSettingsFactory(btvs playerControllerProvider, btvs stateTrackerProvider) {
+  public PipSettingsFactory(ComponentProvider playerControllerProvider, ComponentProvider stateTrackerProvider) {
     this.playerControllerProvider = playerControllerProvider;
     this.stateTrackerProvider = stateTrackerProvider;
   }

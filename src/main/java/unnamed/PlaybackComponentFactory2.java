@@ -6,15 +6,15 @@ package unnamed;
 
 import java.util.Set;
 
-public final class PlaybackComponentFactory2 implements btvn {
-    private final btvs configProvider;
-    private final btvs stateStoreProvider;
-    private final btvs dispatcherProvider;
-    private final btvs firstSetProvider;
-    private final btvs registryProvider;
-    private final btvs secondSetProvider;
+public final class PlaybackComponentFactory2 implements Factory {
+    private final ComponentProvider configProvider;
+    private final ComponentProvider stateStoreProvider;
+    private final ComponentProvider dispatcherProvider;
+    private final ComponentProvider firstSetProvider;
+    private final ComponentProvider registryProvider;
+    private final ComponentProvider secondSetProvider;
 
-    public PlaybackComponentFactory2(btvs configProvider, btvs stateStoreProvider, btvs dispatcherProvider, btvs firstSetProvider, btvs registryProvider, btvs secondSetProvider) {
+    public PlaybackComponentFactory2(ComponentProvider configProvider, ComponentProvider stateStoreProvider, ComponentProvider dispatcherProvider, ComponentProvider firstSetProvider, ComponentProvider registryProvider, ComponentProvider secondSetProvider) {
         this.configProvider = configProvider;
         this.stateStoreProvider = stateStoreProvider;
         this.dispatcherProvider = dispatcherProvider;

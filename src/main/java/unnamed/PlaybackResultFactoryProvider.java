@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface PlaybackResultFactoryProvider extends btvs {
+public interface PlaybackResultFactoryProvider extends ComponentProvider {
   @Override
   PlaybackResultFactory get();
 }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class PlaybackStateStreamProvider implements btvn {
-   private final btvs provider;
+public final class PlaybackStateStreamProvider implements Factory {
+   private final ComponentProvider provider;
 
-   public PlaybackStateStreamProvider(btvs provider) {
+   public PlaybackStateStreamProvider(ComponentProvider provider) {
       this.provider = provider;
    }
 

@@ -9,17 +9,17 @@ package unnamed;
 
 import android.content.Context;
 
-public final class PlayerCacheFactory implements btvn {
-    private final btvs configProvider;
-    private final btvs cacheProvider;
-    private final btvs clientProvider;
-    private final btvs contextFactoryProvider;
-    private final btvs mainSchedulerProvider;
-    private final btvs ioSchedulerProvider;
-    private final btvs backgroundSchedulerProvider;
+public final class PlayerCacheFactory implements Factory {
+    private final ComponentProvider configProvider;
+    private final ComponentProvider cacheProvider;
+    private final ComponentProvider clientProvider;
+    private final ComponentProvider contextFactoryProvider;
+    private final ComponentProvider mainSchedulerProvider;
+    private final ComponentProvider ioSchedulerProvider;
+    private final ComponentProvider backgroundSchedulerProvider;
     
-    public PlayerCacheFactory(final btvs configProvider, final btvs cacheProvider, final btvs clientProvider,
-            final btvs contextFactoryProvider, final btvs mainSchedulerProvider, final btvs ioSchedulerProvider, final btvs backgroundSchedulerProvider) {
+    public PlayerCacheFactory(final ComponentProvider configProvider, final ComponentProvider cacheProvider, final ComponentProvider clientProvider,
+            final ComponentProvider contextFactoryProvider, final ComponentProvider mainSchedulerProvider, final ComponentProvider ioSchedulerProvider, final ComponentProvider backgroundSchedulerProvider) {
         this.configProvider = configProvider;
         this.cacheProvider = cacheProvider;
         this.clientProvider = clientProvider;
@@ -32,7 +32,7 @@ public final class PlayerCacheFactory implements btvn {
     @Override
     public final Object get() {
         final StreamConfig config = ((ConfigFactory)this.configProvider).get();
-        final btvs delegate = ((btvl)this.cacheProvider).a;
+        final ComponentProvider delegate = ((btvl)this.cacheProvider).a;
         // A null delegate throws IllegalStateException, and by then only the StreamConfig has been
         // fetched.
         if (delegate != null) {

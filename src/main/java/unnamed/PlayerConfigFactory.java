@@ -5,7 +5,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class PlayerConfigFactory implements btvs {
+public final class PlayerConfigFactory implements ComponentProvider {
     private final Provider configProvider;
 
     public PlayerConfigFactory(Provider configProvider) {

@@ -4,16 +4,16 @@
  */
 package unnamed;
 
-public final class PlayerConfigProvider implements btvn {
-   private final btvs providerHolder;
+public final class PlayerConfigProvider implements Factory {
+   private final ComponentProvider providerHolder;
 
-   public PlayerConfigProvider(btvs providerHolder) {
+   public PlayerConfigProvider(ComponentProvider providerHolder) {
       this.providerHolder = providerHolder;
    }
 
    @Override
    public final Object get() {
-      btvs delegate = ((btvl) this.providerHolder).a;
+      ComponentProvider delegate = ((btvl) this.providerHolder).a;
       // If the delegate is unset, get fails with IllegalStateException instead of building a
       // checker.
       if (delegate != null) {

@@ -8,14 +8,14 @@ import android.app.Activity;
 
 import java.time.Duration;
 
-public final class PlayerOverlayControllerFactory implements btvn {
-    private final btvs activityProvider;
-    private final btvs keyValueStoreProvider;
-    private final btvs featureConfigProvider;
-    private final btvs schedulerProvider;
-    private final btvs durationProvider;
+public final class PlayerOverlayControllerFactory implements Factory {
+    private final ComponentProvider activityProvider;
+    private final ComponentProvider keyValueStoreProvider;
+    private final ComponentProvider featureConfigProvider;
+    private final ComponentProvider schedulerProvider;
+    private final ComponentProvider durationProvider;
     
-    public PlayerOverlayControllerFactory(final btvs activityProvider, final btvs keyValueStoreProvider, final btvs featureConfigProvider, final btvs schedulerProvider, final btvs durationProvider) {
+    public PlayerOverlayControllerFactory(final ComponentProvider activityProvider, final ComponentProvider keyValueStoreProvider, final ComponentProvider featureConfigProvider, final ComponentProvider schedulerProvider, final ComponentProvider durationProvider) {
         this.activityProvider = activityProvider;
         this.keyValueStoreProvider = keyValueStoreProvider;
         this.featureConfigProvider = featureConfigProvider;

@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 /**
  * Provider for PreferenceStore (Dagger-style dependency injection pattern)
  */
-public final class PreferenceStoreProvider implements btvn {
-    public final btvs sharedPreferencesProvider;
+public final class PreferenceStoreProvider implements Factory {
+    public final ComponentProvider sharedPreferencesProvider;
 
-    public PreferenceStoreProvider(btvs sharedPreferencesProvider) {
+    public PreferenceStoreProvider(ComponentProvider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 

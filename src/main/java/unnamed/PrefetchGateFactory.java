@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class PrefetchGateFactory implements btvn {
-    private final btvs optionalProvider;
+public final class PrefetchGateFactory implements Factory {
+    private final ComponentProvider optionalProvider;
 
-    public PrefetchGateFactory(btvs optionalProvider) {
+    public PrefetchGateFactory(ComponentProvider optionalProvider) {
         this.optionalProvider = optionalProvider;
     }
 

@@ -10,16 +10,16 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 
-public final class PrefetchHelperFactory implements btvn {
-    private final btvs sessionProvider;
-    private final btvs optionsProvider;
-    private final btvs executorProvider;
-    private final btvs executorHolderProvider;
-    private final btvs busProvider;
-    private final btvs dispatcherProvider;
-    private final btvs contextProvider;
+public final class PrefetchHelperFactory implements Factory {
+    private final ComponentProvider sessionProvider;
+    private final ComponentProvider optionsProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider executorHolderProvider;
+    private final ComponentProvider busProvider;
+    private final ComponentProvider dispatcherProvider;
+    private final ComponentProvider contextProvider;
 
-    public PrefetchHelperFactory(btvs sessionProvider, btvs optionsProvider, btvs executorProvider, btvs executorHolderProvider, btvs busProvider, btvs dispatcherProvider, btvs contextProvider) {
+    public PrefetchHelperFactory(ComponentProvider sessionProvider, ComponentProvider optionsProvider, ComponentProvider executorProvider, ComponentProvider executorHolderProvider, ComponentProvider busProvider, ComponentProvider dispatcherProvider, ComponentProvider contextProvider) {
         this.sessionProvider = sessionProvider;
         this.optionsProvider = optionsProvider;
         this.executorProvider = executorProvider;
@@ -31,7 +31,7 @@ public final class PrefetchHelperFactory implements btvn {
 
     @Override
     public final Object get() {
-        btvs sessionSource = ((btvl) sessionProvider).a;
+        ComponentProvider sessionSource = ((btvl) sessionProvider).a;
         if (sessionSource != null) {
             SabrSession session = (SabrSession) sessionSource.get();
             Optional options = (Optional) ((btvo) ((SabrOptionsFactory) optionsProvider).delegate).b;
@@ -42,7 +42,7 @@ public final class PrefetchHelperFactory implements btvn {
             builder.setMask = 16383;
             ((SabrOptions) options.orElse(builder.build())).getClass();
             Executor executor = (Executor) executorProvider.get();
-            btvs executorSource = ((btvl) executorHolderProvider).a;
+            ComponentProvider executorSource = ((btvl) executorHolderProvider).a;
             // Reached only after the session was resolved; a null slot here falls through to the
             // shared throw below.
             if (executorSource != null) {

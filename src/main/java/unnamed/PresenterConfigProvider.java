@@ -8,7 +8,7 @@ import java.util.Optional;
 
 import javax.inject.Provider;
 
-public final class PresenterConfigProvider implements btvs {
+public final class PresenterConfigProvider implements ComponentProvider {
     public final Provider defaultFactory;
     public final Provider override;
 

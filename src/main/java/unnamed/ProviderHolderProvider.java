@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ProviderHolderProvider implements btvn {
-    private final btvs sourceProvider;
+public final class ProviderHolderProvider implements Factory {
+    private final ComponentProvider sourceProvider;
 
-    public ProviderHolderProvider(btvs sourceProvider) {
+    public ProviderHolderProvider(ComponentProvider sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

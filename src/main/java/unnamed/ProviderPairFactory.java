@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProviderPairFactory implements btvn {
-    public final btvs firstProvider;
-    public final btvs secondProvider;
+public final class ProviderPairFactory implements Factory {
+    public final ComponentProvider firstProvider;
+    public final ComponentProvider secondProvider;
 
-    public ProviderPairFactory(btvs firstProvider, btvs secondProvider) {
+    public ProviderPairFactory(ComponentProvider firstProvider, ComponentProvider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

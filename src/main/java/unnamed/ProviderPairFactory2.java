@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ProviderPairFactory2
-        implements btvn {
+        implements Factory {
 
-    public final btvs firstProvider;
+    public final ComponentProvider firstProvider;
 
-    public final btvs secondProvider;
+    public final ComponentProvider secondProvider;
 
-    public final btvs thirdProvider;
+    public final ComponentProvider thirdProvider;
 
-    public ProviderPairFactory2(btvs firstProvider, btvs secondProvider, btvs thirdProvider) {
+    public ProviderPairFactory2(ComponentProvider firstProvider, ComponentProvider secondProvider, ComponentProvider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class RegistrationHolderProvider implements btvn {
-    public final btvs provider;
+public final class RegistrationHolderProvider implements Factory {
+    public final ComponentProvider provider;
 
-    public RegistrationHolderProvider(btvs registrationProvider) {
+    public RegistrationHolderProvider(ComponentProvider registrationProvider) {
         this.provider = registrationProvider;
     }
 

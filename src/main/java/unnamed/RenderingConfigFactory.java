@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RenderingConfigFactory implements btvs {
+public final class RenderingConfigFactory implements ComponentProvider {
     @Override
     public RenderingConfig get() {
         return new RenderingConfig();

@@ -6,12 +6,12 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-public final class RequestFactoryProvider implements btvn {
-    private final btvs clientInfoProvider;
-    private final btvs identityProviderProvider;
-    private final btvs helperProvider;
+public final class RequestFactoryProvider implements Factory {
+    private final ComponentProvider clientInfoProvider;
+    private final ComponentProvider identityProviderProvider;
+    private final ComponentProvider helperProvider;
 
-    public RequestFactoryProvider(btvs clientInfoProvider, btvs identityProviderProvider, btvs helperProvider) {
+    public RequestFactoryProvider(ComponentProvider clientInfoProvider, ComponentProvider identityProviderProvider, ComponentProvider helperProvider) {
         this.clientInfoProvider = clientInfoProvider;
         this.identityProviderProvider = identityProviderProvider;
         this.helperProvider = helperProvider;

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ResourceInitializerProvider implements btvs {
-    public final btvs provider;
+public final class ResourceInitializerProvider implements ComponentProvider {
+    public final ComponentProvider provider;
 
-    public ResourceInitializerProvider(btvs provider) {
+    public ResourceInitializerProvider(ComponentProvider provider) {
         this.provider = provider;
     }
 

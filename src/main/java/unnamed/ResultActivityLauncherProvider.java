@@ -6,12 +6,12 @@ import android.app.Activity;
  * Builds a new launcher on every get(); launchers that share one PendingCallbacks share
  * request-code tracking.
  */
-public final class ResultActivityLauncherProvider implements btvn {
+public final class ResultActivityLauncherProvider implements Factory {
 
-  public final btvs activityProvider;
-  public final btvs resultCallbacksProvider;
+  public final ComponentProvider activityProvider;
+  public final ComponentProvider resultCallbacksProvider;
 
-  public ResultActivityLauncherProvider(btvs activityProvider, btvs provider1) {
+  public ResultActivityLauncherProvider(ComponentProvider activityProvider, ComponentProvider provider1) {
     this.activityProvider = activityProvider;
     this.resultCallbacksProvider = provider1;
   }

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class SabrOptionsFactory implements btvn {
-    public final btvs delegate;
+public final class SabrOptionsFactory implements Factory {
+    public final ComponentProvider delegate;
 
-    public SabrOptionsFactory(btvs delegate) {
+    public SabrOptionsFactory(ComponentProvider delegate) {
         this.delegate = delegate;
     }
 

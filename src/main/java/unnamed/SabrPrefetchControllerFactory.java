@@ -10,15 +10,15 @@ import java.util.Optional;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public final class SabrPrefetchControllerFactory implements btvn {
-    private final btvs optionsProvider;
-    private final btvs sabrOptionsProvider;
-    private final btvs schedulerProvider;
-    private final btvs executorProvider;
-    private final btvs eventProvider;
-    private final btvs contextProvider;
+public final class SabrPrefetchControllerFactory implements Factory {
+    private final ComponentProvider optionsProvider;
+    private final ComponentProvider sabrOptionsProvider;
+    private final ComponentProvider schedulerProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider eventProvider;
+    private final ComponentProvider contextProvider;
 
-    public SabrPrefetchControllerFactory(btvs optionsProvider, btvs sabrOptionsProvider, btvs schedulerProvider, btvs executorProvider, btvs eventProvider, btvs contextProvider) {
+    public SabrPrefetchControllerFactory(ComponentProvider optionsProvider, ComponentProvider sabrOptionsProvider, ComponentProvider schedulerProvider, ComponentProvider executorProvider, ComponentProvider eventProvider, ComponentProvider contextProvider) {
         this.optionsProvider = optionsProvider;
         this.sabrOptionsProvider = sabrOptionsProvider;
         this.schedulerProvider = schedulerProvider;
@@ -43,7 +43,7 @@ public final class SabrPrefetchControllerFactory implements btvn {
         // The PrefetchHelper provider runs before the executor check, so a helper is built even
         // when the check below then throws.
         PrefetchHelper prefetchHelper = (PrefetchHelper) schedulerProvider.get();
-        btvs executorSource = ((btvl) executorProvider).a;
+        ComponentProvider executorSource = ((btvl) executorProvider).a;
         // The executor provider is a btvl whose a slot must be set before get runs; otherwise
         // IllegalStateException is thrown and no controller is built.
         if (executorSource == null) {

@@ -6,11 +6,11 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class SamplingControllerFactory implements btvn {
-  public final btvs overrideInstance;
-  public final btvs defaultProvider;
+public final class SamplingControllerFactory implements Factory {
+  public final ComponentProvider overrideInstance;
+  public final ComponentProvider defaultProvider;
 
-  public SamplingControllerFactory(btvs overrideInstance, btvs defaultProvider) {
+  public SamplingControllerFactory(ComponentProvider overrideInstance, ComponentProvider defaultProvider) {
     this.overrideInstance = overrideInstance;
     this.defaultProvider = defaultProvider;
   }

@@ -6,7 +6,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ScopedComponentProvider implements btvs {
+public final class ScopedComponentProvider implements ComponentProvider {
     public final Provider componentProvider;
 
     public ScopedComponentProvider(Provider componentProvider) {

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class ScopedProviderHolder implements btvn {
-    public final btvs delegate;
+public final class ScopedProviderHolder implements Factory {
+    public final ComponentProvider delegate;
     private volatile Object instance;
 
-    public ScopedProviderHolder(btvs delegate) {
+    public ScopedProviderHolder(ComponentProvider delegate) {
         this.delegate = delegate;
     }
 

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ScreenLoggerProvider implements btvs {
-    public final btvs component;
+public final class ScreenLoggerProvider implements ComponentProvider {
+    public final ComponentProvider component;
 
-    public ScreenLoggerProvider(btvs component) {
+    public ScreenLoggerProvider(ComponentProvider component) {
         this.component = component;
     }
 

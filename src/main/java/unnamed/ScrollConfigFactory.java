@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ScrollConfigFactory implements btvs {
+public final class ScrollConfigFactory implements ComponentProvider {
     @Override
     public ScrollConfig get() {
         return new ScrollConfig();

@@ -8,10 +8,10 @@ package unnamed;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
 public final class ServiceClientFactory implements InstanceFactory {
-    private final btvs holderProvider;
-    private final btvs helperProvider;
+    private final ComponentProvider holderProvider;
+    private final ComponentProvider helperProvider;
 
-    public ServiceClientFactory(btvs holderProvider, btvs helperProvider) {
+    public ServiceClientFactory(ComponentProvider holderProvider, ComponentProvider helperProvider) {
         this.holderProvider = holderProvider;
         this.helperProvider = helperProvider;
     }
@@ -20,7 +20,7 @@ public final class ServiceClientFactory implements InstanceFactory {
     public final Object get() {
         // The casts assume holderProvider is a ChimeThreadPayloadExtractorFactory whose nested holders
         // have exactly these types; any other binding fails with ClassCastException.
-        btvs clientErrorLoggerProvider = ((btvl) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) holderProvider).reporterFactoryProvider).errorLoggerProvider).a;
+        ComponentProvider clientErrorLoggerProvider = ((btvl) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) holderProvider).reporterFactoryProvider).errorLoggerProvider).a;
         // A null inner provider stops construction with IllegalStateException before any object is
         // built.
         if (clientErrorLoggerProvider == null) throw new IllegalStateException();

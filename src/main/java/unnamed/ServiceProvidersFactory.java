@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ServiceProvidersFactory implements btvn {
+public final class ServiceProvidersFactory implements Factory {
     public final Provider2 firstOptional;
     public final Provider2 secondOptional;
     public final ProviderHolder3 firstSource;

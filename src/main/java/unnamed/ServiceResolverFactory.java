@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class ServiceResolverFactory implements btvn {
-    public final btvs baseProvider;
-    public final btvs flagStoreProvider;
+public final class ServiceResolverFactory implements Factory {
+    public final ComponentProvider baseProvider;
+    public final ComponentProvider flagStoreProvider;
 
-    public ServiceResolverFactory(btvs baseProvider, btvs flagStoreProvider) {
+    public ServiceResolverFactory(ComponentProvider baseProvider, ComponentProvider flagStoreProvider) {
         this.baseProvider = baseProvider;
         this.flagStoreProvider = flagStoreProvider;
     }

@@ -8,7 +8,7 @@ public final class ServiceResolverModule {
     private ServiceResolverModule() {
     }
 
-    public static ServiceResolver provideServiceResolver(btvs baseProvider, FlagStore flagStore) {
+    public static ServiceResolver provideServiceResolver(ComponentProvider baseProvider, FlagStore flagStore) {
         return (ServiceResolver) baseProvider.get();
     }
 }

@@ -5,14 +5,14 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 /**
  * Builds a new SessionHandler on every get(), and every source's get() runs again on each call.
  */
-public final class SessionFactory2 implements btvn {
-    private final btvs sessionSource;
-    private final btvs identitySource;
-    private final btvs clientSource;
-    private final btvs settingsSource;
-    private final btvs loggerSource;
+public final class SessionFactory2 implements Factory {
+    private final ComponentProvider sessionSource;
+    private final ComponentProvider identitySource;
+    private final ComponentProvider clientSource;
+    private final ComponentProvider settingsSource;
+    private final ComponentProvider loggerSource;
 
-    public SessionFactory2(btvs sessionSource, btvs identitySource, btvs clientSource, btvs settingsSource, btvs loggerSource) {
+    public SessionFactory2(ComponentProvider sessionSource, ComponentProvider identitySource, ComponentProvider clientSource, ComponentProvider settingsSource, ComponentProvider loggerSource) {
         this.sessionSource = sessionSource;
         this.identitySource = identitySource;
         this.clientSource = clientSource;
@@ -26,7 +26,7 @@ public final class SessionFactory2 implements btvn {
 
         // identitySource must be a ForwardingProvider whose delegate is a btvl, or this throws
         // ClassCastException. A null a field throws IllegalStateException.
-        btvs identityDelegate = ((btvl)((ForwardingProvider)this.identitySource).delegate).a;
+        ComponentProvider identityDelegate = ((btvl)((ForwardingProvider)this.identitySource).delegate).a;
         if(identityDelegate == null) {
             throw new IllegalStateException();
         }
@@ -39,7 +39,7 @@ public final class SessionFactory2 implements btvn {
 
         // settingsSource must itself be a btvl. Unlike the identity provider, the settings value
         // gets no null check.
-        btvs settingsDelegate = ((btvl)this.settingsSource).a;
+        ComponentProvider settingsDelegate = ((btvl)this.settingsSource).a;
         if(settingsDelegate == null) {
             throw new IllegalStateException();
         }

@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.logging.NetLatencyLogger;
 
-public final class SharedEnvironmentFactory implements btvn {
+public final class SharedEnvironmentFactory implements Factory {
     private final ComponentProvider jsModuleCacheProvider;
     private final ComponentProvider netLatencyLoggerProvider;
     private final ComponentProvider experimentsProvider;

@@ -8,19 +8,19 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-public final class SignInControllerFactory implements btvn {
-    private final btvs lifecycleProvider;
-    private final btvs schedulerProvider;
-    private final btvs identityProviderHolder;
-    private final btvs dataSourceProvider;
-    private final btvs config;
-    private final btvs flagSourceProvider;
-    private final btvs clientInfoProvider;
-    private final btvs experimentFlagsProvider;
-    private final btvs settingsProvider;
-    private final btvs identityProviderSource;
+public final class SignInControllerFactory implements Factory {
+    private final ComponentProvider lifecycleProvider;
+    private final ComponentProvider schedulerProvider;
+    private final ComponentProvider identityProviderHolder;
+    private final ComponentProvider dataSourceProvider;
+    private final ComponentProvider config;
+    private final ComponentProvider flagSourceProvider;
+    private final ComponentProvider clientInfoProvider;
+    private final ComponentProvider experimentFlagsProvider;
+    private final ComponentProvider settingsProvider;
+    private final ComponentProvider identityProviderSource;
 
-    public SignInControllerFactory(btvs lifecycleProvider, btvs schedulerProvider, btvs identityProviderHolder, btvs dataSourceProvider, btvs config, btvs flagSourceProvider, btvs clientInfoProvider, btvs experimentFlagsProvider, btvs settingsProvider, btvs identityProviderSource) {
+    public SignInControllerFactory(ComponentProvider lifecycleProvider, ComponentProvider schedulerProvider, ComponentProvider identityProviderHolder, ComponentProvider dataSourceProvider, ComponentProvider config, ComponentProvider flagSourceProvider, ComponentProvider clientInfoProvider, ComponentProvider experimentFlagsProvider, ComponentProvider settingsProvider, ComponentProvider identityProviderSource) {
         this.lifecycleProvider = lifecycleProvider;
         this.schedulerProvider = schedulerProvider;
         this.identityProviderHolder = identityProviderHolder;
@@ -41,7 +41,7 @@ public final class SignInControllerFactory implements btvn {
         // that btvl's a is still null, get() throws IllegalStateException before anything is
         // built.
         btvl holder = (btvl) ((ProviderWrapper) identityProviderHolder).provider;
-        btvs identityProvider = holder.a;
+        ComponentProvider identityProvider = holder.a;
         if (identityProvider == null) {
             throw new IllegalStateException();
         }
@@ -51,18 +51,18 @@ public final class SignInControllerFactory implements btvn {
         instance.getClass();
         ExperimentValues dataSource = (ExperimentValues) dataSourceProvider.get();
         CastConfig config = (CastConfig) this.config.get();
-        btvs flagSourceProviderHolder = this.flagSourceProvider;
-        btvs clientInfoProviderHolder = this.clientInfoProvider;
+        ComponentProvider flagSourceProviderHolder = this.flagSourceProvider;
+        ComponentProvider clientInfoProviderHolder = this.clientInfoProvider;
         ExperimentState flagSource = ((FlagReaderProvider) flagSourceProviderHolder).get();
         ClientInfo clientInfo = (ClientInfo) clientInfoProviderHolder.get();
-        btvs experimentFlagsFactory = this.experimentFlagsProvider;
-        btvs settingsProviderHolder = this.settingsProvider;
+        ComponentProvider experimentFlagsFactory = this.experimentFlagsProvider;
+        ComponentProvider settingsProviderHolder = this.settingsProvider;
         ExperimentFlags experimentFlags = ((FlagsSupplier) experimentFlagsFactory).get();
         SessionSettings sessionSettings = (SessionSettings) settingsProviderHolder.get();
         // Despite its name, this source yields the Backend whose getInt decides whether the new
         // CastSessionState is disabled; an unset a throws IllegalStateException as above.
         btvl backendHolder = (btvl) this.identityProviderSource;
-        btvs backendProvider = backendHolder.a;
+        ComponentProvider backendProvider = backendHolder.a;
         if (backendProvider == null) {
             throw new IllegalStateException();
         }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class StartupConfigProvider implements btvn {
-    private final btvs source;
+public final class StartupConfigProvider implements Factory {
+    private final ComponentProvider source;
 
-    public StartupConfigProvider(btvs source) {
+    public StartupConfigProvider(ComponentProvider source) {
         this.source = source;
     }
 

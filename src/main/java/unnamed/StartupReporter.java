@@ -6,12 +6,12 @@ import android.os.SystemClock;
  * Reports a stage of the app's startup: records in the startup scope when it was reached.
  */
 public final class StartupReporter {
-    public final btvs eventsProvider;
-    public final btvs clockProvider;
-    public final btvs configProvider;
+    public final ComponentProvider eventsProvider;
+    public final ComponentProvider clockProvider;
+    public final ComponentProvider configProvider;
     public final StartupScope scope;
 
-    public StartupReporter(btvs eventsProvider, btvs clockProvider, btvs configProvider, StartupScope scope) {
+    public StartupReporter(ComponentProvider eventsProvider, ComponentProvider clockProvider, ComponentProvider configProvider, StartupScope scope) {
         this.eventsProvider = eventsProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Provides a startup reporter made of its providers.
  */
 public final class StartupReporterProvider implements Provider {
-    public final btvs eventsProvider;
-    public final btvs clockProvider;
-    public final btvs configProvider;
+    public final ComponentProvider eventsProvider;
+    public final ComponentProvider clockProvider;
+    public final ComponentProvider configProvider;
     public final Object scopeProvider;
 
-    public StartupReporterProvider(btvs eventsProvider, btvs clockProvider, btvs configProvider, Object scopeProvider) {
+    public StartupReporterProvider(ComponentProvider eventsProvider, ComponentProvider clockProvider, ComponentProvider configProvider, Object scopeProvider) {
         this.eventsProvider = eventsProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;

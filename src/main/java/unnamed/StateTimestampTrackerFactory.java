@@ -4,11 +4,11 @@ package unnamed;
  * Each get() builds a new tracker, and its constructor adds it as a listener, so every call
  * attaches one more listener to the registry it receives.
  */
-public final class StateTimestampTrackerFactory implements btvn {
-    private final btvs registrySource;
-    private final btvs converterSource;
+public final class StateTimestampTrackerFactory implements Factory {
+    private final ComponentProvider registrySource;
+    private final ComponentProvider converterSource;
 
-    public StateTimestampTrackerFactory(btvs registrySource, btvs converterSource) {
+    public StateTimestampTrackerFactory(ComponentProvider registrySource, ComponentProvider converterSource) {
         this.registrySource = registrySource;
         this.converterSource = converterSource;
     }

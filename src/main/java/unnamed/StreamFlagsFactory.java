@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class StreamFlagsFactory implements btvn {
-    private final btvs clientFlagsProvider;
+public final class StreamFlagsFactory implements Factory {
+    private final ComponentProvider clientFlagsProvider;
 
-    public StreamFlagsFactory(btvs clientFlagsProvider) {
+    public StreamFlagsFactory(ComponentProvider clientFlagsProvider) {
         this.clientFlagsProvider = clientFlagsProvider;
     }
 

@@ -4,8 +4,8 @@ package unnamed;
  * Builds a new decorator per get(), resolving both providers each time. A null from either throws
  * NullPointerException in the decorator constructor.
  */
-public final class StreamRequestDecoratorProvider implements btvn {
-    public StreamRequestDecoratorProvider(btvs dep1, btvs dep2) {
+public final class StreamRequestDecoratorProvider implements Factory {
+    public StreamRequestDecoratorProvider(ComponentProvider dep1, ComponentProvider dep2) {
         this.playerStateProvider = dep1;
         this.settingsProvider = dep2;
     }
@@ -20,6 +20,6 @@ public final class StreamRequestDecoratorProvider implements btvn {
         return result;
     }
 
-    private final btvs settingsProvider;
-    private final btvs playerStateProvider;
+    private final ComponentProvider settingsProvider;
+    private final ComponentProvider playerStateProvider;
 }

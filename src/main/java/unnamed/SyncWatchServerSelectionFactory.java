@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-public final class SyncWatchServerSelectionFactory implements btvn {
-    private final btvs sharedPreferencesProvider;
+public final class SyncWatchServerSelectionFactory implements Factory {
+    private final ComponentProvider sharedPreferencesProvider;
 
-    public SyncWatchServerSelectionFactory(btvs sharedPreferencesProvider) {
+    public SyncWatchServerSelectionFactory(ComponentProvider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Resolves the selected server, then returns a fresh SyncWatchState on every get call.
  */
-public final class SyncWatchStateProvider implements btvn {
-    public final btvs environmentProvider;
+public final class SyncWatchStateProvider implements Factory {
+    public final ComponentProvider environmentProvider;
 
-    public SyncWatchStateProvider(btvs environmentProvider) {
+    public SyncWatchStateProvider(ComponentProvider environmentProvider) {
         this.environmentProvider = environmentProvider;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.common.base.Optional;
 
-public final class TaskEventListenerProvider implements btvn {
+public final class TaskEventListenerProvider implements Factory {
 
-  private final btvs fallbackProvider;
-  private final btvs listenerHolderProvider;
+  private final ComponentProvider fallbackProvider;
+  private final ComponentProvider listenerHolderProvider;
 
-  public TaskEventListenerProvider(btvs fallbackProvider, btvs listenerHolderProvider) {
+  public TaskEventListenerProvider(ComponentProvider fallbackProvider, ComponentProvider listenerHolderProvider) {
     this.fallbackProvider = fallbackProvider;
     this.listenerHolderProvider = listenerHolderProvider;
   }

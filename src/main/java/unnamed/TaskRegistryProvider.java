@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
-public final class TaskRegistryProvider implements btvn {
+public final class TaskRegistryProvider implements Factory {
 
-  private final btvs tasksProvider;
+  private final ComponentProvider tasksProvider;
 
-  public TaskRegistryProvider(btvs tasksProvider) {
+  public TaskRegistryProvider(ComponentProvider tasksProvider) {
     this.tasksProvider = tasksProvider;
   }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TaskRunnerConfigProvider implements btvn {
+public final class TaskRunnerConfigProvider implements Factory {
     @Override
     public final TaskRunnerConfig get() {
         return new TaskRunnerConfig();

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class TaskTimerFactory implements btvn {
-    public final btvs clockProvider;
-    public final btvs executorProvider;
+public final class TaskTimerFactory implements Factory {
+    public final ComponentProvider clockProvider;
+    public final ComponentProvider executorProvider;
 
-    public TaskTimerFactory(btvs clockProvider, btvs executorProvider) {
+    public TaskTimerFactory(ComponentProvider clockProvider, ComponentProvider executorProvider) {
         this.clockProvider = clockProvider;
         this.executorProvider = executorProvider;
     }

@@ -22,11 +22,11 @@ public final class TrayUpdater {
     private final TrayConfiguration configuration;
     private final EventLogger logger;
     private final NotificationBuilderStorage builderStorage;
-    private final btvs permissionProvider;
+    private final ComponentProvider permissionProvider;
     private final EventStoreFactory eventStoreFactory;
 
     public TrayUpdater(Context context, AccountManager2 accountManager, TrayConfiguration configuration, EventLogger logger,
-            NotificationBuilderStorage builderStorage, btvs permissionProvider, EventStoreFactory eventStoreFactory) {
+            NotificationBuilderStorage builderStorage, ComponentProvider permissionProvider, EventStoreFactory eventStoreFactory) {
         this.context = context;
         this.accountManager = accountManager;
         this.configuration = configuration;

@@ -4,14 +4,14 @@ package unnamed;
  * Makes a new TrimmableLruCache per get(). The trimmer provider is passed unresolved, so it is
  * only called if the cache registers for trimming.
  */
-public final class TrimmableLruCacheProvider implements btvn {
-    private final btvs flagsProvider;
-    private final btvs featureFlagsHolder;
-    private final btvs trimmerProvider;
+public final class TrimmableLruCacheProvider implements Factory {
+    private final ComponentProvider flagsProvider;
+    private final ComponentProvider featureFlagsHolder;
+    private final ComponentProvider trimmerProvider;
 
-    public TrimmableLruCacheProvider(btvs flagsProvider,
-                                     btvs featureFlagsHolder,
-                                     btvs trimmerProvider) {
+    public TrimmableLruCacheProvider(ComponentProvider flagsProvider,
+                                     ComponentProvider featureFlagsHolder,
+                                     ComponentProvider trimmerProvider) {
         this.flagsProvider = flagsProvider;
         this.featureFlagsHolder = featureFlagsHolder;
         this.trimmerProvider = trimmerProvider;
@@ -21,7 +21,7 @@ public final class TrimmableLruCacheProvider implements btvn {
     public final Object get() {
         PlayerFlags flags = (PlayerFlags) flagsProvider.get();
 
-        btvs featureFlagsHolderObj = ((btvl) featureFlagsHolder).a;
+        ComponentProvider featureFlagsHolderObj = ((btvl) featureFlagsHolder).a;
         // An unset a in the holder throws IllegalStateException before the cache is built.
         if (featureFlagsHolderObj == null) {
             throw new IllegalStateException();
@@ -29,7 +29,7 @@ public final class TrimmableLruCacheProvider implements btvn {
 
         Backend backend = (Backend) featureFlagsHolderObj.get();
 
-        btvs trimmerProvider1 = trimmerProvider;
+        ComponentProvider trimmerProvider1 = trimmerProvider;
 
         return new TrimmableLruCache(flags, backend, trimmerProvider1);
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class TtlDirectorySpecProvider implements btvn {
+public final class TtlDirectorySpecProvider implements Factory {
     @Override
     public final Object get() {
         TtlDirectorySpec spec = MediaDiskCache.DIRECTORY_SPEC;

@@ -11,9 +11,9 @@ import java.io.File;
 public final class TtlDiskCache {
     public final File lock;
     public final long ttlSeconds;
-    public final btvs directoriesProvider;
+    public final ComponentProvider directoriesProvider;
 
-    public TtlDiskCache(Context context, long ttlSeconds, btvs directoriesProvider) {
+    public TtlDiskCache(Context context, long ttlSeconds, ComponentProvider directoriesProvider) {
         this.lock = context.getCacheDir();
         this.ttlSeconds = ttlSeconds;
         this.directoriesProvider = directoriesProvider;

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class TtlDiskCacheDependencies {
-    public final btvs contextFactory;
-    public final btvs clockProvider;
-    public final btvs directoriesProvider;
+    public final ComponentProvider contextFactory;
+    public final ComponentProvider clockProvider;
+    public final ComponentProvider directoriesProvider;
 
-    public TtlDiskCacheDependencies(btvs contextFactory, btvs clockProvider, btvs directoriesProvider) {
+    public TtlDiskCacheDependencies(ComponentProvider contextFactory, ComponentProvider clockProvider, ComponentProvider directoriesProvider) {
         this.contextFactory = contextFactory;
         this.clockProvider = clockProvider;
         this.directoriesProvider = directoriesProvider;

@@ -10,15 +10,15 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
 import java.util.concurrent.Executor;
 
-public final class TtlDiskCacheProvider implements btvn {
-    private final btvs accountRepositoryProvider;
-    private final btvs directoryProvider;
-    private final btvs executorProvider;
-    private final btvs sequencerProvider;
-    private final btvs errorLoggerProvider;
-    private final btvs settingsProvider;
+public final class TtlDiskCacheProvider implements Factory {
+    private final ComponentProvider accountRepositoryProvider;
+    private final ComponentProvider directoryProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider sequencerProvider;
+    private final ComponentProvider errorLoggerProvider;
+    private final ComponentProvider settingsProvider;
 
-    public TtlDiskCacheProvider(btvs accountRepositoryProvider, btvs directoryProvider, btvs executorProvider, btvs sequencerProvider, btvs errorLoggerProvider, btvs settingsProvider) {
+    public TtlDiskCacheProvider(ComponentProvider accountRepositoryProvider, ComponentProvider directoryProvider, ComponentProvider executorProvider, ComponentProvider sequencerProvider, ComponentProvider errorLoggerProvider, ComponentProvider settingsProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.directoryProvider = directoryProvider;
         this.executorProvider = executorProvider;
@@ -37,12 +37,12 @@ public final class TtlDiskCacheProvider implements btvn {
 
         Executor executor = (Executor) this.executorProvider.get();
 
-        btvs reporterSource = ((ChimeErrorReporterFactory) this.errorLoggerProvider).errorLoggerProvider;
+        ComponentProvider reporterSource = ((ChimeErrorReporterFactory) this.errorLoggerProvider).errorLoggerProvider;
         NotificationsClientConfig notificationsClientConfig = ((NotificationsClientConfigProvider) this.sequencerProvider).get();
 
         // The btvl holder's field a must be non-null; otherwise IllegalStateException is thrown,
         // after the config has already been fetched.
-        btvs holder = ((btvl) reporterSource).a;
+        ComponentProvider holder = ((btvl) reporterSource).a;
         if (holder == null) {
             throw new IllegalStateException();
         }

@@ -4,18 +4,18 @@
  */
 package unnamed;
 
-public final class TtsPlaybackLoggerFactory implements btvn {
-    public final btvs errorLoggerHolder;
-    public final btvs interactionModule;
+public final class TtsPlaybackLoggerFactory implements Factory {
+    public final ComponentProvider errorLoggerHolder;
+    public final ComponentProvider interactionModule;
 
-    public TtsPlaybackLoggerFactory(btvs errorLoggerHolder, btvs interactionModule) {
+    public TtsPlaybackLoggerFactory(ComponentProvider errorLoggerHolder, ComponentProvider interactionModule) {
         this.errorLoggerHolder = errorLoggerHolder;
         this.interactionModule = interactionModule;
     }
 
     @Override
     public final Object get() {
-        btvs errorLoggerProvider = ((btvl) this.errorLoggerHolder).a;
+        ComponentProvider errorLoggerProvider = ((btvl) this.errorLoggerHolder).a;
         // The holder's inner provider must be set before get is called; otherwise get throws
         // IllegalStateException without creating anything.
         if (errorLoggerProvider == null) {

@@ -7,15 +7,15 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 /**
  * Assembles a new TvSignInPresenter from the injected providers on each get call.
  */
-public final class TvSignInPresenterFactory implements btvn {
-    private final btvs fragmentProvider;
-    private final btvs signInSessionProvider;
-    private final btvs accountRepositoryProvider;
-    private final btvs identityProviderProvider;
-    private final btvs eventLoggerProvider;
-    private final btvs moduleProvider;
+public final class TvSignInPresenterFactory implements Factory {
+    private final ComponentProvider fragmentProvider;
+    private final ComponentProvider signInSessionProvider;
+    private final ComponentProvider accountRepositoryProvider;
+    private final ComponentProvider identityProviderProvider;
+    private final ComponentProvider eventLoggerProvider;
+    private final ComponentProvider moduleProvider;
 
-    public TvSignInPresenterFactory(btvs fragmentProvider, btvs signInSessionProvider, btvs accountRepositoryProvider, btvs identityProviderProvider, btvs eventLoggerProvider, btvs moduleProvider) {
+    public TvSignInPresenterFactory(ComponentProvider fragmentProvider, ComponentProvider signInSessionProvider, ComponentProvider accountRepositoryProvider, ComponentProvider identityProviderProvider, ComponentProvider eventLoggerProvider, ComponentProvider moduleProvider) {
         this.fragmentProvider = fragmentProvider;
         this.signInSessionProvider = signInSessionProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -28,7 +28,7 @@ public final class TvSignInPresenterFactory implements btvn {
     public final Object get() {
         // Reads the fragment field directly instead of calling get.
         Fragment fragment = (Fragment) ((btvo) this.fragmentProvider).b;
-        btvs sessionDelegate = ((btvl) this.signInSessionProvider).a;
+        ComponentProvider sessionDelegate = ((btvl) this.signInSessionProvider).a;
         // A delegate that has not been set yet is null, and building then fails with
         // IllegalStateException instead of a later NullPointerException.
         if (sessionDelegate != null) {
@@ -36,7 +36,7 @@ public final class TvSignInPresenterFactory implements btvn {
             AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
             // Same delegated-provider pattern as the session; an unset delegate also ends in
             // IllegalStateException.
-            btvs identityDelegate = ((btvl) ((ForwardingProvider) this.identityProviderProvider).delegate).a;
+            ComponentProvider identityDelegate = ((btvl) ((ForwardingProvider) this.identityProviderProvider).delegate).a;
             if (identityDelegate != null) {
                 IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
                 // Fails fast if the identity provider resolves to null.

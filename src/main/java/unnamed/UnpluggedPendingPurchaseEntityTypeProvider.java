@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class UnpluggedPendingPurchaseEntityTypeProvider implements btvn {
+public final class UnpluggedPendingPurchaseEntityTypeProvider implements Factory {
     @Override
     public final Object get() {
         return UnpluggedPendingPurchaseEntityModel.ENTITY_TYPE;

@@ -35,9 +35,9 @@ public final class ViewPagerControllerFactory implements Factory {
     // inputs must be a PagerHelperFactory. Its three providers are handed to
     // PagerControllerFactory in scheduler, command executor, tracker order.
     PagerHelperFactory dependenciesFactory = (PagerHelperFactory) this.inputs;
-    btvs eventTrackerProvider = dependenciesFactory.trackerProvider;
-    btvs navigatorProvider = dependenciesFactory.commandExecutorProvider;
-    btvs configurationProvider = dependenciesFactory.schedulerProvider;
+    ComponentProvider eventTrackerProvider = dependenciesFactory.trackerProvider;
+    ComponentProvider navigatorProvider = dependenciesFactory.commandExecutorProvider;
+    ComponentProvider configurationProvider = dependenciesFactory.schedulerProvider;
     PagerControllerFactory pagerDependencies = new PagerControllerFactory(configurationProvider, navigatorProvider, eventTrackerProvider);
     return new ViewPagerController(activity, fragmentHelper, adapterProvider, dataSource, pagerDependencies);
   }

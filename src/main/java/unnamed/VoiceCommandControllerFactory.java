@@ -8,40 +8,40 @@ import java.util.concurrent.Executor;
  * Builds a new VoiceCommandController on each get(). Every dependency is resolved at that moment,
  * except dataStoreProvider, which is passed on as a provider.
  */
-public final class VoiceCommandControllerFactory implements btvn {
-    private final btvs contextProvider;
-    private final btvs activityHolderProvider;
-    private final btvs promptProvider;
-    private final btvs routerProvider;
-    private final btvs eventBusProvider;
-    private final btvs voiceSettingsProvider;
-    private final btvs analyticsProvider;
-    private final btvs volumeControllerProvider;
-    private final btvs audioFocusProvider;
-    private final btvs phraseHintsProvider;
-    private final btvs userSettingsProvider;
-    private final btvs requestFactoryProvider;
-    private final btvs executorProvider;
-    private final btvs volumeSwitcherProvider;
-    private final btvs dataStoreProvider;
-    private final btvs micPermissionHelperProvider;
+public final class VoiceCommandControllerFactory implements Factory {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider activityHolderProvider;
+    private final ComponentProvider promptProvider;
+    private final ComponentProvider routerProvider;
+    private final ComponentProvider eventBusProvider;
+    private final ComponentProvider voiceSettingsProvider;
+    private final ComponentProvider analyticsProvider;
+    private final ComponentProvider volumeControllerProvider;
+    private final ComponentProvider audioFocusProvider;
+    private final ComponentProvider phraseHintsProvider;
+    private final ComponentProvider userSettingsProvider;
+    private final ComponentProvider requestFactoryProvider;
+    private final ComponentProvider executorProvider;
+    private final ComponentProvider volumeSwitcherProvider;
+    private final ComponentProvider dataStoreProvider;
+    private final ComponentProvider micPermissionHelperProvider;
 
-    public VoiceCommandControllerFactory(btvs contextProvider,
-                                         btvs activityHolderProvider,
-                                         btvs promptProvider,
-                                         btvs routerProvider,
-                                         btvs eventBusProvider,
-                                         btvs voiceSettingsProvider,
-                                         btvs analyticsProvider,
-                                         btvs volumeControllerProvider,
-                                         btvs audioFocusProvider,
-                                         btvs phraseHintsProvider,
-                                         btvs userSettingsProvider,
-                                         btvs requestFactoryProvider,
-                                         btvs executorProvider,
-                                         btvs volumeSwitcherProvider,
-                                         btvs dataStoreProvider,
-                                         btvs micPermissionHelperProvider) {
+    public VoiceCommandControllerFactory(ComponentProvider contextProvider,
+                                         ComponentProvider activityHolderProvider,
+                                         ComponentProvider promptProvider,
+                                         ComponentProvider routerProvider,
+                                         ComponentProvider eventBusProvider,
+                                         ComponentProvider voiceSettingsProvider,
+                                         ComponentProvider analyticsProvider,
+                                         ComponentProvider volumeControllerProvider,
+                                         ComponentProvider audioFocusProvider,
+                                         ComponentProvider phraseHintsProvider,
+                                         ComponentProvider userSettingsProvider,
+                                         ComponentProvider requestFactoryProvider,
+                                         ComponentProvider executorProvider,
+                                         ComponentProvider volumeSwitcherProvider,
+                                         ComponentProvider dataStoreProvider,
+                                         ComponentProvider micPermissionHelperProvider) {
         this.contextProvider = contextProvider;
         this.activityHolderProvider = activityHolderProvider;
         this.promptProvider = promptProvider;
@@ -66,7 +66,7 @@ public final class VoiceCommandControllerFactory implements btvn {
         Context context = ((btuw) this.contextProvider).a.a;
         PermissionRequests activityHolder = (PermissionRequests) this.activityHolderProvider.get();
         PromptHolder promptHolder = (PromptHolder) this.promptProvider.get();
-        btvs routerProvider = ((btvl) this.routerProvider).a;
+        ComponentProvider routerProvider = ((btvl) this.routerProvider).a;
         // The router provider's delegate must be set before the first get(). Otherwise this throws
         // IllegalStateException.
         if (routerProvider == null) {

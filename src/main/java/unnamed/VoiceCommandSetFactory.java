@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VoiceCommandSetFactory implements btvn {
+public final class VoiceCommandSetFactory implements Factory {
 
     @Override
     public final Object get() {

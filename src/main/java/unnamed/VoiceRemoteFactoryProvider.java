@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class VoiceRemoteFactoryProvider implements btvn {
-    private final btvs contextProvider;
-    private final btvs serviceProvider;
-    private final btvs loggerProvider;
+public final class VoiceRemoteFactoryProvider implements Factory {
+    private final ComponentProvider contextProvider;
+    private final ComponentProvider serviceProvider;
+    private final ComponentProvider loggerProvider;
 
-    public VoiceRemoteFactoryProvider(btvs contextProvider, btvs serviceProvider, btvs loggerProvider) {
+    public VoiceRemoteFactoryProvider(ComponentProvider contextProvider, ComponentProvider serviceProvider, ComponentProvider loggerProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.loggerProvider = loggerProvider;
@@ -13,7 +13,7 @@ public final class VoiceRemoteFactoryProvider implements btvn {
 
     @Override
     public final Object get() {
-        btvs delegate = ((btvl) this.contextProvider).a;
+        ComponentProvider delegate = ((btvl) this.contextProvider).a;
         if (delegate == null) {
              throw new IllegalStateException();
         }

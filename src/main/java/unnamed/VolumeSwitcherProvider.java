@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class VolumeSwitcherProvider implements btvn {
-    private final btvs volumeSourceProvider;
-    private final btvs fallbackSourceProvider;
-    private final btvs configProvider;
+public final class VolumeSwitcherProvider implements Factory {
+    private final ComponentProvider volumeSourceProvider;
+    private final ComponentProvider fallbackSourceProvider;
+    private final ComponentProvider configProvider;
 
-    public VolumeSwitcherProvider(btvs volumeSourceProvider, btvs fallbackSourceProvider, btvs configProvider) {
+    public VolumeSwitcherProvider(ComponentProvider volumeSourceProvider, ComponentProvider fallbackSourceProvider, ComponentProvider configProvider) {
         this.volumeSourceProvider = volumeSourceProvider;
         this.fallbackSourceProvider = fallbackSourceProvider;
         this.configProvider = configProvider;

@@ -4,13 +4,13 @@ package unnamed;
  * A provider that asks {@link #a} once and then keeps supplying that instance (the role of a
  * double-checked scoped provider).
  */
-public final class btuq implements btvn {
+public final class btuq implements Factory {
     private static final Object UNSET = new Object();
 
-    public final btvs a;
+    public final ComponentProvider a;
     private volatile Object instance = UNSET;
 
-    public btuq(btvs provider) {
+    public btuq(ComponentProvider provider) {
         this.a = provider;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * The shrunk name of Hilt's ApplicationContextModule_ProvideContextFactory: it supplies the
  * application context of its module {@link #a}, which must not be null.
  */
-public final class btuw implements btvs {
+public final class btuw implements ComponentProvider {
     public final btuu a;
 
     public btuw(btuu module) {

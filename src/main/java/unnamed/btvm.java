@@ -4,17 +4,17 @@ package unnamed;
  * The shrunk name of the dependency-injection runtime's lazy provider: {@link #a} wraps a provider
  * so that the first {@link #get()} asks it and later ones give the same instance.
  */
-public final class btvm implements btvs {
-    private final btvs provider;
+public final class btvm implements ComponentProvider {
+    private final ComponentProvider provider;
     private volatile Object instance;
     private volatile boolean resolved;
 
-    private btvm(btvs provider) {
+    private btvm(ComponentProvider provider) {
         this.provider = provider;
     }
 
     /** The lazy provider over {@code provider}. */
-    public static btvm a(btvs provider) {
+    public static btvm a(ComponentProvider provider) {
         provider.getClass();
         return new btvm(provider);
     }

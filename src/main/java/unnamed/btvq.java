@@ -7,7 +7,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class btvq implements btvn {
+public final class btvq implements Factory {
     private final Map contributions;
 
     public btvq(Map contributions) {
@@ -19,7 +19,7 @@ public final class btvq implements btvn {
         Map result = new LinkedHashMap();
         for (Object entry : contributions.entrySet()) {
             Map.Entry contribution = (Map.Entry) entry;
-            result.put(contribution.getKey(), ((btvs) contribution.getValue()).get());
+            result.put(contribution.getKey(), ((ComponentProvider) contribution.getValue()).get());
         }
         return result;
     }

@@ -27,9 +27,9 @@ public class ChildPagerAdapterTest {
 
     private static ChildPagerAdapter adapter() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        btvs activityProvider = () -> activity;
+        ComponentProvider activityProvider = () -> activity;
         PagerFragmentFactory pages = new PagerFragmentFactory(activity.getSupportFragmentManager(), new PageDependencies(), InteractionLogger.DEFAULT);
-        btvs pagesProvider = () -> pages;
+        ComponentProvider pagesProvider = () -> pages;
         return (ChildPagerAdapter) new ChildPagerAdapterFactory(activityProvider, new ActivityProvider(activityProvider), pagesProvider).get();
     }
 

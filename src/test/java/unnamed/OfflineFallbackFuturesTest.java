@@ -25,7 +25,7 @@ public class OfflineFallbackFuturesTest {
     }
 
     private ReasonedResult race(ListenableFuture original, ListenableFuture fallback) throws Exception {
-        btvs context = () -> new OfflinePlayerConfig(new FlagsHolder());
+        ComponentProvider context = () -> new OfflinePlayerConfig(new FlagsHolder());
         OfflineFallbackFutures futures = (OfflineFallbackFutures) new FallbackFutureFactoryProvider(context).get();
         return (ReasonedResult) futures.fallbackWithTimeout(original, fallback, 50, scheduler,
                 azst.j(Arrays.asList(IOException.class))).get(5, TimeUnit.SECONDS);

@@ -14,8 +14,8 @@ public class StreamRequestDecoratorTest {
     private final PlaybackUserSettings settings = new PlaybackUserSettings();
 
     private PlayerRequestParams decorate() {
-        btvs modelProvider = () -> model;
-        btvs settingsProvider = () -> settings;
+        ComponentProvider modelProvider = () -> model;
+        ComponentProvider settingsProvider = () -> settings;
         RequestDecorator decorator = (RequestDecorator) new StreamRequestDecoratorProvider(modelProvider, settingsProvider).get();
         PlayerRequestParams request = new PlayerRequestParams();
         decorator.decorate(request);

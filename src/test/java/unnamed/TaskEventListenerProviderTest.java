@@ -22,7 +22,7 @@ public class TaskEventListenerProviderTest {
     public void theBoundListenerIsPreferredAndTheFallbackServesWhenNoneIsBound() {
         TaskEventListener bound = listener();
         TaskEventListener fallback = listener();
-        btvs fallbackProvider = () -> fallback;
+        ComponentProvider fallbackProvider = () -> fallback;
 
         assertSame(bound, new TaskEventListenerProvider(fallbackProvider, new btvo(Optional.of(bound))).get());
         assertSame(fallback, new TaskEventListenerProvider(fallbackProvider, new btvo(Optional.absent())).get());

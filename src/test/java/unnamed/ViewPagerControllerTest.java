@@ -53,7 +53,7 @@ public class ViewPagerControllerTest {
         root.addView(footer);
         activity.setContentView(root);
 
-        btvs activityProvider = () -> activity;
+        ComponentProvider activityProvider = () -> activity;
         PagerFragmentFactory pages = new PagerFragmentFactory(activity.getSupportFragmentManager(), new PageDependencies(), InteractionLogger.DEFAULT);
         ProvidedHolder context = new ProvidedHolder();
         context.delegate = new OptionalProvider(activity);
@@ -98,7 +98,7 @@ public class ViewPagerControllerTest {
         root.addView(start);
         root.addView(end);
         activity.setContentView(root);
-        btvs activityProvider = () -> activity;
+        ComponentProvider activityProvider = () -> activity;
         PagerFragmentFactory pages = new PagerFragmentFactory(activity.getSupportFragmentManager(), new PageDependencies(), InteractionLogger.DEFAULT);
         ProvidedHolder context = new ProvidedHolder();
         context.delegate = new OptionalProvider(activity);

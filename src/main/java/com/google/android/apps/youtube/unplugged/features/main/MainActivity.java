@@ -232,7 +232,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ComponentManager;
 import unnamed.btvl;
-import unnamed.btvs;
+import unnamed.ComponentProvider;
 import unnamed.RxFlowable;
 import unnamed.RxObservable;
 import unnamed.RxTaskScheduler;
@@ -1403,9 +1403,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     ((NotificationPermissionHelper) peer.notificationPermissionHelper.get()).requestIfNeeded(host);
                 }
                 Provider reporterProvider = peer.startupReporterProvider;
-                btvs eventsProvider = ((StartupReporterProvider) reporterProvider).eventsProvider;
-                btvs clockProvider = ((StartupReporterProvider) reporterProvider).clockProvider;
-                btvs configProvider = ((StartupReporterProvider) reporterProvider).configProvider;
+                ComponentProvider eventsProvider = ((StartupReporterProvider) reporterProvider).eventsProvider;
+                ComponentProvider clockProvider = ((StartupReporterProvider) reporterProvider).clockProvider;
+                ComponentProvider configProvider = ((StartupReporterProvider) reporterProvider).configProvider;
                 StartupScope startupScope = ((StartupScopeProvider) ((StartupReporterProvider) reporterProvider).scopeProvider).get();
                 new StartupReporter(eventsProvider, clockProvider, configProvider, startupScope).report(1);
                 RxCompositeDisposable resumeDisposables = peer.resumeDisposables;
@@ -1882,9 +1882,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         }
         MemoryTrimmerFactory trimmerFactory = (MemoryTrimmerFactory) peer.memoryTrimmerFactory;
         TrimScope trimScope = ((TrimScopeProvider) trimmerFactory.scopeProvider).get();
-        btvs cacheProvider = trimmerFactory.cacheProvider;
-        btvs poolProvider = trimmerFactory.poolProvider;
-        btvs executorProvider = ((btvl) trimmerFactory.executorProvider).a;
+        ComponentProvider cacheProvider = trimmerFactory.cacheProvider;
+        ComponentProvider poolProvider = trimmerFactory.poolProvider;
+        ComponentProvider executorProvider = ((btvl) trimmerFactory.executorProvider).a;
         // An unset executor provider fails here with IllegalStateException, before any trimming
         // happens.
         if (executorProvider == null) {

@@ -1,6 +1,6 @@
 /*
  * Builds a new PlaybackNetFetchFactory on every get() call, pulling each constructor argument from
- * its own btvs source.
+ * its own ComponentProvider source.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -9,21 +9,21 @@ import unnamed.TaskFactory;
 import unnamed.CacheContext;
 import unnamed.Provider2;
 import unnamed.btvl;
-import unnamed.btvn;
+import unnamed.Factory;
 import unnamed.btvo;
-import unnamed.btvs;
+import unnamed.ComponentProvider;
 
-public final class PlaybackNetFetchFactory_Factory implements btvn, Provider2 {
-  private final btvs playerProvider;
-  private final btvs httpFactoryProvider;
-  private final btvs loadOptionsProvider;
-  private final btvs envoyProviderSource;
+public final class PlaybackNetFetchFactory_Factory implements Factory, Provider2 {
+  private final ComponentProvider playerProvider;
+  private final ComponentProvider httpFactoryProvider;
+  private final ComponentProvider loadOptionsProvider;
+  private final ComponentProvider envoyProviderSource;
 
   public PlaybackNetFetchFactory_Factory(
-      btvs playerProvider,
-      btvs httpFactoryProvider,
-      btvs loadOptionsProvider,
-      btvs envoyProviderSource) {
+      ComponentProvider playerProvider,
+      ComponentProvider httpFactoryProvider,
+      ComponentProvider loadOptionsProvider,
+      ComponentProvider envoyProviderSource) {
     this.playerProvider = playerProvider;
     this.httpFactoryProvider = httpFactoryProvider;
     this.loadOptionsProvider = loadOptionsProvider;
@@ -39,7 +39,7 @@ public final class PlaybackNetFetchFactory_Factory implements btvn, Provider2 {
   @Override
   public final PlaybackNetFetchFactory get() {
     CacheContext playerComponent = (CacheContext) playerProvider.get();
-    btvs httpFactoryDelegate = ((btvl) httpFactoryProvider).a;
+    ComponentProvider httpFactoryDelegate = ((btvl) httpFactoryProvider).a;
     if (httpFactoryDelegate == null) {
       throw new IllegalStateException();
     }

@@ -1,5 +1,5 @@
 /*
- * Returns a new SharedBandwidthSampleTrackerWrapper on every get(). It casts what the two btvs
+ * Returns a new SharedBandwidthSampleTrackerWrapper on every get(). It casts what the two ComponentProvider
  * sources return to CacheContext and MetadataStore, so a source yielding another type fails with
  * ClassCastException.
  */
@@ -8,15 +8,15 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.MetadataStore;
 
 import unnamed.CacheContext;
-import unnamed.btvn;
-import unnamed.btvs;
+import unnamed.Factory;
+import unnamed.ComponentProvider;
 
-public final class SharedBandwidthSampleTrackerWrapper_Factory implements btvn {
-  private final btvs playerProvider;
-  private final btvs metadataStoreProvider;
+public final class SharedBandwidthSampleTrackerWrapper_Factory implements Factory {
+  private final ComponentProvider playerProvider;
+  private final ComponentProvider metadataStoreProvider;
 
   public SharedBandwidthSampleTrackerWrapper_Factory(
-      btvs playerProvider, btvs metadataStoreProvider) {
+      ComponentProvider playerProvider, ComponentProvider metadataStoreProvider) {
     this.playerProvider = playerProvider;
     this.metadataStoreProvider = metadataStoreProvider;
   }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The shrunk name of {@link ComponentProvider}: {@link #get()} supplies one instance of its
- * binding.
- */
-public interface btvs extends ComponentProvider {
-}
