@@ -19,7 +19,7 @@ public final class AccountIdentityRecorderFactory implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider provider = ((btvl) ((ProviderWrapper) identityProviderSource).provider).a;
+        ComponentProvider provider = ((ForwardingFactory) ((ProviderWrapper) identityProviderSource).provider).a;
         // The identity source's holder must already have its delegate set; otherwise get throws
         // IllegalStateException.
         if (provider == null) {

@@ -55,7 +55,7 @@ public final class AccountRegistrationListener implements RegistrationEventListe
             try {
                 // A null holder field throws inside the try, so it is logged like any other store
                 // failure and the loop moves on to the next account.
-                ComponentProvider store = ((btvl) storeProvider).a;
+                ComponentProvider store = ((ForwardingFactory) storeProvider).a;
                 if (store == null) {
                     throw new IllegalStateException();
                 }

@@ -18,8 +18,8 @@ public final class ActivityLifecycleFactory implements Factory {
 
     @Override
     public final Object get() {
-        btuq holder = (btuq) this.activityProvider;
-        Activity activity = (Activity) ((btvo) holder.a).b;
+        DoubleCheckProvider holder = (DoubleCheckProvider) this.activityProvider;
+        Activity activity = (Activity) ((FixedInstanceFactory) holder.a).b;
         // Fails before any source is built if the activity is not available yet.
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");

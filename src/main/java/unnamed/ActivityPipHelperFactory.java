@@ -18,7 +18,7 @@ public final class ActivityPipHelperFactory implements Factory {
     public Object get() {
         // Resolved when get() is called. Throws if no activity is attached then, and each call
         // creates a new helper.
-        Activity activity = (Activity) ((btvo) ((btuq) activityProvider).a).b;
+        Activity activity = (Activity) ((FixedInstanceFactory) ((DoubleCheckProvider) activityProvider).a).b;
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }

@@ -576,7 +576,7 @@ public final class AdSlotBuilder {
                                                     // IllegalStateException. The Watch While slot is
                                                     // enqueued with code 7 before skipWatchWhile is
                                                     // read, so it goes out whatever that flag holds.
-                                                    ComponentProvider componentProvider = ((btvl) adSessionState.slotManagerProvider).a;
+                                                    ComponentProvider componentProvider = ((ForwardingFactory) adSessionState.slotManagerProvider).a;
                                                     if (componentProvider == null) {
                                                         throw new IllegalStateException();
                                                     }

@@ -65,9 +65,9 @@ public final class AppGraphFactory implements Factory {
         Executor executorObj = (Executor) executor.get();
         RxTaskScheduler workerObj = (RxTaskScheduler) workerScheduler.get();
 
-        // serviceHolder must be a btvl whose field a is already set. If a is null, get() throws
+        // serviceHolder must be a ForwardingFactory whose field a is already set. If a is null, get() throws
         // IllegalStateException before the tracker exists.
-        btvl serviceHolderObj = (btvl) serviceHolder;
+        ForwardingFactory serviceHolderObj = (ForwardingFactory) serviceHolder;
         ComponentProvider serviceProvider = serviceHolderObj.a;
         if (serviceProvider == null) {
             throw new IllegalStateException();
@@ -78,14 +78,14 @@ public final class AppGraphFactory implements Factory {
         // provider's get is passed to e as a method reference.
         OptionalBindingFactory responseHolderObj = (OptionalBindingFactory) responseHolder;
         Provider responseProvider = responseHolderObj.defaultProvider;
-        btvo responseInstance = (btvo) responseHolderObj.presentInstance;
+        FixedInstanceFactory responseInstance = (FixedInstanceFactory) responseHolderObj.presentInstance;
         Optional response = (Optional) responseInstance.b;
         ResponseCache responseCache = (ResponseCache) response.or(responseProvider::get);
 
         TimeSource timeSource1 = (TimeSource) timeSource.get();
 
         ScopedProviderHolder playerStateObj = (ScopedProviderHolder) playerState;
-        btvl playerStateHolder = (btvl) playerStateObj.delegate;
+        ForwardingFactory playerStateHolder = (ForwardingFactory) playerStateObj.delegate;
         ComponentProvider playerStateProvider = playerStateHolder.a;
         // The player-state holder follows the same rule: an unset a throws IllegalStateException.
         if (playerStateProvider == null) {

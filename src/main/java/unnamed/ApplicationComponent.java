@@ -679,17 +679,17 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             return;
         }
         fragment.eventLogger = new TvSignInEventLogger();
-        btvl session = new btvl();
+        ForwardingFactory session = new ForwardingFactory();
         session.a = () -> new LoungeSignInSession(this.tokenProvider, cast().tokenLoaders,
                 this.application.getString(R.string.mdx_lounge_base_url), this.scheduledExecutor);
-        btvl identity = new btvl();
+        ForwardingFactory identity = new ForwardingFactory();
         identity.a = () -> this.identityProvider;
         ForwardingProvider identityProvider = new ForwardingProvider();
         identityProvider.delegate = identity;
         ForwardingProvider module = new ForwardingProvider();
-        module.delegate = new btvo(new TvSignInModuleHolder(new TvSignInModule() {
+        module.delegate = new FixedInstanceFactory(new TvSignInModuleHolder(new TvSignInModule() {
         }));
-        fragment.signInScreen = (SignInScreen) new TvSignInPresenterFactory(new btvo(fragment), session, () -> null,
+        fragment.signInScreen = (SignInScreen) new TvSignInPresenterFactory(new FixedInstanceFactory(fragment), session, () -> null,
                 identityProvider, () -> InteractionLogger.NONE, module).get();
     }
 

@@ -105,7 +105,7 @@ public final class BackgroundTaskController {
     long startTimeElapsedRealtimeMillis = this.clock.uptime().toMillis();
     long startTimeEpochMilli = this.clock.instantNow().toEpochMilli();
     BackgroundTask localBackgroundTask0 = null;
-    ComponentProvider provider0 = ((btvl) this.taskProvider).a;
+    ComponentProvider provider0 = ((ForwardingFactory) this.taskProvider).a;
     // Without a registry provider the call throws IllegalStateException.
     if (provider0 != null) {
       TaskRegistry taskRegistry = (TaskRegistry) provider0.get();

@@ -59,9 +59,9 @@ public final class BackgroundTransitionerFactory implements Factory {
    public final Object get() {
       // The context is read through the app component holder's nested fields rather than from a
       // get call.
-      Context context = ((btuw) this.appComponentHolder).a.a;
+      Context context = ((ApplicationContextFactory) this.appComponentHolder).a.a;
       PlayerStateModel playerEvents = (PlayerStateModel) this.connectivity.get();
-      ComponentProvider delegate = ((btvl) this.serviceProvider).a;
+      ComponentProvider delegate = ((ForwardingFactory) this.serviceProvider).a;
       if (delegate == null) {
          throw new IllegalStateException();
       }
@@ -82,7 +82,7 @@ public final class BackgroundTransitionerFactory implements Factory {
       ElementsTransformer backgroundController = ProviderHelper.lazy(backgroundControllerProvider);
       ElementsTransformer playerState = ProviderHelper.lazy(playerStateProvider);
       FlagsHolder featureFlags = (FlagsHolder) playbackTimeoutsProvider.get();
-      Optional options = (Optional) ((btvo) ((btvl) this.optionalHolder).a).b;
+      Optional options = (Optional) ((FixedInstanceFactory) ((ForwardingFactory) this.optionalHolder).a).b;
       PlayerOptions defaultOptions = PlayerOptions.DEFAULT;
       // builder.build() runs on every call, even when the optional holds a value, because orElse
       // takes an argument that is already built.

@@ -25,10 +25,10 @@ public final class CacheBundleFactory implements Factory {
         SetProvider listenersObj = (SetProvider) listenersProvider;
         Set listeners = listenersObj.get();
 
-        btvl controllerHolderObj = (btvl) controllerHolder;
+        ForwardingFactory controllerHolderObj = (ForwardingFactory) controllerHolder;
 
         ComponentProvider providerStep1 = controllerHolderObj.a;
-        // controllerHolder must be a btvl with a set. An unset a throws IllegalStateException.
+        // controllerHolder must be a ForwardingFactory with a set. An unset a throws IllegalStateException.
         if (providerStep1 == null) {
             throw new IllegalStateException();
         }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 public final class ChimeLogEventIdentityResolver implements LogEventIdentityResolver {
     /**
-     * Expected to be a btvl whose field a holds the ClientErrorLogger provider; a null a throws
+     * Expected to be a ForwardingFactory whose field a holds the ClientErrorLogger provider; a null a throws
      * IllegalStateException instead of reporting anything.
      */
     final Provider provider;
@@ -35,7 +35,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
         // Any other extension type, including a null extension, is reported and yields an empty
         // Optional rather than throwing.
         if (!(messageLite instanceof ChimeFrontendLog)) {
-            ComponentProvider componentProvider = ((btvl) provider).a;
+            ComponentProvider componentProvider = ((ForwardingFactory) provider).a;
             if (componentProvider == null) {
                 throw new IllegalStateException();
             }
@@ -65,7 +65,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
         // TextUtils.isEmpty treats null and "" alike, so both cases are reported with the same
         // message.
         if (TextUtils.isEmpty(obfuscatedGaiaId)) {
-            ComponentProvider componentProvider = ((btvl) provider).a;
+            ComponentProvider componentProvider = ((ForwardingFactory) provider).a;
             if (componentProvider == null) {
                 throw new IllegalStateException();
             }

@@ -1,5 +1,5 @@
 /*
- * Resolves the ChimeNotificationStore through the btvl holder's field a on each get and wraps it
+ * Resolves the ChimeNotificationStore through the ForwardingFactory holder's field a on each get and wraps it
  * in a new ChimeStoreHolder; a null a throws IllegalStateException before any store is fetched.
  */
 package unnamed;
@@ -13,7 +13,7 @@ public final class ChimeStoreHolderProvider implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider innerProvider = ((btvl) provider).a;
+        ComponentProvider innerProvider = ((ForwardingFactory) provider).a;
         if (innerProvider == null) {
             throw new IllegalStateException();
         }

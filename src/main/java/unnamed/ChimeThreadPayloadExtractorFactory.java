@@ -1,7 +1,7 @@
 /*
  * Builds a ChimeThreadPayloadExtractor per get around a new ClientErrorReporter that wraps the
  * ClientErrorLogger. The reporter factory is never asked for a reporter. Instead, its
- * errorLoggerProvider is unwrapped directly through the btvl holder's field a, which must be
+ * errorLoggerProvider is unwrapped directly through the ForwardingFactory holder's field a, which must be
  * non-null or IllegalStateException is thrown.
  */
 package unnamed;
@@ -18,7 +18,7 @@ public final class ChimeThreadPayloadExtractorFactory implements Factory {
     @Override
     public final Object get() {
         ChimeErrorReporterFactory reporterFactory = (ChimeErrorReporterFactory) this.reporterFactoryProvider;
-        btvl providerHolder = (btvl) reporterFactory.errorLoggerProvider;
+        ForwardingFactory providerHolder = (ForwardingFactory) reporterFactory.errorLoggerProvider;
         ComponentProvider componentProvider = providerHolder.a;
         if (componentProvider == null) {
             throw new IllegalStateException();

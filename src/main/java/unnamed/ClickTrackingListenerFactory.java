@@ -14,13 +14,13 @@ public final class ClickTrackingListenerFactory {
     }
 
     /**
-     * Each call takes an executor from the provider. The provider must be a btvl with a non-null
+     * Each call takes an executor from the provider. The provider must be a ForwardingFactory with a non-null
      * a; otherwise the cast or an IllegalStateException fails the call.
      */
     public ClickTrackingListener create(AdWebViewConfig config, InteractionLogger eventLogger) {
 
         Provider supplier = clientProvider;
-        btvl holder = (btvl) supplier;
+        ForwardingFactory holder = (ForwardingFactory) supplier;
 
         ComponentProvider provider = holder.a;
         if (provider == null) {

@@ -26,7 +26,7 @@ public final class ClientHolderProvider implements Factory {
     @Override
     public final ClientHolder get() {
         // Get application context module
-        btuu applicationContextModule = ((btuw) contextProvider).a;
+        ApplicationContextModule applicationContextModule = ((ApplicationContextFactory) contextProvider).a;
         
         // Get session/initializer
         ComponentProvider initializerProvider = ((ResourceInitializerProvider) sessionProvider).provider;
@@ -47,7 +47,7 @@ public final class ClientHolderProvider implements Factory {
         // Repeats the field chain from ConfigHolderProvider instead of calling its get, so no
         // ConfigHolder4 is built here.
         ScreenLoggerProvider screenLoggerProvider = (ScreenLoggerProvider) configHolderProviderInstance.configSourceProvider;
-        btvo component = (btvo) screenLoggerProvider.component;
+        FixedInstanceFactory component = (FixedInstanceFactory) screenLoggerProvider.component;
         
         // Create screen interaction logger
         ScreenInteractionLogger logger = ((ScreenLoggerFactory) component.b).create();

@@ -1,6 +1,6 @@
 /*
  * Creates a new ClientPanelHandlerRegistry on each get(). It takes the handler set straight from
- * the btvo's field b instead of calling get() on the provider.
+ * the FixedInstanceFactory's field b instead of calling get() on the provider.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class ClientPanelHandlerRegistryProvider implements Factory {
 
     @Override
     public final Object get() {
-        Set handlers = (Set) ((btvo) this.handlersProvider).b;
+        Set handlers = (Set) ((FixedInstanceFactory) this.handlersProvider).b;
         return new ClientPanelHandlerRegistry(handlers);
     }
 }

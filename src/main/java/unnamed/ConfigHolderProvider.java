@@ -15,7 +15,7 @@ public final class ConfigHolderProvider implements Factory {
     @Override
     public final Object get() {
         ScreenLoggerProvider screenLoggerProvider = (ScreenLoggerProvider) configSourceProvider;
-        btvo component = (btvo) screenLoggerProvider.component;
+        FixedInstanceFactory component = (FixedInstanceFactory) screenLoggerProvider.component;
         ScreenInteractionLogger logger = ((ScreenLoggerFactory) component.b).create();
         return new ConfigHolder4(logger);
     }

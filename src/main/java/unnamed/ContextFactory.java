@@ -15,7 +15,7 @@ public final class ContextFactory implements Factory {
 
     @Override
     public final Object get() {
-        Context context = ((btuw)this.contextProvider).a.a;
+        Context context = ((ApplicationContextFactory)this.contextProvider).a.a;
         return new ContextHolder(context);
     }
 }

@@ -22,7 +22,7 @@ public final class DependencyBundle implements Factory {
 
   @Override
   public final CronetEngineFactory get() {
-    return new CronetEngineFactory(engineProvider, cronetProvider, (Optional) ((btvo) optionalHolder).b,
+    return new CronetEngineFactory(engineProvider, cronetProvider, (Optional) ((FixedInstanceFactory) optionalHolder).b,
         (CacheContext) settingsProvider.get());
   }
 }

@@ -185,7 +185,7 @@ public final class DragController implements DragCoordinator {
                     // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the clickable wrapper itself is
                     // skipped by accessibility services.
                     frameLayout.setImportantForAccessibility(2);
-                    ComponentProvider factoryProvider = ((btvl) this.elementsFactoryProvider).a;
+                    ComponentProvider factoryProvider = ((ForwardingFactory) this.elementsFactoryProvider).a;
                     if (factoryProvider == null) {
                         throw new IllegalStateException();
                     }

@@ -30,7 +30,7 @@ public final class DragControllerFactory implements Factory {
 
     @Override
     public final Object get() {
-        Activity activity = (Activity) ((btvo) ((btuq) this.activityHolder).a).b;
+        Activity activity = (Activity) ((FixedInstanceFactory) ((DoubleCheckProvider) this.activityHolder).a).b;
         // The activity must be present when get runs; DragController later casts its Context back
         // to Activity for window lookups.
         if (activity == null) {

@@ -59,7 +59,7 @@ public final class ElementsUpdateProcessorFactory implements Factory {
         SamplerImpl sampler = (SamplerImpl) this.samplerProvider.get();
         LatencyActionSpanController controller = (LatencyActionSpanController) this.latencyControllerProvider.get();
         NetLatencyLogger featureGate = (NetLatencyLogger) this.featureGateProvider.get();
-        ComponentProvider backendProvider = ((btvl) this.backendHolder).a;
+        ComponentProvider backendProvider = ((ForwardingFactory) this.backendHolder).a;
         // If the holder is unset, get throws after the earlier providers have already been called.
         if (backendProvider == null) {
             throw new IllegalStateException();

@@ -110,7 +110,7 @@ final class EngagementPanelBindings {
                     public void unsubscribe(EventListener2 listener) {
                     }
                 }, () -> null, Runnable::run, flags, InteractionScreenCache::new);
-        btvl errors = new btvl();
+        ForwardingFactory errors = new ForwardingFactory();
         errors.a = () -> new ClientErrorLogger() {
             @Override
             public void captureClientErrorLoggable(ClientErrorLoggable loggable) {

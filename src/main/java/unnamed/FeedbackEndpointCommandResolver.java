@@ -32,7 +32,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     private static final baby logger = baby.c();
     private final CastSession playbackSession;
     /**
-     * Held as a plain Provider, but handleFailure casts it to btvl and reads its inner provider.
+     * Held as a plain Provider, but handleFailure casts it to ForwardingFactory and reads its inner provider.
      * Any other implementation fails there with ClassCastException, and an unset inner provider
      * raises IllegalStateException.
      */
@@ -120,7 +120,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
                    "onFailure", 169, "FeedbackEndpointCommandResolver.java")).t("Failed to dismiss: %s", errorFormatter.format(error));
         if (feedbackEndpoint != null && (feedbackEndpoint.b & 0x10) != 0) {
             // The command resolver is fetched on every qualifying failure, not cached.
-            ComponentProvider resolverProvider = ((btvl) this.feedbackHandlerProvider).a;
+            ComponentProvider resolverProvider = ((ForwardingFactory) this.feedbackHandlerProvider).a;
             if (resolverProvider == null) {
                 throw new IllegalStateException();
             }

@@ -40,7 +40,7 @@ public final class FeedbackEndpointCommandResolverFactory implements Factory {
         return new FeedbackEndpointCommandResolver(
                 (RequestHeaders) innerTubeContextProvider.get(),
                 feedbackHandlerProvider,
-                (ErrorFormatter) ((Optional) ((btvo) ((OptionalBindingProvider) identityHolderProvider).optionalHolder).b).or(((OptionalBindingProvider) identityHolderProvider).delegate::get),
+                (ErrorFormatter) ((Optional) ((FixedInstanceFactory) ((OptionalBindingProvider) identityHolderProvider).optionalHolder).b).or(((OptionalBindingProvider) identityHolderProvider).delegate::get),
                 (Executor) executorProvider.get(),
                 (PlayerComponent) requestQueueProvider.get(),
                 (CastSession) playbackSessionProvider.get());

@@ -40,8 +40,8 @@ public final class FlagServiceEndpointCommandResolverFactory implements Factory 
 
     @Override
     public final Object get() {
-        // The Context is read from nested fields of a btuw instead of calling get.
-        Context context = ((btuw) this.contextProvider).a.a;
+        // The Context is read from nested fields of a ApplicationContextFactory instead of calling get.
+        Context context = ((ApplicationContextFactory) this.contextProvider).a.a;
         Executor executor = (Executor) this.executorProvider.get();
         CastSession playbackSession = (CastSession) this.playbackSessionProvider.get();
         FeedbackLauncher feedbackContext = (FeedbackLauncher) this.feedbackContextProvider.get();
@@ -51,9 +51,9 @@ public final class FlagServiceEndpointCommandResolverFactory implements Factory 
         // resolver subscribes to.
         PlayerComponent playerComponent = (PlayerComponent) this.requestQueueProvider.get();
         // The component provider's get returns a holder; its component's watchPlayerProvider is a
-        // btvl whose inner provider a is used.
+        // ForwardingFactory whose inner provider a is used.
         ComponentProvider watchPlayerProvider =
-                ((btvl)
+                ((ForwardingFactory)
                         ((ComponentImpl)
                                 ((ComponentHolder) ((ScopedComponentProvider) this.playerProvider).componentProvider.get()).component).watchPlayerProvider).a;
         // An unset inner provider raises IllegalStateException, and a null WatchPlayer raises

@@ -216,7 +216,7 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
         // IllegalStateException instead of at the first error.
         if (!z) {
             supplier6.get();
-            ComponentProvider errorLoggerDelegate = ((btvl) supplier5).a;
+            ComponentProvider errorLoggerDelegate = ((ForwardingFactory) supplier5).a;
             if (errorLoggerDelegate == null) {
                 throw new IllegalStateException();
             }
@@ -317,7 +317,7 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
         // When flag 73350 is set, the config delegate must exist, or IllegalStateException is
         // thrown. getClass() on getVssConfig() throws NullPointerException if it returns null.
         if (flags.isSet(73350)) {
-            ComponentProvider configDelegate = ((btvl) supplier).a;
+            ComponentProvider configDelegate = ((ForwardingFactory) supplier).a;
             if (configDelegate == null) {
                 throw new IllegalStateException();
             }
@@ -355,7 +355,7 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
         // DELAYED_EVENT_TIER_IMMEDIATE. If the queue has a current tier, its deadline for that
         // index is copied. The event is stamped with the queue's now() and then enqueued.
         if (this.useTaskExecutor) {
-            ComponentProvider senderDelegate = ((btvl) this.eventSenderProvider).a;
+            ComponentProvider senderDelegate = ((ForwardingFactory) this.eventSenderProvider).a;
             if (senderDelegate == null) {
                 throw new IllegalStateException();
             }
@@ -773,7 +773,7 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 // IllegalStateException is thrown if the error-logger delegate is missing, even
                 // though the code is already in the middle of reporting an error.
-                ComponentProvider errorLoggerDelegate = ((btvl) this.errorLoggerProvider).a;
+                ComponentProvider errorLoggerDelegate = ((ForwardingFactory) this.errorLoggerProvider).a;
                 if (errorLoggerDelegate == null) {
                     throw new IllegalStateException();
                 }
@@ -890,7 +890,7 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
                 if (i == 3) {
                     z2 = true;
                 }
-                ComponentProvider senderDelegate = ((btvl) this.eventSenderProvider).a;
+                ComponentProvider senderDelegate = ((ForwardingFactory) this.eventSenderProvider).a;
                 if (senderDelegate == null) {
                     throw new IllegalStateException();
                 }

@@ -20,6 +20,6 @@ public final class InteractionLoggerProvider implements Factory {
     @Override
     public final InteractionLogger get() {
         return InteractionLoggerFactory.create((com.google.common.base.Optional) optionalProvider.get(),
-                com.google.common.base.Optional.of(contextProvider.get()), btvm.a(dependencyProvider));
+                com.google.common.base.Optional.of(contextProvider.get()), MemoizingProvider.a(dependencyProvider));
     }
 }

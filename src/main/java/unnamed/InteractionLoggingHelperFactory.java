@@ -34,7 +34,7 @@ public final class InteractionLoggingHelperFactory implements InstanceFactory {
         // create is called on the bound factory directly, not through the provider itself.
         ScreenInteractionLogger screenInteractionLogger = apiProvider.create();
 
-        ComponentProvider errorProvider = ((btvl) ((ChimeErrorReporterFactory) this.loggerSource).errorLoggerProvider).a;
+        ComponentProvider errorProvider = ((ForwardingFactory) ((ChimeErrorReporterFactory) this.loggerSource).errorLoggerProvider).a;
         // An unbound inner provider, here or for the command resolver, makes get fail with
         // IllegalStateException before the helper is built.
         if (errorProvider == null) throw new IllegalStateException();

@@ -1,5 +1,5 @@
 /*
- * Assembles a new InteractionScreenHelper on each get. The context comes from a btuw holder, and
+ * Assembles a new InteractionScreenHelper on each get. The context comes from a ApplicationContextFactory holder, and
  * the screen cache and config come from their providers. The interaction logger is unwrapped
  * through InteractionLoggerFactory's source holder, then wrapped in an InteractionLoggerAdapter.
  * The Intent comes from the notification intent builder.
@@ -31,7 +31,7 @@ public final class InteractionScreenHelperProvider implements Factory {
 
     @Override
     public final InteractionScreenHelper get() {
-        Context applicationContext = ((btuw) contextProvider).a.a;
+        Context applicationContext = ((ApplicationContextFactory) contextProvider).a.a;
 
         InteractionScreenCache screenCache = (InteractionScreenCache) screenCacheProvider.get();
 

@@ -22,8 +22,8 @@ public final class ItemListStateFactory implements Factory {
     SessionComponent moduleComponent = ((SessionComponentFactory) ((ComponentSessionFactory) this.sessionProvider).componentFactory).get();
     ComponentSession session = new ComponentSession(moduleComponent);
 
-    ComponentProvider storeFactory = ((btvl) this.storeProvider).a;
-    // storeProvider must be a btvl whose field a has been set; otherwise get throws
+    ComponentProvider storeFactory = ((ForwardingFactory) this.storeProvider).a;
+    // storeProvider must be a ForwardingFactory whose field a has been set; otherwise get throws
     // IllegalStateException before any store or loader is fetched.
     if (storeFactory == null) {
       throw new IllegalStateException();

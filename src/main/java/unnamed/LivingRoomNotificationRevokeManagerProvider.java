@@ -51,14 +51,14 @@ public final class LivingRoomNotificationRevokeManagerProvider implements Factor
 
         AccountState accountState = (AccountState) accountStateProvider.get();
         Clock3 clock3 = (Clock3) settingsProvider.get();
-        // The Context comes from a field of the btuw module, not from a provider call.
-        btuu applicationContextModule = ((btuw) contextProvider).a;
+        // The Context comes from a field of the ApplicationContextFactory module, not from a provider call.
+        ApplicationContextModule applicationContextModule = ((ApplicationContextFactory) contextProvider).a;
         Context context = applicationContextModule.a;
         IncognitoController incognitoController = (IncognitoController) incognitoControllerProvider.get();
         AdEventDispatcher adEventDispatcher = (AdEventDispatcher) eventBusProvider.get();
 
         ProviderWrapper loggerProviderHolder = (ProviderWrapper) loggerHolder;
-        btvl providerHolder = (btvl) loggerProviderHolder.provider;
+        ForwardingFactory providerHolder = (ForwardingFactory) loggerProviderHolder.provider;
         ComponentProvider loggerProvider = providerHolder.a;
         // A null inner logger provider skips straight to the IllegalStateException at the end.
         if (loggerProvider != null) {
@@ -71,7 +71,7 @@ public final class LivingRoomNotificationRevokeManagerProvider implements Factor
             AccountStreamsProvider accountStreamsProvider = (AccountStreamsProvider) schedulerProvider.get();
             ScreenEventSource screenEventSource = (ScreenEventSource) coroutineProvider.get();
 
-            btvl providerHolder2 = (btvl) featureFlagsHolder;
+            ForwardingFactory providerHolder2 = (ForwardingFactory) featureFlagsHolder;
             ComponentProvider featureFlagProvider = providerHolder2.a;
             // Checked only after the logger is built; a null flag provider still ends in
             // IllegalStateException and the logger is discarded.

@@ -61,7 +61,7 @@ public final class LocalNetworkPermissionManager implements LocalNetworkPermissi
                 // missing entry, another type, or false keeps the result true. A type 1 entry
                 // holding a non-Boolean throws ClassCastException.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                    ComponentProvider provider = ((btvl) this.networkServiceProvider).a;
+                    ComponentProvider provider = ((ForwardingFactory) this.networkServiceProvider).a;
                     if (provider == null) {
                         // Throws when the provider's inner field was never set.
                         throw new IllegalStateException();

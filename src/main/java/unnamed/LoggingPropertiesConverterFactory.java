@@ -42,7 +42,7 @@ public final class LoggingPropertiesConverterFactory implements Factory {
     @Override
     public final LoggingPropertiesConverter get() {
         LoggingConfigTunnel player = ((LoggingConfigTunnelProvider)playerProvider).get();
-        ComponentProvider configProvider = ((btvl)featureFlagsProvider).a;
+        ComponentProvider configProvider = ((ForwardingFactory)featureFlagsProvider).a;
         // Throws IllegalStateException when the flag reader's underlying provider is null.
         if (configProvider == null) {
             throw new IllegalStateException();
@@ -52,13 +52,13 @@ public final class LoggingPropertiesConverterFactory implements Factory {
             ComponentProvider mapProvider = source.mapProvider;
             InteractionLoggerProvider loggerProvider = ((InteractionLoggerProvider)source.interactionLoggerProvider);
             ComponentProvider storeFactory = loggerProvider.optionalProvider;
-            Map entryMap = ((btvq)mapProvider).get();
+            Map entryMap = ((MapFactory)mapProvider).get();
             com.google.common.base.Optional store = (com.google.common.base.Optional)storeFactory.get();
             // A null context makes requireNonNull throw NullPointerException before the logger is
             // built.
             Object context = ((ProviderWrapper)loggerProvider.contextProvider).provider.get();
             InteractionLogger storage = InteractionLoggerFactory.create(store, com.google.common.base.Optional.of(context),
-                    btvm.a(loggerProvider.dependencyProvider));
+                    MemoizingProvider.a(loggerProvider.dependencyProvider));
             storage.getClass();
             Optional enabled = Optional.of(((ProviderWrapper)source.enabledProvider).provider.get());
             Optional mode = Optional.of(((ProviderWrapper)source.debugProvider).provider.get());

@@ -193,7 +193,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // background for every level.
         ImageCacheTrimmer imageCache = new ImageCacheTrimmer();
         peer.imageClient = imageCache::onLowMemory;
-        btvl trimExecutor = new btvl();
+        ForwardingFactory trimExecutor = new ForwardingFactory();
         trimExecutor.a = () -> BackgroundExecutor.INSTANCE;
         peer.memoryTrimmerFactory = new MemoryTrimmerFactory(new TrimScopeProvider(new TrimScope(0)), () -> imageCache,
                 () -> peer.viewPool, trimExecutor);
@@ -326,13 +326,13 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // background settings (on: whatever plays may go on in the background), the activity's
         // flags (no config: each flag is off); no player response or view session is current; its
         // error reports go to the Android log.
-        btvl connectivity = new btvl();
+        ForwardingFactory connectivity = new ForwardingFactory();
         connectivity.a = () -> (ConnectivityMonitor) () -> {
             NetworkInfo network = this.app.networkProvider.getActiveNetworkInfo();
             return network != null && network.isConnected();
         };
-        btvl noOptions = new btvl();
-        noOptions.a = new btvo(java.util.Optional.empty());
+        ForwardingFactory noOptions = new ForwardingFactory();
+        noOptions.a = new FixedInstanceFactory(java.util.Optional.empty());
         ProviderHolder2 errorLog = new ProviderHolder2();
         errorLog.delegate = () -> new ClientErrorLogger() {
             @Override
@@ -348,7 +348,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         FlagsHolder backgroundFlags = new FlagsHolder();
         backgroundFlags.flags = flags;
         PlayerStateModel playerState = new PlayerStateModel(new PlayerEventHub(null), new PlayerStateSettings());
-        BackgroundTransitioner background = (BackgroundTransitioner) new BackgroundTransitionerFactory(new btuw(new btuu(appContext)),
+        BackgroundTransitioner background = (BackgroundTransitioner) new BackgroundTransitionerFactory(new ApplicationContextFactory(new ApplicationContextModule(appContext)),
                 new ApplicationContextProvider(this.app.contextModule), () -> playerState, () -> null, () -> null,
                 connectivity, ForegroundServiceTracker::new, VideoStateHolder::new, () -> null, () -> mediaNotification,
                 () -> new PlayabilityChecker(() -> true), () -> backgroundFlags, noOptions, ViewModelHolder::new,
@@ -393,7 +393,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             public void a(Throwable error) {
             }
         });
-        btvl pipRegistrar = new btvl();
+        ForwardingFactory pipRegistrar = new ForwardingFactory();
         pipRegistrar.a = () -> (LifecycleRegistrar) () -> false;
         java.util.List<Object> pipSubscribers = new java.util.concurrent.CopyOnWriteArrayList<>();
         PipEligibilityChecker pipChecker = (PipEligibilityChecker) new PipEligibilityCheckerFactory(pipRegistrar,
@@ -438,7 +438,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // The activity is handed in through the activity component's provider, which the controller
         // reads it from when it builds the params.
         peer.pipControllerFactory = new PipControllerFactory(
-                new ActivityComponentProvider(new MainActivityComponent(new btuq(new btvo(activity)))), () -> pipHelper, () -> broadcasts,
+                new ActivityComponentProvider(new MainActivityComponent(new DoubleCheckProvider(new FixedInstanceFactory(activity)))), () -> pipHelper, () -> broadcasts,
                 () -> pipDependencies, new PipSettingsFactory(() -> pipPlayer, () -> pipPlayer), () -> pipModeListeners,
                 () -> pipEligibility);
 
@@ -592,9 +592,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // queue as the search endpoint's message (SearchQuery; no InnerTube context is put in).
         // Nothing reads the client info, the response's context function or a button handler (no
         // elements screen is shown) before a request is sent, so none is given.
-        btvl router = new btvl();
+        ForwardingFactory router = new ForwardingFactory();
         router.a = () -> peer.fragmentRegistrar;
-        btvl commands = new btvl();
+        ForwardingFactory commands = new ForwardingFactory();
         commands.a = () -> peer.commandExecutor;
         SpeechSession voiceSettings = new SpeechSession(appContext,
                 appContext.getSharedPreferences("voice", Context.MODE_PRIVATE));
@@ -672,7 +672,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 (request, context) -> SearchQuery.of((VoiceSearchRequest) request), null, this.app.requestQueue);
         Executor mainThread = mainHandler::post;
         peer.voiceController = (VoiceCommandController) new VoiceCommandControllerFactory(
-                new btuw(new btuu(appContext)), () -> peer.permissionRequests, PromptHolder::new, router,
+                new ApplicationContextFactory(new ApplicationContextModule(appContext)), () -> peer.permissionRequests, PromptHolder::new, router,
                 () -> peer.eventDispatcher, () -> voiceSettings, () -> loggers, () -> volumeController,
                 () -> pipModeListeners, VoiceCommandSetHolder.factory, UserSettings::new,
                 new RequestFactoryProvider(() -> null, () -> this.app.identityProvider, serviceHelper),
@@ -691,11 +691,11 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         feedbackHeaders.identityProvider = this.app.identityProvider;
         feedbackHeaders.service = new ServiceHelper(new InnerTubeProtoRequestFactory((ClientConfig) config.get(), requestFlags),
                 ProtoResponse.DEFAULT_INSTANCE, FeedbackRequest::withContext, null, this.app.requestQueue);
-        btvl followUps = new btvl();
+        ForwardingFactory followUps = new ForwardingFactory();
         followUps.a = () -> peer.commandRouter;
         commandHandlers.put(FeedbackEndpointExtension.command, FeedbackEndpointExtension.feedbackEndpoint,
                 (MetadataHandler) new FeedbackEndpointCommandResolverFactory(() -> feedbackHeaders, followUps,
-                        new OptionalBindingProvider(new btvo(com.google.common.base.Optional.absent()), ErrorFormatter::new),
+                        new OptionalBindingProvider(new FixedInstanceFactory(com.google.common.base.Optional.absent()), ErrorFormatter::new),
                         () -> mainThread, () -> this.app.playerComponent, CastSession::new).get());
 
         // The first screen: the home page's browse handler, started on the main thread

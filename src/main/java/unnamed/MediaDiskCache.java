@@ -55,7 +55,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
                 // directly.
                 long ttlSeconds = spec.ttl.toSeconds();
                 TtlDiskCacheDependencies dependencies = directoryModule.dependencies;
-                Context context = ((btuw) dependencies.contextFactory).a.a;
+                Context context = ((ApplicationContextFactory) dependencies.contextFactory).a.a;
                 Clock3 clock = (Clock3) dependencies.clockProvider.get();
                 ComponentProvider injectorProvider = dependencies.directoriesProvider;
 
@@ -64,7 +64,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
                 // The injected directory map must bind this path to an object equal to
                 // DIRECTORY_SPEC; otherwise construction fails with an IllegalArgumentException
                 // naming the path.
-                Object specFromMap = ((btvq) dirObj.directoriesProvider).get().get(path);
+                Object specFromMap = ((MapFactory) dirObj.directoriesProvider).get().get(path);
                 if (!spec.equals(specFromMap)) {
                     throw new IllegalArgumentException(com.google.common.base.Strings.lenientFormat("TtlDiskCacheDirectory for path %s is not bound in the Map<String, TtlDiskCacheDirectory> multibinding", path));
                 }
@@ -83,7 +83,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
         // check.
         long ttlSeconds = TTL.toSeconds();
         TtlDiskCacheDependencies dependencies = directoryModule.dependencies;
-        Context context = ((btuw) dependencies.contextFactory).a.a;
+        Context context = ((ApplicationContextFactory) dependencies.contextFactory).a.a;
         Clock3 clock = (Clock3) dependencies.clockProvider.get();
         ComponentProvider injectorProvider = dependencies.directoriesProvider;
         TtlDiskCache dirObj = new TtlDiskCache(context, ttlSeconds, injectorProvider);

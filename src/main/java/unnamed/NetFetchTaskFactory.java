@@ -35,18 +35,18 @@ public final class NetFetchTaskFactory implements TaskFactory {
         DependencyBundle dependencyBundle = (DependencyBundle) dependencies.bundle;
         ComponentProvider engineProvider = dependencyBundle.engineProvider;
         ComponentProvider cronetProvider = dependencyBundle.cronetProvider;
-        Optional engineOptional = (Optional) ((btvo) dependencyBundle.optionalHolder).b;
+        Optional engineOptional = (Optional) ((FixedInstanceFactory) dependencyBundle.optionalHolder).b;
         CacheContext bundleContext = (CacheContext) dependencyBundle.settingsProvider.get();
         // The engine factory gets its own settings from the bundle's provider, separate from the
         // networkRequest settings fetched on the next line.
         CronetEngineFactory engineFactory = new CronetEngineFactory(engineProvider, cronetProvider, engineOptional, bundleContext);
         CacheContext networkRequest = (CacheContext) dependencies.settingsProvider.get();
-        ComponentProvider formatSelectorProvider = ((btvl) dependencies.formatSelectorHolder).a;
+        ComponentProvider formatSelectorProvider = ((ForwardingFactory) dependencies.formatSelectorHolder).a;
         if (formatSelectorProvider != null) {
             FormatSelector formatSelector = (FormatSelector) formatSelectorProvider.get();
             SamplingControllerFactory samplingFactory = (SamplingControllerFactory) dependencies.samplingController;
             // An explicitly bound controller wins over the default one.
-            SamplingController samplingController = (SamplingController) ((Optional) ((btvo) samplingFactory.overrideInstance).b)
+            SamplingController samplingController = (SamplingController) ((Optional) ((FixedInstanceFactory) samplingFactory.overrideInstance).b)
                     .orElse((DefaultSamplingController) samplingFactory.defaultProvider.get());
             QoeReporter qoeReporter = (QoeReporter) dependencies.qoeReporter.get();
             BandwidthListenerFactory bandwidthFactory = (BandwidthListenerFactory) dependencies.bandwidthListener;
@@ -61,11 +61,11 @@ public final class NetFetchTaskFactory implements TaskFactory {
             KeyedCache keyedCache = (KeyedCache) dependencies.keyedCacheProvider.get();
             PlaybackResultFactory responseFactory = ((PlaybackResultFactoryProvider) dependencies.responseFactoryProvider).get();
             Executor executor = (Executor) dependencies.executorProvider.get();
-            ComponentProvider schedulerProvider = ((btvl) dependencies.schedulerHolder).a;
+            ComponentProvider schedulerProvider = ((ForwardingFactory) dependencies.schedulerHolder).a;
             if (schedulerProvider != null) {
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
                 Clock3 timeSource = (Clock3) dependencies.clock3Provider.get();
-                ComponentProvider errorLoggerProvider = ((btvl) dependencies.errorLoggerHolder).a;
+                ComponentProvider errorLoggerProvider = ((ForwardingFactory) dependencies.errorLoggerHolder).a;
                 if (errorLoggerProvider != null) {
                     ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
                     Budget budget = ((BudgetFactory) dependencies.budgetProvider).get();

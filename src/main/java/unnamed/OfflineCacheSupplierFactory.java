@@ -18,9 +18,9 @@ public final class OfflineCacheSupplierFactory implements Factory {
 
     @Override
     public final Object get() {
-        // get throws IllegalStateException when the btvl's inner provider is unset, before any
+        // get throws IllegalStateException when the ForwardingFactory's inner provider is unset, before any
         // supplier is created.
-        ComponentProvider provider = ((btvl) this.cacheSupplierProvider).a;
+        ComponentProvider provider = ((ForwardingFactory) this.cacheSupplierProvider).a;
         if (provider != null) {
             TimeSource2 timeSource = (TimeSource2) provider.get();
             OfflineCacheClient cacheClient = (OfflineCacheClient) this.cacheClientProvider.get();

@@ -18,9 +18,9 @@ public final class OfflineDrmSessionExpirationMonitorFactory implements Factory 
 
     @Override
     public final Object get() {
-        // sessionManagerProvider must be a btvl whose inner provider is set; while that provider
+        // sessionManagerProvider must be a ForwardingFactory whose inner provider is set; while that provider
         // is null, get throws IllegalStateException.
-        ComponentProvider provider = ((btvl) this.sessionManagerProvider).a;
+        ComponentProvider provider = ((ForwardingFactory) this.sessionManagerProvider).a;
         if (provider != null) {
             OfflineStore offlineStore = (OfflineStore) provider.get();
             Clock3 clock3 = (Clock3) clockProvider.get();

@@ -12,8 +12,8 @@ public final class OfflinePolicyFactory implements Factory {
 
     @Override
     public final Object get() {
-        // get throws IllegalStateException while the btvl's inner provider is unset.
-        ComponentProvider provider = ((btvl) this.policyHolderProvider).a;
+        // get throws IllegalStateException while the ForwardingFactory's inner provider is unset.
+        ComponentProvider provider = ((ForwardingFactory) this.policyHolderProvider).a;
         if (provider != null) {
             OfflinePolicyHolder policyHolder = (OfflinePolicyHolder) provider.get();
             OfflinePolicy policy = policyHolder.getConfig().getPolicy();

@@ -1,5 +1,5 @@
 /*
- * An optional binding with a default: the value bound to the optional holder (a btvo of a Guava
+ * An optional binding with a default: the value bound to the optional holder (a FixedInstanceFactory of a Guava
  * Optional) when there is one, else what the default's provider (delegate) gives.
  */
 package unnamed;
@@ -17,6 +17,6 @@ public final class OptionalBindingProvider implements ComponentProvider {
 
     @Override
     public final Object get() {
-        return ((Optional) ((btvo) this.optionalHolder).b).or(this.delegate::get);
+        return ((Optional) ((FixedInstanceFactory) this.optionalHolder).b).or(this.delegate::get);
     }
 }

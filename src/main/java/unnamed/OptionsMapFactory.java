@@ -1,5 +1,5 @@
 /*
- * The provider of the prefetch options map, over the instance holder (btvo) that holds the map:
+ * The provider of the prefetch options map, over the instance holder (FixedInstanceFactory) that holds the map:
  * each get wraps the map in a new SequenceItemMap, as SequenceItemMapFactory does over an
  * OptionalProvider. SabrPrefetchControllerFactory performs the same steps on this delegate.
  */
@@ -16,6 +16,6 @@ public final class OptionsMapFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new SequenceItemMap((Map) ((btvo) this.delegate).b);
+        return new SequenceItemMap((Map) ((FixedInstanceFactory) this.delegate).b);
     }
 }

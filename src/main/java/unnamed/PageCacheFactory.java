@@ -15,7 +15,7 @@ public final class PageCacheFactory implements Factory {
 
     @Override
     public final Object get() {
-        Context context = ((btuw) this.contextComponent).a.a;
+        Context context = ((ApplicationContextFactory) this.contextComponent).a.a;
         AccountManager2 accountManager2 = (AccountManager2) this.workManagerComponent.get();
         NotificationStorageHelper lds = new NotificationStorageHelper();
         EventLogger logger = ((EventLoggerProvider) this.loggerComponent).get();

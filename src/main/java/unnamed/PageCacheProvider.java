@@ -28,15 +28,15 @@ public final class PageCacheProvider implements Factory {
 
     @Override
     public final Object get() {
-        Context context = ((btuw) this.contextComponent).a.a;
+        Context context = ((ApplicationContextFactory) this.contextComponent).a.a;
         AccountManager2 accountManager2 = (AccountManager2) this.workManagerComponent.get();
         // This component and the one at chimeMetricsComponent must be bound. An unbound provider
         // throws IllegalStateException before TrayUpdater is built.
-        ComponentProvider componentProvider = ((btvl) this.loggerComponent).a;
+        ComponentProvider componentProvider = ((ForwardingFactory) this.loggerComponent).a;
         if (componentProvider != null) {
             TrayConfiguration configuration = (TrayConfiguration) componentProvider.get();
             EventLogger logger = ((EventLoggerProvider) this.jobSchedulerComponent).get();
-            ComponentProvider componentProvider2 = ((btvl) this.chimeMetricsComponent).a;
+            ComponentProvider componentProvider2 = ((ForwardingFactory) this.chimeMetricsComponent).a;
             if (componentProvider2 != null) {
                 NotificationBuilderStorage builderStorage = (NotificationBuilderStorage) componentProvider2.get();
                 // Passed as the provider itself and not resolved here, so it is not called during

@@ -1,7 +1,7 @@
 /*
  * Builds a new PanelRequestHandler on every get() from four injected providers: a ClientConfig,
  * RequestHeaders, an IdentityProvider and a RequestQueue. The config and identity dependencies sit
- * behind a btvl whose field a must already be non-null, so get() only works once that wiring is
+ * behind a ForwardingFactory whose field a must already be non-null, so get() only works once that wiring is
  * done and otherwise throws IllegalStateException. The headers and queue providers are read
  * directly and are not checked.
  */
@@ -29,9 +29,9 @@ public final class PanelRequestHandlerProvider implements Factory {
 
     @Override
     public final Object get() {
-        // A null in the btvl's field a stops construction with IllegalStateException instead of
+        // A null in the ForwardingFactory's field a stops construction with IllegalStateException instead of
         // building a handler that has no ClientConfig.
-        ComponentProvider delegate = ((btvl) configProvider).a;
+        ComponentProvider delegate = ((ForwardingFactory) configProvider).a;
         if (delegate == null) {
             throw new IllegalStateException();
         }
@@ -39,10 +39,10 @@ public final class PanelRequestHandlerProvider implements Factory {
 
         RequestHeaders requestHeaders = (RequestHeaders) requestHeadersProvider.get();
 
-        // identityWrapperProvider must be a ProviderWrapper, and the btvl it wraps gets the same
+        // identityWrapperProvider must be a ProviderWrapper, and the ForwardingFactory it wraps gets the same
         // null check; a null IdentityProvider then fails at getClass().
         ProviderWrapper wrapper = (ProviderWrapper) identityWrapperProvider;
-        ComponentProvider identityDelegate = ((btvl) wrapper.provider).a;
+        ComponentProvider identityDelegate = ((ForwardingFactory) wrapper.provider).a;
         if (identityDelegate == null) {
             throw new IllegalStateException();
         }

@@ -113,9 +113,9 @@ final class PaymentBindings {
 
         // The payment controller; its service resolver and purchase service (interfaces only) are
         // called by no file; it runs on the main thread.
-        btvl paymentIdentity = new btvl();
+        ForwardingFactory paymentIdentity = new ForwardingFactory();
         paymentIdentity.a = () -> identityProvider;
-        btvl commands = new btvl();
+        ForwardingFactory commands = new ForwardingFactory();
         commands.a = () -> peer.commandExecutor;
         ServiceResolver services = new ServiceResolver() {
         };
@@ -124,7 +124,7 @@ final class PaymentBindings {
         // No file resolves the payment state's three providers: they give nothing.
         PaymentController paymentController = (PaymentController) new PaymentControllerFactory(() -> activity,
                 new PaymentStateFactory(() -> null, () -> null, () -> null),
-                new ServiceResolverFactory(() -> services, new btvo(EmptyLazy.INSTANCE)), new ProviderWrapper(paymentIdentity),
+                new ServiceResolverFactory(() -> services, new FixedInstanceFactory(EmptyLazy.INSTANCE)), new ProviderWrapper(paymentIdentity),
                 new PaymentSettingsFactory(), PaymentListenerRegistryHolder.registryProvider::get, () -> purchases,
                 () -> (java.util.concurrent.Executor) mainHandler::post, commands, new PaymentConfigFactory()).get();
 

@@ -61,14 +61,14 @@ public final class PaymentControllerFactory implements Factory {
     PaymentState paymentState = new PaymentState(primary, secondary, tertiary);
     ServiceResolverFactory resolverFactory = (ServiceResolverFactory) this.serviceResolverProvider;
     // The flag store is the b field of the resolver factory's flagStoreProvider, which must be a
-    // btvo.
-    FlagStore flagStore = (FlagStore) ((btvo) resolverFactory.flagStoreProvider).b;
+    // FixedInstanceFactory.
+    FlagStore flagStore = (FlagStore) ((FixedInstanceFactory) resolverFactory.flagStoreProvider).b;
     ServiceResolver resolver = ServiceResolverModule.provideServiceResolver(resolverFactory.baseProvider, flagStore);
     // A null resolver throws NullPointerException here rather than later inside the controller.
     Objects.requireNonNull(resolver);
     // The identity provider is reached through two layers: the ProviderWrapper's delegate, then
-    // that btvl's a field. A null a throws IllegalStateException before any identity is read.
-    ComponentProvider identityDelegate = ((btvl) ((ProviderWrapper) this.identityProviderHolder).provider).a;
+    // that ForwardingFactory's a field. A null a throws IllegalStateException before any identity is read.
+    ComponentProvider identityDelegate = ((ForwardingFactory) ((ProviderWrapper) this.identityProviderHolder).provider).a;
     if (identityDelegate == null) {
       throw new IllegalStateException();
     }
@@ -79,8 +79,8 @@ public final class PaymentControllerFactory implements Factory {
     PurchaseService purchaseService = (PurchaseService) this.purchaseServiceProvider.get();
     Executor executor = (Executor) this.executorProvider.get();
     // Same unwrapping as for identity, except that the command executor provider is itself the
-    // btvl and has no ProviderWrapper around it.
-    ComponentProvider commandExecutorDelegate = ((btvl) this.commandExecutorProvider).a;
+    // ForwardingFactory and has no ProviderWrapper around it.
+    ComponentProvider commandExecutorDelegate = ((ForwardingFactory) this.commandExecutorProvider).a;
     if (commandExecutorDelegate == null) {
       throw new IllegalStateException();
     }

@@ -339,7 +339,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // The rect hint and bounds-based ratio are set only before entering. While in
     // picture-in-picture the 16:9 default is sent.
     if (!this.inPictureInPicture) {
-      Activity activity = (Activity) ((btvo) ((btuq)
+      Activity activity = (Activity) ((FixedInstanceFactory) ((DoubleCheckProvider)
           ((ActivityComponentProvider) this.activityProvider).component.activityFactory).a).b;
       // Throws IllegalStateException if no activity is attached when params are built outside
       // picture-in-picture.

@@ -30,10 +30,10 @@ public final class PipEligibilityCheckerFactory implements Factory {
      */
     @Override
     public Object get() {
-        // The registrar provider must be a btvl whose delegate is already set. Otherwise get()
+        // The registrar provider must be a ForwardingFactory whose delegate is already set. Otherwise get()
         // throws IllegalStateException.
         ComponentProvider provider2 =
-                ((btvl) lifecycleRegistrarProvider).a;
+                ((ForwardingFactory) lifecycleRegistrarProvider).a;
         if (provider2 == null) {
             throw new IllegalStateException();
         }

@@ -97,7 +97,7 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
       if (!skipErrorDialog && previousState == 3 && owner.backgroundState != 2 && !owner.playerController.errorSuppressed) {
          // The error controller comes from the serviceProvider's delegate; if the delegate is
          // unset, an IllegalStateException is thrown.
-         ComponentProvider delegate = ((btvl) owner.serviceProvider).a;
+         ComponentProvider delegate = ((ForwardingFactory) owner.serviceProvider).a;
          if (delegate == null) {
             throw new IllegalStateException();
          }

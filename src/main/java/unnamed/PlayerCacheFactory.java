@@ -2,7 +2,7 @@
  * Provider that assembles a new VideoPlayerCache on each get and returns it already subscribed to
  * its event streams. It gathers a StreamConfig, an EventLogger from the cache provider's delegate,
  * a RequestFactory, the Context, a fresh BufferLoadControl and three observables, then calls
- * subscribeToEvents. The casts require configProvider to be a ConfigFactory, cacheProvider a btvl
+ * subscribeToEvents. The casts require configProvider to be a ConfigFactory, cacheProvider a ForwardingFactory
  * and contextFactoryProvider a ContextFactory.
  */
 package unnamed;
@@ -32,7 +32,7 @@ public final class PlayerCacheFactory implements Factory {
     @Override
     public final Object get() {
         final StreamConfig config = ((ConfigFactory)this.configProvider).get();
-        final ComponentProvider delegate = ((btvl)this.cacheProvider).a;
+        final ComponentProvider delegate = ((ForwardingFactory)this.cacheProvider).a;
         // A null delegate throws IllegalStateException, and by then only the StreamConfig has been
         // fetched.
         if (delegate != null) {
@@ -41,7 +41,7 @@ public final class PlayerCacheFactory implements Factory {
             final ContextFactory contextFactory = (ContextFactory)this.contextFactoryProvider;
             // Reads the Context straight from the ContextFactory's own provider instead of calling
             // its get, and builds an equivalent ContextHolder here.
-            final Context context = ((btuw)contextFactory.contextProvider).a.a;
+            final Context context = ((ApplicationContextFactory)contextFactory.contextProvider).a.a;
             final ContextHolder contextHolder = new ContextHolder(context);
             final BufferLoadControl bufferLoadControl = new BufferLoadControl();
             final RxFlowable completable = (RxFlowable) mainSchedulerProvider.get();

@@ -13,7 +13,7 @@ public final class PlayerConfigProvider implements Factory {
 
    @Override
    public final Object get() {
-      ComponentProvider delegate = ((btvl) this.providerHolder).a;
+      ComponentProvider delegate = ((ForwardingFactory) this.providerHolder).a;
       // If the delegate is unset, get fails with IllegalStateException instead of building a
       // checker.
       if (delegate != null) {

@@ -25,10 +25,10 @@ public final class PlayerOverlayControllerFactory implements Factory {
     
     @Override
     public final Object get() {
-        // Reads the activity by casting the provider through btuq and btvo and taking field b,
+        // Reads the activity by casting the provider through DoubleCheckProvider and FixedInstanceFactory and taking field b,
         // rather than calling get. A null activity fails with IllegalStateException before any
         // other provider is touched.
-        final Activity activity = (Activity)((btvo)((btuq)this.activityProvider).a).b;
+        final Activity activity = (Activity)((FixedInstanceFactory)((DoubleCheckProvider)this.activityProvider).a).b;
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }

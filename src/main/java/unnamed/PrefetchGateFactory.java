@@ -1,5 +1,5 @@
 /*
- * Builds a new PrefetchGate around the Optional listener held in the b field of the btvo provider,
+ * Builds a new PrefetchGate around the Optional listener held in the b field of the FixedInstanceFactory provider,
  * read directly rather than through get.
  */
 package unnamed;
@@ -15,7 +15,7 @@ public final class PrefetchGateFactory implements Factory {
 
     @Override
     public final Object get() {
-        Optional options = (Optional) ((btvo) optionalProvider).b;
+        Optional options = (Optional) ((FixedInstanceFactory) optionalProvider).b;
         return new PrefetchGate(options);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds a PrefetchHelper after resolving, in order, the SABR session, options, two executors, the
- * bus, the cache bundle and the experiments context. Both btvl providers must have their a slot
+ * bus, the cache bundle and the experiments context. Both ForwardingFactory providers must have their a slot
  * set, or the method throws IllegalStateException. The session slot is checked first, so if it is
  * missing no other provider is called.
  */
@@ -31,10 +31,10 @@ public final class PrefetchHelperFactory implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider sessionSource = ((btvl) sessionProvider).a;
+        ComponentProvider sessionSource = ((ForwardingFactory) sessionProvider).a;
         if (sessionSource != null) {
             SabrSession session = (SabrSession) sessionSource.get();
-            Optional options = (Optional) ((btvo) ((SabrOptionsFactory) optionsProvider).delegate).b;
+            Optional options = (Optional) ((FixedInstanceFactory) ((SabrOptionsFactory) optionsProvider).delegate).b;
             SabrOptions defaults = SabrOptions.defaultInstance;
             SabrOptionsBuilder builder = new SabrOptionsBuilder();
             // For an empty Optional, orElse uses this builder's result with setMask 16383; the
@@ -42,7 +42,7 @@ public final class PrefetchHelperFactory implements Factory {
             builder.setMask = 16383;
             ((SabrOptions) options.orElse(builder.build())).getClass();
             Executor executor = (Executor) executorProvider.get();
-            ComponentProvider executorSource = ((btvl) executorHolderProvider).a;
+            ComponentProvider executorSource = ((ForwardingFactory) executorHolderProvider).a;
             // Reached only after the session was resolved; a null slot here falls through to the
             // shared throw below.
             if (executorSource != null) {

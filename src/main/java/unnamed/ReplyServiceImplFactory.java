@@ -21,7 +21,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
     private final Provider scheduler;
     /**
      * clientErrorSource must be a ChimeThreadPayloadExtractorFactory and clientErrorSource2 a
-     * ChimeErrorReporterFactory; both chains end in a btvl holder for a ClientErrorLogger.
+     * ChimeErrorReporterFactory; both chains end in a ForwardingFactory holder for a ClientErrorLogger.
      */
     private final Provider clientErrorSource;
     private final Provider identitySource;
@@ -48,7 +48,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
 
     @Override
     public final Object get() {
-        Provider dep0Provider = ((btvl) this.commandResolverProvider).a;
+        Provider dep0Provider = ((ForwardingFactory) this.commandResolverProvider).a;
         // A holder with no inner provider makes get fail with IllegalStateException before
         // anything is created; the two logger chains below are checked the same way.
         if (dep0Provider == null) throw new IllegalStateException();
@@ -57,7 +57,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
         Executor uiExecutor = (Executor) executor.get();
         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduler.get();
 
-        Provider clientErrorProvider = ((btvl) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) clientErrorSource).reporterFactoryProvider).errorLoggerProvider).a;
+        Provider clientErrorProvider = ((ForwardingFactory) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) clientErrorSource).reporterFactoryProvider).errorLoggerProvider).a;
         if (clientErrorProvider == null) throw new IllegalStateException();
         ClientErrorLogger clientErrorLogger = (ClientErrorLogger) clientErrorProvider.get();
         ClientErrorReporter loggingHelper = new ClientErrorReporter(clientErrorLogger);
@@ -68,7 +68,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
         MetricsRegistry networkCapabilities = (MetricsRegistry) ((MetricsRegistryFactory) identitySource).registryProvider.get();
         ReplyMetrics requestBuilder = new ReplyMetrics(networkCapabilities);
 
-        Provider clientErrorProvider2 = ((btvl) ((ChimeErrorReporterFactory) this.clientErrorSource2).errorLoggerProvider).a;
+        Provider clientErrorProvider2 = ((ForwardingFactory) ((ChimeErrorReporterFactory) this.clientErrorSource2).errorLoggerProvider).a;
         if (clientErrorProvider2 == null) throw new IllegalStateException();
         ClientErrorLogger commandLogger = (ClientErrorLogger) clientErrorProvider2.get();
         // This reporter comes from the second provider chain and is a separate instance from the

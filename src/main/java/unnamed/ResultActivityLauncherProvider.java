@@ -18,8 +18,8 @@ public final class ResultActivityLauncherProvider implements Factory {
 
   @Override
   public final Object get() {
-    btuq holder = (btuq) activityProvider;
-    Activity activity = (Activity) ((btvo) holder.a).b;
+    DoubleCheckProvider holder = (DoubleCheckProvider) activityProvider;
+    Activity activity = (Activity) ((FixedInstanceFactory) holder.a).b;
     // Throws rather than building a launcher around a null activity.
     if (activity == null) {
       throw new IllegalStateException("Attempted use of the activity when it is null");

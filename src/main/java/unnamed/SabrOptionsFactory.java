@@ -1,5 +1,5 @@
 /*
- * The provider of the optional SABR options binding, over the instance holder (btvo) that holds
+ * The provider of the optional SABR options binding, over the instance holder (FixedInstanceFactory) that holds
  * it: get gives the Optional the delegate holds. PrefetchHelperFactory and
  * SabrPrefetchControllerFactory read the same Optional from the delegate directly.
  */
@@ -14,6 +14,6 @@ public final class SabrOptionsFactory implements Factory {
 
     @Override
     public final Object get() {
-        return ((btvo) this.delegate).b;
+        return ((FixedInstanceFactory) this.delegate).b;
     }
 }

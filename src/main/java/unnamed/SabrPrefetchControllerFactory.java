@@ -29,11 +29,11 @@ public final class SabrPrefetchControllerFactory implements Factory {
 
     @Override
     public final Object get() {
-        // The map and the Optional are read directly from the b field of each btvo delegate rather
+        // The map and the Optional are read directly from the b field of each FixedInstanceFactory delegate rather
         // than through get.
-        Map map = (Map) ((btvo) ((OptionsMapFactory) optionsProvider).delegate).b;
+        Map map = (Map) ((FixedInstanceFactory) ((OptionsMapFactory) optionsProvider).delegate).b;
         new SequenceItemMap(map);
-        Optional options = (Optional) ((btvo) ((SabrOptionsFactory) sabrOptionsProvider).delegate).b;
+        Optional options = (Optional) ((FixedInstanceFactory) ((SabrOptionsFactory) sabrOptionsProvider).delegate).b;
         SabrOptions defaults = SabrOptions.defaultInstance;
         SabrOptionsBuilder builder = new SabrOptionsBuilder();
         // When the Optional is empty, orElse falls back to this builder's result with setMask
@@ -43,8 +43,8 @@ public final class SabrPrefetchControllerFactory implements Factory {
         // The PrefetchHelper provider runs before the executor check, so a helper is built even
         // when the check below then throws.
         PrefetchHelper prefetchHelper = (PrefetchHelper) schedulerProvider.get();
-        ComponentProvider executorSource = ((btvl) executorProvider).a;
-        // The executor provider is a btvl whose a slot must be set before get runs; otherwise
+        ComponentProvider executorSource = ((ForwardingFactory) executorProvider).a;
+        // The executor provider is a ForwardingFactory whose a slot must be set before get runs; otherwise
         // IllegalStateException is thrown and no controller is built.
         if (executorSource == null) {
             throw new IllegalStateException();

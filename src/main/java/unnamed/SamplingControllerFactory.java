@@ -17,7 +17,7 @@ public final class SamplingControllerFactory implements Factory {
 
   @Override
   public final SamplingController get() {
-    return (SamplingController) ((Optional) ((btvo) overrideInstance).b)
+    return (SamplingController) ((Optional) ((FixedInstanceFactory) overrideInstance).b)
         .orElse((DefaultSamplingController) defaultProvider.get());
   }
 }

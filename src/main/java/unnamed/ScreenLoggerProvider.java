@@ -13,6 +13,6 @@ public final class ScreenLoggerProvider implements ComponentProvider {
 
     @Override
     public final ScreenInteractionLogger get() {
-        return ((ScreenLoggerFactory) ((btvo) this.component).b).create();
+        return ((ScreenLoggerFactory) ((FixedInstanceFactory) this.component).b).create();
     }
 }

@@ -20,7 +20,7 @@ public final class ServiceClientFactory implements InstanceFactory {
     public final Object get() {
         // The casts assume holderProvider is a ChimeThreadPayloadExtractorFactory whose nested holders
         // have exactly these types; any other binding fails with ClassCastException.
-        ComponentProvider clientErrorLoggerProvider = ((btvl) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) holderProvider).reporterFactoryProvider).errorLoggerProvider).a;
+        ComponentProvider clientErrorLoggerProvider = ((ForwardingFactory) ((ChimeErrorReporterFactory) ((ChimeThreadPayloadExtractorFactory) holderProvider).reporterFactoryProvider).errorLoggerProvider).a;
         // A null inner provider stops construction with IllegalStateException before any object is
         // built.
         if (clientErrorLoggerProvider == null) throw new IllegalStateException();

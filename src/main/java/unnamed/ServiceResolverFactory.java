@@ -15,6 +15,6 @@ public final class ServiceResolverFactory implements Factory {
 
     @Override
     public final Object get() {
-        return ServiceResolverModule.provideServiceResolver(this.baseProvider, (FlagStore) ((btvo) this.flagStoreProvider).b);
+        return ServiceResolverModule.provideServiceResolver(this.baseProvider, (FlagStore) ((FixedInstanceFactory) this.flagStoreProvider).b);
     }
 }

@@ -24,9 +24,9 @@ public final class SessionFactory2 implements Factory {
     public final Object get() {
         SessionComponent session = (SessionComponent)this.sessionSource.get();
 
-        // identitySource must be a ForwardingProvider whose delegate is a btvl, or this throws
+        // identitySource must be a ForwardingProvider whose delegate is a ForwardingFactory, or this throws
         // ClassCastException. A null a field throws IllegalStateException.
-        ComponentProvider identityDelegate = ((btvl)((ForwardingProvider)this.identitySource).delegate).a;
+        ComponentProvider identityDelegate = ((ForwardingFactory)((ForwardingProvider)this.identitySource).delegate).a;
         if(identityDelegate == null) {
             throw new IllegalStateException();
         }
@@ -37,9 +37,9 @@ public final class SessionFactory2 implements Factory {
 
         ClientComponent client = (ClientComponent)this.clientSource.get();
 
-        // settingsSource must itself be a btvl. Unlike the identity provider, the settings value
+        // settingsSource must itself be a ForwardingFactory. Unlike the identity provider, the settings value
         // gets no null check.
-        ComponentProvider settingsDelegate = ((btvl)this.settingsSource).a;
+        ComponentProvider settingsDelegate = ((ForwardingFactory)this.settingsSource).a;
         if(settingsDelegate == null) {
             throw new IllegalStateException();
         }

@@ -1,7 +1,7 @@
 /*
  * Assembles a new CastSessionState on each get() by pulling its nine arguments from the injected
  * providers. The flag-source and experiment-flags providers are cast to their concrete factory
- * types so their typed get() results are used directly. Two providers are reached through btvl
+ * types so their typed get() results are used directly. Two providers are reached through ForwardingFactory
  * holders whose field a must already be set.
  */
 package unnamed;
@@ -37,10 +37,10 @@ public final class SignInControllerFactory implements Factory {
     public final Object get() {
         AdEventDispatcher lifecycle = (AdEventDispatcher) lifecycleProvider.get();
         RxTaskScheduler scheduler = (RxTaskScheduler) schedulerProvider.get();
-        // identityProviderHolder must be a ProviderWrapper whose delegateFactory is a btvl; if
-        // that btvl's a is still null, get() throws IllegalStateException before anything is
+        // identityProviderHolder must be a ProviderWrapper whose delegateFactory is a ForwardingFactory; if
+        // that ForwardingFactory's a is still null, get() throws IllegalStateException before anything is
         // built.
-        btvl holder = (btvl) ((ProviderWrapper) identityProviderHolder).provider;
+        ForwardingFactory holder = (ForwardingFactory) ((ProviderWrapper) identityProviderHolder).provider;
         ComponentProvider identityProvider = holder.a;
         if (identityProvider == null) {
             throw new IllegalStateException();
@@ -61,7 +61,7 @@ public final class SignInControllerFactory implements Factory {
         SessionSettings sessionSettings = (SessionSettings) settingsProviderHolder.get();
         // Despite its name, this source yields the Backend whose getInt decides whether the new
         // CastSessionState is disabled; an unset a throws IllegalStateException as above.
-        btvl backendHolder = (btvl) this.identityProviderSource;
+        ForwardingFactory backendHolder = (ForwardingFactory) this.identityProviderSource;
         ComponentProvider backendProvider = backendHolder.a;
         if (backendProvider == null) {
             throw new IllegalStateException();

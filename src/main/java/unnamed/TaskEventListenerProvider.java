@@ -14,7 +14,7 @@ public final class TaskEventListenerProvider implements Factory {
 
   @Override
   public final Object get() {
-    Optional optionalListener = (Optional) ((btvo) listenerHolderProvider).b;
+    Optional optionalListener = (Optional) ((FixedInstanceFactory) listenerHolderProvider).b;
     TaskEventListener result;
     // Use the bound listener if present, else the fallback.
     if (optionalListener.isPresent()) {

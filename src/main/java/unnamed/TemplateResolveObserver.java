@@ -101,7 +101,7 @@ final class TemplateResolveObserver extends ComponentObserver {
             }
          }
          // Throws IllegalStateException when field a is null, rather than sending with no client.
-         ComponentProvider provider = ((btvl) debuggerProvider).a;
+         ComponentProvider provider = ((ForwardingFactory) debuggerProvider).a;
          if (provider == null) {
             throw new IllegalStateException();
          }
@@ -142,7 +142,7 @@ final class TemplateResolveObserver extends ComponentObserver {
       // The timeline is created only when the flag is on. The same descriptor is used for the
       // start event and the finish event.
       if (this.flags.isDebugEnabled()) {
-         ComponentProvider provider = ((btvl) debuggerProvider).a;
+         ComponentProvider provider = ((ForwardingFactory) debuggerProvider).a;
          if (provider == null) {
             throw new IllegalStateException();
          }
@@ -172,7 +172,7 @@ final class TemplateResolveObserver extends ComponentObserver {
             namedMessage.presenceBits |= 2;
             namedMessage.templateName = templateName;
             TemplateResolveMessage templateResolveMessage = (TemplateResolveMessage) templateResolve.build();
-            ComponentProvider provider = ((btvl) debuggerProvider).a;
+            ComponentProvider provider = ((ForwardingFactory) debuggerProvider).a;
             if (provider == null) {
                throw new IllegalStateException();
             }

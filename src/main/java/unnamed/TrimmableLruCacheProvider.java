@@ -21,7 +21,7 @@ public final class TrimmableLruCacheProvider implements Factory {
     public final Object get() {
         PlayerFlags flags = (PlayerFlags) flagsProvider.get();
 
-        ComponentProvider featureFlagsHolderObj = ((btvl) featureFlagsHolder).a;
+        ComponentProvider featureFlagsHolderObj = ((ForwardingFactory) featureFlagsHolder).a;
         // An unset a in the holder throws IllegalStateException before the cache is built.
         if (featureFlagsHolderObj == null) {
             throw new IllegalStateException();

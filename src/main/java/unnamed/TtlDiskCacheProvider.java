@@ -31,18 +31,18 @@ public final class TtlDiskCacheProvider implements Factory {
     public final MediaDiskCache get() {
         AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
 
-        // The directory provider is a btvo whose field b already holds the factory, so no get call
+        // The directory provider is a FixedInstanceFactory whose field b already holds the factory, so no get call
         // is made.
-        TtlDiskCacheFactory directoryModule = (TtlDiskCacheFactory) ((btvo) this.directoryProvider).b;
+        TtlDiskCacheFactory directoryModule = (TtlDiskCacheFactory) ((FixedInstanceFactory) this.directoryProvider).b;
 
         Executor executor = (Executor) this.executorProvider.get();
 
         ComponentProvider reporterSource = ((ChimeErrorReporterFactory) this.errorLoggerProvider).errorLoggerProvider;
         NotificationsClientConfig notificationsClientConfig = ((NotificationsClientConfigProvider) this.sequencerProvider).get();
 
-        // The btvl holder's field a must be non-null; otherwise IllegalStateException is thrown,
+        // The ForwardingFactory holder's field a must be non-null; otherwise IllegalStateException is thrown,
         // after the config has already been fetched.
-        ComponentProvider holder = ((btvl) reporterSource).a;
+        ComponentProvider holder = ((ForwardingFactory) reporterSource).a;
         if (holder == null) {
             throw new IllegalStateException();
         }

@@ -15,14 +15,14 @@ public final class TtsPlaybackLoggerFactory implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider errorLoggerProvider = ((btvl) this.errorLoggerHolder).a;
+        ComponentProvider errorLoggerProvider = ((ForwardingFactory) this.errorLoggerHolder).a;
         // The holder's inner provider must be set before get is called; otherwise get throws
         // IllegalStateException without creating anything.
         if (errorLoggerProvider == null) {
             throw new IllegalStateException();
         }
         ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
-        ScreenInteractionLogger interactionLogger = ((ScreenLoggerHolder) ((btvo) ((InteractionLoggerModule) this.interactionModule).holderFactory).b).getScreenInteractionLogger();
+        ScreenInteractionLogger interactionLogger = ((ScreenLoggerHolder) ((FixedInstanceFactory) ((InteractionLoggerModule) this.interactionModule).holderFactory).b).getScreenInteractionLogger();
         return new TtsPlaybackLogger(errorLogger, interactionLogger);
     }
 }

@@ -27,8 +27,8 @@ public final class TvSignInPresenterFactory implements Factory {
     @Override
     public final Object get() {
         // Reads the fragment field directly instead of calling get.
-        Fragment fragment = (Fragment) ((btvo) this.fragmentProvider).b;
-        ComponentProvider sessionDelegate = ((btvl) this.signInSessionProvider).a;
+        Fragment fragment = (Fragment) ((FixedInstanceFactory) this.fragmentProvider).b;
+        ComponentProvider sessionDelegate = ((ForwardingFactory) this.signInSessionProvider).a;
         // A delegate that has not been set yet is null, and building then fails with
         // IllegalStateException instead of a later NullPointerException.
         if (sessionDelegate != null) {
@@ -36,13 +36,13 @@ public final class TvSignInPresenterFactory implements Factory {
             AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
             // Same delegated-provider pattern as the session; an unset delegate also ends in
             // IllegalStateException.
-            ComponentProvider identityDelegate = ((btvl) ((ForwardingProvider) this.identityProviderProvider).delegate).a;
+            ComponentProvider identityDelegate = ((ForwardingFactory) ((ForwardingProvider) this.identityProviderProvider).delegate).a;
             if (identityDelegate != null) {
                 IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
                 // Fails fast if the identity provider resolves to null.
                 identityProvider.getClass();
                 InteractionLogger eventLogger = (InteractionLogger) this.eventLoggerProvider.get();
-                TvSignInModule module = ((TvSignInModuleHolder) ((btvo) ((ForwardingProvider) this.moduleProvider).delegate).b).getModule();
+                TvSignInModule module = ((TvSignInModuleHolder) ((FixedInstanceFactory) ((ForwardingProvider) this.moduleProvider).delegate).b).getModule();
                 return new TvSignInPresenter(fragment, signInSession, accountRepository, identityProvider, eventLogger, module);
             }
             throw new IllegalStateException();

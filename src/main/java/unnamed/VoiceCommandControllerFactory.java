@@ -63,10 +63,10 @@ public final class VoiceCommandControllerFactory implements Factory {
     @Override
     public final Object get() {
         // The context is read directly from the provider's held value instead of through get().
-        Context context = ((btuw) this.contextProvider).a.a;
+        Context context = ((ApplicationContextFactory) this.contextProvider).a.a;
         PermissionRequests activityHolder = (PermissionRequests) this.activityHolderProvider.get();
         PromptHolder promptHolder = (PromptHolder) this.promptProvider.get();
-        ComponentProvider routerProvider = ((btvl) this.routerProvider).a;
+        ComponentProvider routerProvider = ((ForwardingFactory) this.routerProvider).a;
         // The router provider's delegate must be set before the first get(). Otherwise this throws
         // IllegalStateException.
         if (routerProvider == null) {

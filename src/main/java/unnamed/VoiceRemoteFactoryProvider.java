@@ -13,7 +13,7 @@ public final class VoiceRemoteFactoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider delegate = ((btvl) this.contextProvider).a;
+        ComponentProvider delegate = ((ForwardingFactory) this.contextProvider).a;
         if (delegate == null) {
              throw new IllegalStateException();
         }

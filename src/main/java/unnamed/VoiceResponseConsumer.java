@@ -66,7 +66,7 @@ public final class VoiceResponseConsumer implements Consumer2 {
 
         if ((response.b & 256) != 0) {
 
-            ComponentProvider provider = ((btvl) controller.dataStoreProvider).a;
+            ComponentProvider provider = ((ForwardingFactory) controller.dataStoreProvider).a;
             if (provider == null) {
                 throw new IllegalStateException();
             }
@@ -90,7 +90,7 @@ public final class VoiceResponseConsumer implements Consumer2 {
             map.put(EndpointArgs.FLAG_KEY, Boolean.TRUE);
 
             // The provider is looked up again for each item. A null provider throws.
-            ComponentProvider provider = ((btvl) controller.dataStoreProvider).a;
+            ComponentProvider provider = ((ForwardingFactory) controller.dataStoreProvider).a;
             if (provider == null) {
                 throw new IllegalStateException();
             }

@@ -31,7 +31,7 @@ public class AccountRegistrationListenerTest {
             }
             cleared.add(account);
         };
-        btvl storeHolder = new btvl();
+        ForwardingFactory storeHolder = new ForwardingFactory();
         storeHolder.a = () -> store;
         RegistrationEventListener listener = (RegistrationEventListener) new AccountRegistrationListenerProvider(
                 new LoggerHolderProvider(() -> flowLogger), storeHolder).get();

@@ -32,7 +32,7 @@ public class ActivityLifecycleFactoryTest {
         // The lifecycle the stream ends with is another owner's, so that the activity still takes
         // configuration changes after it has ended.
         ActivityController<ComponentActivity> owner = Robolectric.buildActivity(ComponentActivity.class).setup();
-        ActivityLifecycleFactory factory = new ActivityLifecycleFactory(new btuq(new btvo(activity)), new btvo(owner.get()));
+        ActivityLifecycleFactory factory = new ActivityLifecycleFactory(new DoubleCheckProvider(new FixedInstanceFactory(activity)), new FixedInstanceFactory(owner.get()));
         Configuration initial = new Configuration(activity.getResources().getConfiguration());
         List<Object> values = new ArrayList<>();
         ((RxObservable) factory.get()).i(new RxEmitter() {
@@ -59,6 +59,6 @@ public class ActivityLifecycleFactoryTest {
 
     @Test(expected = IllegalStateException.class)
     public void noStreamIsBuiltBeforeTheActivityIsThere() {
-        new ActivityLifecycleFactory(new btuq(new btvo(null)), new btvo(null)).get();
+        new ActivityLifecycleFactory(new DoubleCheckProvider(new FixedInstanceFactory(null)), new FixedInstanceFactory(null)).get();
     }
 }

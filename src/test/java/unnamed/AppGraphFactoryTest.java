@@ -41,12 +41,12 @@ public class AppGraphFactoryTest {
         BackgroundTransitioner transitioner = new BackgroundTransitioner(context, () -> context, model, null, null,
                 () -> true, new ForegroundServiceTracker(), new VideoStateHolder(), null, null, null, new FlagsHolder(),
                 new ViewModelHolder(), null, Runnable::run, null);
-        btvl serviceHolder = new btvl();
+        ForwardingFactory serviceHolder = new ForwardingFactory();
         serviceHolder.a = () -> null;
-        btvl transitionerHolder = new btvl();
+        ForwardingFactory transitionerHolder = new ForwardingFactory();
         transitionerHolder.a = () -> transitioner;
         AppGraphFactory factory = new AppGraphFactory(() -> null, () -> null, () -> null, () -> null, () -> null,
-                () -> null, serviceHolder, new OptionalBindingFactory(new btvo(Optional.absent()), ResponseCache::new),
+                () -> null, serviceHolder, new OptionalBindingFactory(new FixedInstanceFactory(Optional.absent()), ResponseCache::new),
                 () -> null, new ScopedProviderHolder(transitionerHolder), () -> new RxPublishProcessor(), () -> playerStream,
                 () -> null, () -> flags);
         return (PlaybackStateTracker) factory.get();

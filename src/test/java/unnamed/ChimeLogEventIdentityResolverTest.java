@@ -42,7 +42,7 @@ public class ChimeLogEventIdentityResolverTest {
     @Test
     public void chimeEventsAreLoggedForTheirAccountAndOtherEventsAreReported() throws Exception {
         List<ClientErrorLoggable> reported = new ArrayList<>();
-        btvl loggerHolder = new btvl();
+        ForwardingFactory loggerHolder = new ForwardingFactory();
         ClientErrorLogger errorLogger = new ClientErrorLogger() {
             @Override
             public void captureClientErrorLoggable(ClientErrorLoggable loggable) {

@@ -31,8 +31,8 @@ public class ChimeThreadPayloadExtractorTest {
 
     @Before
     public void setUp() {
-        btvl loggerHolder = new btvl();
-        loggerHolder.a = new btvo(new ClientErrorLogger() {
+        ForwardingFactory loggerHolder = new ForwardingFactory();
+        loggerHolder.a = new FixedInstanceFactory(new ClientErrorLogger() {
             @Override
             public void captureClientErrorLoggable(ClientErrorLoggable loggable) {
                 reported.add(loggable.message);

@@ -119,10 +119,10 @@ public class DragControllerTest {
         InteractionTrackerModule trackerModule = new InteractionTrackerModule(
                 new InteractionTrackerDeps(configSource, configSource, configSource, configSource),
                 new ProviderHolder3(() -> settings));
-        btvl elementsFactoryProvider = new btvl();
-        elementsFactoryProvider.a = new btvo(elementsFactory);
-        DragControllerFactory factory = new DragControllerFactory(new btuq(new btvo(activity)), elementsFactoryProvider,
-                elementsModule, trackerModule, new btvo(dragConfig));
+        ForwardingFactory elementsFactoryProvider = new ForwardingFactory();
+        elementsFactoryProvider.a = new FixedInstanceFactory(elementsFactory);
+        DragControllerFactory factory = new DragControllerFactory(new DoubleCheckProvider(new FixedInstanceFactory(activity)), elementsFactoryProvider,
+                elementsModule, trackerModule, new FixedInstanceFactory(dragConfig));
         return (DragController) factory.get();
     }
 

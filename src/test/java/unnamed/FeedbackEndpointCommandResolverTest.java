@@ -57,10 +57,10 @@ public class FeedbackEndpointCommandResolverTest {
                 (proxy, method, args) -> method.getName().equals("getPlayerEvents") ? events : null);
         CommandRouter router = new CommandRouter();
         router.target.executor = (command, context) -> routed.add(command);
-        btvl routerBinding = new btvl();
+        ForwardingFactory routerBinding = new ForwardingFactory();
         routerBinding.a = () -> router;
         return (FeedbackEndpointCommandResolver) new FeedbackEndpointCommandResolverFactory(() -> headers,
-                routerBinding, new OptionalBindingProvider(new btvo(Optional.absent()), ErrorFormatter::new),
+                routerBinding, new OptionalBindingProvider(new FixedInstanceFactory(Optional.absent()), ErrorFormatter::new),
                 MoreExecutors::directExecutor, () -> player, CastSession::new).get();
     }
 

@@ -55,7 +55,7 @@ public class FlagServiceEndpointCommandResolverTest {
         WatchPlayer watchPlayer = new WatchPlayer();
         watchPlayer.playbackState = new OmegaSequencerState(null, null, descriptor, descriptor, false, null);
         ComponentImpl watchComponent = new ComponentImpl();
-        btvl watchPlayerBinding = new btvl();
+        ForwardingFactory watchPlayerBinding = new ForwardingFactory();
         watchPlayerBinding.a = () -> watchPlayer;
         watchComponent.watchPlayerProvider = watchPlayerBinding;
 
@@ -73,7 +73,7 @@ public class FlagServiceEndpointCommandResolverTest {
         voice.latestVoiceCommand = "play news";
 
         FlagServiceEndpointCommandResolver resolver = (FlagServiceEndpointCommandResolver)
-                new FlagServiceEndpointCommandResolverFactory(new btuw(new btuu(context)), MoreExecutors::directExecutor,
+                new FlagServiceEndpointCommandResolverFactory(new ApplicationContextFactory(new ApplicationContextModule(context)), MoreExecutors::directExecutor,
                         CastSession::new, () -> new FeedbackLauncher(context, client),
                         () -> new FeedbackDispatcher(defaults, () -> handoff), () -> locations, () -> player,
                         new ScopedComponentProvider(() -> new ComponentHolder(watchComponent)), () -> voice,

@@ -63,7 +63,7 @@ public class HeartbeatClientTest {
                 new Class<?>[] {IdentityProvider.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : identity);
         Backend flags = (Backend) Proxy.newProxyInstance(Backend.class.getClassLoader(),
                 new Class<?>[] {Backend.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : 0);
-        btvl errorLoggers = new btvl();
+        ForwardingFactory errorLoggers = new ForwardingFactory();
         errorLoggers.a = Object::new;
         ErrorLogger logger = new ErrorLogger();
         logger.dispatcher.listeners.add(logged::add);

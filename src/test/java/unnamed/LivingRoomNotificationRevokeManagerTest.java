@@ -68,15 +68,15 @@ public class LivingRoomNotificationRevokeManagerTest {
             @Override public void register(Activity activity) {}
             @Override public void unregister(Activity activity) {}
         };
-        btvl loggerHolder = new btvl();
+        ForwardingFactory loggerHolder = new ForwardingFactory();
         loggerHolder.a = ErrorLogger::new;
-        btvl flagsHolder = new btvl();
+        ForwardingFactory flagsHolder = new ForwardingFactory();
         Backend flagsOff = (Backend) Proxy.newProxyInstance(Backend.class.getClassLoader(),
                 new Class<?>[] {Backend.class}, (proxy, method, args) -> 0);
         flagsHolder.a = () -> flagsOff;
         return new LivingRoomNotificationRevokeManagerProvider(
                 new PreferenceStoreProvider(() -> prefs), () -> AccountState.DEFAULT_INSTANCE, () -> null,
-                new btuw(new btuu(context)), () -> IncognitoController.NOOP,
+                new ApplicationContextFactory(new ApplicationContextModule(context)), () -> IncognitoController.NOOP,
                 () -> new AdEventDispatcher(Runnable::run), new ProviderWrapper(loggerHolder),
                 new ProviderWrapper(() -> remover), () -> streams, () -> null, flagsHolder).get();
     }

@@ -127,10 +127,10 @@ public class LoggingPropertiesConverterTest {
     @Test
     public void theFactoryBuildsAConverterThatReadsTheSizeFlagThroughItsConfigSource() {
         ConfigSource configSource = configWithFlag(45825748L);
-        btvl flagsProvider = new btvl();
+        ForwardingFactory flagsProvider = new ForwardingFactory();
         flagsProvider.a = () -> flags;
         LoggingPropertiesConverter converter = new LoggingPropertiesConverterFactory(
-                new LoggingConfigTunnelProvider(() -> configSource), flagsProvider, new btvq(Map.of()),
+                new LoggingConfigTunnelProvider(() -> configSource), flagsProvider, new MapFactory(Map.of()),
                 new InteractionLoggerProvider(() -> com.google.common.base.Optional.of(InteractionLogger.DEFAULT),
                         new ProviderWrapper(() -> context), () -> null),
                 new ProviderWrapper(() -> Boolean.FALSE), new ProviderWrapper(() -> Boolean.FALSE)).get();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlayabilityCheckerTest {
     private static PlayabilityChecker checker(boolean enabled) {
-        btvl settings = new btvl();
+        ForwardingFactory settings = new ForwardingFactory();
         settings.a = () -> (BackgroundPlaybackSettings) () -> enabled;
         return (PlayabilityChecker) new PlayerConfigProvider(settings).get();
     }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackResponseHandlerTest {
 
-    private static BackgroundTransitioner transitioner(PlayerStateModel model, btvl errors) {
+    private static BackgroundTransitioner transitioner(PlayerStateModel model, ForwardingFactory errors) {
         Context context = RuntimeEnvironment.getApplication();
         FlagsHolder flags = new FlagsHolder();
         flags.flags = new ExperimentFlags();
@@ -34,7 +34,7 @@ public class PlaybackResponseHandlerTest {
         Observer observer = (o, arg) -> told[0]++;
         tracker.observable.addObserver(observer);
         PlaybackErrorController errors = new PlaybackErrorController(new LoadingState(1), tracker);
-        btvl errorProvider = new btvl();
+        ForwardingFactory errorProvider = new ForwardingFactory();
         errorProvider.a = () -> errors;
         BackgroundTransitioner owner = transitioner(
                 new PlayerStateModel(new PlayerEventHub(null), new PlayerStateSettings()), errorProvider);
@@ -54,7 +54,7 @@ public class PlaybackResponseHandlerTest {
     @Test
     public void noErrorOutsideThePendingStateOrWhileErrorsAreSuppressed() {
         PlayerStateModel model = new PlayerStateModel(new PlayerEventHub(null), new PlayerStateSettings());
-        btvl unset = new btvl();
+        ForwardingFactory unset = new ForwardingFactory();
         BackgroundTransitioner idle = transitioner(model, unset);
         assertEquals(1, new PlaybackResponseHandler(idle).onResponse(new PlayerResponseModel()));
 
@@ -68,7 +68,7 @@ public class PlaybackResponseHandlerTest {
     public void aPlayerInState2IsLeftWithoutTheError() {
         PlaybackStateTracker tracker = new PlaybackStateTracker();
         PlaybackErrorController errors = new PlaybackErrorController(new LoadingState(2), tracker);
-        btvl errorProvider = new btvl();
+        ForwardingFactory errorProvider = new ForwardingFactory();
         errorProvider.a = () -> errors;
         BackgroundTransitioner owner = transitioner(
                 new PlayerStateModel(new PlayerEventHub(null), new PlayerStateSettings()), errorProvider);

@@ -24,7 +24,7 @@ public class TaskEventListenerProviderTest {
         TaskEventListener fallback = listener();
         ComponentProvider fallbackProvider = () -> fallback;
 
-        assertSame(bound, new TaskEventListenerProvider(fallbackProvider, new btvo(Optional.of(bound))).get());
-        assertSame(fallback, new TaskEventListenerProvider(fallbackProvider, new btvo(Optional.absent())).get());
+        assertSame(bound, new TaskEventListenerProvider(fallbackProvider, new FixedInstanceFactory(Optional.of(bound))).get());
+        assertSame(fallback, new TaskEventListenerProvider(fallbackProvider, new FixedInstanceFactory(Optional.absent())).get());
     }
 }

@@ -118,7 +118,7 @@ public class TemplateResolveObserverTest {
                 return debugging;
             }
         };
-        btvl debugger = new btvl();
+        ForwardingFactory debugger = new ForwardingFactory();
         debugger.a = () -> {
             clientRequests++;
             return DebuggerClient.create("debugger", "client-1", "", Runnable::run, null);

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrayUpdaterTest {
-    private static btvl bound(Object value) {
-        btvl provider = new btvl();
+    private static ForwardingFactory bound(Object value) {
+        ForwardingFactory provider = new ForwardingFactory();
         provider.a = () -> value;
         return provider;
     }
@@ -28,7 +28,7 @@ public class TrayUpdaterTest {
         Context context = RuntimeEnvironment.getApplication();
         NotificationBuilderStorage storage = new NotificationBuilderStorage();
         barb executor = Runnable::run;
-        TrayUpdater updater = (TrayUpdater) new PageCacheProvider(new btuw(new btuu(context)),
+        TrayUpdater updater = (TrayUpdater) new PageCacheProvider(new ApplicationContextFactory(new ApplicationContextModule(context)),
                 () -> new AccountManager2("client"), bound(new TrayConfiguration()), new EventLoggerProvider(),
                 bound(storage), () -> null, EventStoreFactory::new,
                 new BackgroundExecutorFactory(new BackgroundExecutorModule(() -> executor))).get();

@@ -46,7 +46,7 @@ public class TrimmableLruCacheTest {
     }
 
     private static TrimmableLruCache cache(PlayerFlags flags, int trimFlag, MemoryTrimRegistry registry) {
-        btvl backendHolder = new btvl();
+        ForwardingFactory backendHolder = new ForwardingFactory();
         backendHolder.a = () -> backendWith(trimFlag);
         return (TrimmableLruCache) new TrimmableLruCacheProvider(() -> flags, backendHolder, () -> registry).get();
     }

@@ -231,7 +231,7 @@ import unnamed.AppDialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ComponentManager;
-import unnamed.btvl;
+import unnamed.ForwardingFactory;
 import unnamed.ComponentProvider;
 import unnamed.RxFlowable;
 import unnamed.RxObservable;
@@ -1884,7 +1884,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         TrimScope trimScope = ((TrimScopeProvider) trimmerFactory.scopeProvider).get();
         ComponentProvider cacheProvider = trimmerFactory.cacheProvider;
         ComponentProvider poolProvider = trimmerFactory.poolProvider;
-        ComponentProvider executorProvider = ((btvl) trimmerFactory.executorProvider).a;
+        ComponentProvider executorProvider = ((ForwardingFactory) trimmerFactory.executorProvider).a;
         // An unset executor provider fails here with IllegalStateException, before any trimming
         // happens.
         if (executorProvider == null) {

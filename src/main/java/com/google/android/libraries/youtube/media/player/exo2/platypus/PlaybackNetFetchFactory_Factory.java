@@ -8,9 +8,9 @@ import unnamed.ErrorLogger;
 import unnamed.TaskFactory;
 import unnamed.CacheContext;
 import unnamed.Provider2;
-import unnamed.btvl;
+import unnamed.ForwardingFactory;
 import unnamed.Factory;
-import unnamed.btvo;
+import unnamed.FixedInstanceFactory;
 import unnamed.ComponentProvider;
 
 public final class PlaybackNetFetchFactory_Factory implements Factory, Provider2 {
@@ -31,22 +31,22 @@ public final class PlaybackNetFetchFactory_Factory implements Factory, Provider2
   }
 
   /**
-   * httpFactoryProvider must be a btvl whose field a is already set, or this throws
-   * IllegalStateException before anything is built. loadOptionsProvider must be a btvo, and its
+   * httpFactoryProvider must be a ForwardingFactory whose field a is already set, or this throws
+   * IllegalStateException before anything is built. loadOptionsProvider must be a FixedInstanceFactory, and its
    * field b is used directly instead of get(); the other two sources are asked through get() each
    * time.
    */
   @Override
   public final PlaybackNetFetchFactory get() {
     CacheContext playerComponent = (CacheContext) playerProvider.get();
-    ComponentProvider httpFactoryDelegate = ((btvl) httpFactoryProvider).a;
+    ComponentProvider httpFactoryDelegate = ((ForwardingFactory) httpFactoryProvider).a;
     if (httpFactoryDelegate == null) {
       throw new IllegalStateException();
     }
     return new PlaybackNetFetchFactory(
         playerComponent,
         (ErrorLogger) httpFactoryDelegate.get(),
-        (TaskFactory) ((btvo) loadOptionsProvider).b,
+        (TaskFactory) ((FixedInstanceFactory) loadOptionsProvider).b,
         (EnvoyNetFetchProvider) envoyProviderSource.get());
   }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * A provider that asks {@link #a} once and then keeps supplying that instance (the role of a
  * double-checked scoped provider).
  */
-public final class btuq implements Factory {
+public final class DoubleCheckProvider implements Factory {
     private static final Object UNSET = new Object();
 
     public final ComponentProvider a;
     private volatile Object instance = UNSET;
 
-    public btuq(ComponentProvider provider) {
+    public DoubleCheckProvider(ComponentProvider provider) {
         this.a = provider;
     }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * The shrunk name of Hilt's ApplicationContextModule_ProvideContextFactory: it supplies the
  * application context of its module {@link #a}, which must not be null.
  */
-public final class btuw implements ComponentProvider {
-    public final btuu a;
+public final class ApplicationContextFactory implements ComponentProvider {
+    public final ApplicationContextModule a;
 
-    public btuw(btuu module) {
+    public ApplicationContextFactory(ApplicationContextModule module) {
         this.a = module;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /** The shrunk name of Hilt's ApplicationContextModule: it holds the application context {@link #a}. */
-public final class btuu {
+public final class ApplicationContextModule {
     public final Context a;
 
-    public btuu(Context applicationContext) {
+    public ApplicationContextModule(Context applicationContext) {
         this.a = applicationContext;
     }
 }

@@ -4,19 +4,19 @@ package unnamed;
  * The shrunk name of the dependency-injection runtime's lazy provider: {@link #a} wraps a provider
  * so that the first {@link #get()} asks it and later ones give the same instance.
  */
-public final class btvm implements ComponentProvider {
+public final class MemoizingProvider implements ComponentProvider {
     private final ComponentProvider provider;
     private volatile Object instance;
     private volatile boolean resolved;
 
-    private btvm(ComponentProvider provider) {
+    private MemoizingProvider(ComponentProvider provider) {
         this.provider = provider;
     }
 
     /** The lazy provider over {@code provider}. */
-    public static btvm a(ComponentProvider provider) {
+    public static MemoizingProvider a(ComponentProvider provider) {
         provider.getClass();
-        return new btvm(provider);
+        return new MemoizingProvider(provider);
     }
 
     @Override

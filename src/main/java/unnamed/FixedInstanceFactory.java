@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A factory for a binding whose single instance is already known: it always supplies {@link #b}. */
-public final class btvo implements Factory {
+public final class FixedInstanceFactory implements Factory {
     public final Object b;
 
-    public btvo(Object instance) {
+    public FixedInstanceFactory(Object instance) {
         this.b = instance;
     }
 

@@ -7,10 +7,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class btvq implements Factory {
+public final class MapFactory implements Factory {
     private final Map contributions;
 
-    public btvq(Map contributions) {
+    public MapFactory(Map contributions) {
         this.contributions = contributions;
     }
 
