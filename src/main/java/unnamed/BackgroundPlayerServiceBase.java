@@ -1,5 +1,5 @@
 /*
- * Base service that creates its btul component lazily and injects the concrete
+ * Base service that creates its ServiceComponentManager component lazily and injects the concrete
  * BackgroundPlayerService once, before Service.onCreate runs. The component is built under
  * double-checked locking. ch and onCreate store the result of manager.b() in manager.a on first
  * use.
@@ -10,11 +10,11 @@ import android.app.Service;
 
 import com.google.android.libraries.youtube.player.background.service.BackgroundPlayerService;
 
-public abstract class BackgroundPlayerServiceBase extends Service implements btvh {
+public abstract class BackgroundPlayerServiceBase extends Service implements ComponentManagerHolder {
    /**
     * The field is volatile so that the unlocked first read in cB sees a fully published component.
     */
-   private volatile btul component = null;
+   private volatile ServiceComponentManager component = null;
    private final Object componentLock;
    public boolean injected;
 
@@ -24,12 +24,12 @@ public abstract class BackgroundPlayerServiceBase extends Service implements btv
    }
 
    @Override
-   public final btul cB() {
+   public final ServiceComponentManager cB() {
       if (this.component == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = new btul(this);
+               this.component = new ServiceComponentManager(this);
             }
          }
       }
@@ -39,7 +39,7 @@ public abstract class BackgroundPlayerServiceBase extends Service implements btv
 
    @Override
    public final Object ch() {
-      btul manager = this.cB();
+      ServiceComponentManager manager = this.cB();
       if (manager.a == null) {
          manager.a = manager.b();
       }
@@ -53,7 +53,7 @@ public abstract class BackgroundPlayerServiceBase extends Service implements btv
       // be a BackgroundPlayerService, or onCreate fails with ClassCastException.
       if (!this.injected) {
          this.injected = true;
-         btul manager = this.cB();
+         ServiceComponentManager manager = this.cB();
          if (manager.a == null) {
             manager.a = manager.b();
          }

@@ -1,6 +1,6 @@
 /*
  * Gives a BaseFragment subclass the same injection plumbing as the list-dialog version, but with
- * non-final getContext, onAttach and onGetLayoutInflater. cB obtains its bttq from the overridable
+ * non-final getContext, onAttach and onGetLayoutInflater. cB obtains its FragmentComponentManager from the overridable
  * createComponentManager instead of constructing one directly. On first attach it reads a supplier
  * from the component and stores its value in experimentConfig on the
  * SnackbarEntryPoint_FragmentContextWrapperComponentManager subclass. The wrapper, the fix flag
@@ -21,10 +21,10 @@ import java.util.Objects;
 
 abstract class HiltComponentFragment
         extends BaseFragment
-        implements btvh {
+        implements ComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
-    private volatile bttq componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -55,7 +55,7 @@ abstract class HiltComponentFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        btsu viewModelEntryPoint = (btsu) btsh.a(this, btsu.class);
+        btsu viewModelEntryPoint = (btsu) ComponentEntryPoints.a(this, btsu.class);
         btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
         Map map = viewModelFactoriesWrapper.a;
         ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory;
@@ -64,7 +64,7 @@ abstract class HiltComponentFragment
     }
 
     @Override
-    public final bttq cB() {
+    public final FragmentComponentManager cB() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -78,17 +78,17 @@ abstract class HiltComponentFragment
     }
 
     // Must be overridden to supply the component manager.
-    protected bttq createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Re-attaching with an existing wrapper is allowed only when bttq.d of that wrapper is
+        // Re-attaching with an existing wrapper is allowed only when FragmentComponentManager.d of that wrapper is
         // this very activity; a different activity throws IllegalStateException.
         boolean noContextWrapperOrMatch = contextWrapper == null
-                || bttq.d(contextWrapper) == activity;
+                || FragmentComponentManager.d(contextWrapper) == activity;
         if (!noContextWrapperOrMatch) {
             throw new IllegalStateException(String.format(
                     "onAttach called multiple times with different Context! Hilt Fragments should not"

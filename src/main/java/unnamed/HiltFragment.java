@@ -1,6 +1,6 @@
 /*
  * Supplies the dependency-injection plumbing for the exit-incognito list dialog. It lazily builds
- * one bttq per instance and wraps the host context and layout inflater in btun objects tied to
+ * one FragmentComponentManager per instance and wraps the host context and layout inflater in btun objects tied to
  * this fragment. On first attach it injects the ExitIncognitoDialogFragment fields from the
  * component. Both onAttach overloads and getContext share contextWrapper, disableGetContextFix and
  * injected, so whichever runs first creates the wrapper and later calls reuse it.
@@ -20,14 +20,14 @@ import java.util.Objects;
 
 abstract class HiltFragment
         extends ListDialogFragment
-        implements btvh {
+        implements ComponentManagerHolder {
 
     /**
      * Built once, on first attach or first getContext call, from the context the superclass
      * reports at that moment; nothing here resets it on detach.
      */
     private ContextWrapper contextWrapper;
-    private volatile bttq componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Set from btsq.a on the base context; when true, getContext keeps returning the wrapper even
      * after the superclass context has become null.
@@ -64,7 +64,7 @@ abstract class HiltFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        btsu viewModelEntryPoint = (btsu) btsh.a(this, btsu.class);
+        btsu viewModelEntryPoint = (btsu) ComponentEntryPoints.a(this, btsu.class);
         btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
         Map map = viewModelFactoriesWrapper.a;
         ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory;
@@ -75,13 +75,13 @@ abstract class HiltFragment
     }
 
     @Override
-    public final bttq cB() {
+    public final FragmentComponentManager cB() {
         // Double-checked locking: the volatile read skips the lock once set, and the inner check
-        // stops two threads from each building a bttq.
+        // stops two threads from each building a FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bttq(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,8 +92,8 @@ abstract class HiltFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean noContextWrapperOrMatch = contextWrapper == null
-                || bttq.d(contextWrapper) == activity;
-        // An existing wrapper must unwrap, through bttq.d, to this same activity; attaching to a
+                || FragmentComponentManager.d(contextWrapper) == activity;
+        // An existing wrapper must unwrap, through FragmentComponentManager.d, to this same activity; attaching to a
         // different one throws instead of reusing the stale wrapper.
         if (!noContextWrapperOrMatch) {
             throw new IllegalStateException(String.format(

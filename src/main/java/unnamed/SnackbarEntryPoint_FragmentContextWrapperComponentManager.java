@@ -1,6 +1,6 @@
 /*
  * The injected base of a snackbar fragment: HiltComponentFragment fills experimentConfig from the
- * component when the fragment first attaches; its component manager is the fragment's own (bttq).
+ * component when the fragment first attaches; its component manager is the fragment's own (FragmentComponentManager).
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ public abstract class SnackbarEntryPoint_FragmentContextWrapperComponentManager 
     public ExperimentConfigProvider experimentConfig;
 
     @Override
-    protected bttq createComponentManager() {
-        return new bttq(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -25,6 +25,6 @@ public class HiltComponentFragmentTest {
         assertNotNull(fragment.experimentConfig);
         // the default config holds no stream config
         assertNull(fragment.experimentConfig.get());
-        assertSame(activity, bttq.d(fragment.getContext()));
+        assertSame(activity, FragmentComponentManager.d(fragment.getContext()));
     }
 }

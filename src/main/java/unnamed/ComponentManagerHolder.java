@@ -5,7 +5,7 @@ package unnamed;
  * class whose generated base hands out its component manager ({@link #cB}) and that manager's
  * component ({@link #ch}).
  */
-public interface btvh {
+public interface ComponentManagerHolder {
     Object cB();
 
     Object ch();

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
  * The shrunk name of the dependency-injection runtime's fragment component manager (its Android
  * runtime is not served): {@link #e} makes the fragment's component once, when the fragment
  * attaches, and {@link #ch} gives it. The component is the application's (what
- * {@link ComponentOwner} hands out), as {@link btul} makes a service's.
+ * {@link ComponentOwner} hands out), as {@link ServiceComponentManager} makes a service's.
  */
-public final class bttq {
+public final class FragmentComponentManager {
     private final Fragment fragment;
     private Object component;
 
-    public bttq(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import android.app.Service;
  * base keeps in {@link #a}. The component here is the application's (what {@link ComponentOwner}
  * hands out), as for the app's activities and fragments.
  */
-public final class btul {
+public final class ServiceComponentManager {
     public final Service service;
     public Object a;
 
-    public btul(Service service) {
+    public ServiceComponentManager(Service service) {
         this.service = service;
     }
 

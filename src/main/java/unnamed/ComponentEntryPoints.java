@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The shrunk name of the dependency-injection runtime's entry point lookup: the entry point of the
+ * given type on a component, or on the component a component holder ({@link ComponentManagerHolder}) gives.
+ */
+public final class ComponentEntryPoints {
+    private ComponentEntryPoints() {
+    }
+
+    public static Object a(Object component, Class entryPoint) {
+        Object target = component instanceof ComponentManagerHolder ? ((ComponentManagerHolder) component).ch() : component;
+        return entryPoint.cast(target);
+    }
+}
