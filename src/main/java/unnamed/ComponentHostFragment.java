@@ -75,8 +75,8 @@ abstract class ComponentHostFragment extends BaseFragment implements GeneratedCo
                             + " retained.");
         }
         if (wrapper == null) {
-            wrapper = new btun(super.getContext(), this);
-            contextGuardEnabled = btsq.a(super.getContext());
+            wrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextGuardEnabled = FragmentGetContextFix.a(super.getContext());
         }
         // Manager setup runs on every attach, while the component request below runs only on the
         // first one.
@@ -100,8 +100,8 @@ abstract class ComponentHostFragment extends BaseFragment implements GeneratedCo
         super.onAttach(context);
 
         if (wrapper == null) {
-            wrapper = new btun(super.getContext(), this);
-            contextGuardEnabled = btsq.a(super.getContext());
+            wrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextGuardEnabled = FragmentGetContextFix.a(super.getContext());
         }
         getComponentManager().createComponentManager();
 
@@ -117,7 +117,7 @@ abstract class ComponentHostFragment extends BaseFragment implements GeneratedCo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new wrapper so views inflated through it receive the
         // component context.
-        return inflater.cloneInContext(new btun(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -129,8 +129,8 @@ abstract class ComponentHostFragment extends BaseFragment implements GeneratedCo
 
     private Context getOrCreateContextWrapper() {
         if (wrapper == null) {
-            wrapper = new btun(super.getContext(), this);
-            contextGuardEnabled = btsq.a(super.getContext());
+            wrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextGuardEnabled = FragmentGetContextFix.a(super.getContext());
         }
         return wrapper;
     }

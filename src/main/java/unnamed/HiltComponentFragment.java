@@ -39,15 +39,15 @@ abstract class HiltComponentFragment
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless btsq.a turned disableGetContextFix on when the
+        // Returns null while detached unless FragmentGetContextFix.a turned disableGetContextFix on when the
         // wrapper was made; after that, the wrapper is returned even with no base context.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new btun(baseContext, this);
-            disableGetContextFix = btsq.a(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
         return contextWrapper;
     }
@@ -97,8 +97,8 @@ abstract class HiltComponentFragment
         }
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new btun(baseContext, this);
-            disableGetContextFix = btsq.a(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
         // cB().e() runs on every attach, ahead of the one-time injection below.
         cB().e();
@@ -118,10 +118,10 @@ abstract class HiltComponentFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a btun context tied to this fragment; subclasses overriding this lose
+        // Inflated views get a FragmentContextWrapper context tied to this fragment; subclasses overriding this lose
         // that unless they call super.
         return layoutInflater.cloneInContext(
-                new btun(layoutInflater, this));
+                new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -129,8 +129,8 @@ abstract class HiltComponentFragment
         super.onAttach(context);
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new btun(baseContext, this);
-            disableGetContextFix = btsq.a(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
         cB().e();
         if (!injected) {

@@ -1,6 +1,6 @@
 /*
  * Supplies the dependency-injection plumbing for the exit-incognito list dialog. It lazily builds
- * one FragmentComponentManager per instance and wraps the host context and layout inflater in btun objects tied to
+ * one FragmentComponentManager per instance and wraps the host context and layout inflater in FragmentContextWrapper objects tied to
  * this fragment. On first attach it injects the ExitIncognitoDialogFragment fields from the
  * component. Both onAttach overloads and getContext share contextWrapper, disableGetContextFix and
  * injected, so whichever runs first creates the wrapper and later calls reuse it.
@@ -29,7 +29,7 @@ abstract class HiltFragment
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     /**
-     * Set from btsq.a on the base context; when true, getContext keeps returning the wrapper even
+     * Set from FragmentGetContextFix.a on the base context; when true, getContext keeps returning the wrapper even
      * after the superclass context has become null.
      */
     private boolean disableGetContextFix = false;
@@ -55,8 +55,8 @@ abstract class HiltFragment
         }
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new btun(baseContext, this);
-            disableGetContextFix = btsq.a(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
         return contextWrapper;
     }
@@ -103,8 +103,8 @@ abstract class HiltFragment
         }
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new btun(baseContext, this);
-            disableGetContextFix = btsq.a(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
         cB().e();
         if (!injected) {
@@ -117,10 +117,10 @@ abstract class HiltFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see a btun context bound to this fragment rather
+        // Views inflated through this inflater see a FragmentContextWrapper context bound to this fragment rather
         // than the bare host context.
         return layoutInflater.cloneInContext(
-                new btun(layoutInflater, this));
+                new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -128,8 +128,8 @@ abstract class HiltFragment
         super.onAttach(context);
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new btun(baseContext, this);
-            disableGetContextFix = btsq.a(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
         cB().e();
         if (!injected) {

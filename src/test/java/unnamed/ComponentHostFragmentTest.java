@@ -84,7 +84,7 @@ public class ComponentHostFragmentTest {
         HostFragment second = attach(activity, managerOf(holder), "second");
 
         assertSame(holder, first.generatedComponent());
-        assertTrue(first.getContext() instanceof btun);
+        assertTrue(first.getContext() instanceof FragmentContextWrapper);
         assertSame(activity, ContextUnwrapper.unwrap(first.getContext()));
 
         ViewModelProvider.Factory firstFactory = first.getDefaultViewModelProviderFactory();

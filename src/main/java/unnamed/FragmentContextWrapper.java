@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
  * fragment hands out, over its host's context (or an inflater's), tied to the fragment. Its layout
  * inflater inflates in this context, so views see the wrapper.
  */
-public final class btun extends ContextWrapper {
+public final class FragmentContextWrapper extends ContextWrapper {
     public final Fragment fragment;
     private LayoutInflater inflater;
 
-    public btun(Context base, Fragment fragment) {
+    public FragmentContextWrapper(Context base, Fragment fragment) {
         super(base);
         this.fragment = fragment;
     }
 
-    public btun(LayoutInflater baseInflater, Fragment fragment) {
+    public FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         super(baseInflater.getContext());
         this.fragment = fragment;
         this.inflater = baseInflater.cloneInContext(this);

@@ -7,8 +7,8 @@ import android.content.Context;
  * whether the fix (getContext gives null once the fragment is detached) is disabled. No setting in
  * the tree disables it, so it stays on, the runtime's default.
  */
-public final class btsq {
-    private btsq() {
+public final class FragmentGetContextFix {
+    private FragmentGetContextFix() {
     }
 
     public static boolean a(Context context) {
