@@ -58,7 +58,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
-        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, btsu,
+        ScopedComponent, AccountComponent, FragmentComponent, BackgroundPlayerServiceInjector, ViewModelFactoryEntryPoint,
         PeerLookup.Source,
         FcmMessageListenerServiceInjector, OfflineComponent, ScanComponent {
     private static final String TAG = "ApplicationComponent";
@@ -709,8 +709,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
 
     /** The app's fragments get no injected view model: every view model is the default factory's. */
     @Override
-    public btsv h() {
-        return new btsv(Collections.emptyMap(), null);
+    public ViewModelFactories h() {
+        return new ViewModelFactories(Collections.emptyMap(), null);
     }
 
     /** The background player service has no injected field: nothing to fill. */

@@ -141,15 +141,15 @@ abstract class ComponentHostFragment extends BaseFragment implements GeneratedCo
         ViewModelComponentHolder parent =
                 (ViewModelComponentHolder) ComponentLookup.lookup(this, ViewModelComponentHolder.class);
         ViewModelBundle bundle = parent.viewModelBundle();
-        btsu entryPoint =
-                (btsu) ComponentLookup.lookup(parent.componentManager().component, btsu.class);
-        btsv module = entryPoint.h();
+        ViewModelFactoryEntryPoint entryPoint =
+                (ViewModelFactoryEntryPoint) ComponentLookup.lookup(parent.componentManager().component, ViewModelFactoryEntryPoint.class);
+        ViewModelFactories module = entryPoint.h();
         // getClass() throws NullPointerException early if the base factory is null, before it is
         // wrapped.
         defaultFactory.getClass();
         return new HiltViewModelFactory(
                 this,
-                new btta(
+                new FragmentViewModelFactory(
                         module.a, defaultFactory, module.b),
                 bundle.keys,
                 bundle.scope);

@@ -55,12 +55,12 @@ abstract class HiltComponentFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        btsu viewModelEntryPoint = (btsu) ComponentEntryPoints.a(this, btsu.class);
-        btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
+        ViewModelFactoryEntryPoint viewModelEntryPoint = (ViewModelFactoryEntryPoint) ComponentEntryPoints.a(this, ViewModelFactoryEntryPoint.class);
+        ViewModelFactories viewModelFactoriesWrapper = viewModelEntryPoint.h();
         Map map = viewModelFactoriesWrapper.a;
         ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory;
         Objects.requireNonNull(defaultFactory);
-        return new btta(map, defaultFactory, viewModelFactoriesWrapper.b);
+        return new FragmentViewModelFactory(map, defaultFactory, viewModelFactoriesWrapper.b);
     }
 
     @Override

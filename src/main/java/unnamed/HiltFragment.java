@@ -64,14 +64,14 @@ abstract class HiltFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        btsu viewModelEntryPoint = (btsu) ComponentEntryPoints.a(this, btsu.class);
-        btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
+        ViewModelFactoryEntryPoint viewModelEntryPoint = (ViewModelFactoryEntryPoint) ComponentEntryPoints.a(this, ViewModelFactoryEntryPoint.class);
+        ViewModelFactories viewModelFactoriesWrapper = viewModelEntryPoint.h();
         Map map = viewModelFactoriesWrapper.a;
         ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory;
         Objects.requireNonNull(defaultFactory);
         // requireNonNull throws if the superclass gives no factory; otherwise the map and b from
         // the entry point's h() are combined with that default.
-        return new btta(map, defaultFactory, viewModelFactoriesWrapper.b);
+        return new FragmentViewModelFactory(map, defaultFactory, viewModelFactoriesWrapper.b);
     }
 
     @Override

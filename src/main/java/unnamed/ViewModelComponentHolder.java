@@ -1,6 +1,6 @@
 /*
  * What a fragment's component gives for its view models: the holder's component manager (its
- * component hands out the view-model entry point, btsu) and the bundle of view models scoped to
+ * component hands out the view-model entry point, ViewModelFactoryEntryPoint) and the bundle of view models scoped to
  * the holder (ViewModelBundle).
  */
 package unnamed;

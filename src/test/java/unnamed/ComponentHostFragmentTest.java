@@ -64,7 +64,7 @@ public class ComponentHostFragmentTest {
                 return modelClass.cast(made);
             }
         };
-        btsu entryPoint = () -> new btsv(Collections.singletonMap(InjectedModel.class.getName(), true), injected);
+        ViewModelFactoryEntryPoint entryPoint = () -> new ViewModelFactories(Collections.singletonMap(InjectedModel.class.getName(), true), injected);
         ComponentManager holderManager = managerOf(entryPoint);
         holderManager.generatedComponent();
         ViewModelBundle bundle = new ViewModelBundle(Collections.singleton(ScopedModel.class.getName()), new HashMap<>());

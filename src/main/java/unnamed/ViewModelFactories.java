@@ -8,11 +8,11 @@ import java.util.Map;
  * view-model classes the component injects ({@link #a}, by class name) and the factory that makes
  * them ({@link #b}).
  */
-public final class btsv {
+public final class ViewModelFactories {
     public final Map a;
     public final ViewModelProvider.Factory b;
 
-    public btsv(Map a, ViewModelProvider.Factory b) {
+    public ViewModelFactories(Map a, ViewModelProvider.Factory b) {
         this.a = a;
         this.b = b;
     }

@@ -9,12 +9,12 @@ import java.util.Map;
  * model whose class the component injects (its name is a key of the map) comes from the
  * component's factory, any other from the fragment's default factory.
  */
-public final class btta implements ViewModelProvider.Factory {
+public final class FragmentViewModelFactory implements ViewModelProvider.Factory {
     private final Map injectedKeys;
     private final ViewModelProvider.Factory defaultFactory;
     private final ViewModelProvider.Factory injectedFactory;
 
-    public btta(Map injectedKeys, ViewModelProvider.Factory defaultFactory, ViewModelProvider.Factory injectedFactory) {
+    public FragmentViewModelFactory(Map injectedKeys, ViewModelProvider.Factory defaultFactory, ViewModelProvider.Factory injectedFactory) {
         this.injectedKeys = injectedKeys;
         this.defaultFactory = defaultFactory;
         this.injectedFactory = injectedFactory;
