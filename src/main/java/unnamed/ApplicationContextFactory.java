@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The shrunk name of Hilt's ApplicationContextModule_ProvideContextFactory: it supplies the
- * application context of its module {@link #a}, which must not be null.
+ * The provider of the application context module's context (Hilt's
+ * ApplicationContextModule_ProvideContextFactory): it supplies the application context of its
+ * module {@link #a}, which must not be null.
  */
 public final class ApplicationContextFactory implements ComponentProvider {
     public final ApplicationContextModule a;

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-/** The shrunk name of Hilt's ApplicationContextModule: it holds the application context {@link #a}. */
+/**
+ * The application context module (Hilt's ApplicationContextModule): it holds the application
+ * context {@link #a}.
+ */
 public final class ApplicationContextModule {
     public final Context a;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The shrunk name of the dependency-injection runtime's entry point lookup: the entry point of the
- * given type on a component, or on the component a component holder ({@link ComponentManagerHolder}) gives.
+ * The dependency-injection runtime's entry point lookup: the entry point of the
+ * given type on a component, or on the component a component holder
+ * ({@link ComponentManagerHolder}) gives.
  */
 public final class ComponentEntryPoints {
     private ComponentEntryPoints() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The shrunk name of the dependency-injection runtime's component-manager holder: an Android
+ * The dependency-injection runtime's component-manager holder: an Android
  * class whose generated base hands out its component manager ({@link #cB}) and that manager's
  * component ({@link #ch}).
  */

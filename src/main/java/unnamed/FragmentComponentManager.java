@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 /**
- * The shrunk name of the dependency-injection runtime's fragment component manager (its Android
+ * The dependency-injection runtime's fragment component manager (its Android
  * runtime is not served): {@link #e} makes the fragment's component once, when the fragment
  * attaches, and {@link #ch} gives it. The component is the application's (what
  * {@link ComponentOwner} hands out), as {@link ServiceComponentManager} makes a service's.

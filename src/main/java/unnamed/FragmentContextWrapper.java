@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 /**
- * The shrunk name of the dependency-injection runtime's fragment context wrapper: the context a
+ * The dependency-injection runtime's fragment context wrapper: the context a
  * fragment hands out, over its host's context (or an inflater's), tied to the fragment. Its layout
  * inflater inflates in this context, so views see the wrapper.
  */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 
 /**
- * The shrunk name of the dependency-injection runtime's view-model factory of a fragment: a view
+ * The dependency-injection runtime's view-model factory of a fragment: a view
  * model whose class the component injects (its name is a key of the map) comes from the
  * component's factory, any other from the fragment's default factory.
  */

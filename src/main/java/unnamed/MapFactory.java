@@ -1,5 +1,5 @@
 /*
- * A provider of a map (the shrunk name of the dependency-injection runtime's map factory): each get
+ * A provider of a map (the dependency-injection runtime's map factory): each get
  * gives a new map of the same keys, in their order, to the values their providers give then.
  */
 package unnamed;

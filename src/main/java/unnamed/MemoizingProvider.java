@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The shrunk name of the dependency-injection runtime's lazy provider: {@link #a} wraps a provider
+ * The dependency-injection runtime's lazy provider: {@link #a} wraps a provider
  * so that the first {@link #get()} asks it and later ones give the same instance.
  */
 public final class MemoizingProvider implements ComponentProvider {

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Service;
 
 /**
- * The shrunk name of the dependency-injection runtime's service component manager (its Android
+ * The dependency-injection runtime's service component manager (its Android
  * runtime is not served): {@link #b} makes the service's component, which the generated service
  * base keeps in {@link #a}. The component here is the application's (what {@link ComponentOwner}
  * hands out), as for the app's activities and fragments.

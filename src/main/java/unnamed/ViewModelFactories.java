@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 
 /**
- * The shrunk name of the dependency-injection runtime's view-model factory pair: the names of the
+ * The dependency-injection runtime's view-model factory pair: the names of the
  * view-model classes the component injects ({@link #a}, by class name) and the factory that makes
  * them ({@link #b}).
  */
