@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
 
 public abstract class AbstractTask implements VideoLoader {
     public final Executor executor;
-    public final azst children;
+    public final ImmutableLinkedSet children;
     public final Listeners listeners;
     public volatile boolean stopped;
 
-    protected AbstractTask(Executor executor, azst children, Listeners listeners) {
+    protected AbstractTask(Executor executor, ImmutableLinkedSet children, Listeners listeners) {
         this.executor = executor;
         this.children = children;
         this.listeners = listeners;

@@ -7,11 +7,12 @@
 package unnamed;
 
 import com.google.apps.tiktok.account.AccountId;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class AccountChallengeFunction implements baoi {
+public final class AccountChallengeFunction implements AsyncFunction {
         public final EngagementClientResolver resolver;
         public final CodecSet codecSet;
 

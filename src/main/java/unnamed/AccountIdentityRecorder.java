@@ -67,7 +67,7 @@ final class AccountIdentityRecorder implements BackgroundTask {
                     // in the store is left untouched.
                     if (accountStore.findByAccountId(((AccountIdentity) identity).getId(), false) == null) {
                         if (((AccountIdentity) identity).isIncognito()) {
-                            ListenableFuture whenReady = baqt.a;
+                            ListenableFuture whenReady = CompletedFuture.a;
                         } else {
                             ContentValues values = AccountStore.toContentValues((AccountIdentity) identity);
                             // The gate is closed before the insert is queued, and the insert then

@@ -12,17 +12,18 @@ package unnamed;
 import android.content.Context;
 
 import com.google.apps.tiktok.account.AccountId;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class AccountPanelFetcher implements baoi {
+public final class AccountPanelFetcher implements AsyncFunction {
     public final PanelServiceContext serviceContext;
     public final EngagementType engagementType;
-    public final azrw requestParams;
+    public final ElementsMaterializer requestParams;
 
     public AccountPanelFetcher(
             PanelServiceContext serviceContext,
             EngagementType engagementType,
-            azrw requestParams
+            ElementsMaterializer requestParams
     ) {
         this.serviceContext = serviceContext;
         this.engagementType = engagementType;

@@ -74,7 +74,7 @@ public final class AccountRegistrationListener implements RegistrationEventListe
         }
 
         Object unit = Unit.INSTANCE;
-        Object result = KotlinFutureAwait.a(new baqt(unit), continuation);
+        Object result = KotlinFutureAwait.a(new CompletedFuture(unit), continuation);
         // Returns the suspension marker when KotlinFutureAwait.a suspends and the value held in unit otherwise,
         // following the usual coroutine return convention.
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;

@@ -8,5 +8,5 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class AccountRequestSourceImpl implements AccountRequestSource {
-    public abstract ListenableFuture fetch(EngagementType engagementType, azrw requestParams, int timeoutMillis);
+    public abstract ListenableFuture fetch(EngagementType engagementType, ElementsMaterializer requestParams, int timeoutMillis);
 }

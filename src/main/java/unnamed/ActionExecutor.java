@@ -47,7 +47,7 @@ public final class ActionExecutor implements ActionHandler
 
     /**
      * Every chained stage runs on this executor. When it is DirectExecutor.INSTANCE it is used as given;
-     * otherwise each submission goes through bari.d together with the stage's own future.
+     * otherwise each submission goes through RejectionPropagatingExecutors.d together with the stage's own future.
      */
     public final ScheduledExecutorService scheduler;
 
@@ -82,11 +82,11 @@ public final class ActionExecutor implements ActionHandler
      * result. The caller's results array goes into ExecuteFunction unchanged, so executeBatch and
      * executeSingle can hand the same array to ResultsFunction afterwards.
      */
-    final ListenableFuture executeWithActions(Identity identity, azrm actions, ActionResult[] results)
+    final ListenableFuture executeWithActions(Identity identity, ImmutableArrayList actions, ActionResult[] results)
     {
-        // Maps each action to a key with KeyMapper and collects through azox.b. The keys follow
+        // Maps each action to a key with KeyMapper and collects through ImmutableCollectors.b. The keys follow
         // the order of the actions stream.
-        azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
+        ImmutableLinkedSet keys = (ImmutableLinkedSet) actions.stream().map(new KeyMapper()).collect(ImmutableCollectors.b);
         // Creates a new request client for this identity on every call; nothing is cached across
         // calls.
         RxSingle query = requestClientFactory.createClient(identity).query(keys);
@@ -124,7 +124,7 @@ public final class ActionExecutor implements ActionHandler
         TracedFunction tracingFunction = new TracedFunction(contextElement, executeFunction);
         int transformMode = FutureConstants.MODE;
         FutureListener transformed = new FutureListener(observedFuture, tracingFunction);
-        bans transformTask = transformed;
+        FailableFuture transformTask = transformed;
         // Throws NullPointerException right away if the scheduler is null, so the failure does not
         // wait until a listener fires.
         executor.getClass();
@@ -134,7 +134,7 @@ public final class ActionExecutor implements ActionHandler
             executor2 = executor;
         } else {
             Executor rejectingExecutor = executor;
-            executor2 = task -> bari.d(rejectingExecutor, transformTask, task);
+            executor2 = task -> RejectionPropagatingExecutors.d(rejectingExecutor, transformTask, task);
         }
         // The listener runs once observedFuture completes, whether it succeeds or fails. A failure
         // skips ExecuteFunction and passes on to the next future.
@@ -148,10 +148,10 @@ public final class ActionExecutor implements ActionHandler
         TracingAsyncFunction tracingAsyncFunction = new TracingAsyncFunction(contextElement2, resultFunction);
         // The async variant: ResultFunction returns a future, and resultFuture completes only when
         // that inner future does.
-        baoa resultFuture = new baoa(transformed, tracingAsyncFunction);
-        bans resultTask = resultFuture;
+        ChainedTransformFuture resultFuture = new ChainedTransformFuture(transformed, tracingAsyncFunction);
+        FailableFuture resultTask = resultFuture;
         executor.getClass();
-        transformed.addListener(resultFuture, executor != directExecutor ? (task -> bari.d(executor, resultTask, task)) : executor);
+        transformed.addListener(resultFuture, executor != directExecutor ? (task -> RejectionPropagatingExecutors.d(executor, resultTask, task)) : executor);
         return resultFuture;
     }
 
@@ -159,14 +159,14 @@ public final class ActionExecutor implements ActionHandler
      * Runs the chain used for type-2 actions: query, then FetchFunction (async), then
      * ActionsFunction with the shared results array. A FailureException from any earlier stage is
      * caught and replaced by ActionsFetchFunction's value. The returned object is always a
-     * ListenableFutureWrapper, and executeSingle relies on that when it casts it to bapw.
+     * ListenableFutureWrapper, and executeSingle relies on that when it casts it to FluentWrappedFuture.
      */
-    private final ListenableFuture fetchActions(Identity identity, azrm actions)
+    private final ListenableFuture fetchActions(Identity identity, ImmutableArrayList actions)
     {
         // The array has one slot per action and starts out all null. The cast means actions must
-        // be an azyd, or this throws ClassCastException.
-        ActionResult[] results = new ActionResult[((azyd) actions).e];
-        azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
+        // be an ImmutableSizedList, or this throws ClassCastException.
+        ActionResult[] results = new ActionResult[((ImmutableSizedList) actions).e];
+        ImmutableLinkedSet keys = (ImmutableLinkedSet) actions.stream().map(new KeyMapper()).collect(ImmutableCollectors.b);
         RxSingle query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
         RxSingleMap mapped = new RxSingleMap(query, resultMapper);
@@ -197,8 +197,8 @@ public final class ActionExecutor implements ActionHandler
         ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
         TracingAsyncFunction tracingAsyncFunction = new TracingAsyncFunction(contextElement, fetchFunction);
         int transformMode = FutureConstants.MODE;
-        baoa fetched = new baoa(observedFuture, tracingAsyncFunction);
-        bans fetchTask = fetched;
+        ChainedTransformFuture fetched = new ChainedTransformFuture(observedFuture, tracingAsyncFunction);
+        FailableFuture fetchTask = fetched;
         executor.getClass();
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         Executor executor2;
@@ -206,12 +206,12 @@ public final class ActionExecutor implements ActionHandler
             executor2 = executor;
         } else {
             Executor rejectingExecutor = executor;
-            executor2 = task -> bari.d(rejectingExecutor, fetchTask, task);
+            executor2 = task -> RejectionPropagatingExecutors.d(rejectingExecutor, fetchTask, task);
         }
         observedFuture.addListener(fetched, executor2);
         // Each stage is wrapped and then unwrapped again through the b field. Listeners are always
         // attached to the inner future, not to the wrapper.
-        bapw fetchedFuture = new ListenableFutureWrapper(fetched);
+        FluentWrappedFuture fetchedFuture = new ListenableFutureWrapper(fetched);
         // ActionsFunction receives the actions and the same results array, so its output can line
         // up with the input order.
         ActionsFunction actionsFunction = new ActionsFunction(actions, results);
@@ -221,46 +221,46 @@ public final class ActionExecutor implements ActionHandler
         ListenableFuture fetchedDelegate = fetchedFuture.b;
         TracedFunction tracingFunction = new TracedFunction(contextElement2, actionsFunction);
         FutureListener transformed = new FutureListener(fetchedDelegate, tracingFunction);
-        bans transformTask = transformed;
+        FailableFuture transformTask = transformed;
         executor.getClass();
         Executor executor3;
         if (executor == directExecutor) {
             executor3 = executor;
         } else {
             Executor rejectingExecutor2 = executor;
-            executor3 = task -> bari.d(rejectingExecutor2, transformTask, task);
+            executor3 = task -> RejectionPropagatingExecutors.d(rejectingExecutor2, transformTask, task);
         }
         fetchedDelegate.addListener(transformed, executor3);
-        bapw transformedFuture = new ListenableFutureWrapper(transformed);
+        FluentWrappedFuture transformedFuture = new ListenableFutureWrapper(transformed);
         ActionsFetchFunction actionsFetchFunction = new ActionsFetchFunction(actions);
         ListenableFuture transformedDelegate = transformedFuture.b;
         TraceContext traceContext3 = (TraceContext) threadState.get();
         ContextElement element3 = traceContext3.element;
         ContextElement contextElement3 = element3 == null || element3 == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext3) : element3;
         TracedFunction tracingFunction2 = new TracedFunction(contextElement3, actionsFetchFunction);
-        int catchingMode = bank.d;
+        int catchingMode = CatchingFutureConstants.d;
         // Only FailureException is handled here. Any other failure type from earlier stages passes
         // through to the returned future unchanged.
-        banj catchingFuture = new banj(transformedDelegate, FailureException.class, tracingFunction2);
-        bans catchingTask = catchingFuture;
+        CatchingFuture catchingFuture = new CatchingFuture(transformedDelegate, FailureException.class, tracingFunction2);
+        FailableFuture catchingTask = catchingFuture;
         executor.getClass();
-        transformedDelegate.addListener(catchingFuture, executor != directExecutor ? (task -> bari.d(executor, catchingTask, task)) : executor);
+        transformedDelegate.addListener(catchingFuture, executor != directExecutor ? (task -> RejectionPropagatingExecutors.d(executor, catchingTask, task)) : executor);
         return new ListenableFutureWrapper(catchingFuture);
     }
 
     /**
-     * Fills every null slot of actionResultArray in place and returns it as an azyd list. A slot
+     * Fills every null slot of actionResultArray in place and returns it as an ImmutableSizedList list. A slot
      * that already holds a result is never overwritten. With an ActionSet, each empty slot i gets
      * the set's items whose key name matches actions.get(i)'s key name. Without one, every empty
      * slot gets a FAILED result with code 4. The array must be as long as actions, because slot i
      * reads actions.get(i).
      */
-    public static final azrm mergeActions(azrm actions, ActionSet actionSet, ActionResult[] actionResultArray)
+    public static final ImmutableArrayList mergeActions(ImmutableArrayList actions, ActionSet actionSet, ActionResult[] actionResultArray)
     {
         if (actionSet != null) {
             // Groups the set's items under their decoded key. Several items may end up under the
             // same key, and all of them are kept.
-            azod actionsByKey = new azod(null);
+            OrderedListMultimap actionsByKey = new OrderedListMultimap(null);
             Iterator iterator = actionSet.items.iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -294,7 +294,7 @@ public final class ActionExecutor implements ActionHandler
                 }
                 actionsByKey.r(actionKey, actionItem);
             }
-            aznd keyMap = new aznd(actionsByKey, actionsByKey.a);
+            MultimapMapView keyMap = new MultimapMapView(actionsByKey, actionsByKey.a);
             // Only slots that are still null are touched. Example: with length 3 and slot 1
             // already set, only slots 0 and 2 are computed here.
             for (int i = 0; i < actionResultArray.length; i++) {
@@ -322,7 +322,7 @@ public final class ActionExecutor implements ActionHandler
                     // entries are iterated.
                     ArrayList additionalList = new ArrayList<>();
                     Iterator entrySetIterator = keyMap.d.entrySet().iterator();
-                    aznc entryIterator = new aznc(keyMap, entrySetIterator);
+                    MultimapMapViewIterator entryIterator = new MultimapMapViewIterator(keyMap, entrySetIterator);
                     while (true) {
                         Iterator remaining = entryIterator.b;
                         if (!remaining.hasNext()) {
@@ -520,7 +520,7 @@ public final class ActionExecutor implements ActionHandler
                         ActionResultBuilder resultBuilder = new ActionResultBuilder(baseResult);
                         // The matched items become this result's actions; all other fields come
                         // from EMPTY.
-                        azrm additionalActions = azrm.h(additionalList);
+                        ImmutableArrayList additionalActions = ImmutableArrayList.h(additionalList);
                         if (additionalActions == null) {
                             throw new NullPointerException("Null additionalActions");
                         }
@@ -542,10 +542,10 @@ public final class ActionExecutor implements ActionHandler
                 }
             }
         }
-        azrm merged;
-        // An empty array gives azyd.b directly, without copying.
+        ImmutableArrayList merged;
+        // An empty array gives ImmutableSizedList.b directly, without copying.
         if (actionResultArray.length == 0) {
-            merged = azyd.b;
+            merged = ImmutableSizedList.b;
         } else {
             // Works on a clone, so later writes to actionResultArray do not show up in the
             // returned list.
@@ -559,7 +559,7 @@ public final class ActionExecutor implements ActionHandler
                 }
             }
             int copyLength = copy.length;
-            merged = copyLength == 0 ? azyd.b : new azyd(copy, copyLength);
+            merged = copyLength == 0 ? ImmutableSizedList.b : new ImmutableSizedList(copy, copyLength);
         }
         return merged;
     }
@@ -568,10 +568,10 @@ public final class ActionExecutor implements ActionHandler
      * Picks one chain for the whole batch from the first action's type. Type 2 goes to
      * fetchActions, type 4 goes to executeWithActions plus ResultsFunction, and anything else
      * gives every action a FAILED result with code 23, returned at once. An empty batch gives a
-     * completed future holding azyd.b.
+     * completed future holding ImmutableSizedList.b.
      */
     @Override
-    public final ListenableFuture executeBatch(Identity identity, azrm actions)
+    public final ListenableFuture executeBatch(Identity identity, ImmutableArrayList actions)
     {
         if (!actions.isEmpty()) {
             // Only the first item's type is looked at; the other items are assumed to go the same
@@ -590,18 +590,18 @@ public final class ActionExecutor implements ActionHandler
                     ActionResultBuilder resultBuilder = new ActionResultBuilder(baseResult);
                     resultBuilder.code = 23;
                     ActionResult errorResult = resultBuilder.build();
-                    // One code-23 result per action, in input order, collected through azox.a and
+                    // One code-23 result per action, in input order, collected through ImmutableCollectors.a and
                     // returned as an already completed future.
-                    azrm errorResults = (azrm) actions.stream().map(new ErrorFunction(errorResult)).collect(azox.a);
+                    ImmutableArrayList errorResults = (ImmutableArrayList) actions.stream().map(new ErrorFunction(errorResult)).collect(ImmutableCollectors.a);
                     if (errorResults != null) {
-                        return new baqt(errorResults);
+                        return new CompletedFuture(errorResults);
                     }
-                    future = baqt.a;
+                    future = CompletedFuture.a;
                 } else {
                     // The same array goes to executeWithActions and to ResultsFunction, so
                     // ResultsFunction sees the slots left by the execution chain. The cast needs
-                    // actions to be an azyd.
-                    ActionResult[] actionResultArray = new ActionResult[((azyd) actions).e];
+                    // actions to be an ImmutableSizedList.
+                    ActionResult[] actionResultArray = new ActionResult[((ImmutableSizedList) actions).e];
                     ListenableFuture executionFuture = executeWithActions(identity, actions, actionResultArray);
                     ResultsFunction resultsFunction = new ResultsFunction(actions, actionResultArray);
                     Executor executor = this.scheduler;
@@ -611,11 +611,11 @@ public final class ActionExecutor implements ActionHandler
                     ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
                     TracedFunction tracingFunction = new TracedFunction(contextElement, resultsFunction);
                     FutureListener transformed = new FutureListener(executionFuture, tracingFunction);
-                    bans transformTask = transformed;
+                    FailableFuture transformTask = transformed;
                     executor.getClass();
                     // ResultsFunction runs only after executionFuture completes; a failure passes
                     // on to the returned future instead.
-                    executionFuture.addListener(transformed, executor != DirectExecutor.INSTANCE ? (task -> bari.d(executor, transformTask, task)) : executor);
+                    executionFuture.addListener(transformed, executor != DirectExecutor.INSTANCE ? (task -> RejectionPropagatingExecutors.d(executor, transformTask, task)) : executor);
                     future = transformed;
                 }
             } else {
@@ -625,11 +625,11 @@ public final class ActionExecutor implements ActionHandler
         }
         // The empty case skips the request client entirely and returns an already completed
         // future.
-        azrm emptyActions = azyd.b;
+        ImmutableArrayList emptyActions = ImmutableSizedList.b;
         if (emptyActions == null) {
-            return baqt.a;
+            return CompletedFuture.a;
         }
-        return new baqt(emptyActions);
+        return new CompletedFuture(emptyActions);
     }
 
     /**
@@ -699,7 +699,7 @@ public final class ActionExecutor implements ActionHandler
 
     /**
      * Handles one action through the same chains as executeBatch, after wrapping it in a
-     * one-element azyd. Type 4 runs executeWithActions, then ResultsFunction, then
+     * one-element ImmutableSizedList. Type 4 runs executeWithActions, then ResultsFunction, then
      * CompletionFunction. Type 2 runs fetchActions, then ActionFunction. Any other type returns a
      * FAILED result with code 23 at once.
      */
@@ -721,7 +721,7 @@ public final class ActionExecutor implements ActionHandler
                 ActionResultBuilder errorBuilder = new ActionResultBuilder(errorResult);
                 errorBuilder.code = 23;
                 ActionResult result = errorBuilder.build();
-                return new baqt(result);
+                return new CompletedFuture(result);
             }
             // Checks slot 0 for null before building the one-element list. A null element throws
             // NullPointerException with the index in the message.
@@ -731,7 +731,7 @@ public final class ActionExecutor implements ActionHandler
                     throw new NullPointerException(StringConcat.concat(i, "at index "));
                 }
             }
-            azyd singleAction = new azyd(objArray, 1);
+            ImmutableSizedList singleAction = new ImmutableSizedList(objArray, 1);
             ActionResult[] actionResultArray = new ActionResult[singleAction.e];
             // The one-slot results array is shared with ResultsFunction, just as in executeBatch.
             ListenableFuture executeFuture = executeWithActions(identity, singleAction, actionResultArray);
@@ -744,7 +744,7 @@ public final class ActionExecutor implements ActionHandler
             ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
             TracedFunction tracingFunction = new TracedFunction(contextElement, resultsFunction);
             FutureListener transformed = new FutureListener(executeFuture, tracingFunction);
-            bans transformTask = transformed;
+            FailableFuture transformTask = transformed;
             executor.getClass();
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             Executor executor2;
@@ -752,7 +752,7 @@ public final class ActionExecutor implements ActionHandler
                 executor2 = executor;
             } else {
                 Executor rejectingExecutor = executor;
-                executor2 = task -> bari.d(rejectingExecutor, transformTask, task);
+                executor2 = task -> RejectionPropagatingExecutors.d(rejectingExecutor, transformTask, task);
             }
             executeFuture.addListener(transformed, executor2);
             // CompletionFunction turns the one-element result list from ResultsFunction into this
@@ -763,9 +763,9 @@ public final class ActionExecutor implements ActionHandler
             ContextElement contextElement2 = element2 == null || element2 == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext2) : element2;
             TracedFunction tracingFunction2 = new TracedFunction(contextElement2, completionFunction);
             resultFuture = new FutureListener(transformed, tracingFunction2);
-            bans resultTask = resultFuture;
+            FailableFuture resultTask = resultFuture;
             executor.getClass();
-            transformed.addListener(resultFuture, executor != directExecutor ? (task -> bari.d(executor, resultTask, task)) : executor);
+            transformed.addListener(resultFuture, executor != directExecutor ? (task -> RejectionPropagatingExecutors.d(executor, resultTask, task)) : executor);
         } else {
             Object[] objArray = {actionItem};
             for (; i <= 0; i++) {
@@ -774,7 +774,7 @@ public final class ActionExecutor implements ActionHandler
                 }
             }
             // fetchActions builds its own results array from the one-element list's length.
-            ListenableFuture fetchFuture = fetchActions(identity, new azyd(objArray, 1));
+            ListenableFuture fetchFuture = fetchActions(identity, new ImmutableSizedList(objArray, 1));
             ActionFunction actionFunction = new ActionFunction();
             Executor executor = this.scheduler;
             long traceDefault = TraceDefaults.value;
@@ -784,12 +784,12 @@ public final class ActionExecutor implements ActionHandler
             TracedFunction tracingFunction = new TracedFunction(contextElement, actionFunction);
             int transformMode = FutureConstants.MODE;
             resultFuture = new FutureListener(fetchFuture, tracingFunction);
-            bans resultTask = resultFuture;
+            FailableFuture resultTask = resultFuture;
             executor.getClass();
             // The listener goes on the future inside the wrapper. The cast holds because
             // fetchActions always returns a ListenableFutureWrapper.
-            Executor executor2 = executor != DirectExecutor.INSTANCE ? (task -> bari.d(executor, resultTask, task)) : executor;
-            ((bapw) fetchFuture).b.addListener(resultFuture, executor2);
+            Executor executor2 = executor != DirectExecutor.INSTANCE ? (task -> RejectionPropagatingExecutors.d(executor, resultTask, task)) : executor;
+            ((FluentWrappedFuture) fetchFuture).b.addListener(resultFuture, executor2);
         }
         return resultFuture;
     }

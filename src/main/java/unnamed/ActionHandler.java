@@ -13,5 +13,5 @@ public interface ActionHandler {
 
     ListenableFuture executeSingle(Identity identity, ActionItem actionItem);
 
-    ListenableFuture executeBatch(Identity identity, azrm actions);
+    ListenableFuture executeBatch(Identity identity, ImmutableArrayList actions);
 }

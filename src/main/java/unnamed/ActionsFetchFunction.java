@@ -7,9 +7,9 @@ package unnamed;
 import com.google.common.base.Function;
 
 public final class ActionsFetchFunction implements Function {
-    private final azrm actions;
+    private final ImmutableArrayList actions;
 
-    public ActionsFetchFunction(azrm actions) {
+    public ActionsFetchFunction(ImmutableArrayList actions) {
         this.actions = actions;
     }
 

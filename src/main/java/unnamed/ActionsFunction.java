@@ -7,10 +7,10 @@ package unnamed;
 import com.google.common.base.Function;
 
 public final class ActionsFunction implements Function {
-    private final azrm actions;
+    private final ImmutableArrayList actions;
     private final ActionResult[] results;
 
-    public ActionsFunction(azrm actions, ActionResult[] results) {
+    public ActionsFunction(ImmutableArrayList actions, ActionResult[] results) {
         this.actions = actions;
         this.results = results;
     }

@@ -338,7 +338,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
     @Override
     public void onPageFinished() {}
     @Override
-    public void onPermissionRequest(PermissionRequest request, azrm fa1, azrm fa2) {
+    public void onPermissionRequest(PermissionRequest request, ImmutableArrayList fa1, ImmutableArrayList fa2) {
         // Every permission the page asks for is refused.
         request.deny();
     }
@@ -656,9 +656,9 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         return val;
     }
     @Override
-    public azst getClickIdParams() {
+    public ImmutableLinkedSet getClickIdParams() {
         // No click-id parameters are captured from the pages of this client.
-        return azst.i(0);
+        return ImmutableLinkedSet.i(0);
     }
     @Override
     public PlayerConfigMessage passThroughPayload(PlayerConfigMessage msg) {

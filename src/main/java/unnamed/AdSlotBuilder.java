@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 /**
  * Turns an ad break response into slots. Which path runs depends on response.slotsEnabled, and
- * every path returns azyd.b when nothing is produced.
+ * every path returns ImmutableSizedList.b when nothing is produced.
  */
 public final class AdSlotBuilder {
 
@@ -47,15 +47,15 @@ public final class AdSlotBuilder {
         this.adBreakRequestSlotProvider = adBreakRequestSlotProvider;
     }
 
-    // --- Private: buildForecastingSlots(AdBreakResponseModel, String, PlayerResponseModel, PlaybackContext, InstreamAdBreak) → azrm ---
+    // --- Private: buildForecastingSlots(AdBreakResponseModel, String, PlayerResponseModel, PlaybackContext, InstreamAdBreak) → ImmutableArrayList ---
     // Builds a forecasting slot if the ad break supports it (midroll or postroll, flag bit 2 set on the first request slot)
-    private final azrm buildForecastingSlots(AdBreakResponseModel adBreakResponse,
+    private final ImmutableArrayList buildForecastingSlots(AdBreakResponseModel adBreakResponse,
             String str, PlayerResponseModel playerResponseModel, PlaybackContext playbackContext,
             InstreamAdBreak instreamAdBreak) {
 
-        // A non-forecastable response returns azyd.b without touching the renderer.
+        // A non-forecastable response returns ImmutableSizedList.b without touching the renderer.
         if (!isForecastable(adBreakResponse)) {
-            return azyd.b;
+            return ImmutableSizedList.b;
         }
 
         List requestSlots = adBreakResponse.getRequestSlots();
@@ -192,8 +192,8 @@ public final class AdSlotBuilder {
             }
         }
 
-        // A present slot is wrapped in a one-element azyd after a null check on index 0. The loop
-        // runs once. With no slot, azyd.b is returned.
+        // A present slot is wrapped in a one-element ImmutableSizedList after a null check on index 0. The loop
+        // runs once. With no slot, ImmutableSizedList.b is returned.
         if (true == slotOptional.isPresent()) {
             Object[] arr = {slotOptional.get()};
             for (int index = 0; index <= 0; index++) {
@@ -201,9 +201,9 @@ public final class AdSlotBuilder {
                     throw new NullPointerException(StringHelper.concat(index, "at index "));
                 }
             }
-            slotOptional = Optional.ofNullable(new azyd(arr, 1));
+            slotOptional = Optional.ofNullable(new ImmutableSizedList(arr, 1));
         }
-        return (azrm) slotOptional.orElse(azyd.b);
+        return (ImmutableArrayList) slotOptional.orElse(ImmutableSizedList.b);
     }
 
     // --- Private: isForecastable(AdBreakResponseModel) → boolean ---
@@ -215,9 +215,9 @@ public final class AdSlotBuilder {
                 && (((AdBreakRequestSlot) adBreakResponseModel.getRequestSlots().get(0)).flags & 2) != 0;
     }
 
-    // --- Package-private: fillAdBreakSlots(AdBreakResponseModel, InstreamAdBreak, String, PlayerResponseModel, PlaybackContext, AdSlotRequest) → azrm ---
+    // --- Package-private: fillAdBreakSlots(AdBreakResponseModel, InstreamAdBreak, String, PlayerResponseModel, PlaybackContext, AdSlotRequest) → ImmutableArrayList ---
     // Main method for processing an ad break response and slot request
-    final azrm fillAdBreakSlots(AdBreakResponseModel adBreakResponseModel,
+    final ImmutableArrayList fillAdBreakSlots(AdBreakResponseModel adBreakResponseModel,
             InstreamAdBreak instreamAdBreak, String str2,
             PlayerResponseModel playerResponseModel, PlaybackContext playbackContext,
             AdSlotRequest adSlotRequest) {
@@ -231,9 +231,9 @@ public final class AdSlotBuilder {
             if (InstreamAdBreak.getBreakType(adBreakRendererModel).equals(AdBreakType.MID_ROLL)) {
                 AdTimeRange triggerRange = null;
                 List triggers = adSlotRequest.getTriggers();
-                // The trigger list is cast to azyd and its field e is used as the count. Only the
+                // The trigger list is cast to ImmutableSizedList and its field e is used as the count. Only the
                 // first MediaTimeRangeTrigger is used, and later ones are ignored.
-                int triggerCount = ((azyd) triggers).e;
+                int triggerCount = ((ImmutableSizedList) triggers).e;
                 for (int i = 0; i < triggerCount; i++) {
                     SlotTrigger slotTrigger = (SlotTrigger) triggers.get(i);
                     if (slotTrigger instanceof MediaTimeRangeTrigger) {
@@ -567,7 +567,7 @@ public final class AdSlotBuilder {
                                                     AdSlotMetadata adSlotMetadata = new AdSlotMetadata(adBreakRequestType, 1, optionalEmpty);
                                                     Optional optionalEmpty2 = Optional.empty();
                                                     Optional optionalEmpty3 = Optional.empty();
-                                                    azrm emptySlots = azyd.b;
+                                                    ImmutableArrayList emptySlots = ImmutableSizedList.b;
                                                     AdSlot adSlot = new AdSlot(next, adSlotMetadata, 1, firstSlots, secondSlots, thirdSlots, adSlotListOf, optional,
                                                             optionalEmpty2, false, optionalEmpty3, emptySlots);
 
@@ -672,7 +672,7 @@ public final class AdSlotBuilder {
                             AdSlotMetadata adSlotMetadata2 = new AdSlotMetadata(adBreakRequestType, 1, optionalEmpty4);
                             Optional optionalEmpty5 = Optional.empty();
                             Optional optionalEmpty6 = Optional.empty();
-                            azrm emptySlots2 = azyd.b;
+                            ImmutableArrayList emptySlots2 = ImmutableSizedList.b;
                             AdSlot adSlot2 = new AdSlot(next2, adSlotMetadata2, 1, firstSlots2, secondSlots2, thirdSlots2, attributes, optional2,
                                     optionalEmpty5, false, optionalEmpty6, emptySlots2);
 
@@ -700,7 +700,7 @@ public final class AdSlotBuilder {
             if (isForecastable(adBreakResponseModel)) {
                 return buildForecastingSlots(adBreakResponseModel, str2, playerResponseModel, playbackContext, instreamAdBreak);
             }
-            return azyd.b;
+            return ImmutableSizedList.b;
         }
 
         // Outside the slotsEnabled path, settings come from cuepointHolder rather than the
@@ -844,9 +844,9 @@ public final class AdSlotBuilder {
         }
 
         // The bookkeeping above has already run, so even a response with no renderer and no ad
-        // slots updates the session state before returning azyd.b.
+        // slots updates the session state before returning ImmutableSizedList.b.
         if (adBreakResponseModel.getRenderer() == null && adBreakResponseModel.getAdSlots().isEmpty()) {
-            return azyd.b;
+            return ImmutableSizedList.b;
         }
 
         // A cuepoint is used only when the request exists and carries a CuepointKey attribute.
@@ -862,7 +862,7 @@ public final class AdSlotBuilder {
         }
 
         Optional optionalOfNullable = Optional.ofNullable(cuepoint);
-        // Both types are null-checked before building the two-element azyd filter.
+        // Both types are null-checked before building the two-element ImmutableSizedList filter.
         Object[] slotTypes = {SlotType.SLOT_TYPE_PLAYER_BYTES, SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
         for (int i = 0; i < 2; i++) {
             if (slotTypes[i] == null) {
@@ -870,7 +870,7 @@ public final class AdSlotBuilder {
                 throw new NullPointerException(message);
             }
         }
-        azrm slotsOfTypes = adBreakResponseModel.getAdSlotsOfTypes(new azyd(slotTypes, 2));
+        ImmutableArrayList slotsOfTypes = adBreakResponseModel.getAdSlotsOfTypes(new ImmutableSizedList(slotTypes, 2));
         if (!slotsOfTypes.isEmpty()) {
             // Check LSBS
             Settings2 settings8;
@@ -932,7 +932,7 @@ public final class AdSlotBuilder {
             }
 
             // With LSBS on, if any slot matches AdSlotPredicateHolder and there is no cuepoint or
-            // the video is not DAI, every slot is dropped and azyd.b is returned. A diagnostics
+            // the video is not DAI, every slot is dropped and ImmutableSizedList.b is returned. A diagnostics
             // event is logged first when a target exists.
             if (settings8.lsbsEnabled && slotsOfTypes.stream().anyMatch(new AdSlotPredicateHolder())
                     && (optionalOfNullable.isEmpty() || !playerResponseModel.isDai())) {
@@ -953,12 +953,12 @@ public final class AdSlotBuilder {
                 if (diagnosticsTarget != null) {
                     diagnosticsTarget.sink.logger.logEvent("cuepoint_not_present_for_lsbs", message, false, diagnosticsTarget.label);
                 }
-                return azyd.b;
+                return ImmutableSizedList.b;
             }
 
             // Each matching slot is mapped with the same video id, player response, playback
-            // context, response and optional cuepoint, then collected with azox.a.
-            return (azrm) slotsOfTypes.stream().map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
+            // context, response and optional cuepoint, then collected with ImmutableCollectors.a.
+            return (ImmutableArrayList) slotsOfTypes.stream().map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(ImmutableCollectors.a);
         }
 
         boolean noCuepoint = optionalOfNullable.isEmpty();
@@ -981,8 +981,8 @@ public final class AdSlotBuilder {
             }
         }
 
-        // Same wrapping as in forecasting: a present slot becomes a one-element azyd, otherwise
-        // azyd.b is returned.
+        // Same wrapping as in forecasting: a present slot becomes a one-element ImmutableSizedList, otherwise
+        // ImmutableSizedList.b is returned.
         if (true == optionalEmpty7.isPresent()) {
             Object[] arr = {optionalEmpty7.get()};
             for (int i = 0; i <= 0; i++) {
@@ -991,8 +991,8 @@ public final class AdSlotBuilder {
                     throw new NullPointerException(message);
                 }
             }
-            optionalEmpty7 = Optional.ofNullable(new azyd(arr, 1));
+            optionalEmpty7 = Optional.ofNullable(new ImmutableSizedList(arr, 1));
         }
-        return (azrm) optionalEmpty7.orElse(azyd.b);
+        return (ImmutableArrayList) optionalEmpty7.orElse(ImmutableSizedList.b);
     }
 }

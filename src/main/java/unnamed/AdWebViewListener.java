@@ -43,7 +43,7 @@ public interface AdWebViewListener {
 
     boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request);
 
-    void onPermissionRequest(PermissionRequest request, azrm firstOption, azrm secondOption);
+    void onPermissionRequest(PermissionRequest request, ImmutableArrayList firstOption, ImmutableArrayList secondOption);
 
     boolean handlesOverride();
 
@@ -59,5 +59,5 @@ public interface AdWebViewListener {
 
     PlayerConfigMessage passThroughPayload(PlayerConfigMessage payload);
 
-    azst getClickIdParams();
+    ImmutableLinkedSet getClickIdParams();
 }

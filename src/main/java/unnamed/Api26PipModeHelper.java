@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 /** Sets the picture-in-picture params on the activity. */
 public final class Api26PipModeHelper {
-  public static final baby LOGGER = baby.c();
+  public static final CallerClassLogger LOGGER = CallerClassLogger.c();
   /**
    * Held weakly so the helper never keeps a finished activity alive.
    */

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * An immutable list over the first size elements of an array (the role of Guava's
  * RegularImmutableList). The array is taken as it is, not copied; callers check it for nulls.
  */
-public final class ArrayBackedList extends azrm {
+public final class ArrayBackedList extends ImmutableArrayList {
     private final Object[] array;
     public final int size;
 

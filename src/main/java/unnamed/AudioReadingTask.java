@@ -35,8 +35,8 @@ public final class AudioReadingTask implements Runnable {
             // loop.
             if (dataSize != 1066) {
                 this.helper.listening = false;
-                ((babu)
-                                ((babu) CloudSpeechApiHelper.LOGGER.d())
+                ((LogApi)
+                                ((LogApi) CloudSpeechApiHelper.LOGGER.d())
                                         .j(
                                                 "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
                                                 "readAudio",

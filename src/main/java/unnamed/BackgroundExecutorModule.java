@@ -1,5 +1,5 @@
 /*
- * The module that binds the app's background executor (a barb): its provider is read by the
+ * The module that binds the app's background executor (an Executor): its provider is read by the
  * factories built from it.
  */
 package unnamed;

@@ -138,7 +138,7 @@ public final class BackgroundTaskController {
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
               // Example: an uptime of 9000 minus a start of 8800 gives 200 ms.
               long l1 = this.clock.uptime().minusMillis(startTimeElapsedRealtimeMillis).toMillis();
-              ((baan) ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e()).i(re))
+              ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e()).i(re))
                   .j("com/google/android/libraries/youtube/common/backgroundtask/BackgroundTaskController",
                       "runTask", 60, "BackgroundTaskController.java"))
                   .t("Task %s threw RuntimeException", clientTag);
@@ -148,7 +148,7 @@ public final class BackgroundTaskController {
           throw re;
         }
       } else {
-        ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
             .j("com/google/android/libraries/youtube/common/backgroundtask/BackgroundTaskController",
                 "runTask", 67, "BackgroundTaskController.java"))
             .t("Unknown task tag %s; aborting...", clientTag);

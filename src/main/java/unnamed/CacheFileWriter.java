@@ -10,13 +10,14 @@ package unnamed;
 import android.os.Looper;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
+import com.google.common.base.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 
-public final class CacheFileWriter implements azkx {
+public final class CacheFileWriter implements Function {
     public final MediaDiskCache cache;
 
     public CacheFileWriter(MediaDiskCache cache) {

@@ -10,8 +10,8 @@ public final class CastConfig {
      * The default lists CastConfigDefaults copies into the DIAL screen-id polling intervals and the
      * expected disconnect reasons. No file holds their values, so both are empty.
      */
-    public static final azrm DEFAULT_FIRST_LIST = azyd.b;
-    public static final azrm DEFAULT_SECOND_LIST = azyd.b;
+    public static final ImmutableArrayList DEFAULT_FIRST_LIST = ImmutableSizedList.b;
+    public static final ImmutableArrayList DEFAULT_SECOND_LIST = ImmutableSizedList.b;
 
     /** A builder holding every property's default (CastConfigDefaults), to be overridden and built. */
     public static CastConfigBuilderBase newBuilder() {

@@ -1,6 +1,6 @@
 /*
  * Returns a CastConfigBuilder preloaded with a default for every property, typed as
- * CastConfigBuilderBase. Lists are copies of the empty list (azyd.b, azym.b) and of the two
+ * CastConfigBuilderBase. Lists are copies of the empty list (ImmutableSizedList.b, ArrayImmutableSet.b) and of the two
  * CastConfig default lists. Booleans default to false except three set true, numbers to 0 except
  * four longs at 10, 10, 3 and 10, and the string to empty. Each group of assignments is followed by
  * OR-ing bits into initBitsOne and initBitsTwo, and initBitsThree is assigned last. Each group sets
@@ -16,14 +16,14 @@ public final class CastConfigDefaults {
         DEFAULT_FLAGS = 0;
         // Reading DEFAULT_FIRST_LIST makes CastConfig's static initialization run when this class
         // initializes.
-        azrm castConfigList = CastConfig.DEFAULT_FIRST_LIST;
+        ImmutableArrayList castConfigList = CastConfig.DEFAULT_FIRST_LIST;
     }
 
     public static CastConfigBuilderBase defaults() {
         CastConfigBuilder builder = new CastConfigBuilder();
-        azrm defaultList = azyd.b;
+        ImmutableArrayList defaultList = ImmutableSizedList.b;
         builder.blockedDialModels = FloatArrays.copyOf(defaultList);
-        azym defaultCollection = azym.b;
+        ArrayImmutableSet defaultCollection = ArrayImmutableSet.b;
         builder.capabilities = ImmutableStringList.j(defaultCollection);
         builder.connectionFailureMaxRetryAttempt = 0;
         builder.initBitsOne |= 0x80000;

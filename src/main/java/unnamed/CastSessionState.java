@@ -312,7 +312,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
      */
     @Subscribe
     public void handleSignInEvent(SignInEvent signInEvent) {
-        babj logger = babz.a;
+        LogTag logger = MdxLogTag.a;
         signInSubject.b(Boolean.TRUE);
     }
 
@@ -453,7 +453,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             boolean ready = FlagRegistry.instance.ready;
             ConfigSource settingsHolder = settings.source;
             if (settingsHolder == null) {
-                babj logger = babz.a;
+                LogTag logger = MdxLogTag.a;
                 return builder.build();
             }
             ExperimentConfig experimentConfig = settingsHolder.getConfig().flagConfig;
@@ -463,7 +463,7 @@ public final class CastSessionState implements AccountStreamsProvider, DefaultLi
             experimentConfig.getClass();
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45359197L);
             if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value).booleanValue()) {
-                babj logger = babz.a;
+                LogTag logger = MdxLogTag.a;
                 return builder.build();
             }
         }

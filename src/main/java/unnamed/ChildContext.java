@@ -12,7 +12,7 @@ public final class ChildContext {
     public final YouTubeElementBuilder elementBuilder;
     public final ConversionContext conversionContext;
     public final NodeState nodeState;
-    public final azrm children;
+    public final ImmutableArrayList children;
 
     ChildContext(ChildContextBuilder builder) {
         this.firstPosition = builder.firstPosition;

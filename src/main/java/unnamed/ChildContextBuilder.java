@@ -11,8 +11,8 @@ public final class ChildContextBuilder {
     public YouTubeElementBuilder elementBuilder;
     public ConversionContext conversionContext;
     public NodeState nodeState;
-    public final azrs childrenBuilder = new azrs(4);
-    public azrm children = azyd.b;
+    public final ImmutableArrayListBuilder childrenBuilder = new ImmutableArrayListBuilder(4);
+    public ImmutableArrayList children = ImmutableSizedList.b;
 
     public ChildContext build() {
         if (conversionContext == null) {

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ChunkResponseWrapper implements azkx {
+import com.google.common.base.Function;
+
+public final class ChunkResponseWrapper implements Function {
     @Override
     public final Object apply(Object obj) {
         return new PanelResponse((PanelResponseMessage) obj);

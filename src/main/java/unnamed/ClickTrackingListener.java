@@ -35,7 +35,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
 
     private final boolean interceptEnabled;
 
-    private final azst clickIdParams;
+    private final ImmutableLinkedSet clickIdParams;
 
     /**
      * Click-ID name/value pairs taken from the first page URL seen while logging is enabled. The
@@ -66,11 +66,11 @@ public final class ClickTrackingListener implements AdWebViewListener {
         this.loggingEnabled = settings.loggingEnabled;
         this.interceptEnabled = settings.interceptEnabled;
 
-        // When azym.b is empty, the three built-in names gclid, wbraid and gad_campaignid are used
+        // When ArrayImmutableSet.b is empty, the three built-in names gclid, wbraid and gad_campaignid are used
         // instead.
-        azst defaults = azym.b;
+        ImmutableLinkedSet defaults = ArrayImmutableSet.b;
         if (defaults.isEmpty()) {
-            defaults = azst.i(3, "gclid", "wbraid", "gad_campaignid");
+            defaults = ImmutableLinkedSet.i(3, "gclid", "wbraid", "gad_campaignid");
         }
         this.clickIdParams = defaults;
     }
@@ -114,7 +114,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
             return;
         }
 
-        azst params = this.clickIdParams;
+        ImmutableLinkedSet params = this.clickIdParams;
         Uri uri = Uri.parse(url);
 
         Iterator iterator = params.k_2();
@@ -409,7 +409,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
     }
 
     @Override
-    public void onPermissionRequest(PermissionRequest request, azrm firstOption, azrm secondOption) {
+    public void onPermissionRequest(PermissionRequest request, ImmutableArrayList firstOption, ImmutableArrayList secondOption) {
         // Every permission request is denied, regardless of the two options.
         request.deny();
     }
@@ -445,7 +445,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
     }
 
     @Override
-    public azst getClickIdParams() {
+    public ImmutableLinkedSet getClickIdParams() {
         return this.clickIdParams;
     }
 }

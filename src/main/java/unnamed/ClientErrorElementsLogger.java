@@ -27,8 +27,8 @@ public final class ClientErrorElementsLogger implements ElementsLogger {
    * Types mapped to the ELEMENTS_UNKNOWN exception type, but only when they are not in the
    * developer misconfiguration set, which is checked first.
    */
-  private static final azst elementsUnknownTypes =
-      azst.i(3,
+  private static final ImmutableLinkedSet elementsUnknownTypes =
+      ImmutableLinkedSet.i(3,
           LogType.ERROR_TYPE_UNKNOWN,
           LogType.LOG_TYPE_PROPERTY_RESOLUTION_ERROR,
           LogType.LOG_LEVEL_WARN);
@@ -36,8 +36,8 @@ public final class ClientErrorElementsLogger implements ElementsLogger {
   /**
    * Types reported as developer misconfiguration; this set wins over elementsUnknownTypes.
    */
-  private static final azst developerMisconfigurationTypes =
-      azst.o(
+  private static final ImmutableLinkedSet developerMisconfigurationTypes =
+      ImmutableLinkedSet.o(
           LogType.LOG_TYPE_INVALID_FIELD,
           LogType.LOG_TYPE_MISSING_FIELD,
           LogType.LOG_TYPE_UNKNOWN_EXTENSION,

@@ -9,7 +9,7 @@ import android.speech.RecognitionService;
  * flags are volatile so each thread sees writes made by the others.
  */
 public final class CloudSpeechApiHelper {
-    public static final baby LOGGER = baby.c();
+    public static final CallerClassLogger LOGGER = CallerClassLogger.c();
     public RecognitionService.Callback callback;
     public final AudioRecord audioRecord;
     public final EarconPlayer earconPlayer;

@@ -381,7 +381,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                 // With a snapshot, the adapter applies the snapshot's current identifiers instead
                 // of diffing content sources.
                 if (nodeSnapshot != null) {
-                    azrm identifiers = azrm.h(((NodeSnapshotImpl) nodeSnapshot).dataSource.identifiers());
+                    ImmutableArrayList identifiers = ImmutableArrayList.h(((NodeSnapshotImpl) nodeSnapshot).dataSource.identifiers());
                     NodeSnapshot nodeSnapshot2 = collectionNodeView.snapshot;
                     SnapshotBinding snapshotBinding = new SnapshotBinding(nodeSnapshot2, identifiers);
                     collectionNodeView.adapter.updateData(renderState, snapshotBinding, identifiers);

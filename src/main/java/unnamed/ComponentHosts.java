@@ -105,7 +105,7 @@ public final class ComponentHosts {
     // Sets option to false and records in setBits that it was set explicitly.
     builderImpl.legacyVisible = false;
     builderImpl.flags = (byte) (builderImpl.flags | 1);
-    azrs mapBuilder = entityContextBuilder.pool;
+    ImmutableArrayListBuilder mapBuilder = entityContextBuilder.pool;
     // Properties are frozen from whatever entries the property builder holds at this point.
     builderImpl.codecSet = CodecSetImpl.create(mapBuilder.a, mapBuilder.b, mapBuilder);
     ElementsConfig entityContext = entityContextBuilder.build();

@@ -150,9 +150,9 @@ public abstract class ConversionContext {
 
   public abstract Supplier getSupplier();
 
-  public abstract azrm getRepository();
+  public abstract ImmutableArrayList getRepository();
 
-  public abstract azrm getFallbackRepository();
+  public abstract ImmutableArrayList getFallbackRepository();
 
   public abstract LogSink getLogSink();
 

@@ -37,8 +37,8 @@ public final class ConversionContextImpl extends ConversionContext {
   public ForwardingElementsCallbacks callbacks;
   public LayoutHelper measureHelper;
   public MaterializationResult result;
-  public azrm repository;
-  public azrm fallbackRepository;
+  public ImmutableArrayList repository;
+  public ImmutableArrayList fallbackRepository;
   public LogSink logSink;
   public String version;
   public String locale;
@@ -297,12 +297,12 @@ public final class ConversionContextImpl extends ConversionContext {
   }
 
   @Override
-  public final azrm getRepository() {
+  public final ImmutableArrayList getRepository() {
     return repository;
   }
 
   @Override
-  public final azrm getFallbackRepository() {
+  public final ImmutableArrayList getFallbackRepository() {
     return fallbackRepository;
   }
 

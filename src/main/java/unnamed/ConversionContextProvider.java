@@ -23,7 +23,7 @@ public final class ConversionContextProvider implements ElementsProvider {
     public final ElementComponent provide(RenderContext renderContext, ConversionContext conversionContext) {
         ConversionContextBuilder contextBuilder = new ConversionContextBuilderImpl(conversionContext);
         ElementsConfigBuilder builder = this.builder;
-        azrs pool = builder.pool;
+        ImmutableArrayListBuilder pool = builder.pool;
         ((ElementsConfigBuilderImpl) builder).codecSet = CodecSetImpl.create(pool.a, pool.b, pool);
         MountFactory factory = this.factory;
         int mode = this.mode;

@@ -104,7 +104,7 @@ public final class CueRangeManager implements CueRangeRegistry {
     }
 
     private final void dispatchPending() {
-        azrs pending = new azrs(4);
+        ImmutableArrayListBuilder pending = new ImmutableArrayListBuilder(4);
         ConcurrentLinkedQueue actions = this.pendingActions;
         synchronized (actions) {
             if (actions.isEmpty()) {
@@ -233,7 +233,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             result = Long.MAX_VALUE;
             if (currentPosition >= this.lastPosition && currentPosition > Long.MIN_VALUE && currentPosition < Long.MAX_VALUE) {
                 if (this.paused) {
-                    ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+                    ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                             .j("com/google/android/libraries/youtube/player/video/cue/CueRangeManager",
                             "handleProgress", 172, "CueRangeManager.java"))
                             .q("CueRangeManger state error: isTrackingPaused = true");
@@ -314,7 +314,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 return this.computeNextCueTime(currentPosition, currentSecondaryPosition);
             }
 
-            ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/player/video/cue/CueRangeManager", "handleProgress", 165,
                     "CueRangeManager.java"))
                     .w("CueRangeManager state error: currentPosition=%d lastPositionTracked=%d", currentPosition, this.lastPosition);
@@ -334,7 +334,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             throw new IllegalStateException();
         } else {
             if (primaryPosition <= Long.MIN_VALUE || primaryPosition >= Long.MAX_VALUE) {
-                ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+                ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                         .j("com/google/android/libraries/youtube/player/video/cue/CueRangeManager", "handleSeek", 281,
                         "CueRangeManager.java")).s("CueRangeManager state error: newPosition=%d", primaryPosition);
             }
@@ -413,7 +413,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                         throw new NullPointerException("at index " + index);
                     }
                 }
-                this.addAll(new azyd(elements, 1));
+                this.addAll(new ImmutableSizedList(elements, 1));
             }
         }
     }
@@ -634,7 +634,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                         throw new NullPointerException("at index " + index);
                     }
                 }
-                this.removeAll(new azyd(elements, 1));
+                this.removeAll(new ImmutableSizedList(elements, 1));
             }
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Logs a device status load that failed.
  */
 public final class DeviceStatusFailureHandler implements ThrowableConsumer {
-    private static final baby logger = baby.c();
+    private static final CallerClassLogger logger = CallerClassLogger.c();
 
     @Override
     public final void accept(Throwable error) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DisableDismissalFunction implements azkx {
+import com.google.common.base.Function;
+
+public final class DisableDismissalFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Settings settings = (Settings) obj;

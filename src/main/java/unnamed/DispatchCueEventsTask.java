@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class DispatchCueEventsTask implements Runnable {
-    public final azrs events;
+    public final ImmutableArrayListBuilder events;
 
-    public DispatchCueEventsTask(azrs events) {
+    public DispatchCueEventsTask(ImmutableArrayListBuilder events) {
         this.events = events;
     }
 

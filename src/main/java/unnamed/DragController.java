@@ -201,7 +201,7 @@ public final class DragController implements DragCoordinator {
                         // listener is null.
                         elementsConfigBuilderImpl.interactionHandler = this.loggerFactory.create(interactionLogger);
                     }
-                    azrs propertiesBuilder = s.pool;
+                    ImmutableArrayListBuilder propertiesBuilder = s.pool;
                     elementsConfigBuilderImpl.codecSet = CodecSetImpl.create(propertiesBuilder.b, propertiesBuilder.a, propertiesBuilder);
                     ElementsConfig elementsConfig = s.build();
                     ElementsConfigView elementsView = new ElementsConfigView(context, elementsConfig);

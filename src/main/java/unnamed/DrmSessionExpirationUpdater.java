@@ -101,11 +101,11 @@ public final class DrmSessionExpirationUpdater implements Scheduler2 {
                         throw new NullPointerException(StringConcat.concat(i, "at index "));
                     }
                 }
-                // Sends the one-item azyd, with size 1, to the store; the value returned by get(0)
+                // Sends the one-item ImmutableSizedList, with size 1, to the store; the value returned by get(0)
                 // is not kept.
-                offlineStore.update(new azyd(items, 1)).get(0);
+                offlineStore.update(new ImmutableSizedList(items, 1)).get(0);
             } catch (OfflineStoreException e) {
-                ((baan) ((baan) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/offline/player/OfflineDrmSessionExpirationMonitor", "onOfflineDrmSessionExpirationUpdateEvent", 82, "OfflineDrmSessionExpirationMonitor.java")).t("Couldn't update: %s", e.getMessage());
+                ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/offline/player/OfflineDrmSessionExpirationMonitor", "onOfflineDrmSessionExpirationUpdateEvent", 82, "OfflineDrmSessionExpirationMonitor.java")).t("Couldn't update: %s", e.getMessage());
             }
         }
     }

@@ -732,7 +732,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * deduplicated in first-seen order and joined with dots. The level is -1 when no object exists,
     * which gives ";L-1".
     */
-   final synchronized String buildDrmInfoString(azrm formats) {
+   final synchronized String buildDrmInfoString(ImmutableArrayList formats) {
       int level = this.getSecurityLevel();
       SurfaceMode mode = this.surfaceMode;
       int defaultLevel = LicenseUtils.defaultLevel;
@@ -805,7 +805,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * not allowed, level 3 and a non-secure surface, the description is ",SD,L3", including the
     * leading comma.
     */
-   final void describeSessionLog(DrmLogEntry logEntry, azrm formats, boolean buttonExists) {
+   final void describeSessionLog(DrmLogEntry logEntry, ImmutableArrayList formats, boolean buttonExists) {
       synchronized(this) {
          if (!formats.isEmpty()) {
             int level = this.getSecurityLevel();
@@ -863,7 +863,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * SECURE_SURFACE while formats contain HD. Passing the current mode again returns false without
     * checking formats.
     */
-   public final boolean updateSurfaceMode(SurfaceMode mode, azrm formats) {
+   public final boolean updateSurfaceMode(SurfaceMode mode, ImmutableArrayList formats) {
       boolean requiresChange;
       synchronized(this) {
          SurfaceMode current = this.surfaceMode;

@@ -411,7 +411,7 @@ public final class ElementPresenter implements Presenter {
                         }
                     }
                 }
-                azrs bindings = configBuilder.pool;
+                ImmutableArrayListBuilder bindings = configBuilder.pool;
                 ConversionContextBuilder contextBuilder = ConversionContext.newBuilder();
                 configBuilderImpl.codecSet = CodecSetImpl.create(bindings.a, bindings.b, bindings);
                 ElementsConfig elementsConfig = configBuilder.build();

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface ElementSink {
-    void submit(azrm elements);
+    void submit(ImmutableArrayList elements);
 }

@@ -35,7 +35,7 @@ import libcore.io.Memory;
  */
 public final class ElementsCollectionAdapter extends RecyclerView.Adapter implements VisibleRangeListener, MovableItemList {
   public static final ItemData EMPTY_INSTANCE;
-  public azrm keys;
+  public ImmutableArrayList keys;
   public CollectionLoader loader;
   public CollectionNodeView pageListener;
   private final boolean useMeasureSpec;
@@ -96,7 +96,7 @@ public final class ElementsCollectionAdapter extends RecyclerView.Adapter implem
    * Diffs the stored keys against the new ones and replays the result through RebindCallback,
    * storing the new keys first.
    */
-  private final void bindAll(azrm keys) {
+  private final void bindAll(ImmutableArrayList keys) {
     DiffUtil.DiffResult result = DiffUtil.calculateDiff(new KeyDiffCallback(this, keys), true);
     this.keys = keys;
     RebindCallback callback = new RebindCallback(this);
@@ -442,12 +442,12 @@ public final class ElementsCollectionAdapter extends RecyclerView.Adapter implem
    * The previous sizeSpec must be non-null when incrementalUpdate is set. The non-diff path casts
    * dataSource to ListItemSource.
    */
-  public final void updateData(NodeRenderState spec, ContentSource dataSource, azrm keys) {
+  public final void updateData(NodeRenderState spec, ContentSource dataSource, ImmutableArrayList keys) {
     NodeRenderState oldSizeSpec = this.sizeSpec;
     this.sizeSpec = spec;
     this.dataSource = dataSource;
     if (this.incrementalUpdate) {
-      azrm localKeys = this.keys;
+      ImmutableArrayList localKeys = this.keys;
       boolean sameLayout = oldSizeSpec.isCompatibleWith(spec);
       // Diffing needs earlier keys and an unchanged layout. Otherwise the keys are stored, the
       // items are rebuilt if the layout changed, and the list is grown to the new size.
@@ -503,12 +503,12 @@ public final class ElementsCollectionAdapter extends RecyclerView.Adapter implem
         && toPosition < this.items.size()) {
       CollectionItem item = (CollectionItem) this.items.remove(fromPosition);
       this.items.add(toPosition, item);
-      azrm keys = this.keys;
+      ImmutableArrayList keys = this.keys;
       if (keys != null) {
         List keysList = new ArrayList(keys);
         String key = (String) keysList.remove(fromPosition);
         keysList.add(toPosition, key);
-        this.keys = azrm.h(keysList);
+        this.keys = ImmutableArrayList.h(keysList);
       }
       notifyItemMoved(fromPosition, toPosition);
       return true;

@@ -14,9 +14,9 @@ public abstract class ElementsConfig {
 
   public abstract LayoutSpec getLayoutSpec();
 
-  public abstract azrm getRenderer();
+  public abstract ImmutableArrayList getRenderer();
 
-  public abstract azrw getMaterializer();
+  public abstract ElementsMaterializer getMaterializer();
 
   public abstract ConverterConfig getConverterConfig();
 

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class ElementsConfigBuilder {
   public abstract ElementsConfig build();
   /**
-   * Every builder instance gets its own azrs, constructed with 4.
+   * Every builder instance gets its own ImmutableArrayListBuilder, constructed with 4.
    */
-  public final azrs pool = new azrs(4);
+  public final ImmutableArrayListBuilder pool = new ImmutableArrayListBuilder(4);
 }

@@ -15,8 +15,8 @@ public final class ElementsConfigBuilderImpl extends ElementsConfigBuilder {
   public boolean enabled;
   public String name;
   public int setBits;
-  public azrm renderer;
-  public azrw materializer;
+  public ImmutableArrayList renderer;
+  public ElementsMaterializer materializer;
   public LayoutHelper layoutHelper;
   public MeasureHelper measureHelper;
   /** Optional settings: whether legacy visibility is used (bit 1 of flags marks it as set). */

@@ -12,8 +12,8 @@ public final class ElementsConfigImpl extends ElementsConfig {
   public final boolean debug;
   public final boolean enabled;
   public final LayoutSpec layoutSpec;
-  public final azrm renderer;
-  public final azrw materializer;
+  public final ImmutableArrayList renderer;
+  public final ElementsMaterializer materializer;
   public final ConverterConfig converterConfig;
   public final LayoutHelper layoutHelper;
   public final MeasureHelper measureHelper;
@@ -70,12 +70,12 @@ public final class ElementsConfigImpl extends ElementsConfig {
   }
 
   @Override
-  public final azrm getRenderer() {
+  public final ImmutableArrayList getRenderer() {
     return renderer;
   }
 
   @Override
-  public final azrw getMaterializer() {
+  public final ElementsMaterializer getMaterializer() {
     return materializer;
   }
 

@@ -4,7 +4,7 @@ package unnamed;
 public final class ElementsConstants {
   public static final byte[] EMPTY_BYTES;
 
-  public static final azrm DEFAULT_VALUES;
+  public static final ImmutableArrayList DEFAULT_VALUES;
 
   static {
     int i = 0;
@@ -19,6 +19,6 @@ public final class ElementsConstants {
       }
     }
     // The list holds exactly the two checked values, and 2 is their count.
-    DEFAULT_VALUES = new azyd(values, 2);
+    DEFAULT_VALUES = new ImmutableSizedList(values, 2);
   }
 }

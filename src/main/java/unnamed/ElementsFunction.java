@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ElementsFunction implements azkx {
+import com.google.common.base.Function;
+
+public final class ElementsFunction implements Function {
     public final ServingContextState state;
 
     public ElementsFunction(ServingContextState state) {

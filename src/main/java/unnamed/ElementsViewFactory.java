@@ -33,7 +33,7 @@ public final class ElementsViewFactory implements ViewFactory {
         // Legacy visibility is turned off and bit 1 of flags is set before build.
         builderImpl.legacyVisible = false;
         builderImpl.flags |= 1;
-        azrs pool = elementsConfigBuilder.pool;
+        ImmutableArrayListBuilder pool = elementsConfigBuilder.pool;
         // The codec set is created from the builder's pool and must be in place before build()
         // runs.
         builderImpl.codecSet = CodecSetImpl.create(pool.a, pool.b, pool);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -16,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class EmbeddedGroupLoader implements baoi {
+public final class EmbeddedGroupLoader implements AsyncFunction {
     public final LoaderState state;
 
     public EmbeddedGroupLoader(final LoaderState state) {
@@ -25,7 +26,7 @@ public final class EmbeddedGroupLoader implements baoi {
 
     @Override
     public final ListenableFuture apply(final Object input) {
-        List groups = (azrm) input;
+        List groups = (ImmutableArrayList) input;
         List futures = new ArrayList<>();
         int index = 0;
 

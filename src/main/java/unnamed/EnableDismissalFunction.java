@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class EnableDismissalFunction implements azkx {
+import com.google.common.base.Function;
+
+public final class EnableDismissalFunction implements Function {
     @Override
     public final Object apply(Object settingsObj) {
         Settings settings = (Settings) settingsObj;

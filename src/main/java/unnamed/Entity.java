@@ -11,5 +11,5 @@ public interface Entity {
 
     EntityMutation toMutation();
 
-    azst getTypes();
+    ImmutableLinkedSet getTypes();
 }

@@ -7,7 +7,7 @@
 package unnamed;
 
 public interface EntityStoreClient {
-    RxSingle query(azst keys);
+    RxSingle query(ImmutableLinkedSet keys);
 
     RxMaybe send(String encodedKey);
 }

@@ -31,8 +31,8 @@ public final class EntityUpdateMutation implements EntityMutation {
             }
 
             @Override
-            public azst getTypes() {
-                return azst.j(java.util.Collections.emptyList());
+            public ImmutableLinkedSet getTypes() {
+                return ImmutableLinkedSet.j(java.util.Collections.emptyList());
             }
         };
     }

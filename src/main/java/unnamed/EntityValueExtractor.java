@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class EntityValueExtractor implements azkx {
+import com.google.common.base.Function;
+
+public final class EntityValueExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
         return (StoredEntity) ((EntityWrapper) ((EntityUpdate) obj).entity()).value;

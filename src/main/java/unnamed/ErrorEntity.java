@@ -40,7 +40,7 @@ public final class ErrorEntity implements ErrorListener, ProducerSource {
     }
 
     @Override
-    public final azrm produce(ProducerContext context) {
+    public final ImmutableArrayList produce(ProducerContext context) {
         // Registration happens on produce, and the returned disposable undoes it through
         // ErrorUnregisterTask.
         this.registry.register(((ErrorListener)this), ErrorListener.class);
@@ -52,6 +52,6 @@ public final class ErrorEntity implements ErrorListener, ProducerSource {
             }
         }
 
-        return new azyd(disposables, 1);
+        return new ImmutableSizedList(disposables, 1);
     }
 }

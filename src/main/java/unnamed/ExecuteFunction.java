@@ -12,10 +12,10 @@ import com.google.common.base.Function;
 public final class ExecuteFunction implements Function {
     final ActionExecutor executor;
     final Identity identity;
-    final azrm actions;
+    final ImmutableArrayList actions;
     final ActionResult[] results;
 
-    public ExecuteFunction(ActionExecutor executor, Identity identity, azrm actions, ActionResult[] results) {
+    public ExecuteFunction(ActionExecutor executor, Identity identity, ImmutableArrayList actions, ActionResult[] results) {
         this.executor = executor;
         this.identity = identity;
         this.actions = actions;

@@ -41,7 +41,7 @@ public final class ExecuteScreenLogActionRunnable implements Runnable {
             BiConsumer biConsumer = adapter.biConsumer;
             biConsumer.accept(resolvedScreen, task);
         } else {
-            ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger",
                             "executeScreenLogAction", 522, "DefaultInteractionLogger.java"))
                     .q("Screen is null in executeScreenLogAction");

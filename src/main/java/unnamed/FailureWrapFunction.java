@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class FailureWrapFunction implements baoi {
+public final class FailureWrapFunction implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         return Futures.immediateFailedFuture(new FallbackFailureException((Throwable) obj));

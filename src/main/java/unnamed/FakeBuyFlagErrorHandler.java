@@ -11,6 +11,6 @@ public final class FakeBuyFlagErrorHandler implements ResultConsumer {
   @Override
   public final void accept(Object obj) {
     Throwable th = (Throwable) obj;
-    ((baan) ((baan) ((baan) PrimesLoggerHolder.singletonLogger.d()).i(th)).j("com/google/android/libraries/youtube/commerce/payment/controller/GooglePaymentBillingController", "launchBillingFlow", 206, "GooglePaymentBillingController.java")).q("Failed to read fake buy flag.");
+    ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.d()).i(th)).j("com/google/android/libraries/youtube/commerce/payment/controller/GooglePaymentBillingController", "launchBillingFlow", 206, "GooglePaymentBillingController.java")).q("Failed to read fake buy flag.");
   }
 }

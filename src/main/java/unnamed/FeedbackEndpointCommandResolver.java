@@ -29,7 +29,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     /**
      * Shared by every instance and used only by handleFailure to log the formatted error.
      */
-    private static final baby logger = baby.c();
+    private static final CallerClassLogger logger = CallerClassLogger.c();
     private final CastSession playbackSession;
     /**
      * Held as a plain Provider, but handleFailure casts it to ForwardingFactory and reads its inner provider.
@@ -115,8 +115,8 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
      * field is set. Example: b = 0x11 resolves the follow-up, while b = 0x01 only logs.
      */
     public final void handleFailure(Throwable error, FeedbackEndpoint feedbackEndpoint, Map map) {
-        babu logEntry = (babu) logger.d();
-        ((babu) logEntry.j("com/google/android/apps/youtube/unplugged/innertube/command/FeedbackEndpointCommandResolver",
+        LogApi logEntry = (LogApi) logger.d();
+        ((LogApi) logEntry.j("com/google/android/apps/youtube/unplugged/innertube/command/FeedbackEndpointCommandResolver",
                    "onFailure", 169, "FeedbackEndpointCommandResolver.java")).t("Failed to dismiss: %s", errorFormatter.format(error));
         if (feedbackEndpoint != null && (feedbackEndpoint.b & 0x10) != 0) {
             // The command resolver is fetched on every qualifying failure, not cached.
@@ -278,7 +278,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         ClientConfig configHolder = innerTubeRequestFactory.configHolder;
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
-        azym absentOption = azym.b;
+        ArrayImmutableSet absentOption = ArrayImmutableSet.b;
         boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
         ConfigSource configSource = configHolder.source;
         // The timeout stays 0 when there is no config source or the flag entry is missing. A null

@@ -13,10 +13,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class FetchFunction implements AsyncFunction {
     final ActionExecutor executor;
     final Identity identity;
-    final azrm actions;
+    final ImmutableArrayList actions;
     final ActionResult[] results;
 
-    public FetchFunction(ActionExecutor executor, Identity identity, azrm actions, ActionResult[] results) {
+    public FetchFunction(ActionExecutor executor, Identity identity, ImmutableArrayList actions, ActionResult[] results) {
         this.executor = executor;
         this.identity = identity;
         this.actions = actions;

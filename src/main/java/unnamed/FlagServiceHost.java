@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 
 public final class FlagServiceHost {
-    public static final baby logger = baby.c();
+    public static final CallerClassLogger logger = CallerClassLogger.c();
 
     public final Context context;
     public final EventDispatcher actionBus;

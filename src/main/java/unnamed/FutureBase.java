@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-public abstract class FutureBase extends AbstractFuture implements bans {
+public abstract class FutureBase extends AbstractFuture implements FailableFuture {
     /** Fails this future with the error, unless it is already done; true if it was failed. */
     @Override
     public final boolean fail(Throwable error) {

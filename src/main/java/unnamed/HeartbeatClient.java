@@ -223,9 +223,9 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
             errorLoggerDelegate.get();
             supplier3.get();
         }
-        // Only the task-executor path gets a barl wrapping the scheduled executor. On the legacy
+        // Only the task-executor path gets a SequentialExecutor wrapping the scheduled executor. On the legacy
         // path taskExecutor stays null, and every use of it is behind a useTaskExecutor check.
-        this.taskExecutor = z ? new barl(scheduledExecutorService) : null;
+        this.taskExecutor = z ? new SequentialExecutor(scheduledExecutorService) : null;
         this.legacyEventSenderProvider = supplier6;
         this.eventSenderProvider = supplier7;
         this.application = application;
@@ -393,14 +393,14 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
     }
 
     /**
-     * Returns a future for a CounterTask at j, or baqt.a when a batched call does not trigger a
+     * Returns a future for a CounterTask at j, or CompletedFuture.a when a batched call does not trigger a
      * submit. For example, with batchSize 3 and batchRemaining 2, the first call drops the count
-     * to 1 and returns baqt.a. The second call drops it to 0, refills it to 3 and submits.
+     * to 1 and returns CompletedFuture.a. The second call drops it to 0, refills it to 3 and submits.
      */
     public final ListenableFuture scheduleHeartbeat(long j) {
         synchronized (this.lock) {
             if (this.batchSize != 0) {
-                ListenableFuture listenableFuture = baqt.a;
+                ListenableFuture listenableFuture = CompletedFuture.a;
                 // Values above one billion are clamped to 0 before they are stored in
                 // lastEventTime or submitted. Only the batched path does this; the unbatched path
                 // passes j through unchanged.
@@ -566,9 +566,9 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
                 systemService.getClass();
                 List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) systemService).getRunningAppProcesses();
                 if (runningAppProcesses == null) {
-                    runningProcesses = new RunningProcessesResult(false, azyd.b);
+                    runningProcesses = new RunningProcessesResult(false, ImmutableSizedList.b);
                 } else {
-                    runningProcesses = new RunningProcessesResult(true, azrm.h(runningAppProcesses));
+                    runningProcesses = new RunningProcessesResult(true, ImmutableArrayList.h(runningAppProcesses));
                 }
                 if (runningProcesses.known) {
                     if (!runningProcesses.known) {
@@ -704,7 +704,7 @@ final class HeartbeatClient implements HeartbeatObserver, AppLifecycleObserver, 
     }
 
     /**
-     * Posts a BackgroundTask with the caller's context. It goes to the barl executor on the
+     * Posts a BackgroundTask with the caller's context. It goes to the SequentialExecutor executor on the
      * task-executor path, or to the worker's LOGGING_SERIAL executor otherwise.
      */
     final void postBackgroundTask() {

@@ -1,5 +1,5 @@
 /*
- * Collects the elements of an immutable set (azst, the type the prefetch job takes its child tasks
+ * Collects the elements of an immutable set (ImmutableLinkedSet, the type the prefetch job takes its child tasks
  * as) in insertion order.
  */
 package unnamed;
@@ -14,7 +14,7 @@ public final class ImmutableStringListBuilder {
         elements.add(element);
     }
 
-    public azst build() {
-        return azst.j(elements);
+    public ImmutableLinkedSet build() {
+        return ImmutableLinkedSet.j(elements);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /** Base class for objects that are initialized in phases. */
 public class Initializer implements BlockingInitTask {
 
-	private static final baaq logger = baaq.c("com/google/android/libraries/youtube/common/async/Initializer");
+	private static final ClassNameLogger logger = ClassNameLogger.c("com/google/android/libraries/youtube/common/async/Initializer");
 
 	/** Initialization phases, used as bit flags. */
 	public static final int CRITICAL = 1 << 0;

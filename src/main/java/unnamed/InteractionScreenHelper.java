@@ -11,8 +11,8 @@ import android.content.Intent;
 
 public final class InteractionScreenHelper {
     public static final int NONE;
-    static final azrm VIEW_IDS_A;
-    static final azrm VIEW_IDS_B;
+    static final ImmutableArrayList VIEW_IDS_A;
+    static final ImmutableArrayList VIEW_IDS_B;
     public final Context context;
     public final InteractionScreenCache screenCache;
     public final NotificationsClientConfig executor;
@@ -54,7 +54,7 @@ public final class InteractionScreenHelper {
                 throw new NullPointerException(LogHelper.describeIndex(j, "at index "));
             }
         }
-        VIEW_IDS_A = new azyd(ids, 5);
+        VIEW_IDS_A = new ImmutableSizedList(ids, 5);
         // Each entry here is its VIEW_IDS_A counterpart plus one, so the two lists line up by
         // position.
         Object[] ids2 = {2131428431, 2131429539, 2131429895, 2131428473, 2131428410};
@@ -63,6 +63,6 @@ public final class InteractionScreenHelper {
                 throw new NullPointerException(LogHelper.describeIndex(i, "at index "));
             }
         }
-        VIEW_IDS_B = new azyd(ids2, 5);
+        VIEW_IDS_B = new ImmutableSizedList(ids2, 5);
     }
 }

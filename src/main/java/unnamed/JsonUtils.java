@@ -23,7 +23,7 @@ public final class JsonUtils {
                 // converted.
                 json.put(next.key, next.value);
             } catch (JSONException e) {
-                ((baan) ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e().h(babz.a, "MDX.com.google.android.libraries.youtube.mdx.transport.JsonUtils")).i(e)).j("com/google/android/libraries/youtube/mdx/transport/JsonUtils", "paramsToJson", 32, "JsonUtils.java")).t("Error converting %s to JSON ", mdxParams);
+                ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e().h(MdxLogTag.a, "MDX.com.google.android.libraries.youtube.mdx.transport.JsonUtils")).i(e)).j("com/google/android/libraries/youtube/mdx/transport/JsonUtils", "paramsToJson", 32, "JsonUtils.java")).t("Error converting %s to JSON ", mdxParams);
             }
         }
         return json;

@@ -14,7 +14,7 @@ public final class KeyDiffCallback extends DiffUtil.Callback {
     private final int oldSize;
     private final List newKeys;
 
-    public KeyDiffCallback(ElementsCollectionAdapter adapter, azrm newKeys) {
+    public KeyDiffCallback(ElementsCollectionAdapter adapter, ImmutableArrayList newKeys) {
         this.oldKeys = adapter.keys;
         this.oldSize = oldKeys == null ? adapter.items.size() : oldKeys.size();
         this.newKeys = newKeys;

@@ -9,12 +9,12 @@ public final class LevelsGenerator {
     public RecognitionService.Callback callback;
     public final Runnable rmsTask;
     public final Handler handler;
-    public final baby LOGGER;
+    public final CallerClassLogger LOGGER;
 
     public LevelsGenerator(AudioLevel audioLevel) {
         // Uses the main looper, so every RMS notification runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.LOGGER = baby.c();
+        this.LOGGER = CallerClassLogger.c();
         this.rmsTask = new LevelsNotifier(this);
         this.level = audioLevel;
     }

@@ -6,10 +6,11 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
+import com.google.common.base.Function;
 
 import java.util.OptionalInt;
 
-public final class LimitedServingContextFunction implements azkx {
+public final class LimitedServingContextFunction implements Function {
     /**
      * Must hold a value: getAsInt throws NoSuchElementException on an empty OptionalInt, and that
      * happens on every apply, not at construction.

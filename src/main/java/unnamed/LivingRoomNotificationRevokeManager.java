@@ -113,7 +113,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
      * naming hideChimeNotification; it does not rethrow.
      */
     static void reportHideFailure(Throwable e) {
-        CommonHelpers.logWithCallSite(PrimesLoggerHolder.singletonLogger.d().h(babz.a, "MDX.NotificationRevokeManager"),
+        CommonHelpers.logWithCallSite(PrimesLoggerHolder.singletonLogger.d().h(MdxLogTag.a, "MDX.NotificationRevokeManager"),
                 "Failed to save LR notification hidden state.",
                 "com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager",
                 "hideChimeNotification", '\u0106', "LivingRoomNotificationRevokeManager.java", e);
@@ -124,7 +124,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
      * isChimeNotificationShowing.
      */
     static void reportShowingCheckFailure(Throwable e) {
-        CommonHelpers.logWithCallSite(PrimesLoggerHolder.singletonLogger.d().h(babz.a, "MDX.NotificationRevokeManager"),
+        CommonHelpers.logWithCallSite(PrimesLoggerHolder.singletonLogger.d().h(MdxLogTag.a, "MDX.NotificationRevokeManager"),
                 "Failed to save LR notification hidden state.",
                 "com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager",
                 "isChimeNotificationShowing", '\u013b', "LivingRoomNotificationRevokeManager.java", e);
@@ -232,8 +232,8 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     private final void hideChimeNotification() {
         Optional instance = Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get());
         if (instance.isEmpty()) {
-            ((baan)((baan)PrimesLoggerHolder.singletonLogger.d()
-                    .h(babz.a, "MDX.NotificationRevokeManager"))
+            ((LogApi)((LogApi)PrimesLoggerHolder.singletonLogger.d()
+                    .h(MdxLogTag.a, "MDX.NotificationRevokeManager"))
                     .j("com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "hideChimeNotification", 247, "LivingRoomNotificationRevokeManager.java"))
                     .q("ChimeNotificationRemover was unexpectedly not present.");
         }
@@ -253,7 +253,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 }
                 // Builds a one-element list holding the account id; a null id has already thrown a
                 // NullPointerException carrying an index message for position 0.
-                azyd accountIdList = new azyd(accountIds, 1);
+                ImmutableSizedList accountIdList = new ImmutableSizedList(accountIds, 1);
                 remover.notificationService.removeNotifications(accountRepresentation, accountIdList);
                 // After removal, a callback wrapping RevokeSuccessCallback is attached to the
                 // account's revoke future.
@@ -273,7 +273,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 // Only ChimeRemovalException is caught and logged; any other exception from
                 // removal or listener setup propagates to the triggering handler.
                 CommonHelpers.logWithCallSite(PrimesLoggerHolder.singletonLogger.d()
-                        .h(babz.a, "MDX.NotificationRevokeManager"), "Failed to remove notification.", "com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "hideChimeNotification", '\u0109', "LivingRoomNotificationRevokeManager.java", e);
+                        .h(MdxLogTag.a, "MDX.NotificationRevokeManager"), "Failed to remove notification.", "com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "hideChimeNotification", '\u0109', "LivingRoomNotificationRevokeManager.java", e);
             }
         }
     }
@@ -286,8 +286,8 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     private final boolean isChimeNotificationShowing() {
         Optional instance = Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get());
         if (instance.isEmpty()) {
-            ((baan)((baan)PrimesLoggerHolder.singletonLogger.d()
-                    .h(babz.a, "MDX.NotificationRevokeManager"))
+            ((LogApi)((LogApi)PrimesLoggerHolder.singletonLogger.d()
+                    .h(MdxLogTag.a, "MDX.NotificationRevokeManager"))
                     .j("com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "isChimeNotificationShowing", 289, "LivingRoomNotificationRevokeManager.java"))
                     .q("ChimeNotificationRemover was unexpectedly not present.");
         }

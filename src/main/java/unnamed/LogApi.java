@@ -3,7 +3,7 @@
  * position it is logged from can be added, then log writes it with its message, formatted with
  * its arguments. The other names (h, i, j, q, r, s, t, w, B, withTag, withLocation, logArg, ...)
  * are the same steps under the names their callers use; so are the interfaces extending this one
- * (babu, baan, LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi), all made by Logger.
+ * (LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi), all made by Logger.
  */
 package unnamed;
 

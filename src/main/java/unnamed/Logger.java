@@ -1,14 +1,14 @@
 /*
  * A logger writing to the Android log under its name: at a level (atSevere, atWarning, atLevel,
  * and the other names below), with a tag, a cause and the source of the call (withSource), and as
- * key/value events (logEvent). Each step gives a new logger; ClassLogger, baby, baaq and AppLogger
+ * key/value events (logEvent). Each step gives a new logger; ClassLogger, CallerClassLogger, ClassNameLogger and AppLogger
  * are loggers under the names their callers use, and the statement names (see LogApi) its LogApi.
  */
 package unnamed;
 
 import android.util.Log;
 
-public class Logger implements babu, baan, LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi, LoggerHandle {
+public class Logger implements LogApi, LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi, LoggerHandle {
     /** The app's logger. */
     public static final Logger DEFAULT = new Logger("App", Log.INFO, null);
 

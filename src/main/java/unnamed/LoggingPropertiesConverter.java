@@ -88,7 +88,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
         boolean isYouTubeBuilder = builder instanceof YouTubeElementBuilder;
         LoggingProperties sldTunnel2 = (LoggingProperties) sldTunnel;
         if (!isYouTubeBuilder) {
-            ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/rendering/elements/converters/properties/LoggingPropertiesConverterFlat",
                     "apply", 127, "LoggingPropertiesConverterFlat.java")).q("Missing YouTube element builder!");
             return;
@@ -243,7 +243,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                                 throw new NullPointerException(StringConcat.concat(index, "at index "));
                             }
                         }
-                        slotListenerBinder.submit(new azyd(elements, 1));
+                        slotListenerBinder.submit(new ImmutableSizedList(elements, 1));
                         return;
                     }
                 }
@@ -253,7 +253,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             }
         }
         if (!isYouTubeBuilder) {
-            ((baan) ((baan) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/rendering/elements/converters/properties/LoggingPropertiesConverterFlat",
                     "apply", 197, "LoggingPropertiesConverterFlat.java")).q("Missing YouTube element builder!");
             return;
@@ -308,8 +308,8 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                         contextBuilder.elementBuilder = parsedMessageTunnel;
                         contextBuilder.conversionContext = conversionContext;
                         contextBuilder.nodeState = viewState.nodeState;
-                        azrs childrenBuilder = contextBuilder.childrenBuilder;
-                        contextBuilder.children = azyi.a(childrenBuilder.b, childrenBuilder.a, childrenBuilder);
+                        ImmutableArrayListBuilder childrenBuilder = contextBuilder.childrenBuilder;
+                        contextBuilder.children = ImmutableArrayLists.a(childrenBuilder.b, childrenBuilder.a, childrenBuilder);
                         ChildContext childContext = contextBuilder.build();
                         TrackedElementFactory factory = (TrackedElementFactory) this.optionalFactory.get();
                         VisibilityTrackerConfigBuilder configBuilder = (VisibilityTrackerConfigBuilder) VisibilityTrackerConfig.DEFAULT_INSTANCE

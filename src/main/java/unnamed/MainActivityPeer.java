@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * superclass behaviour back through {@link #activity}.
  */
 public final class MainActivityPeer {
-    public static final baby logger = baby.c();
+    public static final CallerClassLogger logger = CallerClassLogger.c();
     /** The tag of the dialog fragment the main activity shows. */
     public static final String DIALOG_TAG = "main_activity_dialog";
 

@@ -8,15 +8,16 @@ package unnamed;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Set;
 
-public final class MatchingExceptionFallback implements baoi {
+public final class MatchingExceptionFallback implements AsyncFunction {
     public final Set exceptionTypes;
-    public final baoi fallback;
+    public final AsyncFunction fallback;
 
-    public MatchingExceptionFallback(Set set, baoi asyncFunction) {
+    public MatchingExceptionFallback(Set set, AsyncFunction asyncFunction) {
         this.exceptionTypes = set;
         this.fallback = asyncFunction;
     }

@@ -4,10 +4,10 @@ package unnamed;
 import java.util.List;
 
 public final class MdxMethodFilter {
-    public static azst filterMethods(List list) {
+    public static ImmutableLinkedSet filterMethods(List list) {
         // MethodAllowlistFilter casts each element to MdxMethod, so it must stay after the mapping
         // step.
-        return (azst) list.stream().filter(new MethodNameFilter()).map(new MethodNameMapper()).filter(new MethodAllowlistFilter()).collect(azox.b);
+        return (ImmutableLinkedSet) list.stream().filter(new MethodNameFilter()).map(new MethodNameMapper()).filter(new MethodAllowlistFilter()).collect(ImmutableCollectors.b);
     }
 
     public final boolean equals(Object obj) {

@@ -289,8 +289,8 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Always returns the shared empty list, whatever the state or flags.
      */
     @Override
-    public final azst getClickIdParams() {
-        return azst.i(0);
+    public final ImmutableLinkedSet getClickIdParams() {
+        return ImmutableLinkedSet.i(0);
     }
 
     // Adds the nonce and mini app state to interaction, batch or list extensions of the command.
@@ -969,7 +969,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      * Every permission request is denied, whatever the two lists passed with it hold.
      */
     @Override
-    public final void onPermissionRequest(PermissionRequest permissionRequest, azrm readOnlyList, azrm readOnlyList2) {
+    public final void onPermissionRequest(PermissionRequest permissionRequest, ImmutableArrayList readOnlyList, ImmutableArrayList readOnlyList2) {
         permissionRequest.deny();
     }
 

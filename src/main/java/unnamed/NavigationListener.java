@@ -29,16 +29,16 @@ import java.util.Set;
  * Handles WebView navigation: external schemes, cross-host navigation, and click ID params.
  */
 public final class NavigationListener implements AdWebViewListener {
-    private static final azst allowedOrigins;
-    private static final azst searchOrigins;
-    private static final azst externalSchemes;
+    private static final ImmutableLinkedSet allowedOrigins;
+    private static final ImmutableLinkedSet searchOrigins;
+    private static final ImmutableLinkedSet externalSchemes;
     private final AdWebViewConfig config;
     private final Activity activity;
     private final Runnable onDismiss;
     private final InteractionLogger eventLogger;
     private final CommandExecutor logger;
     private final NavigationSettings settings;
-    private final azst clickIdParams;
+    private final ImmutableLinkedSet clickIdParams;
     /**
      * Click-ID pairs captured from the first page URL and appended to cross-host navigations.
      */
@@ -55,15 +55,15 @@ public final class NavigationListener implements AdWebViewListener {
     private boolean openExternally = false;
 
     static {
-        allowedOrigins = azst.i(1, "https://www.google.com");
-        searchOrigins = azst.i(1, "https://search-latest.corp.example/");
-        azsr builder = new azsr();
+        allowedOrigins = ImmutableLinkedSet.i(1, "https://www.google.com");
+        searchOrigins = ImmutableLinkedSet.i(1, "https://search-latest.corp.example/");
+        ImmutableLinkedSetBuilder builder = new ImmutableLinkedSetBuilder();
         builder.h(allowedOrigins);
         builder.h(searchOrigins);
         builder.e();
         // Schemes that always leave the WebView, compared against the lowercased scheme. The empty
         // array adds no further entries.
-        externalSchemes = azst.o("tel", "mailto", "sms", "mms", "maps", "callto", new String[0]);
+        externalSchemes = ImmutableLinkedSet.o("tel", "mailto", "sms", "mms", "maps", "callto", new String[0]);
     }
 
     public NavigationListener(
@@ -184,9 +184,9 @@ public final class NavigationListener implements AdWebViewListener {
 
         // An empty list from any path above falls back to gclid, wbraid and gad_campaignid.
         if (params.isEmpty()) {
-            this.clickIdParams = azst.i(3, "gclid", "wbraid", "gad_campaignid");
+            this.clickIdParams = ImmutableLinkedSet.i(3, "gclid", "wbraid", "gad_campaignid");
         } else {
-            this.clickIdParams = azst.j(params);
+            this.clickIdParams = ImmutableLinkedSet.j(params);
         }
 
         // Navigation modes 3 and 4 both take over cross-host navigation
@@ -274,7 +274,7 @@ public final class NavigationListener implements AdWebViewListener {
             return;
         }
 
-        azst params = this.clickIdParams;
+        ImmutableLinkedSet params = this.clickIdParams;
         Iterator iterator = params.k_2();
 
         while (iterator.hasNext()) {
@@ -349,7 +349,7 @@ public final class NavigationListener implements AdWebViewListener {
 
             String scheme3 = scheme2.toLowerCase(locale);
 
-            azst externalSchemes = NavigationListener.externalSchemes;
+            ImmutableLinkedSet externalSchemes = NavigationListener.externalSchemes;
             // External schemes are handled for every frame, before the main-frame and host checks.
             boolean isExternal = externalSchemes.contains(scheme3);
             if (isExternal) {
@@ -443,7 +443,7 @@ public final class NavigationListener implements AdWebViewListener {
     }
 
     @Override
-    public void onPermissionRequest(PermissionRequest request, azrm firstOption, azrm secondOption) {
+    public void onPermissionRequest(PermissionRequest request, ImmutableArrayList firstOption, ImmutableArrayList secondOption) {
         // All permission requests are denied.
         request.deny();
     }
@@ -479,7 +479,7 @@ public final class NavigationListener implements AdWebViewListener {
     }
 
     @Override
-    public azst getClickIdParams() {
+    public ImmutableLinkedSet getClickIdParams() {
         return this.clickIdParams;
     }
 }

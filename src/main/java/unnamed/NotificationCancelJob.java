@@ -45,7 +45,7 @@ final class NotificationCancelJob extends KotlinSuspendLambda implements KotlinF
             int id = this.id;
             // The cancel is requested first, so the scan below runs afterwards.
             notificationManagerCompat.cancel(tag, id);
-            baby logger = SystemTrayHandler.logger;
+            CallerClassLogger logger = SystemTrayHandler.logger;
             SystemTrayHandler handler = this.owner;
             // Keeps the receiver enabled while a notification of this client is still shown.
             checkReceiver:

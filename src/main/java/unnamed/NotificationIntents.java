@@ -6,7 +6,7 @@ import android.content.Intent;
  * Reads what the intents of notifications carry.
  */
 public final class NotificationIntents {
-    public static final baby logger = baby.c();
+    public static final CallerClassLogger logger = CallerClassLogger.c();
     public static final String EXTRA_THREAD_STATE_UPDATE = "com.google.android.libraries.notifications.THREAD_STATE_UPDATE";
 
     private NotificationIntents() {

@@ -110,7 +110,7 @@ final class NotificationRefreshJob extends KotlinSuspendLambda implements Kotlin
                     // it had resumed.
                     waited = 1;
                 }
-                baby logger = SystemTrayHandler.logger;
+                CallerClassLogger logger = SystemTrayHandler.logger;
                 SystemTrayHandler handler = this.owner;
                 long epochMilli = handler.clock.now().toEpochMilli();
                 LatencyEstimate latencyEstimate = handler.latencyEstimate;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class NullableEngagementMapper implements azkx {
+import com.google.common.base.Function;
+
+public final class NullableEngagementMapper implements Function {
     @Override
     public final Object apply(Object optional) {
         EngagementMessage engagement = (EngagementMessage) optional;

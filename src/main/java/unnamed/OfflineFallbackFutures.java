@@ -30,7 +30,7 @@ public final class OfflineFallbackFutures {
      * timeout is in milliseconds; exceptionMatcher names the extra exception types that, together
      * with TimeoutException, start recovery.
      */
-    public final ListenableFuture fallbackWithTimeout(ListenableFuture future, ListenableFuture fallbackFuture, long timeout, ScheduledExecutorService executorService, azst exceptionMatcher) {
+    public final ListenableFuture fallbackWithTimeout(ListenableFuture future, ListenableFuture fallbackFuture, long timeout, ScheduledExecutorService executorService, ImmutableLinkedSet exceptionMatcher) {
         Executor executor = executorService;
         FlagsHolder flags = this.fallbackContext.flags;
         int counter = flags.counter;
@@ -85,7 +85,7 @@ public final class OfflineFallbackFutures {
                 int i = FutureConstants.MODE;
                 // Any Throwable from fallbackFuture is replaced, within that trace, by the result
                 // of FailureWrapFunction.
-                bani catching = new bani(fallbackFuture, Throwable.class, new TracedAsyncFunction(trace, failureWrapFunction));
+                AsyncCatchingFuture catching = new AsyncCatchingFuture(fallbackFuture, Throwable.class, new TracedAsyncFunction(trace, failureWrapFunction));
                 fallbackFuture.addListener(catching, executor == DirectExecutor.INSTANCE ? executor : command -> ExecutorUtils.executePropagating(executor, catching, command));
                 future2 = catching;
             } else {
@@ -103,7 +103,7 @@ public final class OfflineFallbackFutures {
         }
         // candidates is the list that PrimaryFallbackFunction reads at index 0 and
         // SecondaryFallbackFunction reads at index 1: the two futures in the order they complete.
-        azrm candidates = azyd.h(Futures.inCompletionOrder(new azyd(array, 2)));
+        ImmutableArrayList candidates = ImmutableSizedList.h(Futures.inCompletionOrder(new ImmutableSizedList(array, 2)));
         // On the normal path, the original result carries reason 0.
         FutureListener transformed = new FutureListener(future, new ReasonTagFunction(0));
         future.addListener(transformed, executor == DirectExecutor.INSTANCE ? executor : command -> ExecutorUtils.executePropagating(executor, transformed, command));
@@ -120,18 +120,18 @@ public final class OfflineFallbackFutures {
             // unless timed completes first.
             timed = Futures.withTimeout(timed, timeout, timeUnit, executorService);
         }
-        azsr matcherBuilder = new azsr();
+        ImmutableLinkedSetBuilder matcherBuilder = new ImmutableLinkedSetBuilder();
         matcherBuilder.h(exceptionMatcher);
         // The first stage also accepts TimeoutException, while the later stages use
         // exceptionMatcher alone.
         matcherBuilder.f(TimeoutException.class);
-        azst fallbackExceptions = matcherBuilder.e();
+        ImmutableLinkedSet fallbackExceptions = matcherBuilder.e();
         // The original future is also the last resort, which OriginalFutureFallback reaches.
         PrimaryFallbackFunction primaryFallback = new PrimaryFallbackFunction(candidates, executorService, exceptionMatcher, future);
         int i3 = FutureConstants.MODE;
         // Any Exception from timed goes through MatchingExceptionFallback; unmatched types are
         // logged and rethrown.
-        bani catching2 = new bani(timed, Exception.class, new MatchingExceptionFallback(fallbackExceptions, primaryFallback));
+        AsyncCatchingFuture catching2 = new AsyncCatchingFuture(timed, Exception.class, new MatchingExceptionFallback(fallbackExceptions, primaryFallback));
         timed.addListener(catching2, executor != DirectExecutor.INSTANCE ? command -> ExecutorUtils.executePropagating(executor, catching2, command) : executor);
         counter += 78;
         if (counter >= 0) {

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class OriginalFutureFallback implements baoi {
+public final class OriginalFutureFallback implements AsyncFunction {
     public final ListenableFuture future;
     public final ScheduledExecutorService scheduler;
 

@@ -55,7 +55,7 @@ final class PageCacheDrainJob extends KotlinSuspendLambda implements KotlinFunct
                 ThreadStore threadStore = handler.threadStore;
                 // The snapshot is read before removal, so it still holds the threads being
                 // removed.
-                azrm threads = threadStore.getAllThreads(account2);
+                ImmutableArrayList threads = threadStore.getAllThreads(account2);
                 threadStore.removeAllThreads(account2);
                 threads.getClass();
                 // The snapshot is saved before suspending, because locals do not survive
@@ -71,7 +71,7 @@ final class PageCacheDrainJob extends KotlinSuspendLambda implements KotlinFunct
             }
             // An empty snapshot or a null listener skips notification, but entries are still
             // processed.
-            if (!((azrm) snapshot).isEmpty()) {
+            if (!((ImmutableArrayList) snapshot).isEmpty()) {
                 TrayEventListener eventListener = this.listener;
                 if (eventListener != null) {
                     SystemTrayHandler handler2 = this.owner;

@@ -50,7 +50,7 @@ final class PageCacheFlushJob extends KotlinSuspendLambda implements KotlinFunct
                 // Ids are passed to removeThreads in list order.
                 String[] ids = (String[]) threadIds.toArray(new String[0]);
                 String[] idsCopy = Arrays.copyOf(ids, ids.length);
-                azrm removed = handler.threadStore.removeThreads(account2, idsCopy);
+                ImmutableArrayList removed = handler.threadStore.removeThreads(account2, idsCopy);
                 // removeThreads must not return null; a null result throws here before cleanup
                 // runs.
                 removed.getClass();

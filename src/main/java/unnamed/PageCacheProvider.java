@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
@@ -43,7 +44,7 @@ public final class PageCacheProvider implements Factory {
                 // construction.
                 ComponentProvider componentProvider3 = this.permMan2Component;
                 EventStoreFactory eventStoreFactory = (EventStoreFactory) this.eventStoreFactoryComponent.get();
-                barb executor = (barb) ((BackgroundExecutorModule) ((BackgroundExecutorFactory) this.taskRunnerProvider).module).executorProvider.get();
+                Executor executor = (Executor) ((BackgroundExecutorModule) ((BackgroundExecutorFactory) this.taskRunnerProvider).module).executorProvider.get();
                 // Fails with NullPointerException if the executor provider yields null.
                 executor.getClass();
                 // The scope built here is not passed to TrayUpdater.

@@ -18,7 +18,7 @@ public final class PanelRequest extends ServiceRequest {
     public EngagementType engagementType;
     public EngagementMessage engagement;
     public int phase;
-    public azrw codecs;
+    public ElementsMaterializer codecs;
 
     public PanelRequest(String path, RequestHeaders headers, Identity identity, boolean streaming, int priority) {
         super(path, headers, identity, priority, streaming, Optional.empty(), null, null, false, 1);

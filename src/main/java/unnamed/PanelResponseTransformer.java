@@ -6,12 +6,13 @@
 package unnamed;
 
 import com.google.common.base.Optional;
+import com.google.common.util.concurrent.AsyncFunction;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class PanelResponseTransformer implements baoi {
+public final class PanelResponseTransformer implements AsyncFunction {
     public final PanelServiceContext serviceContext;
     public final PanelRequest panelRequest;
     public final Executor executor;

@@ -226,7 +226,7 @@ public final class PanelServiceContext extends ServiceContextBase {
                 // Sets phase 1 before the chain starts. PanelResponseTransformer later writes the
                 // fetched engagement into this same request object.
                 request.phase = 1;
-                azrw requestParams = request.codecs;
+                ElementsMaterializer requestParams = request.codecs;
                 IdentityProvider identitySrc = this.identityProvider;
                 // First step resolves the account ID for the current identity. AccountPanelFetcher
                 // then runs once that future completes.

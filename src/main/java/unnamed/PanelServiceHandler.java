@@ -144,7 +144,7 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             ClientConfig cfg = retrofitter.clientConfig;
             ExperimentStore store = cfg.store;
             int version = store.version;
-            azym defaults = azym.b;
+            ArrayImmutableSet defaults = ArrayImmutableSet.b;
             if (version + 8 >= 0) {
                 boolean enabled = ExperimentFlags.INSTANCE.enabled;
             }
@@ -172,7 +172,7 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             ExperimentValues values = cfg.values;
             // The built request carries that timeout and a supplier of cfg.values as its flag value supplier. It
             // also receives the retrofitter's context getter and setter, its default response
-            // message and azym.b. The trailing true is passed unchanged to the InnerTubeRequest.
+            // message and ArrayImmutableSet.b. The trailing true is passed unchanged to the InnerTubeRequest.
             RequestOptionsBuilder requestBuilder = RequestOptions.newBuilder(timeoutVal);
             Supplier holder = Suppliers.ofInstance(values);
             requestBuilder.flagValueSupplier = holder;

@@ -236,13 +236,13 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     // This order only affects dispatchAction's search. The buttons shown are chosen in
     // buildPictureInPictureParams.
-    this.actions = azrm.i(pauseAction, playAction,
+    this.actions = ImmutableArrayList.i(pauseAction, playAction,
         replayAction, retryAction, skipForwardAction, skipBackwardAction);
     this.intentFilter =
         new IntentFilter();
 
     // Every action name is added to the filter, so the receiver hears all six broadcasts.
-    java.util.ListIterator iterator = ((azrm) this.actions).listIterator(0);
+    java.util.ListIterator iterator = ((ImmutableArrayList) this.actions).listIterator(0);
 
     while (iterator.hasNext()) {
       this.intentFilter.addAction(((PipAction) iterator.next()).getActionName());
@@ -334,7 +334,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
         throw new NullPointerException(LogHelper.b(i, "at index "));
       }
     }
-    builder.setActions(new azyd(remoteActions, 3));
+    builder.setActions(new ImmutableSizedList(remoteActions, 3));
 
     // The rect hint and bounds-based ratio are set only before entering. While in
     // picture-in-picture the 16:9 default is sent.
@@ -392,7 +392,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
    * subscriptions in that order.
    */
   @Override
-  public azrm createSubscriptions(final PlayerSource playerSource) {
+  public ImmutableArrayList createSubscriptions(final PlayerSource playerSource) {
     RxFlowable statusEvents = playerSource.player.getStatusTracker().statusEvents;
     RxAction onComplete = RxCoreFunctions.c;
     RxLambdaSubscriber stateSubscriber =
@@ -438,7 +438,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
         throw new NullPointerException(LogHelper.b(i, "at index "));
       }
     }
-    return new azyd(subscriptions, 2);
+    return new ImmutableSizedList(subscriptions, 2);
   }
 
   /**
@@ -447,7 +447,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
    */
   public void dispatchAction(Intent intent) {
     PipAction pipAction;
-    java.util.ListIterator iterator = ((azrm) this.actions).listIterator(0);
+    java.util.ListIterator iterator = ((ImmutableArrayList) this.actions).listIterator(0);
     do {
       if (!iterator.hasNext()) return;
       pipAction = (PipAction) iterator.next();

@@ -68,7 +68,7 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
    * ExtensionAvailabilityHandler. Returns both subscriptions in that order.
    */
   @Override
-  public azrm createSubscriptions(final PlayerSource playerSource) {
+  public ImmutableArrayList createSubscriptions(final PlayerSource playerSource) {
     RxFlowable videoStages = playerSource.player.getVideoStages();
     RxAction onComplete = RxCoreFunctions.c;
     RxLambdaSubscriber playbackSubscriber =
@@ -118,6 +118,6 @@ public final class PipEligibilityChecker implements PipEligibility, SubscribingF
         throw new NullPointerException(LogHelper.b(i, "at index "));
       }
     }
-    return new azyd(subscriptions, 2);
+    return new ImmutableSizedList(subscriptions, 2);
   }
 }

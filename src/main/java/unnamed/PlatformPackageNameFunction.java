@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Function;
 
-public final class PlatformPackageNameFunction implements azkx {
+public final class PlatformPackageNameFunction implements Function {
     @Override
     public Object apply(Object obj) {
         // The Context is used only on the first successful resolution, and later calls ignore it.

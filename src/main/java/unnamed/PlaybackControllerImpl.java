@@ -40,7 +40,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
     public final TaskRunner taskRunner;
     public final ClientErrorLogger errorLogger;
     public final MediaQueue mediaQueue;
-    private final barb executorFactory;
+    private final Executor executorFactory;
     private final Executor backgroundExecutor;
 
     public PlaybackControllerImpl(
@@ -52,7 +52,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             ClientErrorLogger errorLogger,
             MediaQueue mediaQueue,
             Executor callbackExecutor,
-            barb executorFactory) {
+            Executor executorFactory) {
         this.player = player;
         this.sequencer = sequencer;
         this.session = session;
@@ -64,7 +64,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
         this.executorFactory = executorFactory;
         // PlaybackStartRunnable runs on this executor; its follow-up task runs on
         // callbackExecutor.
-        this.backgroundExecutor = new barl(executorFactory);
+        this.backgroundExecutor = new SequentialExecutor(executorFactory);
     }
 
     @Override

@@ -276,7 +276,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           // The setup is added only once both of its subscriptions are registered.
           tasks.add(watchNextRequest);
         }
-        azst taskList = tasks.build();
+        ImmutableLinkedSet taskList = tasks.build();
         CacheDownloadTask cacheTask = null;
         // No cache window means the controller gets a null cache task, and PrefetchTask then uses
         // a no-op response listener.

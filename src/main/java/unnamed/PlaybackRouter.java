@@ -256,8 +256,8 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // Exception classes passed to fallbackWithTimeout with the two futures; the trailing
             // empty Class array is the varargs tail. withPrefetch passes a shorter list without
             // OfflineStateException and OfflineMediaException.
-            azst types =
-                azst.i(6, RequestException.class, NullPointerException.class, OfflineStateException.class,
+            ImmutableLinkedSet types =
+                ImmutableLinkedSet.i(6, RequestException.class, NullPointerException.class, OfflineStateException.class,
                     OfflineMediaException.class, FallbackTimeoutException.class, SQLiteException.class, new Class[0]);
             ScheduledExecutorService executor = scheduler;
             ProviderHolder engineHolder = (ProviderHolder) playbackEngineProvider;
@@ -373,8 +373,8 @@ public final class PlaybackRouter implements PlaybackFetcher {
         // the bit set and delayMs 250 the race gets 250 ms.
         long timeoutMillis = (prefetchConfig.presenceBits & 0x2000000) != 0 ? prefetchConfig.delayMs : 1000L;
 
-        azst types =
-            azst.i(4, RequestException.class, NullPointerException.class,
+        ImmutableLinkedSet types =
+            ImmutableLinkedSet.i(4, RequestException.class, NullPointerException.class,
                 FallbackTimeoutException.class, SQLiteException.class);
         ScheduledExecutorService executor = scheduler;
         ProviderHolder engineHolder = (ProviderHolder) playbackEngineProvider;
@@ -1037,8 +1037,8 @@ public final class PlaybackRouter implements PlaybackFetcher {
             }
             long timeoutMillis = ((Integer) fallbackDelay).intValue();
 
-            azst types =
-                azst.i(6, RequestException.class, NullPointerException.class, OfflineStateException.class,
+            ImmutableLinkedSet types =
+                ImmutableLinkedSet.i(6, RequestException.class, NullPointerException.class, OfflineStateException.class,
                     OfflineMediaException.class, FallbackTimeoutException.class, SQLiteException.class, new Class[0]);
             ScheduledExecutorService executor = scheduler;
             ProviderHolder engineHolder = (ProviderHolder) playbackEngineProvider;

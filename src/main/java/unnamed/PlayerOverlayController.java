@@ -4,7 +4,7 @@
  * under /youtube/app/player_overlay. stream first writes the initial record, then subscribes to
  * the player's state events and video stage events on the given scheduler. The event adapters
  * update playerState or adPlaying and call logOverlayState again. Both subscribers are returned in
- * an azyd; when the feature is off, azyd.b is returned instead.
+ * an ImmutableSizedList; when the feature is off, ImmutableSizedList.b is returned instead.
  */
 package unnamed;
 
@@ -139,10 +139,10 @@ public final class PlayerOverlayController implements ProducerSource
     }
     
     @Override
-    public final azrm produce(final ProducerContext producerContext) {
+    public final ImmutableArrayList produce(final ProducerContext producerContext) {
         // With the feature off, nothing is written and nothing is subscribed.
         if (!this.featureConfig.isEnabled()) {
-            final azrm empty = azyd.b;
+            final ImmutableArrayList empty = ImmutableSizedList.b;
             empty.getClass();
             return empty;
         }
@@ -200,7 +200,7 @@ public final class PlayerOverlayController implements ProducerSource
             npe.initCause(e);
             throw npe;
         }
-        // Rejects a null subscriber by index before packing both into the returned azyd.
+        // Rejects a null subscriber by index before packing both into the returned ImmutableSizedList.
         final Object[] subscribers = new Object[2];
         int i = 0;
         subscribers[0] = stateSubscriber;
@@ -210,6 +210,6 @@ public final class PlayerOverlayController implements ProducerSource
                 throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
-        return new azyd(subscribers, 2);
+        return new ImmutableSizedList(subscribers, 2);
     }
 }

@@ -14,8 +14,8 @@ public final class PrefetchHelper {
     public PrefetchHelper(Executor executor) {
         new HashMap<>();
         new HashMap<>();
-        azrm empty = azyd.b;
-        ListenableFuture emptyFuture = baqt.a;
+        ImmutableArrayList empty = ImmutableSizedList.b;
+        ListenableFuture emptyFuture = CompletedFuture.a;
         new SerialExecutor(Objects.requireNonNull(executor));
     }
 }

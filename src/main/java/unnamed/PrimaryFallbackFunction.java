@@ -6,19 +6,20 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeoutException;
 
-public final class PrimaryFallbackFunction implements baoi {
-    public final azrm futures;
+public final class PrimaryFallbackFunction implements AsyncFunction {
+    public final ImmutableArrayList futures;
     public final ScheduledExecutorService scheduler;
-    public final azst exceptionMatcher;
+    public final ImmutableLinkedSet exceptionMatcher;
     public final ListenableFuture fallbackFuture;
 
-    public PrimaryFallbackFunction(azrm futures, ScheduledExecutorService scheduler, azst exceptionMatcher, ListenableFuture fallbackFuture) {
+    public PrimaryFallbackFunction(ImmutableArrayList futures, ScheduledExecutorService scheduler, ImmutableLinkedSet exceptionMatcher, ListenableFuture fallbackFuture) {
         this.futures = futures;
         this.scheduler = scheduler;
         this.exceptionMatcher = exceptionMatcher;
@@ -44,7 +45,7 @@ public final class PrimaryFallbackFunction implements baoi {
             d = executor;
         }
         ListenableFuture future2 = this.fallbackFuture;
-        azst exceptionTypes = this.exceptionMatcher;
+        ImmutableLinkedSet exceptionTypes = this.exceptionMatcher;
         // Registers transformed on the source future, so its function runs once that future
         // completes.
         future.addListener(transformed, d);
@@ -54,7 +55,7 @@ public final class PrimaryFallbackFunction implements baoi {
         MatchingExceptionFallback fallback = new MatchingExceptionFallback(exceptionTypes, secondaryFallback);
         // Catches any Exception from transformed; MatchingExceptionFallback then decides whether
         // to recover or to rethrow.
-        bani catching = new bani(transformed, Exception.class, fallback);
+        AsyncCatchingFuture catching = new AsyncCatchingFuture(transformed, Exception.class, fallback);
         transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> ExecutorUtils.executePropagating(executor, catching, command) : executor);
         return catching;
     }

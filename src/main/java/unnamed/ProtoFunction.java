@@ -5,5 +5,7 @@
  */
 package unnamed;
 
-public interface ProtoFunction extends azkx {
+import com.google.common.base.Function;
+
+public interface ProtoFunction extends Function {
 }

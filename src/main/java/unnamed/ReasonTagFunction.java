@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ReasonTagFunction implements azkx {
+import com.google.common.base.Function;
+
+public final class ReasonTagFunction implements Function {
     public final int reason;
 
     public ReasonTagFunction(int i) {

@@ -23,7 +23,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.beginningOfSpeech();
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onBeginningOfSpeech", 89, "CloudSpeechApiHelper.java")).q("Failed to notify beginning of speech.");
         }
@@ -34,7 +34,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.bufferReceived(buffer);
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onBufferReceived", 107, "CloudSpeechApiHelper.java")).q("Failed to notify buffer received.");
         }
@@ -52,7 +52,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.partialResults(bundle);
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onPartialResults", 116, "CloudSpeechApiHelper.java")).q("Failed to notify partial results.");
         }
@@ -71,7 +71,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
                 earconPlayer.pendingEarcon = "VOICE_OPEN";
             }
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onReadyForSpeech", 80, "CloudSpeechApiHelper.java")).q("Failed to notify ready for speech.");
         }
@@ -82,7 +82,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.rmsChanged(f);
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onRmsChanged", 98, "CloudSpeechApiHelper.java")).q("Failed to notify RMS changed.");
         }
@@ -96,7 +96,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.endOfSpeech();
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onEndOfSpeech", 151, "CloudSpeechApiHelper.java")).q("Failed to notify end of speech.");
         }
@@ -115,7 +115,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
                 earconPlayer.pendingEarcon = "VOICE_NO_INPUT";
             }
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onError", 130, "CloudSpeechApiHelper.java")).q("Failed to notify error.");
         }
@@ -133,7 +133,7 @@ final class RecognitionListenerForwarder implements RecognitionListener {
                 earconPlayer.pendingEarcon = "VOICE_SUCCESS";
             }
         } catch (RemoteException unused) {
-            ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
                     "onResults", 141, "CloudSpeechApiHelper.java")).q("Failed to notify results.");
         }

@@ -18,9 +18,9 @@ public final class RecorderReleaseTask implements Runnable {
             try {
                 thread.join();
             } catch (InterruptedException e) {
-                ((babu)
-                                ((babu)
-                                                ((babu)
+                ((LogApi)
+                                ((LogApi)
+                                                ((LogApi)
                                                                 CloudSpeechApiHelper.LOGGER.d())
                                                         .i(e))
                                         .j(

@@ -71,7 +71,7 @@ public final class RecordingModuleRefresher implements Runnable {
                     throw new NullPointerException(StringHelpers.concat(i, "at index "));
                 }
             }
-            flipper.items = new azyd(items, 1);
+            flipper.items = new ImmutableSizedList(items, 1);
             flipper.showNext();
             flipper.stopFlipping();
             RecordingActivityIndicator indicator = moduleView.indicator;

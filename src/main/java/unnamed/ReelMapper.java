@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ReelMapper implements azkx {
+import com.google.common.base.Function;
+
+public final class ReelMapper implements Function {
    @Override
    public final Object apply(Object playback) {
       return ((PlaybackInfo) playback).getReel();

@@ -5,10 +5,11 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
+import com.google.common.base.Function;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
-public final class RegisterLoaderFunction implements azkx {
+public final class RegisterLoaderFunction implements Function {
     public final ElementsUpdateProcessor processor;
     public final UpdateRequest update;
 

@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import com.google.common.base.Function;
 import kotlin.Unit;
 
 // Records a successful direct reply and passes the result through.
-public final class ReplySuccessLogger implements azkx {
+public final class ReplySuccessLogger implements Function {
     public final ReplyServiceImpl owner;
 
     public ReplySuccessLogger(ReplyServiceImpl owner) {

@@ -6,10 +6,11 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceEntry;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-public final class ResourceEntryParser implements baoi {
+public final class ResourceEntryParser implements AsyncFunction {
     public final LoaderState state;
     public final ResourceProto resource;
     public final ResourceGroup group;
@@ -33,6 +34,6 @@ public final class ResourceEntryParser implements baoi {
         // that task later fails.
         this.state.entries.put(resourceProto.id, entry);
         final ResourceEntryTask task = new ResourceEntryTask(proto, resourceProto.id, this.group);
-        return new baqt(task);
+        return new CompletedFuture(task);
     }
 }

@@ -5,9 +5,10 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class ResourceLoaderHandler implements baoi {
+public final class ResourceLoaderHandler implements AsyncFunction {
     public final LoaderState state;
 
     public ResourceLoaderHandler(final LoaderState state) {

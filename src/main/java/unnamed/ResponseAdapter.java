@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResponseAdapter implements azkx {
+import com.google.common.base.Function;
+
+public final class ResponseAdapter implements Function {
     public final ResponseCallback responseListener;
 
     public ResponseAdapter(ResponseCallback responseListener) {

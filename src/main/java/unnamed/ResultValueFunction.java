@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ResultValueFunction implements azkx {
+import com.google.common.base.Function;
+
+public final class ResultValueFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         return ((ReasonedResult) obj).value;

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 
 public final class SabrPrefetchController implements PrefetchTarget, Prefetcher {
     static {
-        azrm empty = azyd.b;
+        ImmutableArrayList empty = ImmutableSizedList.b;
     }
 
     public SabrPrefetchController(Executor executor) {
@@ -21,11 +21,11 @@ public final class SabrPrefetchController implements PrefetchTarget, Prefetcher 
         new SerialExecutor(executor);
         new HashMap<>();
         new HashMap<>();
-        azrm empty = azyd.b;
+        ImmutableArrayList empty = ImmutableSizedList.b;
     }
 
     @Override
     public final void prefetch(boolean z) {
-        ((baan) ((baan) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/player/service/SabrPrefetchController", "prefetch", 171, "SabrPrefetchController.java")).q("SABR Prefetching attempted when not enabled");
+        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/player/service/SabrPrefetchController", "prefetch", 171, "SabrPrefetchController.java")).q("SABR Prefetching attempted when not enabled");
     }
 }

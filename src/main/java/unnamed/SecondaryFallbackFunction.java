@@ -6,18 +6,19 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SecondaryFallbackFunction implements baoi {
-    public final azrm futures;
+public final class SecondaryFallbackFunction implements AsyncFunction {
+    public final ImmutableArrayList futures;
     public final ScheduledExecutorService scheduler;
-    public final azst exceptionMatcher;
+    public final ImmutableLinkedSet exceptionMatcher;
     public final ListenableFuture fallbackFuture;
 
-    public SecondaryFallbackFunction(azrm futures, ScheduledExecutorService scheduler, azst exceptionMatcher, ListenableFuture fallbackFuture) {
+    public SecondaryFallbackFunction(ImmutableArrayList futures, ScheduledExecutorService scheduler, ImmutableLinkedSet exceptionMatcher, ListenableFuture fallbackFuture) {
         this.futures = futures;
         this.scheduler = scheduler;
         this.exceptionMatcher = exceptionMatcher;
@@ -43,13 +44,13 @@ public final class SecondaryFallbackFunction implements baoi {
             d = command -> ExecutorUtils.executePropagating(executor, transformed, command);
         }
         ListenableFuture future2 = this.fallbackFuture;
-        azst exceptionTypes = this.exceptionMatcher;
+        ImmutableLinkedSet exceptionTypes = this.exceptionMatcher;
         // Without this listener, transformed never runs its function.
         future.addListener(transformed, d);
         // Matching here uses exceptionMatcher alone, without the TimeoutException added at the
         // first stage, so a timeout at this point is rethrown.
         MatchingExceptionFallback fallback = new MatchingExceptionFallback(exceptionTypes, new OriginalFutureFallback(future2, scheduledExecutorService));
-        bani catching = new bani(transformed, Exception.class, fallback);
+        AsyncCatchingFuture catching = new AsyncCatchingFuture(transformed, Exception.class, fallback);
         transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> ExecutorUtils.executePropagating(executor, catching, command) : executor);
         return catching;
     }

@@ -37,8 +37,8 @@ public class SectionAdapter {
     }
 
     /** The adapter's items as they are now. */
-    public azrm getItems() {
-        return azrm.h(this.items);
+    public ImmutableArrayList getItems() {
+        return ImmutableArrayList.h(this.items);
     }
 
     public SectionedList getLayout() {

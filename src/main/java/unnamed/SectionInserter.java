@@ -72,7 +72,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
      * none does.
      */
     public static final OptionalInt findSectionIndex(String str, SectionAdapter sectionAdapter) {
-        azrm items = sectionAdapter.getItems();
+        ImmutableArrayList items = sectionAdapter.getItems();
         return IntStream.range(0, items.size()).filter(new ItemFilter(items)).filter(new IdFilter(str, items)).findFirst();
     }
 
@@ -240,7 +240,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
             ((ItemUpdateResult) newBuilder4.instance()).status = 5;
             return (ItemUpdateResult) newBuilder4.build();
         }
-        azrm items = sectionAdapter.getItems();
+        ImmutableArrayList items = sectionAdapter.getItems();
         // i2 counts the elements of all items before item i3, which gives that item's first layout
         // position.
         int i2 = 0;
@@ -416,7 +416,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45751189L);
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         SectionAdapter sectionAdapter = this.adapter;
-                        azrm items = sectionAdapter.getItems();
+                        ImmutableArrayList items = sectionAdapter.getItems();
                         int start;
                         // The layout index comes from the first item's elements and falls back to
                         // 0 when there are no items or they are not in the layout.

@@ -4,9 +4,9 @@ public interface ServiceHolder4 {
     /**
      * Built once, when the interface is initialized.
      */
-    azrm service = createService();
+    ImmutableArrayList service = createService();
 
-    public static azrm createService() {
+    public static ImmutableArrayList createService() {
         FlagsHolder flagsHolder = new FlagsHolder();
         int i = 0;
         Object[] elements = new Object[1];
@@ -19,6 +19,6 @@ public interface ServiceHolder4 {
             }
             i++;
         }
-        return new azyd(elements, 1);
+        return new ImmutableSizedList(elements, 1);
     }
 }

@@ -7,8 +7,9 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
+import com.google.common.base.Function;
 
-public final class ServingContextFunction implements azkx {
+public final class ServingContextFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         byte[] bytes = ((ResourceLoader) obj).getServingContext();

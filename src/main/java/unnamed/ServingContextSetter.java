@@ -6,8 +6,9 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
+import com.google.common.base.Function;
 
-public final class ServingContextSetter implements azkx {
+public final class ServingContextSetter implements Function {
     public final ServingContextState state;
 
     public ServingContextSetter(ServingContextState state) {

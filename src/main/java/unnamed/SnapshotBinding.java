@@ -6,9 +6,9 @@ package unnamed;
 
 public final class SnapshotBinding extends ListItemSource {
     public final NodeSnapshot snapshot;
-    public final azrm identifiers;
+    public final ImmutableArrayList identifiers;
 
-    public SnapshotBinding(NodeSnapshot snapshot, azrm identifiers) {
+    public SnapshotBinding(NodeSnapshot snapshot, ImmutableArrayList identifiers) {
         super(((NodeSnapshotImpl) snapshot).dataSource.items);
         this.snapshot = snapshot;
         this.identifiers = identifiers;

@@ -7,10 +7,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import com.google.common.base.Function;
 
 import java.time.Duration;
 
-public final class SquareThumbnailCropper implements azkx {
+public final class SquareThumbnailCropper implements Function {
     public final int width;
     public final int height;
 

@@ -7,5 +7,5 @@ package unnamed;
 public interface SubscribingFeature {
   int getOrder();
 
-  azrm createSubscriptions(PlayerSource playerSource);
+  ImmutableArrayList createSubscriptions(PlayerSource playerSource);
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The steps themselves are not in this tree; a subclass supplies them.
  */
 public abstract class SystemTrayHandler {
-    public static baby logger;
+    public static CallerClassLogger logger;
     /** The toggle of the tray's event receiver, absent when the app has none. */
     public Optional receiverToggle;
     public Context context;

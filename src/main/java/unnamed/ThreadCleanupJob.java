@@ -11,13 +11,13 @@ import kotlin.Result;
  */
 final class ThreadCleanupJob extends KotlinSuspendLambda implements KotlinFunction1 {
     final List threadIds;
-    final azrm removed;
+    final ImmutableArrayList removed;
     final Account2 account;
     final SystemTrayHandler owner;
     final TrayEventListener listener;
     final NotificationEventInfo eventInfo;
 
-    public ThreadCleanupJob(List threadIds, azrm removed, Account2 account, SystemTrayHandler handler,
+    public ThreadCleanupJob(List threadIds, ImmutableArrayList removed, Account2 account, SystemTrayHandler handler,
             TrayEventListener listener, NotificationEventInfo eventInfo, KotlinContinuation continuation) {
         super(1, continuation);
         this.threadIds = threadIds;

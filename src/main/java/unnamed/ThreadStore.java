@@ -7,10 +7,10 @@ package unnamed;
 
 public interface ThreadStore {
     /** The account's threads, oldest first. */
-    azrm getAllThreads(Account2 account);
+    ImmutableArrayList getAllThreads(Account2 account);
 
     void removeAllThreads(Account2 account);
 
     /** Removes the account's threads of the given ids; gives the threads it removed. */
-    azrm removeThreads(Account2 account, String... threadIds);
+    ImmutableArrayList removeThreads(Account2 account, String... threadIds);
 }

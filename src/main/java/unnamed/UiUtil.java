@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class UiUtil {
-    public static final baby logger = baby.c();
+    public static final CallerClassLogger logger = CallerClassLogger.c();
 
     private UiUtil() {
     }

@@ -47,8 +47,8 @@ public final class UnpluggedPendingPurchaseEntityModel implements Entity {
     }
 
     @Override
-    public final azst getTypes() {
-        return new azsr().e();
+    public final ImmutableLinkedSet getTypes() {
+        return new ImmutableLinkedSetBuilder().e();
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * every entry point logs and returns if it is null.
  */
 public final class UnpluggedRecognitionService extends RecognitionService {
-    private static final baby LOGGER = baby.c();
+    private static final CallerClassLogger LOGGER = CallerClassLogger.c();
     private CloudSpeechApiHelper helper;
 
     @Override
@@ -35,7 +35,7 @@ public final class UnpluggedRecognitionService extends RecognitionService {
             return;
         }
 
-        ((babu) ((babu) LOGGER.e()).j(
+        ((LogApi) ((LogApi) LOGGER.e()).j(
                 "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
                 "onCancel", 35, "UnpluggedRecognitionService.java")).q("Cannot cancel, helper is null");
     }
@@ -80,7 +80,7 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 new Thread(new RecorderReleaseTask(cloudSpeechApiHelper)).start();
             }
         } else {
-            ((babu) ((babu) LOGGER.e()).j(
+            ((LogApi) ((LogApi) LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
                     "onDestroy", 59, "UnpluggedRecognitionService.java")).q("Cannot destroy, helper is null");
         }
@@ -94,11 +94,11 @@ public final class UnpluggedRecognitionService extends RecognitionService {
             // A destroyed helper rejects every new session. The state check that follows requires
             // 1, AudioRecord.STATE_INITIALIZED.
             if (cloudSpeechApiHelper.destroyed) {
-                ((babu) ((babu) CloudSpeechApiHelper.LOGGER.d()).j(
+                ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.d()).j(
                         "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
                         "onStartListening", 159, "CloudSpeechApiHelper.java")).q("Cannot start listening, helper has been destroyed");
             } else if (cloudSpeechApiHelper.audioRecord.getState() != 1) {
-                ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+                ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                         "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
                         "onStartListening", 163, "CloudSpeechApiHelper.java")).q("Cannot start listening, audio record is not initialized");
             } else {
@@ -206,7 +206,7 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 cloudSpeechApiHelper.recordingThread.start();
             }
         } else {
-            ((babu) ((babu) LOGGER.e()).j(
+            ((LogApi) ((LogApi) LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
                     "onStartListening", 26, "UnpluggedRecognitionService.java")).q("Cannot start listening, helper is null");
         }
@@ -221,7 +221,7 @@ public final class UnpluggedRecognitionService extends RecognitionService {
             return;
         }
 
-        ((babu) ((babu) LOGGER.e()).j(
+        ((LogApi) ((LogApi) LOGGER.e()).j(
                 "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
                 "onStopListening", 44, "UnpluggedRecognitionService.java")).q("Cannot stop listening, helper is null");
     }

@@ -37,8 +37,8 @@ public final class UntypedSnackbarControllerFactory implements Factory {
         if (provider != null) {
             controller = (SnackbarController) provider.get();
         } else {
-            ((baan)
-            ((baan) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi)
+            ((LogApi) PrimesLoggerHolder.singletonLogger.e())
             .j
             ( "com/google/android/libraries/youtube/rendering/ui/transientui" +
             "/snackbar/SnackbarModule",

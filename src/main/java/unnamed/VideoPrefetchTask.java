@@ -38,7 +38,7 @@ public final class VideoPrefetchTask extends AbstractTask {
     public final PlayerComponent timeSource;
 
     public VideoPrefetchTask(Executor executor,
-                azst adBreakPlacementIds,
+                ImmutableLinkedSet adBreakPlacementIds,
                 Listeners listeners,
                 PrefetchSessionFactory sessionFactory,
                 PlayerConfigMessage playerResponse,

@@ -611,5 +611,5 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         }
     }
 
-    private static final baby logger = baby.c();
+    private static final CallerClassLogger logger = CallerClassLogger.c();
 }

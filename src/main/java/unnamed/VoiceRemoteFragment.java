@@ -26,7 +26,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
     public VoiceRemotePulseView pulseView;
     public SpeechCancelHandler listener;
     public View footerView;
-    private static final baby LOG = baby.c();
+    private static final CallerClassLogger LOG = CallerClassLogger.c();
 
     public VoiceRemoteFragment() {
     }
@@ -140,8 +140,8 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
             bindTextRenderer(secondaryTextView, secondaryWrapper);
 
         } catch (bcra e) {
-            ((babu)
-                            ((babu) LOG.d())
+            ((LogApi)
+                            ((LogApi) LOG.d())
                                     .j(
                                             "com/google/android/apps/youtube/unplugged/voice/VoiceRemoteFragment",
                                             "onCreateView",

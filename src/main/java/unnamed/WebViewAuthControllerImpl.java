@@ -240,7 +240,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	 * AccountResultCallback. The future it returns is the CookieCallback step.
 	 */
 	@Override
-	public final ListenableFuture getAccountAuthInfos(azst accounts, AuthCallbacks callbacks) {
+	public final ListenableFuture getAccountAuthInfos(ImmutableLinkedSet accounts, AuthCallbacks callbacks) {
 		FlagSet flagSet = this.experimentFlags;
 		// This one object is either returned as it is when no account matches, or given to
 		// CookieCallback to fill in, so both paths hand back the same kind of result.
@@ -405,19 +405,19 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 		// The parsed message's messageValues become the list that AccountFilter checks each
 		// requested account against.
-		azst matchedAccounts = azst.j(protoBuilder.messageValues);
+		ImmutableLinkedSet matchedAccounts = ImmutableLinkedSet.j(protoBuilder.messageValues);
 		Stream stream = Collection$_EL.stream(accounts);
 		AccountFilter filter = new AccountFilter(matchedAccounts);
 		stream = stream.filter(filter);
 
-		azst list2 = (azst) stream.collect(azox.b);
+		ImmutableLinkedSet list2 = (ImmutableLinkedSet) stream.collect(ImmutableCollectors.b);
 		boolean empty = list2.isEmpty();
 
 		// Nothing is loaded and no cookies are touched when the filter keeps no account. For
 		// example, if three accounts are requested and AccountFilter rejects all three, the caller
 		// at once gets back the untouched authInfo.
 		if (empty) {
-			baqt immFuture = new baqt(authInfo);
+			CompletedFuture immFuture = new CompletedFuture(authInfo);
 			return new ListenableFutureWrapper(immFuture);
 		}
 
@@ -523,13 +523,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		TracingFunction tracingFunction;
 
 		tracingFunction = new TracingFunction(traceSpan2, cookieCallback);
-		baoa local = new baoa(localAuthFuture, tracingFunction);
-		bans pendingFuture = local;
+		ChainedTransformFuture local = new ChainedTransformFuture(localAuthFuture, tracingFunction);
+		FailableFuture pendingFuture = local;
 
 		executor.getClass();
-		// A non-direct executor is wrapped in a lambda that routes through bari.d together with
+		// A non-direct executor is wrapped in a lambda that routes through RejectionPropagatingExecutors.d together with
 		// pendingFuture, while the direct executor is passed on unchanged.
-		localAuthFuture.addListener(local, executor != directExecutor ? (command -> bari.d(executor, pendingFuture, command)) : executor);
+		localAuthFuture.addListener(local, executor != directExecutor ? (command -> RejectionPropagatingExecutors.d(executor, pendingFuture, command)) : executor);
 		AccountResultCallback resultCallback = new AccountResultCallback(callbacks);
 
 		ContextState contextState3 = (ContextState) contextKey.get();
@@ -550,7 +550,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	 * Never throws. It returns an already-failed baqs that holds an UnsupportedOperationException.
 	 */
 	@Override
-	public final ListenableFuture getAccountAuthInfosForIdentity(azst accounts, Identity identity, AuthCallbacks callbacks) {
+	public final ListenableFuture getAccountAuthInfosForIdentity(ImmutableLinkedSet accounts, Identity identity, AuthCallbacks callbacks) {
 		UnsupportedOperationException exception;
 		exception = new UnsupportedOperationException();
 		return new baqs(exception);
@@ -677,10 +677,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 
 			TracingRunnable accountErrorRunnable = new TracingRunnable(contextState2Element, errorCallback);
-			banj errorFuture;
-			int defaultExp = bank.d;
+			CatchingFuture errorFuture;
+			int defaultExp = CatchingFutureConstants.d;
 			// An IllegalArgumentException from the account lookup is handled by the error callback.
-			errorFuture = new banj(intermediate, IllegalArgumentException.class, accountErrorRunnable);
+			errorFuture = new CatchingFuture(intermediate, IllegalArgumentException.class, accountErrorRunnable);
 
 			// The error-handling step wraps the provider step, and AccountSuccessCallback is
 			// chained after it. The success callback therefore sees either the normal result or
@@ -754,11 +754,11 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	/**
 	 * Behaves like getAccountAuthInfos but for a WebView profile. The feature check runs first and
 	 * throws synchronously when it fails. A profile named "Default", or MULTI_PROFILE being off,
-	 * yields an immediate azym.b result. Otherwise the same pipeline runs with
+	 * yields an immediate ArrayImmutableSet.b result. Otherwise the same pipeline runs with
 	 * MatchingAccountFilter, ProfileCallback and ProfileResultCallback.
 	 */
 	@Override
-	public final ListenableFuture getProfileAuthInfos(azst accounts, eui profile, AuthCallbacks callbacks) {
+	public final ListenableFuture getProfileAuthInfos(ImmutableLinkedSet accounts, eui profile, AuthCallbacks callbacks) {
 		if (!euw.e.d()) {
 			throw new UnsupportedOperationException(
 					"This method is not supported by the current version of the framework and the current WebView APK");
@@ -925,21 +925,21 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				throw new NullPointerException();
 			}
 
-			azst immList = azst.j(safeObject.messageValues);
+			ImmutableLinkedSet immList = ImmutableLinkedSet.j(safeObject.messageValues);
 			Stream account = Collection$_EL.stream(accounts);
 
 			MatchingAccountFilter filter;
 			filter = new MatchingAccountFilter(immList);
 			Stream filteredAccounts = account.filter(filter);
 
-			azst filteredList;
-			filteredList = (azst) filteredAccounts.collect(azox.b);
+			ImmutableLinkedSet filteredList;
+			filteredList = (ImmutableLinkedSet) filteredAccounts.collect(ImmutableCollectors.b);
 
-			// An empty filtered list returns azym.b when it is non-null and baqt.a when it is
+			// An empty filtered list returns ArrayImmutableSet.b when it is non-null and CompletedFuture.a when it is
 			// null, without loading the account.
 			if (filteredList.isEmpty()) {
-				azym emptyValue = azym.b;
-				ListenableFuture imm = emptyValue == null ? baqt.a : new baqt(emptyValue);
+				ArrayImmutableSet emptyValue = ArrayImmutableSet.b;
+				ListenableFuture imm = emptyValue == null ? CompletedFuture.a : new CompletedFuture(emptyValue);
 				return new ListenableFutureWrapper(imm);
 			}
 
@@ -1032,13 +1032,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				traceSpan2 = ContextFactory.create(contextState2);
 			}
 			TracingFunction tracingFunction = new TracingFunction(traceSpan2, profileCallback);
-			baoa transformed = new baoa(accountFuture, tracingFunction);
-			bans pendingFuture = transformed;
+			ChainedTransformFuture transformed = new ChainedTransformFuture(accountFuture, tracingFunction);
+			FailableFuture pendingFuture = transformed;
 
 			executor.getClass();
-			// A non-direct executor is routed through bari.d with the pending transformed future,
+			// A non-direct executor is routed through RejectionPropagatingExecutors.d with the pending transformed future,
 			// matching the account path.
-			accountFuture.addListener(transformed, executor != directExecutor ? (command -> bari.d(executor, pendingFuture, command)) : executor);
+			accountFuture.addListener(transformed, executor != directExecutor ? (command -> RejectionPropagatingExecutors.d(executor, pendingFuture, command)) : executor);
 			ProfileResultCallback resultCallback = new ProfileResultCallback(callbacks);
 
 			ContextState contextState3 = (ContextState) contextKey.get();
@@ -1053,8 +1053,8 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			transformed.addListener(new baqc(transformed, tracingCallback), directExecutor);
 			outerAuthFuture = transformed;
 		} else {
-			azym emptyValue = azym.b;
-			ListenableFuture imm = emptyValue == null ? baqt.a : new baqt(emptyValue);
+			ArrayImmutableSet emptyValue = ArrayImmutableSet.b;
+			ListenableFuture imm = emptyValue == null ? CompletedFuture.a : new CompletedFuture(emptyValue);
 			outerAuthFuture = new ListenableFutureWrapper(imm);
 		}
 
@@ -1066,7 +1066,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	 * message.
 	 */
 	@Override
-	public final ListenableFuture getProfileAuthInfosForIdentity(azst accounts, Identity identity, eui profile,
+	public final ListenableFuture getProfileAuthInfosForIdentity(ImmutableLinkedSet accounts, Identity identity, eui profile,
 			AuthCallbacks callbacks) {
 		IllegalArgumentException ex;
 

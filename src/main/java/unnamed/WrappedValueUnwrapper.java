@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class WrappedValueUnwrapper implements azkx {
+import com.google.common.base.Function;
+
+public final class WrappedValueUnwrapper implements Function {
     @Override
     public final Object apply(Object obj) {
         return ((WrappedValue) obj).value;

@@ -58,7 +58,7 @@ public class AccountPanelFetcherTest {
         List<Object> asked = new ArrayList<>();
         AccountRequestSource source = new AccountRequestSourceImpl() {
             @Override
-            public ListenableFuture fetch(EngagementType type, azrw params, int timeoutMillis) {
+            public ListenableFuture fetch(EngagementType type, ElementsMaterializer params, int timeoutMillis) {
                 asked.add(type);
                 asked.add(params);
                 asked.add(timeoutMillis);
@@ -96,7 +96,7 @@ public class AccountPanelFetcherTest {
         PanelRequest request = new PanelRequest("get_panel", context.requestHeaders,
                 Identities.PSEUDONYMOUS, context.streamingEnabled, 3);
         request.engagementType = EngagementType.ENGAGEMENT_TYPE_VIDEO_TRANSCRIPT_REQUEST;
-        azrw params = new azrw() {};
+        ElementsMaterializer params = new ElementsMaterializer() {};
         request.codecs = params;
 
         PanelResponse response = (PanelResponse) context.fetchPanel(request, DirectExecutor.INSTANCE).get();

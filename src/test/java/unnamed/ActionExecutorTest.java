@@ -41,7 +41,7 @@ public class ActionExecutorTest {
         state.experimentConfig = config;
         EntityStoreClient client = new EntityStoreClient() {
             @Override
-            public RxSingle query(azst keys) {
+            public RxSingle query(ImmutableLinkedSet keys) {
                 queried.addAll(keys);
                 return new RxSingle() {
                     @Override
@@ -110,7 +110,7 @@ public class ActionExecutorTest {
     public void aType4BatchGivesEachActionTheStoredActionsOfItsKeyName() throws Exception {
         ActionItem followUp = action(9, key("a", 7));
         stored = set(followUp, action(9, key("c", 7)));
-        azrm batch = new azyd(new Object[] {action(4, key("a", 1)), action(4, key("b", 1))}, 2);
+        ImmutableArrayList batch = new ImmutableSizedList(new Object[] {action(4, key("a", 1)), action(4, key("b", 1))}, 2);
 
         List results = (List) executor.executeBatch(null, batch).get(5, TimeUnit.SECONDS);
 
@@ -122,7 +122,7 @@ public class ActionExecutorTest {
         assertTrue(((ActionResult) results.get(1)).followUpActions.isEmpty());
 
         // A batch of a type without a chain fails each action at once with code 23.
-        List failed = (List) executor.executeBatch(null, new azyd(new Object[] {action(5, key("a", 1))}, 1)).get();
+        List failed = (List) executor.executeBatch(null, new ImmutableSizedList(new Object[] {action(5, key("a", 1))}, 1)).get();
         assertEquals(ActionResult.STATUS_FAILURE, ((ActionResult) failed.get(0)).status);
         assertEquals(23, ((ActionResult) failed.get(0)).code);
     }
@@ -147,7 +147,7 @@ public class ActionExecutorTest {
         ((ActionItem) itemBuilder.instance()).extension = (ActionExtension) extBuilder.build();
         ActionItem stored = action(9, key("a", 120));
 
-        List results = ActionExecutor.mergeActions(new azyd(new Object[] {itemBuilder.build()}, 1), set(stored),
+        List results = ActionExecutor.mergeActions(new ImmutableSizedList(new Object[] {itemBuilder.build()}, 1), set(stored),
                 new ActionResult[1]);
 
         ActionItem rebuilt = (ActionItem) ((ActionResult) results.get(0)).followUpActions.get(0);

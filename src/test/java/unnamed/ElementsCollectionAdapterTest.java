@@ -23,12 +23,12 @@ public class ElementsCollectionAdapterTest {
         ElementsCollectionAdapter adapter = new ElementsCollectionAdapter(
                 new ElementsServices(), null, null, new ListItemSource(new ArrayList()), new ArrayList());
 
-        adapter.updateData(null, new ListItemSource(Arrays.asList(A, B, C)), azrm.h(Arrays.asList("a", "b", "c")));
+        adapter.updateData(null, new ListItemSource(Arrays.asList(A, B, C)), ImmutableArrayList.h(Arrays.asList("a", "b", "c")));
         assertEquals(Arrays.asList(A, B, C), data(adapter));
 
         // b leaves: a and c keep their items
         List<Object> before = new ArrayList<>(adapter.items);
-        adapter.updateData(null, new ListItemSource(Arrays.asList(A, C)), azrm.h(Arrays.asList("a", "c")));
+        adapter.updateData(null, new ListItemSource(Arrays.asList(A, C)), ImmutableArrayList.h(Arrays.asList("a", "c")));
         assertEquals(Arrays.asList(before.get(0), before.get(2)), adapter.items);
         assertEquals(2, adapter.getItemCount());
 

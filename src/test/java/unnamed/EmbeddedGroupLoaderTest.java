@@ -64,7 +64,7 @@ public class EmbeddedGroupLoaderTest {
         ResourceGroup first = group(resource("a", 4), resource("skipped", 0));
         ResourceGroup second = group(resource("c", 4));
 
-        Map specs = (Map) new EmbeddedGroupLoader(state).apply(azrm.i(first, second)).get();
+        Map specs = (Map) new EmbeddedGroupLoader(state).apply(ImmutableArrayList.i(first, second)).get();
 
         assertEquals(new TreeSet<>(List.of("a", "c")), new TreeSet<>(specs.keySet()));
         ResourceSpec c = (ResourceSpec) specs.get("c");

@@ -160,7 +160,7 @@ public class LoggingPropertiesConverterTest {
         ElementLayoutSpec element = ElementResolver.resolve((ElementProperties) propertiesBuilder.build(), null,
                 conversionContext, null);
         conversionContext.elementRef = new WeakReference(element);
-        List<azrm> submitted = new ArrayList<>();
+        List<ImmutableArrayList> submitted = new ArrayList<>();
         conversionContext.elementSink = submitted::add;
         LoggingProperties loggingProperties =
                 withDirectives(VisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_SHOWN.value);

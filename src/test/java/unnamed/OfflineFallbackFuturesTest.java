@@ -28,7 +28,7 @@ public class OfflineFallbackFuturesTest {
         ComponentProvider context = () -> new OfflinePlayerConfig(new FlagsHolder());
         OfflineFallbackFutures futures = (OfflineFallbackFutures) new FallbackFutureFactoryProvider(context).get();
         return (ReasonedResult) futures.fallbackWithTimeout(original, fallback, 50, scheduler,
-                azst.j(Arrays.asList(IOException.class))).get(5, TimeUnit.SECONDS);
+                ImmutableLinkedSet.j(Arrays.asList(IOException.class))).get(5, TimeUnit.SECONDS);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class PlayerOverlayControllerTest {
         PlayerOverlayController controller = new PlayerOverlayController(RuntimeEnvironment.getApplication(),
                 store, new FeatureConfig(true, true), new RxTaskScheduler() {}, Duration.ofSeconds(45));
 
-        assertSame(azyd.b, controller.produce(new ProducerContext()));
+        assertSame(ImmutableSizedList.b, controller.produce(new ProducerContext()));
         assertTrue(stored.isEmpty());
     }
 }

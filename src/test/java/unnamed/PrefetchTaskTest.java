@@ -109,7 +109,7 @@ public class PrefetchTaskTest {
                 });
         PrefetchSessionFactory session = new PrefetchSessionFactory(new ExperimentValues(), false, null, context,
                 null, null);
-        return new VideoPrefetchTask(Runnable::run, child == null ? azst.i(0) : azst.i(1, child), null, session,
+        return new VideoPrefetchTask(Runnable::run, child == null ? ImmutableLinkedSet.i(0) : ImmutableLinkedSet.i(1, child), null, session,
                 PlayerConfigMessage.DEFAULT_INSTANCE, ViewportDimensions.getDefaultInstance(), cacheTask, bus,
                 Optional.absent(), component, controller, actions, context);
     }

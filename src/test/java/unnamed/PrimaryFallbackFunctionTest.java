@@ -25,9 +25,9 @@ public class PrimaryFallbackFunctionTest {
     }
 
     private ReasonedResult recover(ListenableFuture first, Exception cause) throws Exception {
-        azrm futures = azrm.i(first, Futures.immediateFuture("second"));
+        ImmutableArrayList futures = ImmutableArrayList.i(first, Futures.immediateFuture("second"));
         PrimaryFallbackFunction recovery = new PrimaryFallbackFunction(futures, scheduler,
-                azst.j(Arrays.asList(IOException.class)), Futures.immediateFuture("original"));
+                ImmutableLinkedSet.j(Arrays.asList(IOException.class)), Futures.immediateFuture("original"));
         return (ReasonedResult) recovery.apply(cause).get(5, TimeUnit.SECONDS);
     }
 

@@ -32,9 +32,9 @@ public class SecondaryFallbackFunctionTest {
     }
 
     private ReasonedResult run(ListenableFuture second) throws Exception {
-        azrm futures = azrm.i(Futures.immediateFailedFuture(new IOException("first")), second);
+        ImmutableArrayList futures = ImmutableArrayList.i(Futures.immediateFailedFuture(new IOException("first")), second);
         SecondaryFallbackFunction step = new SecondaryFallbackFunction(futures, scheduler,
-                azst.j(List.of(IOException.class)), Futures.immediateFuture("original"));
+                ImmutableLinkedSet.j(List.of(IOException.class)), Futures.immediateFuture("original"));
         return (ReasonedResult) step.apply(new IOException("first")).get(5, TimeUnit.SECONDS);
     }
 

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import androidx.core.app.NotificationCompat;
+import java.util.concurrent.Executor;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class TrayUpdaterTest {
     public void updatePostsTheKeptBuilderAndTakesDownATagWithNone() {
         Context context = RuntimeEnvironment.getApplication();
         NotificationBuilderStorage storage = new NotificationBuilderStorage();
-        barb executor = Runnable::run;
+        Executor executor = Runnable::run;
         TrayUpdater updater = (TrayUpdater) new PageCacheProvider(new ApplicationContextFactory(new ApplicationContextModule(context)),
                 () -> new AccountManager2("client"), bound(new TrayConfiguration()), new EventLoggerProvider(),
                 bound(storage), () -> null, EventStoreFactory::new,

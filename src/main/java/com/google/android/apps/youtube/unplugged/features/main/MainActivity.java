@@ -224,8 +224,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import unnamed.babu;
-import unnamed.baby;
+import unnamed.LogApi;
+import unnamed.CallerClassLogger;
 import com.google.common.util.concurrent.Futures;
 import unnamed.AppDialogFragment;
 import androidx.lifecycle.Lifecycle;
@@ -375,7 +375,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             NotificationEventReceiver receiver = processor.receiver;
             context.getClass();
             if (intent != null) {
-                baby logger = NotificationIntents.logger;
+                CallerClassLogger logger = NotificationIntents.logger;
                 // Intents without an action id are ignored. UPDATE_HANDLED is set on the intent
                 // before processing, so the same intent object delivered again is not reported
                 // twice.
@@ -795,7 +795,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 if (dialog instanceof AppDialogFragment) {
                     ((AppDialogFragment) dialog).dC();
                 } else {
-                    ((babu) ((babu) MainActivityPeer.logger.e())
+                    ((LogApi) ((LogApi) MainActivityPeer.logger.e())
                             .j("com/google/android/apps/youtube/unplugged/features/main/MainActivityPeer",
                             "dismissDialogWithTag", 2121, "MainActivityPeer.java"))
                             .t("Fragment with tag: [%s] is not a DialogFragment, cannot dismiss it.", dialogTag);
@@ -1328,7 +1328,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // nonzero code is logged and finishes the activity.
             if (resultCode != 0) {
                 if (resultCode != 1 && resultCode != 2 && resultCode != 3 && resultCode != 9) {
-                    ((babu) ((babu) GooglePlayServicesHelper.logger.d())
+                    ((LogApi) ((LogApi) GooglePlayServicesHelper.logger.d())
                             .j("com/google/android/apps/youtube/unplugged/utils/GooglePlayServicesHelper",
                             "checkPlayServices", 39, "GooglePlayServicesHelper.java"))
                             .r("Unsupported device or error, resultCode=%s", resultCode);
@@ -1875,7 +1875,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         // 10 is TRIM_MEMORY_RUNNING_LOW. That level and every higher one clear the image caches.
         // The trimmer below runs for every level.
         if (level >= 10) {
-            ((babu) ((babu) MainActivityPeer.logger.e())
+            ((LogApi) ((LogApi) MainActivityPeer.logger.e())
                     .j("com/google/android/apps/youtube/unplugged/features/main/MainActivityPeer", "onTrimMemory", 1675,
                     "MainActivityPeer.java")).q("Running low on memory, clearing ImageClient caches.");
             peer.imageClient.clearCaches();

@@ -9,13 +9,13 @@ import androidx.preference.ListPreference;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import unnamed.baqt;
+import unnamed.CompletedFuture;
 
 public class ProtoDataStoreListPreference extends ListPreference {
    public ProtoDataStoreListPreference(Context context, AttributeSet attrs) {
       super(context, attrs);
       // Reading the field makes sure its holder class is initialized.
-      ListenableFuture future = baqt.a;
+      ListenableFuture future = CompletedFuture.a;
       // The key is required, so a preference inflated without one fails here at construction.
       if (TextUtils.isEmpty(this.getKey())) {
          throw new IllegalArgumentException("Make sure key attribute is set in the xml file.");

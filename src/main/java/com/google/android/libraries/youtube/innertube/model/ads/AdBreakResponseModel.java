@@ -98,8 +98,8 @@ public class AdBreakResponseModel {
   }
 
   /** The response's ad slot entries of the given slot types, as AdBreakFilter picks them from a payload. */
-  public unnamed.azrm getAdSlotsOfTypes(List slotTypes) {
-    return (unnamed.azrm) adSlots.stream().map(new unnamed.SlotEntryMapper()).filter(new unnamed.SlotTypeFilter(slotTypes))
-        .filter(new unnamed.AdBreakSlotFilter()).collect(unnamed.azox.a);
+  public unnamed.ImmutableArrayList getAdSlotsOfTypes(List slotTypes) {
+    return (unnamed.ImmutableArrayList) adSlots.stream().map(new unnamed.SlotEntryMapper()).filter(new unnamed.SlotTypeFilter(slotTypes))
+        .filter(new unnamed.AdBreakSlotFilter()).collect(unnamed.ImmutableCollectors.a);
   }
 }

@@ -36,7 +36,7 @@ import unnamed.ErrorConverter;
 import unnamed.CacheContext;
 import unnamed.EventDispatcher;
 import unnamed.LoadEvent;
-import unnamed.azrm;
+import unnamed.ImmutableArrayList;
 import unnamed.MessageBuilder;
 import unnamed.ClientErrorLevel;
 import unnamed.ClientConfig;
@@ -247,7 +247,7 @@ class ErrorHandler {
             // it with the playback position.
             priorBuilder.timeMs = Optional.of(time);
             priorBuilder.fallback = true;
-            azrm floatArrays = exception.errors;
+            ImmutableArrayList floatArrays = exception.errors;
             String txt = null;
             // Empty details leave details null. Otherwise the entries are joined with ";", so
             // entries a, b and c give "a;b;c".

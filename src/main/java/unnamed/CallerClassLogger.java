@@ -5,14 +5,14 @@ package unnamed;
  * its callers use. {@link #e()} opens an entry at error level and {@link #d()} one at warning
  * level; the entry is written when it is logged.
  */
-public final class baby extends Logger {
-    private baby(String tag) {
+public final class CallerClassLogger extends Logger {
+    private CallerClassLogger(String tag) {
         super(tag);
     }
 
     /** Creates the logger of the calling class. */
-    public static baby c() {
+    public static CallerClassLogger c() {
         String className = new Throwable().getStackTrace()[1].getClassName();
-        return new baby(className.substring(className.lastIndexOf('.') + 1));
+        return new CallerClassLogger(className.substring(className.lastIndexOf('.') + 1));
     }
 }

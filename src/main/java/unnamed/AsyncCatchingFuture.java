@@ -1,5 +1,5 @@
 /*
- * A future that recovers from a failure of input (Guava's catching future under its shrunk name):
+ * A future that recovers from a failure of input (the role of Guava's async catching future):
  * added as a listener of input (it is the Runnable), it completes with input's value, or, when
  * input fails with an exception of exceptionType, with the future that fallback gives for that
  * exception. Any other failure, or a cancellation, passes on.
@@ -12,12 +12,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public class bani extends FutureBase implements Runnable, Listenable {
+public class AsyncCatchingFuture extends FutureBase implements Runnable, Listenable {
     private ListenableFuture input;
     private final Class exceptionType;
     private AsyncFunction fallback;
 
-    public bani(ListenableFuture input, Class exceptionType, AsyncFunction fallback) {
+    public AsyncCatchingFuture(ListenableFuture input, Class exceptionType, AsyncFunction fallback) {
         this.input = input;
         this.exceptionType = exceptionType;
         this.fallback = fallback;

@@ -1,5 +1,5 @@
 /*
- * The shrunk runtime's async transform future (the role of Guava's Futures.transformAsync): added
+ * The app's async transform future (the role of Guava's Futures.transformAsync): added
  * as a listener of input (it is the Runnable), it applies the function to input's value once input
  * completes and completes as the future the function returns. A plain Function is applied too.
  */
@@ -7,10 +7,10 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class baoa extends FutureBase implements Runnable {
+public final class ChainedTransformFuture extends FutureBase implements Runnable {
     private final FutureListener step;
 
-    public baoa(ListenableFuture input, Object function) {
+    public ChainedTransformFuture(ListenableFuture input, Object function) {
         this.step = new FutureListener(input, function);
     }
 

@@ -1,5 +1,5 @@
 /*
- * The shrunk runtime's catching future (the role of Guava's Futures.catching): added as a
+ * The app's catching future (the role of Guava's Futures.catching): added as a
  * listener of input, it completes with input's value; when input fails with an exception of
  * exceptionType, it completes with what the fallback (a Function, or an AsyncFunction whose future
  * it follows) makes of that exception. Other failures pass on unchanged.
@@ -10,12 +10,12 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 
-public final class banj extends FutureBase implements Runnable {
+public final class CatchingFuture extends FutureBase implements Runnable {
     private final ListenableFuture input;
     private final Class exceptionType;
     private final Object fallback;
 
-    public banj(ListenableFuture input, Class exceptionType, Object fallback) {
+    public CatchingFuture(ListenableFuture input, Class exceptionType, Object fallback) {
         this.input = input;
         this.exceptionType = exceptionType;
         this.fallback = fallback;

@@ -1,5 +1,5 @@
 /*
- * The shrunk runtime's list multimap (the role of Guava's ArrayListMultimap): a is the map from
+ * The app's list multimap (the role of Guava's ArrayListMultimap): a is the map from
  * each key to the list of its values, in the order they were put; r puts a value under a key and f
  * gives a key's values (an empty list for a key it doesn't hold).
  */
@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class azod {
+public final class OrderedListMultimap {
     public final Map a;
 
     /** Stores in the given map; null makes a new insertion-ordered one. */
-    public azod(Map backing) {
+    public OrderedListMultimap(Map backing) {
         this.a = backing == null ? new LinkedHashMap() : backing;
     }
 

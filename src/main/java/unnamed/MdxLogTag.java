@@ -3,9 +3,9 @@
  */
 package unnamed;
 
-public final class babz {
-    public static final babj a = new babj("MDX");
+public final class MdxLogTag {
+    public static final LogTag a = new LogTag("MDX");
 
-    private babz() {
+    private MdxLogTag() {
     }
 }

@@ -9,13 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The shrunk runtime's immutable set (the role of Guava's {@code ImmutableSet}): a null-free copy of
+ * The app's immutable set (the role of Guava's {@code ImmutableSet}): a null-free copy of
  * its elements, without repeats and in first-seen order, that cannot be changed.
  */
-public class azst extends AbstractSet {
+public class ImmutableLinkedSet extends AbstractSet {
     private final Set elements;
 
-    protected azst(Collection elements) {
+    protected ImmutableLinkedSet(Collection elements) {
         LinkedHashSet copy = new LinkedHashSet();
         for (Object element : elements) {
             if (element == null) {
@@ -27,20 +27,20 @@ public class azst extends AbstractSet {
     }
 
     /** A set of the first {@code count} of the given elements. */
-    public static azst i(int count, Object... elements) {
-        return new azst(Arrays.asList(elements).subList(0, count));
+    public static ImmutableLinkedSet i(int count, Object... elements) {
+        return new ImmutableLinkedSet(Arrays.asList(elements).subList(0, count));
     }
 
     /** A set of the collection's elements; an immutable set is returned as it is. */
-    public static azst j(Collection elements) {
-        if (elements instanceof azst) {
-            return (azst) elements;
+    public static ImmutableLinkedSet j(Collection elements) {
+        if (elements instanceof ImmutableLinkedSet) {
+            return (ImmutableLinkedSet) elements;
         }
-        return new azst(elements);
+        return new ImmutableLinkedSet(elements);
     }
 
     /** A set of six or more elements. */
-    public static azst o(Object e1, Object e2, Object e3, Object e4, Object e5, Object e6,
+    public static ImmutableLinkedSet o(Object e1, Object e2, Object e3, Object e4, Object e5, Object e6,
             Object... others) {
         Object[] all = new Object[6 + others.length];
         all[0] = e1;
@@ -50,7 +50,7 @@ public class azst extends AbstractSet {
         all[4] = e5;
         all[5] = e6;
         System.arraycopy(others, 0, all, 6, others.length);
-        return new azst(Arrays.asList(all));
+        return new ImmutableLinkedSet(Arrays.asList(all));
     }
 
     /** The elements, in order, without removal. */

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The materializer of an Elements config; panel requests carry it as their request parameters.
  */
-public interface azrw {
+public interface ElementsMaterializer {
 }

@@ -8,10 +8,10 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
-public final class barl implements Executor {
+public final class SequentialExecutor implements Executor {
     private final Executor sequential;
 
-    public barl(Executor executor) {
+    public SequentialExecutor(Executor executor) {
         this.sequential = MoreExecutors.newSequentialExecutor(executor);
     }
 

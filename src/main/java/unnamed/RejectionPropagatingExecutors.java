@@ -1,5 +1,5 @@
 /*
- * The shrunk runtime's executor helpers (the role of Guava's rejection-propagating executor): d
+ * The app's executor helpers (the role of Guava's rejection-propagating executor): d
  * runs a task on an executor, and a task the executor rejects fails the future it belongs to
  * instead of throwing at the caller.
  */
@@ -8,11 +8,11 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-public final class bari {
-    private bari() {
+public final class RejectionPropagatingExecutors {
+    private RejectionPropagatingExecutors() {
     }
 
-    public static void d(Executor executor, bans future, Runnable task) {
+    public static void d(Executor executor, FailableFuture future, Runnable task) {
         try {
             executor.execute(task);
         } catch (RejectedExecutionException e) {

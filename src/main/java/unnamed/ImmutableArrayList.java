@@ -6,31 +6,31 @@ import java.util.Collection;
 import java.util.RandomAccess;
 
 /**
- * The shrunk runtime's immutable list (the role of Guava's {@code ImmutableList}): a null-free copy
+ * The app's immutable list (the role of Guava's {@code ImmutableList}): a null-free copy
  * of its elements, in order, that cannot be changed.
  */
-public class azrm extends AbstractList implements RandomAccess {
+public class ImmutableArrayList extends AbstractList implements RandomAccess {
     private final Object[] elements;
 
-    protected azrm(Object[] elements) {
+    protected ImmutableArrayList(Object[] elements) {
         this.elements = elements;
     }
 
     /** The given elements, in order; none may be null. */
-    public static azrm i(Object... elements) {
-        return new azrm(checkElementsNotNull(elements.clone()));
+    public static ImmutableArrayList i(Object... elements) {
+        return new ImmutableArrayList(checkElementsNotNull(elements.clone()));
     }
 
     /** A list of the collection's elements, in order; an immutable list is returned as it is. */
-    public static azrm h(Collection elements) {
-        if (elements instanceof azrm) {
-            return (azrm) elements;
+    public static ImmutableArrayList h(Collection elements) {
+        if (elements instanceof ImmutableArrayList) {
+            return (ImmutableArrayList) elements;
         }
-        return new azrm(checkElementsNotNull(elements.toArray()));
+        return new ImmutableArrayList(checkElementsNotNull(elements.toArray()));
     }
 
     /** A list of the elements, in order. */
-    public static azrm f(Iterable elements) {
+    public static ImmutableArrayList f(Iterable elements) {
         if (elements instanceof Collection) {
             return h((Collection) elements);
         }
@@ -38,7 +38,7 @@ public class azrm extends AbstractList implements RandomAccess {
         for (Object element : elements) {
             copy.add(element);
         }
-        return new azrm(checkElementsNotNull(copy.toArray()));
+        return new ImmutableArrayList(checkElementsNotNull(copy.toArray()));
     }
 
     private static Object[] checkElementsNotNull(Object[] elements) {
