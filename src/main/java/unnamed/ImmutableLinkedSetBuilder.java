@@ -1,6 +1,6 @@
 /*
- * The app's builder in the role of Guava's ImmutableSet.Builder: f adds one element, h adds all of an iterable's,
- * e builds the set (ImmutableLinkedSet), in first-added order without repeats.
+ * The app's builder in the role of Guava's ImmutableSet.Builder: f adds one element, h adds all
+ * of an iterable's, e builds the set (ImmutableLinkedSet), in first-added order without repeats.
  */
 package unnamed;
 

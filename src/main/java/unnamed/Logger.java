@@ -1,8 +1,9 @@
 /*
  * A logger writing to the Android log under its name: at a level (atSevere, atWarning, atLevel,
  * and the other names below), with a tag, a cause and the source of the call (withSource), and as
- * key/value events (logEvent). Each step gives a new logger; ClassLogger, CallerClassLogger, ClassNameLogger and AppLogger
- * are loggers under the names their callers use, and the statement names (see LogApi) its LogApi.
+ * key/value events (logEvent). Each step gives a new logger; ClassLogger, CallerClassLogger,
+ * ClassNameLogger and AppLogger are loggers under the names their callers use, and the statement
+ * names (see LogApi) its LogApi.
  */
 package unnamed;
 
