@@ -6,7 +6,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class AccessibilityData extends bcqi implements bcrn {
+public final class AccessibilityData extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final AccessibilityData DEFAULT_INSTANCE;
     public static final AccessibilityData defaultInstance;
     public int b;
@@ -20,11 +20,11 @@ public final class AccessibilityData extends bcqi implements bcrn {
         AccessibilityData instance = new AccessibilityData();
         DEFAULT_INSTANCE = instance;
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(AccessibilityData.class, instance);
+        RuntimeMessage.registerDefaultInstance(AccessibilityData.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

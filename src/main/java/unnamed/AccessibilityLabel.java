@@ -5,7 +5,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class AccessibilityLabel extends bcqi implements bcrn {
+public final class AccessibilityLabel extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final AccessibilityLabel DEFAULT_INSTANCE;
     public int b;
     public String c = "";
@@ -17,11 +17,11 @@ public final class AccessibilityLabel extends bcqi implements bcrn {
     static {
         AccessibilityLabel instance = new AccessibilityLabel();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(AccessibilityLabel.class, instance);
+        RuntimeMessage.registerDefaultInstance(AccessibilityLabel.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

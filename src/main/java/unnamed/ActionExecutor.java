@@ -15,6 +15,7 @@ import android.util.Base64;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -278,10 +279,10 @@ public final class ActionExecutor implements ActionHandler
                     // The key string is URL-decoded as UTF-8, then Base64-decoded with flag 8
                     // (Android's URL_SAFE), then parsed as a KeyProto.
                     byte[] bytes = Base64.decode(URLDecoder.decode(encodedKey, StandardCharsets.UTF_8), 8);
-                    actionKey = ActionKeys.fromProto((KeyProto) bcqi.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes));
+                    actionKey = ActionKeys.fromProto((KeyProto) RuntimeMessage.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes));
                 } catch (Exception e) {
                     ActionKeyBuilder keyBuilder = new ActionKeyBuilder();
-                    byte[] emptyBytes = ((bcov) bcox.d).a;
+                    byte[] emptyBytes = ((ArrayBackedByteString) ImmutableByteString.d).a;
                     int length = emptyBytes.length;
                     Charset charset = StandardCharsets.UTF_8;
                     if (length != 0) {
@@ -307,10 +308,10 @@ public final class ActionExecutor implements ActionHandler
                     ActionKey actionKey;
                     try {
                         byte[] bytes = Base64.decode(URLDecoder.decode(encodedKey, StandardCharsets.UTF_8), 8);
-                        actionKey = ActionKeys.fromProto((KeyProto) bcqi.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes));
+                        actionKey = ActionKeys.fromProto((KeyProto) RuntimeMessage.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes));
                     } catch (Exception e) {
                         ActionKeyBuilder keyBuilder = new ActionKeyBuilder();
-                        byte[] emptyBytes = ((bcov) bcox.d).a;
+                        byte[] emptyBytes = ((ArrayBackedByteString) ImmutableByteString.d).a;
                         int length = emptyBytes.length;
                         Charset charset = StandardCharsets.UTF_8;
                         keyBuilder.name = length == 0 ? "" : new String(emptyBytes, charset);
@@ -346,13 +347,13 @@ public final class ActionExecutor implements ActionHandler
                                     // action's extension, or from the default instance when it has
                                     // none. The descriptor must belong to ActionExtension,
                                     // otherwise this throws IllegalArgumentException.
-                                    bcqg extensionDescriptor = bcqi.checkIsLite(ExtensionValue.EXTENSION);
+                                    RuntimeExtension extensionDescriptor = RuntimeMessage.checkIsLite(ExtensionValue.EXTENSION);
                                     if (extensionDescriptor.a != originalExt.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
-                                    bcpv extensionFields = originalExt.p;
-                                    bcqf fieldDescriptor = extensionDescriptor.d;
-                                    bcsh fieldSet = extensionFields.b;
+                                    ExtensionFieldStore extensionFields = originalExt.p;
+                                    RuntimeExtensionDescriptor fieldDescriptor = extensionDescriptor.d;
+                                    SortedExtensionMap fieldSet = extensionFields.b;
                                     // Prepares the field set before it is searched, unless one of
                                     // its two flags is already set.
                                     if (!fieldSet.c && !fieldSet.e) {
@@ -363,28 +364,28 @@ public final class ActionExecutor implements ActionHandler
                                     // A negative index means the extension is not present, and the
                                     // descriptor's default is used instead.
                                     if (index >= 0) {
-                                        value = ((bcse) fieldSet.a[index]).a;
+                                        value = ((SortedExtensionEntry) fieldSet.a[index]).a;
                                     } else {
                                         value = null;
                                     }
                                     // Lazily parsed values are unwrapped to the parsed message, or
                                     // to the field's a value on a parse exception, before
                                     // conversion.
-                                    if (value instanceof bcqy) {
-                                        bcqy lazyField = (bcqy) value;
+                                    if (value instanceof LazyMessageValue) {
+                                        LazyMessageValue lazyField = (LazyMessageValue) value;
                                         value = lazyField;
                                         try {
                                             if (false) {
-                                                throw (bcra) null;
+                                                throw (InvalidProtocolBufferException) null;
                                             }
                                             value = lazyField.d;
-                                        } catch (bcra lazyException) {
+                                        } catch (InvalidProtocolBufferException lazyException) {
                                             ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                             value = lazyField.a;
                                         }
                                     }
                                     ExtensionValue originalValue = (ExtensionValue) (value == null ? extensionDescriptor.b : extensionDescriptor.b(value));
-                                    bcqe additionalExt = overrideItem.extension;
+                                    ExtendableRuntimeMessage additionalExt = overrideItem.extension;
                                     if (additionalExt == null) {
                                         additionalExt = ActionExtension.DEFAULT_INSTANCE;
                                     }
@@ -396,34 +397,34 @@ public final class ActionExecutor implements ActionHandler
                                     // original ExtensionValue; otherwise any existing payload
                                     // extension stays as it was.
                                     if ((originalValue.bits & 0x800) != 0) {
-                                        bcqg payloadExtension = PayloadExtension.EXTENSION;
-                                        bcqe builderInstance = (bcqe) extBuilder.instance();
-                                        bcqg payloadDescriptor = bcqi.checkIsLite(payloadExtension);
+                                        RuntimeExtension payloadExtension = PayloadExtension.EXTENSION;
+                                        ExtendableRuntimeMessage builderInstance = (ExtendableRuntimeMessage) extBuilder.instance();
+                                        RuntimeExtension payloadDescriptor = RuntimeMessage.checkIsLite(payloadExtension);
                                         if (payloadDescriptor.a != builderInstance.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
-                                        bcpv extensionFields2 = builderInstance.p;
-                                        bcqf fieldDescriptor2 = payloadDescriptor.d;
-                                        bcsh fieldSet2 = extensionFields2.b;
+                                        ExtensionFieldStore extensionFields2 = builderInstance.p;
+                                        RuntimeExtensionDescriptor fieldDescriptor2 = payloadDescriptor.d;
+                                        SortedExtensionMap fieldSet2 = extensionFields2.b;
                                         if (!fieldSet2.c && !fieldSet2.e) {
                                             fieldSet2.a();
                                         }
                                         int index2 = fieldSet2.b(fieldDescriptor2);
                                         Object payloadValue;
                                         if (index2 >= 0) {
-                                            payloadValue = ((bcse) fieldSet2.a[index2]).a;
+                                            payloadValue = ((SortedExtensionEntry) fieldSet2.a[index2]).a;
                                         } else {
                                             payloadValue = null;
                                         }
-                                        if (payloadValue instanceof bcqy) {
-                                            bcqy lazyField2 = (bcqy) payloadValue;
+                                        if (payloadValue instanceof LazyMessageValue) {
+                                            LazyMessageValue lazyField2 = (LazyMessageValue) payloadValue;
                                             payloadValue = lazyField2;
                                             try {
                                                 if (false) {
-                                                    throw (bcra) null;
+                                                    throw (InvalidProtocolBufferException) null;
                                                 }
                                                 payloadValue = lazyField2.d;
-                                            } catch (bcra lazyException2) {
+                                            } catch (InvalidProtocolBufferException lazyException2) {
                                                 ExtensionRegistryLite registryFlag2 = ExtensionRegistryLite.getEmptyRegistry();
                                                 payloadValue = lazyField2.a;
                                             }
@@ -464,7 +465,7 @@ public final class ActionExecutor implements ActionHandler
                                         // or an unknown kind is still serialized.
                                         payloadExtensionInstance.bits |= 0x100;
                                         PayloadExtension payloadExt = (PayloadExtension) payloadExtBuilder.build();
-                                        bcqg checkedDescriptor = bcqi.checkIsLite(payloadExtension);
+                                        RuntimeExtension checkedDescriptor = RuntimeMessage.checkIsLite(payloadExtension);
                                         if (checkedDescriptor.a != extBuilder.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
@@ -802,21 +803,21 @@ public final class ActionExecutor implements ActionHandler
     {
         EntityStoreClient requestClient = requestClientFactory.createClient(identity);
         int keyVersion = ActionKeys.keyVersion;
-        bcox payload;
+        ImmutableByteString payload;
         try {
             // The key string is decoded the same way as in mergeActions: URL-decode as UTF-8,
             // Base64 with flag 8, then parse as a KeyProto.
             byte[] bytes = Base64.decode(URLDecoder.decode(string, StandardCharsets.UTF_8), 8);
-            payload = ((KeyProto) bcqi.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes)).payload;
+            payload = ((KeyProto) RuntimeMessage.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes)).payload;
         } catch (Exception e) {
-            // On any decode or parse failure, bcox.d is used as the payload, so a request is still
+            // On any decode or parse failure, ImmutableByteString.d is used as the payload, so a request is still
             // sent.
-            payload = bcox.d;
+            payload = ImmutableByteString.d;
         }
         Charset charset = StandardCharsets.UTF_8;
         // The payload is copied by turning it into a UTF-8 string and back; a zero-length payload
         // becomes a copy of "".
-        bcox payloadCopy = bcox.w(payload.d() == 0 ? "" : payload.j(charset));
+        ImmutableByteString payloadCopy = ImmutableByteString.w(payload.d() == 0 ? "" : payload.j(charset));
         payloadCopy.getClass();
         // The new key has format 1, typeId 461 and the copied payload. Each field is followed by
         // its presence bit (2, 1 and 8).

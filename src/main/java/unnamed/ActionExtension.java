@@ -3,8 +3,8 @@
  * extensions, such as the update time of a DRM session expiration (TimestampExtension.EXTENSION).
  * Its one field of its own is the action's retry delays in seconds (retryDelaysSeconds, which
  * OrchestrationWorker reads; repeated int32). No file shows its wire number: it is field 2, the
- * first that extension 1 (TimestampExtension) leaves free. It is a bcqe, so the shrunk runtime
- * reaches it too: its shrunk extensions sit in bcqe's p (ExtensionValue.EXTENSION, 3, and
+ * first that extension 1 (TimestampExtension) leaves free. It is a ExtendableRuntimeMessage, so the shrunk runtime
+ * reaches it too: its shrunk extensions sit in ExtendableRuntimeMessage's p (ExtensionValue.EXTENSION, 3, and
  * PayloadExtension.EXTENSION, 4), and settings (presence bit 2) is field 5, numbered in the order
  * ActionExecutor uses them.
  */
@@ -12,7 +12,7 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class ActionExtension extends bcqe {
+public final class ActionExtension extends ExtendableRuntimeMessage {
     public static final ActionExtension DEFAULT_INSTANCE;
     public int bits;
     public Internal.IntList retryDelaysSeconds = emptyIntList();
@@ -29,7 +29,7 @@ public final class ActionExtension extends bcqe {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh methodToInvoke, Object obj, Object unusedArg) {
+    protected final Object dynamicMethod(MessageOperation methodToInvoke, Object obj, Object unusedArg) {
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {

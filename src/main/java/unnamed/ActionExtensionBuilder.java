@@ -10,7 +10,7 @@ public final class ActionExtensionBuilder extends ExtendableBuilder {
     }
 
     /** The shrunk extension fields of the message being built (made its own copy first). */
-    public final bcpv a() {
+    public final ExtensionFieldStore a() {
         ensureMutable();
         return ((ActionExtension) instance()).p;
     }

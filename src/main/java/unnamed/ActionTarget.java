@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ActionTarget extends bcqi implements bcrn {
+public final class ActionTarget extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ActionTarget DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -18,7 +18,7 @@ public final class ActionTarget extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg1, Object arg2) {
         return switch (method.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
@@ -27,7 +27,7 @@ public final class ActionTarget extends bcqi implements bcrn {
             }
             case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3 -> new ActionTarget();
-            case 4 -> new bcqb(DEFAULT_INSTANCE) {
+            case 4 -> new MessageBuilder(DEFAULT_INSTANCE) {
             };
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> getParserForClass(ActionTarget.class);

@@ -5,11 +5,11 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class AdExtensionDetails extends ExtendableMessage implements bcrn, RendererMessage {
+public final class AdExtensionDetails extends ExtendableMessage implements MessageLiteOrBuilder, RendererMessage {
     public static final AdExtensionDetails DEFAULT_INSTANCE;
     public static final AdExtensionDetails DEFAULT;
     public static final AdExtensionDetails defaultInstance;
-    public bcpv p = new bcpv();
+    public ExtensionFieldStore p = new ExtensionFieldStore();
     private byte memoizedIsInitialized = (byte) 2;
 
     private AdExtensionDetails() {
@@ -20,7 +20,7 @@ public final class AdExtensionDetails extends ExtendableMessage implements bcrn,
         DEFAULT_INSTANCE = instance;
         DEFAULT = instance;
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(AdExtensionDetails.class, instance);
+        RuntimeMessage.registerDefaultInstance(AdExtensionDetails.class, instance);
     }
 
     @Override

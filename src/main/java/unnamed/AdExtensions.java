@@ -14,9 +14,9 @@ public final class AdExtensions {
             GeneratedMessageLite.newSingularGeneratedExtension(AdExtensionDetails.DEFAULT_INSTANCE,
                     ExtensionPayloadData.DEFAULT_INSTANCE, ExtensionPayloadData.DEFAULT_INSTANCE, null, 2,
                     WireFormat.FieldType.MESSAGE, ExtensionPayloadData.class);
-    public static final bcqg AD_EXTENSION = new bcqg(AdExtensionDetails.DEFAULT_INSTANCE,
+    public static final RuntimeExtension AD_EXTENSION = new RuntimeExtension(AdExtensionDetails.DEFAULT_INSTANCE,
             AdExtensionState.DEFAULT_INSTANCE, AdExtensionState.DEFAULT_INSTANCE,
-            new bcqf(null, 3, WireFormat.FieldType.MESSAGE, false, false));
+            new RuntimeExtensionDescriptor(null, 3, WireFormat.FieldType.MESSAGE, false, false));
 
     private AdExtensions() {
     }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class AdSettings extends bcqi {
+public final class AdSettings extends RuntimeMessage {
     public static final AdSettings DEFAULT_INSTANCE;
     public boolean skippable;
     /**
@@ -19,7 +19,7 @@ public final class AdSettings extends bcqi {
     static {
         AdSettings instance = new AdSettings();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(AdSettings.class, instance);
+        RuntimeMessage.registerDefaultInstance(AdSettings.class, instance);
     }
 
     private AdSettings() {
@@ -30,7 +30,7 @@ public final class AdSettings extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
@@ -42,7 +42,7 @@ public final class AdSettings extends bcqi {
             case 3:
                 return new AdSettings();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -264,12 +264,12 @@ public final class AdSlotSupplier implements Supplier {
                                     int index = fields.b(checkedExtension.descriptor);
                                     Object value;
                                     if (index >= 0) {
-                                        value = ((bcse) fields.a[index]).a;
+                                        value = ((SortedExtensionEntry) fields.a[index]).a;
                                     } else {
                                         value = null;
                                     }
-                                    if (value instanceof bcqy) {
-                                        value = ((bcqy) value).d;
+                                    if (value instanceof LazyMessageValue) {
+                                        value = ((LazyMessageValue) value).d;
                                     }
                                     layoutRendererValue = value == null ? checkedExtension.defaultValue : checkedExtension.singularFromFieldSetType(value);
                                 } else {
@@ -309,12 +309,12 @@ public final class AdSlotSupplier implements Supplier {
                                     int index = fields.b(checkedExtension.descriptor);
                                     Object value;
                                     if (index >= 0) {
-                                        value = ((bcse) fields.a[index]).a;
+                                        value = ((SortedExtensionEntry) fields.a[index]).a;
                                     } else {
                                         value = null;
                                     }
-                                    if (value instanceof bcqy) {
-                                        value = ((bcqy) value).d;
+                                    if (value instanceof LazyMessageValue) {
+                                        value = ((LazyMessageValue) value).d;
                                     }
                                     overlayRendererValue = value == null ? checkedExtension.defaultValue : checkedExtension.singularFromFieldSetType(value);
                                 } else {

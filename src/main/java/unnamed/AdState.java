@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class AdState extends bcqi {
+public final class AdState extends RuntimeMessage {
     public static final AdState DEFAULT_INSTANCE;
     public int flags;
     private byte memoizedIsInitialized = (byte) 2;
@@ -14,14 +14,14 @@ public final class AdState extends bcqi {
     static {
         AdState instance = new AdState();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(AdState.class, instance);
+        RuntimeMessage.registerDefaultInstance(AdState.class, instance);
     }
 
     private AdState() {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
@@ -33,7 +33,7 @@ public final class AdState extends bcqi {
             case 3:
                 return new AdState();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -8,6 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Optional;
 
@@ -37,8 +38,8 @@ public final class AdStateFunction implements RxMapper {
             if (details == null) {
                 details = AdExtensionDetails.DEFAULT_INSTANCE;
             }
-            bcqg adExtension = AdExtensions.AD_EXTENSION;
-            bcqg adLite = bcqi.checkIsLite(adExtension);
+            RuntimeExtension adExtension = AdExtensions.AD_EXTENSION;
+            RuntimeExtension adLite = RuntimeMessage.checkIsLite(adExtension);
             if (adLite.a != details.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -48,29 +49,29 @@ public final class AdStateFunction implements RxMapper {
                 if (currentDetails == null) {
                     currentDetails = AdExtensionDetails.DEFAULT_INSTANCE;
                 }
-                bcqg adLookup = bcqi.checkIsLite(adExtension);
+                RuntimeExtension adLookup = RuntimeMessage.checkIsLite(adExtension);
                 if (adLookup.a != currentDetails.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                bcpv extensions = currentDetails.p;
-                bcqf adDescriptor = adLookup.d;
-                bcsh fieldMap = extensions.b;
+                ExtensionFieldStore extensions = currentDetails.p;
+                RuntimeExtensionDescriptor adDescriptor = adLookup.d;
+                SortedExtensionMap fieldMap = extensions.b;
                 if (!fieldMap.c && !fieldMap.e) {
                     fieldMap.a();
                 }
                 int adIndex = fieldMap.b(adDescriptor);
                 if (adIndex >= 0) {
-                    adState = ((bcse) fieldMap.a[adIndex]).a;
+                    adState = ((SortedExtensionEntry) fieldMap.a[adIndex]).a;
                 }
-                // A lazily held bcqy entry is replaced by its d field.
-                if (adState instanceof bcqy) {
-                    bcqy lazyValue = (bcqy) adState;
+                // A lazily held LazyMessageValue entry is replaced by its d field.
+                if (adState instanceof LazyMessageValue) {
+                    LazyMessageValue lazyValue = (LazyMessageValue) adState;
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         adState = lazyValue.d;
-                    } catch (bcra invalid) {
+                    } catch (InvalidProtocolBufferException invalid) {
                         ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         adState = lazyValue.a;
                     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AnimationSource extends bcqi implements bcrn {
+public final class AnimationSource extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final AnimationSource DEFAULT_INSTANCE;
     public String url = "";
     public String cacheKey = "";
@@ -16,11 +16,11 @@ public final class AnimationSource extends bcqi implements bcrn {
     static {
         AnimationSource instance = new AnimationSource();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(AnimationSource.class, instance);
+        RuntimeMessage.registerDefaultInstance(AnimationSource.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

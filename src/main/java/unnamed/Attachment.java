@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class Attachment extends bcqi implements bcrn {
+public final class Attachment extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Attachment DEFAULT_INSTANCE;
     private int b;
     private PlayerConfigMessage c;
     private byte d = (byte) 2;
 
     private Attachment() {
-        bcox emptyBytes = bcox.d;
+        ImmutableByteString emptyBytes = ImmutableByteString.d;
     }
 
     static {
         Attachment defaultInstance = new Attachment();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Attachment.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Attachment.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.speech.RecognitionService;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UnsafeByteOperations;
 import io.grpc.Status;
 import io.grpc.StatusException;
@@ -98,14 +99,14 @@ public final class AudioReadingTask implements Runnable {
                     ByteString audioBytes = ByteString.EMPTY;
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
-                        bcox.t(0, 1066, 1066);
+                        ImmutableByteString.t(0, 1066, 1066);
                         byte[] audioCopy = new byte[1066];
                         // The buffer is reused by the next read, so the request gets its own copy.
                         System.arraycopy(buffer, 0, audioCopy, 0, 1066);
                         audioBytes = UnsafeByteOperations.unsafeWrap(audioCopy);
-                    } catch (bcra e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new AssertionError(
                                 "Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                     }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class BadgeMessage extends bcqi implements bcrn {
+public final class BadgeMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final BadgeMessage DEFAULT_INSTANCE;
     public int bits;
     public FormattedText text;
@@ -19,11 +19,11 @@ public final class BadgeMessage extends bcqi implements bcrn {
     static {
         BadgeMessage instance = new BadgeMessage();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(BadgeMessage.class, instance);
+        RuntimeMessage.registerDefaultInstance(BadgeMessage.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

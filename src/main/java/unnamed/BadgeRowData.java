@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class BadgeRowData extends bcqi implements bcrn {
+public final class BadgeRowData extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final BadgeRowData DEFAULT_INSTANCE;
     public int bits;
     public FormattedText text;
@@ -20,11 +20,11 @@ public final class BadgeRowData extends bcqi implements bcrn {
     static {
         BadgeRowData instance = new BadgeRowData();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(BadgeRowData.class, instance);
+        RuntimeMessage.registerDefaultInstance(BadgeRowData.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
@@ -35,7 +35,7 @@ public final class BadgeRowData extends bcqi implements bcrn {
             }
             case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3 -> new BadgeRowData();
-            case 4 -> new bcqb(DEFAULT_INSTANCE) {};
+            case 4 -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> getParserForClass(BadgeRowData.class);
             default -> null;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class BadgeRowMessage extends bcqi implements bcrn {
+public final class BadgeRowMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final BadgeRowMessage DEFAULT_INSTANCE;
     public int bits;
     public String badgeId = "";
@@ -17,11 +17,11 @@ public final class BadgeRowMessage extends bcqi implements bcrn {
     static {
         BadgeRowMessage instance = new BadgeRowMessage();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(BadgeRowMessage.class, instance);
+        RuntimeMessage.registerDefaultInstance(BadgeRowMessage.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
@@ -32,7 +32,7 @@ public final class BadgeRowMessage extends bcqi implements bcrn {
             }
             case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3 -> new BadgeRowMessage();
-            case 4 -> new bcqb(DEFAULT_INSTANCE) {};
+            case 4 -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> getParserForClass(BadgeRowMessage.class);
             default -> null;

@@ -6,7 +6,7 @@ import com.google.android.apps.youtube.proto.streaming.BufferedRangeOuterClass$B
  * Builds BufferedRange messages: BufferedRange's new-builder operation (ordinal 4) returns this
  * class.
  */
-public final class BufferedRangeBuilder extends bcqb implements bcrn {
+public final class BufferedRangeBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public BufferedRangeBuilder() {
         super(BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE);
     }

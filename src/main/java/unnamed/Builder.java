@@ -4,9 +4,9 @@ import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * The base of the message builders that name it (BlockBuilder, ConfigBuilder, ...): the runtime's
- * message builder bcqb, seeded with the default instance of the message it builds.
+ * message builder MessageBuilder, seeded with the default instance of the message it builds.
  */
-public abstract class Builder extends bcqb {
+public abstract class Builder extends MessageBuilder {
     protected Builder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A message holding one button: button_ is the button's renderer, and bit 1 of bitField0_ marks it
  * present. Dialogs and promos carry their buttons in it.
  */
-public final class ButtonContainer extends bcqi implements bcrn {
+public final class ButtonContainer extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ButtonContainer DEFAULT_INSTANCE;
     public int bitField0_;
     public ButtonRenderer button_;
@@ -16,11 +16,11 @@ public final class ButtonContainer extends bcqi implements bcrn {
     static {
         ButtonContainer defaultInstance = new ButtonContainer();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ButtonContainer.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ButtonContainer.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 5 default instance, 6 parser. No file shows the wire number of button_ (ordinal 2): it is 1,
         // so that a promo's buttons round-trip.

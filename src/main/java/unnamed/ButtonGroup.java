@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ButtonGroup extends bcqi implements bcrn {
+public final class ButtonGroup extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ButtonGroup DEFAULT_INSTANCE;
     public int bitField;
     public ButtonRenderer button;
@@ -16,11 +16,11 @@ public final class ButtonGroup extends bcqi implements bcrn {
     static {
         ButtonGroup instance = new ButtonGroup();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(ButtonGroup.class, instance);
+        RuntimeMessage.registerDefaultInstance(ButtonGroup.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

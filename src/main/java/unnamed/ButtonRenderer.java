@@ -5,7 +5,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class ButtonRenderer extends bcqi implements bcrn {
+public final class ButtonRenderer extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ButtonRenderer DEFAULT_INSTANCE;
     public static final ButtonRenderer DEFAULT;
     public int bitField0_;
@@ -40,11 +40,11 @@ public final class ButtonRenderer extends bcqi implements bcrn {
         ButtonRenderer instance = new ButtonRenderer();
         DEFAULT_INSTANCE = instance;
         DEFAULT = instance;
-        bcqi.registerDefaultInstance(ButtonRenderer.class, instance);
+        RuntimeMessage.registerDefaultInstance(ButtonRenderer.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

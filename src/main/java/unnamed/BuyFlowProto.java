@@ -9,7 +9,7 @@ package unnamed;
 public final class BuyFlowProto extends GeneratedMessageLite {
     public static final BuyFlowProto DEFAULT_INSTANCE;
     public int bitField0;
-    public bcox clientOfflineLogsExpId;
+    public ImmutableByteString clientOfflineLogsExpId;
     public int examinedOfferType;
 
     private BuyFlowProto() {

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class BuyFlowProtos {
-  public static final BuyFlowProtoBuilder newBuilder(bcox clientOfflineLogsExpId, int examinedOfferType) {
+  public static final BuyFlowProtoBuilder newBuilder(ImmutableByteString clientOfflineLogsExpId, int examinedOfferType) {
     BuyFlowProtoBuilder builder = (BuyFlowProtoBuilder) BuyFlowProto.DEFAULT_INSTANCE.newBuilderForType();
     if (clientOfflineLogsExpId != null) {
       builder.ensureMutable();

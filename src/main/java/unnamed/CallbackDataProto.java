@@ -12,7 +12,7 @@ public final class CallbackDataProto extends GeneratedMessageLite {
     public int bitField0;
     public String integratorCallbackToken = "";
     public String clientCallbackToken = "";
-    public bcox serverAnalyticsToken = bcox.d;
+    public ImmutableByteString serverAnalyticsToken = ImmutableByteString.d;
 
     private CallbackDataProto() {
     }

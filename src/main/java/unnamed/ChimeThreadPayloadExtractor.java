@@ -45,7 +45,7 @@ public final class ChimeThreadPayloadExtractor {
         return empty;
     }
 
-    public final Optional unpackPayload(Any something, bctd unpacker) {
+    public final Optional unpackPayload(Any something, PayloadKey unpacker) {
         Optional empty;
         if (something == null) {
             ClientErrorReporter errorLogger = this.errorLogger;
@@ -56,8 +56,8 @@ public final class ChimeThreadPayloadExtractor {
                 ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 com.google.common.base.Optional unpacked;
                 // Parse only when the payload's type matches the expected message type.
-                if (((bcte) unpacker).a.equals(bctf.c(something.getTypeUrl()))) {
-                    Object parsedFrom = ((bcte) unpacker).b
+                if (((PayloadTypeKey) unpacker).a.equals(TypeUrls.c(something.getTypeUrl()))) {
+                    Object parsedFrom = ((PayloadTypeKey) unpacker).b
                             .parseFrom(something.getValue(), registry);
                     com.google.common.base.Optional present = com.google.common.base.Optional.of(parsedFrom);
                     unpacked = present;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClientInfo extends bcqi {
+public final class ClientInfo extends RuntimeMessage {
     public static final ClientInfo DEFAULT_INSTANCE;
     public static final ClientInfo DEFAULT;
 
@@ -16,7 +16,7 @@ public final class ClientInfo extends bcqi {
         ClientInfo defaultInstance = new ClientInfo();
         DEFAULT_INSTANCE = defaultInstance;
         DEFAULT = defaultInstance;
-        bcqi.registerDefaultInstance(ClientInfo.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ClientInfo.class, defaultInstance);
     }
 
     private ClientInfo() {
@@ -27,7 +27,7 @@ public final class ClientInfo extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -42,7 +42,7 @@ public final class ClientInfo extends bcqi {
             case 3:
                 return new ClientInfo();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

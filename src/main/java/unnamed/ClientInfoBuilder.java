@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.protos.youtube.api.innertube.InnertubeContext;
 
-public final class ClientInfoBuilder extends bcqb {
+public final class ClientInfoBuilder extends MessageBuilder {
     public ClientInfoBuilder() {
         super(InnertubeContext.ClientInfo.DEFAULT_INSTANCE);
     }

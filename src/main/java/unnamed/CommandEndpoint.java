@@ -6,11 +6,11 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class CommandEndpoint extends PlayerConfigMessage implements bcrn {
+public final class CommandEndpoint extends PlayerConfigMessage implements MessageLiteOrBuilder {
     public static final CommandEndpoint DEFAULT_INSTANCE;
     public static final CommandEndpoint defaultInstance;
     public int b;
-    public bcox c;
+    public ImmutableByteString c;
     public ExtensionFieldSet extensions;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -21,7 +21,7 @@ public final class CommandEndpoint extends PlayerConfigMessage implements bcrn {
         CommandEndpoint instance = new CommandEndpoint();
         DEFAULT_INSTANCE = instance;
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(CommandEndpoint.class, instance);
+        RuntimeMessage.registerDefaultInstance(CommandEndpoint.class, instance);
     }
 
     @Override

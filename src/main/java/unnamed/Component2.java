@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Component2 extends bcqe
-    implements bcrn
+public final class Component2 extends ExtendableRuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final Component2 DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new Component2();
-        bcqi.registerDefaultInstance( Component2.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( Component2.class, DEFAULT_INSTANCE );
     }
     public int b;
     public bcyd c;
@@ -16,7 +16,7 @@ public final class Component2 extends bcqe
     public ComponentInfo e;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -55,7 +55,7 @@ public final class Component2 extends bcqe
             }
             case 6:
             {
-                return bcqi.getParserForClass( Component2.class );
+                return RuntimeMessage.getParserForClass( Component2.class );
             }
             default:
             {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ComponentBuilder extends bcqd
-    implements bcrn
+public final class ComponentBuilder extends ExtendableBuilder
+    implements MessageLiteOrBuilder
 {
     public ComponentBuilder()
     {

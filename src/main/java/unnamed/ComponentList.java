@@ -2,19 +2,19 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class ComponentList extends bcqi
-    implements bcrn
+public final class ComponentList extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final ComponentList DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new ComponentList();
-        bcqi.registerDefaultInstance( ComponentList.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( ComponentList.class, DEFAULT_INSTANCE );
     }
     public Internal.ProtobufList b;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -49,7 +49,7 @@ public final class ComponentList extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( ComponentList.class );
+                return RuntimeMessage.getParserForClass( ComponentList.class );
             }
             default:
             {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ComponentListBuilder extends bcqb
-    implements bcrn
+public final class ComponentListBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public ComponentListBuilder()
     {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends bcqi implements bcrn {
+public final class ConfigMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ConfigMessage DEFAULT_INSTANCE;
     public Object c;
     public int e;
@@ -15,11 +15,11 @@ public final class ConfigMessage extends bcqi implements bcrn {
     static {
         ConfigMessage defaultInstance = new ConfigMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ConfigMessage.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ConfigMessage.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
         switch (methodToInvoke.ordinal()) {
             default:

@@ -6,7 +6,7 @@ package unnamed;
  * Its wire form holds only the location step case (see the message info); the other cases are
  * filled by the code that builds it.
  */
-public final class ContentEntry extends bcqi implements bcrn {
+public final class ContentEntry extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ContentEntry DEFAULT_INSTANCE;
     public int contentCase;
     public Object content;
@@ -18,11 +18,11 @@ public final class ContentEntry extends bcqi implements bcrn {
     static {
         ContentEntry instance = new ContentEntry();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(ContentEntry.class, instance);
+        RuntimeMessage.registerDefaultInstance(ContentEntry.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DaiConfigProto extends bcqi {
+public final class DaiConfigProto extends RuntimeMessage {
     public static final DaiConfigProto DEFAULT_INSTANCE;
     public boolean enabled;
     public boolean liveFlag;
@@ -28,7 +28,7 @@ public final class DaiConfigProto extends bcqi {
     static {
         DaiConfigProto defaultInstance = new DaiConfigProto();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(DaiConfigProto.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(DaiConfigProto.class, defaultInstance);
     }
 
     private DaiConfigProto() {
@@ -39,7 +39,7 @@ public final class DaiConfigProto extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -54,7 +54,7 @@ public final class DaiConfigProto extends bcqi {
             case 3:
                 return new DaiConfigProto();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

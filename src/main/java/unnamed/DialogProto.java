@@ -13,7 +13,7 @@ package unnamed;
  * descriptor of the command that opens the dialog (a command carrying it as its extension); no
  * file shows its number: 24, after the highest extension number of PlayerConfigMessage in the tree.
  */
-public final class DialogProto extends bcqi implements bcrn {
+public final class DialogProto extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final DialogProto DEFAULT_INSTANCE;
     public static final DialogProto DEFAULT;
     public static final GeneratedMessageLite.GeneratedExtension extension;
@@ -25,7 +25,7 @@ public final class DialogProto extends bcqi implements bcrn {
     public ButtonContainer g;
     public ProtoList h = ProtoList.EMPTY;
     public ProtoList i = ProtoList.EMPTY;
-    public bcox j = bcox.d;
+    public ImmutableByteString j = ImmutableByteString.d;
     public PlayerConfigMessage k;
     public FormattedText l;
     public FormattedText m;
@@ -44,11 +44,11 @@ public final class DialogProto extends bcqi implements bcrn {
         DEFAULT = defaultInstance;
         extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance,
                 defaultInstance, null, 24, com.google.protobuf.WireFormat.FieldType.MESSAGE, DialogProto.class);
-        bcqi.registerDefaultInstance(DialogProto.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(DialogProto.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser; 2 the message info (proto2, the presence
         // bits of b).

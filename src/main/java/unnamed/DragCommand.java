@@ -18,7 +18,7 @@ public final class DragCommand extends GeneratedMessageLite {
     public int flags;
     public String uri = "";
     public CommandOuterClass.Command command;
-    public bcox trackingParams = bcox.d;
+    public ImmutableByteString trackingParams = ImmutableByteString.d;
     public ElementsSpec elementsSpec;
     private byte memoizedIsInitialized = (byte) 2;
 

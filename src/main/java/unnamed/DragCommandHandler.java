@@ -207,7 +207,7 @@ public final class DragCommandHandler implements ServiceClient {
                 VisualElementProtoBuilder draggedElementBuilder = (VisualElementProtoBuilder) elementDefault.newBuilderForType();
                 // The dragged element carries the command's tracking params; the getClass call
                 // below throws NullPointerException if they are null.
-                bcox trackingParams = dragCommand.trackingParams;
+                ImmutableByteString trackingParams = dragCommand.trackingParams;
                 draggedElementBuilder.ensureMutable();
                 VisualElementProto draggedElementInstance = (VisualElementProto) draggedElementBuilder.instance();
                 trackingParams.getClass();

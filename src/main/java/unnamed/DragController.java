@@ -72,7 +72,7 @@ public final class DragController implements DragCoordinator {
         dragStateImpl.position = 1;
         dragStateImpl.offset = 0;
         dragStateImpl.setFields = 63;
-        bcox byteString = bcox.d;
+        ImmutableByteString byteString = ImmutableByteString.d;
         if (byteString == null) {
             throw new NullPointerException("Null clickTrackingParams");
         }

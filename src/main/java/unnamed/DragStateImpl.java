@@ -12,5 +12,5 @@ public final class DragStateImpl extends DragState {
     public int position;
     public int offset;
     public int setFields;
-    public bcox clickTrackingParams;
+    public ImmutableByteString clickTrackingParams;
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 public final class ElementConfig extends ExtendableMessage {
     public static final ElementConfig DEFAULT_INSTANCE;
-    public bcpv p = new bcpv();
+    public ExtensionFieldStore p = new ExtensionFieldStore();
     private byte memoizedIsInitialized = (byte) 2;
 
     private ElementConfig() {

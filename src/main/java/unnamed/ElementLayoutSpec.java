@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ElementLayoutSpec extends bcqi implements LayoutDirective {
+public final class ElementLayoutSpec extends RuntimeMessage implements LayoutDirective {
     public static final ElementLayoutSpec DEFAULT_INSTANCE;
     public int bitField0_;
     public ElementProperties properties;
@@ -22,7 +22,7 @@ public final class ElementLayoutSpec extends bcqi implements LayoutDirective {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh methodToInvoke, Object obj, Object unusedArg) {
+    protected final Object dynamicMethod(MessageOperation methodToInvoke, Object obj, Object unusedArg) {
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {

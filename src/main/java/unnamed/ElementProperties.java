@@ -1,12 +1,12 @@
 /*
  * The properties of an element (what LoggingPropertiesConverter builds for the element it
- * resolves anew): its identifier (presence bit 1) and, in its shrunk extensions (bcqe's p), its
+ * resolves anew): its identifier (presence bit 1) and, in its shrunk extensions (ExtendableRuntimeMessage's p), its
  * logging data (LoggingElementData.extension). No file shows the wire numbers, so identifier is
  * field 1 and the logging data extension field 2.
  */
 package unnamed;
 
-public final class ElementProperties extends bcqe {
+public final class ElementProperties extends ExtendableRuntimeMessage {
     public static final ElementProperties DEFAULT_INSTANCE;
     public int bitField0_;
     public String identifier = "";
@@ -22,7 +22,7 @@ public final class ElementProperties extends bcqe {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh methodToInvoke, Object obj, Object unusedArg) {
+    protected final Object dynamicMethod(MessageOperation methodToInvoke, Object obj, Object unusedArg) {
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class EmptyList extends bcqi
-    implements bcrn
+public final class EmptyList extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final EmptyList DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new EmptyList();
-        bcqi.registerDefaultInstance( EmptyList.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( EmptyList.class, DEFAULT_INSTANCE );
     }
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -41,7 +41,7 @@ public final class EmptyList extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( EmptyList.class );
+                return RuntimeMessage.getParserForClass( EmptyList.class );
             }
             default:
             {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builder whose initial state is the shared EmptyList default instance.
  */
-public final class EmptyListBuilder extends bcqb
-    implements bcrn
+public final class EmptyListBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public EmptyListBuilder()
     {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class EmptyMessage extends bcqi
-    implements bcrn
+public final class EmptyMessage extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final EmptyMessage DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new EmptyMessage( 0 );
-        bcqi.registerDefaultInstance( EmptyMessage.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( EmptyMessage.class, DEFAULT_INSTANCE );
     }
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -41,7 +41,7 @@ public final class EmptyMessage extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( EmptyMessage.class );
+                return RuntimeMessage.getParserForClass( EmptyMessage.class );
             }
             default:
             {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class EmptyMessageBuilder extends bcqb implements bcrn {
+public final class EmptyMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public EmptyMessageBuilder() {
         super(EmptyMessage.DEFAULT_INSTANCE);
     }

@@ -6,7 +6,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class EntityReference extends bcqi implements bcrn {
+public final class EntityReference extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final EntityReference DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -16,11 +16,11 @@ public final class EntityReference extends bcqi implements bcrn {
     static {
         EntityReference instance = new EntityReference();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(EntityReference.class, instance);
+        RuntimeMessage.registerDefaultInstance(EntityReference.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

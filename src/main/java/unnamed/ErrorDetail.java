@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The status of a failed operation: code (presence bit 1) and description (presence bit 2).
  */
-public final class ErrorDetail extends bcqi implements bcrn {
+public final class ErrorDetail extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ErrorDetail DEFAULT_INSTANCE;
     public int presenceBits;
     public int code;
@@ -16,11 +16,11 @@ public final class ErrorDetail extends bcqi implements bcrn {
     static {
         ErrorDetail defaultInstance = new ErrorDetail();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ErrorDetail.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ErrorDetail.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. The field numbers are not known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder whose initial state is the shared ErrorDetail default instance.
  */
-public final class ErrorDetailBuilder extends bcqb implements bcrn {
+public final class ErrorDetailBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public ErrorDetailBuilder() {
         super(ErrorDetail.DEFAULT_INSTANCE);
     }

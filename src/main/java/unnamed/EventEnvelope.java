@@ -4,7 +4,7 @@ package unnamed;
  * The system health event logged for a metric: event holds the {@link ThermalEvent}, marked by bit 1
  * of bitField. No file shows its wire number: it is numbered 1.
  */
-public final class EventEnvelope extends bcqi implements bcrn {
+public final class EventEnvelope extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final EventEnvelope DEFAULT_INSTANCE;
     public int bitField;
     public ThermalEvent event;
@@ -16,11 +16,11 @@ public final class EventEnvelope extends bcqi implements bcrn {
     static {
         EventEnvelope defaultInstance = new EventEnvelope();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(EventEnvelope.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(EventEnvelope.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -4,7 +4,7 @@ package unnamed;
  * A logged event: type (a {@link LogType} value, presence bit 2) and error (the failure's
  * {@link ErrorDetail}, presence bit 0x40).
  */
-public final class EventMessage extends bcqi implements bcrn {
+public final class EventMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final EventMessage DEFAULT_INSTANCE;
     public int presenceBits;
     public int type;
@@ -17,11 +17,11 @@ public final class EventMessage extends bcqi implements bcrn {
     static {
         EventMessage defaultInstance = new EventMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(EventMessage.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(EventMessage.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. The field numbers are not known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

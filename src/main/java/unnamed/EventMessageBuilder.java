@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder whose initial state is the shared EventMessage default instance.
  */
-public final class EventMessageBuilder extends bcqb implements bcrn {
+public final class EventMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public EventMessageBuilder() {
         super(EventMessage.DEFAULT_INSTANCE);
     }

@@ -7,9 +7,9 @@ package unnamed;
  * ActionExtension; no file shows its number either: it is field 3, the first ActionExtension's
  * extension 1 and field 2 leave free (numbered in the order ActionExecutor uses them).
  */
-public final class ExtensionValue extends bcqi implements bcrn {
+public final class ExtensionValue extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ExtensionValue DEFAULT_INSTANCE;
-    public static final bcqg EXTENSION;
+    public static final RuntimeExtension EXTENSION;
     public int bits;
     public int kind;
     private byte memoizedIsInitialized = (byte) 2;
@@ -20,13 +20,13 @@ public final class ExtensionValue extends bcqi implements bcrn {
     static {
         ExtensionValue defaultInstance = new ExtensionValue();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ExtensionValue.class, defaultInstance);
-        EXTENSION = new bcqg(ActionExtension.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
-                new bcqf(null, 3, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
+        RuntimeMessage.registerDefaultInstance(ExtensionValue.class, defaultInstance);
+        EXTENSION = new RuntimeExtension(ActionExtension.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
+                new RuntimeExtensionDescriptor(null, 3, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info (no known
         // field), 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

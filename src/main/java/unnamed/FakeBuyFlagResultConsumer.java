@@ -21,13 +21,13 @@ import java.util.concurrent.Executor;
 public final class FakeBuyFlagResultConsumer implements ResultConsumer {
   public final GpayBuyFlowController controller;
   public final PaymentCallback callback;
-  public final bcox challengeBytes;
-  public final bcox authBytes;
-  public final bcox clientOfflineLogsExpId;
+  public final ImmutableByteString challengeBytes;
+  public final ImmutableByteString authBytes;
+  public final ImmutableByteString clientOfflineLogsExpId;
   public final String tag;
   public final PurchaseRequestProto request;
 
-  public FakeBuyFlagResultConsumer(GpayBuyFlowController controller, PaymentCallback callback, bcox challengeBytes, bcox authBytes, bcox clientOfflineLogsExpId, String tag, PurchaseRequestProto request) {
+  public FakeBuyFlagResultConsumer(GpayBuyFlowController controller, PaymentCallback callback, ImmutableByteString challengeBytes, ImmutableByteString authBytes, ImmutableByteString clientOfflineLogsExpId, String tag, PurchaseRequestProto request) {
     this.controller = controller;
     this.callback = callback;
     this.challengeBytes = challengeBytes;

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Collections;
 
@@ -687,22 +688,22 @@ public abstract class FeatureFlags extends Observable {
             LongListMessage message = LongListMessage.DEFAULT_INSTANCE;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
-                bcox emptyBytes = bcox.d;
-                bcox defaultBytes;
+                ImmutableByteString emptyBytes = ImmutableByteString.d;
+                ImmutableByteString defaultBytes;
                 try {
                     if (false) {
-                        throw (bcra) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
-                    defaultBytes = bcox.d;
-                } catch (bcra ex) {
+                    defaultBytes = ImmutableByteString.d;
+                } catch (InvalidProtocolBufferException ex) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                             ex);
                 }
                 ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                message = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
-            } catch (bcra ex) {
+                message = (LongListMessage) RuntimeMessage.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
+            } catch (InvalidProtocolBufferException ex) {
                 Log.e("ExperimentFlagUtil",
                         "Unable to parse default value of proto typed experiment flag: "
                         .concat(String.valueOf(ex.getMessage())), null);
@@ -735,12 +736,12 @@ public abstract class FeatureFlags extends Observable {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45624040L);
-            bcox flagBytes;
+            ImmutableByteString flagBytes;
             if (configValue != null) {
                 if (configValue.valueCase == 5) {
-                    flagBytes = (bcox) configValue.value;
+                    flagBytes = (ImmutableByteString) configValue.value;
                 } else {
-                    flagBytes = bcox.d;
+                    flagBytes = ImmutableByteString.d;
                 }
             } else {
                 flagBytes = null;
@@ -750,15 +751,15 @@ public abstract class FeatureFlags extends Observable {
                 if (flagBytes != null) {
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         // Parsing uses the generated extension registry. Success leaves the
                         // labeled block, so the default parse after it runs only on failure or
                         // when there are no bytes.
-                        message = (LongListMessage) bcqi.parseFrom(message, flagBytes, generatedRegistry);
+                        message = (LongListMessage) RuntimeMessage.parseFrom(message, flagBytes, generatedRegistry);
                         break parsed;
-                    } catch (bcra ex) {
+                    } catch (InvalidProtocolBufferException ex) {
                         Log.e("ExperimentFlagUtil",
                                 "Unable to parse proto typed experiment flag: "
                                 .concat(String.valueOf(ex.getMessage())), null);
@@ -767,22 +768,22 @@ public abstract class FeatureFlags extends Observable {
                 // Fall back to the flag's default value.
                 try {
                     if (false) {
-                        throw (bcra) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
-                    bcox emptyBytes = bcox.d;
-                    bcox defaultBytes;
+                    ImmutableByteString emptyBytes = ImmutableByteString.d;
+                    ImmutableByteString defaultBytes;
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
-                        defaultBytes = bcox.d;
-                    } catch (bcra ex) {
+                        defaultBytes = ImmutableByteString.d;
+                    } catch (InvalidProtocolBufferException ex) {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                                 ex);
                     }
                     ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                    message = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
-                } catch (bcra ex) {
+                    message = (LongListMessage) RuntimeMessage.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
+                } catch (InvalidProtocolBufferException ex) {
                     Log.e("ExperimentFlagUtil",
                             "Unable to parse default value of proto typed experiment flag: "
                             .concat(String.valueOf(ex.getMessage())), null);
@@ -800,22 +801,22 @@ public abstract class FeatureFlags extends Observable {
             flagList = LongListMessage.DEFAULT_INSTANCE;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
-                bcox emptyBytes = bcox.d;
-                bcox defaultBytes;
+                ImmutableByteString emptyBytes = ImmutableByteString.d;
+                ImmutableByteString defaultBytes;
                 try {
                     if (false) {
-                        throw (bcra) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
-                    defaultBytes = bcox.d;
-                } catch (bcra ex) {
+                    defaultBytes = ImmutableByteString.d;
+                } catch (InvalidProtocolBufferException ex) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                             ex);
                 }
                 ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                flagList = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
-            } catch (bcra ex) {
+                flagList = (LongListMessage) RuntimeMessage.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
+            } catch (InvalidProtocolBufferException ex) {
                 Log.e("ExperimentFlagUtil",
                         "Unable to parse default value of proto typed experiment flag: "
                         .concat(String.valueOf(ex.getMessage())), null);
@@ -848,14 +849,14 @@ public abstract class FeatureFlags extends Observable {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45624040L);
-            bcox flagBytes;
-            // A present key stored with another type parses bcox.d instead of its value. An absent
+            ImmutableByteString flagBytes;
+            // A present key stored with another type parses ImmutableByteString.d instead of its value. An absent
             // key (null) skips parsing and goes straight to the default path.
             if (configValue != null) {
                 if (configValue.valueCase == 5) {
-                    flagBytes = (bcox) configValue.value;
+                    flagBytes = (ImmutableByteString) configValue.value;
                 } else {
-                    flagBytes = bcox.d;
+                    flagBytes = ImmutableByteString.d;
                 }
             } else {
                 flagBytes = null;
@@ -867,14 +868,14 @@ public abstract class FeatureFlags extends Observable {
                 if (flagBytes != null) {
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                        flagList = (LongListMessage) bcqi.parseFrom(flagList, flagBytes, generatedRegistry);
+                        flagList = (LongListMessage) RuntimeMessage.parseFrom(flagList, flagBytes, generatedRegistry);
                         // Leaving the labeled block is how a successful parse skips the default
                         // path; on a parse failure control falls through to it.
                         break parsed;
-                    } catch (bcra ex) {
+                    } catch (InvalidProtocolBufferException ex) {
                         Log.e("ExperimentFlagUtil",
                                 "Unable to parse proto typed experiment flag: "
                                 .concat(String.valueOf(ex.getMessage())), null);
@@ -882,16 +883,16 @@ public abstract class FeatureFlags extends Observable {
                 }
                 try {
                     if (false) {
-                        throw (bcra) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
-                    bcox emptyBytes = bcox.d;
-                    bcox defaultBytes;
+                    ImmutableByteString emptyBytes = ImmutableByteString.d;
+                    ImmutableByteString defaultBytes;
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
-                        defaultBytes = bcox.d;
-                    } catch (bcra ex) {
+                        defaultBytes = ImmutableByteString.d;
+                    } catch (InvalidProtocolBufferException ex) {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                                 ex);
                     }
@@ -899,8 +900,8 @@ public abstract class FeatureFlags extends Observable {
                     // If this default parse also fails, flagList keeps the
                     // LongListMessage.DEFAULT_INSTANCE assigned at the top of the branch, so it is
                     // never null.
-                    flagList = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
-                } catch (bcra ex) {
+                    flagList = (LongListMessage) RuntimeMessage.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
+                } catch (InvalidProtocolBufferException ex) {
                     Log.e("ExperimentFlagUtil",
                             "Unable to parse default value of proto typed experiment flag: "
                             .concat(String.valueOf(ex.getMessage())), null);

@@ -10,7 +10,7 @@ import com.google.protobuf.WireFormat;
 
 public final class FeedbackActionEndpoint extends GeneratedMessageLite {
     public static final FeedbackActionEndpoint DEFAULT_INSTANCE;
-    public static final bcqg actionEndpoint;
+    public static final RuntimeExtension actionEndpoint;
     public String c = "";
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -21,8 +21,8 @@ public final class FeedbackActionEndpoint extends GeneratedMessageLite {
         FeedbackActionEndpoint defaultInstance = new FeedbackActionEndpoint();
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(FeedbackActionEndpoint.class, defaultInstance);
-        actionEndpoint = new bcqg(CommandEndpoint.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
-                new bcqf(null, 2, WireFormat.FieldType.MESSAGE, false, false));
+        actionEndpoint = new RuntimeExtension(CommandEndpoint.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
+                new RuntimeExtensionDescriptor(null, 2, WireFormat.FieldType.MESSAGE, false, false));
     }
 
     @Override

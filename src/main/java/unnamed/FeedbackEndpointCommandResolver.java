@@ -151,7 +151,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         FeedbackRequest clientContext = new FeedbackRequest(requestContext, identity);
         // Fails with IllegalArgumentException if the extension belongs to another message type;
         // the same guard precedes every extension read below.
-        bcqg feedbackExtension = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+        RuntimeExtension feedbackExtension = RuntimeMessage.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
         if (feedbackExtension.a != endpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -162,13 +162,13 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         FeedbackEndpoint feedbackEndpoint = null;
         String feedbackToken;
         if (hasFeedbackEndpoint) {
-            bcqg extension = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+            RuntimeExtension extension = RuntimeMessage.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
             if (extension.a != endpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            bcpv extensions = endpoint.p;
-            bcqf descriptor = extension.d;
-            bcsh fieldMap = extensions.b;
+            ExtensionFieldStore extensions = endpoint.p;
+            RuntimeExtensionDescriptor descriptor = extension.d;
+            SortedExtensionMap fieldMap = extensions.b;
             if (!fieldMap.c && !fieldMap.e) {
                 fieldMap.a();
             }
@@ -177,49 +177,49 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
             // A negative index means the extension is not stored; value stays null and the
             // extension's default b is used instead.
             if (index >= 0) {
-                value = ((bcse) fieldMap.a[index]).a;
+                value = ((SortedExtensionEntry) fieldMap.a[index]).a;
             } else {
                 value = null;
             }
             // lazily parsed extensions keep their value in a wrapper
-            if (value instanceof bcqy) {
-                value = ((bcqy) value).d;
+            if (value instanceof LazyMessageValue) {
+                value = ((LazyMessageValue) value).d;
             }
             // A stored value is converted through extension.b(value); either way the token is
             // field c of the resulting message.
             feedbackToken = ((FeedbackEndpoint) (value == null ? extension.b : extension.b(value))).c;
         } else {
-            bcqg extension = bcqi.checkIsLite(FeedbackActionEndpoint.actionEndpoint);
+            RuntimeExtension extension = RuntimeMessage.checkIsLite(FeedbackActionEndpoint.actionEndpoint);
             if (extension.a != endpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            bcpv extensions = endpoint.p;
-            bcqf descriptor = extension.d;
-            bcsh fieldMap = extensions.b;
+            ExtensionFieldStore extensions = endpoint.p;
+            RuntimeExtensionDescriptor descriptor = extension.d;
+            SortedExtensionMap fieldMap = extensions.b;
             if (!fieldMap.c && !fieldMap.e) {
                 fieldMap.a();
             }
             int index = fieldMap.b(descriptor);
             Object value;
             if (index >= 0) {
-                value = ((bcse) fieldMap.a[index]).a;
+                value = ((SortedExtensionEntry) fieldMap.a[index]).a;
             } else {
                 value = null;
             }
-            if (value instanceof bcqy) {
-                value = ((bcqy) value).d;
+            if (value instanceof LazyMessageValue) {
+                value = ((LazyMessageValue) value).d;
             }
             feedbackToken = ((FeedbackActionEndpoint) (value == null ? extension.b : extension.b(value))).c;
         }
         // Exactly one token is added per resolve call.
         clientContext.feedbackTokens.add(feedbackToken);
-        bcox clickTracking;
+        ImmutableByteString clickTracking;
         // Click tracking is used only when bit 1 of the endpoint's b is set; otherwise the
-        // empty-looking bcox.d instance is read.
+        // empty-looking ImmutableByteString.d instance is read.
         if (endpoint != null && (endpoint.b & 1) != 0) {
             clickTracking = endpoint.c;
         } else {
-            clickTracking = bcox.d;
+            clickTracking = ImmutableByteString.d;
         }
         int clickTrackingSize = clickTracking.d();
         byte[] clickTrackingBytes;
@@ -245,28 +245,28 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         }
         // The full feedbackEndpoint message is kept for the handlers. It stays null when only the
         // action extension is present, which makes handleFailure skip the follow-up.
-        bcqg endpointCheck = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+        RuntimeExtension endpointCheck = RuntimeMessage.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
         if (endpointCheck.a != endpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         if (endpoint.p.m(endpointCheck.d)) {
-            bcqg extension = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+            RuntimeExtension extension = RuntimeMessage.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
             if (extension.a != endpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            bcpv extensions = endpoint.p;
-            bcqf descriptor = extension.d;
-            bcsh fieldMap = extensions.b;
+            ExtensionFieldStore extensions = endpoint.p;
+            RuntimeExtensionDescriptor descriptor = extension.d;
+            SortedExtensionMap fieldMap = extensions.b;
             if (!fieldMap.c && !fieldMap.e) {
                 fieldMap.a();
             }
             int index = fieldMap.b(descriptor);
             Object endpointValue = null;
             if (index >= 0) {
-                endpointValue = ((bcse) fieldMap.a[index]).a;
+                endpointValue = ((SortedExtensionEntry) fieldMap.a[index]).a;
             }
-            if (endpointValue instanceof bcqy) {
-                endpointValue = ((bcqy) endpointValue).d;
+            if (endpointValue instanceof LazyMessageValue) {
+                endpointValue = ((LazyMessageValue) endpointValue).d;
             }
             feedbackEndpoint = (FeedbackEndpoint) (endpointValue == null ? extension.b : extension.b(endpointValue));
         }

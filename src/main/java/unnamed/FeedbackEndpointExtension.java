@@ -9,9 +9,9 @@ package unnamed;
 import com.google.protobuf.WireFormat;
 
 public final class FeedbackEndpointExtension {
-    public static final bcqg feedbackEndpoint = new bcqg(CommandEndpoint.DEFAULT_INSTANCE,
+    public static final RuntimeExtension feedbackEndpoint = new RuntimeExtension(CommandEndpoint.DEFAULT_INSTANCE,
             FeedbackEndpoint.DEFAULT_INSTANCE, FeedbackEndpoint.DEFAULT_INSTANCE,
-            new bcqf(null, 1, WireFormat.FieldType.MESSAGE, false, false));
+            new RuntimeExtensionDescriptor(null, 1, WireFormat.FieldType.MESSAGE, false, false));
     public static final GeneratedMessageLite.GeneratedExtension command = GeneratedMessageLite.newSingularGeneratedExtension(
             PlayerConfigMessage.DEFAULT_INSTANCE, FeedbackEndpoint.DEFAULT_INSTANCE, FeedbackEndpoint.DEFAULT_INSTANCE, null, 25,
             WireFormat.FieldType.MESSAGE, FeedbackEndpoint.class);

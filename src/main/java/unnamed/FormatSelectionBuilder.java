@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FormatSelectionBuilder extends bcqb {
+public final class FormatSelectionBuilder extends MessageBuilder {
     public FormatSelectionBuilder() {
         super(FormatSelectionProto.DEFAULT);
     }

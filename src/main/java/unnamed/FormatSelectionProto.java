@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
-public final class FormatSelectionProto extends bcqi {
+public final class FormatSelectionProto extends RuntimeMessage {
     public static final FormatSelectionProto DEFAULT_INSTANCE;
     public static final FormatSelectionProto DEFAULT;
     public int bits;
@@ -18,7 +18,7 @@ public final class FormatSelectionProto extends bcqi {
         FormatSelectionProto defaultInstance = new FormatSelectionProto();
         DEFAULT_INSTANCE = defaultInstance;
         DEFAULT = defaultInstance;
-        bcqi.registerDefaultInstance(FormatSelectionProto.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(FormatSelectionProto.class, defaultInstance);
     }
 
     private FormatSelectionProto() {
@@ -29,7 +29,7 @@ public final class FormatSelectionProto extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class FormattedText extends bcqi implements bcrn {
+public final class FormattedText extends RuntimeMessage implements MessageLiteOrBuilder {
     /** The empty text: no runs. */
     public static final FormattedText DEFAULT_INSTANCE = new FormattedText();
     public static final FormattedText DEFAULT = DEFAULT_INSTANCE;
@@ -20,11 +20,11 @@ public final class FormattedText extends bcqi implements bcrn {
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
-        bcqi.registerDefaultInstance(FormattedText.class, DEFAULT_INSTANCE);
+        RuntimeMessage.registerDefaultInstance(FormattedText.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds Route messages: Route's new-builder operation (ordinal 4) returns this class.
  */
-public final class FrameBuilder extends bcqb implements bcrn {
+public final class FrameBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public FrameBuilder() {
         super(Route.DEFAULT_INSTANCE);
     }

@@ -17,7 +17,7 @@ final class GeneratedExtensionRegistry extends ExtensionRegistryLite {
     }
 
     // Looks up an extension by the containing message's class name and the field number; null when unknown.
-    static final bcqg findExtensionByNumber(final MessageLite containingTypeDefaultInstance, final int number) {
+    static final RuntimeExtension findExtensionByNumber(final MessageLite containingTypeDefaultInstance, final int number) {
         // The key is the exact runtime class name, so a subclass of a listed message, or a renamed
         // or moved class, falls to the outer default and gets null. A null instance throws
         // NullPointerException here, before any table is consulted. Nested classes report their
@@ -736,7 +736,7 @@ final class GeneratedExtensionRegistry extends ExtensionRegistryLite {
      * 99999901 to 99999903 resolve to null that way.
      */
     @Override
-    public final bcqg findLiteExtensionByNumber(final MessageLite containingTypeDefaultInstance,
+    public final RuntimeExtension findLiteExtensionByNumber(final MessageLite containingTypeDefaultInstance,
                                                 final int number)
     {
         // Extensions of "bmqt" not listed here fall through to the general lookup.

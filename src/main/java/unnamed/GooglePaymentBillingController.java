@@ -44,16 +44,16 @@ public final class GooglePaymentBillingController implements Consumer, PaymentCa
             launchBillingFlow(bytes(purchase.params), bytes(purchase.clientParams), bytes(purchase.uiParams), "",
                     PurchaseRequestProto.DEFAULT_INSTANCE);
         } else if (event instanceof TransactionStarter) {
-            launchBillingFlow(bcox.d, bcox.d, bcox.d, "", PurchaseRequestProto.DEFAULT_INSTANCE);
+            launchBillingFlow(ImmutableByteString.d, ImmutableByteString.d, ImmutableByteString.d, "", PurchaseRequestProto.DEFAULT_INSTANCE);
         }
     }
 
-    private static bcox bytes(com.google.protobuf.ByteString value) {
-        return value.isEmpty() ? bcox.d : new bcov(value.toByteArray());
+    private static ImmutableByteString bytes(com.google.protobuf.ByteString value) {
+        return value.isEmpty() ? ImmutableByteString.d : new ArrayBackedByteString(value.toByteArray());
     }
 
     /** Reads the fake buy flag, then starts the flow as FakeBuyFlagResultConsumer decides. */
-    public void launchBillingFlow(bcox params, bcox clientParams, bcox uiParams, String transactionId, PurchaseRequestProto request) {
+    public void launchBillingFlow(ImmutableByteString params, ImmutableByteString clientParams, ImmutableByteString uiParams, String transactionId, PurchaseRequestProto request) {
         GpayBuyFlowController controller = (GpayBuyFlowController) this.buyFlowControllers.get();
         controller.timingLogger = this.tickLogger;
         FakeBuyFlagResultConsumer start = new FakeBuyFlagResultConsumer(controller, this, params, clientParams, uiParams, transactionId, request);

@@ -208,7 +208,7 @@ public final class GpayBuyFlowController {
      * be built, the callback gets the error message formatted from no error and nothing is
      * launched. The result comes back under request code 906.
      */
-    public final void startBuyFlow(bcox buyParamsBytes, bcox clientParamsBytes, bcox uiParamsBytes, String transactionId, PurchaseRequestProto flowRequest, PaymentCallback callback, PaymentEnvironment environment) {
+    public final void startBuyFlow(ImmutableByteString buyParamsBytes, ImmutableByteString clientParamsBytes, ImmutableByteString uiParamsBytes, String transactionId, PurchaseRequestProto flowRequest, PaymentCallback callback, PaymentEnvironment environment) {
         byte[] buyParamsArray = ByteArrays.empty;
         int size = buyParamsBytes.size();
         if (size != 0) {

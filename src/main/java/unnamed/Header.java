@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Header extends bcqi implements bcrn {
+public final class Header extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Header DEFAULT_INSTANCE;
     private int b;
     private Payload c;
@@ -12,11 +12,11 @@ public final class Header extends bcqi implements bcrn {
     static {
         Header defaultInstance = new Header();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Header.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Header.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

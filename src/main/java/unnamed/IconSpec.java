@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class IconSpec extends bcqi implements bcrn {
+public final class IconSpec extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final IconSpec DEFAULT_INSTANCE;
     public int bitField;
     public int iconType;
@@ -16,11 +16,11 @@ public final class IconSpec extends bcqi implements bcrn {
     static {
         IconSpec instance = new IconSpec();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(IconSpec.class, instance);
+        RuntimeMessage.registerDefaultInstance(IconSpec.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IconSpecBuilder extends bcqb implements bcrn {
+public final class IconSpecBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public IconSpecBuilder() {
         super(IconSpec.DEFAULT_INSTANCE);
     }

@@ -2,22 +2,23 @@ package unnamed;
 
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.WireFormat;
 
-public final class IndexedPair extends bcqi
-    implements bcrn
+public final class IndexedPair extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final IndexedPair DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new IndexedPair();
-        bcqi.registerDefaultInstance( IndexedPair.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( IndexedPair.class, DEFAULT_INSTANCE );
     }
     private MapFieldLite b = MapFieldLite.emptyMapField();
     private MapFieldLite c;
     private byte isInitialized = 2;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -33,8 +34,8 @@ public final class IndexedPair extends bcqi
             case 2:
             {
                 Object[] fields = {
-                    "b", MapEntryLite.newDefaultInstance( bctb.UINT32.fieldType, 0, bctb.MESSAGE.fieldType, EmptyMessage.DEFAULT_INSTANCE ),
-                    "c", MapEntryLite.newDefaultInstance( bctb.UINT32.fieldType, 0, bctb.MESSAGE.fieldType, EmptyMessage.DEFAULT_INSTANCE ),
+                    "b", MapEntryLite.newDefaultInstance( WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE, EmptyMessage.DEFAULT_INSTANCE ),
+                    "c", MapEntryLite.newDefaultInstance( WireFormat.FieldType.UINT32, 0, WireFormat.FieldType.MESSAGE, EmptyMessage.DEFAULT_INSTANCE ),
                 };
                 return newMessageInfo( DEFAULT_INSTANCE,
                     "\u0001\u0002\u0000\u0000\u0018\u0019\u0002\u0002\u0000\u0000\u00182\u00192", fields );
@@ -53,7 +54,7 @@ public final class IndexedPair extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( IndexedPair.class );
+                return RuntimeMessage.getParserForClass( IndexedPair.class );
             }
             default:
             {

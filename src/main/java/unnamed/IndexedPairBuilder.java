@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builder whose initial state is the shared IndexedPair default instance.
  */
-public final class IndexedPairBuilder extends bcqb
-    implements bcrn
+public final class IndexedPairBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public IndexedPairBuilder()
     {

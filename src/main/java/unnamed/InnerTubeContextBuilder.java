@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.protos.youtube.api.innertube.InnertubeContext;
 
-public final class InnerTubeContextBuilder extends bcqb {
+public final class InnerTubeContextBuilder extends MessageBuilder {
     public InnerTubeContextBuilder() {
         super(InnertubeContext.InnerTubeContext.DEFAULT_INSTANCE);
     }

@@ -10,7 +10,7 @@ public final class InnerTubeContextSetter implements BinaryFunction {
     @Override
     public final Object apply(Object panelRequestBuilder, Object requestContextBuilder) {
         PanelRequestBuilder builder = (PanelRequestBuilder) panelRequestBuilder;
-        bcqb contextBuilder = (InnerTubeContextBuilder) requestContextBuilder;
+        MessageBuilder contextBuilder = (InnerTubeContextBuilder) requestContextBuilder;
         // copyOnWrite runs before builder.instance is read, so the write lands on the builder's
         // own message. A null build result throws at getClass() before the field is set, and bit 1
         // of bitField0 then marks the field as present.

@@ -30,7 +30,7 @@ public interface InteractionLogger {
 
     void setScreen(InteractionLoggingScreen screen);
 
-    void logProtoEvent(MessageLite event, bcox bytes);
+    void logProtoEvent(MessageLite event, ImmutableByteString bytes);
 
     /** Logs an impression of the element, with its event context (null for none). */
     void logImpression(ImpressionEvent event, Object eventContext);
@@ -159,7 +159,7 @@ public interface InteractionLogger {
         }
 
         @Override
-        public void logProtoEvent(MessageLite event, bcox bytes) {
+        public void logProtoEvent(MessageLite event, ImmutableByteString bytes) {
         }
 
         @Override

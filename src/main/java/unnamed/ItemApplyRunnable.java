@@ -7,6 +7,7 @@ import com.google.android.libraries.multiplatform.elements.ElementsServices;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -94,37 +95,37 @@ public final class ItemApplyRunnable implements Runnable {
           if (sizeSpec2 != null) {
             ElementConfig config = processor2.j(owner);
             if (config != null) {
-              bcqg extension = bcqi.checkIsLite(LayoutConfig.EXTENSION);
+              RuntimeExtension extension = RuntimeMessage.checkIsLite(LayoutConfig.EXTENSION);
               // The extension must belong to this config's message type. When the extension is
               // absent, its default (extension.b) is used.
               if (extension.a != config.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
               }
-              bcpv extensions = config.p;
-              bcqf descriptor = extension.d;
+              ExtensionFieldStore extensions = config.p;
+              RuntimeExtensionDescriptor descriptor = extension.d;
               Object value = null;
 
-              bcsh fieldSet = extensions.b;
+              SortedExtensionMap fieldSet = extensions.b;
               if (!fieldSet.c && !fieldSet.e) {
                 fieldSet.a();
               }
 
               int index = fieldSet.b(descriptor);
               if (index >= 0) {
-                value = ((bcse) fieldSet.a[index])
+                value = ((SortedExtensionEntry) fieldSet.a[index])
                 .a;
               }
               // A lazily parsed extension value is replaced by its parsed form.
-              if (value instanceof bcqy) {
-                bcqy lazyField =
-                    (bcqy) value;
+              if (value instanceof LazyMessageValue) {
+                LazyMessageValue lazyField =
+                    (LazyMessageValue) value;
                 try {
                   if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                   }
                   value = lazyField.d;
-                  } catch (bcra parseException) {
+                  } catch (InvalidProtocolBufferException parseException) {
                     ExtensionRegistryLite registry = lazyField.b;
                     value = lazyField.a;
                   }

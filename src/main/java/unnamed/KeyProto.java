@@ -3,18 +3,18 @@
  * format (bit 2) and its payload (bit 8), the entity's own key bytes. Stored URL-safe Base64 and
  * URL-encoded as an action's entity key. No file shows its field numbers, so they follow the
  * presence bits' order (1, 2, 3): the plainest schema with which the keys round-trip.
- * The payload is the runtime's byte string (bcox), which the library can't write or parse, so the
+ * The payload is the runtime's byte string (ImmutableByteString), which the library can't write or parse, so the
  * library's field 3 is payloadBytes: KeyProtoCodec writes the payload into it before encoding, and
  * a parsed key takes its payload from it when the parser asks whether it is initialized.
  */
 package unnamed;
 
-public final class KeyProto extends bcqi implements bcrn {
+public final class KeyProto extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final KeyProto DEFAULT_INSTANCE;
     public int bits;
     public long typeId;
     public int format;
-    public bcox payload = bcox.d;
+    public ImmutableByteString payload = ImmutableByteString.d;
     private com.google.protobuf.ByteString payloadBytes = com.google.protobuf.ByteString.EMPTY;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -24,15 +24,15 @@ public final class KeyProto extends bcqi implements bcrn {
     static {
         KeyProto defaultInstance = new KeyProto();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(KeyProto.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(KeyProto.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> {
-                if (payload == bcox.d && !payloadBytes.isEmpty()) {
-                    payload = new bcov(payloadBytes.toByteArray());
+                if (payload == ImmutableByteString.d && !payloadBytes.isEmpty()) {
+                    payload = new ArrayBackedByteString(payloadBytes.toByteArray());
                 }
                 yield this.memoizedIsInitialized;
             }

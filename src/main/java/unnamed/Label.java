@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Label extends bcqi implements bcrn {
+public final class Label extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Label DEFAULT_INSTANCE;
     public int b;
-    public bcox c = bcox.d;
+    public ImmutableByteString c = ImmutableByteString.d;
     public String d = "";
 
     private Label() {
@@ -12,11 +12,11 @@ public final class Label extends bcqi implements bcrn {
     static {
         Label defaultInstance = new Label();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Label.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Label.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 3 -> new Label();

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class LabelList extends bcqi
-    implements bcrn
+public final class LabelList extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final LabelList DEFAULT_INSTANCE;
     private byte isInitialized;
@@ -11,11 +11,11 @@ public final class LabelList extends bcqi
     static
     {
         DEFAULT_INSTANCE = new LabelList();
-        bcqi.registerDefaultInstance( LabelList.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( LabelList.class, DEFAULT_INSTANCE );
     }
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -52,7 +52,7 @@ public final class LabelList extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( LabelList.class );
+                return RuntimeMessage.getParserForClass( LabelList.class );
             }
             default:
             {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builder whose initial state is the shared LabelList default instance.
  */
-public final class LabelListBuilder extends bcqb
-    implements bcrn
+public final class LabelListBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public LabelListBuilder()
     {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LatencySettings extends bcqi {
+public final class LatencySettings extends RuntimeMessage {
     public static final LatencySettings defaultInstance;
     public long targetOffsetMs;
     private byte memoizedIsInitialized = (byte) 2;
@@ -11,7 +11,7 @@ public final class LatencySettings extends bcqi {
     static {
         LatencySettings instance = new LatencySettings();
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(LatencySettings.class, instance);
+        RuntimeMessage.registerDefaultInstance(LatencySettings.class, instance);
     }
 
     private LatencySettings() {
@@ -22,7 +22,7 @@ public final class LatencySettings extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -37,7 +37,7 @@ public final class LatencySettings extends bcqi {
             case 3:
                 return new LatencySettings();
             case 4:
-                return new bcqb(defaultInstance) {};
+                return new MessageBuilder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:

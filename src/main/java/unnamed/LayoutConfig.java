@@ -9,6 +9,6 @@ import com.google.protobuf.WireFormat;
 public interface LayoutConfig {
   LayoutConfig DEFAULT = new LayoutConfig() {};
 
-  bcqg EXTENSION = new bcqg(ElementConfig.DEFAULT_INSTANCE, LayoutConfigMessage.DEFAULT_INSTANCE,
-      LayoutConfigMessage.DEFAULT_INSTANCE, new bcqf(null, 1, WireFormat.FieldType.MESSAGE, false, false));
+  RuntimeExtension EXTENSION = new RuntimeExtension(ElementConfig.DEFAULT_INSTANCE, LayoutConfigMessage.DEFAULT_INSTANCE,
+      LayoutConfigMessage.DEFAULT_INSTANCE, new RuntimeExtensionDescriptor(null, 1, WireFormat.FieldType.MESSAGE, false, false));
 }

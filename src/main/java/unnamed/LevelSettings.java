@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LevelSettings extends bcqe
-    implements bcrn
+public final class LevelSettings extends ExtendableRuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final LevelSettings DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new LevelSettings();
-        bcqi.registerDefaultInstance( LevelSettings.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( LevelSettings.class, DEFAULT_INSTANCE );
     }
     public int b;
     public long c;
@@ -18,11 +18,11 @@ public final class LevelSettings extends bcqe
     public double j;
     public Component2 k;
     private byte isInitialized;
-    public bcox g;
+    public ImmutableByteString g;
     public long h;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -67,7 +67,7 @@ public final class LevelSettings extends bcqe
             }
             case 6:
             {
-                return bcqi.getParserForClass( LevelSettings.class );
+                return RuntimeMessage.getParserForClass( LevelSettings.class );
             }
             default:
             {
@@ -80,7 +80,7 @@ public final class LevelSettings extends bcqe
     {
         isInitialized = 2;
         emptyProtobufList();
-        g = bcox.d;
+        g = ImmutableByteString.d;
         h = 180000;
         emptyIntList();
         emptyIntList();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LevelSettingsBuilder extends bcqd
-    implements bcrn
+public final class LevelSettingsBuilder extends ExtendableBuilder
+    implements MessageLiteOrBuilder
 {
     public LevelSettingsBuilder()
     {

@@ -1,12 +1,13 @@
 /*
  * Asks a ResourceLoader for its serving context limited by the stored OptionalInt and returns it
- * as a bcox value. A non-empty array is copied before wrapping, so the result never shares the
+ * as a ImmutableByteString value. A non-empty array is copied before wrapping, so the result never shares the
  * loader's array.
  */
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
 import com.google.common.base.Function;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.OptionalInt;
 
@@ -24,26 +25,26 @@ public final class LimitedServingContextFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         byte[] bytes = ((ResourceLoader) obj).getLimitedServingContext(this.limit.getAsInt());
-        bcox byteString = bcox.d;
+        ImmutableByteString byteString = ImmutableByteString.d;
         int length = bytes.length;
         try {
             if (false) {
-                throw (bcra) null;
+                throw (InvalidProtocolBufferException) null;
             }
             // Wraps a copy of the bytes, or the shared empty value when there are none.
-            bcox result;
+            ImmutableByteString result;
             if (length == 0) {
-                result = bcox.d;
+                result = ImmutableByteString.d;
             } else {
-                bcox.t(0, length, length);
+                ImmutableByteString.t(0, length, length);
                 byte[] copy = new byte[length];
                 // For example, a 4-byte result is copied into a new 4-byte array and only that
                 // copy is wrapped.
                 System.arraycopy(bytes, 0, copy, 0, length);
-                result = new bcov(copy);
+                result = new ArrayBackedByteString(copy);
             }
             return result;
-        } catch (bcra e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
         }
     }

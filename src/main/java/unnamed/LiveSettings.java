@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class LiveSettings extends bcqi {
+public final class LiveSettings extends RuntimeMessage {
     public static final LiveSettings defaultInstance;
     public int presentFields;
     public LatencySettings latency;
@@ -15,7 +15,7 @@ public final class LiveSettings extends bcqi {
     static {
         LiveSettings instance = new LiveSettings();
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(LiveSettings.class, instance);
+        RuntimeMessage.registerDefaultInstance(LiveSettings.class, instance);
     }
 
     private LiveSettings() {
@@ -26,7 +26,7 @@ public final class LiveSettings extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -41,7 +41,7 @@ public final class LiveSettings extends bcqi {
             case 3:
                 return new LiveSettings();
             case 4:
-                return new bcqb(defaultInstance) {};
+                return new MessageBuilder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class LocationStepContent extends bcqi implements bcrn {
+public final class LocationStepContent extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final LocationStepContent DEFAULT_INSTANCE;
     public int bitField;
     public FormattedText title;
@@ -22,11 +22,11 @@ public final class LocationStepContent extends bcqi implements bcrn {
     static {
         LocationStepContent instance = new LocationStepContent();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(LocationStepContent.class, instance);
+        RuntimeMessage.registerDefaultInstance(LocationStepContent.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

@@ -6,9 +6,9 @@
  */
 package unnamed;
 
-public final class LoggingElementData extends bcqi {
+public final class LoggingElementData extends RuntimeMessage {
     public static final LoggingElementData DEFAULT_INSTANCE;
-    public static final bcqg extension;
+    public static final RuntimeExtension extension;
     public int bitField0_;
     public LoggingDirectives directives;
     private byte memoizedIsInitialized = (byte) 2;
@@ -20,12 +20,12 @@ public final class LoggingElementData extends bcqi {
         LoggingElementData instance = new LoggingElementData();
         DEFAULT_INSTANCE = instance;
         GeneratedMessageLite.registerDefaultInstance(LoggingElementData.class, instance);
-        extension = new bcqg(ElementProperties.DEFAULT_INSTANCE, instance, instance,
-                new bcqf(null, 2, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
+        extension = new RuntimeExtension(ElementProperties.DEFAULT_INSTANCE, instance, instance,
+                new RuntimeExtensionDescriptor(null, 2, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh methodToInvoke, Object obj, Object unusedArg) {
+    protected final Object dynamicMethod(MessageOperation methodToInvoke, Object obj, Object unusedArg) {
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {

@@ -1,6 +1,6 @@
 /*
  * The logging properties of an element (what LoggingPropertiesConverter converts): its tracking
- * params (presence bit 1) and, in its shrunk extensions (bcqe's p), its logging directives
+ * params (presence bit 1) and, in its shrunk extensions (ExtendableRuntimeMessage's p), its logging directives
  * (LoggingPropertiesExtensions.directives). No file shows the wire numbers, so trackingParams is
  * field 1 and the directives extension field 2.
  */
@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-public final class LoggingProperties extends bcqe implements bcpo {
+public final class LoggingProperties extends ExtendableRuntimeMessage implements PropertiesMessage {
     public static final LoggingProperties DEFAULT_INSTANCE;
     public int bitField;
     public ByteString trackingParams = ByteString.EMPTY;
@@ -24,7 +24,7 @@ public final class LoggingProperties extends bcqe implements bcpo {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh methodToInvoke, Object obj, Object unusedArg) {
+    protected final Object dynamicMethod(MessageOperation methodToInvoke, Object obj, Object unusedArg) {
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {

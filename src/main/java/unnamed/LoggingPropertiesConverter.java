@@ -11,6 +11,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Collections;
 import java.util.Optional;
@@ -78,7 +79,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
     }
 
     @Override
-    public final bcpo getExtensionType() {
+    public final PropertiesMessage getExtensionType() {
         return LoggingProperties.DEFAULT_INSTANCE;
     }
 
@@ -94,8 +95,8 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             return;
         }
         YouTubeElementBuilder parsedMessageTunnel = (YouTubeElementBuilder) builder;
-        bcqg extension = LoggingPropertiesExtensions.directives;
-        bcqg checkedExtension = bcqi.checkIsLite(extension);
+        RuntimeExtension extension = LoggingPropertiesExtensions.directives;
+        RuntimeExtension checkedExtension = RuntimeMessage.checkIsLite(extension);
         // Checks that the directives extension belongs to LoggingProperties; a mismatch throws
         // IllegalArgumentException before anything is read.
         if (checkedExtension.a != sldTunnel2.getDefaultInstanceForType()) {
@@ -107,13 +108,13 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
         boolean maybeHasExtensionTunnel = sldTunnel2.p.m(checkedExtension.d);
         LoggingDirectives parsedMessageTunnel4;
         if (maybeHasExtensionTunnel) {
-            bcqg checkedExtension2 = bcqi.checkIsLite(extension);
+            RuntimeExtension checkedExtension2 = RuntimeMessage.checkIsLite(extension);
             if (checkedExtension2.a != sldTunnel2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            bcpv extensionSet = sldTunnel2.p;
-            bcqf extensionDescriptor = checkedExtension2.d;
-            bcsh fields = extensionSet.b;
+            ExtensionFieldStore extensionSet = sldTunnel2.p;
+            RuntimeExtensionDescriptor extensionDescriptor = checkedExtension2.d;
+            SortedExtensionMap fields = extensionSet.b;
             if (!fields.c && !fields.e) {
                 fields.a();
             }
@@ -122,20 +123,20 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             int index = fields.b(extensionDescriptor);
             Object parsedMessageTunnel2;
             if (index >= 0) {
-                parsedMessageTunnel2 = ((bcse) fields.a[index]).a;
+                parsedMessageTunnel2 = ((SortedExtensionEntry) fields.a[index]).a;
             } else {
                 parsedMessageTunnel2 = null;
             }
             // Stored values may still be unparsed bytes; resolve them before use.
-            if (parsedMessageTunnel2 instanceof bcqy) {
-                bcqy parsedMessageTunnel5 = (bcqy) parsedMessageTunnel2;
+            if (parsedMessageTunnel2 instanceof LazyMessageValue) {
+                LazyMessageValue parsedMessageTunnel5 = (LazyMessageValue) parsedMessageTunnel2;
                 parsedMessageTunnel2 = parsedMessageTunnel5;
                 try {
                     if (false) {
-                        throw (bcra) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     parsedMessageTunnel2 = parsedMessageTunnel5.d;
-                } catch (bcra e) {
+                } catch (InvalidProtocolBufferException e) {
                     ExtensionRegistryLite i = ExtensionRegistryLite.getEmptyRegistry();
                     parsedMessageTunnel2 = parsedMessageTunnel5.a;
                 }
@@ -210,9 +211,9 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                     extensionInstance.directives = parsedMessageTunnel4;
                     extensionInstance.bitField0_ |= 2;
                 }
-                bcqg generatedExtension = LoggingElementData.extension;
+                RuntimeExtension generatedExtension = LoggingElementData.extension;
                 LoggingElementData extensionMessage = (LoggingElementData) extensionBuilder.build();
-                bcqg checkedElementExtension = bcqi.checkIsLite(generatedExtension);
+                RuntimeExtension checkedElementExtension = RuntimeMessage.checkIsLite(generatedExtension);
                 // The same type check as for the directives extension, this time confirming that
                 // the element data extension belongs to ElementProperties.
                 if (checkedElementExtension.a != textCarrierBuilder.getDefaultInstanceForType()) {
@@ -386,29 +387,29 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 }
             }
             if (this.debugEnabled) {
-                bcqg treeExtension = bcqi.checkIsLite(LoggingPropertiesExtensions.directives);
+                RuntimeExtension treeExtension = RuntimeMessage.checkIsLite(LoggingPropertiesExtensions.directives);
                 if (treeExtension.a != sldTunnel2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                bcpv extensionSet3 = sldTunnel2.p;
-                bcqf extensionDescriptor2 = treeExtension.d;
-                bcsh fields2 = extensionSet3.b;
+                ExtensionFieldStore extensionSet3 = sldTunnel2.p;
+                RuntimeExtensionDescriptor extensionDescriptor2 = treeExtension.d;
+                SortedExtensionMap fields2 = extensionSet3.b;
                 if (!fields2.c && !fields2.e) {
                     fields2.a();
                 }
                 int index2 = fields2.b(extensionDescriptor2);
                 if (index2 >= 0) {
-                    obj3 = ((bcse) fields2.a[index2]).a;
+                    obj3 = ((SortedExtensionEntry) fields2.a[index2]).a;
                 }
-                if (obj3 instanceof bcqy) {
-                    bcqy namespace = (bcqy) obj3;
+                if (obj3 instanceof LazyMessageValue) {
+                    LazyMessageValue namespace = (LazyMessageValue) obj3;
                     obj3 = namespace;
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         obj3 = namespace.d;
-                    } catch (bcra e2) {
+                    } catch (InvalidProtocolBufferException e2) {
                         ExtensionRegistryLite i2 = ExtensionRegistryLite.getEmptyRegistry();
                         obj3 = namespace.a;
                     }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class LoggingPropertiesExtensions {
-    public static final bcqg directives = new bcqg(LoggingProperties.DEFAULT_INSTANCE,
+    public static final RuntimeExtension directives = new RuntimeExtension(LoggingProperties.DEFAULT_INSTANCE,
             LoggingDirectives.DEFAULT_INSTANCE, LoggingDirectives.DEFAULT_INSTANCE,
-            new bcqf(null, 2, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
+            new RuntimeExtensionDescriptor(null, 2, com.google.protobuf.WireFormat.FieldType.MESSAGE, false, false));
 
     private LoggingPropertiesExtensions() {
     }

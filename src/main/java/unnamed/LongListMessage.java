@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Internal.LongList;
 
-public final class LongListMessage extends bcqi
+public final class LongListMessage extends RuntimeMessage
     implements MessageOrBuilder {
   public static final LongListMessage defaultInstance = new LongListMessage();
   public static final LongListMessage DEFAULT_INSTANCE = defaultInstance;
@@ -17,7 +17,7 @@ public final class LongListMessage extends bcqi
   private LongListMessage() {}
 
   @Override
-  protected final Object dynamicMethod(bcqh method, Object arg1, Object arg2) {
+  protected final Object dynamicMethod(MessageOperation method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 2:
         {

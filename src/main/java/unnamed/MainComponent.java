@@ -520,7 +520,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             }
 
             @Override
-            public void logProtoEvent(MessageLite event, bcox bytes) {
+            public void logProtoEvent(MessageLite event, ImmutableByteString bytes) {
                 Log.i(TAG, "event " + event.getClass().getSimpleName());
             }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Marker extends bcqi implements bcrn {
+public final class Marker extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Marker DEFAULT_INSTANCE;
     public boolean b;
     private int c;
@@ -14,11 +14,11 @@ public final class Marker extends bcqi implements bcrn {
     static {
         Marker defaultInstance = new Marker(0);
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Marker.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Marker.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 3 -> new Marker(0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MarkerBuilder extends bcqb implements bcrn {
+public final class MarkerBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public MarkerBuilder() {
         // Despite the class name, this builder starts from ProtoMessage's default instance.
         super(ProtoMessage.DEFAULT_INSTANCE);

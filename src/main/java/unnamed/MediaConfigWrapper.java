@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MediaConfigWrapper extends bcqi {
+public final class MediaConfigWrapper extends RuntimeMessage {
     public static final MediaConfigWrapper DEFAULT_INSTANCE;
     public ViewportConfig viewport;
     /** Whether the media config allows AV1 (PlayerFeatureFlags.isAv1DecoderEnabled). */
@@ -16,7 +16,7 @@ public final class MediaConfigWrapper extends bcqi {
     static {
         MediaConfigWrapper defaultInstance = new MediaConfigWrapper();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(MediaConfigWrapper.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(MediaConfigWrapper.class, defaultInstance);
     }
 
     private MediaConfigWrapper() {
@@ -27,7 +27,7 @@ public final class MediaConfigWrapper extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -42,7 +42,7 @@ public final class MediaConfigWrapper extends bcqi {
             case 3:
                 return new MediaConfigWrapper();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

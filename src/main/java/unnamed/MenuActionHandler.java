@@ -37,9 +37,9 @@ public final class MenuActionHandler implements ItemClickListener {
             // getClass() serves as a null check: a null item throws NullPointerException before
             // anything is added.
             firstItem.getClass();
-            bcqu items = instance.items;
+            RepeatedFieldList items = instance.items;
             if (!items.c()) {
-                instance.items = bcqi.mutableCopy(items);
+                instance.items = RuntimeMessage.mutableCopy(items);
             }
             // Items are added in order, so the first item always comes before the second.
             instance.items.add(firstItem);
@@ -47,9 +47,9 @@ public final class MenuActionHandler implements ItemClickListener {
             builder.ensureMutable();
             MenuRenderer secondInstance = (MenuRenderer) builder.instance();
             secondItem.getClass();
-            bcqu secondItems = secondInstance.items;
+            RepeatedFieldList secondItems = secondInstance.items;
             if (!secondItems.c()) {
-                secondInstance.items = bcqi.mutableCopy(secondItems);
+                secondInstance.items = RuntimeMessage.mutableCopy(secondItems);
             }
             secondInstance.items.add(secondItem);
             MenuFragment menuFragment = MenuOps.create((MenuRenderer) builder.build());
@@ -67,18 +67,18 @@ public final class MenuActionHandler implements ItemClickListener {
             builder.ensureMutable();
             MenuRenderer instance = (MenuRenderer) builder.instance();
             firstItem.getClass();
-            bcqu items = instance.items;
+            RepeatedFieldList items = instance.items;
             if (!items.c()) {
-                instance.items = bcqi.mutableCopy(items);
+                instance.items = RuntimeMessage.mutableCopy(items);
             }
             instance.items.add(firstItem);
             MenuItem secondItem = MenuItemFactory.createSecondItem(context);
             builder.ensureMutable();
             MenuRenderer secondInstance = (MenuRenderer) builder.instance();
             secondItem.getClass();
-            bcqu secondItems = secondInstance.items;
+            RepeatedFieldList secondItems = secondInstance.items;
             if (!secondItems.c()) {
-                secondInstance.items = bcqi.mutableCopy(secondItems);
+                secondInstance.items = RuntimeMessage.mutableCopy(secondItems);
             }
             secondInstance.items.add(secondItem);
             MenuRenderer menuRenderer = (MenuRenderer) builder.build();

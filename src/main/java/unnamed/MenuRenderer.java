@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class MenuRenderer extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MenuRenderer DEFAULT_INSTANCE;
-    public bcqu items = ProtoList.EMPTY;
+    public RepeatedFieldList items = ProtoList.EMPTY;
     private byte memoizedIsInitialized = 2;
 
     private MenuRenderer() {

@@ -19,11 +19,11 @@ public final class MetadataCommandExecutor implements CommandExecutor {
     public final Map<GeneratedMessageLite.GeneratedExtension, MetadataHandler> handlers = new LinkedHashMap<>();
 
     /**
-     * Adds the handler of an extension of the shrunk message runtime (bcqg), which the handler reads
+     * Adds the handler of an extension of the shrunk message runtime (RuntimeExtension), which the handler reads
      * from a message's shrunk extension fields (p): a command that carries the extension's value on
      * the wire (as wire) hands it on as a message of the extension's type whose p holds that value.
      */
-    public void put(GeneratedMessageLite.GeneratedExtension wire, bcqg extension, MetadataHandler handler) {
+    public void put(GeneratedMessageLite.GeneratedExtension wire, RuntimeExtension extension, MetadataHandler handler) {
         this.handlers.put(wire, new MetadataHandler() {
             @Override
             public void resolve(PlayerConfigMessage command) {
@@ -33,7 +33,7 @@ public final class MetadataCommandExecutor implements CommandExecutor {
             @Override
             public void resolveWithArgs(PlayerConfigMessage command, Map context) {
                 PlayerConfigMessage message = (PlayerConfigMessage) extension.a.newBuilderForType().build();
-                message.p = new bcpv();
+                message.p = new ExtensionFieldStore();
                 message.p.l(extension.d, extension.c(command.getExtension(wire)));
                 handler.resolveWithArgs(message, context);
             }

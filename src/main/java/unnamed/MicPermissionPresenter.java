@@ -60,10 +60,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.newBuilderForType();
             String[] titles = new String[] { this.context.getString(R.string.mic_permission_none_title) };
             CharSequence charSequence = TextFormatter.DEFAULT_TEXT;
-            bcqi textDefault = FormattedText.DEFAULT;
+            RuntimeMessage textDefault = FormattedText.DEFAULT;
             FormattedTextBuilder titleBuilder = (FormattedTextBuilder) textDefault.newBuilderForType();
             String title = titles[0];
-            bcqi runDefault = TextRun.DEFAULT;
+            RuntimeMessage runDefault = TextRun.DEFAULT;
             TextRunBuilder runBuilder = (TextRunBuilder) runDefault.newBuilderForType();
             // Proto string fields cannot hold null, so a missing resource string becomes an empty
             // run rather than an exception.
@@ -80,10 +80,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             // returned null.
             textRun2.getClass();
             Internal.ProtobufList runList = formattedText.runs;
-            // When c() is false the runs list is swapped for bcqi.mutableCopy before add, so the
+            // When c() is false the runs list is swapped for RuntimeMessage.mutableCopy before add, so the
             // add never goes to the list it started from.
             if (!runList.isModifiable()) {
-                formattedText.runs = bcqi.mutableCopy(runList);
+                formattedText.runs = RuntimeMessage.mutableCopy(runList);
             }
             formattedText.runs.add(textRun2);
             FormattedText titleFormatted = (FormattedText) titleBuilder.build();
@@ -98,10 +98,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             // treated as unset.
             renderer.b |= 33554432;
             String[] bodies = new String[] { this.context.getString(R.string.mic_permission_none_body) };
-            bcqi textUtil = FormattedText.DEFAULT;
+            RuntimeMessage textUtil = FormattedText.DEFAULT;
             FormattedTextBuilder bodyBuilder = (FormattedTextBuilder) textUtil.newBuilderForType();
             String body = bodies[0];
-            bcqi runUtil = TextRun.DEFAULT;
+            RuntimeMessage runUtil = TextRun.DEFAULT;
             TextRunBuilder bodyRunBuilder = (TextRunBuilder) runUtil.newBuilderForType();
             if (body == null) body = "";
             bodyRunBuilder.ensureMutable();
@@ -115,7 +115,7 @@ public final class MicPermissionPresenter implements PermissionCallback {
             bodyTextRun.getClass();
             Internal.ProtobufList bodyList = bodyText.runs;
             if (!bodyList.isModifiable()) {
-                bodyText.runs = bcqi.mutableCopy(bodyList);
+                bodyText.runs = RuntimeMessage.mutableCopy(bodyList);
             }
             bodyText.runs.add(bodyTextRun);
             FormattedText bodyFormatted = (FormattedText) bodyBuilder.build();
@@ -125,10 +125,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             bodyRenderer.m = bodyFormatted;
             bodyRenderer.b |= 67108864;
             String[] buttons = new String[] { this.context.getString(R.string.mic_permission_none_dismiss) };
-            bcqi textUtil2 = FormattedText.DEFAULT;
+            RuntimeMessage textUtil2 = FormattedText.DEFAULT;
             FormattedTextBuilder buttonBuilder = (FormattedTextBuilder) textUtil2.newBuilderForType();
             String btn = buttons[0];
-            bcqi runUtil2 = TextRun.DEFAULT;
+            RuntimeMessage runUtil2 = TextRun.DEFAULT;
             TextRunBuilder buttonRunBuilder = (TextRunBuilder) runUtil2.newBuilderForType();
             if (btn == null) btn = "";
             buttonRunBuilder.ensureMutable();
@@ -142,7 +142,7 @@ public final class MicPermissionPresenter implements PermissionCallback {
             btnTextRun.getClass();
             Internal.ProtobufList btnList = btnText.runs;
             if (!btnList.isModifiable()) {
-                btnText.runs = bcqi.mutableCopy(btnList);
+                btnText.runs = RuntimeMessage.mutableCopy(btnList);
             }
             btnText.runs.add(btnTextRun);
             FormattedText buttonFormatted = (FormattedText) buttonBuilder.build();
@@ -179,10 +179,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.newBuilderForType();
             String[] titles2 = new String[] { this.context.getString(R.string.mic_permission_limited_title) };
             CharSequence charSequence = TextFormatter.DEFAULT_TEXT;
-            bcqi textUtilB = FormattedText.DEFAULT;
+            RuntimeMessage textUtilB = FormattedText.DEFAULT;
             FormattedTextBuilder titleBuilderB = (FormattedTextBuilder) textUtilB.newBuilderForType();
             String titleB = titles2[0];
-            bcqi runUtilB = TextRun.DEFAULT;
+            RuntimeMessage runUtilB = TextRun.DEFAULT;
             TextRunBuilder runBuilderB = (TextRunBuilder) runUtilB.newBuilderForType();
             if (titleB == null) titleB = "";
             runBuilderB.ensureMutable();
@@ -196,7 +196,7 @@ public final class MicPermissionPresenter implements PermissionCallback {
             textRun2B.getClass();
             Internal.ProtobufList runListB = formattedTextB.runs;
             if (!runListB.isModifiable()) {
-                formattedTextB.runs = bcqi.mutableCopy(runListB);
+                formattedTextB.runs = RuntimeMessage.mutableCopy(runListB);
             }
             formattedTextB.runs.add(textRun2B);
             FormattedText titleFormattedB = (FormattedText) titleBuilderB.build();
@@ -206,10 +206,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             rendererB.l = titleFormattedB;
             rendererB.b |= 33554432;
             String[] bodies2 = new String[] { this.context.getString(R.string.mic_permission_limited_body) };
-            bcqi textUtil3 = FormattedText.DEFAULT;
+            RuntimeMessage textUtil3 = FormattedText.DEFAULT;
             FormattedTextBuilder bodyBuilder3 = (FormattedTextBuilder) textUtil3.newBuilderForType();
             String body3 = bodies2[0];
-            bcqi runUtil3 = TextRun.DEFAULT;
+            RuntimeMessage runUtil3 = TextRun.DEFAULT;
             TextRunBuilder bodyRunBuilder3 = (TextRunBuilder) runUtil3.newBuilderForType();
             if (body3 == null) body3 = "";
             bodyRunBuilder3.ensureMutable();
@@ -223,7 +223,7 @@ public final class MicPermissionPresenter implements PermissionCallback {
             bodyTextRun3.getClass();
             Internal.ProtobufList bodyList3 = bodyText3.runs;
             if (!bodyList3.isModifiable()) {
-                bodyText3.runs = bcqi.mutableCopy(bodyList3);
+                bodyText3.runs = RuntimeMessage.mutableCopy(bodyList3);
             }
             bodyText3.runs.add(bodyTextRun3);
             FormattedText bodyFormatted3 = (FormattedText) bodyBuilder3.build();
@@ -233,10 +233,10 @@ public final class MicPermissionPresenter implements PermissionCallback {
             bodyRendererB.m = bodyFormatted3;
             bodyRendererB.b |= 67108864;
             String[] buttons2 = new String[] { this.context.getString(R.string.mic_permission_limited_dismiss) };
-            bcqi textUtil4 = FormattedText.DEFAULT;
+            RuntimeMessage textUtil4 = FormattedText.DEFAULT;
             FormattedTextBuilder buttonBuilder2 = (FormattedTextBuilder) textUtil4.newBuilderForType();
             String btn2 = buttons2[0];
-            bcqi runUtil4 = TextRun.DEFAULT;
+            RuntimeMessage runUtil4 = TextRun.DEFAULT;
             TextRunBuilder buttonRunBuilder2 = (TextRunBuilder) runUtil4.newBuilderForType();
             if (btn2 == null) btn2 = "";
             buttonRunBuilder2.ensureMutable();
@@ -250,7 +250,7 @@ public final class MicPermissionPresenter implements PermissionCallback {
             btnTextRun2.getClass();
             Internal.ProtobufList btnList2 = btnText2.runs;
             if (!btnList2.isModifiable()) {
-                btnText2.runs = bcqi.mutableCopy(btnList2);
+                btnText2.runs = RuntimeMessage.mutableCopy(btnList2);
             }
             btnText2.runs.add(btnTextRun2);
             FormattedText buttonFormatted2 = (FormattedText) buttonBuilder2.build();

@@ -21,6 +21,7 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.rendering.ui.spec.typography.YouTubeAppCompatTextView;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import j$.util.DesugarCollections;
 import j$.util.concurrent.ConcurrentHashMap;
@@ -195,7 +196,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         // to these same events.
         eventLogger.startScreen(rootType, null, null);
         VisualElementType clickEvent = VisualElementRegistry.forId(281329);
-        bcqi defaultInfo = VisualElementInfo.DEFAULT_INSTANCE;
+        RuntimeMessage defaultInfo = VisualElementInfo.DEFAULT_INSTANCE;
         VisualElementInfoBuilder builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
         int id = clickEvent.id;
         builder.copyOnWrite();
@@ -232,15 +233,15 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         if (primaryContentWrapper == null) {
             primaryContentWrapper = RendererContainer.DEFAULT_INSTANCE;
         }
-        bcqg primaryExt = bcqi.checkIsLite(AccountHeaderRendererExtension.accountHeaderRenderer);
+        RuntimeExtension primaryExt = RuntimeMessage.checkIsLite(AccountHeaderRendererExtension.accountHeaderRenderer);
         // Throws when the extension belongs to a different containing message type. That is a
         // programming error, not a data condition, and it aborts the whole bind.
         if (primaryExt.a != primaryContentWrapper.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        bcpv primaryExtensions = primaryContentWrapper.p;
-        bcqf primaryDescriptor = primaryExt.d;
-        bcsh primaryFields = primaryExtensions.b;
+        ExtensionFieldStore primaryExtensions = primaryContentWrapper.p;
+        RuntimeExtensionDescriptor primaryDescriptor = primaryExt.d;
+        SortedExtensionMap primaryFields = primaryExtensions.b;
         if (!primaryFields.c && !primaryFields.e) {
             primaryFields.a();
         }
@@ -249,20 +250,20 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         // A negative index means the extension is absent. The resulting null selects the
         // extension's default value at the cast below.
         if (primaryIndex >= 0) {
-            primaryValue = ((bcse) primaryFields.a[primaryIndex]).a;
+            primaryValue = ((SortedExtensionEntry) primaryFields.a[primaryIndex]).a;
         } else {
             primaryValue = null;
         }
         // Lazily parsed extension values are unwrapped before conversion.
-        if (primaryValue instanceof bcqy) {
-            bcqy lazyField = (bcqy) primaryValue;
+        if (primaryValue instanceof LazyMessageValue) {
+            LazyMessageValue lazyField = (LazyMessageValue) primaryValue;
             primaryValue = lazyField;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 primaryValue = lazyField.d;
-            } catch (bcra ex) {
+            } catch (InvalidProtocolBufferException ex) {
                 byte unusedByte = lazyField.b.b;
                 int unusedRegistry = ExtensionRegistryLite.d;
                 primaryValue = lazyField.a;
@@ -275,32 +276,32 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         if (secondaryContentWrapper == null) {
             secondaryContentWrapper = RendererContainer.DEFAULT_INSTANCE;
         }
-        bcqg secondaryExt = bcqi.checkIsLite(PasswordPromptRenderer.passwordPromptRenderer);
+        RuntimeExtension secondaryExt = RuntimeMessage.checkIsLite(PasswordPromptRenderer.passwordPromptRenderer);
         if (secondaryExt.a != secondaryContentWrapper.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        bcpv secondaryExtensions = secondaryContentWrapper.p;
-        bcqf secondaryDescriptor = secondaryExt.d;
-        bcsh secondaryFields = secondaryExtensions.b;
+        ExtensionFieldStore secondaryExtensions = secondaryContentWrapper.p;
+        RuntimeExtensionDescriptor secondaryDescriptor = secondaryExt.d;
+        SortedExtensionMap secondaryFields = secondaryExtensions.b;
         if (!secondaryFields.c && !secondaryFields.e) {
             secondaryFields.a();
         }
         int secondaryIndex = secondaryFields.b(secondaryDescriptor);
         Object secondaryValue;
         if (secondaryIndex >= 0) {
-            secondaryValue = ((bcse) secondaryFields.a[secondaryIndex]).a;
+            secondaryValue = ((SortedExtensionEntry) secondaryFields.a[secondaryIndex]).a;
         } else {
             secondaryValue = null;
         }
-        if (secondaryValue instanceof bcqy) {
-            bcqy lazyField = (bcqy) secondaryValue;
+        if (secondaryValue instanceof LazyMessageValue) {
+            LazyMessageValue lazyField = (LazyMessageValue) secondaryValue;
             secondaryValue = lazyField;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 secondaryValue = lazyField.d;
-            } catch (bcra ex) {
+            } catch (InvalidProtocolBufferException ex) {
                 byte unusedByte = lazyField.b.b;
                 int unusedRegistry = ExtensionRegistryLite.d;
                 secondaryValue = lazyField.a;
@@ -443,32 +444,32 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         if (linkWrapper == null) {
             linkWrapper = RendererContainer.DEFAULT_INSTANCE;
         }
-        bcqg linkExt = bcqi.checkIsLite(ButtonRendererExtension.buttonRenderer);
+        RuntimeExtension linkExt = RuntimeMessage.checkIsLite(ButtonRendererExtension.buttonRenderer);
         if (linkExt.a != linkWrapper.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        bcpv linkExtensions = linkWrapper.p;
-        bcqf linkDescriptor = linkExt.d;
-        bcsh linkFields = linkExtensions.b;
+        ExtensionFieldStore linkExtensions = linkWrapper.p;
+        RuntimeExtensionDescriptor linkDescriptor = linkExt.d;
+        SortedExtensionMap linkFields = linkExtensions.b;
         if (!linkFields.c && !linkFields.e) {
             linkFields.a();
         }
         int linkIndex = linkFields.b(linkDescriptor);
         Object linkValue;
         if (linkIndex >= 0) {
-            linkValue = ((bcse) linkFields.a[linkIndex]).a;
+            linkValue = ((SortedExtensionEntry) linkFields.a[linkIndex]).a;
         } else {
             linkValue = null;
         }
-        if (linkValue instanceof bcqy) {
-            bcqy lazyField = (bcqy) linkValue;
+        if (linkValue instanceof LazyMessageValue) {
+            LazyMessageValue lazyField = (LazyMessageValue) linkValue;
             linkValue = lazyField;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 linkValue = lazyField.d;
-            } catch (bcra ex) {
+            } catch (InvalidProtocolBufferException ex) {
                 byte unusedByte = lazyField.b.b;
                 int unusedRegistry = ExtensionRegistryLite.d;
                 linkValue = lazyField.a;
@@ -513,32 +514,32 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         if (primaryWrapper == null) {
             primaryWrapper = RendererContainer.DEFAULT_INSTANCE;
         }
-        bcqg primaryButtonExt = bcqi.checkIsLite(ButtonRendererExtension.buttonRenderer);
+        RuntimeExtension primaryButtonExt = RuntimeMessage.checkIsLite(ButtonRendererExtension.buttonRenderer);
         if (primaryButtonExt.a != primaryWrapper.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        bcpv primaryButtonExtensions = primaryWrapper.p;
-        bcqf primaryButtonDescriptor = primaryButtonExt.d;
-        bcsh primaryButtonFields = primaryButtonExtensions.b;
+        ExtensionFieldStore primaryButtonExtensions = primaryWrapper.p;
+        RuntimeExtensionDescriptor primaryButtonDescriptor = primaryButtonExt.d;
+        SortedExtensionMap primaryButtonFields = primaryButtonExtensions.b;
         if (!primaryButtonFields.c && !primaryButtonFields.e) {
             primaryButtonFields.a();
         }
         int primaryButtonIndex = primaryButtonFields.b(primaryButtonDescriptor);
         Object primaryButtonValue;
         if (primaryButtonIndex >= 0) {
-            primaryButtonValue = ((bcse) primaryButtonFields.a[primaryButtonIndex]).a;
+            primaryButtonValue = ((SortedExtensionEntry) primaryButtonFields.a[primaryButtonIndex]).a;
         } else {
             primaryButtonValue = null;
         }
-        if (primaryButtonValue instanceof bcqy) {
-            bcqy lazyField = (bcqy) primaryButtonValue;
+        if (primaryButtonValue instanceof LazyMessageValue) {
+            LazyMessageValue lazyField = (LazyMessageValue) primaryButtonValue;
             primaryButtonValue = lazyField;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 primaryButtonValue = lazyField.d;
-            } catch (bcra ex) {
+            } catch (InvalidProtocolBufferException ex) {
                 byte unusedByte = lazyField.b.b;
                 int unusedRegistry = ExtensionRegistryLite.d;
                 primaryButtonValue = lazyField.a;
@@ -555,32 +556,32 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         if (secondaryWrapper == null) {
             secondaryWrapper = RendererContainer.DEFAULT_INSTANCE;
         }
-        bcqg secondaryButtonExt = bcqi.checkIsLite(ButtonRendererExtension.buttonRenderer);
+        RuntimeExtension secondaryButtonExt = RuntimeMessage.checkIsLite(ButtonRendererExtension.buttonRenderer);
         if (secondaryButtonExt.a != secondaryWrapper.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        bcpv secondaryButtonExtensions = secondaryWrapper.p;
-        bcqf secondaryButtonDescriptor = secondaryButtonExt.d;
-        bcsh secondaryButtonFields = secondaryButtonExtensions.b;
+        ExtensionFieldStore secondaryButtonExtensions = secondaryWrapper.p;
+        RuntimeExtensionDescriptor secondaryButtonDescriptor = secondaryButtonExt.d;
+        SortedExtensionMap secondaryButtonFields = secondaryButtonExtensions.b;
         if (!secondaryButtonFields.c && !secondaryButtonFields.e) {
             secondaryButtonFields.a();
         }
         int secondaryButtonIndex = secondaryButtonFields.b(secondaryButtonDescriptor);
         Object secondaryButtonValue;
         if (secondaryButtonIndex >= 0) {
-            secondaryButtonValue = ((bcse) secondaryButtonFields.a[secondaryButtonIndex]).a;
+            secondaryButtonValue = ((SortedExtensionEntry) secondaryButtonFields.a[secondaryButtonIndex]).a;
         } else {
             secondaryButtonValue = null;
         }
-        if (secondaryButtonValue instanceof bcqy) {
-            bcqy lazyField = (bcqy) secondaryButtonValue;
+        if (secondaryButtonValue instanceof LazyMessageValue) {
+            LazyMessageValue lazyField = (LazyMessageValue) secondaryButtonValue;
             secondaryButtonValue = lazyField;
             try {
                 if (false) {
-                    throw (bcra) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 secondaryButtonValue = lazyField.d;
-            } catch (bcra ex) {
+            } catch (InvalidProtocolBufferException ex) {
                 byte unusedByte = lazyField.b.b;
                 int unusedRegistry = ExtensionRegistryLite.d;
                 secondaryButtonValue = lazyField.a;

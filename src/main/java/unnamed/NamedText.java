@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NamedText extends bcqi
-    implements bcrn
+public final class NamedText extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final NamedText DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new NamedText();
-        bcqi.registerDefaultInstance( NamedText.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( NamedText.class, DEFAULT_INSTANCE );
     }
     public int b;
     private byte isInitialized;
@@ -15,7 +15,7 @@ public final class NamedText extends bcqi
     public String d;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -53,7 +53,7 @@ public final class NamedText extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( NamedText.class );
+                return RuntimeMessage.getParserForClass( NamedText.class );
             }
             default:
             {

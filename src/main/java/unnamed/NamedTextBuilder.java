@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builder whose initial state is the shared NamedText default instance.
  */
-public final class NamedTextBuilder extends bcqb
-    implements bcrn
+public final class NamedTextBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public NamedTextBuilder()
     {

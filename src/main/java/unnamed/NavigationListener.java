@@ -15,6 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -87,19 +88,19 @@ public final class NavigationListener implements AdWebViewListener {
         if (source == null) {
             generated = ProtobufListMessage.defaultInstance;
             try {
-                bcox emptyBytes = bcox.d;
-                bcox bytes;
+                ImmutableByteString emptyBytes = ImmutableByteString.d;
+                ImmutableByteString bytes;
                 try {
                     if (false) {
-                        throw (bcra) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
-                    bytes = bcox.d;
-                } catch (bcra impossible) {
+                    bytes = ImmutableByteString.d;
+                } catch (InvalidProtocolBufferException impossible) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", impossible);
                 }
                 ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                generated = (ProtobufListMessage) bcqi.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
-            } catch (bcra e2) {
+                generated = (ProtobufListMessage) RuntimeMessage.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
+            } catch (InvalidProtocolBufferException e2) {
                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e2.getMessage())), null);
             }
         } else {
@@ -137,12 +138,12 @@ public final class NavigationListener implements AdWebViewListener {
             // a missing key skips straight to the default parse.
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45719301L);
 
-            bcox valueBytes;
+            ImmutableByteString valueBytes;
             if (configValue != null) {
                 if (configValue.valueCase == 5) {
-                    valueBytes = (bcox) configValue.value;
+                    valueBytes = (ImmutableByteString) configValue.value;
                 } else {
-                    valueBytes = bcox.d;
+                    valueBytes = ImmutableByteString.d;
                 }
             } else {
                 valueBytes = null;
@@ -154,27 +155,27 @@ public final class NavigationListener implements AdWebViewListener {
                 if (valueBytes != null) {
                     try {
                         ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                        generated = (ProtobufListMessage) bcqi.parseFrom(generated, valueBytes, registry);
+                        generated = (ProtobufListMessage) RuntimeMessage.parseFrom(generated, valueBytes, registry);
                         break parsed;
-                    } catch (bcra e5) {
+                    } catch (InvalidProtocolBufferException e5) {
                         Log.e("ExperimentFlagUtil", "Unable to parse proto typed experiment flag: ".concat(String.valueOf(e5.getMessage())), null);
                     }
                 }
 
                 try {
-                    bcox emptyBytes = bcox.d;
-                    bcox bytes;
+                    ImmutableByteString emptyBytes = ImmutableByteString.d;
+                    ImmutableByteString bytes;
                     try {
                         if (false) {
-                            throw (bcra) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
-                        bytes = bcox.d;
-                    } catch (bcra impossible) {
+                        bytes = ImmutableByteString.d;
+                    } catch (InvalidProtocolBufferException impossible) {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", impossible);
                     }
                     ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    generated = (ProtobufListMessage) bcqi.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
-                } catch (bcra e6) {
+                    generated = (ProtobufListMessage) RuntimeMessage.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
+                } catch (InvalidProtocolBufferException e6) {
                     Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e6.getMessage())), null);
                 }
             }

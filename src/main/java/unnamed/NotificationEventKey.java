@@ -6,8 +6,8 @@
 package unnamed;
 
 public final class NotificationEventKey {
-    public static final bcte INSTANCE =
-            new bcte(NotificationEvent.class.getName(), NotificationEvent.DEFAULT_INSTANCE.getParserForType());
+    public static final PayloadTypeKey INSTANCE =
+            new PayloadTypeKey(NotificationEvent.class.getName(), NotificationEvent.DEFAULT_INSTANCE.getParserForType());
 
     private NotificationEventKey() {
     }

@@ -40,7 +40,7 @@ public final class PanelResponse implements ParsableResponse {
     public final byte[] getResponseBytes() {
         byte[] result;
         PanelResponseMessage response = this.response;
-        bcox responseBytes = response.responseBytes;
+        ImmutableByteString responseBytes = response.responseBytes;
         int size = responseBytes.d();
         // An empty byte field returns protobuf's shared empty array without allocating. Otherwise all d() bytes are
         // copied into a fresh array, so callers may modify the result.

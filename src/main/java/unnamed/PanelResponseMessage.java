@@ -10,7 +10,7 @@ public final class PanelResponseMessage extends GeneratedMessageLite {
     public static final PanelResponseMessage DEFAULT_INSTANCE;
     public ResponseContext innerTubeContext;
     public RequestParams requestParams;
-    public bcox responseBytes = bcox.d;
+    public ImmutableByteString responseBytes = ImmutableByteString.d;
     private byte memoizedIsInitialized = (byte) 2;
 
     private PanelResponseMessage() {

@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class ParsedMessage extends bcqi implements bcrn {
+public final class ParsedMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ParsedMessage DEFAULT_INSTANCE;
     public static final ParsedMessage defaultInstance;
     public int presenceBits;
-    public bcox loggingData = bcox.d;
+    public ImmutableByteString loggingData = ImmutableByteString.d;
     private byte memoizedIsInitialized = (byte) 2;
 
     private ParsedMessage() {
@@ -19,11 +19,11 @@ public final class ParsedMessage extends bcqi implements bcrn {
         ParsedMessage instance = new ParsedMessage();
         DEFAULT_INSTANCE = instance;
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(ParsedMessage.class, instance);
+        RuntimeMessage.registerDefaultInstance(ParsedMessage.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -8,9 +8,9 @@ import com.google.protobuf.WireFormat;
  * No file shows the wire numbers: mode is field 1, and the extension is ActionExtension's field 4
  * (numbered in the order ActionExecutor uses them, after ExtensionValue's 3).
  */
-public final class PayloadExtension extends bcqi implements bcrn {
+public final class PayloadExtension extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PayloadExtension DEFAULT_INSTANCE;
-    public static final bcqg EXTENSION;
+    public static final RuntimeExtension EXTENSION;
     public int bits;
     public int mode;
     private byte memoizedIsInitialized = (byte) 2;
@@ -21,13 +21,13 @@ public final class PayloadExtension extends bcqi implements bcrn {
     static {
         PayloadExtension defaultInstance = new PayloadExtension();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(PayloadExtension.class, defaultInstance);
-        EXTENSION = new bcqg(ActionExtension.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
-                new bcqf(null, 4, WireFormat.FieldType.MESSAGE, false, false));
+        RuntimeMessage.registerDefaultInstance(PayloadExtension.class, defaultInstance);
+        EXTENSION = new RuntimeExtension(ActionExtension.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
+                new RuntimeExtensionDescriptor(null, 4, WireFormat.FieldType.MESSAGE, false, false));
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

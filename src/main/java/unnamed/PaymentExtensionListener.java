@@ -21,15 +21,15 @@ public final class PaymentExtensionListener implements MetadataHandler {
 
   @Override
   public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map map) {
-    bcqg extension = bcqi.checkIsLite(PaymentUpdateCommand.commandExtension);
+    RuntimeExtension extension = RuntimeMessage.checkIsLite(PaymentUpdateCommand.commandExtension);
     // The extension must belong to this message's type, otherwise IllegalArgumentException is
     // thrown.
     if (extension.a != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
-    bcpv fields = playerConfigMessage.p;
-    bcqf descriptor = extension.d;
-    bcsh fieldSet = fields.b;
+    ExtensionFieldStore fields = playerConfigMessage.p;
+    RuntimeExtensionDescriptor descriptor = extension.d;
+    SortedExtensionMap fieldSet = fields.b;
     if (!fieldSet.c && !fieldSet.e) {
       fieldSet.a();
     }
@@ -38,13 +38,13 @@ public final class PaymentExtensionListener implements MetadataHandler {
     int index = fieldSet.b(descriptor);
     Object value;
     if (index >= 0) {
-      value = ((bcse) fieldSet.a[index]).a;
+      value = ((SortedExtensionEntry) fieldSet.a[index]).a;
     } else {
       value = null;
     }
     // A lazily held field is unwrapped to its d value before conversion.
-    if (value instanceof bcqy) {
-      bcqy lazyField = (bcqy) value;
+    if (value instanceof LazyMessageValue) {
+      LazyMessageValue lazyField = (LazyMessageValue) value;
       value = lazyField.d;
     }
     Object command = value == null ? extension.b : extension.b(value);

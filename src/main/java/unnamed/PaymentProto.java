@@ -8,7 +8,7 @@ package unnamed;
 public final class PaymentProto extends GeneratedMessageLite {
     public static final PaymentProto DEFAULT_INSTANCE;
     public int bitField0;
-    public bcox clientOfflineLogsExpId;
+    public ImmutableByteString clientOfflineLogsExpId;
     public int paymentType;
 
     private PaymentProto() {

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class PaymentProtos {
-  public static final PaymentProtoBuilder newBuilder(bcox clientOfflineLogsExpId, int paymentType) {
+  public static final PaymentProtoBuilder newBuilder(ImmutableByteString clientOfflineLogsExpId, int paymentType) {
     PaymentProtoBuilder builder = (PaymentProtoBuilder) PaymentProto.DEFAULT_INSTANCE.newBuilderForType();
     if (clientOfflineLogsExpId != null) {
       builder.ensureMutable();

@@ -23,7 +23,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
     /**
      * Attached to each transaction event, but only when its d() is non-zero.
      */
-    private final bcox paymentToken;
+    private final ImmutableByteString paymentToken;
     /**
      * Entity store key for the callback data. A null or empty key skips storing entirely and
      * reports success at once.
@@ -36,7 +36,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
     private final PurchaseRequestProto request;
     public final PaymentCallback callback;
 
-    public PaymentResultReceiver(GpayBuyFlowController gpayBuyFlowController, bcox paymentToken, String integrationKey, PurchaseRequestProto request, PaymentCallback paymentCallback) {
+    public PaymentResultReceiver(GpayBuyFlowController gpayBuyFlowController, ImmutableByteString paymentToken, String integrationKey, PurchaseRequestProto request, PaymentCallback paymentCallback) {
         this.controller = gpayBuyFlowController;
         this.paymentToken = paymentToken;
         this.integrationKey = integrationKey;
@@ -54,7 +54,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
         // For example, result code 5 gives a message built by LogHelper.format from the prefix and
         // 5, while -1 gives "Successful payment".
         resultLog.message = resultCode == -1 ? "Successful payment" : LogHelper.format(resultCode, "Received payment result callback with resultCode: ");
-        bcox token = this.paymentToken;
+        ImmutableByteString token = this.paymentToken;
         if (token.d() != 0) {
             resultLog.token = token;
         }
@@ -162,7 +162,7 @@ final class PaymentResultReceiver implements ActivityResultCallback {
             this.callback.onCancelled();
             TransactionLogData cancelLog = new TransactionLogData();
             cancelLog.message = "Payment Result";
-            bcox cancelToken = this.paymentToken;
+            ImmutableByteString cancelToken = this.paymentToken;
             if (cancelToken.d() != 0) {
                 cancelLog.token = cancelToken;
             }
@@ -239,17 +239,17 @@ final class PaymentResultReceiver implements ActivityResultCallback {
                     byte[] analyticsToken = data.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_SERVER_ANALYTICS_TOKEN");
                     if (analyticsToken != null) {
                         int length = analyticsToken.length;
-                        bcox analyticsBytes;
-                        // An empty array maps to the shared empty bcox.d. Any other array is
+                        ImmutableByteString analyticsBytes;
+                        // An empty array maps to the shared empty ImmutableByteString.d. Any other array is
                         // bounds-checked and copied, so later changes to the intent's array cannot
                         // alter the stored bytes.
                         if (length == 0) {
-                            analyticsBytes = bcox.d;
+                            analyticsBytes = ImmutableByteString.d;
                         } else {
-                            bcox.t(0, length, length);
+                            ImmutableByteString.t(0, length, length);
                             byte[] copy = new byte[length];
                             System.arraycopy(analyticsToken, 0, copy, 0, length);
-                            analyticsBytes = new bcov(copy);
+                            analyticsBytes = new ArrayBackedByteString(copy);
                         }
                         callbackData.ensureMutable();
                         CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance();

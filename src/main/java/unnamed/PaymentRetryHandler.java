@@ -6,14 +6,14 @@ package unnamed;
 
 public final class PaymentRetryHandler implements ResultConsumer {
   public final GpayBuyFlowController controller;
-  public final bcox challengeBytes;
-  public final bcox authBytes;
-  public final bcox clientOfflineLogsExpId;
+  public final ImmutableByteString challengeBytes;
+  public final ImmutableByteString authBytes;
+  public final ImmutableByteString clientOfflineLogsExpId;
   public final String tag;
   public final PurchaseRequestProto request;
   public final PaymentCallback callback;
 
-  public PaymentRetryHandler(GpayBuyFlowController controller, bcox challengeBytes, bcox authBytes, bcox clientOfflineLogsExpId, String tag, PurchaseRequestProto request, PaymentCallback callback) {
+  public PaymentRetryHandler(GpayBuyFlowController controller, ImmutableByteString challengeBytes, ImmutableByteString authBytes, ImmutableByteString clientOfflineLogsExpId, String tag, PurchaseRequestProto request, PaymentCallback callback) {
     this.controller = controller;
     this.challengeBytes = challengeBytes;
     this.authBytes = authBytes;

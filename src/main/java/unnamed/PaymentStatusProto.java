@@ -10,7 +10,7 @@ package unnamed;
 public final class PaymentStatusProto extends GeneratedMessageLite {
     public static final PaymentStatusProto DEFAULT_INSTANCE;
     public int bitField0;
-    public bcox clientOfflineLogsExpId;
+    public ImmutableByteString clientOfflineLogsExpId;
     public int paymentStatus;
 
     private PaymentStatusProto() {

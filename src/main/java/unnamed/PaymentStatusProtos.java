@@ -5,7 +5,7 @@
 package unnamed;
 
 final class PaymentStatusProtos {
-  public static final PaymentStatusProtoBuilder newBuilder(bcox clientOfflineLogsExpId, int paymentStatus) {
+  public static final PaymentStatusProtoBuilder newBuilder(ImmutableByteString clientOfflineLogsExpId, int paymentStatus) {
     PaymentStatusProtoBuilder builder = (PaymentStatusProtoBuilder) PaymentStatusProto.DEFAULT_INSTANCE.newBuilderForType();
     if (clientOfflineLogsExpId != null) {
       builder.ensureMutable();

@@ -11,7 +11,7 @@ import com.google.protobuf.WireFormat;
 
 public final class PaymentUpdateCommand extends GeneratedMessageLite {
     public static final PaymentUpdateCommand DEFAULT_INSTANCE;
-    public static final bcqg commandExtension;
+    public static final RuntimeExtension commandExtension;
     public static final GeneratedExtension command;
     public int bitField0;
     public int status;
@@ -24,8 +24,8 @@ public final class PaymentUpdateCommand extends GeneratedMessageLite {
         PaymentUpdateCommand instance = new PaymentUpdateCommand();
         DEFAULT_INSTANCE = instance;
         GeneratedMessageLite.registerDefaultInstance(PaymentUpdateCommand.class, instance);
-        commandExtension = new bcqg(PlayerConfigMessage.DEFAULT_INSTANCE, instance, instance,
-                new bcqf(null, 18, WireFormat.FieldType.MESSAGE, false, false));
+        commandExtension = new RuntimeExtension(PlayerConfigMessage.DEFAULT_INSTANCE, instance, instance,
+                new RuntimeExtensionDescriptor(null, 18, WireFormat.FieldType.MESSAGE, false, false));
         command = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, instance,
                 instance, null, 18, WireFormat.FieldType.MESSAGE, PaymentUpdateCommand.class);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PendingPurchaseAction extends bcqi implements bcrn {
+import com.google.protobuf.WireFormat;
+
+public final class PendingPurchaseAction extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseAction DEFAULT_INSTANCE;
     public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseActionExtension;
     public PurchaseActionDetails c;
@@ -17,11 +19,11 @@ public final class PendingPurchaseAction extends bcqi implements bcrn {
 
     static {
         registerDefaultInstance(PendingPurchaseAction.class, DEFAULT_INSTANCE);
-        pendingPurchaseActionExtension = GeneratedMessageLite.newSingularGeneratedExtension(CommandEndpoint.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 162499638, bctb.MESSAGE.fieldType, PendingPurchaseAction.class);
+        pendingPurchaseActionExtension = GeneratedMessageLite.newSingularGeneratedExtension(CommandEndpoint.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 162499638, WireFormat.FieldType.MESSAGE, PendingPurchaseAction.class);
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseActionBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseActionBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseActionBuilder() {
         super(PendingPurchaseAction.DEFAULT_INSTANCE);
     }

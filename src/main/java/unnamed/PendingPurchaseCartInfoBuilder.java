@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseCartInfoBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseCartInfoBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseCartInfoBuilder() {
         super(PendingPurchaseList.DEFAULT_INSTANCE);
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseDetail extends bcqi implements bcrn {
+public final class PendingPurchaseDetail extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseDetail DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -18,7 +18,7 @@ public final class PendingPurchaseDetail extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg1, Object arg2) {
         return switch (method.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseDetailBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseDetailBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseDetailBuilder() {
         super(PendingPurchaseDetail.DEFAULT_INSTANCE);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PendingPurchaseEntity extends bcqi implements bcrn {
+public final class PendingPurchaseEntity extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseEntity DEFAULT_INSTANCE;
     public int b;
     public PriceInfo c;
     public FormattedText d;
     public FormattedText e;
     public CommandEndpoint f;
-    public bcox g;
+    public ImmutableByteString g;
     private FormattedText h;
     private byte memoizedIsInitialized;
 
@@ -17,7 +17,7 @@ public final class PendingPurchaseEntity extends bcqi implements bcrn {
 
     private PendingPurchaseEntity() {
         this.memoizedIsInitialized = (byte) 2;
-        this.g = bcox.d;
+        this.g = ImmutableByteString.d;
     }
 
     static {
@@ -25,7 +25,7 @@ public final class PendingPurchaseEntity extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

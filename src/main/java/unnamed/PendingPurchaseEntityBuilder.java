@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseEntityBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseEntityBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseEntityBuilder() {
         super(PendingPurchaseEntity.DEFAULT_INSTANCE);
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.WireFormat;
+
 public final class PendingPurchaseExtensions {
     public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseExtension;
 
@@ -12,7 +14,7 @@ public final class PendingPurchaseExtensions {
         PendingPurchaseList pendingPurchaseList = PendingPurchaseList.DEFAULT_INSTANCE;
         // The list's default instance is passed twice: once as the value read when the extension
         // is absent, and once as the prototype used to parse it.
-        pendingPurchaseExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseList, pendingPurchaseList, null, 185946010, bctb.MESSAGE.fieldType, PendingPurchaseList.class);
+        pendingPurchaseExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseList, pendingPurchaseList, null, 185946010, WireFormat.FieldType.MESSAGE, PendingPurchaseList.class);
     }
 
     private PendingPurchaseExtensions() {

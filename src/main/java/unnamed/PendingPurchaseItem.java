@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingPurchaseItem extends bcqi implements bcrn {
+public final class PendingPurchaseItem extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseItem DEFAULT_INSTANCE;
     public int b;
     public FormattedText c;
@@ -22,7 +22,7 @@ public final class PendingPurchaseItem extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

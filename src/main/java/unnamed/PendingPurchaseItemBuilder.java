@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseItemBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseItemBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseItemBuilder() {
         super(PendingPurchaseItem.DEFAULT_INSTANCE);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class PendingPurchaseList extends bcqi implements bcrn {
+public final class PendingPurchaseList extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseList DEFAULT_INSTANCE;
     public int d;
     public EntityReference e;
@@ -16,7 +16,7 @@ public final class PendingPurchaseList extends bcqi implements bcrn {
     private byte memoizedIsInitialized;
     public Internal.ProtobufList b;
     public Internal.ProtobufList c;
-    public bcox f;
+    public ImmutableByteString f;
     public Internal.ProtobufList g;
 
     static {
@@ -27,7 +27,7 @@ public final class PendingPurchaseList extends bcqi implements bcrn {
         this.memoizedIsInitialized = (byte) 2;
         this.b = emptyProtobufList();
         this.c = emptyProtobufList();
-        this.f = bcox.d;
+        this.f = ImmutableByteString.d;
         this.g = emptyProtobufList();
         emptyProtobufList();
     }
@@ -37,7 +37,7 @@ public final class PendingPurchaseList extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseListBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseListBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseListBuilder() {
         super(PendingPurchaseStatus.DEFAULT_INSTANCE);
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseRecordBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseRecordBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseRecordBuilder() {
         super(PendingPurchaseRecord.DEFAULT_INSTANCE);
     }

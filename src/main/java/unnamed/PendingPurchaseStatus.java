@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingPurchaseStatus extends bcqi implements bcrn {
+public final class PendingPurchaseStatus extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseStatus DEFAULT_INSTANCE;
     private int b;
     private FormattedText c;
@@ -14,7 +14,7 @@ public final class PendingPurchaseStatus extends bcqi implements bcrn {
     private PendingPurchaseStatus() {
         this.memoizedIsInitialized = (byte) 2;
         emptyProtobufList();
-        bcox byteString = bcox.d;
+        ImmutableByteString byteString = ImmutableByteString.d;
     }
 
     static {
@@ -22,7 +22,7 @@ public final class PendingPurchaseStatus extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

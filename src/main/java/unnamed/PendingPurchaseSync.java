@@ -2,13 +2,13 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class PendingPurchaseSync extends bcqi implements bcrn {
+public final class PendingPurchaseSync extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseSync DEFAULT_INSTANCE;
     public Object c;
     public FormattedText e;
     public FormattedText f;
     public Internal.ProtobufList g;
-    public bcox h;
+    public ImmutableByteString h;
     private int i;
     public int b;
     private byte memoizedIsInitialized;
@@ -22,7 +22,7 @@ public final class PendingPurchaseSync extends bcqi implements bcrn {
         this.memoizedIsInitialized = (byte) 2;
         this.d = "";
         this.g = emptyProtobufList();
-        this.h = bcox.d;
+        this.h = ImmutableByteString.d;
     }
 
     static {
@@ -30,7 +30,7 @@ public final class PendingPurchaseSync extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

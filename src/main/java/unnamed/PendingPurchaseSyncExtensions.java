@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.WireFormat;
+
 public final class PendingPurchaseSyncExtensions {
     public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseSyncExtension;
     public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseUpdateExtension;
@@ -12,12 +14,12 @@ public final class PendingPurchaseSyncExtensions {
     static {
         AdExtensionDetails adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
         PendingPurchaseSync pendingPurchaseSync = PendingPurchaseSync.DEFAULT_INSTANCE;
-        pendingPurchaseSyncExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseSync, pendingPurchaseSync, null, 181529540, bctb.MESSAGE.fieldType, PendingPurchaseSync.class);
+        pendingPurchaseSyncExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseSync, pendingPurchaseSync, null, 181529540, WireFormat.FieldType.MESSAGE, PendingPurchaseSync.class);
         AdExtensionDetails adExtensionDetails2 = AdExtensionDetails.DEFAULT_INSTANCE;
         PendingPurchaseUpdate pendingPurchaseUpdate = PendingPurchaseUpdate.DEFAULT_INSTANCE;
         // Extension field numbers must differ from every other extension of AdExtensionDetails,
         // including 185946010, which is used for PendingPurchaseList.
-        pendingPurchaseUpdateExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails2, pendingPurchaseUpdate, pendingPurchaseUpdate, null, 181352772, bctb.MESSAGE.fieldType, PendingPurchaseUpdate.class);
+        pendingPurchaseUpdateExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails2, pendingPurchaseUpdate, pendingPurchaseUpdate, null, 181352772, WireFormat.FieldType.MESSAGE, PendingPurchaseUpdate.class);
     }
 
     private PendingPurchaseSyncExtensions() {

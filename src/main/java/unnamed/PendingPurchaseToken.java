@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingPurchaseToken extends bcqi implements bcrn {
+public final class PendingPurchaseToken extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseToken DEFAULT_INSTANCE;
     public AdExtensionDetails b;
     private int c;
@@ -19,7 +19,7 @@ public final class PendingPurchaseToken extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseTokenBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseTokenBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseTokenBuilder() {
         super(PendingPurchaseToken.DEFAULT_INSTANCE);
     }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import com.google.protobuf.WireFormat;
+
 public final class PendingPurchaseTokenExtensions {
     public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseTokenExtension;
 
     static {
         CommandEndpoint commandEndpoint = CommandEndpoint.DEFAULT_INSTANCE;
         PendingPurchaseToken pendingPurchaseToken = PendingPurchaseToken.DEFAULT_INSTANCE;
-        pendingPurchaseTokenExtension = GeneratedMessageLite.newSingularGeneratedExtension(commandEndpoint, pendingPurchaseToken, pendingPurchaseToken, null, 306265635, bctb.MESSAGE.fieldType, PendingPurchaseToken.class);
+        pendingPurchaseTokenExtension = GeneratedMessageLite.newSingularGeneratedExtension(commandEndpoint, pendingPurchaseToken, pendingPurchaseToken, null, 306265635, WireFormat.FieldType.MESSAGE, PendingPurchaseToken.class);
     }
 
     private PendingPurchaseTokenExtensions() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingPurchaseUpdate extends bcqi implements bcrn {
+public final class PendingPurchaseUpdate extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PendingPurchaseUpdate DEFAULT_INSTANCE;
     public FormattedText b;
     public ActionTarget c;
@@ -20,7 +20,7 @@ public final class PendingPurchaseUpdate extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PendingPurchaseUpdateBuilder extends bcqb implements bcrn {
+public final class PendingPurchaseUpdateBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PendingPurchaseUpdateBuilder() {
         super(PendingPurchaseUpdate.DEFAULT_INSTANCE);
     }

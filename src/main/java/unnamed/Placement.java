@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Placement extends bcqi
-    implements bcrn
+public final class Placement extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final Placement DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new Placement();
-        bcqi.registerDefaultInstance( Placement.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( Placement.class, DEFAULT_INSTANCE );
     }
     public int b;
     public int c;
@@ -20,7 +20,7 @@ public final class Placement extends bcqi
     public String g;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -66,7 +66,7 @@ public final class Placement extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( Placement.class );
+                return RuntimeMessage.getParserForClass( Placement.class );
             }
             default:
             {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builder whose initial state is the shared Placement default instance.
  */
-public final class PlacementBuilder extends bcqb
-    implements bcrn
+public final class PlacementBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public PlacementBuilder()
     {

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class PlayEndInfo extends bcqi implements bcrn {
+public final class PlayEndInfo extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PlayEndInfo DEFAULT_INSTANCE;
     public boolean aborted;
     public boolean completed;
@@ -20,11 +20,11 @@ public final class PlayEndInfo extends bcqi implements bcrn {
     static {
         PlayEndInfo instance = new PlayEndInfo();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(PlayEndInfo.class, instance);
+        RuntimeMessage.registerDefaultInstance(PlayEndInfo.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {

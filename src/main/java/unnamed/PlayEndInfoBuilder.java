@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PlayEndInfoBuilder extends bcqb implements bcrn {
+public final class PlayEndInfoBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public PlayEndInfoBuilder() {
         super(PlayEndInfo.DEFAULT_INSTANCE);
     }

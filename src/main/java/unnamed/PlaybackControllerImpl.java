@@ -14,6 +14,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import j$.time.Instant;
 import j$.util.DesugarCollections;
@@ -112,7 +113,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                 PlayerConfigMessage secondary = request.playerConfig;
                 if (secondary != null) {
-                    bcqg hasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                    RuntimeExtension hasCheck = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                     // The extension must belong to this message type; on a mismatch it throws
                     // IllegalArgumentException instead of reading an unrelated field.
                     if (hasCheck.a != secondary.getDefaultInstanceForType()) {
@@ -121,13 +122,13 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     // If the extension is absent, batched becomes 0 and the direct
                     // initializePlayback path is used.
                     if (secondary.p.m(hasCheck.d)) {
-                        bcqg getCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                        RuntimeExtension getCheck = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                         if (getCheck.a != secondary.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        bcpv fieldSet = secondary.p;
-                        bcqf descriptor = getCheck.d;
-                        bcsh entries = fieldSet.b;
+                        ExtensionFieldStore fieldSet = secondary.p;
+                        RuntimeExtensionDescriptor descriptor = getCheck.d;
+                        SortedExtensionMap entries = fieldSet.b;
                         if (!entries.c && !entries.e) {
                             entries.a();
                         }
@@ -136,19 +137,19 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         int idx = entries.b(descriptor);
                         Object val;
                         if (idx >= 0) {
-                            val = ((bcse) entries.a[idx]).a;
+                            val = ((SortedExtensionEntry) entries.a[idx]).a;
                         } else {
                             val = null;
                         }
-                        if (val instanceof bcqy) {
-                            bcqy lazy = (bcqy) val;
+                        if (val instanceof LazyMessageValue) {
+                            LazyMessageValue lazy = (LazyMessageValue) val;
                             val = lazy;
                             try {
                                 if (false) {
-                                    throw (bcra) null;
+                                    throw (InvalidProtocolBufferException) null;
                                 }
                                 val = lazy.d;
-                            } catch (bcra ex) {
+                            } catch (InvalidProtocolBufferException ex) {
                                 byte unusedByte = lazy.b.b;
                                 int unusedRegistry = ExtensionRegistryLite.d;
                                 val = lazy.a;
@@ -163,7 +164,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             // Copy the embedded bytes out of the player config extension.
                             SettingsMessage sm4 = pm3.settings;
                             SettingsDetails det4 = (sm4 == null ? SettingsMessage.DEFAULT_INSTANCE : sm4).details;
-                            bcox bs = (det4 == null ? SettingsDetails.DEFAULT_INSTANCE : det4).data;
+                            ImmutableByteString bs = (det4 == null ? SettingsDetails.DEFAULT_INSTANCE : det4).data;
                             // Data of length zero takes bcqv.a instead of a new array. Otherwise a
                             // fresh array of len bytes is filled from index 0, so configBytes is a
                             // separate array from the message it came from.
@@ -178,37 +179,37 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             // repeated, because respMsg is reassigned once stripped.
                             PlayerConfigMessage respMsg = request.playerConfig;
                             if (respMsg != null) {
-                                bcqg respHasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                                RuntimeExtension respHasCheck = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                                 if (respHasCheck.a != respMsg.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 if (respMsg.p.m(respHasCheck.d)) {
-                                    bcqg respGetCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                                    RuntimeExtension respGetCheck = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                                     if (respGetCheck.a != respMsg.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
-                                    bcpv fs2 = respMsg.p;
-                                    bcqf desc2 = respGetCheck.d;
-                                    bcsh fsR = fs2.b;
+                                    ExtensionFieldStore fs2 = respMsg.p;
+                                    RuntimeExtensionDescriptor desc2 = respGetCheck.d;
+                                    SortedExtensionMap fsR = fs2.b;
                                     if (!fsR.c && !fsR.e) {
                                         fsR.a();
                                     }
                                     int idx2 = fsR.b(desc2);
                                     Object val2;
                                     if (idx2 >= 0) {
-                                        val2 = ((bcse) fsR.a[idx2]).a;
+                                        val2 = ((SortedExtensionEntry) fsR.a[idx2]).a;
                                     } else {
                                         val2 = null;
                                     }
-                                    if (val2 instanceof bcqy) {
-                                        bcqy lazy2 = (bcqy) val2;
+                                    if (val2 instanceof LazyMessageValue) {
+                                        LazyMessageValue lazy2 = (LazyMessageValue) val2;
                                         val2 = lazy2;
                                         try {
                                             if (false) {
-                                                throw (bcra) null;
+                                                throw (InvalidProtocolBufferException) null;
                                             }
                                             val2 = lazy2.d;
-                                        } catch (bcra ex) {
+                                        } catch (InvalidProtocolBufferException ex) {
                                             byte unusedByte2 = lazy2.b.b;
                                             int unusedRegistry2 = ExtensionRegistryLite.d;
                                             val2 = lazy2.a;
@@ -224,37 +225,37 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                         if (((sm5 == null ? SettingsMessage.DEFAULT_INSTANCE : sm5).bitField0 & 2) != 0) {
                                             SettingsDetails det5 = (sm5 == null ? SettingsMessage.DEFAULT_INSTANCE : sm5).details;
                                             if (((det5 == null ? SettingsDetails.DEFAULT_INSTANCE : det5).bitField0 & 1) != 0) {
-                                                bcqg stripHasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                                                RuntimeExtension stripHasCheck = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                                                 if (stripHasCheck.a != respMsg.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
                                                 if (respMsg.p.m(stripHasCheck.d)) {
-                                                    bcqg stripGetCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                                                    RuntimeExtension stripGetCheck = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                                                     if (stripGetCheck.a != respMsg.getDefaultInstanceForType()) {
                                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                     }
-                                                    bcpv fs3 = respMsg.p;
-                                                    bcqf desc3 = stripGetCheck.d;
-                                                    bcsh fsS = fs3.b;
+                                                    ExtensionFieldStore fs3 = respMsg.p;
+                                                    RuntimeExtensionDescriptor desc3 = stripGetCheck.d;
+                                                    SortedExtensionMap fsS = fs3.b;
                                                     if (!fsS.c && !fsS.e) {
                                                         fsS.a();
                                                     }
                                                     int idx3 = fsS.b(desc3);
                                                     Object val3;
                                                     if (idx3 >= 0) {
-                                                        val3 = ((bcse) fsS.a[idx3]).a;
+                                                        val3 = ((SortedExtensionEntry) fsS.a[idx3]).a;
                                                     } else {
                                                         val3 = null;
                                                     }
-                                                    if (val3 instanceof bcqy) {
-                                                        bcqy lazy3 = (bcqy) val3;
+                                                    if (val3 instanceof LazyMessageValue) {
+                                                        LazyMessageValue lazy3 = (LazyMessageValue) val3;
                                                         val3 = lazy3;
                                                         try {
                                                             if (false) {
-                                                                throw (bcra) null;
+                                                                throw (InvalidProtocolBufferException) null;
                                                             }
                                                             val3 = lazy3.d;
-                                                        } catch (bcra ex) {
+                                                        } catch (InvalidProtocolBufferException ex) {
                                                             byte unusedByte3 = lazy3.b.b;
                                                             int unusedRegistry3 = ExtensionRegistryLite.d;
                                                             val3 = lazy3.a;
@@ -266,12 +267,12 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     if (((det7 == null ? SettingsDetails.DEFAULT_INSTANCE : det7).bitField0 & 1) != 0) {
                                                         // Strip the embedded bytes from the player config message.
                                                         PlayerConfigBuilder b8 = (PlayerConfigBuilder) respMsg.toBuilder();
-                                                        bcqg defRef = PlayerExtensions.EXTENSION;
+                                                        RuntimeExtension defRef = PlayerExtensions.EXTENSION;
                                                         PlayerMessageBuilder messageBuilder = (PlayerMessageBuilder) pm7.toBuilder();
-                                                        bcqi sm8 = pm7.settings;
+                                                        RuntimeMessage sm8 = pm7.settings;
                                                         SettingsMessageBuilder b9 = (SettingsMessageBuilder) (sm8 == null ? SettingsMessage.DEFAULT_INSTANCE : sm8).toBuilder();
                                                         SettingsMessage only = pm7.settings;
-                                                        bcqi det9 = (only == null ? SettingsMessage.DEFAULT_INSTANCE : only).details;
+                                                        RuntimeMessage det9 = (only == null ? SettingsMessage.DEFAULT_INSTANCE : only).details;
                                                         SettingsDetailsBuilder k11 = (SettingsDetailsBuilder) (det9 == null ? SettingsDetails.DEFAULT_INSTANCE : det9).toBuilder();
                                                         // copyOnWrite must come before touching instance so
                                                         // that the message the builder came from keeps its
@@ -291,7 +292,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                         pm12.settings = msg13;
                                                         pm12.bitField0 |= 0x4000;
                                                         PlayerMessage pm13 = (PlayerMessage) messageBuilder.build();
-                                                        bcqg ext13 = bcqi.checkIsLite(defRef);
+                                                        RuntimeExtension ext13 = RuntimeMessage.checkIsLite(defRef);
                                                         if (ext13.a != b8.getDefaultInstanceForType()) {
                                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                         }
@@ -313,12 +314,12 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     if ((desc.bitField0 & 0x800000) != 0) {
                                                         try {
                                                             if (false) {
-                                                                throw (bcra) null;
+                                                                throw (InvalidProtocolBufferException) null;
                                                             }
-                                                            bcox bytes27 = desc.playerConfigBytes;
+                                                            ImmutableByteString bytes27 = desc.playerConfigBytes;
                                                             ExtensionRegistryLite reg27 = ExtensionRegistryLite.getGeneratedRegistry();
-                                                            stored = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes27, reg27);
-                                                        } catch (bcra ex) {
+                                                            stored = (PlayerConfigMessage) RuntimeMessage.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes27, reg27);
+                                                        } catch (InvalidProtocolBufferException ex) {
                                                             stored = null;
                                                         }
                                                     } else {
@@ -329,34 +330,34 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     // request.proto matching the stripped
                                                     // request.playerConfig.
                                                     if (stored != null) {
-                                                        bcqg ext17 = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                                                        RuntimeExtension ext17 = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                                                         if (ext17.a != stored.getDefaultInstanceForType()) {
                                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                         }
                                                         if (stored.p.m(ext17.d)) {
-                                                            bcqg ext19 = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
+                                                            RuntimeExtension ext19 = RuntimeMessage.checkIsLite(PlayerExtensions.EXTENSION);
                                                             if (ext19.a != stored.getDefaultInstanceForType()) {
                                                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                             }
-                                                            bcpv set19 = stored.p;
-                                                            bcqf desc19 = ext19.d;
-                                                            bcsh fs19 = set19.b;
+                                                            ExtensionFieldStore set19 = stored.p;
+                                                            RuntimeExtensionDescriptor desc19 = ext19.d;
+                                                            SortedExtensionMap fs19 = set19.b;
                                                             if (!fs19.c && !fs19.e) {
                                                                 fs19.a();
                                                             }
                                                             int idx19 = fs19.b(desc19);
                                                             if (idx19 >= 0) {
-                                                                extensionValue = ((bcse) fs19.a[idx19]).a;
+                                                                extensionValue = ((SortedExtensionEntry) fs19.a[idx19]).a;
                                                             }
-                                                            if (extensionValue instanceof bcqy) {
-                                                                bcqy lz19 = (bcqy) extensionValue;
+                                                            if (extensionValue instanceof LazyMessageValue) {
+                                                                LazyMessageValue lz19 = (LazyMessageValue) extensionValue;
                                                                 extensionValue = lz19;
                                                                 try {
                                                                     if (false) {
-                                                                        throw (bcra) null;
+                                                                        throw (InvalidProtocolBufferException) null;
                                                                     }
                                                                     extensionValue = lz19.d;
-                                                                } catch (bcra ex) {
+                                                                } catch (InvalidProtocolBufferException ex) {
                                                                     byte unusedByte19 = lz19.b.b;
                                                                     int unusedRegistry19 = ExtensionRegistryLite.d;
                                                                     extensionValue = lz19.a;
@@ -369,7 +370,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                                 PlaybackDescriptorBuilder b20 = (PlaybackDescriptorBuilder) request.proto.toBuilder();
                                                                 // This serializes the stripped respMsg, not the
                                                                 // original config.
-                                                                bcox data20 = respMsg.toByteString();
+                                                                ImmutableByteString data20 = respMsg.toByteString();
                                                                 b20.copyOnWrite();
                                                                 PlaybackDescriptor dm20 = (PlaybackDescriptor) b20.instance;
                                                                 dm20.bitField0 |= 0x800000;

@@ -7,7 +7,7 @@ import com.google.protobuf.MapFieldLite;
  * to start it (startTimeMillis, autoPlay, mute, ...) and the player response it came with. Optional
  * fields are marked in presenceBits (bit by field below) and presenceBits2 (live).
  */
-public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
+public final class PlaybackDescriptorMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PlaybackDescriptorMessage defaultInstance;
     public static final PlaybackDescriptorMessage DEFAULT_INSTANCE;
     public int presenceBits;
@@ -111,11 +111,11 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
         PlaybackDescriptorMessage instance = new PlaybackDescriptorMessage();
         defaultInstance = instance;
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(PlaybackDescriptorMessage.class, instance);
+        RuntimeMessage.registerDefaultInstance(PlaybackDescriptorMessage.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info, 3 new
         // instance, 4 new builder, 5 default instance, 6 parser. No file shows the field numbers;
         // the fields whose presence bits are shown are numbered by their bit (bit n of presenceBits

@@ -12,9 +12,9 @@ public class PlayerConfigMessage extends ExtendableMessage {
      * field 2 (1 and 3 to 11 are extensions of this message), present when bit 2 of bitField0_ is set.
      */
     public PlayerConfigSettings settings;
-    public bcpv p;
+    public ExtensionFieldStore p;
     public Object bitField;
-    public bcox payload;
+    public ImmutableByteString payload;
     public static final PlayerConfigMessage DEFAULT_INSTANCE;
     public int bitField0_;
     public Object clickTrackingParams_;

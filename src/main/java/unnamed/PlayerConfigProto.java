@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class PlayerConfigProto extends bcqi {
+public final class PlayerConfigProto extends RuntimeMessage {
     public static final PlayerConfigProto DEFAULT_INSTANCE;
     public int presenceBits;
     public com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig;
@@ -57,7 +57,7 @@ public final class PlayerConfigProto extends bcqi {
     static {
         PlayerConfigProto defaultInstance = new PlayerConfigProto();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(PlayerConfigProto.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(PlayerConfigProto.class, defaultInstance);
     }
 
     private PlayerConfigProto() {
@@ -68,7 +68,7 @@ public final class PlayerConfigProto extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.

@@ -127,7 +127,7 @@ public final class PlayerOverlayController implements ProducerSource
         final PlayerOverlayData instance5 = (PlayerOverlayData)builder.instance();
         instance5.bitField0 |= 0x10000000;
         instance5.adPlaying = adPlaying;
-        final bcqi build = (bcqi) builder.build();
+        final RuntimeMessage build = (RuntimeMessage) builder.build();
         build.getClass();
         // Each call overwrites the whole stored value with the latest snapshot.
         this.keyValueStore.write("/youtube/app/player_overlay", ((PlayerOverlayData)build).toByteArray());

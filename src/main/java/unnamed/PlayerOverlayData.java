@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class PlayerOverlayData extends bcqi implements bcrn {
+public final class PlayerOverlayData extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PlayerOverlayData defaultInstance;
     public int bitField0;
     public int playerState;
@@ -22,11 +22,11 @@ public final class PlayerOverlayData extends bcqi implements bcrn {
     static {
         PlayerOverlayData instance = new PlayerOverlayData();
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(PlayerOverlayData.class, instance);
+        RuntimeMessage.registerDefaultInstance(PlayerOverlayData.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 3 -> new PlayerOverlayData();

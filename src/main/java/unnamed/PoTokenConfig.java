@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PoTokenConfig extends bcqi {
+public final class PoTokenConfig extends RuntimeMessage {
     public static final PoTokenConfig defaultInstance;
     public boolean required;
     private byte memoizedIsInitialized = (byte) 2;
@@ -12,7 +12,7 @@ public final class PoTokenConfig extends bcqi {
     static {
         PoTokenConfig instance = new PoTokenConfig();
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(PoTokenConfig.class, instance);
+        RuntimeMessage.registerDefaultInstance(PoTokenConfig.class, instance);
     }
 
     private PoTokenConfig() {
@@ -23,7 +23,7 @@ public final class PoTokenConfig extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -38,7 +38,7 @@ public final class PoTokenConfig extends bcqi {
             case 3:
                 return new PoTokenConfig();
             case 4:
-                return new bcqb(defaultInstance) {};
+                return new MessageBuilder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:

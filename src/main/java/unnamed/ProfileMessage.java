@@ -5,7 +5,7 @@ package unnamed;
  * timeMillis (4) and status (8). samples holds the stack samples ({@link SampleMessage}) taken
  * while it ran; status 1 means the sample was cancelled.
  */
-public final class ProfileMessage extends bcqi implements bcrn {
+public final class ProfileMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ProfileMessage DEFAULT_INSTANCE;
     public int bitField;
     public String tracerLabel = "";
@@ -21,11 +21,11 @@ public final class ProfileMessage extends bcqi implements bcrn {
     static {
         ProfileMessage defaultInstance = new ProfileMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ProfileMessage.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ProfileMessage.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

@@ -6,7 +6,7 @@
 package unnamed;
 
 public interface PropertiesConverter {
-    bcpo getExtensionType();
+    PropertiesMessage getExtensionType();
 
     void convert(RenderContext renderContext, ConversionContext conversionContext, Object properties,
             EntitySource builder);

@@ -10,7 +10,7 @@ public final class ProtoHelper {
     private ProtoHelper() {
     }
 
-    public static bcox toBytes(MessageLite message) {
-        return message == null ? null : new bcox(message.toByteArray());
+    public static ImmutableByteString toBytes(MessageLite message) {
+        return message == null ? null : new ImmutableByteString(message.toByteArray());
     }
 }

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * A repeated field of a message: a list that can be made immutable. A message starts with the
  * shared immutable EMPTY list; a builder swaps in a mutable copy (mutableCopy) before adding.
  */
-public class ProtoList extends AbstractList implements bcqu, RandomAccess {
+public class ProtoList extends AbstractList implements RepeatedFieldList, RandomAccess {
     public static final ProtoList EMPTY = new ProtoList(new ArrayList(0), false);
 
     private final ArrayList items;

@@ -5,7 +5,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class PurchaseActionDetails extends bcqi implements bcrn {
+public final class PurchaseActionDetails extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final PurchaseActionDetails DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -15,11 +15,11 @@ public final class PurchaseActionDetails extends bcqi implements bcrn {
     static {
         PurchaseActionDetails instance = new PurchaseActionDetails();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(PurchaseActionDetails.class, instance);
+        RuntimeMessage.registerDefaultInstance(PurchaseActionDetails.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class QoeStatsConfig extends bcqi {
+public final class QoeStatsConfig extends RuntimeMessage {
     public static final QoeStatsConfig DEFAULT_INSTANCE;
     public static final QoeStatsConfig DEFAULT;
 
@@ -36,7 +36,7 @@ public final class QoeStatsConfig extends bcqi {
         QoeStatsConfig defaultInstance = new QoeStatsConfig();
         DEFAULT_INSTANCE = defaultInstance;
         DEFAULT = defaultInstance;
-        bcqi.registerDefaultInstance(QoeStatsConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(QoeStatsConfig.class, defaultInstance);
     }
 
     private QoeStatsConfig() {
@@ -47,7 +47,7 @@ public final class QoeStatsConfig extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -62,7 +62,7 @@ public final class QoeStatsConfig extends bcqi {
             case 3:
                 return new QoeStatsConfig();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

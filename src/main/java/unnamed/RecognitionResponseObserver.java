@@ -39,9 +39,9 @@ public final class RecognitionResponseObserver implements StreamObserver {
 
     @Override
     public final void onNext(Object value) {
-        azjg streamingRecognizeResponse = (azjg) value;
+        StreamingRecognizeResponse streamingRecognizeResponse = (StreamingRecognizeResponse) value;
         if (streamingRecognizeResponse != null) {
-            for (azjc streamingRecognitionResult : (Iterable<azjc>) streamingRecognizeResponse.b) {
+            for (StreamingRecognitionResult streamingRecognitionResult : (Iterable<StreamingRecognitionResult>) streamingRecognizeResponse.b) {
                 // Beginning of speech is reported once per observer, on the first result and
                 // before that result's transcripts.
                 if (!this.speechStarted) {
@@ -55,7 +55,7 @@ public final class RecognitionResponseObserver implements StreamObserver {
                     ArrayList<String> arrayList = new ArrayList<>();
                     Iterator it = streamingRecognitionResult.b.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((aziy) it.next()).b);
+                        arrayList.add(((SpeechRecognitionAlternative) it.next()).b);
                     }
                     bundle.putStringArrayList("results_recognition", arrayList);
                     // This is set for partial results too, so a later close no longer reports

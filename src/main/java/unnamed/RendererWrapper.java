@@ -7,7 +7,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class RendererWrapper extends bcqi implements bcrn {
+public final class RendererWrapper extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final RendererWrapper DEFAULT_INSTANCE;
     public static final RendererWrapper DEFAULT;
     public int rendererCase;
@@ -21,11 +21,11 @@ public final class RendererWrapper extends bcqi implements bcrn {
         RendererWrapper instance = new RendererWrapper();
         DEFAULT_INSTANCE = instance;
         DEFAULT = instance;
-        bcqi.registerDefaultInstance(RendererWrapper.class, instance);
+        RuntimeMessage.registerDefaultInstance(RendererWrapper.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Route extends bcqi implements bcrn {
+public final class Route extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Route DEFAULT_INSTANCE;
     private int b;
     private FormattedText c;
@@ -14,11 +14,11 @@ public final class Route extends bcqi implements bcrn {
     static {
         Route defaultInstance = new Route();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Route.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Route.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

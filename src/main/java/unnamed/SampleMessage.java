@@ -4,7 +4,7 @@ package unnamed;
  * One stack sample of a profile: bits of bitField mark sampleOffset (1), sampleFraction (2),
  * delayMillis (4), durationMicros (8) and tracer (0x10), the threads' stacks at that moment.
  */
-public final class SampleMessage extends bcqi implements bcrn {
+public final class SampleMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final SampleMessage DEFAULT_INSTANCE;
     public int bitField;
     public int sampleOffset;
@@ -20,11 +20,11 @@ public final class SampleMessage extends bcqi implements bcrn {
     static {
         SampleMessage defaultInstance = new SampleMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(SampleMessage.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(SampleMessage.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

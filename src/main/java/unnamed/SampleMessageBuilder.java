@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder whose initial state is the shared SampleMessage default instance.
  */
-public final class SampleMessageBuilder extends bcqb implements bcrn {
+public final class SampleMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public SampleMessageBuilder() {
         super(SampleMessage.DEFAULT_INSTANCE);
     }

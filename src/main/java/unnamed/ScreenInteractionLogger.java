@@ -18,6 +18,7 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 import java.util.Optional;
@@ -289,7 +290,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       // The payload is copied only when the config's presence bit 1 is set; payload.getClass()
       // throws on a null payload before the field is written.
       if (playerConfigMessage != null && (playerConfigMessage.bitField0_ & 1) != 0) {
-        bcox payload = playerConfigMessage.payload;
+        ImmutableByteString payload = playerConfigMessage.payload;
         visualElementBuilder2.ensureMutable();
         VisualElementProto instance3 = (VisualElementProto) visualElementBuilder2.instance();
         payload.getClass();
@@ -632,19 +633,19 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   }
 
   @Override
-  public final void logProtoEvent(MessageLite event, bcox bytes) {
+  public final void logProtoEvent(MessageLite event, ImmutableByteString bytes) {
     // A null event logs nothing, even when bytes is non-null.
     if (event != null) {
-      bcox serialized = ProtoHelper.toBytes(event);
+      ImmutableByteString serialized = ProtoHelper.toBytes(event);
       ParsedMessage parsed = null;
       if (serialized != null) {
         try {
           if (false) {
-            throw (bcra) null;
+            throw (InvalidProtocolBufferException) null;
           }
           ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-          parsed = (ParsedMessage) bcqi.parseFrom(ParsedMessage.defaultInstance, serialized, registry);
-        } catch (bcra ignored) {
+          parsed = (ParsedMessage) RuntimeMessage.parseFrom(ParsedMessage.defaultInstance, serialized, registry);
+        } catch (InvalidProtocolBufferException ignored) {
           // An unparseable payload is treated as absent.
         }
       }

@@ -269,9 +269,9 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                 SectionContent content = (SectionContent) newBuilder6.instance();
                 Internal.ProtobufList contents = content.contents;
                 if (!contents.isModifiable()) {
-                    content.contents = bcqi.mutableCopy(contents);
+                    content.contents = RuntimeMessage.mutableCopy(contents);
                 }
-                bcoe.addAll(deletedItems3, content.contents);
+                RepeatedFields.addAll(deletedItems3, content.contents);
                 newBuilder5.ensureMutable();
                 InsertOperation insertOperation = (InsertOperation) newBuilder5.instance();
                 SectionContent sectionContent = (SectionContent) newBuilder6.build();
@@ -291,9 +291,9 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         SectionContent content2 = (SectionContent) newBuilder8.instance();
         Internal.ProtobufList contents2 = content2.contents;
         if (!contents2.isModifiable()) {
-            content2.contents = bcqi.mutableCopy(contents2);
+            content2.contents = RuntimeMessage.mutableCopy(contents2);
         }
-        bcoe.addAll(deletedItems3, content2.contents);
+        RepeatedFields.addAll(deletedItems3, content2.contents);
         newBuilder7.ensureMutable();
         InsertOperation insertOperation2 = (InsertOperation) newBuilder7.instance();
         SectionContent sectionContent2 = (SectionContent) newBuilder8.build();

@@ -6,7 +6,7 @@ package unnamed;
  * SettingsBuilder on a copy; its message fields are dismissalAllowed and dismissalForced, whose
  * presence bits are bits 2 and 3 of bitField0.
  */
-public class Settings extends bcqi {
+public class Settings extends RuntimeMessage {
     public static final Settings DEFAULT_INSTANCE;
     public boolean skipBlockedPanels;
     public int bitField0_;
@@ -30,11 +30,11 @@ public class Settings extends bcqi {
         Settings instance = new Settings();
         DEFAULT_INSTANCE = instance;
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(Settings.class, instance);
+        RuntimeMessage.registerDefaultInstance(Settings.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         switch (method.ordinal()) {

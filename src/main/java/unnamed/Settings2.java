@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class Settings2 extends bcqi implements bcrn {
+public final class Settings2 extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Settings2 DEFAULT_INSTANCE;
     /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
     public boolean adBadgeHidden;
@@ -315,11 +315,11 @@ public final class Settings2 extends bcqi implements bcrn {
     static {
         Settings2 defaultInstance = new Settings2();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Settings2.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Settings2.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 3 -> new Settings2();

@@ -9,13 +9,13 @@ import io.grpc.stub.StreamObserver;
  * One client per service. Each listening session replaces both stream fields.
  */
 public final class SpeechStreamHolder {
-    public final aziv client;
+    public final SpeechStub client;
     public StreamObserver responseObserver;
     public StreamObserver requestStream;
 
     public SpeechStreamHolder(ManagedChannel channel) {
         CallOptions callOptions = InternalClientCalls.setStubType(CallOptions.DEFAULT, InternalClientCalls.StubType.ASYNC);
-        aziv speechClient = new aziv(channel, callOptions);
+        SpeechStub speechClient = new SpeechStub(channel, callOptions);
         this.client = speechClient;
     }
 }

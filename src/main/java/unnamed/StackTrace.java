@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The stack of one thread: stack (bit 1) holds its frames one a line, threadName (bit 2) names it.
  */
-public final class StackTrace extends bcqi implements bcrn {
+public final class StackTrace extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final StackTrace DEFAULT_INSTANCE;
     public int bitField;
     public String stack = "";
@@ -16,11 +16,11 @@ public final class StackTrace extends bcqi implements bcrn {
     static {
         StackTrace defaultInstance = new StackTrace();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(StackTrace.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(StackTrace.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

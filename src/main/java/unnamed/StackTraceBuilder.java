@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder whose initial state is the shared StackTrace default instance.
  */
-public final class StackTraceBuilder extends bcqb implements bcrn {
+public final class StackTraceBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public StackTraceBuilder() {
         super(StackTrace.DEFAULT_INSTANCE);
     }

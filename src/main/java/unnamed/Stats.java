@@ -7,7 +7,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class Stats extends bcqi implements bcrn {
+public final class Stats extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Stats DEFAULT_INSTANCE;
     public int bitField0_;
     public int platform;
@@ -20,11 +20,11 @@ public final class Stats extends bcqi implements bcrn {
     static {
         Stats instance = new Stats();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(Stats.class, instance);
+        RuntimeMessage.registerDefaultInstance(Stats.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -6,7 +6,7 @@ package unnamed;
  * No file shows its wire numbers: the text is field 1, as its users name it (its presence bit 1);
  * the styling is not on the wire.
  */
-public final class TextRun extends bcqi implements bcrn {
+public final class TextRun extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final TextRun DEFAULT_INSTANCE;
     public static final TextRun DEFAULT;
     public int bitField;
@@ -21,11 +21,11 @@ public final class TextRun extends bcqi implements bcrn {
         TextRun instance = new TextRun();
         DEFAULT_INSTANCE = instance;
         DEFAULT = instance;
-        bcqi.registerDefaultInstance(TextRun.class, instance);
+        RuntimeMessage.registerDefaultInstance(TextRun.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

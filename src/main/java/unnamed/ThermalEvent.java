@@ -6,7 +6,7 @@ package unnamed;
  * (profile, bit 0x10000). No file shows the wire numbers: profile is 1, metadata 2 and thermalDetail
  * 3.
  */
-public final class ThermalEvent extends bcqi implements bcrn {
+public final class ThermalEvent extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ThermalEvent DEFAULT_INSTANCE;
     public int bitField;
     public ProfileMessage profile;
@@ -20,11 +20,11 @@ public final class ThermalEvent extends bcqi implements bcrn {
     static {
         ThermalEvent defaultInstance = new ThermalEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ThermalEvent.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ThermalEvent.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

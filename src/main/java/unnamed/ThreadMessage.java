@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One sampled thread: its stackTrace, marked by bit 1 of bitField.
  */
-public final class ThreadMessage extends bcqi implements bcrn {
+public final class ThreadMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ThreadMessage DEFAULT_INSTANCE;
     public int bitField;
     public StackTrace stackTrace;
@@ -15,11 +15,11 @@ public final class ThreadMessage extends bcqi implements bcrn {
     static {
         ThreadMessage defaultInstance = new ThreadMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ThreadMessage.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ThreadMessage.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

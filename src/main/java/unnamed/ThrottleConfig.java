@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ThrottleConfig extends bcqi implements bcrn {
+public final class ThrottleConfig extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ThrottleConfig DEFAULT_INSTANCE;
     public int bitField0;
     public int intervalMillis;
@@ -18,11 +18,11 @@ public final class ThrottleConfig extends bcqi implements bcrn {
     static {
         ThrottleConfig defaultInstance = new ThrottleConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ThrottleConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ThrottleConfig.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance,
         // 6 parser.
         return switch (methodToInvoke.ordinal()) {

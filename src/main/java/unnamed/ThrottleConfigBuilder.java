@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ThrottleConfigBuilder extends bcqb implements bcrn {
+public final class ThrottleConfigBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public ThrottleConfigBuilder() {
         super(ThrottleConfig.DEFAULT_INSTANCE);
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class TimedEntry extends bcqi
-    implements bcrn
+public final class TimedEntry extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final TimedEntry DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new TimedEntry();
-        bcqi.registerDefaultInstance( TimedEntry.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( TimedEntry.class, DEFAULT_INSTANCE );
     }
     public int b;
     public int c;
@@ -19,7 +19,7 @@ public final class TimedEntry extends bcqi
     public Internal.ProtobufList g;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -59,7 +59,7 @@ public final class TimedEntry extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( TimedEntry.class );
+                return RuntimeMessage.getParserForClass( TimedEntry.class );
             }
             default:
             {

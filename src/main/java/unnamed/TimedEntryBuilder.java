@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TimedEntryBuilder extends bcqb
-    implements bcrn
+public final class TimedEntryBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public TimedEntryBuilder()
     {

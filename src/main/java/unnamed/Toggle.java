@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Toggle extends bcqi implements bcrn {
+public final class Toggle extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final Toggle DEFAULT_INSTANCE;
     public int b;
     public boolean c;
@@ -12,11 +12,11 @@ public final class Toggle extends bcqi implements bcrn {
     static {
         Toggle defaultInstance = new Toggle();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(Toggle.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(Toggle.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 3 -> new Toggle();

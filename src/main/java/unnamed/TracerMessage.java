@@ -4,7 +4,7 @@ package unnamed;
  * The threads sampled in one process: threads ({@link ThreadMessage}) and processId, marked by bit 1
  * of bitField.
  */
-public final class TracerMessage extends bcqi implements bcrn {
+public final class TracerMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final TracerMessage DEFAULT_INSTANCE;
     public int bitField;
     public ProtoList threads = ProtoList.EMPTY;
@@ -17,11 +17,11 @@ public final class TracerMessage extends bcqi implements bcrn {
     static {
         TracerMessage defaultInstance = new TracerMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(TracerMessage.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(TracerMessage.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
         // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
         return switch (methodToInvoke.ordinal()) {

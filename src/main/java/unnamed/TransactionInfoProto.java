@@ -8,7 +8,7 @@ package unnamed;
 public final class TransactionInfoProto extends GeneratedMessageLite {
     public static final TransactionInfoProto DEFAULT_INSTANCE;
     public int bitField0;
-    public bcox countryBytes = bcox.d;
+    public ImmutableByteString countryBytes = ImmutableByteString.d;
     public int totalPriceStatus;
 
     static {

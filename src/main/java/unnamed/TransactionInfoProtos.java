@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class TransactionInfoProtos {
-  public static final TransactionInfoProtoBuilder newBuilder(bcox countryBytes, int totalPriceStatus) {
+  public static final TransactionInfoProtoBuilder newBuilder(ImmutableByteString countryBytes, int totalPriceStatus) {
     TransactionInfoProtoBuilder builder = (TransactionInfoProtoBuilder) TransactionInfoProto.DEFAULT_INSTANCE.newBuilderForType();
     builder.ensureMutable();
     TransactionInfoProto transactionInfoProto = (TransactionInfoProto) builder.instance();

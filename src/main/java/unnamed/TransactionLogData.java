@@ -9,7 +9,7 @@ import com.google.protobuf.ByteString;
 
 public final class TransactionLogData {
     public String message;
-    public bcox token;
+    public ImmutableByteString token;
     public int errorType;
 
     public MessageBuilder toProtoBuilder() {

@@ -111,7 +111,7 @@ public final class TtsPlaybackLogger implements TtsPlaybackListener {
         }
         InteractionLogger interactionLogger = this.interactionLogger;
         VisualElementType elementType = VisualElements.forId(veType);
-        bcqi defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
+        RuntimeMessage defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
         VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int typeId = elementType.id;
         protoBuilder.ensureMutable();
@@ -150,7 +150,7 @@ public final class TtsPlaybackLogger implements TtsPlaybackListener {
         }
         InteractionLogger interactionLogger = this.interactionLogger;
         VisualElementType elementType = VisualElements.forId(veType);
-        bcqi defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
+        RuntimeMessage defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
         VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int typeId = elementType.id;
         protoBuilder.ensureMutable();

@@ -8,6 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 final class UnpluggedPendingPurchaseEntityParser extends EntityParser {
     @Override
@@ -27,7 +28,7 @@ final class UnpluggedPendingPurchaseEntityParser extends EntityParser {
             // With the generated registry, extensions on nested messages, such as those declared
             // on CommandEndpoint, are decoded instead of being kept as unknown fields.
             ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
-            UnpluggedPendingPurchaseEntityProto proto = (UnpluggedPendingPurchaseEntityProto) bcqi.parseFrom(
+            UnpluggedPendingPurchaseEntityProto proto = (UnpluggedPendingPurchaseEntityProto) RuntimeMessage.parseFrom(
                     UnpluggedPendingPurchaseEntityProto.DEFAULT_INSTANCE, entityBytes, extensionRegistry);
             UnpluggedPendingPurchaseEntityProtoBuilder builder = (UnpluggedPendingPurchaseEntityProtoBuilder) proto.toBuilder();
             // Bit 0 of b records whether the key field c was present in the bytes.
@@ -57,7 +58,7 @@ final class UnpluggedPendingPurchaseEntityParser extends EntityParser {
                 msg.c = entityKey;
             }
             return new UnpluggedPendingPurchaseEntityMutation(builder);
-        } catch (bcra e) {
+        } catch (InvalidProtocolBufferException e) {
             // Decode failures are rethrown unchecked, so callers see IllegalArgumentException both
             // for corrupt bytes and for a key mismatch.
             throw new IllegalArgumentException(e);

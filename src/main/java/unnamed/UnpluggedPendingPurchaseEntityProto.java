@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnpluggedPendingPurchaseEntityProto extends bcqi implements bcrn {
+public final class UnpluggedPendingPurchaseEntityProto extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final UnpluggedPendingPurchaseEntityProto DEFAULT_INSTANCE;
     public int b;
     public String c;
@@ -21,7 +21,7 @@ public final class UnpluggedPendingPurchaseEntityProto extends bcqi implements b
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

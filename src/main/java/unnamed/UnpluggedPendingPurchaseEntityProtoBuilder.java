@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class UnpluggedPendingPurchaseEntityProtoBuilder extends bcqb implements bcrn {
+public final class UnpluggedPendingPurchaseEntityProtoBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public UnpluggedPendingPurchaseEntityProtoBuilder() {
         super(UnpluggedPendingPurchaseEntityProto.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnpluggedPendingPurchaseInfo extends bcqi implements bcrn {
+public final class UnpluggedPendingPurchaseInfo extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final UnpluggedPendingPurchaseInfo DEFAULT_INSTANCE;
     private int b;
     private FormattedText c;
@@ -25,7 +25,7 @@ public final class UnpluggedPendingPurchaseInfo extends bcqi implements bcrn {
         emptyProtobufList();
         emptyProtobufList();
         emptyProtobufList();
-        bcox byteString = bcox.d;
+        ImmutableByteString byteString = ImmutableByteString.d;
     }
 
     static {
@@ -33,7 +33,7 @@ public final class UnpluggedPendingPurchaseInfo extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object ssInstance, Object extensionRegistryLite) {
+    protected final Object dynamicMethod(MessageOperation method, Object ssInstance, Object extensionRegistryLite) {
         Object object = null;
         int i = 1;
         Object[] objArr;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class UnpluggedPendingPurchaseInfoBuilder extends bcqb implements bcrn {
+public final class UnpluggedPendingPurchaseInfoBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public UnpluggedPendingPurchaseInfoBuilder() {
         super(PendingPurchaseCartInfo.DEFAULT_INSTANCE);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Builds UnpluggedPendingPurchaseInfo messages: UnpluggedPendingPurchaseInfo's new-builder
  * operation (ordinal 4) returns this class.
  */
-public final class UnpluggedPendingPurchaseInfoMessageBuilder extends bcqb implements bcrn {
+public final class UnpluggedPendingPurchaseInfoMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public UnpluggedPendingPurchaseInfoMessageBuilder() {
         super(UnpluggedPendingPurchaseInfo.DEFAULT_INSTANCE);
     }

@@ -112,10 +112,10 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 speechStreamHolder.responseObserver = new RecognitionResponseObserver(listenerForwarder);
                 StreamObserver responseObserver = speechStreamHolder.responseObserver;
                 // Lazily create the bidirectional StreamingRecognize method descriptor.
-                MethodDescriptor method = aziw.a;
+                MethodDescriptor method = SpeechGrpc.a;
                 if (method == null) {
-                    synchronized (aziw.class) {
-                        method = aziw.a;
+                    synchronized (SpeechGrpc.class) {
+                        method = SpeechGrpc.a;
                         // The field is read again under the lock so only one thread builds and
                         // stores the descriptor.
                         if (method == null) {
@@ -123,61 +123,61 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                             String fullMethodName = MethodDescriptor.generateFullMethodName("google.cloud.speech.v1.Speech", "StreamingRecognize");
                             StreamingRecognizeRequest requestDefault = StreamingRecognizeRequest.DEFAULT;
                             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                            bvaq requestMarshaller = new bvaq(requestDefault);
-                            azjg responseDefault = azjg.a;
-                            bvaq responseMarshaller = new bvaq(responseDefault);
-                            method = aziw.a = MethodDescriptor.newBuilder(requestMarshaller, responseMarshaller).setType(methodType).setFullMethodName(fullMethodName).build();
+                            ProtoMarshaller requestMarshaller = new ProtoMarshaller(requestDefault);
+                            StreamingRecognizeResponse responseDefault = StreamingRecognizeResponse.a;
+                            ProtoMarshaller responseMarshaller = new ProtoMarshaller(responseDefault);
+                            method = SpeechGrpc.a = MethodDescriptor.newBuilder(requestMarshaller, responseMarshaller).setType(methodType).setFullMethodName(fullMethodName).build();
                         }
                     }
                 }
-                aziv stub = speechStreamHolder.client;
+                SpeechStub stub = speechStreamHolder.client;
                 ClientCall call = stub.a.newCall(method, stub.b);
                 responseObserver.getClass();
                 // The call is started, its listener attached and the first response requested
                 // before the request stream is published or written to.
                 speechStreamHolder.requestStream = ClientCalls.asyncBidiStreamingCall(call, responseObserver);
-                azir configBuilder = (azir) azis.a.newBuilderForType();
+                RecognitionConfigBuilder configBuilder = (RecognitionConfigBuilder) RecognitionConfig.a.newBuilderForType();
                 configBuilder.ensureMutable();
-                ((azis) configBuilder.instance()).b = 1;
+                ((RecognitionConfig) configBuilder.instance()).b = 1;
                 configBuilder.ensureMutable();
-                ((azis) configBuilder.instance()).c = 16000;
+                ((RecognitionConfig) configBuilder.instance()).c = 16000;
                 configBuilder.ensureMutable();
-                ((azis) configBuilder.instance()).d = "en-US";
+                ((RecognitionConfig) configBuilder.instance()).d = "en-US";
                 // All hints go into a single speech context, which is appended to the config.
                 if (stringArrayList != null) {
-                    azit contextBuilder = (azit) aziu.a.newBuilderForType();
+                    SpeechContextBuilder contextBuilder = (SpeechContextBuilder) SpeechContext.a.newBuilderForType();
                     contextBuilder.ensureMutable();
-                    aziu contextInstance = (aziu) contextBuilder.instance();
+                    SpeechContext contextInstance = (SpeechContext) contextBuilder.instance();
                     ProtoList phrases = contextInstance.b;
                     // A list that is not modifiable is replaced by a mutable copy before adding. The
                     // context list below uses the same check.
                     if (!phrases.isModifiable()) {
-                        contextInstance.b = bcqi.mutableCopy(phrases);
+                        contextInstance.b = RuntimeMessage.mutableCopy(phrases);
                     }
                     contextInstance.b.addAll(stringArrayList);
                     configBuilder.ensureMutable();
-                    azis configInstance = (azis) configBuilder.instance();
-                    aziu speechContext = (aziu) contextBuilder.build();
+                    RecognitionConfig configInstance = (RecognitionConfig) configBuilder.instance();
+                    SpeechContext speechContext = (SpeechContext) contextBuilder.build();
                     speechContext.getClass();
                     ProtoList speechContexts = configInstance.e;
                     if (!speechContexts.isModifiable()) {
-                        configInstance.e = bcqi.mutableCopy(speechContexts);
+                        configInstance.e = RuntimeMessage.mutableCopy(speechContexts);
                     }
                     configInstance.e.add(speechContext);
                 }
-                azis speechConfig = (azis) configBuilder.build();
-                aziz requestBuilder = (aziz) azja.a.newBuilderForType();
+                RecognitionConfig speechConfig = (RecognitionConfig) configBuilder.build();
+                StreamingRecognitionConfigBuilder requestBuilder = (StreamingRecognitionConfigBuilder) StreamingRecognitionConfig.a.newBuilderForType();
                 requestBuilder.ensureMutable();
-                azja requestConfigInstance = (azja) requestBuilder.instance();
+                StreamingRecognitionConfig requestConfigInstance = (StreamingRecognitionConfig) requestBuilder.instance();
                 speechConfig.getClass();
                 requestConfigInstance.c = speechConfig;
                 // Marks the config field set just above as present.
                 requestConfigInstance.b |= 1;
                 requestBuilder.ensureMutable();
-                ((azja) requestBuilder.instance()).e = true;
+                ((StreamingRecognitionConfig) requestBuilder.instance()).e = true;
                 requestBuilder.ensureMutable();
-                ((azja) requestBuilder.instance()).d = true;
-                azja requestConfig = (azja) requestBuilder.build();
+                ((StreamingRecognitionConfig) requestBuilder.instance()).d = true;
+                StreamingRecognitionConfig requestConfig = (StreamingRecognitionConfig) requestBuilder.build();
                 StreamingRecognizeRequestBuilder streamBuilder = (StreamingRecognizeRequestBuilder) StreamingRecognizeRequest.DEFAULT.newBuilderForType();
                 streamBuilder.ensureMutable();
                 StreamingRecognizeRequest streamInstance = (StreamingRecognizeRequest) streamBuilder.instance();

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class VersionedData extends bcqi
-    implements bcrn
+public final class VersionedData extends RuntimeMessage
+    implements MessageLiteOrBuilder
 {
     public static final VersionedData DEFAULT_INSTANCE;
     static
     {
         DEFAULT_INSTANCE = new VersionedData();
-        bcqi.registerDefaultInstance( VersionedData.class, DEFAULT_INSTANCE );
+        RuntimeMessage.registerDefaultInstance( VersionedData.class, DEFAULT_INSTANCE );
     }
     public int b;
-    public bcox c;
+    public ImmutableByteString c;
 
     @Override
-    protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )
+    protected final Object dynamicMethod( MessageOperation methodToInvoke, Object arg0, Object arg1 )
     {
         switch( methodToInvoke.ordinal() )
         {
@@ -48,7 +48,7 @@ public final class VersionedData extends bcqi
             }
             case 6:
             {
-                return bcqi.getParserForClass( VersionedData.class );
+                return RuntimeMessage.getParserForClass( VersionedData.class );
             }
             default:
             {
@@ -59,6 +59,6 @@ public final class VersionedData extends bcqi
 
     private VersionedData()
     {
-        c = bcox.d;
+        c = ImmutableByteString.d;
     }
 }

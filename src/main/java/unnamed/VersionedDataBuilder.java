@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class VersionedDataBuilder extends bcqb
-    implements bcrn
+public final class VersionedDataBuilder extends MessageBuilder
+    implements MessageLiteOrBuilder
 {
     public VersionedDataBuilder()
     {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ViewportConfig extends bcqi {
+public final class ViewportConfig extends RuntimeMessage {
     public static final ViewportConfig DEFAULT_INSTANCE;
     public ViewportDimensions dimensions;
     private byte memoizedIsInitialized = (byte) 2;
@@ -11,7 +11,7 @@ public final class ViewportConfig extends bcqi {
     static {
         ViewportConfig defaultInstance = new ViewportConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ViewportConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ViewportConfig.class, defaultInstance);
     }
 
     private ViewportConfig() {
@@ -22,7 +22,7 @@ public final class ViewportConfig extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -37,7 +37,7 @@ public final class ViewportConfig extends bcqi {
             case 3:
                 return new ViewportConfig();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ViewportDimensions extends bcqi {
+public final class ViewportDimensions extends RuntimeMessage {
     public static final ViewportDimensions DEFAULT_INSTANCE;
     public int width;
     public int height;
@@ -15,7 +15,7 @@ public final class ViewportDimensions extends bcqi {
     static {
         ViewportDimensions defaultInstance = new ViewportDimensions();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ViewportDimensions.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ViewportDimensions.class, defaultInstance);
     }
 
     private ViewportDimensions() {
@@ -26,7 +26,7 @@ public final class ViewportDimensions extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -41,7 +41,7 @@ public final class ViewportDimensions extends bcqi {
             case 3:
                 return new ViewportDimensions();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

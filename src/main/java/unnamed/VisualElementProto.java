@@ -6,14 +6,14 @@ package unnamed;
  * carries; {@link #bitField} holds the presence bits (1 payload, 2 type, 4 parent, 8 index).
  * No file shows the wire numbers: the fields are numbered in the order of their presence bits
  * (type 2, parent 3, index 4), so an element compares, copies and travels by them; the payload
- * (1, a bcox, which the parser cannot fill) stays out of the schema and is filled by the code that
+ * (1, a ImmutableByteString, which the parser cannot fill) stays out of the schema and is filled by the code that
  * builds the element.
  */
-public final class VisualElementProto extends bcqi implements bcrn {
+public final class VisualElementProto extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final VisualElementProto DEFAULT_INSTANCE;
     public static final VisualElementProto defaultInstance;
     public int bitField;
-    public bcox payload = bcox.d;
+    public ImmutableByteString payload = ImmutableByteString.d;
     public int veType;
     public int parentVe;
     public int veIndex;
@@ -26,11 +26,11 @@ public final class VisualElementProto extends bcqi implements bcrn {
         VisualElementProto instance = new VisualElementProto();
         DEFAULT_INSTANCE = instance;
         defaultInstance = instance;
-        bcqi.registerDefaultInstance(VisualElementProto.class, instance);
+        RuntimeMessage.registerDefaultInstance(VisualElementProto.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -118,7 +118,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
 
         // this.prompt must be non-null here. Both byte fields are copied out, and an empty field
         // reuses the shared ByteArrays.EMPTY_BYTE_ARRAY instead of allocating a zero-length one.
-        bcox promptBytes = this.prompt.dataBytes;
+        ImmutableByteString promptBytes = this.prompt.dataBytes;
         int promptLen = promptBytes.d();
         byte[] promptArray;
         if (promptLen == 0) {
@@ -129,7 +129,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         }
         request.promptBytes = promptArray;
 
-        bcox extraBytes = this.prompt.extraBytes;
+        ImmutableByteString extraBytes = this.prompt.extraBytes;
         int extraLen = extraBytes.d();
         byte[] extraArray;
         if (extraLen == 0) {

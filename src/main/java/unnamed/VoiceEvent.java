@@ -6,7 +6,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class VoiceEvent extends bcqi implements bcrn {
+public final class VoiceEvent extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final VoiceEvent DEFAULT_INSTANCE;
     public int bitField0_;
     public Stats stats;
@@ -18,11 +18,11 @@ public final class VoiceEvent extends bcqi implements bcrn {
     static {
         VoiceEvent instance = new VoiceEvent();
         DEFAULT_INSTANCE = instance;
-        bcqi.registerDefaultInstance(VoiceEvent.class, instance);
+        RuntimeMessage.registerDefaultInstance(VoiceEvent.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds VoiceEvent messages: VoiceEvent's new-builder operation (ordinal 4) returns this class.
  */
-public final class VoiceEventBuilder extends bcqb implements bcrn {
+public final class VoiceEventBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public VoiceEventBuilder() {
         super(VoiceEvent.DEFAULT_INSTANCE);
     }

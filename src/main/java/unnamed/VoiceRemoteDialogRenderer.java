@@ -10,7 +10,7 @@ import com.google.protobuf.Internal;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class VoiceRemoteDialogRenderer extends bcqi implements bcrn {
+public final class VoiceRemoteDialogRenderer extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final VoiceRemoteDialogRenderer DEFAULT_INSTANCE;
     public static final VoiceRemoteDialogRenderer DEFAULT;
     public int bitField;
@@ -20,8 +20,8 @@ public final class VoiceRemoteDialogRenderer extends bcqi implements bcrn {
     public Internal.ProtobufList suggestions = emptyProtobufList();
     public RendererWrapper exampleRenderer;
     public RendererWrapper secondaryRenderer;
-    public bcox dataBytes = bcox.d;
-    public bcox extraBytes = bcox.d;
+    public ImmutableByteString dataBytes = ImmutableByteString.d;
+    public ImmutableByteString extraBytes = ImmutableByteString.d;
     private byte memoizedIsInitialized = (byte) 2;
 
     private VoiceRemoteDialogRenderer() {
@@ -31,11 +31,11 @@ public final class VoiceRemoteDialogRenderer extends bcqi implements bcrn {
         VoiceRemoteDialogRenderer instance = new VoiceRemoteDialogRenderer();
         DEFAULT_INSTANCE = instance;
         DEFAULT = instance;
-        bcqi.registerDefaultInstance(VoiceRemoteDialogRenderer.class, instance);
+        RuntimeMessage.registerDefaultInstance(VoiceRemoteDialogRenderer.class, instance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 
 import com.google.android.apps.youtube.unplugged.voice.VoiceRemotePulseView;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Dialog built from a serialized VoiceRemoteDialogRenderer in its arguments. Cancel and dismiss
@@ -64,7 +65,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
             data.getClass();
 
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-            VoiceRemoteDialogRenderer renderer = (VoiceRemoteDialogRenderer) bcqi.parseFrom(
+            VoiceRemoteDialogRenderer renderer = (VoiceRemoteDialogRenderer) RuntimeMessage.parseFrom(
                     VoiceRemoteDialogRenderer.DEFAULT, data, registry);
 
             // 加载布局
@@ -139,7 +140,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
             }
             bindTextRenderer(secondaryTextView, secondaryWrapper);
 
-        } catch (bcra e) {
+        } catch (InvalidProtocolBufferException e) {
             ((LogApi)
                             ((LogApi) LOG.d())
                                     .j(

@@ -19,6 +19,7 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.apps.tiktok.account.AccountId;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
@@ -260,26 +261,26 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			protoBuilder = ProtobufListMessage.defaultInstance;
 			try {
 				if (false) {
-					throw (bcra) null;
+					throw (InvalidProtocolBufferException) null;
 				}
-				bcox defaultBytes = bcox.d;
-				bcox byteStr;
+				ImmutableByteString defaultBytes = ImmutableByteString.d;
+				ImmutableByteString byteStr;
 				try {
 					if (false) {
-						throw (bcra) null;
+						throw (InvalidProtocolBufferException) null;
 					}
-					byteStr = bcox.d;
-				} catch (bcra ipe) {
+					byteStr = ImmutableByteString.d;
+				} catch (InvalidProtocolBufferException ipe) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 				}
 				ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 				generatedRegistry.getClass();
-				protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
+				protoBuilder = (ProtobufListMessage) RuntimeMessage.parseFrom(
 						ProtobufListMessage.defaultInstance,
 						byteStr,
 						generatedRegistry
 				);
-			} catch (bcra ipe) {
+			} catch (InvalidProtocolBufferException ipe) {
 				String errorMsg = String.valueOf(ipe.getMessage());
 				Log.e(
 						"ExperimentFlagUtil",
@@ -331,14 +332,14 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			experimentConfig.getClass();
 			Map immutableMap = DesugarCollections.unmodifiableMap(experimentConfig.values);
 			experimentValue = (ConfigValue) immutableMap.get(45389063L);
-			bcox byteStr = null;
+			ImmutableByteString byteStr = null;
 			// byteStr stays null when the flag is absent. Only a type 5 value supplies its own
-			// bytes; a value of any other type is replaced with bcox.d.
+			// bytes; a value of any other type is replaced with ImmutableByteString.d.
 			if (experimentValue != null) {
 				if (experimentValue.type == 5) {
-					byteStr = (bcox) experimentValue.value;
+					byteStr = (ImmutableByteString) experimentValue.value;
 				} else {
-					byteStr = bcox.d;
+					byteStr = ImmutableByteString.d;
 				}
 			}
 			protoBuilder = ProtobufListMessage.defaultInstance;
@@ -350,17 +351,17 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				if (byteStr != null) {
 					try {
 						if (false) {
-							throw (bcra) null;
+							throw (InvalidProtocolBufferException) null;
 						}
 						ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 						generatedRegistry.getClass();
-						protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
+						protoBuilder = (ProtobufListMessage) RuntimeMessage.parseFrom(
 								protoBuilder,
 								byteStr,
 								generatedRegistry
 						);
 						break l1;
-					} catch (bcra ipe) {
+					} catch (InvalidProtocolBufferException ipe) {
 						String errorMsg = String.valueOf(ipe.getMessage());
 						Log.e(
 								"ExperimentFlagUtil",
@@ -371,26 +372,26 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 				try {
 					if (false) {
-						throw (bcra) null;
+						throw (InvalidProtocolBufferException) null;
 					}
-					bcox defaultBytes = bcox.d;
-					bcox defaultByteStr;
+					ImmutableByteString defaultBytes = ImmutableByteString.d;
+					ImmutableByteString defaultByteStr;
 					try {
 						if (false) {
-							throw (bcra) null;
+							throw (InvalidProtocolBufferException) null;
 						}
-						defaultByteStr = bcox.d;
-					} catch (bcra ipe) {
+						defaultByteStr = ImmutableByteString.d;
+					} catch (InvalidProtocolBufferException ipe) {
 						throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 					}
 					ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 					generatedRegistry.getClass();
-					protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
+					protoBuilder = (ProtobufListMessage) RuntimeMessage.parseFrom(
 							ProtobufListMessage.defaultInstance,
 							defaultByteStr,
 							generatedRegistry
 					);
-				} catch (bcra ipe) {
+				} catch (InvalidProtocolBufferException ipe) {
 					String errorMsg = String.valueOf(ipe.getMessage());
 					Log.e(
 							"ExperimentFlagUtil",
@@ -784,28 +785,28 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				safeObject = ProtobufListMessage.defaultInstance;
 				try {
 					if (false) {
-						throw (bcra) null;
+						throw (InvalidProtocolBufferException) null;
 					}
-					bcox defaultBytes = bcox.d;
-					bcox byteObj;
+					ImmutableByteString defaultBytes = ImmutableByteString.d;
+					ImmutableByteString byteObj;
 					try {
 						if (false) {
-							throw (bcra) null;
+							throw (InvalidProtocolBufferException) null;
 						}
-						byteObj = bcox.d;
-					} catch (bcra ipe) {
+						byteObj = ImmutableByteString.d;
+					} catch (InvalidProtocolBufferException ipe) {
 						throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 					}
 
 					ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 					expRegistry.getClass();
-					safeObject = (ProtobufListMessage) bcqi.parseFrom(
+					safeObject = (ProtobufListMessage) RuntimeMessage.parseFrom(
 							ProtobufListMessage.defaultInstance,
 							byteObj,
 							expRegistry
 					);
 
-				} catch (bcra ipe) {
+				} catch (InvalidProtocolBufferException ipe) {
 					String errStr = String.valueOf(ipe.getMessage());
 					Log.e(
 							"ExperimentFlagUtil", errStr.length() != 0 ? "Unable to parse default value of proto typed experiment flag: ".concat(errStr) : "Unable to parse default value of proto typed experiment flag: ",
@@ -845,7 +846,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					clientConfig = (ExperimentConfig2) context.cachedConfig;
 				}
 
-				bcox justGetConfig;
+				ImmutableByteString justGetConfig;
 
 				ExperimentConfig experiments = clientConfig.experiments != null
 						? clientConfig.experiments
@@ -859,9 +860,9 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 				if (configObj != null) {
 					if (configObj.type == 5) {
-						justGetConfig = (bcox) configObj.value;
+						justGetConfig = (ImmutableByteString) configObj.value;
 					} else {
-						justGetConfig = bcox.d;
+						justGetConfig = ImmutableByteString.d;
 					}
 				}
 
@@ -873,13 +874,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					if (justGetConfig != null) {
 						try {
 							if (false) {
-								throw (bcra) null;
+								throw (InvalidProtocolBufferException) null;
 							}
 							ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 							emptyRegistry.getClass();
-							safeObject = (ProtobufListMessage) bcqi.parseFrom(safeObject, justGetConfig, emptyRegistry);
+							safeObject = (ProtobufListMessage) RuntimeMessage.parseFrom(safeObject, justGetConfig, emptyRegistry);
 							break l1;
-						} catch (bcra ipe) {
+						} catch (InvalidProtocolBufferException ipe) {
 							String errStr = String.valueOf(ipe.getMessage());
 							Log.e(
 									"ExperimentFlagUtil", errStr.length() != 0 ? "Unable to parse proto typed experiment flag: ".concat(errStr) : "Unable to parse proto typed experiment flag: ",
@@ -890,28 +891,28 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 					try {
 						if (false) {
-							throw (bcra) null;
+							throw (InvalidProtocolBufferException) null;
 						}
-						bcox defaultBytes = bcox.d;
-						bcox byteObj;
+						ImmutableByteString defaultBytes = ImmutableByteString.d;
+						ImmutableByteString byteObj;
 						try {
 							if (false) {
-								throw (bcra) null;
+								throw (InvalidProtocolBufferException) null;
 							}
-							byteObj = bcox.d;
-						} catch (bcra ipe) {
+							byteObj = ImmutableByteString.d;
+						} catch (InvalidProtocolBufferException ipe) {
 							throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 						}
 
 						ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getGeneratedRegistry();
 						expRegistry.getClass();
-						safeObject = (ProtobufListMessage) bcqi.parseFrom(
+						safeObject = (ProtobufListMessage) RuntimeMessage.parseFrom(
 								ProtobufListMessage.defaultInstance,
 								byteObj,
 								expRegistry
 						);
 
-					} catch (bcra ipe) {
+					} catch (InvalidProtocolBufferException ipe) {
 						String errStr = String.valueOf(ipe.getMessage());
 						Log.e(
 								"ExperimentFlagUtil", errStr.length() != 0 ? "Unable to parse default value of proto typed experiment flag: ".concat(errStr) : "Unable to parse default value of proto typed experiment flag: ",

@@ -77,7 +77,7 @@ public class ActionExecutorTest {
         KeyProto key = (KeyProto) builder.instance();
         key.typeId = type;
         key.format = 1;
-        key.payload = bcox.w(name);
+        key.payload = ImmutableByteString.w(name);
         key.bits = 11;
         byte[] bytes = KeyProtoCodec.encode((KeyProto) builder.build());
         return URLEncoder.encode(Base64.encodeToString(bytes, 10), StandardCharsets.UTF_8);
@@ -134,7 +134,7 @@ public class ActionExecutorTest {
         ExtensionValue value = (ExtensionValue) valueBuilder.instance();
         value.bits = 0x800;
         value.kind = 2;
-        bcqb settingsBuilder = (bcqb) ActionSettings.DEFAULT_INSTANCE.newBuilderForType();
+        MessageBuilder settingsBuilder = (MessageBuilder) ActionSettings.DEFAULT_INSTANCE.newBuilderForType();
         settingsBuilder.ensureMutable();
         ActionSettings settings = (ActionSettings) settingsBuilder.build();
         ActionExtensionBuilder extBuilder = (ActionExtensionBuilder) ActionExtension.DEFAULT_INSTANCE.newBuilderForType();
@@ -155,7 +155,7 @@ public class ActionExecutorTest {
         assertEquals(4, rebuilt.bitField0 & 4);
         assertSame(settings, rebuilt.extension.settings);
         int index = rebuilt.extension.p.b.b(PayloadExtension.EXTENSION.d);
-        assertEquals(2, ((PayloadExtension) ((bcse) rebuilt.extension.p.b.a[index]).a).mode); // kind 2: mode 3, stored zero-based
+        assertEquals(2, ((PayloadExtension) ((SortedExtensionEntry) rebuilt.extension.p.b.a[index]).a).mode); // kind 2: mode 3, stored zero-based
     }
 
     @Test
@@ -194,7 +194,7 @@ public class ActionExecutorTest {
         assertEquals(OfflineModeType.OFFLINE_TYPE_UNKNOWN, executor.getOfflineModeType(null, key("video1", 3)));
 
         byte[] bytes = Base64.decode(URLDecoder.decode(sent.get(0), StandardCharsets.UTF_8), 8);
-        KeyProto asked = (KeyProto) bcqi.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes);
+        KeyProto asked = (KeyProto) RuntimeMessage.parseFrom(KeyProto.DEFAULT_INSTANCE, bytes);
         assertEquals(461L, asked.typeId);
         assertEquals(1, asked.format);
         assertEquals("video1", asked.payload.j(StandardCharsets.UTF_8));

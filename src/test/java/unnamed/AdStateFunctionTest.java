@@ -13,7 +13,7 @@ public class AdStateFunctionTest {
     private static VideoStageEvent event(VideoStage stage, int bits, AdExtensionState state) {
         AdExtensionDetails details = (AdExtensionDetails) new AdExtensionDetailsBuilder().buildPartial();
         if (state != null) {
-            details.p.b.a = new Object[] {new bcse(AdExtensions.AD_EXTENSION.d, state)};
+            details.p.b.a = new Object[] {new SortedExtensionEntry(AdExtensions.AD_EXTENSION.d, state)};
         }
         MessageBuilder builder = (MessageBuilder) WatchNextResponse.DEFAULT_INSTANCE.newBuilderForType();
         builder.ensureMutable();

@@ -60,7 +60,7 @@ public class ChimeThreadPayloadExtractorTest {
 
     @Test
     public void payloadOfTheKeysTypeIsParsedAndEveryOtherOneReported() throws Exception {
-        bcte key = new bcte("chime.AccountInfo", ChimeAccountInfo.DEFAULT_INSTANCE.getParserForType());
+        PayloadTypeKey key = new PayloadTypeKey("chime.AccountInfo", ChimeAccountInfo.DEFAULT_INSTANCE.getParserForType());
 
         Optional unpacked = extractor.unpackPayload(payload("chime.AccountInfo", account("gaia-7")), key);
         assertEquals("gaia-7", ((ChimeAccountInfo) unpacked.get()).obfuscatedGaiaId);

@@ -26,7 +26,7 @@ public class ElementsInteractionLoggerTest {
         @Override public void runOnLogger(Consumer consumer) {}
         @Override public void reset() {}
         @Override public void setScreen(InteractionLoggingScreen screen) {}
-        @Override public void logProtoEvent(MessageLite event, bcox bytes) {}
+        @Override public void logProtoEvent(MessageLite event, ImmutableByteString bytes) {}
         @Override public void logImpression(ImpressionEvent event, Object eventContext) {}
         @Override public void logWithType(int type, ImpressionEvent event, Object eventContext) {
             calls.add("interaction " + type + " " + event.getVeProto().veIndex);

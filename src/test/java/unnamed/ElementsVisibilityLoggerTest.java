@@ -36,7 +36,7 @@ public class ElementsVisibilityLoggerTest {
         @Override public void runOnLogger(Consumer consumer) { tasks.add(consumer); }
         @Override public void reset() {}
         @Override public void setScreen(InteractionLoggingScreen screen) {}
-        @Override public void logProtoEvent(MessageLite event, bcox bytes) {}
+        @Override public void logProtoEvent(MessageLite event, ImmutableByteString bytes) {}
         @Override public void logImpression(ImpressionEvent event, Object eventContext) {}
         @Override public void logWithType(int type, ImpressionEvent event, Object eventContext) { calls.add("interaction " + type); }
         @Override public void attachChild(VisualElementContainer child, VisualElementContainer parent) { calls.add("child"); }

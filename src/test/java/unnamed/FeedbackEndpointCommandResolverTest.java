@@ -68,12 +68,12 @@ public class FeedbackEndpointCommandResolverTest {
         return endpoint(FeedbackEndpointExtension.feedbackEndpoint, feedback);
     }
 
-    private static CommandEndpoint endpoint(bcqg extension, Object value) {
+    private static CommandEndpoint endpoint(RuntimeExtension extension, Object value) {
         CommandEndpoint endpoint = (CommandEndpoint) CommandEndpoint.DEFAULT_INSTANCE.newBuilderForType().build();
         endpoint.b = 1;
-        endpoint.c = bcox.w("ct");
-        endpoint.p = new bcpv();
-        endpoint.p.b.a = new Object[] {new bcse(extension.d, value)};
+        endpoint.c = ImmutableByteString.w("ct");
+        endpoint.p = new ExtensionFieldStore();
+        endpoint.p.b.a = new Object[] {new SortedExtensionEntry(extension.d, value)};
         return endpoint;
     }
 

@@ -170,8 +170,8 @@ public class LoggingPropertiesConverterTest {
         ElementLayoutSpec resolved = (ElementLayoutSpec) listeners.get("setLayoutSpec").get(0);
         assertEquals(List.of(resolved), submitted.get(0));
         assertEquals("node-7", resolved.properties.identifier);
-        bcsh extensions = resolved.properties.p.b;
-        LoggingElementData data = (LoggingElementData) ((bcse) extensions.a[extensions.b(LoggingElementData.extension.d)]).a;
+        SortedExtensionMap extensions = resolved.properties.p.b;
+        LoggingElementData data = (LoggingElementData) ((SortedExtensionEntry) extensions.a[extensions.b(LoggingElementData.extension.d)]).a;
         assertEquals(1, data.directives.visibilitySettings.types);
     }
 

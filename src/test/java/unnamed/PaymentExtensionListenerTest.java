@@ -34,8 +34,8 @@ public class PaymentExtensionListenerTest {
         registry.listeners.add(listener("b", told));
         MetadataHandler handler = (MetadataHandler) new PaymentExtensionListenerFactory(() -> registry).get();
         PlayerConfigMessage command = (PlayerConfigMessage) PlayerConfigMessage.DEFAULT_INSTANCE.newBuilderForType().build();
-        command.p = new bcpv();
-        command.p.b.a = new Object[] {new bcse(PaymentUpdateCommand.commandExtension.d, PaymentUpdateCommand.DEFAULT_INSTANCE)};
+        command.p = new ExtensionFieldStore();
+        command.p.b.a = new Object[] {new SortedExtensionEntry(PaymentUpdateCommand.commandExtension.d, PaymentUpdateCommand.DEFAULT_INSTANCE)};
 
         handler.resolve(command);
         assertTrue(told.isEmpty());

@@ -121,8 +121,8 @@ public class PaymentResultReceiverTest {
                 successData = resultData;
             }
         };
-        bcox params = new bcov(new byte[] {1, 2});
-        new PaymentRetryHandler(controller, params, params, bcox.d, "txn-1", null, callback).accept(null);
+        ImmutableByteString params = new ArrayBackedByteString(new byte[] {1, 2});
+        new PaymentRetryHandler(controller, params, params, ImmutableByteString.d, "txn-1", null, callback).accept(null);
         return (ActivityResultCallback) pending.pendingCallbacks.get(906);
     }
 
@@ -176,7 +176,7 @@ public class PaymentResultReceiverTest {
     public void aLaterFlowWithoutClientParamsSendsNoneOfTheEarlierFlows() {
         startFlow();
         pending.pendingCallbacks.remove(906);
-        new PaymentRetryHandler(controller, new bcov(new byte[] {3}), bcox.d, bcox.d, "txn-2", null, null).accept(null);
+        new PaymentRetryHandler(controller, new ArrayBackedByteString(new byte[] {3}), ImmutableByteString.d, ImmutableByteString.d, "txn-2", null, null).accept(null);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.getNextStartedActivity();
         assertFalse(app.getNextStartedActivity().hasExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_PARAMETERS"));

@@ -18,7 +18,7 @@ public class PlaybackStatsRecordTest {
         byte[] payload = {(byte) 0xfb, (byte) 0xff, 0x01};
 
         new BuilderStringFieldConsumer(builder).accept("vss");
-        new BuilderBytesFieldConsumer(builder).accept(new bcox(payload));
+        new BuilderBytesFieldConsumer(builder).accept(new ImmutableByteString(payload));
         // A later label replaces the first; the payload stays.
         new BuilderStringFieldConsumer(builder).accept("qoe");
 

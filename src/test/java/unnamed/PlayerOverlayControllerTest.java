@@ -40,7 +40,7 @@ public class PlayerOverlayControllerTest {
     };
 
     private PlayerOverlayData overlay() throws Exception {
-        return (PlayerOverlayData) bcqi.parseFrom(PlayerOverlayData.defaultInstance,
+        return (PlayerOverlayData) RuntimeMessage.parseFrom(PlayerOverlayData.defaultInstance,
                 stored.get("/youtube/app/player_overlay"));
     }
 

@@ -39,13 +39,13 @@ public class RecognitionResponseObserverTest {
         return constructor.newInstance();
     }
 
-    private static azjc result(boolean isFinal, float stability, String... transcripts) throws Exception {
-        azjc result = make(azjc.class);
+    private static StreamingRecognitionResult result(boolean isFinal, float stability, String... transcripts) throws Exception {
+        StreamingRecognitionResult result = make(StreamingRecognitionResult.class);
         result.c = isFinal;
         result.d = stability;
         ProtoList alternatives = new ProtoList();
         for (String transcript : transcripts) {
-            aziy alternative = make(aziy.class);
+            SpeechRecognitionAlternative alternative = make(SpeechRecognitionAlternative.class);
             alternative.b = transcript;
             alternatives.add(alternative);
         }
@@ -53,8 +53,8 @@ public class RecognitionResponseObserverTest {
         return result;
     }
 
-    private static azjg response(int eventType, azjc... results) throws Exception {
-        azjg response = make(azjg.class);
+    private static StreamingRecognizeResponse response(int eventType, StreamingRecognitionResult... results) throws Exception {
+        StreamingRecognizeResponse response = make(StreamingRecognizeResponse.class);
         response.c = eventType;
         ProtoList list = new ProtoList();
         list.addAll(Arrays.asList(results));

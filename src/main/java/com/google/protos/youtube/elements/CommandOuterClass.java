@@ -6,7 +6,7 @@ package com.google.protos.youtube.elements;
 import unnamed.ExtendableBuilder;
 import unnamed.ExtendableMessage;
 import unnamed.GeneratedMessageLite;
-import unnamed.bcqi;
+import unnamed.RuntimeMessage;
 
 public final class CommandOuterClass {
 
@@ -20,7 +20,7 @@ public final class CommandOuterClass {
     static {
       Command defaultInstance = new Command();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(Command.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(Command.class, defaultInstance);
     }
 
     private Command() {

@@ -4,18 +4,18 @@
  */
 package com.google.protos.youtube.elements;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class DirectUpdatePropertiesOuterClass$DirectUpdateProperties extends bcqi {
+public final class DirectUpdatePropertiesOuterClass$DirectUpdateProperties extends RuntimeMessage {
     public static final DirectUpdatePropertiesOuterClass$DirectUpdateProperties DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
         DirectUpdatePropertiesOuterClass$DirectUpdateProperties defaultInstance = new DirectUpdatePropertiesOuterClass$DirectUpdateProperties();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(DirectUpdatePropertiesOuterClass$DirectUpdateProperties.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(DirectUpdatePropertiesOuterClass$DirectUpdateProperties.class, defaultInstance);
     }
 
     private DirectUpdatePropertiesOuterClass$DirectUpdateProperties() {
@@ -26,7 +26,7 @@ public final class DirectUpdatePropertiesOuterClass$DirectUpdateProperties exten
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -41,7 +41,7 @@ public final class DirectUpdatePropertiesOuterClass$DirectUpdateProperties exten
             case 3:
                 return new DirectUpdatePropertiesOuterClass$DirectUpdateProperties();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

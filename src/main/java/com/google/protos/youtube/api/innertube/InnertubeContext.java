@@ -6,14 +6,14 @@ package com.google.protos.youtube.api.innertube;
 
 import unnamed.ClientInfoBuilder;
 import unnamed.InnerTubeContextBuilder;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
 public final class InnertubeContext {
 
   private InnertubeContext() {}
 
-  public static final class ClientInfo extends bcqi {
+  public static final class ClientInfo extends RuntimeMessage {
     public static final ClientInfo DEFAULT_INSTANCE;
     public int b;
     public int d;
@@ -23,7 +23,7 @@ public final class InnertubeContext {
     static {
       ClientInfo defaultInstance = new ClientInfo();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(ClientInfo.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(ClientInfo.class, defaultInstance);
     }
 
     private ClientInfo() {
@@ -34,7 +34,7 @@ public final class InnertubeContext {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
       // fields is not known here, so parsing keeps every field as an unknown one.
@@ -60,7 +60,7 @@ public final class InnertubeContext {
     }
   }
 
-  public static final class InnerTubeContext extends bcqi {
+  public static final class InnerTubeContext extends RuntimeMessage {
     public static final InnerTubeContext DEFAULT_INSTANCE;
     public int b;
     /** The client info (presence bit 1 of b), as InnertubeContextProvider sets it. */
@@ -70,7 +70,7 @@ public final class InnertubeContext {
     static {
       InnerTubeContext defaultInstance = new InnerTubeContext();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(InnerTubeContext.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(InnerTubeContext.class, defaultInstance);
     }
 
     private InnerTubeContext() {
@@ -81,7 +81,7 @@ public final class InnertubeContext {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
       // fields is not known here, so parsing keeps every field as an unknown one.

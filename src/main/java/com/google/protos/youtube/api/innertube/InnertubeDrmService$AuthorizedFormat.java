@@ -4,11 +4,11 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class InnertubeDrmService$AuthorizedFormat extends bcqi {
+public final class InnertubeDrmService$AuthorizedFormat extends RuntimeMessage {
     public static final InnertubeDrmService$AuthorizedFormat DEFAULT_INSTANCE;
     public int bitField0_;
     public int trackType_;
@@ -18,7 +18,7 @@ public final class InnertubeDrmService$AuthorizedFormat extends bcqi {
     static {
         InnertubeDrmService$AuthorizedFormat defaultInstance = new InnertubeDrmService$AuthorizedFormat();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(InnertubeDrmService$AuthorizedFormat.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(InnertubeDrmService$AuthorizedFormat.class, defaultInstance);
     }
 
     private InnertubeDrmService$AuthorizedFormat() {
@@ -29,7 +29,7 @@ public final class InnertubeDrmService$AuthorizedFormat extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -44,7 +44,7 @@ public final class InnertubeDrmService$AuthorizedFormat extends bcqi {
             case 3:
                 return new InnertubeDrmService$AuthorizedFormat();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,11 +4,11 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class LivePlayerConfigOuterClass$LivePlayerConfig extends bcqi {
+public final class LivePlayerConfigOuterClass$LivePlayerConfig extends RuntimeMessage {
     public static final LivePlayerConfigOuterClass$LivePlayerConfig DEFAULT_INSTANCE;
     public boolean snapToLiveEdge;
     private byte memoizedIsInitialized = (byte) 2;
@@ -16,7 +16,7 @@ public final class LivePlayerConfigOuterClass$LivePlayerConfig extends bcqi {
     static {
         LivePlayerConfigOuterClass$LivePlayerConfig defaultInstance = new LivePlayerConfigOuterClass$LivePlayerConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(LivePlayerConfigOuterClass$LivePlayerConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(LivePlayerConfigOuterClass$LivePlayerConfig.class, defaultInstance);
     }
 
     private LivePlayerConfigOuterClass$LivePlayerConfig() {
@@ -27,7 +27,7 @@ public final class LivePlayerConfigOuterClass$LivePlayerConfig extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -42,7 +42,7 @@ public final class LivePlayerConfigOuterClass$LivePlayerConfig extends bcqi {
             case 3:
                 return new LivePlayerConfigOuterClass$LivePlayerConfig();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

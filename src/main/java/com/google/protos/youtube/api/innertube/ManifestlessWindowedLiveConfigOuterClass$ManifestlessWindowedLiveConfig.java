@@ -6,11 +6,11 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig extends bcqi {
+public final class ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig extends RuntimeMessage {
     public static final ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig DEFAULT_INSTANCE;
     public int bitField0_;
     public long dvrWindowLengthMs;
@@ -23,7 +23,7 @@ public final class ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowed
     static {
         ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig defaultInstance = new ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.class, defaultInstance);
     }
 
     private ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig() {
@@ -34,7 +34,7 @@ public final class ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowed
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -49,7 +49,7 @@ public final class ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowed
             case 3:
                 return new ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

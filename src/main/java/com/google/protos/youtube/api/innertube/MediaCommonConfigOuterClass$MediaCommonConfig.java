@@ -5,11 +5,11 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class MediaCommonConfigOuterClass$MediaCommonConfig extends bcqi {
+public final class MediaCommonConfigOuterClass$MediaCommonConfig extends RuntimeMessage {
     public static final MediaCommonConfigOuterClass$MediaCommonConfig DEFAULT_INSTANCE;
     public MediaCommonConfigOuterClass$ServerPlaybackStartConfig j;
     public boolean l;
@@ -27,7 +27,7 @@ public final class MediaCommonConfigOuterClass$MediaCommonConfig extends bcqi {
     static {
         MediaCommonConfigOuterClass$MediaCommonConfig defaultInstance = new MediaCommonConfigOuterClass$MediaCommonConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(MediaCommonConfigOuterClass$MediaCommonConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(MediaCommonConfigOuterClass$MediaCommonConfig.class, defaultInstance);
     }
 
     private MediaCommonConfigOuterClass$MediaCommonConfig() {
@@ -38,7 +38,7 @@ public final class MediaCommonConfigOuterClass$MediaCommonConfig extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -53,7 +53,7 @@ public final class MediaCommonConfigOuterClass$MediaCommonConfig extends bcqi {
             case 3:
                 return new MediaCommonConfigOuterClass$MediaCommonConfig();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

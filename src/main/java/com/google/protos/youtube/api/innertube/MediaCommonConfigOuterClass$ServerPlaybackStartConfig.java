@@ -4,11 +4,11 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class MediaCommonConfigOuterClass$ServerPlaybackStartConfig extends bcqi {
+public final class MediaCommonConfigOuterClass$ServerPlaybackStartConfig extends RuntimeMessage {
     public static final MediaCommonConfigOuterClass$ServerPlaybackStartConfig DEFAULT_INSTANCE;
     public boolean b;
     private byte memoizedIsInitialized = (byte) 2;
@@ -16,7 +16,7 @@ public final class MediaCommonConfigOuterClass$ServerPlaybackStartConfig extends
     static {
         MediaCommonConfigOuterClass$ServerPlaybackStartConfig defaultInstance = new MediaCommonConfigOuterClass$ServerPlaybackStartConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(MediaCommonConfigOuterClass$ServerPlaybackStartConfig.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(MediaCommonConfigOuterClass$ServerPlaybackStartConfig.class, defaultInstance);
     }
 
     private MediaCommonConfigOuterClass$ServerPlaybackStartConfig() {
@@ -27,7 +27,7 @@ public final class MediaCommonConfigOuterClass$ServerPlaybackStartConfig extends
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -42,7 +42,7 @@ public final class MediaCommonConfigOuterClass$ServerPlaybackStartConfig extends
             case 3:
                 return new MediaCommonConfigOuterClass$ServerPlaybackStartConfig();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,15 +4,15 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
 public final class MediaFetchColdConfigOuterClass {
 
   private MediaFetchColdConfigOuterClass() {}
 
-  public static final class MediaFetchColdConfig extends bcqi {
+  public static final class MediaFetchColdConfig extends RuntimeMessage {
     public static final MediaFetchColdConfig DEFAULT_INSTANCE;
     public int b;
     public boolean enabled;
@@ -26,7 +26,7 @@ public final class MediaFetchColdConfigOuterClass {
     static {
       MediaFetchColdConfig defaultInstance = new MediaFetchColdConfig();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(MediaFetchColdConfig.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(MediaFetchColdConfig.class, defaultInstance);
     }
 
     private MediaFetchColdConfig() {
@@ -37,7 +37,7 @@ public final class MediaFetchColdConfigOuterClass {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
       // fields is not known here, so parsing keeps every field as an unknown one.
@@ -52,7 +52,7 @@ public final class MediaFetchColdConfigOuterClass {
         case 3:
           return new MediaFetchColdConfig();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new MessageBuilder(DEFAULT_INSTANCE) {};
         case 5:
           return DEFAULT_INSTANCE;
         case 6:
@@ -63,7 +63,7 @@ public final class MediaFetchColdConfigOuterClass {
     }
   }
 
-  public static final class EnvoyNetFetchConfig extends bcqi {
+  public static final class EnvoyNetFetchConfig extends RuntimeMessage {
     public static final EnvoyNetFetchConfig DEFAULT_INSTANCE;
     public int b;
     public boolean enabled;
@@ -72,7 +72,7 @@ public final class MediaFetchColdConfigOuterClass {
     static {
       EnvoyNetFetchConfig defaultInstance = new EnvoyNetFetchConfig();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(EnvoyNetFetchConfig.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(EnvoyNetFetchConfig.class, defaultInstance);
     }
 
     private EnvoyNetFetchConfig() {
@@ -83,7 +83,7 @@ public final class MediaFetchColdConfigOuterClass {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
       // fields is not known here, so parsing keeps every field as an unknown one.
@@ -98,7 +98,7 @@ public final class MediaFetchColdConfigOuterClass {
         case 3:
           return new EnvoyNetFetchConfig();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new MessageBuilder(DEFAULT_INSTANCE) {};
         case 5:
           return DEFAULT_INSTANCE;
         case 6:

@@ -4,15 +4,15 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
 public final class MediaFetchHotConfigOuterClass {
 
   private MediaFetchHotConfigOuterClass() {}
 
-  public static final class MediaFetchHotConfig extends bcqi {
+  public static final class MediaFetchHotConfig extends RuntimeMessage {
     public static final MediaFetchHotConfig DEFAULT_INSTANCE;
     public int b;
     public boolean d;
@@ -47,7 +47,7 @@ public final class MediaFetchHotConfigOuterClass {
     static {
       MediaFetchHotConfig defaultInstance = new MediaFetchHotConfig();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(MediaFetchHotConfig.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(MediaFetchHotConfig.class, defaultInstance);
     }
 
     private MediaFetchHotConfig() {
@@ -58,7 +58,7 @@ public final class MediaFetchHotConfigOuterClass {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
       // fields is not known here, so parsing keeps every field as an unknown one.
@@ -73,7 +73,7 @@ public final class MediaFetchHotConfigOuterClass {
         case 3:
           return new MediaFetchHotConfig();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new MessageBuilder(DEFAULT_INSTANCE) {};
         case 5:
           return DEFAULT_INSTANCE;
         case 6:

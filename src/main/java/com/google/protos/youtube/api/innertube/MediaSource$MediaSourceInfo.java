@@ -4,18 +4,18 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class MediaSource$MediaSourceInfo extends bcqi {
+public final class MediaSource$MediaSourceInfo extends RuntimeMessage {
     public static final MediaSource$MediaSourceInfo DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
         MediaSource$MediaSourceInfo defaultInstance = new MediaSource$MediaSourceInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(MediaSource$MediaSourceInfo.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(MediaSource$MediaSourceInfo.class, defaultInstance);
     }
 
     private MediaSource$MediaSourceInfo() {
@@ -26,7 +26,7 @@ public final class MediaSource$MediaSourceInfo extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -41,7 +41,7 @@ public final class MediaSource$MediaSourceInfo extends bcqi {
             case 3:
                 return new MediaSource$MediaSourceInfo();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -3,18 +3,18 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class NextRequestPolicyOuterClass$NextRequestPolicy extends bcqi {
+public final class NextRequestPolicyOuterClass$NextRequestPolicy extends RuntimeMessage {
     public static final NextRequestPolicyOuterClass$NextRequestPolicy DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
         NextRequestPolicyOuterClass$NextRequestPolicy defaultInstance = new NextRequestPolicyOuterClass$NextRequestPolicy();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(NextRequestPolicyOuterClass$NextRequestPolicy.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(NextRequestPolicyOuterClass$NextRequestPolicy.class, defaultInstance);
     }
 
     private NextRequestPolicyOuterClass$NextRequestPolicy() {
@@ -25,7 +25,7 @@ public final class NextRequestPolicyOuterClass$NextRequestPolicy extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -40,7 +40,7 @@ public final class NextRequestPolicyOuterClass$NextRequestPolicy extends bcqi {
             case 3:
                 return new NextRequestPolicyOuterClass$NextRequestPolicy();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -9,11 +9,11 @@
  */
 package com.google.protos.youtube.api.innertube;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class StreamingDataOuterClass$StreamingData extends bcqi {
+public final class StreamingDataOuterClass$StreamingData extends RuntimeMessage {
     public static final StreamingDataOuterClass$StreamingData DEFAULT_INSTANCE;
     public static final unnamed.EnumListConverter a = entry -> entry;
     public String j = "";
@@ -26,7 +26,7 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
     static {
         StreamingDataOuterClass$StreamingData defaultInstance = new StreamingDataOuterClass$StreamingData();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(StreamingDataOuterClass$StreamingData.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(StreamingDataOuterClass$StreamingData.class, defaultInstance);
     }
 
     private StreamingDataOuterClass$StreamingData() {
@@ -37,7 +37,7 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         switch (method.ordinal()) {
@@ -54,7 +54,7 @@ public final class StreamingDataOuterClass$StreamingData extends bcqi {
             case 3:
                 return new StreamingDataOuterClass$StreamingData();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -5,29 +5,29 @@
  */
 package com.google.android.apps.youtube.proto.streaming;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
 public final class BandwidthSamplingConfigOuterClass {
 
   private BandwidthSamplingConfigOuterClass() {}
 
-  public static final class BandwidthSamplingConfig extends bcqi {
+  public static final class BandwidthSamplingConfig extends RuntimeMessage {
     public static final BandwidthSamplingConfig DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
       BandwidthSamplingConfig defaultInstance = new BandwidthSamplingConfig();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(BandwidthSamplingConfig.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(BandwidthSamplingConfig.class, defaultInstance);
     }
 
     private BandwidthSamplingConfig() {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser.
       switch (method.ordinal()) {
@@ -52,7 +52,7 @@ public final class BandwidthSamplingConfigOuterClass {
     }
 
     /** Builds BandwidthSamplingConfig messages (the new-builder operation, ordinal 4). */
-    public static final class Builder extends bcqb {
+    public static final class Builder extends MessageBuilder {
       Builder() {
         super(DEFAULT_INSTANCE);
       }

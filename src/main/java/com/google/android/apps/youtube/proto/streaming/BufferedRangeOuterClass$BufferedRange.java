@@ -7,10 +7,10 @@
 package com.google.android.apps.youtube.proto.streaming;
 
 import unnamed.BufferedRangeBuilder;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class BufferedRangeOuterClass$BufferedRange extends bcqi {
+public final class BufferedRangeOuterClass$BufferedRange extends RuntimeMessage {
     public static final BufferedRangeOuterClass$BufferedRange DEFAULT_INSTANCE;
     public static final BufferedRangeOuterClass$BufferedRange a;
     public int b;
@@ -26,7 +26,7 @@ public final class BufferedRangeOuterClass$BufferedRange extends bcqi {
         BufferedRangeOuterClass$BufferedRange defaultInstance = new BufferedRangeOuterClass$BufferedRange();
         DEFAULT_INSTANCE = defaultInstance;
         a = defaultInstance;
-        bcqi.registerDefaultInstance(BufferedRangeOuterClass$BufferedRange.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(BufferedRangeOuterClass$BufferedRange.class, defaultInstance);
     }
 
     private BufferedRangeOuterClass$BufferedRange() {
@@ -37,7 +37,7 @@ public final class BufferedRangeOuterClass$BufferedRange extends bcqi {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.

@@ -6,14 +6,14 @@ package com.google.android.apps.youtube.proto.streaming;
 
 import com.google.protobuf.GeneratedMessageLite;
 import unnamed.FormatIdBuilder;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
 public final class FormatIdOuterClass {
 
   private FormatIdOuterClass() {}
 
-  public static final class FormatId extends bcqi {
+  public static final class FormatId extends RuntimeMessage {
     public static final FormatId DEFAULT_INSTANCE;
     public int b;
     public int c;
@@ -24,7 +24,7 @@ public final class FormatIdOuterClass {
     static {
       FormatId defaultInstance = new FormatId();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(FormatId.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(FormatId.class, defaultInstance);
     }
 
     private FormatId() {
@@ -35,7 +35,7 @@ public final class FormatIdOuterClass {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser.
       switch (method.ordinal()) {

@@ -4,25 +4,25 @@
  */
 package com.google.android.apps.youtube.proto.streaming;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageBuilder;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
-public final class SelectableFormatsOuterClass$SelectableFormats extends bcqi {
+public final class SelectableFormatsOuterClass$SelectableFormats extends RuntimeMessage {
     public static final SelectableFormatsOuterClass$SelectableFormats DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
         SelectableFormatsOuterClass$SelectableFormats defaultInstance = new SelectableFormatsOuterClass$SelectableFormats();
         DEFAULT_INSTANCE = defaultInstance;
-        bcqi.registerDefaultInstance(SelectableFormatsOuterClass$SelectableFormats.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(SelectableFormatsOuterClass$SelectableFormats.class, defaultInstance);
     }
 
     private SelectableFormatsOuterClass$SelectableFormats() {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
         // fields is not known here, so parsing keeps every field as an unknown one.
@@ -37,7 +37,7 @@ public final class SelectableFormatsOuterClass$SelectableFormats extends bcqi {
             case 3:
                 return new SelectableFormatsOuterClass$SelectableFormats();
             case 4:
-                return new bcqb(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -6,14 +6,14 @@ package com.google.android.apps.youtube.proto.streaming;
 
 import com.google.protobuf.GeneratedMessageLite;
 import unnamed.TimeRangeBuilder;
-import unnamed.bcqh;
-import unnamed.bcqi;
+import unnamed.MessageOperation;
+import unnamed.RuntimeMessage;
 
 public final class TimeRangeOuterClass {
 
   private TimeRangeOuterClass() {}
 
-  public static final class TimeRange extends bcqi {
+  public static final class TimeRange extends RuntimeMessage {
     public static final TimeRange DEFAULT_INSTANCE;
     public int b;
     public long c;
@@ -24,7 +24,7 @@ public final class TimeRangeOuterClass {
     static {
       TimeRange defaultInstance = new TimeRange();
       DEFAULT_INSTANCE = defaultInstance;
-      bcqi.registerDefaultInstance(TimeRange.class, defaultInstance);
+      RuntimeMessage.registerDefaultInstance(TimeRange.class, defaultInstance);
     }
 
     private TimeRange() {
@@ -35,7 +35,7 @@ public final class TimeRangeOuterClass {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser.
       switch (method.ordinal()) {

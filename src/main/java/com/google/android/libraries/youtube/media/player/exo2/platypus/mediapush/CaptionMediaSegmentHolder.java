@@ -41,7 +41,7 @@ import unnamed.FlagState;
 import unnamed.SegmentCache;
 import unnamed.TimeRangeMath;
 import unnamed.TrackType;
-import unnamed.bcox;
+import unnamed.ImmutableByteString;
 import unnamed.RxObservable;
 import unnamed.RxFatalErrors;
 import unnamed.RxBiFunction;
@@ -69,7 +69,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      */
     public CaptionMediaSegmentHolder(EventConsumer atxValue, long j, long j2, String str, SegmentCache segmentCache, CacheContext cacheContext, StartPositionTracker startPositionTracker, Long l) {
         super(TrackType.TRACK_TYPE_TEXT, atxValue, j2, str, segmentCache, cacheContext, startPositionTracker, l);
-        bcox emptyBytes = bcox.d;
+        ImmutableByteString emptyBytes = ImmutableByteString.d;
         this.captionBuffer = ByteString.newOutput(128);
         ExperimentSnapshot experimentFlags = cacheContext.snapshot;
         if (experimentFlags.version + 61 >= 0) {

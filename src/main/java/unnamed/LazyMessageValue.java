@@ -9,12 +9,12 @@ import com.google.protobuf.MessageLite;
  * parsed with in {@link #b}, and the default instance in {@link #a} that stands in when they do
  * not parse.
  */
-public final class bcqy {
+public final class LazyMessageValue {
     public final MessageLite a;
     public final ExtensionRegistryLite b;
     public volatile MessageLite d;
 
-    public bcqy(MessageLite defaultInstance, ExtensionRegistryLite extensionRegistry, MessageLite value) {
+    public LazyMessageValue(MessageLite defaultInstance, ExtensionRegistryLite extensionRegistry, MessageLite value) {
         this.a = defaultInstance;
         this.b = extensionRegistry;
         this.d = value;

@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * The extension fields of a message in the shrunk runtime (the message's field {@code p}): the
- * values sit in the sorted map {@link #b}, keyed by their field descriptors ({@link bcqf}).
+ * values sit in the sorted map {@link #b}, keyed by their field descriptors ({@link RuntimeExtensionDescriptor}).
  */
-public final class bcpv {
-    public final bcsh b = new bcsh();
+public final class ExtensionFieldStore {
+    public final SortedExtensionMap b = new SortedExtensionMap();
 
     /** Whether the extension field of this descriptor has a value. */
-    public final boolean m(bcqf descriptor) {
+    public final boolean m(RuntimeExtensionDescriptor descriptor) {
         if (!b.c && !b.e) {
             b.a();
         }
@@ -16,19 +16,19 @@ public final class bcpv {
     }
 
     /** Sets the extension field of this descriptor to the value (the stored form). */
-    public final void l(bcqf descriptor, Object value) {
+    public final void l(RuntimeExtensionDescriptor descriptor, Object value) {
         if (!b.c && !b.e) {
             b.a();
         }
         int index = b.b(descriptor);
         if (index >= 0) {
-            ((bcse) b.a[index]).a = value;
+            ((SortedExtensionEntry) b.a[index]).a = value;
             return;
         }
         int at = -(index + 1);
         Object[] entries = new Object[b.a.length + 1];
         System.arraycopy(b.a, 0, entries, 0, at);
-        entries[at] = new bcse(descriptor, value);
+        entries[at] = new SortedExtensionEntry(descriptor, value);
         System.arraycopy(b.a, at, entries, at + 1, b.a.length - at);
         b.a = entries;
     }

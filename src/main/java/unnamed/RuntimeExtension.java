@@ -9,14 +9,14 @@ import com.google.protobuf.MessageLite;
  * a message-typed value ({@link #c}) and its descriptor ({@link #d}). Stored values are enum
  * numbers where the extension is an enum; {@link #b(Object)} and {@link #c(Object)} convert.
  */
-public final class bcqg {
+public final class RuntimeExtension {
     public final MessageLite a;
     public final Object b;
     public final MessageLite c;
-    public final bcqf d;
+    public final RuntimeExtensionDescriptor d;
 
-    public bcqg(MessageLite containingTypeDefaultInstance, Object defaultValue,
-            MessageLite messageDefaultInstance, bcqf descriptor) {
+    public RuntimeExtension(MessageLite containingTypeDefaultInstance, Object defaultValue,
+            MessageLite messageDefaultInstance, RuntimeExtensionDescriptor descriptor) {
         if (containingTypeDefaultInstance == null) {
             throw new IllegalArgumentException("Null containingTypeDefaultInstance");
         }

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class bctf {
-    private bctf() {
+public final class TypeUrls {
+    private TypeUrls() {
     }
 
     /** The full type name a type URL ends with: what follows its last '/'. */

@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * One result of a streaming recognition response: b its alternatives ({@link aziy}), c whether it is
+ * One result of a streaming recognition response: b its alternatives ({@link SpeechRecognitionAlternative}), c whether it is
  * final and d its stability.
  */
-public final class azjc extends bcqi implements bcrn {
-    public static final azjc a;
+public final class StreamingRecognitionResult extends RuntimeMessage implements MessageLiteOrBuilder {
+    public static final StreamingRecognitionResult a;
     public ProtoList b = ProtoList.EMPTY;
     public boolean c;
     public float d;
     private byte memoizedIsInitialized = (byte) 2;
 
-    private azjc() {
+    private StreamingRecognitionResult() {
     }
 
     static {
-        azjc defaultInstance = new azjc();
+        StreamingRecognitionResult defaultInstance = new StreamingRecognitionResult();
         a = defaultInstance;
-        bcqi.registerDefaultInstance(azjc.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(StreamingRecognitionResult.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info (the
         // field numbers of the public Cloud Speech v1 protos), 3 new instance, 5 default
         // instance, 6 parser. No caller builds one.
@@ -32,10 +32,10 @@ public final class azjc extends bcqi implements bcrn {
                 yield null;
             }
             case 2 -> newMessageInfo(a, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0007\u0003\u0001",
-                    new Object[] {"b", aziy.class, "c", "d"});
-            case 3 -> new azjc();
+                    new Object[] {"b", SpeechRecognitionAlternative.class, "c", "d"});
+            case 3 -> new StreamingRecognitionResult();
             case 5 -> a;
-            case 6 -> getParserForClass(azjc.class);
+            case 6 -> getParserForClass(StreamingRecognitionResult.class);
             default -> null;
         };
     }

@@ -4,11 +4,11 @@ import java.util.Arrays;
 
 /**
  * The small sorted map of the shrunk runtime that holds a message's extension fields: entries
- * ({@link bcse}) sit in the array {@link #a}, found by binary search on their keys. {@link #c} is
+ * ({@link SortedExtensionEntry}) sit in the array {@link #a}, found by binary search on their keys. {@link #c} is
  * set once the map is made immutable, {@link #e} while the entries are known to be in key order;
  * {@link #a()} puts them in order before a lookup.
  */
-public final class bcsh {
+public final class SortedExtensionMap {
     public Object[] a = new Object[0];
     public boolean c;
     public boolean e = true;
@@ -27,7 +27,7 @@ public final class bcsh {
         int high = a.length - 1;
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            int cmp = key.compareTo(((bcse) a[mid]).key);
+            int cmp = key.compareTo(((SortedExtensionEntry) a[mid]).key);
             if (cmp < 0) {
                 high = mid - 1;
             } else if (cmp > 0) {

@@ -4,9 +4,9 @@ import com.google.protobuf.Internal;
 
 /**
  * A repeated field of a message under the shrunk name of protobuf-lite's ProtobufList; c() is
- * isModifiable: a field that is not is copied (bcqi.mutableCopy) before it is added to.
+ * isModifiable: a field that is not is copied (RuntimeMessage.mutableCopy) before it is added to.
  */
-public interface bcqu extends Internal.ProtobufList {
+public interface RepeatedFieldList extends Internal.ProtobufList {
     default boolean c() {
         return isModifiable();
     }

@@ -1,29 +1,29 @@
 package unnamed;
 
 /**
- * The streaming recognition config sent first on a stream: c the recognition settings ({@link azis}),
+ * The streaming recognition config sent first on a stream: c the recognition settings ({@link RecognitionConfig}),
  * with bit 1 of b marking it present; d and e are the two switches the session turns on (single
  * utterance and interim results).
  */
-public final class azja extends bcqi implements bcrn {
-    public static final azja a;
+public final class StreamingRecognitionConfig extends RuntimeMessage implements MessageLiteOrBuilder {
+    public static final StreamingRecognitionConfig a;
     public int b;
-    public azis c;
+    public RecognitionConfig c;
     public boolean d;
     public boolean e;
     private byte memoizedIsInitialized = (byte) 2;
 
-    private azja() {
+    private StreamingRecognitionConfig() {
     }
 
     static {
-        azja defaultInstance = new azja();
+        StreamingRecognitionConfig defaultInstance = new StreamingRecognitionConfig();
         a = defaultInstance;
-        bcqi.registerDefaultInstance(azja.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(StreamingRecognitionConfig.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info (the
         // field numbers of the public Cloud Speech v1 protos), 3 new instance, 4 new builder,
         // 5 default instance, 6 parser.
@@ -35,10 +35,10 @@ public final class azja extends bcqi implements bcrn {
             }
             case 2 -> newMessageInfo(a, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0007\u0003\u0007",
                     new Object[] {"b", "c", "d", "e"});
-            case 3 -> new azja();
-            case 4 -> new aziz();
+            case 3 -> new StreamingRecognitionConfig();
+            case 4 -> new StreamingRecognitionConfigBuilder();
             case 5 -> a;
-            case 6 -> getParserForClass(azja.class);
+            case 6 -> getParserForClass(StreamingRecognitionConfig.class);
             default -> null;
         };
     }

@@ -7,14 +7,14 @@ import com.google.protobuf.Internal;
  * enum values, and whether it repeats. Descriptors order by field number, which is how extension
  * maps keep and find them.
  */
-public final class bcqf implements Comparable<bcqf> {
+public final class RuntimeExtensionDescriptor implements Comparable<RuntimeExtensionDescriptor> {
     public final Internal.EnumLiteMap enumTypeMap;
     public final int number;
     public final Object type;
     public final boolean isRepeated;
     public final boolean isPacked;
 
-    public bcqf(Internal.EnumLiteMap enumTypeMap, int number, Object type, boolean isRepeated, boolean isPacked) {
+    public RuntimeExtensionDescriptor(Internal.EnumLiteMap enumTypeMap, int number, Object type, boolean isRepeated, boolean isPacked) {
         this.enumTypeMap = enumTypeMap;
         this.number = number;
         this.type = type;
@@ -23,7 +23,7 @@ public final class bcqf implements Comparable<bcqf> {
     }
 
     @Override
-    public int compareTo(bcqf other) {
+    public int compareTo(RuntimeExtensionDescriptor other) {
         return Integer.compare(number, other.number);
     }
 }

@@ -6,11 +6,11 @@ package unnamed;
 
 import com.google.protobuf.Parser;
 
-public final class bcte implements bctd {
+public final class PayloadTypeKey implements PayloadKey {
     public final String a;
     public final Parser b;
 
-    public bcte(String typeName, Parser parser) {
+    public PayloadTypeKey(String typeName, Parser parser) {
         this.a = typeName;
         this.b = parser;
     }

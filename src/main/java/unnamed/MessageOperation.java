@@ -5,7 +5,7 @@ package unnamed;
  * of {@code GeneratedMessageLite.MethodToInvoke}: 2 message info, 3 new instance, 4 new builder,
  * 5 default instance, 6 parser.
  */
-public enum bcqh {
+public enum MessageOperation {
     GET_MEMOIZED_IS_INITIALIZED,
     SET_MEMOIZED_IS_INITIALIZED,
     BUILD_MESSAGE_INFO,

@@ -8,19 +8,19 @@ import java.util.Arrays;
  * The shrunk name of {@link ByteString}: an immutable copy of the bytes it was made from, with the
  * copy, size and text reads its callers use under their shrunk names.
  */
-public class bcox extends ByteString {
+public class ImmutableByteString extends ByteString {
     /** The empty byte string. */
-    public static final bcox d = new bcov(new byte[0]);
+    public static final ImmutableByteString d = new ArrayBackedByteString(new byte[0]);
 
     private final byte[] bytes;
 
-    bcox(byte[] bytes) {
+    ImmutableByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
     /** The UTF-8 bytes of {@code text}. */
-    public static bcox w(String text) {
-        return new bcox(text.getBytes(StandardCharsets.UTF_8));
+    public static ImmutableByteString w(String text) {
+        return new ImmutableByteString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** {@link ByteString#checkRange}: the length of {@code begin..end}, which must lie within {@code size}. */
@@ -64,7 +64,7 @@ public class bcox extends ByteString {
 
     @Override
     public boolean equals(Object other) {
-        return other == this || (other instanceof bcox && Arrays.equals(bytes, ((bcox) other).bytes));
+        return other == this || (other instanceof ImmutableByteString && Arrays.equals(bytes, ((ImmutableByteString) other).bytes));
     }
 
     @Override

@@ -5,5 +5,5 @@ package unnamed;
  * {@link PropertiesConverter#getExtensionType()} gives: the default instance of that message, such
  * as LoggingProperties').
  */
-public interface bcpo {
+public interface PropertiesMessage {
 }

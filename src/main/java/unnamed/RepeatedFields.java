@@ -7,8 +7,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class bcoe {
-    private bcoe() {
+public final class RepeatedFields {
+    private RepeatedFields() {
     }
 
     public static void addAll(Iterable values, List list) {

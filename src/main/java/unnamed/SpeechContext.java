@@ -3,22 +3,22 @@ package unnamed;
 /**
  * A speech context of a recognition config: b holds the phrase hints (strings).
  */
-public final class aziu extends bcqi implements bcrn {
-    public static final aziu a;
+public final class SpeechContext extends RuntimeMessage implements MessageLiteOrBuilder {
+    public static final SpeechContext a;
     public ProtoList b = ProtoList.EMPTY;
     private byte memoizedIsInitialized = (byte) 2;
 
-    private aziu() {
+    private SpeechContext() {
     }
 
     static {
-        aziu defaultInstance = new aziu();
+        SpeechContext defaultInstance = new SpeechContext();
         a = defaultInstance;
-        bcqi.registerDefaultInstance(aziu.class, defaultInstance);
+        RuntimeMessage.registerDefaultInstance(SpeechContext.class, defaultInstance);
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info (the
         // field numbers of the public Cloud Speech v1 protos), 3 new instance, 4 new builder,
         // 5 default instance, 6 parser.
@@ -30,10 +30,10 @@ public final class aziu extends bcqi implements bcrn {
             }
             case 2 -> newMessageInfo(a, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a",
                     new Object[] {"b"});
-            case 3 -> new aziu();
-            case 4 -> new azit();
+            case 3 -> new SpeechContext();
+            case 4 -> new SpeechContextBuilder();
             case 5 -> a;
-            case 6 -> getParserForClass(aziu.class);
+            case 6 -> getParserForClass(SpeechContext.class);
             default -> null;
         };
     }

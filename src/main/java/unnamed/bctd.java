@@ -1,8 +1,0 @@
-/*
- * The key of a message type that a custom payload (a protobuf Any) may hold, as
- * ChimeThreadPayloadExtractor.unpackPayload takes it; bcte is the one kind of key.
- */
-package unnamed;
-
-public interface bctd {
-}
