@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The shrunk name of the library's LiteralByteString: a {@link ImmutableByteString} over the array it is given,
+ * The role of the library's LiteralByteString: a {@link ImmutableByteString} over the array it is given,
  * which its callers read back as {@code a}.
  */
 public final class ArrayBackedByteString extends ImmutableByteString {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The extendable message base of the shrunk protobuf-lite runtime, the shrunk name of
+ * The extendable message base of the app's protobuf-lite runtime, an
  * {@link unnamed.ExtendableMessage}, as {@link RuntimeMessage} is of GeneratedMessageLite: its messages
  * answer {@link MessageOperation} operations, to which the library's operations map by ordinal.
  */
 public abstract class ExtendableRuntimeMessage extends ExtendableMessage {
-    /** The shrunk extension fields of this message (what RuntimeExtension extensions of it hold). */
+    /** The extension fields of this message (what RuntimeExtension extensions of it hold). */
     public ExtensionFieldStore p = new ExtensionFieldStore();
 
     /** Answers one operation of {@link MessageOperation}. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The extension fields of a message in the shrunk runtime (the message's field {@code p}): the
+ * The extension fields of a message in the app's runtime (the message's field {@code p}): the
  * values sit in the sorted map {@link #b}, keyed by their field descriptors ({@link RuntimeExtensionDescriptor}).
  */
 public final class ExtensionFieldStore {

@@ -5,8 +5,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * The shrunk name of {@link ByteString}: an immutable copy of the bytes it was made from, with the
- * copy, size and text reads its callers use under their shrunk names.
+ * A {@link ByteString} that holds an immutable copy of the bytes it was made from, with the copy,
+ * size and text reads its callers use under their short names.
  */
 public class ImmutableByteString extends ByteString {
     /** The empty byte string. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The shrunk name of the message type a properties converter converts (what
+ * The message type a properties converter converts (what
  * {@link PropertiesConverter#getExtensionType()} gives: the default instance of that message, such
  * as LoggingProperties').
  */

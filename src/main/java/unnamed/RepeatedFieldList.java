@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.Internal;
 
 /**
- * A repeated field of a message under the shrunk name of protobuf-lite's ProtobufList; c() is
+ * A repeated field of a message, as protobuf-lite's ProtobufList; c() is
  * isModifiable: a field that is not is copied (RuntimeMessage.mutableCopy) before it is added to.
  */
 public interface RepeatedFieldList extends Internal.ProtobufList {

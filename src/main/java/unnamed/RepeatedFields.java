@@ -1,5 +1,5 @@
 /*
- * The shrunk name of the library's AbstractMessageLite, as far as its callers reach it: addAll puts
+ * The library's AbstractMessageLite helper as far as its callers reach it: addAll puts
  * each value of an iterable at the end of a repeated field's list, refusing a null value (the
  * library's message names its index) and leaving the values before it added.
  */

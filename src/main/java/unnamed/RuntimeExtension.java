@@ -4,7 +4,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
 
 /**
- * One extension of the shrunk runtime (the role of {@code GeneratedMessageLite.GeneratedExtension}):
+ * One extension of the app's runtime (the role of {@code GeneratedMessageLite.GeneratedExtension}):
  * the message type it extends ({@link #a}), its default value ({@link #b}), the default instance of
  * a message-typed value ({@link #c}) and its descriptor ({@link #d}). Stored values are enum
  * numbers where the extension is an enum; {@link #b(Object)} and {@link #c(Object)} convert.

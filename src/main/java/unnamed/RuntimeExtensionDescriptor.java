@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.Internal;
 
 /**
- * Describes one extension field of the shrunk runtime: its field number, wire type, the enum map for
+ * Describes one extension field of the app's runtime: its field number, wire type, the enum map for
  * enum values, and whether it repeats. Descriptors order by field number, which is how extension
  * maps keep and find them.
  */

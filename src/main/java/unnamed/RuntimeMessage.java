@@ -4,10 +4,10 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * The message base class of the shrunk protobuf-lite runtime, the shrunk name of
- * {@link unnamed.GeneratedMessageLite}: the library builds, parses and writes these messages from
+ * The message base class of the app's protobuf-lite runtime, a {@link unnamed.GeneratedMessageLite}
+ * that answers {@link MessageOperation}s: the library builds, parses and writes these messages from
  * the message info that {@link #dynamicMethod(MessageOperation, Object, Object)} hands it. The static helpers
- * added here are the ones the shrunk callers reach through this class with the shrunk types.
+ * added here are the ones the callers reach through this class with the runtime's types.
  */
 public abstract class RuntimeMessage extends unnamed.GeneratedMessageLite {
     /** Answers one operation of {@link MessageOperation}; the library's operations map to it by ordinal. */
@@ -36,13 +36,7 @@ public abstract class RuntimeMessage extends unnamed.GeneratedMessageLite {
      */
     public static unnamed.GeneratedMessageLite parseFrom(unnamed.GeneratedMessageLite defaultInstance, ImmutableByteString bytes,
             ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        try {
-            return (unnamed.GeneratedMessageLite) defaultInstance.getParserForType().parseFrom(bytes.toByteArray(), registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw e;
-        } catch (InvalidProtocolBufferException e) {
-            throw new InvalidProtocolBufferException(e);
-        }
+        return (unnamed.GeneratedMessageLite) defaultInstance.getParserForType().parseFrom(bytes.toByteArray(), registry);
     }
 
     /** Parses {@code bytes} as a message of the default instance's type. */
@@ -58,13 +52,7 @@ public abstract class RuntimeMessage extends unnamed.GeneratedMessageLite {
 
     private static RuntimeMessage parse(RuntimeMessage defaultInstance, byte[] bytes, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
-        try {
-            return (RuntimeMessage) defaultInstance.getParserForType().parseFrom(bytes, registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw e;
-        } catch (InvalidProtocolBufferException e) {
-            throw new InvalidProtocolBufferException(e);
-        }
+        return (RuntimeMessage) defaultInstance.getParserForType().parseFrom(bytes, registry);
     }
 
     /** A mutable copy of a repeated field that is not modifiable (c() is false), to add to. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * The small sorted map of the shrunk runtime that holds a message's extension fields: entries
+ * The small sorted map of the app's runtime that holds a message's extension fields: entries
  * ({@link SortedExtensionEntry}) sit in the array {@link #a}, found by binary search on their keys. {@link #c} is
  * set once the map is made immutable, {@link #e} while the entries are known to be in key order;
  * {@link #a()} puts them in order before a lookup.
