@@ -3,7 +3,7 @@
  * the upstream subscription (DISPOSED once it is ended). onNext hands each item to the item
  * handler; a handler failure ends the subscription and goes to the error handler. After an error
  * or completion nothing more is handed on. The handlers are of the app's callback kinds: a
- * Consumer, Consumer2, Scheduler2, EventConsumer or ThrowableConsumer for items and errors, a RxAction
+ * Consumer, Consumer2, Scheduler2, EventConsumer or ThrowableConsumer for items and errors, an RxAction
  * (such as a CompletionAction) or Runnable for completion; a null handler ignores what it would
  * get (an error without handler goes to RxHooks.onError).
  */

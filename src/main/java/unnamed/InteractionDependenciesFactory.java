@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class InteractionDependenciesFactory extends InteractionDependencies implements Factory, ComponentProvider {
+public final class InteractionDependenciesFactory extends InteractionDependencies implements Factory {
     public InteractionDependenciesFactory(ComponentProvider environmentProvider, ComponentProvider eventSinkProvider,
             ComponentProvider dispatcherProvider, ComponentProvider requestServiceProvider,
             ComponentProvider actionRunnerProvider, ComponentProvider calloutHandlerProvider,

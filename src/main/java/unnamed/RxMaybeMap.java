@@ -1,6 +1,6 @@
 /*
  * A maybe that maps its source's value (the role of MaybeMap): a is the source and b the
- * mapping; a subscriber gets the mapped value through a RxMaybeMapObserver.
+ * mapping; a subscriber gets the mapped value through an RxMaybeMapObserver.
  */
 package unnamed;
 

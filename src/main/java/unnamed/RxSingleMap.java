@@ -1,6 +1,6 @@
 /*
  * A single that maps its source's value (the role of SingleMap): a is the source and b the
- * mapping; a subscriber gets the mapped value through a RxSingleMapObserver.
+ * mapping; a subscriber gets the mapped value through an RxSingleMapObserver.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * The cancel helper of a back-pressured subscriber's upstream. The tree's subscribers (RxLambdaSubscriber,
- * a RxLambdaObserver) hold their upstream as RxDisposableHelper does, so CANCELLED is RxDisposableHelper.DISPOSED and c cancels as RxDisposableHelper.b
+ * an RxLambdaObserver) hold their upstream as RxDisposableHelper does, so CANCELLED is RxDisposableHelper.DISPOSED and c cancels as RxDisposableHelper.b
  * disposes: once, marking the reference.
  */
 package unnamed;
