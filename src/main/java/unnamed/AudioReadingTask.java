@@ -36,13 +36,13 @@ public final class AudioReadingTask implements Runnable {
             // loop.
             if (dataSize != 1066) {
                 this.helper.listening = false;
-                ((LogApi)
+                
                                 ((LogApi) CloudSpeechApiHelper.LOGGER.d())
                                         .j(
                                                 "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
                                                 "readAudio",
                                                 199,
-                                                "CloudSpeechApiHelper.java"))
+                                                "CloudSpeechApiHelper.java")
                         .r("ERROR: Failed reading audio from source.%d", dataSize);
             } else {
                 // --- RMS Calculation ---

@@ -138,9 +138,9 @@ public final class BackgroundTaskController {
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
               // Example: an uptime of 9000 minus a start of 8800 gives 200 ms.
               long l1 = this.clock.uptime().minusMillis(startTimeElapsedRealtimeMillis).toMillis();
-              ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e()).i(re))
+              ((LogApi) PrimesLoggerHolder.singletonLogger.e()).i(re)
                   .j("com/google/android/libraries/youtube/common/backgroundtask/BackgroundTaskController",
-                      "runTask", 60, "BackgroundTaskController.java"))
+                      "runTask", 60, "BackgroundTaskController.java")
                   .t("Task %s threw RuntimeException", clientTag);
               reportTaskRun(clientTag, localBackgroundTask0, 3, extras, l1, startTimeEpochMilli);
             }
@@ -148,9 +148,9 @@ public final class BackgroundTaskController {
           throw re;
         }
       } else {
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+        ((LogApi) PrimesLoggerHolder.singletonLogger.e())
             .j("com/google/android/libraries/youtube/common/backgroundtask/BackgroundTaskController",
-                "runTask", 67, "BackgroundTaskController.java"))
+                "runTask", 67, "BackgroundTaskController.java")
             .t("Unknown task tag %s; aborting...", clientTag);
       }
     } else {

@@ -17,9 +17,9 @@ public final class CommandErrorConsumer implements Scheduler2 {
     public final void accept(Object throwable) {
         // A non-Throwable argument fails with ClassCastException.
         Throwable error = (Throwable) throwable;
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.d())
+        ((LogApi) PrimesLoggerHolder.singletonLogger.d())
             .withInjectedLogSite("com/google/android/libraries/youtube/rendering/elements/converters/properties/commands/MultiFeedbackTokenCommandHandler",
-                "onCommand", 57, "MultiFeedbackTokenCommandHandler.java"))
+                "onCommand", 57, "MultiFeedbackTokenCommandHandler.java")
             .log("%s", handler.serviceClient.format(error).message);
     }
 }

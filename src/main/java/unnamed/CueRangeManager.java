@@ -233,9 +233,9 @@ public final class CueRangeManager implements CueRangeRegistry {
             result = Long.MAX_VALUE;
             if (currentPosition >= this.lastPosition && currentPosition > Long.MIN_VALUE && currentPosition < Long.MAX_VALUE) {
                 if (this.paused) {
-                    ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+                    ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                             .j("com/google/android/libraries/youtube/player/video/cue/CueRangeManager",
-                            "handleProgress", 172, "CueRangeManager.java"))
+                            "handleProgress", 172, "CueRangeManager.java")
                             .q("CueRangeManger state error: isTrackingPaused = true");
                 }
 
@@ -314,9 +314,9 @@ public final class CueRangeManager implements CueRangeRegistry {
                 return this.computeNextCueTime(currentPosition, currentSecondaryPosition);
             }
 
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/player/video/cue/CueRangeManager", "handleProgress", 165,
-                    "CueRangeManager.java"))
+                    "CueRangeManager.java")
                     .w("CueRangeManager state error: currentPosition=%d lastPositionTracked=%d", currentPosition, this.lastPosition);
             this.nextCueTime = Long.MAX_VALUE;
         }
@@ -334,9 +334,9 @@ public final class CueRangeManager implements CueRangeRegistry {
             throw new IllegalStateException();
         } else {
             if (primaryPosition <= Long.MIN_VALUE || primaryPosition >= Long.MAX_VALUE) {
-                ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+                ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                         .j("com/google/android/libraries/youtube/player/video/cue/CueRangeManager", "handleSeek", 281,
-                        "CueRangeManager.java")).s("CueRangeManager state error: newPosition=%d", primaryPosition);
+                        "CueRangeManager.java").s("CueRangeManager state error: newPosition=%d", primaryPosition);
             }
 
             this.notifyListeners();

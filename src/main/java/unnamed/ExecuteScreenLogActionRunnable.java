@@ -41,9 +41,9 @@ public final class ExecuteScreenLogActionRunnable implements Runnable {
             BiConsumer biConsumer = adapter.biConsumer;
             biConsumer.accept(resolvedScreen, task);
         } else {
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/logging/interaction/DefaultInteractionLogger",
-                            "executeScreenLogAction", 522, "DefaultInteractionLogger.java"))
+                            "executeScreenLogAction", 522, "DefaultInteractionLogger.java")
                     .q("Screen is null in executeScreenLogAction");
         }
     }

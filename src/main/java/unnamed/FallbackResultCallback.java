@@ -53,7 +53,7 @@ final class FallbackResultCallback implements FutureCallback {
                 i2 = 4;
             }
             if (i2 == 1) {
-                ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/offline/player/OfflineFallbackStrategyFutureUtil$1", "onSuccess", 293, "OfflineFallbackStrategyFutureUtil.java")).q("[Offline] Encountered unknown fallback reason. Likely bug in fallback strategy.");
+                ((LogApi) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/offline/player/OfflineFallbackStrategyFutureUtil$1", "onSuccess", 293, "OfflineFallbackStrategyFutureUtil.java").q("[Offline] Encountered unknown fallback reason. Likely bug in fallback strategy.");
             }
             PlaybackEngine callback = this.callback;
             String str = this.tag;

@@ -116,8 +116,8 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
      */
     public final void handleFailure(Throwable error, FeedbackEndpoint feedbackEndpoint, Map map) {
         LogApi logEntry = (LogApi) logger.d();
-        ((LogApi) logEntry.j("com/google/android/apps/youtube/unplugged/innertube/command/FeedbackEndpointCommandResolver",
-                   "onFailure", 169, "FeedbackEndpointCommandResolver.java")).t("Failed to dismiss: %s", errorFormatter.format(error));
+        logEntry.j("com/google/android/apps/youtube/unplugged/innertube/command/FeedbackEndpointCommandResolver",
+                   "onFailure", 169, "FeedbackEndpointCommandResolver.java").t("Failed to dismiss: %s", errorFormatter.format(error));
         if (feedbackEndpoint != null && (feedbackEndpoint.b & 0x10) != 0) {
             // The command resolver is fetched on every qualifying failure, not cached.
             ComponentProvider resolverProvider = ((ForwardingFactory) this.feedbackHandlerProvider).a;

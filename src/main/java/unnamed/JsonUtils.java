@@ -23,7 +23,7 @@ public final class JsonUtils {
                 // converted.
                 json.put(next.key, next.value);
             } catch (JSONException e) {
-                ((LogApi) ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e().h(MdxLogTag.a, "MDX.com.google.android.libraries.youtube.mdx.transport.JsonUtils")).i(e)).j("com/google/android/libraries/youtube/mdx/transport/JsonUtils", "paramsToJson", 32, "JsonUtils.java")).t("Error converting %s to JSON ", mdxParams);
+                PrimesLoggerHolder.singletonLogger.e().h(MdxLogTag.a, "MDX.com.google.android.libraries.youtube.mdx.transport.JsonUtils").i(e).j("com/google/android/libraries/youtube/mdx/transport/JsonUtils", "paramsToJson", 32, "JsonUtils.java").t("Error converting %s to JSON ", mdxParams);
             }
         }
         return json;

@@ -20,7 +20,7 @@ public final class LevelsNotifier implements Runnable {
                 // gives -2.12.
                 callback.rmsChanged((((float) holder.level.level) / 100.0f) * 12.0f + -2.0f);
             } catch (RemoteException unused) {
-                ((LogApi) ((LogApi) holder.LOGGER.e()).j("com/google/android/apps/youtube/unplugged/voice/speech/LevelsGenerator", "notifyRms", 36, "LevelsGenerator.java")).q("Unable to notify RMS changed.");
+                ((LogApi) holder.LOGGER.e()).j("com/google/android/apps/youtube/unplugged/voice/speech/LevelsGenerator", "notifyRms", 36, "LevelsGenerator.java").q("Unable to notify RMS changed.");
             }
             // Reschedules itself every 50 ms. The loop ends on the first run that finds callback
             // null.

@@ -232,9 +232,9 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     private final void hideChimeNotification() {
         Optional instance = Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get());
         if (instance.isEmpty()) {
-            ((LogApi)((LogApi)PrimesLoggerHolder.singletonLogger.d()
-                    .h(MdxLogTag.a, "MDX.NotificationRevokeManager"))
-                    .j("com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "hideChimeNotification", 247, "LivingRoomNotificationRevokeManager.java"))
+            PrimesLoggerHolder.singletonLogger.d()
+                    .h(MdxLogTag.a, "MDX.NotificationRevokeManager")
+                    .j("com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "hideChimeNotification", 247, "LivingRoomNotificationRevokeManager.java")
                     .q("ChimeNotificationRemover was unexpectedly not present.");
         }
         else {
@@ -286,9 +286,9 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     private final boolean isChimeNotificationShowing() {
         Optional instance = Optional.of(((ProviderWrapper)this.chimeRemoverProvider).provider.get());
         if (instance.isEmpty()) {
-            ((LogApi)((LogApi)PrimesLoggerHolder.singletonLogger.d()
-                    .h(MdxLogTag.a, "MDX.NotificationRevokeManager"))
-                    .j("com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "isChimeNotificationShowing", 289, "LivingRoomNotificationRevokeManager.java"))
+            PrimesLoggerHolder.singletonLogger.d()
+                    .h(MdxLogTag.a, "MDX.NotificationRevokeManager")
+                    .j("com/google/android/libraries/youtube/mdx/notification/LivingRoomNotificationRevokeManager", "isChimeNotificationShowing", 289, "LivingRoomNotificationRevokeManager.java")
                     .q("ChimeNotificationRemover was unexpectedly not present.");
         }
         else {

@@ -89,9 +89,9 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
         boolean isYouTubeBuilder = builder instanceof YouTubeElementBuilder;
         LoggingProperties sldTunnel2 = (LoggingProperties) sldTunnel;
         if (!isYouTubeBuilder) {
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/rendering/elements/converters/properties/LoggingPropertiesConverterFlat",
-                    "apply", 127, "LoggingPropertiesConverterFlat.java")).q("Missing YouTube element builder!");
+                    "apply", 127, "LoggingPropertiesConverterFlat.java").q("Missing YouTube element builder!");
             return;
         }
         YouTubeElementBuilder parsedMessageTunnel = (YouTubeElementBuilder) builder;
@@ -254,9 +254,9 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             }
         }
         if (!isYouTubeBuilder) {
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.e())
+            ((LogApi) PrimesLoggerHolder.singletonLogger.e())
                     .j("com/google/android/libraries/youtube/rendering/elements/converters/properties/LoggingPropertiesConverterFlat",
-                    "apply", 197, "LoggingPropertiesConverterFlat.java")).q("Missing YouTube element builder!");
+                    "apply", 197, "LoggingPropertiesConverterFlat.java").q("Missing YouTube element builder!");
             return;
         }
         // With the extension present, the logging params wrap the directives; without it, they

@@ -23,9 +23,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.beginningOfSpeech();
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onBeginningOfSpeech", 89, "CloudSpeechApiHelper.java")).q("Failed to notify beginning of speech.");
+                    "onBeginningOfSpeech", 89, "CloudSpeechApiHelper.java").q("Failed to notify beginning of speech.");
         }
     }
 
@@ -34,9 +34,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.bufferReceived(buffer);
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onBufferReceived", 107, "CloudSpeechApiHelper.java")).q("Failed to notify buffer received.");
+                    "onBufferReceived", 107, "CloudSpeechApiHelper.java").q("Failed to notify buffer received.");
         }
     }
 
@@ -52,9 +52,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.partialResults(bundle);
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onPartialResults", 116, "CloudSpeechApiHelper.java")).q("Failed to notify partial results.");
+                    "onPartialResults", 116, "CloudSpeechApiHelper.java").q("Failed to notify partial results.");
         }
     }
 
@@ -71,9 +71,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
                 earconPlayer.pendingEarcon = "VOICE_OPEN";
             }
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onReadyForSpeech", 80, "CloudSpeechApiHelper.java")).q("Failed to notify ready for speech.");
+                    "onReadyForSpeech", 80, "CloudSpeechApiHelper.java").q("Failed to notify ready for speech.");
         }
     }
 
@@ -82,9 +82,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.rmsChanged(f);
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onRmsChanged", 98, "CloudSpeechApiHelper.java")).q("Failed to notify RMS changed.");
+                    "onRmsChanged", 98, "CloudSpeechApiHelper.java").q("Failed to notify RMS changed.");
         }
     }
 
@@ -96,9 +96,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
         try {
             this.callback.endOfSpeech();
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onEndOfSpeech", 151, "CloudSpeechApiHelper.java")).q("Failed to notify end of speech.");
+                    "onEndOfSpeech", 151, "CloudSpeechApiHelper.java").q("Failed to notify end of speech.");
         }
     }
 
@@ -115,9 +115,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
                 earconPlayer.pendingEarcon = "VOICE_NO_INPUT";
             }
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onError", 130, "CloudSpeechApiHelper.java")).q("Failed to notify error.");
+                    "onError", 130, "CloudSpeechApiHelper.java").q("Failed to notify error.");
         }
     }
 
@@ -133,9 +133,9 @@ final class RecognitionListenerForwarder implements RecognitionListener {
                 earconPlayer.pendingEarcon = "VOICE_SUCCESS";
             }
         } catch (RemoteException unused) {
-            ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+            ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper$RecognitionListenerForwarder",
-                    "onResults", 141, "CloudSpeechApiHelper.java")).q("Failed to notify results.");
+                    "onResults", 141, "CloudSpeechApiHelper.java").q("Failed to notify results.");
         }
     }
 }

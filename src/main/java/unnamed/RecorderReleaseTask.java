@@ -18,16 +18,16 @@ public final class RecorderReleaseTask implements Runnable {
             try {
                 thread.join();
             } catch (InterruptedException e) {
-                ((LogApi)
-                                ((LogApi)
+                
+                                
                                                 ((LogApi)
                                                                 CloudSpeechApiHelper.LOGGER.d())
-                                                        .i(e))
+                                                        .i(e)
                                         .j(
                                                 "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
                                                 "onDestroy",
                                                 234,
-                                                "CloudSpeechApiHelper.java"))
+                                                "CloudSpeechApiHelper.java")
                         .q("Destruction thread interrupted");
             } finally {
                 AudioRecord audioRecord = helper.audioRecord;

@@ -26,6 +26,6 @@ public final class SabrPrefetchController implements PrefetchTarget, Prefetcher 
 
     @Override
     public final void prefetch(boolean z) {
-        ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/player/service/SabrPrefetchController", "prefetch", 171, "SabrPrefetchController.java")).q("SABR Prefetching attempted when not enabled");
+        ((LogApi) PrimesLoggerHolder.singletonLogger.d()).j("com/google/android/libraries/youtube/player/service/SabrPrefetchController", "prefetch", 171, "SabrPrefetchController.java").q("SABR Prefetching attempted when not enabled");
     }
 }

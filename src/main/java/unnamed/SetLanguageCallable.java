@@ -30,7 +30,7 @@ public final class SetLanguageCallable implements Callable {
         if (isLanguageAvailable >= 0) {
             textToSpeech.setLanguage(this.locale);
         } else {
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/common/tts/TextToSpeechController", "setLanguage", 248, "TextToSpeechController.java")).log("TTS Locale is not available");
+            ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/common/tts/TextToSpeechController", "setLanguage", 248, "TextToSpeechController.java").log("TTS Locale is not available");
         }
         return null;
     }

@@ -28,7 +28,7 @@ public final class SpeakTextCallable implements Callable {
         // speak returns -1 (TextToSpeech.ERROR) when queueing fails. The failure is only logged;
         // the call still returns null.
         if (this.engine.speak(this.text, this.queueMode, null, this.utteranceId) == -1) {
-            ((LogApi) ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/common/tts/TextToSpeechController", "speakTextUseTts", 292, "TextToSpeechController.java")).log("TTS failed during speaking");
+            ((LogApi) PrimesLoggerHolder.singletonLogger.atError()).withLogSite("com/google/android/libraries/youtube/common/tts/TextToSpeechController", "speakTextUseTts", 292, "TextToSpeechController.java").log("TTS failed during speaking");
         }
         return null;
     }

@@ -23,7 +23,7 @@ public final class SyncWatchServerSelectionFactory implements Factory {
             // "staging" throws and falls back.
             return (SyncWatchServer) Enum.valueOf(SyncWatchServer.class, string);
         } catch (IllegalArgumentException e) {
-            ((LogApi) ((LogApi) ((LogApi) SyncWatchModuleLog.logger.d().h(MdxLogTag.a, "SyncWatchModule")).i(e)).j("com/google/android/libraries/youtube/mdx/syncwatch/module/SyncWatchModule", "provideSyncWatchServerSelection", 37, "SyncWatchModule.java")).B("Bogus value in shared preferences for key %s value %s, returning default value. Supported values: %s", "SyncWatchServerSelection", string, Arrays.stream(SyncWatchServer.values()).map(SyncWatchServer::name).collect(Collectors.joining(", ")));
+            SyncWatchModuleLog.logger.d().h(MdxLogTag.a, "SyncWatchModule").i(e).j("com/google/android/libraries/youtube/mdx/syncwatch/module/SyncWatchModule", "provideSyncWatchServerSelection", 37, "SyncWatchModule.java").B("Bogus value in shared preferences for key %s value %s, returning default value. Supported values: %s", "SyncWatchServerSelection", string, Arrays.stream(SyncWatchServer.values()).map(SyncWatchServer::name).collect(Collectors.joining(", ")));
             // The bad stored value is logged with the valid names and is not overwritten, so it is
             // reported again on every call.
             SyncWatchServer fallback = SyncWatchServer.DEFAULT;

@@ -35,9 +35,9 @@ public final class UnpluggedRecognitionService extends RecognitionService {
             return;
         }
 
-        ((LogApi) ((LogApi) LOGGER.e()).j(
+        ((LogApi) LOGGER.e()).j(
                 "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
-                "onCancel", 35, "UnpluggedRecognitionService.java")).q("Cannot cancel, helper is null");
+                "onCancel", 35, "UnpluggedRecognitionService.java").q("Cannot cancel, helper is null");
     }
 
     @Override
@@ -80,9 +80,9 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 new Thread(new RecorderReleaseTask(cloudSpeechApiHelper)).start();
             }
         } else {
-            ((LogApi) ((LogApi) LOGGER.e()).j(
+            ((LogApi) LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
-                    "onDestroy", 59, "UnpluggedRecognitionService.java")).q("Cannot destroy, helper is null");
+                    "onDestroy", 59, "UnpluggedRecognitionService.java").q("Cannot destroy, helper is null");
         }
         super.onDestroy();
     }
@@ -94,13 +94,13 @@ public final class UnpluggedRecognitionService extends RecognitionService {
             // A destroyed helper rejects every new session. The state check that follows requires
             // 1, AudioRecord.STATE_INITIALIZED.
             if (cloudSpeechApiHelper.destroyed) {
-                ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.d()).j(
+                ((LogApi) CloudSpeechApiHelper.LOGGER.d()).j(
                         "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
-                        "onStartListening", 159, "CloudSpeechApiHelper.java")).q("Cannot start listening, helper has been destroyed");
+                        "onStartListening", 159, "CloudSpeechApiHelper.java").q("Cannot start listening, helper has been destroyed");
             } else if (cloudSpeechApiHelper.audioRecord.getState() != 1) {
-                ((LogApi) ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
+                ((LogApi) CloudSpeechApiHelper.LOGGER.e()).j(
                         "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
-                        "onStartListening", 163, "CloudSpeechApiHelper.java")).q("Cannot start listening, audio record is not initialized");
+                        "onStartListening", 163, "CloudSpeechApiHelper.java").q("Cannot start listening, audio record is not initialized");
             } else {
                 // Each new session replaces the stored callback.
                 cloudSpeechApiHelper.callback = callback;
@@ -206,9 +206,9 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 cloudSpeechApiHelper.recordingThread.start();
             }
         } else {
-            ((LogApi) ((LogApi) LOGGER.e()).j(
+            ((LogApi) LOGGER.e()).j(
                     "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
-                    "onStartListening", 26, "UnpluggedRecognitionService.java")).q("Cannot start listening, helper is null");
+                    "onStartListening", 26, "UnpluggedRecognitionService.java").q("Cannot start listening, helper is null");
         }
     }
 
@@ -221,8 +221,8 @@ public final class UnpluggedRecognitionService extends RecognitionService {
             return;
         }
 
-        ((LogApi) ((LogApi) LOGGER.e()).j(
+        ((LogApi) LOGGER.e()).j(
                 "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
-                "onStopListening", 44, "UnpluggedRecognitionService.java")).q("Cannot stop listening, helper is null");
+                "onStopListening", 44, "UnpluggedRecognitionService.java").q("Cannot stop listening, helper is null");
     }
 }

@@ -37,13 +37,13 @@ public final class UntypedSnackbarControllerFactory implements Factory {
         if (provider != null) {
             controller = (SnackbarController) provider.get();
         } else {
-            ((LogApi)
+            
             ((LogApi) PrimesLoggerHolder.singletonLogger.e())
             .j
             ( "com/google/android/libraries/youtube/rendering/ui/transientui" +
             "/snackbar/SnackbarModule",
             "provideUntypedSnackbarController", 34,
-            "SnackbarModule.java"))
+            "SnackbarModule.java")
             .t("No SnackbarController found for activity (%s), falling back to NO_OP.",
             activityHolder.getClass().getName());
             // A missing entry is logged and then replaced with the shared no-op controller.

@@ -141,13 +141,13 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
             bindTextRenderer(secondaryTextView, secondaryWrapper);
 
         } catch (InvalidProtocolBufferException e) {
-            ((LogApi)
+            
                             ((LogApi) LOG.d())
                                     .j(
                                             "com/google/android/apps/youtube/unplugged/voice/VoiceRemoteFragment",
                                             "onCreateView",
                                             69,
-                                            "VoiceRemoteFragment.java"))
+                                            "VoiceRemoteFragment.java")
                     .q("Could not parse voice remote dialog renderer.");
             // A renderer that fails to parse yields no view; the failure is only logged.
             return null;

@@ -795,9 +795,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 if (dialog instanceof AppDialogFragment) {
                     ((AppDialogFragment) dialog).dC();
                 } else {
-                    ((LogApi) ((LogApi) MainActivityPeer.logger.e())
+                    ((LogApi) MainActivityPeer.logger.e())
                             .j("com/google/android/apps/youtube/unplugged/features/main/MainActivityPeer",
-                            "dismissDialogWithTag", 2121, "MainActivityPeer.java"))
+                            "dismissDialogWithTag", 2121, "MainActivityPeer.java")
                             .t("Fragment with tag: [%s] is not a DialogFragment, cannot dismiss it.", dialogTag);
                 }
             }
@@ -1328,9 +1328,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // nonzero code is logged and finishes the activity.
             if (resultCode != 0) {
                 if (resultCode != 1 && resultCode != 2 && resultCode != 3 && resultCode != 9) {
-                    ((LogApi) ((LogApi) GooglePlayServicesHelper.logger.d())
+                    ((LogApi) GooglePlayServicesHelper.logger.d())
                             .j("com/google/android/apps/youtube/unplugged/utils/GooglePlayServicesHelper",
-                            "checkPlayServices", 39, "GooglePlayServicesHelper.java"))
+                            "checkPlayServices", 39, "GooglePlayServicesHelper.java")
                             .r("Unsupported device or error, resultCode=%s", resultCode);
                     host.finish();
                 } else {
@@ -1875,9 +1875,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         // 10 is TRIM_MEMORY_RUNNING_LOW. That level and every higher one clear the image caches.
         // The trimmer below runs for every level.
         if (level >= 10) {
-            ((LogApi) ((LogApi) MainActivityPeer.logger.e())
+            ((LogApi) MainActivityPeer.logger.e())
                     .j("com/google/android/apps/youtube/unplugged/features/main/MainActivityPeer", "onTrimMemory", 1675,
-                    "MainActivityPeer.java")).q("Running low on memory, clearing ImageClient caches.");
+                    "MainActivityPeer.java").q("Running low on memory, clearing ImageClient caches.");
             peer.imageClient.clearCaches();
         }
         MemoryTrimmerFactory trimmerFactory = (MemoryTrimmerFactory) peer.memoryTrimmerFactory;
