@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The names of a Java class as the shrunk Kotlin runtime gives them for a class reference:
+ * The names of a Java class as the app's Kotlin runtime gives them for a class reference:
  * {@link #b} the qualified name, {@link #c} the simple name.
  */
 public final class KotlinClassNames {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A class reference of the shrunk Kotlin runtime (the role of {@code ClassReference}): {@link #b} is the Java class. */
+/** A class reference of the app's Kotlin runtime (the role of {@code ClassReference}): {@link #b} is the Java class. */
 public final class KotlinClassReference {
     public final Class b;
 

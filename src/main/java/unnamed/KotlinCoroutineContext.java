@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The context a suspended computation of the shrunk coroutine runtime resumes in (the role of
+ * The context a suspended computation of the app's coroutine runtime resumes in (the role of
  * Kotlin's {@code CoroutineContext}). Continuations hand it on to the continuations they create.
  */
 public interface KotlinCoroutineContext {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * The delay of the shrunk coroutine runtime (the role of kotlinx.coroutines' {@code delay}): a
+ * The delay of the app's coroutine runtime (the role of kotlinx.coroutines' {@code delay}): a
  * positive wait suspends the continuation and resumes it with Unit from a timer thread once the
  * wait is over; no wait gives Unit at once.
  */

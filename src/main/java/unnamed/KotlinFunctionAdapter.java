@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Function;
 
 /**
- * A Java functional object made from a function reference of the shrunk Kotlin runtime (the role of
+ * A Java functional object made from a function reference of the app's Kotlin runtime (the role of
  * {@code FunctionAdapter}): {@link #b} is the function it stands for, by which two such objects are
  * compared.
  */

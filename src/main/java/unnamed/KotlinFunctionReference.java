@@ -4,7 +4,7 @@ import java.util.Objects;
 import kotlin.Function;
 
 /**
- * A reference to a method of a receiver in the shrunk Kotlin runtime (the role of
+ * A reference to a method of a receiver in the app's Kotlin runtime (the role of
  * {@code FunctionReferenceImpl}): its arity, the receiver {@link #d}, the class that declares the
  * method, the method's name and JVM signature. Two references are equal when they name the same
  * method of the same receiver.

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Awaiting a future in the shrunk coroutine runtime: {@link #a} gives a done future's value at
+ * Awaiting a future in the app's coroutine runtime: {@link #a} gives a done future's value at
  * once, and otherwise suspends the continuation until the future is done.
  */
 public final class KotlinFutureAwait {
