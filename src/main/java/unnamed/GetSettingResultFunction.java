@@ -4,12 +4,9 @@
  */
 package unnamed;
 
-import java.util.List;
-
 public final class GetSettingResultFunction implements ResultFunction {
     @Override
     public Object apply(Object reply) {
-        List entries = ((ClientDataMessage) reply).entries;
-        return entries;
+        return ((ClientDataMessage) reply).entries;
     }
 }
