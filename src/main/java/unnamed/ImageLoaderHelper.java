@@ -111,10 +111,10 @@ public final class ImageLoaderHelper {
                 }
                 Object model;
                 try {
-                    ProtoParsing.parse(CustomSourceExtensions.getExtensionData(customSource, extensionId),
+                    Object extension = ProtoParsing.parse(CustomSourceExtensions.getExtensionData(customSource, extensionId),
                             converter.getExtension().defaultInstance.getParserForType(),
                             ExtensionRegistryLite.getGeneratedRegistry());
-                    model = converter.convert();
+                    model = converter.convert(extension);
                 } catch (ProtoParseException e) {
                     throw new ImageConversionException("Failed to parse custom image source extension in ImageSourcesExtensionResolverImpl. Make sure custom image source has a valid extension.",
                             e);
