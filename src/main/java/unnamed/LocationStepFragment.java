@@ -1,9 +1,9 @@
 /*
  * A full-screen dialog for a location step with a title, a subtitle, two buttons, and either an
  * animation or a static location icon. onCreateView inflates the settings layout or the regular
- * layout and records the current orientation. onActivityCreated then injects dependencies, loads
- * the animation or icon, and sets up the toolbar. It next parses the renderer from the fragment
- * arguments and calls bindViews to fill in text and click listeners. Turning the device to a new
+ * layout and records the current orientation. onActivityCreated then injects dependencies, parses
+ * the renderer from the fragment arguments, loads the animation or icon, and sets up the toolbar.
+ * It next calls bindViews to fill in text and click listeners. Turning the device to a new
  * orientation dismisses the dialog, and each resume resets the card switcher to its first child.
  */
 package unnamed;
@@ -159,6 +159,14 @@ public final class LocationStepFragment
     // further down.
     super.onActivityCreated(savedInstanceState);
     ((FragmentComponent) FragmentComponent.class.cast(ComponentLookup.get(getActivity()))).inject(this);
+    // The renderer is rebuilt from the serialized argument. A missing key or a ParseException
+    // leaves it null, so bindViews is skipped and the views keep their layout content.
+    renderer = null;
+    try {
+      if (getArguments() != null && getArguments().getByteArray("location_step_renderer_key") != null) {
+        renderer = (LocationStepRenderer) ExtensionUtil.parseFrom(LocationStepRenderer.DEFAULT_INSTANCE, getArguments().getByteArray("location_step_renderer_key"), ExtensionRegistryLite.getEmptyRegistry());
+      }
+    } catch (ProtoParseException ignored) {}
     // The icon is hidden up front; only the static-icon branch below hands it to
     // AnimationHelper.
     iconView.setVisibility(View.GONE);
@@ -271,14 +279,6 @@ public final class LocationStepFragment
         settingsToolbar.applyMode();
       }
     }
-    // The renderer is rebuilt from the serialized argument. A missing key or a ParseException
-    // leaves it null, so bindViews is skipped and the views keep their layout content.
-    renderer = null;
-    try {
-      if (getArguments() != null && getArguments().getByteArray("location_step_renderer_key") != null) {
-        renderer = (LocationStepRenderer) ExtensionUtil.parseFrom(LocationStepRenderer.DEFAULT_INSTANCE, getArguments().getByteArray("location_step_renderer_key"), ExtensionRegistryLite.getEmptyRegistry());
-      }
-    } catch (ProtoParseException ignored) {}
     if (renderer != null) {
       bindViews();
       // Runs only while the fragment shows as a dialog, and onCreateView clears it for the settings

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -77,13 +78,16 @@ public class LocationStepFragmentTest {
     }
 
     @Test
-    public void theAllowButtonAsksForTheLocationPermissionAndClosesTheStep() {
+    public void theStepShowsItsAnimationAndItsAllowButtonAsksForTheLocationPermissionAndClosesTheStep() {
         ButtonGroup allow = (ButtonGroup) mutable(ButtonGroup.DEFAULT_INSTANCE);
         allow.button = ButtonRenderer.DEFAULT_INSTANCE;
         allow.bitField = 1;
         LocationStepContent content = (LocationStepContent) mutable(LocationStepContent.DEFAULT_INSTANCE);
         content.primaryButtonGroup = allow;
-        content.bitField = 4;
+        AnimationSource animation = (AnimationSource) mutable(AnimationSource.DEFAULT_INSTANCE);
+        animation.url = "https://example.invalid/location.json";
+        content.animation = animation;
+        content.bitField = 4 | 32;
         ContentEntry entry = (ContentEntry) mutable(ContentEntry.DEFAULT_INSTANCE);
         entry.contentCase = 140510832;
         entry.content = content;
@@ -96,6 +100,9 @@ public class LocationStepFragmentTest {
         fragment.show(activity.getSupportFragmentManager(), "location_step");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.isAdded());
+        // the step's own animation shows, not the static location icon
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.regwall_device_location_step_lottie_view).getVisibility());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.regwall_device_location_step_icon).getVisibility());
         ((TextView) fragment.requireView().findViewById(R.id.regwall_device_location_step_allow_button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
