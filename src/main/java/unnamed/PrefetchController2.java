@@ -124,10 +124,9 @@ public final class PrefetchController2 implements PrefetchController {
             descriptorBuilder.startMode = 1;
             descriptorBuilder.descriptor = prefetchState.descriptor;
             descriptorBuilder.prefetchMode = 2;
-            descriptorBuilder.build();
 
             // Start the prefetch
-            prefetchOperation = prefetcher.prefetch();
+            prefetchOperation = prefetcher.prefetch(item, descriptorBuilder.build());
         }
 
         // Wrap in Optional and process

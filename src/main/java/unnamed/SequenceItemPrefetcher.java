@@ -1,6 +1,6 @@
 /*
- * Per-class prefetcher. PrefetchController2 calls only prefetch and wraps a null result in
- * Optional.
+ * Per-class prefetcher. PrefetchController2 calls only prefetch, with the queued item and the
+ * start state built for it, and wraps a null result in Optional.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public interface SequenceItemPrefetcher {
     /**
      * Start prefetching.
      */
-    ListenableFuture prefetch();
+    ListenableFuture prefetch(PrefetchItem item, PlaybackStartState startState);
 
     void cancel();
 }

@@ -20,11 +20,14 @@ public class PrefetchController2Test {
     /** A prefetcher whose prefetches finish when the test completes their futures. */
     private static final class FuturePrefetcher implements SequenceItemPrefetcher {
         final List<SettableFuture<Void>> started = new ArrayList<>();
+        final List<Integer> indexes = new ArrayList<>();
 
         @Override public void reset() {}
 
         @Override
-        public ListenableFuture prefetch() {
+        public ListenableFuture prefetch(PrefetchItem item, PlaybackStartState startState) {
+            assertEquals(2, startState.getStateCode());
+            indexes.add(item.index.value);
             SettableFuture<Void> future = SettableFuture.create();
             started.add(future);
             return future;
@@ -57,5 +60,7 @@ public class PrefetchController2Test {
         prefetcher.started.get(1).setException(new IllegalStateException("offline"));
         assertEquals(0, controller.pendingQueue.size());
         assertEquals(2, prefetcher.started.size());
+        // each prefetch was handed its own queued item, as a prefetch start
+        assertEquals(List.of(2, 0), prefetcher.indexes);
     }
 }
