@@ -32,11 +32,11 @@ final class PrefetchListener implements PlaybackListener {
 
     @Override
     public void onPrepared() {
-        controller.eventDispatcher.dispatch(PrefetchEvents.PREFETCH_FAILED);
     }
 
     @Override
     public void onFailed(PlaybackError playbackError) {
+        controller.eventDispatcher.dispatch(PrefetchEvents.PREFETCH_FAILED);
     }
 
     @Override
