@@ -1,7 +1,7 @@
 /*
  * Installs a playback session as the renderer's current video, builds a pending frame-renderer
  * initialization from its player config and re-renders. A dynamic flag can make it return early
- * when the session differs from the one already installed. Failures while reading flags or
+ * when the session is the one already installed. Failures while reading flags or
  * installing are reported through reportError and end the task.
  */
 package unnamed;
@@ -58,10 +58,10 @@ public final class SetMediaItemTask implements Runnable {
                     flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45855812L);
-                // With the flag on, only a session equal to the current one by Objects.equals
-                // proceeds; a different session returns with nothing changed. Objects.equals
+                // With the flag on, a session equal to the current one by Objects.equals returns
+                // with nothing changed; a different session proceeds. Objects.equals
                 // treats two nulls as equal.
-                if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value && !Objects.equals(player.currentVideo, mediaItem)) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value && Objects.equals(player.currentVideo, mediaItem)) {
                     return;
                 }
             }
