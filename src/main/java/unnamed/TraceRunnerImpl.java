@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
-import com.google.android.libraries.youtube.rendering.elements.tracing.ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0;
 import com.google.common.base.Joiner;
 import com.google.common.base.Supplier;
 
@@ -47,9 +46,7 @@ public final class TraceRunnerImpl implements TraceRunner {
             traceCategory.getClass();
             SpanHandle activeTrace = accountTracker.beginTrace(39, concat2, traceCategory);
             try {
-                // The supplier must be this lambda type; any other supplier fails with
-                // ClassCastException.
-                ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0 handler = (ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0) operation;
+                Supplier handler = operation;
                 result = handler.get();
             } catch (Throwable th) {
                 try {
@@ -65,7 +62,7 @@ public final class TraceRunnerImpl implements TraceRunner {
         // The span path uses the same close-on-failure pattern as the root trace path.
         SpanHandle span = Tracers.beginSpan(40, "tts_".concat(concat), TraceCategories.DEFAULT, true);
         try {
-            ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0 handler = (ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0) operation;
+            Supplier handler = operation;
             result = handler.get();
         } catch (Throwable th) {
             try {
