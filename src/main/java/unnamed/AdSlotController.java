@@ -164,14 +164,14 @@ public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, 
         ((AdBreakHandler) breakHandler).onLayoutReady(layoutContext);
     }
 
-    // Active controllers stop receiving playback and registry events before the remaining queue is
-    // handed to AdUtil.flushScheduledCommands with the end reason and the last recorded player
-    // state. The exit callback runs for every controller.
+    // Every controller leaves the listener registry. Active ones also stop receiving playback
+    // events before the remaining queue is handed to AdUtil.flushScheduledCommands with the end
+    // reason and the last recorded player state. The exit callback runs for every controller.
     @Override
     public void onAdBreakEnd(int reason) {
+        adListenerRegistry.unregister(this);
         if (active) {
             playbackListener.removeListener(this);
-            adListenerRegistry.unregister(this);
             AdBreakUtils.handleCommands(pendingEndpoints,
                     (MediaAd) layoutContext.getLayoutDataMap().get(MediaAdKey.class), reason, endpointResolver,
                     false, state, breakSource);

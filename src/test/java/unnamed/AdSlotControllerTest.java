@@ -102,5 +102,9 @@ public class AdSlotControllerTest {
         assertTrue(executed.isEmpty());
         assertFalse(playbackListeners.listeners.contains(controller));
         assertEquals(List.of("start cpn", "entered ", "progress 6000 params"), events);
+
+        // the break's end takes it out of the registry it joined when built
+        controller.onAdBreakEnd(1);
+        assertFalse(registry.listeners.contains(controller));
     }
 }
