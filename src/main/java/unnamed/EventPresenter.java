@@ -10,6 +10,9 @@ package unnamed;
 public abstract class EventPresenter {
     public final SessionFlags session;
 
+    /** The subscriptions of every session event presented, one group an event; disposing lets all go. */
+    public final SubscriptionList subscriptions = new SubscriptionList();
+
     protected EventPresenter(SessionFlags session) {
         this.session = session;
     }

@@ -241,8 +241,9 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 return false;
             }
         };
-        new MediaSessionSubscriber(new MediaSessionPresenter(new SessionFlags(new FlagGroup(), new FlagGroup(), new FlagGroup(),
-                noOverrides), mediaSession)).accept(new SessionEvent(playerSession));
+        MediaSessionPresenter sessionPresenter = new MediaSessionPresenter(new SessionFlags(new FlagGroup(), new FlagGroup(),
+                new FlagGroup(), noOverrides), mediaSession);
+        new MediaSessionSubscriber(sessionPresenter).accept(new SessionEvent(playerSession));
         MediaNotificationController mediaNotification = new MediaNotificationController(appContext, mediaSession, playerSession);
         // The player response of what plays: the playback launcher's, once it has arrived (its
         // video details give the title).
@@ -283,6 +284,7 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
             @Override
             public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
                 castSessions.listeners.remove(castChanged);
+                sessionPresenter.subscriptions.dispose();
             }
         });
         peer.castListener = (Consumer<Object>) event -> {

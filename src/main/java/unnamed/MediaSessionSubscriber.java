@@ -3,7 +3,8 @@
  * one at a time in a fixed order. Every source gets its own DisposableRef. Its value handler
  * calls presenter.onValue or presenter.onAlternate, except the playlist source, which goes through
  * ResultForwarder. Its error handler is a fresh ReceiveErrorLogger, and its completion action is
- * NoOps.ACTION. Experiment flags read from the presenter's session settings decide whether the
+ * NoOps.ACTION. The event's subscriptions are kept together in the presenter's subscriptions, which
+ * lets them go. Experiment flags read from the presenter's session settings decide whether the
  * session ID, queue, shuffle, buffer and accept sources are subscribed at all. A subscribe failure
  * stops the sequence, so every later source stays unsubscribed.
  */
@@ -33,6 +34,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
     var event = (SessionEvent) object;
     var list = new SubscriptionList(0);
     EventPresenter presenter = this.presenter;
+    presenter.subscriptions.add(list);
     // settings supplies the flag holders for the session ID, queue, buffer and accept decisions,
     // plus the flagOverrides used for accept.
     var settings = presenter.session;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import java.util.ArrayList;
@@ -16,12 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 public class MediaSessionSubscriberTest {
     private enum Kind { STARTED }
 
+    /** What each stream handed its subscriber, in subscription order. */
+    private static final List<SubscriptionList> upstreams = new ArrayList<>();
+
     private static Source0 just(Object value) {
         return new Source0() {
             @Override
             public void subscribeActual(Object observer) {
                 StreamObserver downstream = (StreamObserver) observer;
-                downstream.onSubscribe(new SubscriptionList());
+                SubscriptionList upstream = new SubscriptionList();
+                upstreams.add(upstream);
+                downstream.onSubscribe(upstream);
                 downstream.onNext(value);
             }
         };
@@ -60,6 +67,8 @@ public class MediaSessionSubscriberTest {
         return group;
     }
 
+    private static EventPresenter lastPresenter;
+
     private static List<Object> present(FlagGroup queueFlags, FlagGroup acceptFlags, boolean overridden) {
         List<Object> told = new ArrayList<>();
         ConfigReader overrides = new ConfigReader() {
@@ -71,6 +80,7 @@ public class MediaSessionSubscriberTest {
             @Override public void onAlternate(Object value) { told.add("alt " + value); }
         };
         new MediaSessionSubscriber(presenter).accept(new SessionEvent(new Session()));
+        lastPresenter = presenter;
         return told;
     }
 
@@ -85,5 +95,20 @@ public class MediaSessionSubscriberTest {
         // The override pair wins over the stored config.
         assertEquals(List.of("volume", "alt rate", "queue", PLAYLIST, Kind.STARTED, "alt buffer", "alt accept"),
                 present(group(0), group(0), true));
+    }
+
+    /** The presenter keeps what an event subscribed, so that letting it go ends every stream's subscription. */
+    @Test
+    public void thePresentersSubscriptionsLetTheSessionsStreamsGo() {
+        upstreams.clear();
+        present(group(0), group(0), false);
+        EventPresenter presenter = lastPresenter;
+        assertFalse(upstreams.isEmpty());
+        assertFalse(upstreams.get(0).dD());
+
+        presenter.subscriptions.dispose();
+        for (SubscriptionList upstream : upstreams) {
+            assertTrue(upstream.dD());
+        }
     }
 }
