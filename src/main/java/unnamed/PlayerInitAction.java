@@ -96,6 +96,10 @@ public final class PlayerInitAction implements Scheduler2 {
                         // checks above would throw on reuse.
                         playerBuilder.z = true;
                         final cfh exoPlayerImpl = new cfh(playerBuilder);
+                        // A player an earlier event built is released before this one replaces it.
+                        if (video_player_cache.player != null) {
+                            video_player_cache.player.release();
+                        }
                         video_player_cache.player = exoPlayerImpl;
                         final StreamConfig streamingConfig = video_player_cache.streamingConfig;
                         // The media source gets two handlers: one on the main looper and one on
