@@ -17,14 +17,16 @@ public final class ErrorResumeObservable extends ProtoSource {
     public final void subscribeActual(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
         Function2 function = this.resumeFunction;
+        RxCompositeDisposable subscriptions = new RxCompositeDisposable(2);
         this.source.subscribe(new StreamObserver() {
             private boolean resumed;
             private boolean done;
 
             @Override
             public void onSubscribe(RxDisposable subscription) {
+                subscriptions.d(subscription);
                 if (!this.resumed) {
-                    downstream.onSubscribe(subscription);
+                    downstream.onSubscribe(subscriptions);
                 }
             }
 
