@@ -1,7 +1,7 @@
 /*
  * Maps the future of a prefetch's fetch (PlayerFetchCallable) to the stream of its response
  * (FutureSource): the observer gets the player response once the future is done, or the failure;
- * its subscription stays the fetch call's, which FlatMappedObservable has handed on.
+ * it is handed the future's subscription, whose disposing cancels the future.
  * The fetcher, descriptor and playback nonce are those the fetch was started for.
  */
 package unnamed;
@@ -31,8 +31,7 @@ public final class FetchedResponseMapper implements Function2 {
                 response.subscribe(new StreamObserver() {
                     @Override
                     public void onSubscribe(RxDisposable subscription) {
-                        // FlatMappedObservable has handed the observer the fetch call's
-                        // subscription already; a second one would be disposed at once.
+                        downstream.onSubscribe(subscription);
                     }
 
                     @Override

@@ -17,12 +17,14 @@ public final class FlatMappedObservable extends ProtoSource {
     public final void subscribeActual(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
         Function2 function = this.mapper;
+        RxCompositeDisposable subscriptions = new RxCompositeDisposable(2);
         this.source.subscribe(new StreamObserver() {
             private boolean done;
 
             @Override
             public void onSubscribe(RxDisposable subscription) {
-                downstream.onSubscribe(subscription);
+                subscriptions.d(subscription);
+                downstream.onSubscribe(subscriptions);
             }
 
             @Override
@@ -42,7 +44,27 @@ public final class FlatMappedObservable extends ProtoSource {
                     downstream.onError(e);
                     return;
                 }
-                next.subscribe(downstream);
+                next.subscribe(new StreamObserver() {
+                    @Override
+                    public void onSubscribe(RxDisposable subscription) {
+                        subscriptions.d(subscription);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        downstream.onNext(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        downstream.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        downstream.onComplete();
+                    }
+                });
             }
 
             @Override
