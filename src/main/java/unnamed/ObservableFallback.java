@@ -17,13 +17,15 @@ public final class ObservableFallback implements SourceObservable {
     public final void subscribe(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
         ErrorSupplier supplier = this.fallbackSupplier;
+        RxCompositeDisposable subscriptions = new RxCompositeDisposable(2);
         this.source.subscribe(new StreamObserver() {
             private boolean resumed;
 
             @Override
             public void onSubscribe(RxDisposable subscription) {
+                subscriptions.d(subscription);
                 if (!this.resumed) {
-                    downstream.onSubscribe(subscription);
+                    downstream.onSubscribe(subscriptions);
                 }
             }
 
