@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class Prefetch extends ProtoSource {
     public final ConfigFlow source;
@@ -24,7 +25,12 @@ public final class Prefetch extends ProtoSource {
     @Override
     public final void subscribeActual(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
-        FlagDisposable subscription = new FlagDisposable(null);
+        AtomicReference upstreamRef = new AtomicReference();
+        AtomicReference innerRef = new AtomicReference();
+        FlagDisposable subscription = new FlagDisposable(() -> {
+            RxDisposableHelper.b(upstreamRef);
+            RxDisposableHelper.b(innerRef);
+        });
         downstream.onSubscribe(subscription);
         ArrayDeque pending = new ArrayDeque();
         boolean[] sourceDone = new boolean[1];
@@ -34,6 +40,7 @@ public final class Prefetch extends ProtoSource {
         StreamObserver inner = new StreamObserver() {
             @Override
             public void onSubscribe(RxDisposable innerSubscription) {
+                DisposableRefs.replace(innerRef, innerSubscription);
             }
 
             @Override
@@ -51,6 +58,7 @@ public final class Prefetch extends ProtoSource {
                     if (!done[0]) {
                         done[0] = true;
                         downstream.onError(error);
+                        subscription.dispose();
                     }
                 }
             }
@@ -84,6 +92,7 @@ public final class Prefetch extends ProtoSource {
         this.source.subscribe(new StreamObserver() {
             @Override
             public void onSubscribe(RxDisposable upstream) {
+                DisposableRefs.replace(upstreamRef, upstream);
             }
 
             @Override
