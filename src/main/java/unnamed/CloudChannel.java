@@ -3,7 +3,8 @@
  * state that AsyncConnectTask drives. Each lock guards the field declared after it. state is 0
  * when disconnected, 1 while a (re)connect is scheduled and 2 once a bind succeeded. A reconnect
  * waits 1 s after the first failure and twice as long after each further one, at most 60 s (no
- * file shows the delays); a disconnect stops polling, drops the client and tells the listener.
+ * file shows the delays); a disconnect stops polling and a waiting reconnect, drops the client
+ * and, for a reason of the server's, tells the listener.
  */
 package unnamed;
 
@@ -74,7 +75,9 @@ public final class CloudChannel {
         synchronized (stateLock) {
             state = 1;
         }
-        reconnectExecutor.schedule(TracedRunnables.wrap(new AsyncConnectTask(this, 1)), delay, TimeUnit.MILLISECONDS);
+        synchronized (futureLock) {
+            connectionFuture = reconnectExecutor.schedule(TracedRunnables.wrap(new AsyncConnectTask(this, 1)), delay, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Disconnects for a reason of the server's and tells the listener (an MdxSessionListener). */

@@ -16,6 +16,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -144,6 +145,15 @@ public class CloudChannelTest {
         channel = channel(403, "");
         new AsyncConnectTask(channel, 1).run();
         assertEquals(DisconnectReason.MDX_SESSION_DISCONNECT_REASON_BROWSER_CHANNEL_ERROR, events.poll(5, TimeUnit.SECONDS));
+        assertEquals(0, channel.state);
+    }
+
+    @Test
+    public void disconnectWhileAReconnectWaitsCancelsIt() throws Exception {
+        CloudChannel channel = channel(500, "");
+        new AsyncConnectTask(channel, 1).run();
+        channel.disconnectWithClientReason(true, "MDX_CLIENT_BROWSER_CHANNEL_DISCONNECT_REASON_USER", Optional.empty());
+        assertTrue(((Future) reconnectExecutor.getQueue().peek()).isCancelled());
         assertEquals(0, channel.state);
     }
 }
