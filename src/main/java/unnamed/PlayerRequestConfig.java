@@ -26,6 +26,7 @@ public final class PlayerRequestConfig extends PlaybackSettings {
         builder.loopMode = config.getLoopMode();
         builder.latencyLogger = config.getTickLogger();
         builder.extra = config instanceof PlayerRequestConfig ? ((PlayerRequestConfig) config).extra : null;
+        builder.followsEmptySlot = config instanceof PlayerRequestConfig && ((PlayerRequestConfig) config).followsEmptySlot;
         return builder;
     }
 
