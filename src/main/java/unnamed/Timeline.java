@@ -15,9 +15,9 @@ public final class Timeline {
     public void add(TimelineEntry entry) {
         synchronized (this.entries) {
             this.entries.entries.add(entry);
-        }
-        for (TimelineListener listener : this.listeners) {
-            listener.updateMarkers(this.entries);
+            for (TimelineListener listener : this.listeners) {
+                listener.updateMarkers(this.entries);
+            }
         }
     }
 
