@@ -66,6 +66,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
     public ThumbnailLoadJob(Account2 loadParams, NotificationSettings timeout, boolean allowCache,
                             int requestSize, ThumbnailLoader loader, MediaItem mediaItem,
                             boolean isRtl, Continuation continuation) {
+        super(2, continuation);
         this.loadParams = loadParams;
         this.timeout = timeout;
         this.allowCache = allowCache;
@@ -73,7 +74,6 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
         this.loader = loader;
         this.mediaItem = mediaItem;
         this.isRtl = isRtl;
-        super(2, continuation);
     }
 
     /**
