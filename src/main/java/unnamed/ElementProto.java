@@ -1,6 +1,7 @@
 /*
  * An element as a badge holder carries it (BadgeElementHolder.element); the section view only
- * serializes it into an ElementWrapper for the converter. No file shows its fields.
+ * serializes it into an ElementWrapper for the converter. No file shows its fields, so its message
+ * info names none and what it carries is kept, and written again, as unknown fields.
  */
 package unnamed;
 
@@ -27,8 +28,7 @@ public final class ElementProto extends LiteMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "[1, 0]",
-                    null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new ElementProto();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(ElementProto.class);

@@ -27,8 +27,7 @@ public final class ElementWrapper extends ExtendableMessage {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "[1, 0]",
-                    null);
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new ElementWrapper();
             case NEW_BUILDER -> new ElementWrapperBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

@@ -18,6 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -115,6 +118,44 @@ public class EngagementPanelSectionViewTest {
 
         assertEquals(List.of(5), list.scrolledTo);
         assertFalse(view.isRefreshing());
+    }
+
+    /** Field {@code number} holding {@code value}, a message or bytes. */
+    private static ByteString field(int number, ByteString value) throws IOException {
+        ByteString.Output out = ByteString.newOutput();
+        CodedOutputStream coded = CodedOutputStream.newInstance(out);
+        coded.writeBytes(number, value);
+        coded.flush();
+        return out.toByteString();
+    }
+
+    @Test
+    public void aSectionsBadgeHandsItsElementSerializedToTheConverter() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        List<ElementWrapper> converted = new ArrayList<>();
+        InlineElementRenderer renderer = new InlineElementRenderer() {
+            @Override public void bind(RenderContext renderContext, ElementModel model) {}
+            @Override public android.view.View getView() { return null; }
+        };
+        EngagementPanelSectionView view = new EngagementPanelSectionView(new PanelViewFactory(context), () -> false,
+                new PanelItemAnimator(), new ListFlags(), null, null, new ListItemListenerFactory(), null,
+                new BadgeFlags(0, null), panelFlagsOn(45781749L), renderer, new ElementConverter(wrapper -> {
+                    converted.add(wrapper);
+                    return null;
+                }), context, InteractionLogger.DEFAULT, null, null, new PanelModel(false), new PanelLoadingState(() -> false));
+        // The section's overlay (3) is a badge (415055857) shown on scroll (trigger 1) whose
+        // renderer (2) holds the element in its holder extension (16).
+        ByteString element = ByteString.copyFrom(new byte[] {8, 5});
+        ByteString badge = field(1, field(1, ByteString.copyFrom(new byte[] {0x10, 1})))
+                .concat(field(2, field(16, field(1, element))));
+        ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
+        registry.add(BadgeElementHolder.extension);
+        PanelSection section = (PanelSection) GeneratedMessageLite.parseFrom(PanelSection.DEFAULT_INSTANCE,
+                field(3, field(415055857, badge)).toByteArray(), registry);
+        view.bindData(section, false, null);
+        view.getContentView();
+
+        assertEquals(field(1, element), converted.get(0).toByteString());
     }
 
     /** Ten rows of 100px, with floating headers at 0 and 5; item ids are positions. */
