@@ -1,8 +1,8 @@
 /*
  * The end of a text-to-speech playback as TtsPlaybackLogger logs it: whether it completed or was
- * aborted, how many whole seconds it ran and the end reason's number. The message runtime knows it
- * only by its default instance, so its fields are filled by the code that builds it
- * (PlayEndInfoBuilder).
+ * aborted, how many whole seconds it ran and the end reason's number. No file shows the wire
+ * numbers: aborted is 1, completed 2, durationSeconds 3 and endReason 4, in the order
+ * TtsPlaybackLogger sets them.
  */
 package unnamed;
 
@@ -31,7 +31,8 @@ public final class PlayEndInfo extends RuntimeMessage implements MessageLiteOrBu
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0004\u0004\u000c",
+                    new Object[] {"aborted", "completed", "durationSeconds", "endReason"});
             case 3 -> new PlayEndInfo();
             case 4 -> new PlayEndInfoBuilder();
             case 5 -> DEFAULT_INSTANCE;

@@ -56,6 +56,18 @@ public class TtsPlaybackLoggerTest {
     }
 
     @Test
+    public void theLoggedPlayEndKeepsItsFieldsWhenSerialized() throws Exception {
+        TtsPlaybackLogger logger = logger(false);
+        logger.onStarted(4);
+        logger.onAborted(5);
+        PlayEndInfo info = (PlayEndInfo) ((ImageLogEvent) events.get(0)).payload;
+        PlayEndInfo read = (PlayEndInfo) RuntimeMessage.parseFrom(PlayEndInfo.DEFAULT_INSTANCE, info.toByteArray());
+        assertTrue(read.aborted);
+        assertFalse(read.completed);
+        assertEquals(3, read.endReason);
+    }
+
+    @Test
     public void stopWithEventQueueDispatchesClientEvent() {
         TtsPlaybackLogger logger = logger(true);
         logger.onStarted(4);
