@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The result a voice search response carries for the voice dialog (ProtoResponse.g, bit 0x10000):
- * its title and subtitle. The voice code named it VoiceResult and VoiceResults.
+ * its title and subtitle. The voice code named it VoiceResult and VoiceResults. No file shows the
+ * wire numbers: title is 1, subtitle 2.
  */
 public final class ProtoInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ProtoInfo DEFAULT_INSTANCE;
@@ -22,7 +23,8 @@ public final class ProtoInfo extends GeneratedMessageLite implements MessageLite
                 this.memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t",
+                        new Object[] {"title", "subtitle"});
             case 3:
                 return new ProtoInfo();
             case 4:

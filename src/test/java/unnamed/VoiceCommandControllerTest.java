@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import java.lang.reflect.Proxy;
@@ -26,10 +27,11 @@ public class VoiceCommandControllerTest {
     private final List<Object> events = new ArrayList<>();
     private final List<Float> levels = new ArrayList<>();
     private VoiceCommandController controller;
+    private Activity activity;
 
     @Before
     public void setUp() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
+        activity = Robolectric.setupActivity(Activity.class);
         ClientConfig config = new ClientConfig();
         config.experiments = new ExperimentConfig();
         IdentityProvider identities = (IdentityProvider) Proxy.newProxyInstance(IdentityProvider.class.getClassLoader(),
@@ -76,6 +78,20 @@ public class VoiceCommandControllerTest {
         assertTrue(events.get(0) instanceof ListeningStartedEvent);
         assertEquals("play news", ((VoiceQuery) events.get(1)).query);
         assertTrue(levels.isEmpty());
+    }
+
+    @Test
+    public void aResponsesResultShowsItsTitleAndSubtitle() {
+        VoiceRemoteFragment dialog = new VoiceRemoteFragment();
+        dialog.statusView = new TextView(activity);
+        dialog.hintView = new TextView(activity);
+        controller.view = dialog;
+        // field 18, the result: its title (1) and subtitle (2), each one run of text
+        byte[] body = {(byte) 0x92, 1, 16, 0x0a, 6, 0x0a, 4, 0x0a, 2, 'H', 'i', 0x12, 6, 0x0a, 4, 0x0a, 2, 'y', 'o'};
+        recognize("play news").deliverResponse(body);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hi", dialog.statusView.getText().toString());
+        assertEquals("yo", dialog.hintView.getText().toString());
     }
 
     @Test
