@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * One sampled thread: its stackTrace, marked by bit 1 of bitField.
+ * One sampled thread: its stackTrace, marked by bit 1 of bitField. No file shows the wire number:
+ * stackTrace is 1.
  */
 public final class ThreadMessage extends RuntimeMessage implements MessageLiteOrBuilder {
     public static final ThreadMessage DEFAULT_INSTANCE;
@@ -20,14 +21,16 @@ public final class ThreadMessage extends RuntimeMessage implements MessageLiteOr
 
     @Override
     protected final Object dynamicMethod(final MessageOperation methodToInvoke, final Object obj, final Object unusedArg) {
-        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
-        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000",
+                    new Object[] {"bitField", "stackTrace"});
             case 3 -> new ThreadMessage();
             case 4 -> new ThreadMessageBuilder();
             case 5 -> DEFAULT_INSTANCE;
